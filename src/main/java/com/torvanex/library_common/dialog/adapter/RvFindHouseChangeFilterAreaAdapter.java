@@ -1,0 +1,28 @@
+package com.torvanex.library_common.dialog.adapter;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.torvanex.library_base.bean.AddressBean;
+import com.torvanex.library_common.R;
+
+import java.util.List;
+
+public class RvFindHouseChangeFilterAreaAdapter extends BaseQuickAdapter<AddressBean, BaseViewHolder> {
+    public RvFindHouseChangeFilterAreaAdapter(List<AddressBean> list) {
+        super(R.layout.house_item_changefilter_area_view,list);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder helper, AddressBean item) {
+        // Shows the region name; selection is shown through the view's selected state.
+        helper.setText(R.id.tv_find_house_one_item, item.getRegionname());
+
+        View button = helper.getView(R.id.tv_find_house_one_item);
+        // Set on every bind so a recycled view does not keep another item's selected state.
+        button.setSelected(item.isSelect);
+    }
+}

@@ -1,0 +1,8 @@
+package com.torvanex.library_common.listener;
+
+/**
+ * Callback that delivers a single string result.
+ */
+public interface StringResultListener {
+    void onResult(String value);
+}

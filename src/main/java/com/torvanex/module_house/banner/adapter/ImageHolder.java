@@ -1,0 +1,17 @@
+package com.torvanex.module_house.banner.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class ImageHolder extends RecyclerView.ViewHolder {
+    public ImageView imageView;
+
+    public ImageHolder(@NonNull View itemView) {
+        super(itemView);
+        // The item view itself must be an ImageView, or this cast throws ClassCastException.
+        this.imageView = (ImageView) itemView;
+    }
+}

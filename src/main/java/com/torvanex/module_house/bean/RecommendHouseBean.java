@@ -1,0 +1,8 @@
+package com.torvanex.module_house.bean;
+
+/**
+ * 推荐房源
+ */
+public class RecommendHouseBean {
+
+}

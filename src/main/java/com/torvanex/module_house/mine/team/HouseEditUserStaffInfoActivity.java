@@ -1,0 +1,92 @@
+package com.torvanex.module_house.mine.team;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import c.i.a.a;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.torvanex.library_base.activity.BaseActivity;
+import com.torvanex.library_base.util.ToastUtils;
+import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.R;
+import com.torvanex.module_house.bean.HouseShopBean;
+import com.torvanex.module_house.dialog.DialogFactory;
+import com.torvanex.module_house.dialog.StaffShopDialog;
+import com.torvanex.module_house.databinding.HouseActivityEditStaffInfoBinding;
+
+/**
+ * Opened by router path. Loads a member by the "userId" extra so its shop and allotment counts can
+ * be edited.
+ */
+@Route(path = "/house/editUserStaffInfo")
+public class HouseEditUserStaffInfoActivity extends BaseActivity<HouseActivityEditStaffInfoBinding, HouseEditUserStaffInfoViewModel> implements HouseEditUserStaffInfoViewModel.StaffSaveListener {
+    private String userId;
+
+    @Override
+    public int getBindingVariable() {
+        return BindingVariables.editUserStaffInfoViewModel;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.house_activity_edit_staff_info;
+    }
+
+    @Override
+    protected void preInit() {
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            userId = bundle.getString("userId");
+        }
+    }
+
+    @Override
+    public void afterInitView() {
+        binding.btnSelectShop.setOnClickListener(this::onSelectShopClick);
+    }
+
+    private HouseEditUserStaffInfoViewModel viewModel23;
+
+    @Override
+    public HouseEditUserStaffInfoViewModel createViewModel() {
+        viewModel23 = new ViewModelProvider(this).get(HouseEditUserStaffInfoViewModel.class);
+        viewModel23.listener = this;
+        return viewModel23;
+    }
+
+    @Override
+    public void initData() {
+        // loadStaffInfo reads userId from this LiveData, so it must be set first.
+        viewModel23.userId.setValue(userId);
+        viewModel23.loadStaffInfo();
+    }
+
+    @Override
+    public void initView() {
+        setTitleText("编辑成员");
+        setStatusBarFontIsDark(this, true);
+    }
+
+    private void onSelectShopClick(View view) {
+        // companyId is null until loadStaffInfo succeeds. Until then the dialog gets no company.
+        DialogFactory.getInstance().showStaffShopDialog(this, viewModel23.companyId.getValue(), new StaffShopDialog.ShopSelectListener() {
+            @Override
+            public void onShopSelected(HouseShopBean houseShopBean) {
+                a.b("houseStaffShopBean=======" + houseShopBean);
+                // setValue makes the picked shop visible at once to the empty check in
+                // saveStaffInfo. The name is only for display.
+                viewModel23.shopId.setValue(houseShopBean.shopId);
+                viewModel23.shopName.postValue(houseShopBean.shopName);
+            }
+        });
+    }
+
+    @Override
+    public void onSaveSuccess() {
+        ToastUtils.showShort("保存成功");
+        finish();
+    }
+}

@@ -1,0 +1,36 @@
+package com.torvanex.module_pack.recruitautorefresh.adapter.provider;
+
+import com.chad.library.adapter.base.e.c.b;
+import com.chad.library.adapter.base.provider.a;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.torvanex.module_pack.R;
+import com.torvanex.module_pack.bean.RecruitAutoRefreshListBean;
+
+/**
+ * Draws view type 1, the number getItemType returns for RecruitListBean.
+ */
+public class ItemProvider extends a {
+
+    @Override
+    public int getItemViewType() {
+        return 1;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.pack_provider_recruit_auto_refresh_item;
+    }
+
+    @Override
+    public void convert(BaseViewHolder baseViewHolder, b item) {
+        if(item == null){
+            return;
+        }
+        RecruitAutoRefreshListBean.RecruitListBean bean = (RecruitAutoRefreshListBean.RecruitListBean) item;
+        baseViewHolder.setText(R.id.tv_auto_name, bean.positionText);
+        baseViewHolder.setText(R.id.tv_auto_time, bean.refreshDate + " 刷新");
+        baseViewHolder.setGone(R.id.img_auto_super, bean.superUrgent != 1);
+        baseViewHolder.setGone(R.id.img_auto_refresh, bean.refresh != 1);
+        baseViewHolder.setGone(R.id.img_auto_urgent, bean.urgent != 1);
+    }
+}

@@ -1,0 +1,7 @@
+package com.torvanex.zzjeq.model.bean;
+
+/**
+ * Holds no fields; subscribers react to the type alone.
+ */
+public class EventKeyBuyResume {
+}

@@ -1,0 +1,7 @@
+package com.torvanex.zzjeq.model.bean;
+
+/**
+ * Carries nothing; posting this type alone tells subscribers something happened.
+ */
+public class EventbusEditPublisSuccess {
+}

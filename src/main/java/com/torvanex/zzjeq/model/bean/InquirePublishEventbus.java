@@ -1,0 +1,4 @@
+package com.torvanex.zzjeq.model.bean;
+
+public class InquirePublishEventbus {
+}

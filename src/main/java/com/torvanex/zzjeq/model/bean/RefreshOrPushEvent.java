@@ -1,0 +1,7 @@
+package com.torvanex.zzjeq.model.bean;
+
+/**
+ * Has no fields; the type alone signals the event to receivers.
+ */
+public class RefreshOrPushEvent {
+}

@@ -1,0 +1,202 @@
+package com.torvanex.zzjeq.sdkpackage.mipush;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.text.method.ScrollingMovementMethod;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.torvanex.zzjeq.ui.base.BaseActivity;
+import com.xiaomi.mipush.sdk.g;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Settings screen with buttons named for alias, account, topic, accept-time and pause/resume
+ * actions, plus a scrolling log view.
+ */
+public class MiPushSettingActivity extends BaseActivity {
+    /**
+     * Copy-on-write list: refreshLogInfo iterates over a snapshot, so adding entries meanwhile
+     * cannot throw ConcurrentModificationException. New entries appear on the next refresh.
+     */
+    public static List<String> logList = new CopyOnWriteArrayList<>();
+    @BindView
+    TextView log;
+    @BindView
+    Button setAlias;
+    @BindView
+    Button unsetAlias;
+    @BindView
+    Button setAccount;
+    @BindView
+    Button unsetAccount;
+    @BindView
+    Button subscribeTopic;
+    @BindView
+    Button unsubscribeTopic;
+    @BindView
+    Button setAcceptTime;
+    @BindView
+    Button pausePush;
+    @BindView
+    Button resumePush;
+
+    @Override
+    public int getLayoutResID() {
+        return 2131492964;
+    }
+
+    @Override
+    public void initView() {
+        // Lets the log TextView scroll by itself without an enclosing ScrollView.
+        log.setMovementMethod(ScrollingMovementMethod.getInstance());
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initListener() {
+
+    }
+
+    public void refreshLogInfo() {
+        // Each entry is followed by a blank line, e.g. ["a","b"] gives "a\n\nb\n\n". An empty list
+        // clears the text.
+        Iterator<String> iterator = logList.iterator();
+        String allLog = "";
+        while (iterator.hasNext()) {
+            allLog = allLog + iterator.next() + "\n\n";
+        }
+        log.setText(allLog);
+    }
+
+    @Override
+    @OnClick
+    public void onInnerClick(View v) {
+        // Created fresh on each click because a view can belong to only one parent. Only the
+        // branch that runs puts it into a dialog.
+        final EditText editText = new EditText(mContext);
+        // Ids not listed do nothing, and the EditText is discarded.
+        switch (v.getId()) {
+            case 2131297980:
+                g.I(mContext, null);
+                break;
+            case 2131298157:
+                g.X(mContext, null);
+                break;
+            case 2131298439:
+                TimeIntervalDialog dialogT = new TimeIntervalDialog(mContext, new TimeIntervalDialog.TimeIntervalInterface() {
+                    @Override
+                    public void apply(int sh, int sm, int eh, int em) {
+                        // The picked times are passed in order: start hour, start minute, end
+                        // hour, end minute.
+                        g.b0(mContext, sh, sm, eh, em, null);
+                    }
+
+                    @Override
+                    public void cancel() {
+                    }
+                });
+                dialogT.show();
+                break;
+            case 2131298440:
+                new AlertDialog.Builder(mContext)
+                        .setTitle(2131821077)
+                        .setView(editText)
+                        .setPositiveButton(2131820923, new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                // Surrounding whitespace is trimmed, so " x " is sent as "x". The
+                                // other input dialogs below trim the same way.
+                                String newAlias = editText.getText().toString().trim();
+                                g.g0(mContext, newAlias, null);
+                            }
+                        })
+                        .setNegativeButton(2131820619, null)
+                        .show();
+                break;
+            case 2131298561:
+                new AlertDialog.Builder(mContext)
+                        .setTitle(2131821156)
+                        .setView(editText)
+                        .setPositiveButton(2131820923, new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                String newAlias = editText.getText().toString().trim();
+                                g.k0(mContext, newAlias, null);
+                            }
+                        })
+                        .setNegativeButton(2131820619, null)
+                        .show();
+                break;
+            case 2131298441:
+                new AlertDialog.Builder(mContext)
+                        .setTitle(2131821080)
+                        .setView(editText)
+                        .setPositiveButton(2131820923, new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                String newAccount = editText.getText().toString().trim();
+                                g.c0(mContext, newAccount, null);
+                            }
+                        })
+                        .setNegativeButton(2131820619, null)
+                        .show();
+                break;
+            case 2131299981:
+                new AlertDialog.Builder(mContext)
+                        .setTitle(2131821186)
+                        .setView(editText)
+                        .setPositiveButton(2131820923, new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                String newAccount = editText.getText().toString().trim();
+                                g.q0(mContext, newAccount, null);
+                            }
+                        })
+                        .setNegativeButton(2131820619, null)
+                        .show();
+                break;
+            case 2131299980:
+                new AlertDialog.Builder(mContext)
+                        .setTitle(2131821183)
+                        .setView(editText)
+                        .setPositiveButton(2131820923, new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                String newTopic = editText.getText().toString().trim();
+                                g.r0(mContext, newTopic, null);
+                            }
+                        })
+                        .setNegativeButton(2131820619, null)
+                        .show();
+                break;
+            case 2131299982:
+                new AlertDialog.Builder(mContext)
+                        .setTitle(2131821189)
+                        .setView(editText)
+                        .setPositiveButton(2131820923, new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                String newTopic = editText.getText().toString().trim();
+                                g.s0(mContext, newTopic, null);
+                            }
+                        })
+                        .setNegativeButton(2131820619, null)
+                        .show();
+                break;
+        }
+
+    }
+}

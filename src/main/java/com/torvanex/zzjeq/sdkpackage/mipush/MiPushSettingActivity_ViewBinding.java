@@ -1,0 +1,182 @@
+package com.torvanex.zzjeq.sdkpackage.mipush;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.Utils;
+
+/**
+ * Binds the activity's nine buttons and its log view, and sends every button click to
+ * onInnerClick. unbind() undoes this and may run only once.
+ */
+public class MiPushSettingActivity_ViewBinding implements Unbinder {
+  private MiPushSettingActivity target;
+
+  private View viewSetAlias;
+
+  private View viewSetAccount;
+
+  private View viewSubscribeTopic;
+
+  private View viewUnsetAlias;
+
+  private View viewUnsetAccount;
+
+  private View viewUnsubscribeTopic;
+
+  private View viewPausePush;
+
+  private View viewResumePush;
+
+  private View viewSetAcceptTime;
+
+  @UiThread
+  public MiPushSettingActivity_ViewBinding(MiPushSettingActivity target) {
+    // Binds against the window's decor view, so the content view must already be set, or the
+    // required lookups throw.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MiPushSettingActivity_ViewBinding(final MiPushSettingActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // findRequiredView throws if the ID is not under source, and the quoted text names the field
+    // and method in that error. Each view is also kept in a field here so unbind() can detach its
+    // listener.
+    view = Utils.findRequiredView(source, 2131298441, "field 'setAlias' and method 'onInnerClick'");
+    target.setAlias = Utils.castView(view, 2131298441, "field 'setAlias'", Button.class);
+    viewSetAlias = view;
+    // The debouncing listener ignores a second click that arrives before the main thread
+    // re-enables it, so a quick double tap calls onInnerClick once.
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onInnerClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131298440, "field 'setAccount' and method 'onInnerClick'");
+    target.setAccount = Utils.castView(view, 2131298440, "field 'setAccount'", Button.class);
+    viewSetAccount = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onInnerClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131298561, "field 'subscribeTopic' and method 'onInnerClick'");
+    target.subscribeTopic = Utils.castView(view, 2131298561, "field 'subscribeTopic'", Button.class);
+    viewSubscribeTopic = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onInnerClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131299981, "field 'unsetAlias' and method 'onInnerClick'");
+    target.unsetAlias = Utils.castView(view, 2131299981, "field 'unsetAlias'", Button.class);
+    viewUnsetAlias = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onInnerClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131299980, "field 'unsetAccount' and method 'onInnerClick'");
+    target.unsetAccount = Utils.castView(view, 2131299980, "field 'unsetAccount'", Button.class);
+    viewUnsetAccount = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onInnerClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131299982, "field 'unsubscribeTopic' and method 'onInnerClick'");
+    target.unsubscribeTopic = Utils.castView(view, 2131299982, "field 'unsubscribeTopic'", Button.class);
+    viewUnsubscribeTopic = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onInnerClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131297980, "field 'pausePush' and method 'onInnerClick'");
+    target.pausePush = Utils.castView(view, 2131297980, "field 'pausePush'", Button.class);
+    viewPausePush = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onInnerClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131298157, "field 'resumePush' and method 'onInnerClick'");
+    target.resumePush = Utils.castView(view, 2131298157, "field 'resumePush'", Button.class);
+    viewResumePush = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onInnerClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131298439, "field 'setAcceptTime' and method 'onInnerClick'");
+    target.setAcceptTime = Utils.castView(view, 2131298439, "field 'setAcceptTime'", Button.class);
+    viewSetAcceptTime = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onInnerClick(v);
+      }
+    });
+    // The log view gets no listener, so no separate view reference is kept for it.
+    target.log = Utils.findRequiredViewAsType(source, 2131297828, "field 'log'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MiPushSettingActivity target = this.target;
+    // A null target marks the binding as already cleared, so a second unbind() throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before the fields, so the binding counts as unbound from this point on.
+    this.target = null;
+
+    target.setAlias = null;
+    target.setAccount = null;
+    target.subscribeTopic = null;
+    target.unsetAlias = null;
+    target.unsetAccount = null;
+    target.unsubscribeTopic = null;
+    target.pausePush = null;
+    target.resumePush = null;
+    target.setAcceptTime = null;
+    target.log = null;
+
+    // Listeners are removed through the kept views because the target fields were nulled above.
+    // This drops the anonymous listeners that reference the activity.
+    viewSetAlias.setOnClickListener(null);
+    viewSetAlias = null;
+    viewSetAccount.setOnClickListener(null);
+    viewSetAccount = null;
+    viewSubscribeTopic.setOnClickListener(null);
+    viewSubscribeTopic = null;
+    viewUnsetAlias.setOnClickListener(null);
+    viewUnsetAlias = null;
+    viewUnsetAccount.setOnClickListener(null);
+    viewUnsetAccount = null;
+    viewUnsubscribeTopic.setOnClickListener(null);
+    viewUnsubscribeTopic = null;
+    viewPausePush.setOnClickListener(null);
+    viewPausePush = null;
+    viewResumePush.setOnClickListener(null);
+    viewResumePush = null;
+    viewSetAcceptTime.setOnClickListener(null);
+    viewSetAcceptTime = null;
+  }
+}

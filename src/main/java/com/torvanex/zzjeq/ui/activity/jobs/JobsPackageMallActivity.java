@@ -1,0 +1,84 @@
+package com.torvanex.zzjeq.ui.activity.jobs;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.torvanex.library_common.buriedPoint.BuriedPointBean;
+import com.torvanex.library_common.buriedPoint.BuriedPointManager;
+import com.torvanex.module_pack.packshoplist.PackShopListActivity;
+import com.torvanex.zzjeq.MyApplication;
+import com.torvanex.zzjeq.ui.base.BaseActivity;
+import com.torvanex.utils.apputils.StatusBarUtils;
+
+/**
+ * 招聘套餐商城
+ */
+@Route(path = "/recruit/packShopMain")
+public class JobsPackageMallActivity extends BaseActivity {
+
+    /**
+     * Records the store view event each time the screen's data is initialised.
+     */
+    @Override
+    public void initData() {
+        BuriedPointManager.getInstance().savaBuriedPointEvent(new BuriedPointBean("v_recruit_store", "0102", ""));
+    }
+
+    @Override
+    public void initView() {
+        StatusBarUtils.setStatusBarColor2(this, Color.parseColor("#ff40c6bf"));
+        MyApplication.getInstance().addPendingActivity(this);
+    }
+
+    @Override
+    public void initListener() {
+
+    }
+
+    @Override
+    public int getLayoutResID() {
+        return 2131492941;
+    }
+
+    /**
+     * The four buttons differ only in their tracking event and intent_key_pack_type. Each one
+     * opens the same list screen with intentTypeCode "01".
+     */
+    @OnClick({2131296578, 2131296579, 2131296580, 2131296581})
+    @Override
+    public void onInnerClick(View v) {
+        // A new bundle is created for each click, so no keys carry over from an earlier tap.
+        Bundle bundle = new Bundle();
+        switch (v.getId()) {
+            case 2131296578: // 刷新职位
+                BuriedPointManager.getInstance().savaBuriedPointEvent(new BuriedPointBean("c_recruit_store_refresh", "0102", ""));
+                bundle.putString("intent_key_pack_type", "refreshPost");
+                bundle.putString("intentTypeCode", "01");
+                openActivity(PackShopListActivity.class, bundle);
+                break;
+            case 2131296581:
+                BuriedPointManager.getInstance().savaBuriedPointEvent(new BuriedPointBean("c_recruit_store_urgent", "0102", ""));
+                bundle.putString("intent_key_pack_type", "urgentCard");
+                bundle.putString("intentTypeCode", "01");
+                openActivity(PackShopListActivity.class, bundle);
+                break;
+            case 2131296580:
+                BuriedPointManager.getInstance().savaBuriedPointEvent(new BuriedPointBean("c_recruit_store_super", "0102", ""));
+                bundle.putString("intent_key_pack_type", "superUrgentCard");
+                bundle.putString("intentTypeCode", "01");
+                openActivity(PackShopListActivity.class, bundle);
+                break;
+            case 2131296579:
+                BuriedPointManager.getInstance().savaBuriedPointEvent(new BuriedPointBean("c_recruit_store_resume", "0102", ""));
+                // 下载简历
+                bundle.putString("intent_key_pack_type", "downloadResume");
+                bundle.putString("intentTypeCode", "01");
+                openActivity(PackShopListActivity.class, bundle);
+                break;
+        }
+    }
+}

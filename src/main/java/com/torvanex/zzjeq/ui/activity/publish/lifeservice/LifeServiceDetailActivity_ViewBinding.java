@@ -1,0 +1,163 @@
+package com.torvanex.zzjeq.ui.activity.publish.lifeservice;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.Utils;
+
+import cn.bingoogolapple.bgabanner.BGABanner;
+
+import com.torvanex.zzjeq.widget.ExpandableTextView;
+import com.torvanex.zzjeq.widget.ObservableScrollView;
+import com.torvanex.zzjeq.widget.PublishItemDetailUserView;
+import com.torvanex.zzjeq.widget.PublishLifeServiceItemDetailTitleView;
+
+public class LifeServiceDetailActivity_ViewBinding implements Unbinder {
+
+    private LifeServiceDetailActivity target;
+    private View view2131297751;
+    private View view2131297261;
+    private View view2131297262;
+    private View view2131297263;
+    private View view2131297583;
+    private View view2131297602;
+    private View view2131297278;
+    private View view2131297258;
+
+    @UiThread
+    public LifeServiceDetailActivity_ViewBinding(final LifeServiceDetailActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.bannerDetail = Utils.c(source, (2131296382), "field 'bannerDetail'", BGABanner.class);
+        target.pidTitleView = Utils.c(source, (2131298051), "field 'pidTitleView'", PublishLifeServiceItemDetailTitleView.class);
+        target.pidUserInfoView = Utils.c(source, (2131298052), "field 'pidUserInfoView'", PublishItemDetailUserView.class);
+        target.tvPidItemDetailInfoTitle = Utils.c(source, (2131299638), "field 'tvPidItemDetailInfoTitle'", TextView.class);
+        target.etvDetailItemInfo = Utils.c(source, (2131296750), "field 'etvDetailItemInfo'", ExpandableTextView.class);
+        target.tv_comment_title_str = Utils.c(source, (2131298797), "field 'tv_comment_title_str'", TextView.class);
+        target.promotionDetailCommentCount = Utils.c(source, (2131298073), "field 'promotionDetailCommentCount'", TextView.class);
+        view = Utils.findRequiredView(source, (2131297751), "field 'llShowTag3' and method 'onInnerClick'");
+        target.llShowTag3 = Utils.a(view, (2131297751), "field 'llShowTag3'", LinearLayout.class);
+        view2131297751 = view;
+        view.setOnClickListener(new DebouncingClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onInnerClick(clickedView);
+            }
+        });
+        target.rvPromotionDetailCommentList = Utils.c(source, (2131298362), "field 'rvPromotionDetailCommentList'", RecyclerView.class);
+        target.tvPidItemBottomListHome = Utils.c(source, (2131299637), "field 'tvPidItemBottomListHome'", TextView.class);
+        target.rvPublishItemDetailList = Utils.c(source, (2131298366), "field 'rvPublishItemDetailList'", RecyclerView.class);
+        target.svMainContent = Utils.c(source, (2131298567), "field 'svMainContent'", ObservableScrollView.class);
+        view = Utils.findRequiredView(source, (2131297261), "field 'ivDetailBack' and method 'onInnerClick'");
+        target.ivDetailBack = Utils.a(view, (2131297261), "field 'ivDetailBack'", ImageView.class);
+        view2131297261 = view;
+        view.setOnClickListener(new DebouncingClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onInnerClick(clickedView);
+            }
+        });
+        view = Utils.findRequiredView(source, (2131297262), "field 'ivDetailShare' and method 'onInnerClick'");
+        target.ivDetailShare = Utils.a(view, (2131297262), "field 'ivDetailShare'", ImageView.class);
+        view2131297262 = view;
+        view.setOnClickListener(new DebouncingClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onInnerClick(clickedView);
+            }
+        });
+        view = Utils.findRequiredView(source, (2131297263), "field 'ivDetailTousu' and method 'onInnerClick'");
+        target.ivDetailTousu = Utils.a(view, (2131297263), "field 'ivDetailTousu'", ImageView.class);
+        view2131297263 = view;
+        view.setOnClickListener(new DebouncingClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onInnerClick(clickedView);
+            }
+        });
+        target.llItemDetailTitleHome = Utils.c(source, (2131297636), "field 'llItemDetailTitleHome'", LinearLayout.class);
+        view = Utils.findRequiredView(source, (2131297583), "method 'onInnerClick'");
+        view2131297583 = view;
+        view.setOnClickListener(new DebouncingClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onInnerClick(clickedView);
+            }
+        });
+        view = Utils.findRequiredView(source, (2131297602), "method 'onInnerClick'");
+        view2131297602 = view;
+        view.setOnClickListener(new DebouncingClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onInnerClick(clickedView);
+            }
+        });
+        view = Utils.findRequiredView(source, (2131297278), "method 'onInnerClick'");
+        view2131297278 = view;
+        view.setOnClickListener(new DebouncingClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onInnerClick(clickedView);
+            }
+        });
+        view = Utils.findRequiredView(source, (2131297258), "method 'onInnerClick'");
+        view2131297258 = view;
+        view.setOnClickListener(new DebouncingClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onInnerClick(clickedView);
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        LifeServiceDetailActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.bannerDetail = null;
+        target.pidTitleView = null;
+        target.pidUserInfoView = null;
+        target.tvPidItemDetailInfoTitle = null;
+        target.etvDetailItemInfo = null;
+        target.tv_comment_title_str = null;
+        target.promotionDetailCommentCount = null;
+        target.llShowTag3 = null;
+        target.rvPromotionDetailCommentList = null;
+        target.tvPidItemBottomListHome = null;
+        target.rvPublishItemDetailList = null;
+        target.svMainContent = null;
+        target.ivDetailBack = null;
+        target.ivDetailShare = null;
+        target.ivDetailTousu = null;
+        target.llItemDetailTitleHome = null;
+
+        view2131297751.setOnClickListener(null);
+        view2131297751 = null;
+        view2131297261.setOnClickListener(null);
+        view2131297261 = null;
+        view2131297262.setOnClickListener(null);
+        view2131297262 = null;
+        view2131297263.setOnClickListener(null);
+        view2131297263 = null;
+        view2131297583.setOnClickListener(null);
+        view2131297583 = null;
+        view2131297602.setOnClickListener(null);
+        view2131297602 = null;
+        view2131297278.setOnClickListener(null);
+        view2131297278 = null;
+        view2131297258.setOnClickListener(null);
+        view2131297258 = null;
+    }
+}

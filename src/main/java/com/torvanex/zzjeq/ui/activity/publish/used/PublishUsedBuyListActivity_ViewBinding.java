@@ -1,0 +1,128 @@
+package com.torvanex.zzjeq.ui.activity.publish.used;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.camera.view.R;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.c.b;
+import butterknife.c.c_2;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * This binds the activity's views and routes their clicks to onInnerClick. unbind undoes each of
+ * these steps.
+ */
+public class PublishUsedBuyListActivity_ViewBinding implements Unbinder {
+  private PublishUsedBuyListActivity target;
+
+  /**
+   * Each clickable view is kept in a field so unbind can remove its listener after the target's
+   * fields are cleared.
+   */
+  private View cbDropTwoView;
+
+  private View cbDropFourView;
+
+  private View tvGoSearchView;
+
+  private View viewContentMaskView;
+
+  private View view;
+
+  @UiThread
+  public PublishUsedBuyListActivity_ViewBinding(final PublishUsedBuyListActivity target,
+      View source) {
+    this.target = target;
+
+    // This local shadows the field of the same name, so the last binding stores its view through
+    // this.view.
+    View view;
+    view = c_2.b(source, 2131296527, "field 'cbDropTwo' and method 'onInnerClick'");
+    target.cbDropTwo = c_2.a(view, 2131296527, "field 'cbDropTwo'", CheckBox.class);
+    cbDropTwoView = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void doClick(View p0) {
+        target.onInnerClick(p0);
+      }
+    });
+    view = c_2.b(source, 2131296524, "field 'cbDropFour' and method 'onInnerClick'");
+    target.cbDropFour = c_2.a(view, 2131296524, "field 'cbDropFour'", CheckBox.class);
+    cbDropFourView = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void doClick(View p0) {
+        target.onInnerClick(p0);
+      }
+    });
+    target.llPopdownHome = c_2.c(source, 2131297704, "field 'llPopdownHome'", LinearLayout.class);
+    target.back = c_2.c(source, R.id.back, "field 'back'", LinearLayout.class);
+    view = c_2.b(source, 2131298939, "field 'tvGoSearch' and method 'onInnerClick'");
+    target.tvGoSearch = c_2.a(view, 2131298939, "field 'tvGoSearch'", TextView.class);
+    tvGoSearchView = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void doClick(View p0) {
+        target.onInnerClick(p0);
+      }
+    });
+    target.rvUserCollectNewsList = c_2.c(source, 2131298398, "field 'rvUserCollectNewsList'", RecyclerView.class);
+    target.refreshLayout = c_2.c(source, 2131298150, "field 'refreshLayout'", SmartRefreshLayout.class);
+    view = c_2.b(source, 2131300049, "field 'viewContentMaskView' and method 'onInnerClick'");
+    target.viewContentMaskView = view;
+    viewContentMaskView = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void doClick(View p0) {
+        target.onInnerClick(p0);
+      }
+    });
+    // This view is bound only for its click, and the activity has no field for it.
+    view = c_2.b(source, 2131298869, "method 'onInnerClick'");
+    this.view = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void doClick(View p0) {
+        target.onInnerClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PublishUsedBuyListActivity target = this.target;
+    // A second unbind throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing the target's fields drops the activity's references to the view tree.
+    target.cbDropTwo = null;
+    target.cbDropFour = null;
+    target.llPopdownHome = null;
+    target.back = null;
+    target.tvGoSearch = null;
+    target.rvUserCollectNewsList = null;
+    target.refreshLayout = null;
+    target.viewContentMaskView = null;
+
+    cbDropTwoView.setOnClickListener(null);
+    cbDropTwoView = null;
+    cbDropFourView.setOnClickListener(null);
+    cbDropFourView = null;
+    tvGoSearchView.setOnClickListener(null);
+    tvGoSearchView = null;
+    viewContentMaskView.setOnClickListener(null);
+    viewContentMaskView = null;
+    view.setOnClickListener(null);
+    view = null;
+  }
+}

@@ -1,0 +1,148 @@
+package com.torvanex.zzjeq.ui.activity.publishlist.publishdetail;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.Utils;
+
+import com.torvanex.zzjeq.widget.CollectOrContactView;
+
+/**
+ * Ties the activity's fields to views from source and routes five click targets to onInnerClick.
+ * unbind undoes both.
+ */
+public class PublishBuyUsedCarDetailActivity_ViewBinding implements Unbinder {
+    private PublishBuyUsedCarDetailActivity target;
+    /**
+     * Views with click listeners are kept here so unbind can detach them.
+     */
+    private View view2131298221;
+    private View view2131297490;
+    private View view2131297487;
+    private View view2131297258;
+    private View view2131297583;
+
+    @UiThread
+    public PublishBuyUsedCarDetailActivity_ViewBinding(final PublishBuyUsedCarDetailActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.pidItemUserImgurl = Utils.findRequiredViewAsType(source,
+                2131298048, "field 'pidItemUserImgurl'", ImageView.class);
+        target.iv_user_sign = Utils.findRequiredViewAsType(source,
+                2131297510, "field 'iv_user_sign'", ImageView.class);
+        target.pidItemUserNicname = Utils.findRequiredViewAsType(source,
+                2131298049, "field 'pidItemUserNicname'", TextView.class);
+        target.pidItemUserPublishNum = Utils.findRequiredViewAsType(source,
+                2131298050, "field 'pidItemUserPublishNum'", TextView.class);
+        // This view is both a field and a click target, so it is looked up once and then cast to
+        // RelativeLayout.
+        view = Utils.findRequiredView(source,
+                2131298221, "field 'rlPublishUserHome' and method 'onInnerClick'");
+        target.rlPublishUserHome = Utils.castView(view,
+                2131298221, "field 'rlPublishUserHome'", RelativeLayout.class);
+        view2131298221 = view;
+        // The debouncing listener drops clicks that follow another click too quickly, so rapid
+        // taps do not open a screen twice.
+        view.setOnClickListener(new DebouncingClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onInnerClick(p0);
+            }
+        });
+        target.pidItemTitle = Utils.findRequiredViewAsType(source,
+                2131298045, "field 'pidItemTitle'", TextView.class);
+        target.pidItemPublishTime = Utils.findRequiredViewAsType(source,
+                2131298038, "field 'pidItemPublishTime'", TextView.class);
+        target.tvItemBuyInfo = Utils.findRequiredViewAsType(source,
+                2131299149, "field 'tvItemBuyInfo'", TextView.class);
+        target.pidItemLookNum = Utils.findRequiredViewAsType(source,
+                2131298036, "field 'pidItemLookNum'", TextView.class);
+        target.rvDetailTagView = Utils.findRequiredViewAsType(source,
+                2131298288, "field 'rvDetailTagView'", RecyclerView.class);
+        target.rvPublishItemDetailList = Utils.findRequiredViewAsType(source,
+                2131298366, "field 'rvPublishItemDetailList'", RecyclerView.class);
+        target.ccv_publish_item_detail = Utils.findRequiredViewAsType(source,
+                2131296540, "field 'ccv_publish_item_detail'", CollectOrContactView.class);
+        // The remaining click targets have no field on the activity and are kept only here.
+        view = Utils.findRequiredView(source,
+                2131297490, "method 'onInnerClick'");
+        view2131297490 = view;
+        view.setOnClickListener(new DebouncingClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onInnerClick(p0);
+            }
+        });
+        view = Utils.findRequiredView(source,
+                2131297487, "method 'onInnerClick'");
+        view2131297487 = view;
+        view.setOnClickListener(new DebouncingClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onInnerClick(p0);
+            }
+        });
+        view = Utils.findRequiredView(source,
+                2131297258, "method 'onInnerClick'");
+        view2131297258 = view;
+        view.setOnClickListener(new DebouncingClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onInnerClick(p0);
+            }
+        });
+        view = Utils.findRequiredView(source,
+                2131297583, "method 'onInnerClick'");
+        view2131297583 = view;
+        view.setOnClickListener(new DebouncingClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onInnerClick(p0);
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        PublishBuyUsedCarDetailActivity target = this.target;
+        // Calling unbind a second time throws, because target is cleared on the first call.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Clearing the fields stops the activity from holding views after unbind.
+        target.pidItemUserImgurl = null;
+        target.iv_user_sign = null;
+        target.pidItemUserNicname = null;
+        target.pidItemUserPublishNum = null;
+        target.rlPublishUserHome = null;
+        target.pidItemTitle = null;
+        target.pidItemPublishTime = null;
+        target.tvItemBuyInfo = null;
+        target.pidItemLookNum = null;
+        target.rvDetailTagView = null;
+        target.rvPublishItemDetailList = null;
+        target.ccv_publish_item_detail = null;
+
+        // Removing the listeners drops the views' references back to the activity.
+        view2131298221.setOnClickListener(null);
+        view2131298221 = null;
+        view2131297490.setOnClickListener(null);
+        view2131297490 = null;
+        view2131297487.setOnClickListener(null);
+        view2131297487 = null;
+        view2131297258.setOnClickListener(null);
+        view2131297258 = null;
+        view2131297583.setOnClickListener(null);
+        view2131297583 = null;
+    }
+}

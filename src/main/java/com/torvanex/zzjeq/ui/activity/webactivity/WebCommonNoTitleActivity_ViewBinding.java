@@ -1,0 +1,33 @@
+package com.torvanex.zzjeq.ui.activity.webactivity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.torvanex.zzjeq.R;
+
+public class WebCommonNoTitleActivity_ViewBinding implements Unbinder {
+  private WebCommonNoTitleActivity target;
+
+  @UiThread
+  public WebCommonNoTitleActivity_ViewBinding(WebCommonNoTitleActivity target, View source) {
+    this.target = target;
+
+    target.mAgentWebParent = Utils.findRequiredViewAsType(source, R.id.agentWebParent, "field 'mAgentWebParent'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    WebCommonNoTitleActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mAgentWebParent = null;
+  }
+}

@@ -1,0 +1,32 @@
+package com.torvanex.zzjeq.ui.adapter;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.g.e_2;
+import com.torvanex.library_base.adapter.MyBaseViewHolder;
+import com.torvanex.library_common.bean.IndexItemResponse;
+
+import java.util.List;
+
+/**
+ * Compact carpool row. Only departure and destination are bound, and every other field of the item
+ * is ignored.
+ */
+public class RvCarpoolIndexBottomListAdapter extends BaseQuickAdapter<IndexItemResponse, MyBaseViewHolder>
+        implements e_2 {
+
+
+    public RvCarpoolIndexBottomListAdapter(@Nullable List<IndexItemResponse> data) {
+        super(2131493582, data);
+
+    }
+
+    @Override
+    protected void convert(MyBaseViewHolder helper, IndexItemResponse item) {
+        helper.setText(2131298761, item.departure);
+        helper.setText(2131298760, item.destination);
+
+
+    }
+}

@@ -1,0 +1,34 @@
+package com.torvanex.zzjeq.ui.adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.g.e_2;
+import com.torvanex.library_base.adapter.MyBaseViewHolder;
+import com.torvanex.zzjeq.model.bean.usedcar.CarBrandBean;
+import com.torvanex.utils.glide.GlideImageLoader;
+
+import java.util.List;
+
+/**
+ * @describe:二手车品牌
+ */
+
+public class RvHotBrandAdapter extends BaseQuickAdapter<CarBrandBean, MyBaseViewHolder> implements e_2 {
+
+    public RvHotBrandAdapter(@Nullable List<CarBrandBean> data) {
+        super(2131493702, data);
+    }
+
+    /**
+     * The logo shows the placeholder until the URL loads. The brand name comes straight from the
+     * item.
+     */
+    @Override
+    protected void convert(MyBaseViewHolder helper, CarBrandBean item) {
+        helper.setText(2131298954, item.brand);
+        GlideImageLoader.loadUrlWithPlaceholder(getContext(), item.logo, 2131231331, (ImageView) helper.getView(2131297287));
+    }
+}

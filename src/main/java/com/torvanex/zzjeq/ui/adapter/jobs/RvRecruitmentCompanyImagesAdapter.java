@@ -1,0 +1,32 @@
+package com.torvanex.zzjeq.ui.adapter.jobs;
+
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.g.e_2;
+import com.torvanex.library_base.adapter.MyBaseViewHolder;
+import com.torvanex.app.utils.ScreenUtils2;
+import com.torvanex.utils.glide.GlideImageLoader;
+
+import java.util.List;
+
+/**
+ * 企业风采
+ */
+public class RvRecruitmentCompanyImagesAdapter extends BaseQuickAdapter<String, MyBaseViewHolder> implements e_2 {
+    /**
+     * Each item is an image URL string.
+     */
+    public RvRecruitmentCompanyImagesAdapter(@Nullable List<String> data) {
+        super(2131493694, data);
+    }
+
+    @Override
+    protected void convert(MyBaseViewHolder holder, String s) {
+        // Corner radius is 3dp, converted to pixels for the current screen.
+        GlideImageLoader.loadRoundedUrlCdn(getContext(), s, 2131231331, (ImageView) holder.getView(2131297318), ScreenUtils2.dpToPx(3));
+
+    }
+}

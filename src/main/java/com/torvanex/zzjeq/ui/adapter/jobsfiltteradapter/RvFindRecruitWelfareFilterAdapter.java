@@ -1,0 +1,52 @@
+package com.torvanex.zzjeq.ui.adapter.jobsfiltteradapter;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.g.e_2;
+import com.torvanex.library_base.adapter.MyBaseViewHolder;
+import com.torvanex.zzjeq.model.bean.DictBean;
+import com.torvanex.zzjeq.widget.contentdropdownmenu.view.FilterCheckedTextView;
+
+import java.util.List;
+
+/**
+ * 找工作福利
+ */
+public class RvFindRecruitWelfareFilterAdapter extends BaseQuickAdapter<DictBean, MyBaseViewHolder> implements e_2 {
+    /**
+     * Single choice, stored by position, not by item. If the list changes, the check stays on the
+     * same row index.
+     */
+    private int mPosition = 0;
+
+    public RvFindRecruitWelfareFilterAdapter(@Nullable List<DictBean> data) {
+        super(2131493619, data);
+    }
+
+    /**
+     * -1 resets to the first row, so one row stays checked. Other values are used as given, and a
+     * position outside the list checks nothing.
+     */
+    public void setClickPosition(int position) {
+        if (position == -1) {
+            mPosition = 0;
+        } else {
+            mPosition = position;
+        }
+        notifyDataSetChanged();
+    }
+
+    @Override
+    protected void convert(MyBaseViewHolder holder, DictBean jobBoardsDictResp) {
+        int adapterPosition = holder.getAdapterPosition();
+        FilterCheckedTextView ctv_item = (FilterCheckedTextView) holder.getView(2131298800);
+        ctv_item.setText(jobBoardsDictResp.getDictValue());
+        // Both states are set because recycled views keep their old check state.
+        if (mPosition == adapterPosition) {
+            ctv_item.setChecked(true);
+        } else {
+            ctv_item.setChecked(false);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.torvanex.zzjeq.ui.adapter.jobsfiltteradapter;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.g.e_2;
+import com.torvanex.library_base.adapter.MyBaseViewHolder;
+import com.torvanex.zzjeq.model.bean.DictBean;
+import com.torvanex.zzjeq.widget.contentdropdownmenu.view.FilterCheckedTextView;
+
+import java.util.List;
+
+/**
+ * Multiple choice: each DictBean holds its own checked flag. Changing a choice means updating the
+ * bean and rebinding its row.
+ */
+public class RvFindWorkMoreFiltterViewAdapter extends BaseQuickAdapter<DictBean, MyBaseViewHolder> implements e_2 {
+    public RvFindWorkMoreFiltterViewAdapter(@Nullable List<DictBean> data) {
+        super(2131493620, data);
+    }
+
+    @Override
+    protected void convert(MyBaseViewHolder holder, DictBean jobBoardsDictResp) {
+        FilterCheckedTextView ctv_item  = (FilterCheckedTextView)holder.getView(2131298800);
+        ctv_item.setText(jobBoardsDictResp.getDictValue());
+        // Both states are set because recycled views keep their old check state.
+        if(jobBoardsDictResp.isChecked()){
+            ctv_item.setChecked(true);
+        }else {
+            ctv_item.setChecked(false);
+        }
+    }
+}
