@@ -15,7 +15,7 @@ import androidx.multidex.MultiDex;
 import com.chad.library.adapter.base.g.f;
 import com.torvanex.library_base.application.BaseApplication;
 import com.torvanex.library_base.hotfix.AppHotfix;
-import com.torvanex.library_base.module.ModuleLifecycleConfig;
+import com.torvanex.library_base.modules.ModuleLifecycleConfig;
 import com.torvanex.library_base.util.ACache;
 import com.torvanex.library_common.bean.UserInfoResponse;
 import com.torvanex.library_common.router.RouterManager;

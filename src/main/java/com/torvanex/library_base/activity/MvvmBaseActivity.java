@@ -32,7 +32,7 @@ import com.kingja.loadsir.core.LoadSir;
  * A raw Observer: one onChanged receives list, status and error-message updates and tells them
  * apart by type.
  */
-public abstract class MvvmBaseActivity<V extends ViewDataBinding, VM extends MvvmBaseViewModel, D> extends AppCompatActivity implements Observer {
+public abstract class MvvmBaseActivity<V extends ViewDataBinding, VM extends MvvmBaseViewModel<?, ?>, D> extends AppCompatActivity implements Observer {
 
     protected Context context;
     protected V binding;

@@ -32,7 +32,7 @@ import com.kingja.loadsir.core.LoadSir;
  * Like MvvmBaseActivity, but it tolerates a null list value, and subclasses must implement
  * onEmpty.
  */
-public abstract class MvvmBaseListActivity<V extends ViewDataBinding, VM extends MvvmBaseListViewModel, D> extends AppCompatActivity implements Observer {
+public abstract class MvvmBaseListActivity<V extends ViewDataBinding, VM extends MvvmBaseListViewModel<?, ?>, D> extends AppCompatActivity implements Observer {
 
     protected Context context;
     protected V binding;

@@ -33,7 +33,7 @@ import com.kingja.loadsir.core.LoadSir;
  * This fragment is registered as a raw Observer of both viewStatusLiveData and dataList. So one
  * onChanged serves both and dispatches on the type of the value.
  */
-public abstract class MvvmBaseFragment<V extends ViewDataBinding, VM extends MvvmBaseViewModel, D> extends Fragment implements Observer {
+public abstract class MvvmBaseFragment<V extends ViewDataBinding, VM extends MvvmBaseViewModel<?, ?>, D> extends Fragment implements Observer {
     protected Context mContext;
 
     protected String mFragmentTag = "";

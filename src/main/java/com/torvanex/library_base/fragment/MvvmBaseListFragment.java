@@ -34,7 +34,7 @@ import com.kingja.loadsir.core.LoadSir;
  * Same flow as MvvmBaseFragment but for list ViewModels. Here loadMoreNoData is abstract, so every
  * subclass must handle the end of paging.
  */
-public abstract class MvvmBaseListFragment<V extends ViewDataBinding, VM extends MvvmBaseListViewModel, D> extends Fragment implements Observer {
+public abstract class MvvmBaseListFragment<V extends ViewDataBinding, VM extends MvvmBaseListViewModel<?, ?>, D> extends Fragment implements Observer {
     protected Context mContext;
 
     protected String mFragmentTag = "";

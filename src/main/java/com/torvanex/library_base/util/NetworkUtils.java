@@ -27,4 +27,18 @@ public class NetworkUtils {
             return false;
         }
     }
+
+    /**
+     * ConnectivityManager's type of the active network (TYPE_WIFI is 1), or -1 when none is active.
+     */
+    public static int getNetworkType() {
+        try {
+            ConnectivityManager connectivity = (ConnectivityManager)
+                    BaseApplication.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo networkInfo = connectivity.getActiveNetworkInfo();
+            return networkInfo == null ? -1 : networkInfo.getType();
+        } catch (Exception e) {
+            return -1;
+        }
+    }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import c.i.a.a;
 
 import com.torvanex.library_base.application.BaseApplication;
-import com.torvanex.library_base.util.AppInfoUtils;
+import com.torvanex.library_base.util.AppUtils;
 import com.torvanex.library_base.util.LocationCache;
 import com.torvanex.library_base.util.prefs.SharedPrefsStore;
 
@@ -15,12 +15,12 @@ public class NetWorkRequiredInfo implements INetworkRequiredInfo {
 
     @Override
     public String getAppVersionName() {
-        return AppInfoUtils.getVersionName(BaseApplication.getGlobalContext());
+        return AppUtils.getVersionName(BaseApplication.getGlobalContext());
     }
 
     @Override
     public String getAppVersionCode() {
-        return String.valueOf(AppInfoUtils.getVersionCode(BaseApplication.getGlobalContext()));
+        return String.valueOf(AppUtils.getVersionCode(BaseApplication.getGlobalContext()));
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.torvanex.library_base.util.LocationCache;
-import com.torvanex.library_base.util.ScreenUtils;
+import com.torvanex.library_base.util.ScreenUtils2;
 import com.torvanex.library_base.util.ToastUtils;
 import com.torvanex.library_common.bean.ShareResultRequest;
 import com.torvanex.library_common.data.UserInfoUtil;
@@ -129,7 +129,7 @@ public class RentOutHouseDetailActivity extends HouseBaseDetailActivity<HouseAct
         binding.moreRecommendButton.setOnClickListener(this::onMoreRecommendClick);
         binding.goResoldButton.setOnClickListener(this::onGoResoldClick);
         // Starts fully transparent, matching the scrollY <= 0 branch of onScrollChanged.
-        ScreenUtils.setTitleBarAlpha(this, 0, titleLayout);
+        ScreenUtils2.setTitleBarAlpha(this, 0, titleLayout);
         titleLayout.setBackgroundColor(Color.argb(0, 255, 255, 255)); // white
         // Heights are zero before layout, so the threshold is measured in a posted runnable. With
         // a 600 px banner and a 150 px title bar, the bar becomes fully opaque after 450 px of
@@ -288,19 +288,19 @@ public class RentOutHouseDetailActivity extends HouseBaseDetailActivity<HouseAct
             reportIcon.setImageResource(R.drawable.common_nav_default_report);
             collectCheckBox.setBackgroundResource(R.drawable.common_seletor_nav_default_collection_btn_bg);
             shareIcon.setImageResource(R.drawable.common_nav_default_share);
-            ScreenUtils.setTitleBarAlpha(this, 0, titleLayout);
+            ScreenUtils2.setTitleBarAlpha(this, 0, titleLayout);
             titleDivider.setVisibility(View.INVISIBLE);
             titleText.setVisibility(View.INVISIBLE);
         } else if (scrollY < scrollThreshold) {
             // Casting to float before dividing avoids integer division to 0. For example scrollY
             // 225 of a 450 threshold gives alpha 127.
             titleLayout.setBackgroundColor(Color.argb((int) (((float) scrollY / scrollThreshold) * 255), 255, 255, 255));
-            ScreenUtils.setTitleBarAlpha(this, (int) (((float) scrollY / scrollThreshold) * 255), titleLayout);
+            ScreenUtils2.setTitleBarAlpha(this, (int) (((float) scrollY / scrollThreshold) * 255), titleLayout);
             titleDivider.setVisibility(View.INVISIBLE);
             titleText.setVisibility(View.INVISIBLE);
         } else {
             setStatusBarFontIsDark(this, true);
-            ScreenUtils.setTitleBarAlpha(this, 255, titleLayout);
+            ScreenUtils2.setTitleBarAlpha(this, 255, titleLayout);
             titleDivider.setVisibility(View.VISIBLE);
             titleText.setVisibility(View.VISIBLE);
             titleLayout.setBackgroundColor(Color.argb(255, 255, 255, 255)); // white

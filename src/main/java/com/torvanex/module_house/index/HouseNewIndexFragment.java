@@ -133,7 +133,7 @@ public class HouseNewIndexFragment
             }
             // A saved request for this choice goes straight to the result list; with nothing
             // cached, the find-house form opens instead.
-            String str = ACache.getInstance(getActivity().getApplication()).getAsString(aCacheKey);
+            String str = ACache.get(getActivity().getApplication()).getAsString(aCacheKey);
             if (!TextUtils.isEmpty(str)) {
                 FindHouseRequest findHouseRequest = new Gson().fromJson(str, FindHouseRequest.class);
                 Intent intent = new Intent(getActivity(), FindHouseResultListActivity.class);

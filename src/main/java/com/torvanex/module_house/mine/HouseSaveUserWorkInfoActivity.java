@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.load.resource.bitmap.i;
 import com.bumptech.glide.request.RequestOptions;
-import com.torvanex.library_base.listener.TextWatcherAdapter;
+import com.torvanex.library_base.listener.SimpleTextWatcher;
 import com.torvanex.library_base.util.DisplayUtils;
 import com.torvanex.library_base.util.ToastUtils;
 import com.torvanex.library_base.util.image.GlideImageLoader;
@@ -101,7 +101,7 @@ public class HouseSaveUserWorkInfoActivity
         // An 11-character number sets loadingState. Save is enabled only when the number differs
         // from the account telephone. Clearing the field posts nothing, so the previous values
         // stay.
-        phoneEdit.addTextChangedListener(new TextWatcherAdapter() {
+        phoneEdit.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 String chars = s.toString();

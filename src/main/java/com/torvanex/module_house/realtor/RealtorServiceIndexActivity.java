@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.torvanex.library_base.activity.BaseActivity;
 import com.torvanex.library_base.manage.ActivityStack;
-import com.torvanex.library_base.util.StatusBarUtil;
+import com.torvanex.library_base.util.ScreenUtils2;
 import com.torvanex.library_common.dialog.BottomPopListDialog;
 import com.torvanex.library_common.dialog.DialogManager;
 import com.torvanex.library_common.dialog.VerifyCodeDialog;
@@ -253,7 +253,7 @@ public class RealtorServiceIndexActivity extends BaseActivity<HouseActivityRealt
     public void initView() {
         setStatusBarFontIsDark(this, true);
         setLoadSir(binding.loadSirView);
-        StatusBarUtil.setTransparentForView(this, 0, binding.loadSirView);
+        ScreenUtils2.setTransparentForView(this, 0, binding.loadSirView);
 
         // EventBus throws if the same subscriber registers twice, hence the check.
         if (!EventBus.getDefault().isRegistered(this)) {

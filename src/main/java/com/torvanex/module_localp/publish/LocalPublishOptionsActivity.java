@@ -26,7 +26,7 @@ import com.torvanex.library_base.manage.CountDownManager;
 import com.torvanex.library_base.util.ACache;
 import com.torvanex.library_base.util.DisplayUtils;
 import com.torvanex.library_base.util.FormatUtils;
-import com.torvanex.library_base.util.LocationUtils;
+import com.torvanex.library_base.util.LocationCache;
 import com.torvanex.library_base.util.ToastUtils;
 import com.torvanex.library_common.bean.CommissionPacketList;
 import com.torvanex.library_common.bean.CreateOrderAsPayTypeResponse;
@@ -123,7 +123,7 @@ public class LocalPublishOptionsActivity
             selectedPackIndex = -1;
             viewModel62.cityShowDays.setValue(PublishData.commissionPacket.cityShowTime);
             viewModel62.selectedTypeText.setValue(PublishData.commissionPacket.cityPrice);
-            publishBean.region = LocationUtils.getRequestAdCode();
+            publishBean.region = LocationCache.getRequestAdCode();
             viewModel62.loadUrgentCards(publishBean.region);
         } else if (checkedId == R.id.rb_area_all) {
             viewModel62.selectedPriceText.setValue("0");
@@ -454,7 +454,7 @@ public class LocalPublishOptionsActivity
             viewModel62.loadTopics();
         }
 
-        viewModel62.loadUrgentCards(LocationUtils.getRequestAdCode());
+        viewModel62.loadUrgentCards(LocationCache.getRequestAdCode());
     }
 
     public void jumpToPublishSuccess() {
@@ -608,7 +608,7 @@ public class LocalPublishOptionsActivity
         viewModel62.selectedTypeText.setValue(PublishData.commissionPacket.cityPrice);    // 默认选择同城的费用
         viewModel62.countText.postValue("(含发布费用" + FormatUtils.divideDecimal(viewModel62.selectedTypeText.getValue(), "100").toString() + "元)");
         binding.nextButton.setText(FormatUtils.divideDecimal(viewModel62.selectedTypeText.getValue(), "100").toString());
-        publishBean.region = LocationUtils.getRequestAdCode();
+        publishBean.region = LocationCache.getRequestAdCode();
         binding.radioGroup.setOnCheckedChangeListener((group, checkedId) -> onAreaChecked(group, checkedId));
     }
 

@@ -18,7 +18,7 @@ public class CommissionMaskStore {
      * Built when the class loads, so the application context must already exist before this store
      * is first touched.
      */
-    private static ACache prefs = ACache.getInstance(BaseApplication.getAppContext());
+    private static ACache prefs = ACache.get(BaseApplication.getAppContext());
 
     private CommissionMaskStore() {
     }
@@ -32,10 +32,10 @@ public class CommissionMaskStore {
 
     public boolean isMasked() {
         // The key must match the one in setMasked, or the two methods will use different entries.
-        return prefs.getBoolean("CommissionDetailMaskFlag");
+        return prefs.getAsBoolean("CommissionDetailMaskFlag");
     }
 
     public void setMasked(boolean isMasked) {
-        prefs.putBoolean("CommissionDetailMaskFlag",isMasked);
+        prefs.put("CommissionDetailMaskFlag",isMasked);
     }
 }

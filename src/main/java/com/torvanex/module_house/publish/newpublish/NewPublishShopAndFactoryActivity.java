@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.torvanex.library_base.application.BaseApplication;
-import com.torvanex.library_base.listener.TextWatcherImpl;
+import com.torvanex.library_base.listener.SimpleTextWatcher;
 import com.torvanex.library_base.manage.CountDownManager;
 import com.torvanex.library_base.util.LocationCache;
 import com.torvanex.library_base.util.ToastUtils;
@@ -226,7 +226,7 @@ public class NewPublishShopAndFactoryActivity
 
         EditText editText = binding.getRoot().findViewById(R.id.et_publish_telephone);
 
-        editText.addTextChangedListener(new TextWatcherImpl() {
+        editText.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 telephone = s.toString();

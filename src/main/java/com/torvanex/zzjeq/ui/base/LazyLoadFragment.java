@@ -87,7 +87,7 @@ public abstract class LazyLoadFragment extends RxFragment implements View.OnClic
 
         // Null when no user is cached; checkLogin reads the cache again rather than trusting this
         // value.
-        userInfo = (UserInfoResponse) cache.getObject("acache_user_info");
+        userInfo = (UserInfoResponse) cache.getAsObject("acache_user_info");
         // Inflated without a parent so the adapter can host them as its empty view. New copies are
         // made for each view creation.
         emptyView=inflater.inflate(R.layout.layout_empty,null,false);
@@ -265,7 +265,7 @@ public abstract class LazyLoadFragment extends RxFragment implements View.OnClic
     protected boolean checkLogin(){
          // Reads the cache again so a logout made elsewhere is seen. A missing user triggers a
          // full logout and opens the login screen.
-         userInfo = (UserInfoResponse)cache.getObject("acache_user_info");
+         userInfo = (UserInfoResponse)cache.getAsObject("acache_user_info");
         if(userInfo != null){
             return true;
         }else{

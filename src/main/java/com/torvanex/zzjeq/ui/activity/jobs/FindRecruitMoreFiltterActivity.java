@@ -198,7 +198,7 @@ public class FindRecruitMoreFiltterActivity extends BaseActivity {
                 aCache.put("findrecruit_filter_member", !TextUtils.isEmpty(recruitRequest.member));
                 aCache.put("findrecruit_filter_authState", !TextUtils.isEmpty(recruitRequest.authState));
                 aCache.put("findrecruit_filter_urgent", !TextUtils.isEmpty(recruitRequest.urgent));
-                aCache.putString("findrecruit_filter_welfare_position", recruitRequest.labels);
+                aCache.put("findrecruit_filter_welfare_position", recruitRequest.labels);
 
                 // Delivers the request to EventBus subscribers, then closes the screen.
                 EventBus.getDefault().m(recruitRequest);

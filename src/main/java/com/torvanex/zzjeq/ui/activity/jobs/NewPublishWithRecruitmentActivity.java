@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.torvanex.library_base.text.SimpleTextWatcher;
+import com.torvanex.library_base.listener.SimpleTextWatcher;
 import com.torvanex.library_common.bean.CommonDictBean;
 import com.torvanex.library_common.bean.EventBusJobsPublishCompanyLocation;
 import com.torvanex.library_common.bean.IndexItemResponse;

@@ -161,8 +161,8 @@ public class UserSettingActivity extends BaseActivity implements CompoundButton.
         }
         // The switch defaults to on until the user has once turned it off. "acache_setting_change"
         // records that, and nothing here resets it to false.
-        if (aCache.getBoolean("acache_setting_change")) {
-            switchUserSettingIsupdata.setChecked(aCache.getBoolean("acache_wifiupdate_enable"));
+        if (aCache.getAsBoolean("acache_setting_change")) {
+            switchUserSettingIsupdata.setChecked(aCache.getAsBoolean("acache_wifiupdate_enable"));
         } else {
             switchUserSettingIsupdata.setChecked(true);
         }

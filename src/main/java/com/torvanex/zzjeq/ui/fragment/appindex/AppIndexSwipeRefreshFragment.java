@@ -143,7 +143,7 @@ public class AppIndexSwipeRefreshFragment
     protected void lazyLoad() {
         // The cached location is used only when no location has arrived yet. A location already
         // delivered by onbus is never replaced by the older cached one.
-        cachedLocation = (LocationInfoBean) cache.getObject(LocationCache.requestLocationKey);
+        cachedLocation = (LocationInfoBean) cache.getAsObject(LocationCache.requestLocationKey);
         if (cachedLocation != null && currentLocation == null) {
             currentLocation = cachedLocation;
             viewDataBing.titleText.setText(cachedLocation.district);

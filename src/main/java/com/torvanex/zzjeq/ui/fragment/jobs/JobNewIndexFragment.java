@@ -26,7 +26,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.torvanex.library_base.util.LocationCache;
-import com.torvanex.library_base.util.ScreenUtils;
+import com.torvanex.library_base.util.ScreenUtils2;
 import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.library_common.bean.JeqListBean;
 import com.torvanex.library_common.buriedPoint.BuriedPointBean;
@@ -256,7 +256,7 @@ public class JobNewIndexFragment extends LazyLoadFragment implements BGABanner.A
         allPositionLabel = headView.findViewById(R.id.all_position_label);
         allPositionSubtitle = headView.findViewById(R.id.all_position_subtitle);
         // Top padding equal to the status bar height keeps the title bars below it.
-        topBar.setPadding(0, ScreenUtils.getStatusBarHeight(mContext), 0, 0);
+        topBar.setPadding(0, ScreenUtils2.getStatusBarHeight(mContext), 0, 0);
         topBanner.setAdapter(this);
         LooperLayoutManager looperLayoutManager = new LooperLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
         // Looping lets the auto-polling carousel wrap from the last company back to the first.

@@ -145,7 +145,7 @@ public class NewUserCenterFragment extends LazyLoadFragment {
     private void refreshUserInfo() {
         // The login flag comes from the cache; without it no request is made and the page shows
         // the logged-out defaults.
-        if (cache.getBoolean("is_login")) {
+        if (cache.getAsBoolean("is_login")) {
             loadUserInfo();
         } else {
             // Clearing the field first keeps it in step with the logged-out views that
@@ -239,7 +239,7 @@ public class NewUserCenterFragment extends LazyLoadFragment {
                 Bundle bundle = null;
                 // When not logged in, the hosting activity's logout(true) runs instead of the
                 // entry; the cast needs the host to be a BaseActivity.
-                if (!cache.getBoolean("is_login")) {//以下功能都需要登录
+                if (!cache.getAsBoolean("is_login")) {//以下功能都需要登录
                     ((BaseActivity) getActivity()).logout(true);
                 } else {
                     switch (v.getId()) {
@@ -401,8 +401,8 @@ public class NewUserCenterFragment extends LazyLoadFragment {
                 userInfo = userInfoResponse;
                 // The user is cached before the event is posted and the views are set, so bus
                 // subscribers that read the cache see the new values.
-                cache.putObject("acache_user_info", userInfoResponse);
-                cache.putString("acache_user_mobile", userInfoResponse.telephone);
+                cache.put("acache_user_info", userInfoResponse);
+                cache.put("acache_user_mobile", userInfoResponse.telephone);
                 // The whole UserInfoResponse is posted on the default bus for other screens.
                 EventBus.getDefault().post(userInfoResponse);
                 setUserInfo(userInfoResponse);

@@ -146,30 +146,30 @@ public class JiaYongCheAdvancedFilterActivity extends BaseActivity
     public void initData() {
         String carbrandStr = this.getIntent().getExtras().getString("carBrandStr");
         tv_chose_brand.setText(carbrandStr);
-        vehicleTypeAdapter.setClickPosition(aCache.f("usedcar_filter_vehicletype_position"));
-        atOrMtAdapter.setClickPosition(aCache.f("usedcar_filter_atormt_position"));
-        brandAdapter.setClickPosition(aCache.f("usedcar_filter_brand_position"));
-        priceAdapter.setClickPosition(aCache.f("usedcar_filter_price_position"));
-        ageAdapter.setClickPosition(aCache.f("usedcar_filter_carage_position"));
-        mileageAdapter.setClickPosition(aCache.f("usedcar_filter_mileage_position"));
+        vehicleTypeAdapter.setClickPosition(aCache.getAsInt("usedcar_filter_vehicletype_position"));
+        atOrMtAdapter.setClickPosition(aCache.getAsInt("usedcar_filter_atormt_position"));
+        brandAdapter.setClickPosition(aCache.getAsInt("usedcar_filter_brand_position"));
+        priceAdapter.setClickPosition(aCache.getAsInt("usedcar_filter_price_position"));
+        ageAdapter.setClickPosition(aCache.getAsInt("usedcar_filter_carage_position"));
+        mileageAdapter.setClickPosition(aCache.getAsInt("usedcar_filter_mileage_position"));
     }
 
     @Override
     public void initListener() {
         vehicleTypeAdapter.setOnItemClickListener((adapter, view, position) -> {
-            aCache.k("usedcar_filter_vehicletype_position",position);
+            aCache.put("usedcar_filter_vehicletype_position",position);
             vehicleTypeAdapter.setClickPosition(position);
             filterData.vehicleType=vehicleTypeNames.get(position);
         });
 
         atOrMtAdapter.setOnItemClickListener((adapter, view, position) -> {
-            aCache.k("usedcar_filter_atormt_position",position);
+            aCache.put("usedcar_filter_atormt_position",position);
             atOrMtAdapter.setClickPosition(position);
             filterData.atOrMt=atOrMtNames.get(position);
         });
 
         brandAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
-            aCache.k("usedcar_filter_brand_position",position);
+            aCache.put("usedcar_filter_brand_position",position);
             brandAdapter.setClickPosition(position);
             if (position == 0) return;
             Bundle bundle = new Bundle();
@@ -178,7 +178,7 @@ public class JiaYongCheAdvancedFilterActivity extends BaseActivity
         });
 
         priceAdapter.setOnItemClickListener((adapter, view, position) -> {
-            aCache.k("usedcar_filter_price_position",position);
+            aCache.put("usedcar_filter_price_position",position);
             priceAdapter.setClickPosition(position);
             filterData.priceStr = priceOptions.get(position).price;
             filterData.priceStr = priceOptions.get(position).price;
@@ -186,13 +186,13 @@ public class JiaYongCheAdvancedFilterActivity extends BaseActivity
             filterData.minPrice = priceOptions.get(position).minPrice;
         });
         ageAdapter.setOnItemClickListener((adapter, view, position) -> {
-            aCache.k("usedcar_filter_carage_position",position);
+            aCache.put("usedcar_filter_carage_position",position);
             ageAdapter.setClickPosition(position);
             filterData.maxAge = ageOptions.get(position).maxAge;
             filterData.minAge = ageOptions.get(position).minAge;
         });
         mileageAdapter.setOnItemClickListener((adapter, view, position) -> {
-            aCache.k("usedcar_filter_mileage_position",position);
+            aCache.put("usedcar_filter_mileage_position",position);
             mileageAdapter.setClickPosition(position);
             filterData.maxMileage = mileageOptions.get(position).maxMileage;
             filterData.minMileage = mileageOptions.get(position).minMileage;
@@ -221,12 +221,12 @@ public class JiaYongCheAdvancedFilterActivity extends BaseActivity
                 ageAdapter.setClickPosition(0);
                 mileageAdapter.setClickPosition(0);
 
-                aCache.k("usedcar_filter_vehicletype_position",0);
-                aCache.k("usedcar_filter_atormt_position",0);
-                aCache.k("usedcar_filter_brand_position",0);
-                aCache.k("usedcar_filter_price_position",0);
-                aCache.k("usedcar_filter_carage_position",0);
-                aCache.k("usedcar_filter_mileage_position",0);
+                aCache.put("usedcar_filter_vehicletype_position",0);
+                aCache.put("usedcar_filter_atormt_position",0);
+                aCache.put("usedcar_filter_brand_position",0);
+                aCache.put("usedcar_filter_price_position",0);
+                aCache.put("usedcar_filter_carage_position",0);
+                aCache.put("usedcar_filter_mileage_position",0);
 
                 filterData = new PublishListFilterDataBean();
                 break;

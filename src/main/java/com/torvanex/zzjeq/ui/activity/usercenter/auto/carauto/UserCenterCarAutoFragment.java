@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.torvanex.library_base.util.ToastHelper;
+import com.torvanex.library_base.util.ToastUtils;
 import com.torvanex.library_base.util.AliOssUploader;
 import com.torvanex.library_base.util.image.PictureEngine;
 import com.torvanex.library_base.util.image.GlideImageLoader;
@@ -114,7 +114,7 @@ public class UserCenterCarAutoFragment extends BaseFragment<FragmentUserCenterCa
 
     @Override
     public void onError(int i, String message) {
-        ToastHelper.showShort(message);
+        ToastUtils.showShort(message);
     }
 
 
