@@ -78,7 +78,7 @@ public class ChangeFilterAreaDialog extends Dialog {
         recyclerView.setAdapter(adapter);
         // Regions for the cached request area code. Taps index into this list by adapter position,
         // so the adapter must show it in the same order.
-        addressList = AddressRepository.findParentOrRegionCode(LocationCache.getRequestAdCode());
+        addressList = AddressRepository.findByParentOrRegionCode(LocationCache.getRequestAdCode());
         adapter.setList(addressList);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

@@ -86,7 +86,7 @@ public class CommissionShareDialog extends Dialog implements View.OnClickListene
             ShareHelper.getInstance().with(context).share("1", 1, request);
         } else if (i == R.id.tv_share_dialog_poster) {
             if (posterListener != null) {
-                posterListener.onClick();
+                posterListener.onClick2();
             }
         } else if (i == R.id.tv_share_dialog_cancle) {
             dismiss();

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.torvanex.library_common.R;
-import com.torvanex.library_common.dialog.DialogCallbacks.DialogActionListener;
+import com.torvanex.library_common.dialog.confirm.DialogActionListener;
 
 /**
  * Two-choice sheet. Item 1 reports onCancel, item 2 reports onSubmit, and the cancel row closes

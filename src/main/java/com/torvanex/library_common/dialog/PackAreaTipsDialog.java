@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.torvanex.library_common.R;
-import com.torvanex.library_common.dialog.DialogCallbacks.DialogClickListener;
+import com.torvanex.library_common.dialog.confirm.DialogClickListener;
 
 /**
  * Tells the user which area a pack can be used in. Confirm reports to the listener, and close only

@@ -12,7 +12,7 @@ import com.torvanex.library_base.util.BitmapUtils;
 import com.torvanex.library_base.util.ToastUtils;
 import com.torvanex.library_common.R;
 import com.torvanex.library_common.helper.CallUtil;
-import com.torvanex.library_common.helper.threadpool.ThreadPoolManager;
+import com.torvanex.library_common.threadpool.ThreadPoolManager;
 
 public class QrCodeDialog extends Dialog {
     private Context context;

@@ -19,6 +19,19 @@ public class ThreadPoolManager {
     // 单线程池中允许最大线程数量
     private int maxPoolSize;
 
+    private static ThreadPoolManager instance;
+
+    /**
+     * The shared pool for short background jobs (history records, delayed dismissals).
+     */
+    public static synchronized ThreadPoolManager getInstance() {
+        if (instance == null) {
+            int cpus = Runtime.getRuntime().availableProcessors();
+            instance = new ThreadPoolManager(cpus + 1, cpus * 2 + 1);
+        }
+        return instance;
+    }
+
     public ThreadPoolManager(int corePoolSize, int maxPoolSize) {
         this.corePoolSize = corePoolSize;
         this.maxPoolSize = maxPoolSize;

@@ -28,7 +28,7 @@ import com.torvanex.library_common.data.UserInfoUtil;
 import com.torvanex.library_common.dialog.DialogManager;
 import com.torvanex.library_common.helper.CallUtil;
 import com.torvanex.library_common.helper.share.ShareHelper;
-import com.torvanex.library_common.threadpool.TaskExecutor;
+import com.torvanex.library_common.threadpool.ThreadPoolManager;
 import com.torvanex.library_common.listener.ClickListener;
 import com.torvanex.library_common.widget.MyCollectCheckBox;
 import com.torvanex.module_house.BindingVariables;
@@ -211,7 +211,7 @@ public class NewHouseDetailActivity
         // switches it to dark once the page scrolls past the banner.
         setStatusBarFontIsDark(this, false);
         // The footprint is saved on the executor, off the main thread.
-        TaskExecutor.getInstance().execute(() -> trackBuildingVisit(data));
+        ThreadPoolManager.getInstance().execute(() -> trackBuildingVisit(data));
         binding.shareLayout.setVisibility(View.VISIBLE);
         // 显示收藏和分享按钮
         collectCheckBox.setVisibility(View.VISIBLE);

@@ -24,7 +24,7 @@ import com.torvanex.library_common.data.UserInfoUtil;
 import com.torvanex.library_common.dialog.DialogManager;
 import com.torvanex.library_common.helper.CallUtil;
 import com.torvanex.library_common.helper.share.ShareHelper;
-import com.torvanex.library_common.threadpool.TaskExecutor;
+import com.torvanex.library_common.threadpool.ThreadPoolManager;
 import com.torvanex.library_common.listener.ClickListener;
 import com.torvanex.library_common.widget.ExpandableTextView;
 import com.torvanex.library_common.widget.MyCollectCheckBox;
@@ -209,7 +209,7 @@ public class RentOutHouseDetailActivity extends HouseBaseDetailActivity<HouseAct
         // Light status bar text, because the page opens over the banner image.
         setStatusBarFontIsDark(this, false);
         // The browsing track is saved off the main thread.
-        TaskExecutor.getInstance().execute(() -> {
+        ThreadPoolManager.getInstance().execute(() -> {
             recordTrack(bean);
         });
 

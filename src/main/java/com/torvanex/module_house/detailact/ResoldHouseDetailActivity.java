@@ -24,7 +24,7 @@ import com.torvanex.library_common.data.UserInfoUtil;
 import com.torvanex.library_common.dialog.DialogManager;
 import com.torvanex.library_common.helper.CallUtil;
 import com.torvanex.library_common.helper.share.ShareHelper;
-import com.torvanex.library_common.threadpool.TaskExecutor;
+import com.torvanex.library_common.threadpool.ThreadPoolManager;
 import com.torvanex.library_common.listener.ClickListener;
 import com.torvanex.library_common.widget.ExpandableTextView;
 import com.torvanex.library_common.widget.MyCollectCheckBox;
@@ -329,7 +329,7 @@ public class ResoldHouseDetailActivity extends HouseBaseDetailActivity<HouseActi
         setStatusBarFontIsDark(this, false);
         binding.bottomBar.setVisibility(View.VISIBLE);
         // The browsing track is saved off the main thread.
-        TaskExecutor.getInstance().execute(() -> {
+        ThreadPoolManager.getInstance().execute(() -> {
             trackView(bean);
         });
         reportButton.setVisibility(View.VISIBLE);

@@ -26,8 +26,8 @@ import com.torvanex.library_common.dialog.DialogManager;
 import com.torvanex.library_common.data.UserInfoUtil;
 import com.torvanex.library_common.helper.CallUtil;
 import com.torvanex.library_common.helper.share.ShareHelper;
-import com.torvanex.library_common.threadpool.TaskExecutor;
-import com.torvanex.library_common.listener.ShareClickListener;
+import com.torvanex.library_common.threadpool.ThreadPoolManager;
+import com.torvanex.library_common.listener.ClickListener;
 import com.torvanex.library_common.widget.ExpandableTextView;
 import com.torvanex.library_common.widget.MyCollectCheckBox;
 import com.torvanex.library_im.chat.MIMCChatActivity;
@@ -143,7 +143,7 @@ public class ShopOrFactoryDetailActivity extends HouseBaseDetailActivity<HouseAc
         setStatusBarFontIsDark(this, false);
 
         // 保存浏览记录
-        TaskExecutor.getInstance().execute(() -> recordHistory(o));
+        ThreadPoolManager.getInstance().execute(() -> recordHistory(o));
 
         loadMapDictList();
 
@@ -402,7 +402,7 @@ public class ShopOrFactoryDetailActivity extends HouseBaseDetailActivity<HouseAc
         shareResultRequest.typeName = o.houseType;
         shareResultRequest.regionCode = TextUtils.isEmpty(o.region) ? LocationCache.getRequestAdCode() : o.region;
         shareResultRequest.url = ShareHelper.getInstance().buildShareUrl(shareResultRequest, o.typeCode);
-        DialogManager.getInstance().showPosterShareDialog(context, shareResultRequest).setShareClickListener(new ShareClickListener() {
+        DialogManager.getInstance().showPosterShareDialog(context, shareResultRequest).setShareClickListener(new ClickListener() {
             @Override
             public void onClick2() {
                 shareResultRequest.picUrl = "https://image.cdn.example/" + shareResultRequest.shareImage.split(",")[0];

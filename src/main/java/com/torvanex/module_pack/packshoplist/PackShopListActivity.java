@@ -23,7 +23,7 @@ import com.torvanex.library_common.bean.PayResultEventBus;
 import com.torvanex.library_common.buriedPoint.BuriedPointBean;
 import com.torvanex.library_common.buriedPoint.BuriedPointManager;
 import com.torvanex.library_common.data.AddressRepository;
-import com.torvanex.library_common.dialog.ConfirmDialog;
+import com.torvanex.library_common.dialog.confirm.DialogClickListener;
 import com.torvanex.library_common.dialog.HousePackDialog;
 import com.torvanex.library_common.dialog.DialogManager;
 import com.torvanex.library_common.dialog.PayDialog;
@@ -102,7 +102,7 @@ public class PackShopListActivity extends BaseActivity<PackActivityShopListBindi
                     startPayment(selectedPack);
                 } else {
                     String title = AddressRepository.getRegionName(LocationCache.getRequestAdCode());
-                    DialogManager.getInstance().showTwoButtonDialog(context, viewModel.cardTitle.getValue(),title, new ConfirmDialog.DialogClickListener() {
+                    DialogManager.getInstance().showTwoButtonDialog(context, viewModel.cardTitle.getValue(),title, new DialogClickListener() {
                         @Override
                         public void onClickSubmit() {
                             //购买按钮埋点

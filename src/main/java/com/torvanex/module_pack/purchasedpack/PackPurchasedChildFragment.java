@@ -35,7 +35,7 @@ import com.torvanex.library_common.dialog.DialogManager;
 import com.torvanex.library_common.dialog.HousePackDialog;
 import com.torvanex.library_common.dialog.HousePackDialog2;
 import com.torvanex.library_common.dialog.PayDialog;
-import com.torvanex.library_common.dialog.TwoButtonDialog;
+import com.torvanex.library_common.dialog.confirm.DialogClickListener;
 import com.torvanex.library_common.helper.PayManager;
 import com.torvanex.module_pack.R;
 import com.torvanex.module_pack.callback2.HousePackListCallback;
@@ -216,7 +216,7 @@ public class PackPurchasedChildFragment extends MvvmBaseFragment<PackFragmentPur
                 }else {
                     // Same ordering flow as the carpool branch, reached only after the user
                     // confirms this dialog. Cancelling does nothing.
-                    DialogManager.getInstance().showTwoButtonDialog(mContext, getCardTypeLabel(), regionStr, new TwoButtonDialog.DialogClickListener() {
+                    DialogManager.getInstance().showTwoButtonDialog(mContext, getCardTypeLabel(), regionStr, new DialogClickListener() {
                             @Override
                             public void onClickSubmit() {
                                 DialogManager.getInstance().showMessageDialog(mContext, FormatUtils.formatQuotient(pack.price,"100"), pack.priceConch, new PayDialog.OnPayTypeListener() {

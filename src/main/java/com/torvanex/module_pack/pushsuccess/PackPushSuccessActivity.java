@@ -28,7 +28,7 @@ import com.torvanex.library_common.bean.PayResultEventBus;
 import com.torvanex.library_common.buriedPoint.BuriedPointBean;
 import com.torvanex.library_common.buriedPoint.BuriedPointManager;
 import com.torvanex.library_common.data.AddressRepository;
-import com.torvanex.library_common.dialog.ConfirmDialog;
+import com.torvanex.library_common.dialog.confirm.DialogClickListener;
 import com.torvanex.library_common.dialog.DialogManager;
 import com.torvanex.library_common.dialog.HousePackDialog;
 import com.torvanex.library_common.dialog.HousePackDialog2;
@@ -437,7 +437,7 @@ public class PackPushSuccessActivity extends BaseActivity<PackActivityPushSucces
                         context,
                         viewModel78.cardName.getValue(),
                         cityStr,
-                        new ConfirmDialog.DialogClickListener() {
+                        new DialogClickListener() {
                             @Override
                             public void onClickCancel() {
                             }

@@ -23,7 +23,7 @@ import com.torvanex.library_common.buriedPoint.BuriedPointManager;
 import com.torvanex.library_common.data.AddressRepository;
 import com.torvanex.library_common.dialog.DialogManager;
 import com.torvanex.library_common.dialog.HousePackDialog;
-import com.torvanex.library_common.dialog.HousePackListDialog;
+import com.torvanex.library_common.dialog.HousePackDialog2;
 import com.torvanex.library_common.dialog.PayDialog;
 import com.torvanex.library_common.dialog.confirm.DialogClickListener;
 import com.torvanex.library_common.helper.PayManager;
@@ -233,7 +233,7 @@ public class RecruitPublishSuccessUrgentFragment extends BaseFragment<PackFragme
             public void onSuccess(List<HousePackBean> data) {
                 // pageCode.substring(0, 2) is "01", the type code. "urgentCard" must match the
                 // pack code used in openPurchasedPacks.
-                DialogManager.getInstance().showFilterDialog(mContext, pageCode.substring(0, 2), "urgentCard", data, new HousePackListDialog.OnPackSelectListener() {
+                DialogManager.getInstance().showFilterDialog(mContext, pageCode.substring(0, 2), "urgentCard", data, new HousePackDialog2.OnPackSelectListener() {
                     @Override
                     public void onPackSelected(HousePackBean housePack) {
                         // The literal "0102" is the same page code as pageCode.

@@ -29,7 +29,7 @@ import com.torvanex.library_common.dialog.AutoRefreshUseTipsDialog;
 import com.torvanex.library_common.dialog.DialogManager;
 import com.torvanex.library_common.dialog.HousePackDialog;
 import com.torvanex.library_common.dialog.PayDialog;
-import com.torvanex.library_common.dialog.TwoButtonDialog;
+import com.torvanex.library_common.dialog.confirm.DialogClickListener;
 import com.torvanex.library_common.helper.PayManager;
 import com.torvanex.module_pack.R;
 import com.torvanex.module_pack.bean.RecruitAutoRefreshListBean;
@@ -274,7 +274,7 @@ public class RecruitAutoRefreshActivity extends BaseActivity<PackActivityRecruit
                 if (address != null) {
                     cityName = address.getRegionname();
                 }
-                DialogManager.getInstance().showTwoButtonDialog(context, "刷新卡", cityName, new TwoButtonDialog.DialogClickListener() {
+                DialogManager.getInstance().showTwoButtonDialog(context, "刷新卡", cityName, new DialogClickListener() {
                     @Override
                     public void onClickSubmit() {
                         // Price is divided by 100 for display; for example, 1990 becomes 19.9.

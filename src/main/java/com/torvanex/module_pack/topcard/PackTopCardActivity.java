@@ -30,7 +30,7 @@ import com.torvanex.library_common.dialog.HousePackDialog;
 import com.torvanex.library_common.dialog.HousePackDialog2;
 import com.torvanex.library_common.dialog.PayDialog;
 import com.torvanex.library_common.dialog.DialogManager;
-import com.torvanex.library_common.dialog.TwoButtonDialog;
+import com.torvanex.library_common.dialog.confirm.DialogClickListener;
 import com.torvanex.library_common.helper.PayManager;
 import com.torvanex.module_pack.BindingVariables;
 import com.torvanex.module_pack.R;
@@ -202,7 +202,7 @@ public class PackTopCardActivity extends BaseActivity<PackActivityTopCardBinding
                         }
                     });
                 } else {
-                    DialogManager.getInstance().showTwoButtonDialog(context, topCardViewModel.cardTitle.getValue(), addressName, new TwoButtonDialog.DialogClickListener() {
+                    DialogManager.getInstance().showTwoButtonDialog(context, topCardViewModel.cardTitle.getValue(), addressName, new DialogClickListener() {
                         @Override
                         public void onClickSubmit() {
                             DialogManager.getInstance().showMessageDialog(context, FormatUtils.formatQuotient(housePackBean.price, "100"), housePackBean.priceConch, new PayDialog.OnPayTypeListener() {

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonSyntaxException;
-import com.torvanex.library_common.json.GsonTypeAdapterFactory;
+import com.torvanex.library_network.converter.NullStringEmptyTypeAdapterFactory;
 
 /**
  * Shared JSON parsing helpers backed by one Gson instance that uses the common type adapter
@@ -37,7 +37,7 @@ public class GsonUtils {
          * thread-safely. Dates must match this pattern exactly, on a 24-hour clock.
          */
         private static Gson gson = new GsonBuilder()
-                .registerTypeAdapterFactory(new GsonTypeAdapterFactory<>())
+                .registerTypeAdapterFactory(new NullStringEmptyTypeAdapterFactory<>())
                 .setDateFormat("yyyy-MM-dd HH:mm:ss")
                 .create();
     }

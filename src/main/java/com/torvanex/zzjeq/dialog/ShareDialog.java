@@ -15,7 +15,7 @@ import com.torvanex.library_base.util.LocationCache;
 import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.library_common.bean.ShareResultRequest;
 import com.torvanex.library_common.dialog.DialogManager;
-import com.torvanex.library_common.helper.ShareHelper;
+import com.torvanex.library_common.helper.share.ShareHelper;
 import com.torvanex.library_network.R;
 
 public class ShareDialog extends Dialog {

@@ -22,7 +22,7 @@ import com.torvanex.library_base.listener.SimpleTextWatcher;
 import com.torvanex.library_base.util.DisplayUtils;
 import com.torvanex.library_base.util.LocationCache;
 import com.torvanex.library_base.util.ToastUtils;
-import com.torvanex.library_base.util.ImageLoaderHelper;
+import com.torvanex.library_base.util.image.GlideImageLoader;
 import com.torvanex.library_base.manage.CountDownManager;
 import com.torvanex.library_common.bean.CreateOrderAsPayTypeResponse;
 import com.torvanex.library_common.bean.EventBusJobsPublishCompanyLocation;
@@ -624,7 +624,7 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
             if (data.getExtras() != null) {
                 Bundle bundle = data.getExtras();
                 String mainImage = bundle.getString("intent_key_upload_complete_main_image");
-                ImageLoaderHelper.loadRoundedImageSized(context, mainImage, R.drawable.house_publish_images_main_img, mBinding.k, DisplayUtils.dp2px(3));
+                GlideImageLoader.loadRoundedImageSized(context, mainImage, R.drawable.house_publish_images_main_img, mBinding.k, DisplayUtils.dp2px(3));
                 viewModel31.houseBean.images = bundle.getString("intent_key_upload_complete_images");
                 viewModel31.houseBean.modelImages = bundle.getString("intent_key_upload_complete_housetype");
                 viewModel31.houseBean.videos = bundle.getString("intent_key_upload_complete_video");
@@ -725,7 +725,7 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
             viewModel31.houseBean.images = houseBean.images;
             // The first comma-separated entry is the main image: "a.jpg,b.jpg" shows a.jpg.
             String[] imags = houseBean.images.split(",");
-            ImageLoaderHelper.loadRoundedImageSized(context, imags[0], R.drawable.house_publish_images_main_img, mBinding.k, DisplayUtils.dp2px(3));
+            GlideImageLoader.loadRoundedImageSized(context, imags[0], R.drawable.house_publish_images_main_img, mBinding.k, DisplayUtils.dp2px(3));
         }
         if (!TextUtils.isEmpty(houseBean.videosImages)) {
             // Video and cover are copied only when a cover exists.

@@ -33,7 +33,7 @@ import com.torvanex.library_base.util.DisplayUtils;
 import com.torvanex.library_base.util.OssUploader;
 import com.torvanex.library_base.util.StorageUtils;
 import com.torvanex.library_base.util.UriUtils;
-import com.torvanex.library_base.util.ImageLoaderHelper;
+import com.torvanex.library_base.util.image.GlideImageLoader;
 import com.torvanex.module_localp.R;
 import com.torvanex.module_localp.bean.LocalpPublishItemViewModel;
 import com.torvanex.module_localp.databinding.LocalpItemPublishListViewBinding;
@@ -188,13 +188,13 @@ public class RvLocalpPublishListAdapter extends BaseQuickAdapter<LocalpPublishIt
                     //网络图片
                     if ("2".equals(model.type)) {
                         if (!TextUtils.isEmpty(model.text)) {
-                            ImageLoaderHelper.loadImage(getContext(), model.text, R.drawable.localp_publish_item_img_icon, (ImageView) holder.getView(R.id.iv_localp_publish_item_img));
+                            GlideImageLoader.loadPlaceholderImage(getContext(), model.text, R.drawable.localp_publish_item_img_icon, (ImageView) holder.getView(R.id.iv_localp_publish_item_img));
                         }
                     } else {
                         // Remote items: type "2" shows its text URL, the others show their cover
                         // URL.
                         if (!TextUtils.isEmpty(model.videoImage)) {
-                            ImageLoaderHelper.loadImage(getContext(), model.videoImage, R.drawable.localp_publish_item_img_icon, (ImageView) holder.getView(R.id.iv_localp_publish_item_img));
+                            GlideImageLoader.loadPlaceholderImage(getContext(), model.videoImage, R.drawable.localp_publish_item_img_icon, (ImageView) holder.getView(R.id.iv_localp_publish_item_img));
                         }
                     }
                 }

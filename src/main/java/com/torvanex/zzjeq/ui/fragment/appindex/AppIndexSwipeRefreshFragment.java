@@ -272,7 +272,7 @@ public class AppIndexSwipeRefreshFragment
     }
 
     public void showChoiceDialog() {
-        DialogManager.getInstance().showOptionListDialog(mContext, new CityTipsDialog.OnSelectListener() {
+        DialogManager.getInstance().showOptionListDialog(mContext, new CityTipsDialog.OnPhoneListener() {
             @Override
             public void onPhoneSelected(String phoneNumber) {
                 PhoneUtils.dial(mContext, phoneNumber);

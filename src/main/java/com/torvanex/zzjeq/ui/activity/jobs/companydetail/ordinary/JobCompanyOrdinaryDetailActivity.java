@@ -18,7 +18,7 @@ import com.torvanex.library_base.activity.BaseActivity;
 import com.torvanex.library_base.util.DisplayUtils;
 import com.torvanex.library_common.bean.ShareResultRequest;
 import com.torvanex.library_common.dialog.DialogManager;
-import com.torvanex.library_common.helper.phone.ShareHelper;
+import com.torvanex.library_common.helper.share.ShareHelper;
 import com.torvanex.library_network.R;
 import com.torvanex.zzjeq.databinding.ActivityJobCompanyOrdinaryDetailBinding;
 import com.torvanex.zzjeq.model.response.jobs.CompanyDetailResponse;
