@@ -104,8 +104,13 @@ final class CommonHandler {
         s.get("v1/usercenter/user/findListUserInfoByUserIds", c -> {
             List<String> ids = c.params("userIds");
             JsonArray out = new JsonArray();
+            // others see the public part of a profile only
             for (JsonObject user : store.users().find(u -> ids.contains(Call.text(u.get("userId"))))) {
-                out.add(info(user));
+                JsonObject card = new JsonObject();
+                for (String f : Arrays.asList("userId", "nickName", "imageUrl", "gender", "imId", "backgroundWall")) {
+                    card.add(f, user.get(f));
+                }
+                out.add(card);
             }
             return out;
         });

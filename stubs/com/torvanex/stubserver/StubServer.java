@@ -76,7 +76,15 @@ public final class StubServer {
 
     public static void main(String[] args) throws IOException {
         console = true;
-        StubServer server = new StubServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8600);
+        int port = 8600;
+        for (String arg : args) {
+            // start.args is shared with the start class: the first number in it is the port
+            if (arg.matches("\\d+")) {
+                port = Integer.parseInt(arg);
+                break;
+            }
+        }
+        StubServer server = new StubServer().start(port);
         System.out.println("stand-in server listening on " + server.getBaseUrl());
     }
 
