@@ -191,10 +191,10 @@ final class CommonHandler {
     /** Issues a fresh six-digit code for the telephone; the SMS is the server console's log line. */
     private static String issueCode(Call c, String telephone) {
         String phone = phone(telephone);
-        String type = c.param("type", "1");
-        if ("4".equals(type) && c.server.store.userByPhone(phone) == null) throw ApiError.fail("该手机号未注册");
+        // type 4 is the reset-password code, which only a registered number may get
+        if ("4".equals(c.param("type")) && c.server.store.userByPhone(phone) == null) throw ApiError.fail("该手机号未注册");
         String code = String.format("%06d", RANDOM.nextInt(1000000));
-        c.server.store.codes.put(phone, new Store.Code(code, type, System.currentTimeMillis() + CODE_LIFETIME_MS));
+        c.server.store.codes.put(phone, new Store.Code(code, System.currentTimeMillis() + CODE_LIFETIME_MS));
         StubServer.log("SMS to " + phone + ": verification code " + code);
         return "验证码已发送";
     }

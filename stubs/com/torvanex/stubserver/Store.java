@@ -22,12 +22,10 @@ public final class Store {
     /** An issued verification code, valid for a few minutes and for one use. */
     static final class Code {
         final String code;
-        final String type;
         final long expires;
 
-        Code(String code, String type, long expires) {
+        Code(String code, long expires) {
             this.code = code;
-            this.type = type;
             this.expires = expires;
         }
     }
