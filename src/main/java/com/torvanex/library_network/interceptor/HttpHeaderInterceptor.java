@@ -53,7 +53,7 @@ public class HttpHeaderInterceptor implements Interceptor {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("timestamp", timestamp);
         paramsMap.put("noncestr", nonce);
-        String sign = RequestSigner.sign(chain.request(), paramsMap, "");
+        String sign = RequestSigner.sign(chain.request(), paramsMap, "YOUR_SIGN_SECRET");
 
         if(sign.endsWith("\n")){
             sign = sign.substring(0, sign.length()-1);
@@ -79,7 +79,7 @@ public class HttpHeaderInterceptor implements Interceptor {
                 .addHeader("noncestr", nonce)
                 .addHeader("timestamp", timestamp);
 
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("deviceId",deviceId);// 设备id
         params.put("region",TextUtils.isEmpty(region)?"":region);// 社区码
         params.put("osVersion", android.os.Build.VERSION.RELEASE);// 安卓版本
