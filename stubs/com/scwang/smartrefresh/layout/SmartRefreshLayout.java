@@ -38,9 +38,8 @@ public class SmartRefreshLayout extends FrameLayout implements j {
     private f multiPurposeListener;
     private int[] primaryColors;
 
-    private boolean enableRefresh = true;
     private boolean enableLoadMore;
-    /** Once the code or the layout sets load-more, setting a listener no longer turns it on. */
+    /** Once the code sets load-more, setting a listener no longer turns it on. */
     private boolean loadMoreSetExplicitly;
     private boolean enableAutoLoadMore = true;
     private boolean enableOverScrollDrag;
@@ -69,17 +68,6 @@ public class SmartRefreshLayout extends FrameLayout implements j {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         if (initializer != null) {
             initializer.a(context, this);
-        }
-        if (attrs != null) {
-            for (int n = 0; n < attrs.getAttributeCount(); n++) {
-                String name = attrs.getAttributeName(n);
-                if ("srlEnableRefresh".equals(name)) {
-                    enableRefresh = attrs.getAttributeBooleanValue(n, true);
-                } else if ("srlEnableLoadMore".equals(name)) {
-                    enableLoadMore = attrs.getAttributeBooleanValue(n, false);
-                    loadMoreSetExplicitly = true;
-                }
-            }
         }
     }
 
@@ -189,7 +177,7 @@ public class SmartRefreshLayout extends FrameLayout implements j {
             return false;
         }
         if (dy > touchSlop) {
-            return enableRefresh && !canScroll(content, -1);
+            return !canScroll(content, -1);
         }
         if (dy < -touchSlop) {
             return enableLoadMore && !canScroll(content, 1);
@@ -228,7 +216,7 @@ public class SmartRefreshLayout extends FrameLayout implements j {
                 if (dragging) {
                     // The content follows the finger at half its speed.
                     int offset = (int) (dy / 2);
-                    if (offset > 0 && !enableRefresh || offset < 0 && !enableLoadMore) {
+                    if (offset < 0 && !enableLoadMore) {
                         offset = 0;
                     }
                     moveSpinner(offset, true);
@@ -291,7 +279,7 @@ public class SmartRefreshLayout extends FrameLayout implements j {
 
     @Override
     public boolean u() {
-        if (refreshing || loading || !enableRefresh) {
+        if (refreshing || loading) {
             return false;
         }
         startRefresh();
