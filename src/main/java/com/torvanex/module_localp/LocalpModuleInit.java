@@ -2,7 +2,7 @@ package com.torvanex.module_localp;
 
 import android.app.Application;
 
-import logging.util.output.Logger;
+import common.util.log.Logger;
 
 import com.torvanex.library_base.base.ModuleLifecycle;
 import com.torvanex.library_network.JeqNetworkApi;

@@ -6,7 +6,7 @@ import com.torvanex.library_base.base.ModuleLifecycle;
 import com.torvanex.library_network.JeqNetworkApi;
 import com.torvanex.library_network.base.NetWorkRequiredInfo;
 
-import util.logging.core.Logger;
+import common.util.log.Logger;
 
 /**
  * Module lifecycle hooks for the pack module. Both hooks only log, and the early hook also sets up

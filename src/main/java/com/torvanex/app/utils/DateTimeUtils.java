@@ -12,7 +12,7 @@ import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import lib.logging.core.Logger;
+import common.util.log.Logger;
 
 /**
  * Date, number and text helpers. The date parsers expect strings in the form "yyyy-MM-dd

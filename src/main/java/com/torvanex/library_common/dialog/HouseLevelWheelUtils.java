@@ -17,7 +17,7 @@ import com.torvanex.library_common.listener.DualValueListener;
 import com.torvanex.library_common.listener.HouseDictListener;
 import com.torvanex.library_common.listener.RegionChangeListener;
 
-import debug.log.util.Logger;
+import common.util.log.Logger;
 
 import java.util.ArrayList;
 import java.util.Arrays;

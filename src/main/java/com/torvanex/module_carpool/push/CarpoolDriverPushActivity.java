@@ -50,7 +50,7 @@ import com.torvanex.module_pack.topcard.PackTopCardActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.core.api.Logger;
+import common.util.log.Logger;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

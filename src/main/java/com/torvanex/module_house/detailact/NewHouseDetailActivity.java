@@ -48,7 +48,7 @@ import com.torvanex.module_house.widget.detailview.HouseDetailMapView;
 import com.torvanex.module_house.widget.detailview.NewHouseDetailTitleView;
 import com.torvanex.module_house.widget.detailview.NewHouseFloorListView;
 
-import common.log.util.LogUtil;
+import common.util.log.Logger;
 
 import java.util.List;
 
@@ -363,7 +363,7 @@ public class NewHouseDetailActivity
     public void shareBuildingDirect(HouseNewListBean data) {
         // Builds every field up front and shares immediately, including picUrl and the listing
         // fields that the dialog path fills only on confirm.
-        LogUtil.debug("shareData.openDate===========" + data.openDate);
+        Logger.debug("shareData.openDate===========" + data.openDate);
         ShareResultRequest shareData = new ShareResultRequest();
         // id and baselineId both carry buildingId, and moduleCode repeats typeCode.
         shareData.baselineId = data.buildingId;
@@ -396,7 +396,7 @@ public class NewHouseDetailActivity
     public void shareBuildingWithDialog(HouseNewListBean data) {
         // Sets the same base fields as shareBuildingDirect. The rest are filled, and the share is
         // sent, only from the dialog's ready callback.
-        LogUtil.debug("shareData.openDate===========" + data.openDate);
+        Logger.debug("shareData.openDate===========" + data.openDate);
         ShareResultRequest shareData = new ShareResultRequest();
         shareData.baselineId = data.buildingId;
         shareData.id = data.buildingId;

@@ -43,7 +43,7 @@ import com.torvanex.module_house.widget.detailview.HouseDetailMapView;
 import com.torvanex.module_house.widget.detailview.HouseDetailPublisherCardView;
 import com.torvanex.module_house.widget.detailview.ResoldHouseDetailBasicInfoView;
 
-import logging.lib.core.Logger;
+import common.util.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -55,7 +55,7 @@ import com.torvanex.module_house.sublist.renthouse.HouseRentListActivity;
 import com.torvanex.module_house.sublist.shophouse.HouseShopListActivity;
 import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.b.d_2;
-import com.log.util.Logger;
+import common.util.log.Logger;
 
 import java.util.ArrayList;
 import java.util.Arrays;

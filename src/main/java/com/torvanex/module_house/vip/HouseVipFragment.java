@@ -17,7 +17,7 @@ import com.torvanex.module_house.R;
 import com.torvanex.module_house.bean.HouseMemberInfoResponse;
 import com.torvanex.module_house.databinding.HouseFragmentVipBinding;
 import com.torvanex.module_house.realtor.RealtorServiceIndexActivity;
-import core.util.log.Logger;
+import common.util.log.Logger;
 
 /**
  * Member card screen. scrollState records which toolbar band was last applied, so lazyLoad and

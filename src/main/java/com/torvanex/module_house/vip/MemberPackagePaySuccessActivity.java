@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import common.util.log.LogUtil;
+import common.util.log.Logger;
 
 import com.torvanex.library_base.activity.BaseActivity;
 import com.torvanex.library_base.manage.ActivityStack;
@@ -64,7 +64,7 @@ public class MemberPackagePaySuccessActivity extends BaseActivity<HouseActivityM
      * are finished before the event is posted.
      */
     private void goIndexActivity(int position) {
-        LogUtil.debug("goIndexActivity=========" + position);
+        Logger.debug("goIndexActivity=========" + position);
         ActivityStack.getInstance().finishWeakActivities();
         EventBus.getDefault().post(new HouseModuleBusEvent("house_index_event_key", position));
     }

@@ -53,7 +53,7 @@ import com.torvanex.module_localp.store.CommissionMaskStore;
 
 import java.util.List;
 
-import core.log.util.Logger;
+import common.util.log.Logger;
 
 @Route(path = "/localp/localRedDetail")
 public class LocalpCommissionDetailActivity extends BaseActivity<LocalpActivityCommissionDetailBinding,

@@ -60,7 +60,7 @@ import com.torvanex.module_localp.store.LocalpPublishValidator;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.log.util.Logger;
+import common.util.log.Logger;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

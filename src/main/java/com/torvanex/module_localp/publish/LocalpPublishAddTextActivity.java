@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import common.logging.core.Logger;
+import common.util.log.Logger;
 import com.torvanex.library_common.config.PublishData;
 import com.torvanex.module_localp.LocalpBindingIds;
 import com.torvanex.module_localp.R;

@@ -36,7 +36,7 @@ import com.torvanex.module_pack.callback2.RefreshResultCallback;
 import com.torvanex.module_pack.databinding.PackFragmentRecruitUrgentBinding;
 import com.torvanex.module_pack.purchasedpack.PackUsePurchasedActivity;
 
-import core.logging.util.Logger;
+import common.util.log.Logger;
 
 import java.util.List;
 

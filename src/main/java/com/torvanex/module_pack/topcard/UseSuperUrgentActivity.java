@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.logging.core.Logger;
+import common.util.log.Logger;
 
 import com.torvanex.library_base.activity.BaseActivity;
 import com.torvanex.library_base.application.BaseApplication;

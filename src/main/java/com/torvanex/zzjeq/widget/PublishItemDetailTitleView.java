@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.torvanex.zzjeq.R;
 
-import common.logging.core.LogPrinter;
+import common.util.log.Logger;
 
 /**
  * <p>描述：发布详情页标题布局</p>
@@ -83,7 +83,7 @@ public class PublishItemDetailTitleView extends LinearLayout {
      * @param price
      */
     public void setPidPrice(String price) {
-        LogPrinter.debug("selldetail=====price========" + price);
+        Logger.debug("selldetail=====price========" + price);
         priceText.setText(price);
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.logging.core.LogPrinter;
+import common.util.log.Logger;
 
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.ui.adapter.RvPublishDetailTagAdapter;
@@ -74,7 +74,7 @@ public class PublishLifeServiceItemDetailTitleView extends LinearLayout {
      * @param address
      */
     public void setPidAddress(String address) {
-        LogPrinter.debug("address=====" + address);
+        Logger.debug("address=====" + address);
         // A null or empty address hides the whole address row.
         if (TextUtils.isEmpty(address)) {
             addressLayout.setVisibility(GONE);

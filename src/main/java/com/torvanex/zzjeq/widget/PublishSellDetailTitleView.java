@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.torvanex.zzjeq.R;
 
-import common.logging.core.LogPrinter;
+import common.util.log.Logger;
 
 /**
  * <p>描述：发布 闲置的详情页标题布局</p>
@@ -58,7 +58,7 @@ public class PublishSellDetailTitleView extends LinearLayout {
      */
     public void setPidPrice(String price) {
         // Logs the price at debug level before showing it.
-        LogPrinter.debug("selldetail=====price========" + price);
+        Logger.debug("selldetail=====price========" + price);
         priceText.setText(price);
     }
 

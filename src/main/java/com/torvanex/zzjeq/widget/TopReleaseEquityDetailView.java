@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import common.log.core.Logger;
+import common.util.log.Logger;
 
 import com.torvanex.library_base.util.LocationCache;
 import com.torvanex.zzjeq.R;

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import common.internal.logging.Logger;
+import common.util.log.Logger;
 import com.torvanex.library_base.util.sign.crypto.HmacSigner;
 
 import okhttp3.FormBody;

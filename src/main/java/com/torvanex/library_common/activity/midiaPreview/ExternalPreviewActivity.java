@@ -23,7 +23,7 @@ import com.youth.banner.listener.OnPageChangeListener;
 
 import java.util.ArrayList;
 
-import app.log.util.Logger;
+import common.util.log.Logger;
 
 @Route(path = "/PreView/externalPreView")
 public class ExternalPreviewActivity extends AppCompatActivity {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import log.Logger;
+import common.util.log.Logger;
 
 import com.torvanex.library_base.bean.AddressBean;
 import com.torvanex.library_base.viewModel.BaseViewModel;

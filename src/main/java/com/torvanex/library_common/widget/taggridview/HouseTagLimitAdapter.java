@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import log.util.logger.Logger;
+import common.util.log.Logger;
 import com.torvanex.library_base.adapter.ListBaseAdapter;
 import com.torvanex.library_base.util.ToastUtils;
 import com.torvanex.library_common.R;

@@ -33,7 +33,7 @@ import com.torvanex.library_base.util.image.GlideImageLoader;
 import com.torvanex.library_common.R;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import common.log.print.Logger;
+import common.util.log.Logger;
 
 import java.io.File;
 import java.net.URISyntaxException;

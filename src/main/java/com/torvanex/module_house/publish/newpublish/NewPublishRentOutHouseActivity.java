@@ -51,7 +51,7 @@ import com.torvanex.module_house.publish.HouseListingValidator;
 import com.torvanex.module_house.publish.PublishHouseBaseActivity;
 import com.torvanex.module_house.publish.PublishView;
 
-import common.logging.util.Logger;
+import common.util.log.Logger;
 
 import java.util.List;
 

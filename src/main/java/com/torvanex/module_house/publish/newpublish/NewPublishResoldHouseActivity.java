@@ -59,7 +59,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import com.util.log.Logger;
+import common.util.log.Logger;
 
 @Route(path = "/house/publishResoldHouse")
 public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<HouseNewActivityResoldHouseBinding, NewPublishResoldHouseViewModel>

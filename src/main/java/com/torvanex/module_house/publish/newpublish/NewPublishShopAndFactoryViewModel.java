@@ -27,7 +27,7 @@ import com.torvanex.module_house.publish.PublishView;
 import java.util.HashMap;
 import java.util.Map;
 
-import debug.log.core.Logger;
+import common.util.log.Logger;
 
 /**
  * Holds the shop and factory publish form. It keeps the labels and hints per type code, the draft

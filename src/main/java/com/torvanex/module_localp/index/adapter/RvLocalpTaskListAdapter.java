@@ -16,7 +16,7 @@ import com.torvanex.module_localp.bean.TaskUserBean;
 import com.torvanex.module_localp.databinding.LocalpItemTaskItemHelperViewBinding;
 import com.torvanex.module_localp.databinding.LocalpItemTaskListViewBinding;
 
-import common.log.util.Logger;
+import common.util.log.Logger;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import com.torvanex.module_localp.databinding.LocalpItemPublishOptionsCommission
 
 import java.util.List;
 
-import common.log.util.Logger;
+import common.util.log.Logger;
 
 /**
  * Commission option rows; each row's selected look comes from the bean's isSelect flag.

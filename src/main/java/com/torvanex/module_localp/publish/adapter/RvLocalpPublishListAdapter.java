@@ -45,7 +45,7 @@ import java.net.URISyntaxException;
 import java.util.List;
 import java.util.Locale;
 
-import common.log.util.Logger;
+import common.util.log.Logger;
 
 /**
  * 发布列表内容

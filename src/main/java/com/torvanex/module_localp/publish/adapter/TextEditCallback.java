@@ -6,7 +6,7 @@ import com.torvanex.library_base.manage.ActivityStack;
 import com.torvanex.library_base.util.OssUploader;
 import com.torvanex.module_localp.bean.LocalpPublishItemViewModel;
 
-import common.log.util.Logger;
+import common.util.log.Logger;
 
 /**
  * 编辑内容上传回调

@@ -2,7 +2,7 @@ package com.torvanex.module_localp.publish.adapter;
 
 import android.view.View;
 
-import common.log.util.Logger;
+import common.util.log.Logger;
 
 class TextEditSuccessRunnable implements Runnable {
 

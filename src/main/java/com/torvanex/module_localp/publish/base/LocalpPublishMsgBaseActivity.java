@@ -10,7 +10,7 @@ import android.webkit.WebView;
 
 import androidx.databinding.ViewDataBinding;
 
-import base.util.log.LogUtil;
+import common.util.log.Logger;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.torvanex.library_base.activity.BaseActivity;
@@ -161,7 +161,7 @@ public abstract class LocalpPublishMsgBaseActivity<V extends ViewDataBinding, VM
   }
 
   private void showPrivacyDialog() {
-    LogUtil.print("");
+    Logger.print("");
     View v = LayoutInflater.from(context)
             .inflate(R.layout.localp_dialog_localpromotion_privacy, null);
     WebView webView = v.findViewById(R.id.webview);

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.LitePal;
 
-import app.util.log.Logger;
+import common.util.log.Logger;
 
 /**
  * City picker. Tapping a city in the list, the grid, the search results or the location header

@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lib.log.core.Logger;
+import common.util.log.Logger;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.github.ielse.imagewatcher.ImageWatcherHelper;

@@ -75,7 +75,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.litepal.LitePal;
 
-import core.log.util.Logger;
+import common.util.log.Logger;
 
 public class PublishItemActivity extends BaseActivity implements OnItemClickListener {
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import logging.debug.output.Logger;
+import common.util.log.Logger;
 
 import com.bumptech.glide.b;
 import com.bumptech.glide.load.engine.h;

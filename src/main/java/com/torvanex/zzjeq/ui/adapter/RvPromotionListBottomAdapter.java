@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.TimeZone;
 
-import logging.debug.output.Logger;
+import common.util.log.Logger;
 
 public class RvPromotionListBottomAdapter extends BaseQuickAdapter<ShopPromotionListBean, MyBaseViewHolder> implements e_2 {
     protected SimpleDateFormat mFormatter;

@@ -14,7 +14,7 @@ import com.torvanex.app.utils.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.debug.output.Logger;
+import common.util.log.Logger;
 
 public class RvReportListAdapter extends BaseQuickAdapter<String, MyBaseViewHolder> implements e_2 {
     /**

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import log.Logger;
+import common.util.log.Logger;
 
 import com.torvanex.library_base.util.image.GlideImageLoader;
 import com.torvanex.library_common.R;

@@ -61,7 +61,7 @@ import com.torvanex.zzjeq.widget.PublishShowDialogItem;
 import com.torvanex.zzjeq.widget.SuperTextEditItem;
 import com.torvanex.zzjeq.widget.TopReleaseEquityDetailView;
 
-import core.util.log.Logger;
+import common.util.log.Logger;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

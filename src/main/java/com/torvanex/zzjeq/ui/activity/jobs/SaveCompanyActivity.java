@@ -48,7 +48,7 @@ import com.luck.picture.lib.tools.ScreenUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.core.utils.Logger;
+import common.util.log.Logger;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

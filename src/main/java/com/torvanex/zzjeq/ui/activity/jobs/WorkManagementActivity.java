@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import core.util.log.Logger;
+import common.util.log.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.torvanex.zzjeq.R;

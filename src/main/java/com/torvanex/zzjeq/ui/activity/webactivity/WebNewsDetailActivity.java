@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.log.util.Logger;
+import common.util.log.Logger;
 
 import com.google.gson.Gson;
 import com.torvanex.library_common.bean.IndexItemResponse;

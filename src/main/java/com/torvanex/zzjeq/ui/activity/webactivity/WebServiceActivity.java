@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import common.log.util.Logger;
+import common.util.log.Logger;
 
 import com.google.gson.Gson;
 import com.torvanex.zzjeq.R;

@@ -52,7 +52,7 @@ import com.torvanex.utils.glide.GlideImageLoader;
 import com.torvanex.zzjeq.widget.XMarqueeView;
 import com.scwang.smartrefresh.layout.a.j;
 
-import common.log.util.Logger;
+import common.util.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -53,7 +53,7 @@ import com.torvanex.utils.apputils.ListCache;
 import com.torvanex.utils.glide.GlideImageLoader;
 import com.torvanex.zzjeq.widget.XMarqueeView;
 
-import core.util.log.Logger;
+import common.util.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

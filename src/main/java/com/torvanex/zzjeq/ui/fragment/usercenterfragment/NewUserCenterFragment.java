@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import common.log.core.LogUtils;
+import common.util.log.Logger;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
@@ -384,7 +384,7 @@ public class NewUserCenterFragment extends LazyLoadFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onbus(EventGetMessageMark eventGetMessageMark) {
-        LogUtils.debug("wx登录的eventbus==========PUBLISH_EVENTBUS_OTHERLOGINSUCCESS==");
+        Logger.debug("wx登录的eventbus==========PUBLISH_EVENTBUS_OTHERLOGINSUCCESS==");
         refreshUserInfo();
     }
 
@@ -392,7 +392,7 @@ public class NewUserCenterFragment extends LazyLoadFragment {
      * 获取用户信息
      */
     public void loadUserInfo() {
-        LogUtils.debug("newUserCenterFragment==========getUserInfo");
+        Logger.debug("newUserCenterFragment==========getUserInfo");
         ApiFactory.getBaseApi().getUserInfo()
                 .compose(RxSchedulers.applySchedulers()).subscribe(new DefaultObserver<UserInfoResponse>() {
 
@@ -422,7 +422,7 @@ public class NewUserCenterFragment extends LazyLoadFragment {
         String coinCount = "0";
         String userSignView = "立即签到";
         if (userInfo != null) {
-            LogUtils.debug("newUserCenterFragment==setUserInf=====================userInfo != null");
+            Logger.debug("newUserCenterFragment==setUserInf=====================userInfo != null");
             GlideImageLoader.loadAvatar(getActivity(), userInfo.imageUrl, ivUserHead, R.drawable.common_head_default_img);
             tvUserNicname.setText(userInfo.nickName);
             authIsSign.setVisibility("2".equals(userInfo.identityStatus) ? View.VISIBLE : View.GONE);

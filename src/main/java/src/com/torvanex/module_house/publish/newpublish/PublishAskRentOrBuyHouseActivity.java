@@ -37,7 +37,7 @@ import com.torvanex.module_house.widget.PublishHouseAskBuyItemView;
 
 import java.util.List;
 
-import com.util.log.Logger;
+import common.util.log.Logger;
 
 @Route(path = "/house/publishAskBuy")
 public class PublishAskRentOrBuyHouseActivity extends PublishHouseBaseActivity<HouseActivityAskRentOrBuyBinding, PublishAskRentOrBuyHouseViewModel> implements StringValueListener, HouseNewListCallback {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.log.core.Logger;
+import common.util.log.Logger;
 
 import com.bumptech.glide.load.l.e.c_2;
 import com.bumptech.glide.load.resource.bitmap.i;

@@ -55,7 +55,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import common.log.util.Logger;
+import common.util.log.Logger;
 
 /**
  * 发布二手物品

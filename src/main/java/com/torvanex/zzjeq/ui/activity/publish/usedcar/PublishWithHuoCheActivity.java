@@ -54,7 +54,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import lib.log.core.Logger;
+import common.util.log.Logger;
 
 /**
  * Description:二手车-货车转让发布

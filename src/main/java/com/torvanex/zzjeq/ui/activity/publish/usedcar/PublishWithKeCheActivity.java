@@ -53,7 +53,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import com.logger.core.Logger;
+import common.util.log.Logger;
 
 /**
  * 二手车

@@ -43,7 +43,7 @@ import com.torvanex.zzjeq.ui.activity.usercenter.manager.viewmodel.PushManageIte
 import com.torvanex.zzjeq.ui.activity.usercenter.manager.viewmodel.UserCenterPushManageChildViewModel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import common.logging.util.Logger;
+import common.util.log.Logger;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -30,7 +30,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import common.logging.core.Logger;
+import common.util.log.Logger;
 
 /**
  * 功能：

@@ -38,7 +38,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import common.logging.core.Logger;
+import common.util.log.Logger;
 
 /**
  * Lets the user check exactly one published item and submit it for refresh. On success it posts a
