@@ -66,7 +66,7 @@ public class MyApplication extends BaseApplication {
     private static Handler mainHandler;
 
     public static IWXAPI wxApi;
-    public static com.tencent.tauth.c_2 qqApi;
+    public static com.tencent.tauth.Tencent qqApi;
     public static MiPushEvent pushEvent = new MiPushEvent();
 
     public static LocalPublishPriceResponse publishPriceResponse;

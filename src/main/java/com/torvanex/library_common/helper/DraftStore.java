@@ -15,7 +15,7 @@ public class DraftStore<T> {
     private static DraftStore instance;
     MMKV mmkv;
     private DraftStore(){
-        mmkv = MMKV.f();
+        mmkv = MMKV.defaultMMKV();
     }
 
     public static DraftStore getInstance(){
@@ -34,7 +34,7 @@ public class DraftStore<T> {
         // publishDatas must not be null. A save overwrites any earlier draft stored under the same
         // tag.
         c.i.a.a.b("DraftsHelper.savePublishData===============" + publishDatas.toString());
-        mmkv.g(tag, JSON.toJSONString(publishDatas));
+        mmkv.encode(tag, JSON.toJSONString(publishDatas));
     }
 
     /**
@@ -44,7 +44,7 @@ public class DraftStore<T> {
      * @return 需要发布的数据
      */
     public T getPublishData(String tag, Class<T> clas) {
-        T publishData = JSON.parseObject(mmkv.c(tag), clas);
+        T publishData = JSON.parseObject(mmkv.decodeString(tag), clas);
         c.i.a.a.b("DraftsHelper.getPublishData===============JSONObject.parseObject" + publishData);
         return publishData;
     }

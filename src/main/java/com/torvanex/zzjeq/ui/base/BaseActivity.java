@@ -412,10 +412,10 @@ public abstract class BaseActivity extends RxAppCompatActivity implements View.O
         super.onActivityResult(requestCode, resultCode, data);
         // Every result is forwarded first; the second call runs only for request code 10100 with
         // one of the three listed result codes.
-        com.tencent.tauth.c_2.j(requestCode, resultCode, data, qqShareListener);
+        com.tencent.tauth.Tencent.onActivityResultData(requestCode, resultCode, data, qqShareListener);
         if (requestCode == 10100) {
             if (resultCode == 10103 || resultCode == 10104 || resultCode == 11103) {
-                com.tencent.tauth.c_2.e(data, qqShareListener);
+                com.tencent.tauth.Tencent.handleResultData(data, qqShareListener);
             }
         }
     }

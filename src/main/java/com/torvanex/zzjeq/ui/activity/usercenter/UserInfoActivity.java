@@ -38,7 +38,7 @@ import com.torvanex.zzjeq.dialog.OptionsDialog;
 import com.torvanex.zzjeq.wxapi.WXEntryActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.tencent.tauth.d_2;
+import com.tencent.tauth.UiError;
 
 import java.util.HashMap;
 import java.util.List;
@@ -126,7 +126,7 @@ public class UserInfoActivity extends ShopEnterBaseActivity {
         }
 
         @Override
-        public void onError(d_2 uiError) {
+        public void onError(UiError uiError) {
             c.i.a.a.b("QQ登陆返回的onError");
         }
     }
