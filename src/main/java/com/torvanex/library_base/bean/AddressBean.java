@@ -106,7 +106,7 @@ public class AddressBean extends LitePalSupport implements a, Serializable {
             return "";
         }
         String left = pinYin.substring(0, 1);
-        String pattern = "";
+        String pattern = "[A-Za-z]";
         if (Pattern.compile(pattern).matcher(left).matches()) {
             return left.toUpperCase();
         } else {
