@@ -75,7 +75,7 @@ public class ShareAndCallTest {
     @Test
     public void callOpensTheDialerWithTheNumber() {
         CallUtil.callPhone(activity, "13800000000");
-        Intent dial = shadowOf(activity.getApplication()).getNextStartedActivity();
+        Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000000", dial.getDataString());
 

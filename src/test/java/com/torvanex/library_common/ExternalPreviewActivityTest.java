@@ -1,0 +1,48 @@
+package com.torvanex.library_common;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.torvanex.library_common.activity.midiaPreview.ExternalPreviewActivity;
+import com.torvanex.library_common.bean.DetailBannerBean;
+import com.youth.banner.Banner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+/** The full-screen preview (route /PreView/externalPreView) pages through a post's media. */
+@RunWith(RobolectricTestRunner.class)
+public class ExternalPreviewActivityTest {
+
+    @Test
+    public void opensAtTheGivenPageWithEveryItem() {
+        Application app = ApplicationProvider.getApplicationContext();
+        ARouter.init(app);
+        // the injection service of ARouter's own group, so @Autowired extras reach the screen
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
+
+        ArrayList<DetailBannerBean> media = new ArrayList<>();
+        media.add(new DetailBannerBean("a.jpg", null, 2, 1, 3));
+        media.add(new DetailBannerBean("b.jpg", null, 2, 2, 3));
+        media.add(new DetailBannerBean("c.jpg", "c.mp4", 1, 3, 3));
+        Intent intent = new Intent(app, ExternalPreviewActivity.class)
+                .putExtra("intent_key_big_banner_index", 1)
+                .putExtra("intent_key_big_banner_datas", media);
+        ExternalPreviewActivity activity = Robolectric.buildActivity(ExternalPreviewActivity.class, intent).setup().get();
+
+        assertEquals("2/3", ((TextView) activity.findViewById(R.id.tv_title_index)).getText().toString());
+        Banner banner = activity.findViewById(R.id.banner);
+        assertEquals(3, banner.getRealCount());
+    }
+}
