@@ -58,9 +58,9 @@ public class PayManager {
                 // Only "9000" counts as success. Any other status, including null, posts a failed
                 // event. Both outcomes carry "2".
                 if (TextUtils.equals(resultStatus, "9000")) {
-                    EventBus.d().m(new PayResultEventBus(true,"2"));
+                    EventBus.getDefault().post(new PayResultEventBus(true,"2"));
                 } else {
-                    EventBus.d().m(new PayResultEventBus(false, "2"));
+                    EventBus.getDefault().post(new PayResultEventBus(false, "2"));
                 }
             }
         }

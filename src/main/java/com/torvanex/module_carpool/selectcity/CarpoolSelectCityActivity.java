@@ -193,7 +193,7 @@ public class CarpoolSelectCityActivity extends BaseActivity<CarpoolActivitySelec
             viewModel.selectRegion(addressBean.getRegioncode());
             CarpoolSelectCityBusBean busBean=new CarpoolSelectCityBusBean();
             busBean.addressBean=addressBean;
-            EventBus.getDefault().m(busBean);
+            EventBus.getDefault().post(busBean);
             finish();
         }
     }

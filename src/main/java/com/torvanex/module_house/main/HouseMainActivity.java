@@ -77,13 +77,13 @@ public class HouseMainActivity extends AppCompatActivity implements BottomBarLay
         initView();
         initListener();
         HouseDictManage.getInstance();
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().u(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -418,7 +418,7 @@ public class HousePublishAmapActivity extends BaseActivity<HouseActivityAmapBind
         setResult(requestCode, intent);
         LimitAreaMapBean limitAreaMapBean = new LimitAreaMapBean();
         limitAreaMapBean.poiItem = poiItem;
-        EventBus.getDefault().m(limitAreaMapBean);
+        EventBus.getDefault().post(limitAreaMapBean);
         finish();
     }
 

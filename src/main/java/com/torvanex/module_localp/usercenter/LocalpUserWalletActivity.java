@@ -176,6 +176,6 @@ public class LocalpUserWalletActivity extends BaseActivity<LocalpActivityUserWal
         }else {
             ToastUtils.showShort("提现失败");
         }
-        EventBus.getDefault().b(baseResp);
+        EventBus.getDefault().cancelEventDelivery(baseResp);
     }
 }

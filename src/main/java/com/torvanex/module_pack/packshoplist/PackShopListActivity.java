@@ -207,13 +207,13 @@ public class PackShopListActivity extends BaseActivity<PackActivityShopListBindi
 
         // This EventBus call is paired with the one in onDestroy. Keep both, or onbus is not
         // reached for this activity.
-        EventBus.d().r(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.d().u(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -241,7 +241,7 @@ public class PackShopListActivity extends BaseActivity<PackActivityShopListBindi
         // finishOnSuccess comes from the "isFinish" extra and is false when it is absent.
         if (finishOnSuccess) {
             ToastUtils.showShort("购买成功");
-            EventBus.d().m("EventKeyBuyJobsPackageSuccess");
+            EventBus.getDefault().post("EventKeyBuyJobsPackageSuccess");
             finish();
         } else {
             // The message combines listTitle with the current card title.
@@ -275,7 +275,7 @@ public class PackShopListActivity extends BaseActivity<PackActivityShopListBindi
                                     break;
                                 }
                             }
-                            if (cancelAllOrder)EventBus.d().m("recruit_index_person");
+                            if (cancelAllOrder)EventBus.getDefault().post("recruit_index_person");
                             a.c().a("/recruit/jobsMain").withInt("intent_key_jobs_main_index",1).navigation();
 
                         } else {

@@ -145,7 +145,7 @@ public class PackPurchasedChildFragment extends MvvmBaseFragment<PackFragmentPur
                 }
             }
             if (isLive) {
-                EventBus.d().m("recruit_index_person");
+                EventBus.getDefault().post("recruit_index_person");
             }
             // Navigation happens whether or not the jobs page was already open.
             ARouter.c().a("/recruit/jobsMain").withInt("intent_key_jobs_main_index", 1).navigation();
@@ -309,8 +309,8 @@ public class PackPurchasedChildFragment extends MvvmBaseFragment<PackFragmentPur
         loadMoreModule.setOnLoadMoreListener(() -> onLoadMore());
         viewDataBing.recyclerView.setAdapter(adapter);
 
-        if (!EventBus.d().k(this)) {
-            EventBus.d().r(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // 自定义空页面
@@ -411,7 +411,7 @@ public class PackPurchasedChildFragment extends MvvmBaseFragment<PackFragmentPur
     public void onDestroy() {
         super.onDestroy();
 
-        EventBus.d().u(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -100,7 +100,7 @@ public class CommentDialog extends Dialog {
                 // The caller's request object is mutated with the server's id before it is passed
                 // on, so anything holding it sees the new commentId.
                 request.commentId = commentId;
-                EventBus.d().m(request);
+                EventBus.getDefault().post(request);
                 // The dialog is dismissed only here, after success. On failure it stays open with
                 // the text kept.
                 dismiss();

@@ -74,7 +74,7 @@ public class MessageActionDialog extends Dialog implements View.OnClickListener 
                                     ToastUtils.showToastShort("删除成功");
                                     // A fresh DeleteCommentOrReplyEvent carries no id, so a
                                     // receiver cannot tell from it which item was removed.
-                                    EventBus.d().p(new DeleteCommentOrReplyEvent());
+                                    EventBus.getDefault().postSticky(new DeleteCommentOrReplyEvent());
                                 }
                             });
                 } else {
@@ -84,7 +84,7 @@ public class MessageActionDialog extends Dialog implements View.OnClickListener 
                                 @Override
                                 public void onSuccess(String s) {
                                     ToastUtils.showToastShort("删除成功");
-                                    EventBus.d().p(new DeleteCommentOrReplyEvent());
+                                    EventBus.getDefault().postSticky(new DeleteCommentOrReplyEvent());
                                 }
                             });
                 }

@@ -155,8 +155,8 @@ public class HouseRealtorCompanyActivity extends BaseActivity<HouseActivityRealt
         pagerAdapter = new CompanyPagerAdapter(getSupportFragmentManager());
         ((HouseActivityRealtorCompanyBinding) binding).viewPager.setAdapter(pagerAdapter);
         ((HouseActivityRealtorCompanyBinding) binding).viewPager.setOffscreenPageLimit(3);
-        if (!EventBus.getDefault().k(this)) {
-            EventBus.getDefault().r(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -280,7 +280,7 @@ public class HouseRealtorCompanyActivity extends BaseActivity<HouseActivityRealt
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().u(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

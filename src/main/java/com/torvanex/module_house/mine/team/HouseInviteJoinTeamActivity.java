@@ -210,7 +210,7 @@ public class HouseInviteJoinTeamActivity extends PublishHouseBaseActivity<HouseA
 
     @Override
     public void onSubmitSuccess() {
-        EventBus.getDefault().m("event_key_house_refresh_realtor_status");
+        EventBus.getDefault().post("event_key_house_refresh_realtor_status");
         finish();
     }
 

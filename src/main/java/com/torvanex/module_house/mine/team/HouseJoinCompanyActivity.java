@@ -39,7 +39,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Form to apply to join a company. It can be opened with a company already chosen, or with an
@@ -258,7 +258,7 @@ public class HouseJoinCompanyActivity extends PublishHouseBaseActivity<HouseActi
     @Override
     public void onSubmitSuccess() {
         // Runs only after applyJoinAgent succeeds; the form closes after this step.
-        c_2.d().m("event_key_house_refresh_realtor_status");
+        EventBus.getDefault().post("event_key_house_refresh_realtor_status");
         finish();
     }
 

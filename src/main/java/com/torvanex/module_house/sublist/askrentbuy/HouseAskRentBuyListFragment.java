@@ -136,8 +136,8 @@ public class HouseAskRentBuyListFragment extends MvvmBaseListFragment<HouseFragm
         viewDataBing.recyclerView.addItemDecoration(new MyItemDecoration(mContext,
                 LinearLayout.VERTICAL, 11, 11));
         viewDataBing.recyclerView.setAdapter(adapter);
-        if (!EventBus.getDefault().k(this)) {
-            EventBus.getDefault().r(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -330,7 +330,7 @@ public class HouseAskRentBuyListFragment extends MvvmBaseListFragment<HouseFragm
     public void onDestroy() {
         super.onDestroy();
         // Unsubscribes from EventBus for this fragment.
-        EventBus.getDefault().u(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

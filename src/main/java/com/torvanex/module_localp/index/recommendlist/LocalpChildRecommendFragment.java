@@ -70,7 +70,7 @@ public class LocalpChildRecommendFragment extends MvvmBaseListFragment<LocalpFra
         });
         viewDataBing.d.setOnClickListener(this::hideFloatingButton);
         viewDataBing.b.setOnClickListener(view -> {
-            org.greenrobot.eventbus.c_2.d().m(new LocalEventbusJumpBean(0, 1));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new LocalEventbusJumpBean(0, 1));
         });
 
 

@@ -25,7 +25,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * MiPush SDK receiver. It records the latest topic or alias from incoming messages and forwards
@@ -68,7 +68,7 @@ public class JeqMessageReceiver extends PushMessageReceiver {
         Log.v(TAG, "onNotificationMessageClicked is called. " + message.toString());
         String log = "点击了一条通知消息，内容为==" + message.getContent();
         a.b(log);
-        c_2.d().m(new EventbusHidePushBean());
+        EventBus.getDefault().post(new EventbusHidePushBean());
         // A topic takes priority. The alias is stored only when the message has no topic.
         if (!TextUtils.isEmpty(message.getTopic())) {
             mTopic = message.getTopic();
@@ -111,7 +111,7 @@ public class JeqMessageReceiver extends PushMessageReceiver {
         pushEvent.eBai = extra.get("eBai");
         pushEvent.noticeDetail = extra.get("noticeDetail");
         pushEvent.isPassThrough = true;
-        c_2.d().m(pushEvent);
+        EventBus.getDefault().post(pushEvent);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class JeqMessageReceiver extends PushMessageReceiver {
         } else if (!TextUtils.isEmpty(message.getAlias())) {
             mAlias = message.getAlias();
         }
-        c_2.d().m(new PushHandleMessage());
+        EventBus.getDefault().post(new PushHandleMessage());
         Message msg = Message.obtain();
         msg.obj = logMsg;
         MyApplication.getPushHandler().sendMessage(msg);

@@ -208,7 +208,7 @@ public class AmapRecruitmentWorkLocationActivity extends BaseActivity implements
                     if (!TextUtils.isEmpty(typeCode)&&typeCode.startsWith("02")) { //租房
                         handleLocationResult(eventBusJobsPublishCompanyLocation);
                     } else {
-                        EventBus.getDefault().m(eventBusJobsPublishCompanyLocation);
+                        EventBus.getDefault().post(eventBusJobsPublishCompanyLocation);
                         finish();
                     }
                 }
@@ -257,7 +257,7 @@ public class AmapRecruitmentWorkLocationActivity extends BaseActivity implements
         setResult(1302, intent);
         LimitAreaMapBean event = new LimitAreaMapBean();
         event.poiItem = selectedPoi;
-        EventBus.getDefault().m(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override

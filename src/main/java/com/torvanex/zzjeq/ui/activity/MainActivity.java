@@ -205,7 +205,7 @@ public class MainActivity<T> extends BaseActivity implements BottomBarLayout.OnB
                     @Override
                     public void onError(Throwable e) {
                         //请求失败时也发送地址同步完成事件
-                        EventBus.getDefault().p("MainGetRegionSuccess");
+                        EventBus.getDefault().postSticky("MainGetRegionSuccess");
                     }
                 });
     }
@@ -281,7 +281,7 @@ public class MainActivity<T> extends BaseActivity implements BottomBarLayout.OnB
                     .subscribe(new RegionObserver(this, dictVersionResponse));
         } else {
             // Already current: completion is signalled at once, with no network or database work.
-            EventBus.getDefault().p("MainGetRegionSuccess");
+            EventBus.getDefault().postSticky("MainGetRegionSuccess");
         }
     }
 
@@ -1214,7 +1214,7 @@ public class MainActivity<T> extends BaseActivity implements BottomBarLayout.OnB
                                 bbl_tab_home.hideNotify(3);
                             }
                         }
-                        EventBus.getDefault().m(response);
+                        EventBus.getDefault().post(response);
                     }
 
                     @Override

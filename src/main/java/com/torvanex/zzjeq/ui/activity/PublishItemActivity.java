@@ -381,7 +381,7 @@ public class PublishItemActivity extends BaseActivity implements OnItemClickList
                 closePublishMenu();
                 // Only this close path hands EventRefreshMainBottomStatus to EventBus; routes that
                 // finish after a selection do not.
-                EventBus.getDefault().m(new EventRefreshMainBottomStatus());
+                EventBus.getDefault().post(new EventRefreshMainBottomStatus());
                 break;
         }
     }

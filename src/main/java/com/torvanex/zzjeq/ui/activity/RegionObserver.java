@@ -32,6 +32,6 @@ class RegionObserver extends DefaultObserver<List<AddressBean>> {
     public void onError(Throwable throwable) {
         // Same completion string as success. The version stays unchanged, so the next launch
         // downloads again.
-        EventBus.getDefault().p("MainGetRegionSuccess");
+        EventBus.getDefault().postSticky("MainGetRegionSuccess");
     }
 }

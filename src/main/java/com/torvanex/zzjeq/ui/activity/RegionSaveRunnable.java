@@ -11,7 +11,7 @@ class RegionSaveRunnable implements Runnable {
     RegionSaveRunnable(RegionSaveCallback c) { this.callback = c; }
     @Override
     public void run() {
-        EventBus.getDefault().p("MainGetRegionSuccess");
+        EventBus.getDefault().postSticky("MainGetRegionSuccess");
         RegionObserver obs = callback.observer;
         obs.activity.aCache.put("acache_region_version", obs.response.region);
     }

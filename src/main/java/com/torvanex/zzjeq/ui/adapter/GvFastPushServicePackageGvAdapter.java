@@ -102,7 +102,7 @@ public class GvFastPushServicePackageGvAdapter extends DefaultBaseAdapter<String
                             isSource = false;
                             notifyDataSetChanged();
                             // The event carries yxCount times 100 and yxCount times defaultPrice.
-                            EventBus.getDefault().m(new EventbusFastPushItemCountBean(DateTimeUtils.stripDecimalZeros(DateTimeUtils.multiplyDecimal(yxCount, "100").toString()), DateTimeUtils.stripDecimalZeros(DateTimeUtils.multiplyDecimal(yxCount, defaultPrice).toString())));
+                            EventBus.getDefault().post(new EventbusFastPushItemCountBean(DateTimeUtils.stripDecimalZeros(DateTimeUtils.multiplyDecimal(yxCount, "100").toString()), DateTimeUtils.stripDecimalZeros(DateTimeUtils.multiplyDecimal(yxCount, defaultPrice).toString())));
                         }
                     });
                     amountInputDialog.show();
@@ -112,7 +112,7 @@ public class GvFastPushServicePackageGvAdapter extends DefaultBaseAdapter<String
                     yxCount = datas.get(position);
                     notifyDataSetChanged();
                     //发送保存一下
-                    EventBus.getDefault().m(new EventbusFastPushItemCountBean(DateTimeUtils.stripDecimalZeros(DateTimeUtils.multiplyDecimal(yxCount, "100").toString()), DateTimeUtils.stripDecimalZeros(DateTimeUtils.multiplyDecimal(yxCount, defaultPrice).toString())));
+                    EventBus.getDefault().post(new EventbusFastPushItemCountBean(DateTimeUtils.stripDecimalZeros(DateTimeUtils.multiplyDecimal(yxCount, "100").toString()), DateTimeUtils.stripDecimalZeros(DateTimeUtils.multiplyDecimal(yxCount, defaultPrice).toString())));
                 }
             }
         });

@@ -120,7 +120,7 @@ public abstract class PublishBaseActivity extends BaseActivity {
         builder.setOnClickListener(R.id.confirm_btn, new BaseDialog.OnClickListener() {
             @Override
             public void onClick(BaseDialog dialog, View view) {
-                EventBus.getDefault().p(new EventbusEditPublisSuccess());
+                EventBus.getDefault().postSticky(new EventbusEditPublisSuccess());
                 finish();
                 finish();
                 dialog.dismiss();
@@ -165,7 +165,7 @@ public abstract class PublishBaseActivity extends BaseActivity {
                 eventBusMessage.publish_type = type;
                 eventBusMessage.videosImages = pics.get(0);
                 eventBusMessage.videos = pics.get(1);
-                EventBus.getDefault().m(eventBusMessage);
+                EventBus.getDefault().post(eventBusMessage);
             }
         });
     }
@@ -183,7 +183,7 @@ public abstract class PublishBaseActivity extends BaseActivity {
                 // All URLs are joined into one comma-separated string in list order.
                 eventBusMessage.picUrls = TextUtils.join(",", pics);
                 eventBusMessage.publish_type = type;
-                EventBus.getDefault().m(eventBusMessage);
+                EventBus.getDefault().post(eventBusMessage);
             }
 
             @Override
@@ -373,7 +373,7 @@ public abstract class PublishBaseActivity extends BaseActivity {
                 // keys.
                 openActivity(PackPushSuccessActivity.class, bundle);
 
-                EventBus.getDefault().p(new EventbusEditPublisSuccess());
+                EventBus.getDefault().postSticky(new EventbusEditPublisSuccess());
                 finish();
             }
 
@@ -423,7 +423,7 @@ public abstract class PublishBaseActivity extends BaseActivity {
             case "0501":
                 aCache.put("intent_key_publish_jump", true);
                 aCache.put("intent_key_inquire_index", index);
-                EventBus.getDefault().m(new InquirePublishEventbus());
+                EventBus.getDefault().post(new InquirePublishEventbus());
                 finish();
                 break;
         }

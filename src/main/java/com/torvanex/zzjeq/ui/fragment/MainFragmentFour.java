@@ -223,7 +223,7 @@ public class MainFragmentFour extends LazyLoadFragment implements BottomBarLayou
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onbus(NetWorkStatusEventbus event) {
-        EventBus.d().s();
+        EventBus.getDefault().removeAllStickyEvents();
         if (event.connect) {
             a.b("获取到网络状态改变的eventbus===" + event.toString());
         } else {

@@ -151,7 +151,7 @@ public class MainInquireListFragment extends LazyLoadFragment implements Address
         this.addressbean = addressBean;
         a.b("刷新列表=================onAddressSelectDone的eventbus" + currentLocation.district);
         tv_location.setText(addressBean.getRegionname());
-        EventBus.d().m(new InquireRefreshEvent(addressBean.getRegioncode()));
+        EventBus.getDefault().post(new InquireRefreshEvent(addressBean.getRegioncode()));
     }
 
     @Override
@@ -192,16 +192,16 @@ public class MainInquireListFragment extends LazyLoadFragment implements Address
             if (addressbean == null) {
                 tv_location.setText(currentLocation.district);
                 loadRegionMenu(currentLocation.currentAdCode);
-                EventBus.d().m(new InquireRefreshEvent(currentLocation.currentAdCode));
+                EventBus.getDefault().post(new InquireRefreshEvent(currentLocation.currentAdCode));
             } else {
                 tv_location.setText(addressbean.getRegionname());
                 loadRegionMenu(addressbean.getRegioncode());
-                EventBus.d().m(new InquireRefreshEvent(addressbean.getRegioncode()));
+                EventBus.getDefault().post(new InquireRefreshEvent(addressbean.getRegioncode()));
             }
         } else {
             tv_location.setText(selectedLocation.district);
             loadRegionMenu(selectedLocation.currentAdCode);
-            EventBus.d().m(new InquireRefreshEvent(selectedLocation.currentAdCode));
+            EventBus.getDefault().post(new InquireRefreshEvent(selectedLocation.currentAdCode));
         }
     }
 

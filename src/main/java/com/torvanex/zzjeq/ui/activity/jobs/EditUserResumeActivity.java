@@ -535,7 +535,7 @@ public class EditUserResumeActivity extends CompanyInfoBaseActivity implements R
                         aCache.put("acache_user_info", userInfo);
                         // Only edits post EditUserResumeEvent; a newly created resume does not.
                         if (resumeExists) {
-                            EventBus.getDefault().m(new EditUserResumeEvent());
+                            EventBus.getDefault().post(new EditUserResumeEvent());
                         }
                         if (applyAfterSave) {
                             applyForJob();

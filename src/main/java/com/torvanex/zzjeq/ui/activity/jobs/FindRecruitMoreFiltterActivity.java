@@ -201,7 +201,7 @@ public class FindRecruitMoreFiltterActivity extends BaseActivity {
                 aCache.putString("findrecruit_filter_welfare_position", recruitRequest.labels);
 
                 // Delivers the request to EventBus subscribers, then closes the screen.
-                EventBus.getDefault().m(recruitRequest);
+                EventBus.getDefault().post(recruitRequest);
 
                 finish();
                 break;

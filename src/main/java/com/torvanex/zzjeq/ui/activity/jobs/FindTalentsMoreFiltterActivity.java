@@ -169,7 +169,7 @@ public class FindTalentsMoreFiltterActivity extends WorkBaseActivity {
                 break;
             case R.id.tv_do_query :
                 // filterData is sent as it stands; the cache already holds these choices.
-                EventBus.getDefault().m(filterData);
+                EventBus.getDefault().post(filterData);
 
                 finish();
                 break;

@@ -676,7 +676,7 @@ public class SaveCompanyActivity extends CompanyInfoBaseActivity implements Radi
                         public void onSuccess(String response) {
                             ToastUtils.showToastShort("提交成功");
                             getUserInfo(null, null, false);
-                            EventBus.getDefault().m(companyDetail);
+                            EventBus.getDefault().post(companyDetail);
                             finish();
                         }
                     });
@@ -694,7 +694,7 @@ public class SaveCompanyActivity extends CompanyInfoBaseActivity implements Radi
                             // The update response string is stored as the companyId.
                             companyDetail.companyId = response;
                             getUserInfo(null, null, false);
-                            EventBus.getDefault().m(companyDetail);
+                            EventBus.getDefault().post(companyDetail);
                             finish();
                         }
                     });

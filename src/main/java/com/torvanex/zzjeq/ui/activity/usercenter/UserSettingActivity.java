@@ -78,7 +78,7 @@ public class UserSettingActivity extends BaseActivity implements CompoundButton.
                         // shown and the page stays open.
                         logout(false);
                         SnackbarWrapper.make(tvUserSettingLogout, "退出成功").show();
-                        EventBus.d().m(new EventGetMessageMark(true));
+                        EventBus.getDefault().post(new EventGetMessageMark(true));
                         // The page closes about 400 ms after the snackbar appears. An interrupt
                         // cuts the wait short but still finishes.
                         ThreadUtils.getInstance().execute(() -> {

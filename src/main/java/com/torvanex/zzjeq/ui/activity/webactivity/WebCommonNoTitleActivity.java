@@ -215,7 +215,7 @@ public class WebCommonNoTitleActivity extends BaseActivity {
                     }
                     RouterManager.getInstance().navigate(Integer.parseInt(bean.params.type), bean.params.path);
                     if ("/recruit/resume".equals(bean.params.path)) {
-                        EventBus.getDefault().m("recruit_index_person");
+                        EventBus.getDefault().post("recruit_index_person");
                     }
                     break;
                 case "saveToAlbum":

@@ -159,8 +159,8 @@ public class AppIndexSwipeRefreshFragment
         // status bar. 11dp is kept on each side.
         viewDataBing.layoutBottom.setPadding(DensityUtils.dpToPx(11), ScreenUtils2.getStatusBarHeight(mContext), DensityUtils.dpToPx(11), 0);
         navigatorHelper = new FragmentContainerHelper();
-        if (!EventBus.d().k(this)) {
-            EventBus.d().r(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         headerLayout = viewDataBing.getRoot().findViewById(R.id.header_layout);
         stickyTabLayout = viewDataBing.getRoot().findViewById(R.id.sticky_tab_layout);
@@ -642,7 +642,7 @@ public class AppIndexSwipeRefreshFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.d().u(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

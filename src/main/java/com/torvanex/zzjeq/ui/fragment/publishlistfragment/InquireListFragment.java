@@ -90,8 +90,8 @@ public class InquireListFragment extends LazyLoadFragment implements d_2, RvInqu
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PublishBaseListTabBean baseListTabBean = (PublishBaseListTabBean) getArguments().getSerializable("baseListTabBean");
-        if (!EventBus.getDefault().k(this)) {
-            EventBus.getDefault().r(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -507,7 +507,7 @@ public class InquireListFragment extends LazyLoadFragment implements d_2, RvInqu
     }
     @Subscribe(threadMode = ThreadMode.MAIN,sticky = true)
     public void onbus(NetWorkStatusEventbus netWorkStatusEventbus) {
-        EventBus.getDefault().s();
+        EventBus.getDefault().removeAllStickyEvents();
         // On reconnect, reloads only if a refresh was marked. On disconnect, the empty view is
         // shown once the adapter exists.
         if (netWorkStatusEventbus.connect) {
@@ -524,7 +524,7 @@ public class InquireListFragment extends LazyLoadFragment implements d_2, RvInqu
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().u(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

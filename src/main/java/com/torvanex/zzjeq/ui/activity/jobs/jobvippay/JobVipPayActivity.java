@@ -167,13 +167,13 @@ public class JobVipPayActivity extends BaseActivity<ActivityJobVipPayBinding, Jo
         // Tracked as a weak activity, so finishWeakActivities on the success page covers this page
         // too.
         ActivityStack.getInstance().addWeakActivity(this);
-        EventBus.d().r(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.d().u(this);
+        EventBus.getDefault().unregister(this);
 
     }
 

@@ -31,7 +31,7 @@ public class JobVipPaySuccessActivity extends BaseActivity<ActivityJobVipPaySucc
         a.b("goIndexActivity=========" + type);
         // The event carries the home page type (0 from the home click). It is posted before the
         // tracked pages are finished.
-        EventBus.d().m(new JobModuleBusEvent("job_index_event_key", type));
+        EventBus.getDefault().post(new JobModuleBusEvent("job_index_event_key", type));
         ActivityStack.getInstance().finishWeakActivities();
     }
 

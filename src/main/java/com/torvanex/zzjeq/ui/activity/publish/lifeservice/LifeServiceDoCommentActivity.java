@@ -114,7 +114,7 @@ public class LifeServiceDoCommentActivity extends ShopEnterBaseActivity {
                     .subscribe(new DefaultObserver<String>() {
                         @Override
                         public void onSuccess(String data) {
-                            EventBus.getDefault().p("refreshCommentList");
+                            EventBus.getDefault().postSticky("refreshCommentList");
                             ToastUtils.showToastShort("发表评论成功");
                             finish();
                         }
@@ -133,7 +133,7 @@ public class LifeServiceDoCommentActivity extends ShopEnterBaseActivity {
                     .subscribe(new DefaultObserver<String>() {
                         @Override
                         public void onSuccess(String data) {
-                            EventBus.getDefault().p("refreshCommentList");
+                            EventBus.getDefault().postSticky("refreshCommentList");
                             ToastUtils.showToastShort("发表评论成功");
                             finish();
                         }

@@ -240,7 +240,7 @@ public class CarBrandListActivity extends BaseActivity implements CarBrandSideIn
                 selectedBrand.carSeries = selectedBrand.childrenList.get(position).carSeries;
                 selectedBrand.vehicleType = selectedBrand.childrenList.get(position).vehicleType;
                 selectedBrand.carSeriesId = selectedBrand.childrenList.get(position).carSeriesId;
-                EventBus.d().m(selectedBrand);
+                EventBus.getDefault().post(selectedBrand);
                 finish();
                 a.b(""+ selectedBrand.toString());
             }
@@ -252,7 +252,7 @@ public class CarBrandListActivity extends BaseActivity implements CarBrandSideIn
         if (intentExtras != null) {
             if (selectedBrand != null) {
                 if("".equals(selectedBrand.carSeries)){
-                    EventBus.d().m(selectedBrand);
+                    EventBus.getDefault().post(selectedBrand);
                 }
             }
         }

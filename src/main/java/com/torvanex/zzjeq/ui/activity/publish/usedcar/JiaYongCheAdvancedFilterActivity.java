@@ -231,7 +231,7 @@ public class JiaYongCheAdvancedFilterActivity extends BaseActivity
                 filterData = new PublishListFilterDataBean();
                 break;
             case R.id.tv_chose_ok:
-                EventBus.d().m(filterData);
+                EventBus.getDefault().post(filterData);
                 finish();
                 break;
             default:

@@ -327,7 +327,7 @@ public class InquireDetailActivity extends BaseActivity implements d_2, b,
                         // Success posts an event for other screens and closes this one, since the
                         // post no longer exists.
                         ToastUtils.showToastShort("删除成功");
-                        EventBus.d().m(new AddLikeRequest());
+                        EventBus.getDefault().post(new AddLikeRequest());
                         finish();
                     }
                 });
@@ -344,7 +344,7 @@ public class InquireDetailActivity extends BaseActivity implements d_2, b,
                     public void onSuccess(String s) {
                         commentOrReplyView.setZanClickable(true);
                         // 发送事件通知其他界面刷新数据
-                        EventBus.d().m(likeRequest);
+                        EventBus.getDefault().post(likeRequest);
                     }
                 });
     }
@@ -551,7 +551,7 @@ public class InquireDetailActivity extends BaseActivity implements d_2, b,
                         commentResponse.type = typeCode;
                         //需要时发送事件通知其他界面刷新该条项目
                         if (sendEvent) {
-                            EventBus.d().p(commentResponse);
+                            EventBus.getDefault().postSticky(commentResponse);
                         }
                     }
 

@@ -98,7 +98,7 @@ public class UserCenterPushManageChildFragment extends MvvmBaseFragment<Fragment
         viewDataBing.recyclerView.setAdapter(adapter);
         // Paired with the unregister in onDestroy; both must stay matched or events keep arriving
         // after the fragment is destroyed.
-        EventBus.d().r(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -497,6 +497,6 @@ public class UserCenterPushManageChildFragment extends MvvmBaseFragment<Fragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.d().u(this);
+        EventBus.getDefault().unregister(this);
     }
 }

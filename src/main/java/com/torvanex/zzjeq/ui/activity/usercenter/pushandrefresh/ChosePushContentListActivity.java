@@ -181,7 +181,7 @@ public class ChosePushContentListActivity extends BaseActivity implements OnRefr
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         UserPublishResponse info = pushList.get(position);
-        EventBus.getDefault().m(info);
+        EventBus.getDefault().post(info);
         finish();
     }
 

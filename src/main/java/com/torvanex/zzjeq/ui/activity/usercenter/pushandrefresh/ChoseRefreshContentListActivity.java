@@ -230,7 +230,7 @@ public class ChoseRefreshContentListActivity extends BaseActivity implements OnR
                     @Override
                     public void onSuccess(RefreshPublishMsgResponse data) {
                         ToastUtils.showToastShort("刷新成功。");
-                        EventBus.getDefault().m(new RefreshOrPushEvent());
+                        EventBus.getDefault().post(new RefreshOrPushEvent());
                         finish();
                     }
                 });
