@@ -132,7 +132,7 @@ public abstract class DefaultObserver<T> implements Observer<T> {
                             ActivityStack.getInstance().currentActivity().finish();
                         }
 
-                        com.alibaba.android.arouter.a.a.c().a(loginPath).navigation();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build(loginPath).navigation();
                     } else {
                         onExceptions(1007, "");
                     }

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.alibaba.android.arouter.a.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.f.d_2;
 import com.torvanex.library_base.activity.BaseActivity;
@@ -257,11 +257,11 @@ public class PackShopListActivity extends BaseActivity<PackActivityShopListBindi
                     // manager with the type code.
                     if (typeCode.equals("02")){
                         if (packType.equals("customerCard")){
-                            a.c().a("/house/askRentBuyList").navigation();
+                            ARouter.getInstance().build("/house/askRentBuyList").navigation();
                             ActivityStack.getInstance().finishWeakActivities();
                             finish();
                         } else {
-                            a.c().a("/house/main").withInt("intent_key_house_main_index",4).navigation();
+                            ARouter.getInstance().build("/house/main").withInt("intent_key_house_main_index",4).navigation();
                         }
                     } else if (typeCode.equals("01")){
                         if (packType.equals("downloadResume")){
@@ -276,15 +276,15 @@ public class PackShopListActivity extends BaseActivity<PackActivityShopListBindi
                                 }
                             }
                             if (cancelAllOrder)EventBus.getDefault().post("recruit_index_person");
-                            a.c().a("/recruit/jobsMain").withInt("intent_key_jobs_main_index",1).navigation();
+                            ARouter.getInstance().build("/recruit/jobsMain").withInt("intent_key_jobs_main_index",1).navigation();
 
                         } else {
-                            a.c().a("/recruit/workManagement").navigation();
+                            ARouter.getInstance().build("/recruit/workManagement").navigation();
                         }
                     } else if (typeCode.equals("03")){
-                        a.c().a("/carpool/carpoolRouterManager").navigation();
+                        ARouter.getInstance().build("/carpool/carpoolRouterManager").navigation();
                     } else {
-                        a.c().a("/common/userCenterPushManager").withString("intentTypeCode",typeCode).navigation();
+                        ARouter.getInstance().build("/common/userCenterPushManager").withString("intentTypeCode",typeCode).navigation();
                     }
 
                 }

@@ -148,9 +148,9 @@ public class PackPurchasedChildFragment extends MvvmBaseFragment<PackFragmentPur
                 EventBus.getDefault().post("recruit_index_person");
             }
             // Navigation happens whether or not the jobs page was already open.
-            ARouter.c().a("/recruit/jobsMain").withInt("intent_key_jobs_main_index", 1).navigation();
+            ARouter.getInstance().build("/recruit/jobsMain").withInt("intent_key_jobs_main_index", 1).navigation();
         } else {
-            ARouter.c().a("/recruit/workManagement").navigation();
+            ARouter.getInstance().build("/recruit/workManagement").navigation();
         }
     }
 
@@ -373,15 +373,15 @@ public class PackPurchasedChildFragment extends MvvmBaseFragment<PackFragmentPur
                     // index 4, and exactly 01 goes through openRecruitPage. Any 03-prefixed code
                     // opens carpool, and the rest go to the user center with the code attached.
                     if (itemViewModel.typeCode.equals("02")) {
-                        ARouter.c().a("/house/main").withInt("intent_key_house_main_index", 4).navigation();
+                        ARouter.getInstance().build("/house/main").withInt("intent_key_house_main_index", 4).navigation();
                     } else if (itemViewModel.typeCode.equals("01")) {
                         openRecruitPage(itemViewModel.equityCode);
                     } else if (itemViewModel.typeCode.startsWith("03")) {
                         // 拼车
-                        ARouter.c().a("/carpool/carpoolRouterManager").navigation();
+                        ARouter.getInstance().build("/carpool/carpoolRouterManager").navigation();
                     } else {
                         // 其他业务都跳到 我的 页面
-                        ARouter.c().a("/common/userCenterPushManager")
+                        ARouter.getInstance().build("/common/userCenterPushManager")
                                 .withString("intentTypeCode", itemViewModel.typeCode)
                                 .navigation();
                     }

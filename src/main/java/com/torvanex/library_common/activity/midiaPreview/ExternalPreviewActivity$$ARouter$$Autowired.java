@@ -1,6 +1,6 @@
 package com.torvanex.library_common.activity.midiaPreview;
 
-import com.alibaba.android.arouter.a.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
@@ -9,7 +9,7 @@ public class ExternalPreviewActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.c().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ExternalPreviewActivity substitute = (ExternalPreviewActivity)target;
     // The current field value is the fallback, so a missing extra keeps bannerIndex at 0.
     substitute.bannerIndex = substitute.getIntent().getIntExtra("intent_key_big_banner_index", substitute.bannerIndex);

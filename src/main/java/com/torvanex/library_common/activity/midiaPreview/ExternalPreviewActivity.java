@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.a.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.torvanex.library_base.util.ScreenUtils2;
@@ -57,7 +57,7 @@ public class ExternalPreviewActivity extends AppCompatActivity {
      */
     protected void injectRouteParams() {
         // This must run before initView, which indexes bannerDatas with bannerIndex.
-        a.c().e(this);
+        ARouter.getInstance().inject(this);
     }
 
     public void initView() {

@@ -133,7 +133,7 @@ public class HouseUserTrackNewHouseListFragment extends BaseFragment<HouseFragme
                 // position indexes the adapter's data, and every row is expected to be a
                 // HouseNewListItemViewModel.
                 HouseNewListItemViewModel model = (HouseNewListItemViewModel) adapter.getData().get(position);
-                com.alibaba.android.arouter.a.a.c().a("/house/newDetail")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/house/newDetail")
                         .withString("detailBaselineId", model.baselineId)
                         .navigation();
             }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.alibaba.android.arouter.a.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.torvanex.library_base.activity.MvvmBaseActivity;
 import com.torvanex.module_house.R;
@@ -92,17 +92,17 @@ public class HouseUseRecordActivity
                 // Any type code other than "0211" and "0212" opens the shop/factory detail.
                 if (model.typeCode.equals("0211")){
                     //二手房
-                    a.c().a("/house/resoldDetail")
+                    ARouter.getInstance().build("/house/resoldDetail")
                             .withString("detailBaselineId", model.baselineId)
                             .navigation();
                 }else if (model.typeCode.equals("0212")){
                     //租房
-                    a.c().a("/house/rentOutDetail")
+                    ARouter.getInstance().build("/house/rentOutDetail")
                             .withString("detailBaselineId", model.baselineId)
                             .navigation();
                 }else {
                     //商铺or厂房
-                    a.c().a("/house/shopOrFactoryDetail")
+                    ARouter.getInstance().build("/house/shopOrFactoryDetail")
                             .withString("detailBaselineId", model.baselineId)
                             .navigation();
                 }

@@ -129,7 +129,7 @@ public class HouseAskRentBuySearchListActivity extends MvvmBaseListActivity<Hous
             @Override
             public void Y0(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 HouseAskRentBuyListBean askRentBuyListBean = (HouseAskRentBuyListBean) baseQuickAdapter.getData().get(i);
-                com.alibaba.android.arouter.a.a.c().a("/house/realtorShop").withString("detailBaselineId", askRentBuyListBean.userId).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/house/realtorShop").withString("detailBaselineId", askRentBuyListBean.userId).navigation();
             }
         });
 

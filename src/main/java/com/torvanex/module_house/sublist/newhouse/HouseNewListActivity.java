@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.alibaba.android.arouter.a.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.g.b;
@@ -84,7 +84,7 @@ public class HouseNewListActivity extends MvvmBaseActivity<HouseActivityNewListB
      */
     private void openDetail(BaseQuickAdapter adapter, View view, int position) {
         // items mirrors the adapter data, so position indexes it directly.
-        a.c().a("/house/newDetail")
+        ARouter.getInstance().build("/house/newDetail")
                 .withString("detailBaselineId", items.get(position).baselineId)
                 .navigation();
     }

@@ -98,7 +98,7 @@ public class LocalpChildMakeMoneyFragment extends MvvmBaseListFragment<LocalpFra
                 // Only items with postType 2 open a detail page; taps on other items do nothing.
                 LocalpDetailBean bean = (LocalpDetailBean) adapter.getData().get(position);
                 if (bean.postType == 2) {
-                    ARouter.c().a("/localp/localRedDetail").withString("detailBaselineId", bean.baselineId).navigation();
+                    ARouter.getInstance().build("/localp/localRedDetail").withString("detailBaselineId", bean.baselineId).navigation();
                 }
             }
         });

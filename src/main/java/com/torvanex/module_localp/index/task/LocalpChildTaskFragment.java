@@ -103,7 +103,7 @@ public class LocalpChildTaskFragment extends MvvmBaseListFragment<LocalpFragment
             @Override
             public void Y0(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 LocalpTaskBean item = (LocalpTaskBean) baseQuickAdapter.getData().get(position);
-                com.alibaba.android.arouter.a.a.c().a("/localp/localRedDetail")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/localp/localRedDetail")
                         .withString("detailBaselineId", item.baselineId)
                         .withString("localp_detail_top_status", "2")
                         .navigation();

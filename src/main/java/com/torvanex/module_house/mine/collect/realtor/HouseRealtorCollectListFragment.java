@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.alibaba.android.arouter.a.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.f.d_2;
 import com.torvanex.library_base.util.ToastUtils;
@@ -72,7 +72,7 @@ public class HouseRealtorCollectListFragment extends MvvmBaseFragment<HouseFragm
                 }
                 //置业顾问
                 HouseRealtorResponse response = (HouseRealtorResponse) adapter.getData().get(position);
-                a.c().a("/house/realtorShop")
+                ARouter.getInstance().build("/house/realtorShop")
                         .withString("detailBaselineId", response.userId)
                         .navigation();
             }

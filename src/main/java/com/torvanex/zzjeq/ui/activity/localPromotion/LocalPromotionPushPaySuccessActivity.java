@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alibaba.android.arouter.a.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.ui.base.BaseActivity;
@@ -69,7 +69,7 @@ public class LocalPromotionPushPaySuccessActivity extends BaseActivity {
                 // Navigation only happens when extras exist. postType is 0 if the extra is
                 // missing, and finish runs either way.
                 if (extras != null) {
-                    a.c().a("/localp/commissionPublish")
+                    ARouter.getInstance().build("/localp/commissionPublish")
                             .withInt("postType", extras.getInt("postType"))
                             .navigation();
                 }

@@ -227,7 +227,7 @@ public class AppIndexSwipeRefreshFragment
         ConstraintLayout layoutPromotion = viewDataBing.getRoot().findViewById(R.id.card_promotion_center);
         layoutRecruit.setOnClickListener((v) -> onRecruitClick(v));
         layoutPromotion.setOnClickListener(v -> {
-            ARouter.c().build("/localp/localMain").withInt("intent_key_local_main_index", 4).navigation();
+            ARouter.getInstance().build("/localp/localMain").withInt("intent_key_local_main_index", 4).navigation();
             BuriedPointManager.getInstance().savaBuriedPointEvent(new BuriedPointBean("c_home_suggest_promote"));
         });
         layoutSign.setOnClickListener(v -> onSignClick(v));

@@ -248,7 +248,7 @@ public class JobsVipActivity extends BaseActivity<ActivityJobsNewVipBinding, Job
                     break;
                 case "goAutoRefresh": // 智能刷新界面
                     // Opens this route without the login check used by the two cases above.
-                    com.alibaba.android.arouter.a.a.c().a("/pack/recruitAutoRefresh").navigation();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/pack/recruitAutoRefresh").navigation();
                     break;
                 case "goSwiperList":
                     Bundle bundle = new Bundle();

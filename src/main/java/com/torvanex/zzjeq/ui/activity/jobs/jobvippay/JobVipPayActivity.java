@@ -95,7 +95,7 @@ public class JobVipPayActivity extends BaseActivity<ActivityJobVipPayBinding, Jo
     public void afterInitView() {
         binding.backIcon.setOnClickListener(view -> onDiscardClick(view));
         binding.priceText.setOnClickListener(view -> onPayClick(view));
-        binding.titleText.setOnClickListener(view -> ARouter.c().a("/common/commonWebAct")
+        binding.titleText.setOnClickListener(view -> ARouter.getInstance().build("/common/commonWebAct")
                 .withString("url", PageUrls.purchaseAgreementUrl)
                 .withString("title","会员与商城套餐服务协议")
                 .withBoolean("isShare",false).navigation());

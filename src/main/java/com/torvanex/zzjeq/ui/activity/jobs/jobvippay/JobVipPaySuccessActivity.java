@@ -53,7 +53,7 @@ public class JobVipPaySuccessActivity extends BaseActivity<ActivityJobVipPaySucc
     @Override
     public void afterInitView() {
         binding.amountText.setOnClickListener(view -> onIndexClick(view));
-        binding.subtitleText.setOnClickListener(view -> ARouter.c().a("/pack/recruitAutoRefresh").navigation());
+        binding.subtitleText.setOnClickListener(view -> ARouter.getInstance().build("/pack/recruitAutoRefresh").navigation());
         binding.priceText.setOnClickListener(view -> onVipClick(view));
     }
 
