@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -56,7 +56,7 @@ public class MiPushSettingActivity_ViewBinding implements Unbinder {
     viewSetAlias = view;
     // The debouncing listener ignores a second click that arrives before the main thread
     // re-enables it, so a quick double tap calls onInnerClick once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -65,7 +65,7 @@ public class MiPushSettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131298440, "field 'setAccount' and method 'onInnerClick'");
     target.setAccount = Utils.castView(view, 2131298440, "field 'setAccount'", Button.class);
     viewSetAccount = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -74,7 +74,7 @@ public class MiPushSettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131298561, "field 'subscribeTopic' and method 'onInnerClick'");
     target.subscribeTopic = Utils.castView(view, 2131298561, "field 'subscribeTopic'", Button.class);
     viewSubscribeTopic = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -83,7 +83,7 @@ public class MiPushSettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131299981, "field 'unsetAlias' and method 'onInnerClick'");
     target.unsetAlias = Utils.castView(view, 2131299981, "field 'unsetAlias'", Button.class);
     viewUnsetAlias = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -92,7 +92,7 @@ public class MiPushSettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131299980, "field 'unsetAccount' and method 'onInnerClick'");
     target.unsetAccount = Utils.castView(view, 2131299980, "field 'unsetAccount'", Button.class);
     viewUnsetAccount = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -101,7 +101,7 @@ public class MiPushSettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131299982, "field 'unsubscribeTopic' and method 'onInnerClick'");
     target.unsubscribeTopic = Utils.castView(view, 2131299982, "field 'unsubscribeTopic'", Button.class);
     viewUnsubscribeTopic = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -110,7 +110,7 @@ public class MiPushSettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297980, "field 'pausePush' and method 'onInnerClick'");
     target.pausePush = Utils.castView(view, 2131297980, "field 'pausePush'", Button.class);
     viewPausePush = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -119,7 +119,7 @@ public class MiPushSettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131298157, "field 'resumePush' and method 'onInnerClick'");
     target.resumePush = Utils.castView(view, 2131298157, "field 'resumePush'", Button.class);
     viewResumePush = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -128,7 +128,7 @@ public class MiPushSettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131298439, "field 'setAcceptTime' and method 'onInnerClick'");
     target.setAcceptTime = Utils.castView(view, 2131298439, "field 'setAcceptTime'", Button.class);
     viewSetAcceptTime = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.camera.view.R;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.amap.api.maps.MapView;
@@ -39,7 +39,7 @@ public class AmapRecruitmentWorkLocationActivity_ViewBinding implements Unbinder
     // the listener.
     view = Utils.findRequiredView(source, 2131299884, "method 'onInnerClick'");
     viewSubmit = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);

@@ -38,11 +38,11 @@ public class IndexSearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ll_title_home = Utils.c(source, R.id.ll_title_home, "field 'll_title_home'", LinearLayout.class);
-    target.ll_search_hot_home = Utils.c(source, R.id.ll_search_hot_home, "field 'll_search_hot_home'", LinearLayout.class);
+    target.ll_title_home = Utils.findRequiredViewAsType(source, R.id.ll_title_home, "field 'll_title_home'", LinearLayout.class);
+    target.ll_search_hot_home = Utils.findRequiredViewAsType(source, R.id.ll_search_hot_home, "field 'll_search_hot_home'", LinearLayout.class);
     // The view is kept in a field so unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.tv_search_down_text, "field 'tv_search_down_text' and method 'onInnerClick'");
-    target.tv_search_down_text = Utils.a(view, R.id.tv_search_down_text, "field 'tv_search_down_text'", TextView.class);
+    target.tv_search_down_text = Utils.castView(view, R.id.tv_search_down_text, "field 'tv_search_down_text'", TextView.class);
     viewSearchDownText = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class IndexSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_refresh_search_hot, "field 'tv_refresh_search_hot' and method 'onInnerClick'");
-    target.tv_refresh_search_hot = Utils.a(view, R.id.tv_refresh_search_hot, "field 'tv_refresh_search_hot'", TextView.class);
+    target.tv_refresh_search_hot = Utils.castView(view, R.id.tv_refresh_search_hot, "field 'tv_refresh_search_hot'", TextView.class);
     viewRefreshSearchHot = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,9 +59,9 @@ public class IndexSearchActivity_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    target.tvGoSearch = Utils.c(source, R.id.tvGoSearch, "field 'tvGoSearch'", EditText.class);
+    target.tvGoSearch = Utils.findRequiredViewAsType(source, R.id.tvGoSearch, "field 'tvGoSearch'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_del_search_log, "field 'iv_del_search_log' and method 'onInnerClick'");
-    target.iv_del_search_log = Utils.a(view, R.id.iv_del_search_log, "field 'iv_del_search_log'", ImageView.class);
+    target.iv_del_search_log = Utils.castView(view, R.id.iv_del_search_log, "field 'iv_del_search_log'", ImageView.class);
     viewDelSearchLog = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,14 +69,14 @@ public class IndexSearchActivity_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    target.btnGetStr = Utils.c(source, R.id.btnGetStr, "field 'btnGetStr'", Button.class);
-    target.btn_add = Utils.c(source, R.id.btn_add, "field 'btn_add'", Button.class);
-    target.btn_add1 = Utils.c(source, R.id.btn_add1, "field 'btn_add1'", Button.class);
-    target.etTestview = Utils.c(source, R.id.et_testview, "field 'etTestview'", EditText.class);
-    target.btnSetStr = Utils.c(source, R.id.btnSetStr, "field 'btnSetStr'", Button.class);
-    target.btn_str2uni = Utils.c(source, R.id.btn_str2uni, "field 'btn_str2uni'", Button.class);
-    target.hotKeyWorkGroup = Utils.c(source, R.id.hotKeyworkGroup, "field 'hotKeyWorkGroup'", IndexSearchLogTagGroup.class);
-    target.rv_search_log_list = Utils.c(source, R.id.rv_search_log_list, "field 'rv_search_log_list'", RecyclerView.class);
+    target.btnGetStr = Utils.findRequiredViewAsType(source, R.id.btnGetStr, "field 'btnGetStr'", Button.class);
+    target.btn_add = Utils.findRequiredViewAsType(source, R.id.btn_add, "field 'btn_add'", Button.class);
+    target.btn_add1 = Utils.findRequiredViewAsType(source, R.id.btn_add1, "field 'btn_add1'", Button.class);
+    target.etTestview = Utils.findRequiredViewAsType(source, R.id.et_testview, "field 'etTestview'", EditText.class);
+    target.btnSetStr = Utils.findRequiredViewAsType(source, R.id.btnSetStr, "field 'btnSetStr'", Button.class);
+    target.btn_str2uni = Utils.findRequiredViewAsType(source, R.id.btn_str2uni, "field 'btn_str2uni'", Button.class);
+    target.hotKeyWorkGroup = Utils.findRequiredViewAsType(source, R.id.hotKeyworkGroup, "field 'hotKeyWorkGroup'", IndexSearchLogTagGroup.class);
+    target.rv_search_log_list = Utils.findRequiredViewAsType(source, R.id.rv_search_log_list, "field 'rv_search_log_list'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.viewContentMaskView, "field 'viewContentMaskView' and method 'onInnerClick'");
     // Bound as a plain View, so no cast is needed.
     target.viewContentMaskView = view;

@@ -32,13 +32,13 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.vpMain = Utils.c(source, R.id.vp_main, "field 'vpMain'", CustomViewPager.class);
+    target.vpMain = Utils.findRequiredViewAsType(source, R.id.vp_main, "field 'vpMain'", CustomViewPager.class);
     // Kept as a plain View, with no type check.
     target.view_popbaeline = Utils.findRequiredView(source, R.id.view_popbaeline, "field 'view_popbaeline'");
-    target.bbl_tab_home = Utils.c(source, R.id.bbl_tab_home, "field 'bbl_tab_home'", BottomBarLayout.class);
-    target.rl_root_home = Utils.c(source, R.id.rl_root_home, "field 'rl_root_home'", RelativeLayout.class);
+    target.bbl_tab_home = Utils.findRequiredViewAsType(source, R.id.bbl_tab_home, "field 'bbl_tab_home'", BottomBarLayout.class);
+    target.rl_root_home = Utils.findRequiredViewAsType(source, R.id.rl_root_home, "field 'rl_root_home'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_guideview_home, "field 'll_guideview_home' and method 'onInnerClick'");
-    target.ll_guideview_home = Utils.a(view, R.id.ll_guideview_home, "field 'll_guideview_home'", LinearLayout.class);
+    target.ll_guideview_home = Utils.castView(view, R.id.ll_guideview_home, "field 'll_guideview_home'", LinearLayout.class);
     // Stored so unbind can remove the listener.
     viewGuideviewHome = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,10 +47,10 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    target.iv_guideview_top = Utils.c(source, R.id.iv_guideview_top, "field 'iv_guideview_top'", ImageView.class);
-    target.iv_guideview_bottom = Utils.c(source, R.id.iv_guideview_bottom, "field 'iv_guideview_bottom'", ImageView.class);
+    target.iv_guideview_top = Utils.findRequiredViewAsType(source, R.id.iv_guideview_top, "field 'iv_guideview_top'", ImageView.class);
+    target.iv_guideview_bottom = Utils.findRequiredViewAsType(source, R.id.iv_guideview_bottom, "field 'iv_guideview_bottom'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.iv_refresh_index_fragment, "field 'iv_refresh_index_fragment' and method 'onInnerClick'");
-    target.iv_refresh_index_fragment = Utils.a(view, R.id.iv_refresh_index_fragment, "field 'iv_refresh_index_fragment'", ImageView.class);
+    target.iv_refresh_index_fragment = Utils.castView(view, R.id.iv_refresh_index_fragment, "field 'iv_refresh_index_fragment'", ImageView.class);
     viewRefreshIndexFragment = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

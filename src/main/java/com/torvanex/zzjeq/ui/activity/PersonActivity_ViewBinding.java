@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.library_network.R;
@@ -25,7 +25,7 @@ public class PersonActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ivImgShow, "field 'ivImgShow' and method 'onInnerClick'");
     target.ivImgShow = Utils.castView(view, R.id.ivImgShow, "field 'ivImgShow'", ImageView.class);
     view2131297299 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.library_network.R;
@@ -30,7 +30,7 @@ public class PublishItemActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.relClose, "field 'relClose' and method 'onInnerClick'");
     target.relClose = Utils.castView(view, R.id.relClose, "field 'relClose'", RelativeLayout.class);
     view2131298152 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.library_network.R;
@@ -43,7 +43,7 @@ public class MainFragmentFour_ViewBinding implements Unbinder {
     // Kept so unbind can remove the click listener later.
     view2131298932 = view;
     // The debouncing listener suppresses rapid repeated clicks before they reach onInnerClick.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -54,7 +54,7 @@ public class MainFragmentFour_ViewBinding implements Unbinder {
     // These two rows have only a click handler and no field on the fragment.
     view = Utils.findRequiredView(source, R.id.ll_system_msg, "method 'onInnerClick'");
     view2131297752 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -62,7 +62,7 @@ public class MainFragmentFour_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_comment_msg, "method 'onInnerClick'");
     view2131297679 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);

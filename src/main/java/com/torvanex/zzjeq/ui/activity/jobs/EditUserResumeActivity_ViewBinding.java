@@ -13,7 +13,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
@@ -89,10 +89,10 @@ public class EditUserResumeActivity_ViewBinding implements Unbinder {
     target.tvResumeEditWantedCity = Utils.castView(view, R.id.tv_resume_edit_wanted_city, "field 'tvResumeEditWantedCity'", 
         TextView.class);
     wantedCityView = view;
-    // ButterKnife's DebouncingClickListener drops clicks that arrive before the previous bound
+    // ButterKnife's DebouncingOnClickListener drops clicks that arrive before the previous bound
     // click has finished its frame, across all bound views, so a fast double tap reaches
     // onInnerClick once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // Every bound click goes to the same handler, which must tell the views apart by id.
@@ -107,7 +107,7 @@ public class EditUserResumeActivity_ViewBinding implements Unbinder {
     target.tvResumeDoSave = Utils.castView(view, R.id.tv_resume_do_save, "field 'tvResumeDoSave'", 
         TextView.class);
     saveView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -117,7 +117,7 @@ public class EditUserResumeActivity_ViewBinding implements Unbinder {
     target.tvChoseWorkHint = Utils.castView(view, R.id.tv_chose_work_hint, "field 'tvChoseWorkHint'", 
         TextView.class);
     choseWorkHintView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -129,7 +129,7 @@ public class EditUserResumeActivity_ViewBinding implements Unbinder {
     target.ivDoChoseWorkAction = Utils.castView(view, R.id.iv_do_chose_work_action, "field 'ivDoChoseWorkAction'", 
         ImageView.class);
     doChoseWorkView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -139,7 +139,7 @@ public class EditUserResumeActivity_ViewBinding implements Unbinder {
     target.tvChoseWorkName1 = Utils.castView(view, R.id.tv_chose_work_name1, "field 'tvChoseWorkName1'", 
         TextView.class);
     workName1View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -149,7 +149,7 @@ public class EditUserResumeActivity_ViewBinding implements Unbinder {
     target.ivRemoveWorkname1 = Utils.castView(view, R.id.iv_remove_workname1, "field 'ivRemoveWorkname1'", 
         ImageView.class);
     removeWorkName1View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -159,7 +159,7 @@ public class EditUserResumeActivity_ViewBinding implements Unbinder {
     target.tvChoseWorkName2 = Utils.castView(view, R.id.tv_chose_work_name2, "field 'tvChoseWorkName2'", 
         TextView.class);
     workName2View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -169,7 +169,7 @@ public class EditUserResumeActivity_ViewBinding implements Unbinder {
     target.ivRemoveWorkname2 = Utils.castView(view, R.id.iv_remove_workname2, "field 'ivRemoveWorkname2'", 
         ImageView.class);
     removeWorkName2View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -184,7 +184,7 @@ public class EditUserResumeActivity_ViewBinding implements Unbinder {
     // them.
     view = Utils.findRequiredView(source, R.id.ll_resume_edit_birthday, "method 'onInnerClick'");
     innerClickView1 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -192,7 +192,7 @@ public class EditUserResumeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_resume_edit_edu, "method 'onInnerClick'");
     innerClickView2 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -200,7 +200,7 @@ public class EditUserResumeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_resume_edit_workexp, "method 'onInnerClick'");
     innerClickView3 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
@@ -46,7 +46,7 @@ public class FindRecruitMoreFiltterActivity_ViewBinding implements Unbinder {
     target.tvResetFiltter = Utils.castView(view, R.id.tv_reset_fillter, "field 'tvResetFiltter'", 
         TextView.class);
     resetFiltterView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -56,7 +56,7 @@ public class FindRecruitMoreFiltterActivity_ViewBinding implements Unbinder {
     target.tvDoQuery = Utils.castView(view, R.id.tv_do_query, "field 'tvDoQuery'", 
         TextView.class);
     doQueryView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);

@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.DebouncingClickListener;
-import butterknife.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.torvanex.library_network.R;
 
@@ -31,26 +31,26 @@ public class FindTalentsMoreFiltterActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rbSexBoy = Utils.c(source, R.id.rb_sex_boy, "field 'rbSexBoy'", RadioButton.class);
-    target.rbSexGirl = Utils.c(source, R.id.rb_sex_girl, "field 'rbSexGirl'", RadioButton.class);
-    target.rgSexChooser = Utils.c(source, R.id.rg_sex_chooser, "field 'rgSexChooser'", RadioGroup.class);
-    target.rvFillterAge = Utils.c(source, R.id.rv_fillter_age, "field 'rvFillterAge'", RecyclerView.class);
-    view = Utils.b(source, R.id.tv_reset_fillter, "field 'tvResetFiltter' and method 'onInnerClick'");
-    target.tvResetFiltter = Utils.a(view, R.id.tv_reset_fillter, "field 'tvResetFiltter'", TextView.class);
+    target.rbSexBoy = Utils.findRequiredViewAsType(source, R.id.rb_sex_boy, "field 'rbSexBoy'", RadioButton.class);
+    target.rbSexGirl = Utils.findRequiredViewAsType(source, R.id.rb_sex_girl, "field 'rbSexGirl'", RadioButton.class);
+    target.rgSexChooser = Utils.findRequiredViewAsType(source, R.id.rg_sex_chooser, "field 'rgSexChooser'", RadioGroup.class);
+    target.rvFillterAge = Utils.findRequiredViewAsType(source, R.id.rv_fillter_age, "field 'rvFillterAge'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_reset_fillter, "field 'tvResetFiltter' and method 'onInnerClick'");
+    target.tvResetFiltter = Utils.castView(view, R.id.tv_reset_fillter, "field 'tvResetFiltter'", TextView.class);
     // The view is also kept here so that unbind can still detach its listener after the target's
     // field is nulled.
     viewResetFiltter = view;
     // Both buttons share one handler, so onInnerClick has to tell them apart by view id.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
       }
     });
-    view = Utils.b(source, R.id.tv_do_query, "field 'tvDoQuery' and method 'onInnerClick'");
-    target.tvDoQuery = Utils.a(view, R.id.tv_do_query, "field 'tvDoQuery'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_do_query, "field 'tvDoQuery' and method 'onInnerClick'");
+    target.tvDoQuery = Utils.castView(view, R.id.tv_do_query, "field 'tvDoQuery'", TextView.class);
     viewDoQuery = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);

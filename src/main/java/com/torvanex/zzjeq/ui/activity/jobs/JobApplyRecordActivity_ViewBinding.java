@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.DebouncingClickListener;
-import butterknife.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.torvanex.library_network.R;
 
@@ -28,18 +28,18 @@ public class JobApplyRecordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rlTitleHome = Utils.c(source, R.id.rl_title_home, "field 'rlTitleHome'", RelativeLayout.class);
-    view = Utils.b(source, R.id.tv_title_right, "field 'tv_title_right' and method 'onInnerClick'");
-    target.tv_title_right = Utils.a(view, R.id.tv_title_right, "field 'tv_title_right'", TextView.class);
+    target.rlTitleHome = Utils.findRequiredViewAsType(source, R.id.rl_title_home, "field 'rlTitleHome'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_title_right, "field 'tv_title_right' and method 'onInnerClick'");
+    target.tv_title_right = Utils.castView(view, R.id.tv_title_right, "field 'tv_title_right'", TextView.class);
     // Kept so that unbind can detach the listener after the field is nulled.
     viewTitleRight = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
       }
     });
-    target.rvList = Utils.c(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
   }
 
   @Override

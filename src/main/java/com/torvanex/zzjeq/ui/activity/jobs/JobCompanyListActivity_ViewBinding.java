@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.DebouncingClickListener;
-import butterknife.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.torvanex.library_network.R;
 
@@ -37,50 +37,50 @@ public class JobCompanyListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.b(source, R.id.cb_drop_two, "field 'cbDropTwo' and method 'onInnerClick'");
-    target.cbDropTwo = Utils.a(view, R.id.cb_drop_two, "field 'cbDropTwo'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cb_drop_two, "field 'cbDropTwo' and method 'onInnerClick'");
+    target.cbDropTwo = Utils.castView(view, R.id.cb_drop_two, "field 'cbDropTwo'", CheckBox.class);
     viewDropTwo = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
       }
     });
-    view = Utils.b(source, R.id.cb_drop_three, "field 'cbDropThree' and method 'onInnerClick'");
-    target.cbDropThree = Utils.a(view, R.id.cb_drop_three, "field 'cbDropThree'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cb_drop_three, "field 'cbDropThree' and method 'onInnerClick'");
+    target.cbDropThree = Utils.castView(view, R.id.cb_drop_three, "field 'cbDropThree'", CheckBox.class);
     viewDropThree = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
       }
     });
-    view = Utils.b(source, R.id.cb_drop_four, "field 'cbDropFour' and method 'onInnerClick'");
-    target.cbDropFour = Utils.a(view, R.id.cb_drop_four, "field 'cbDropFour'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cb_drop_four, "field 'cbDropFour' and method 'onInnerClick'");
+    target.cbDropFour = Utils.castView(view, R.id.cb_drop_four, "field 'cbDropFour'", TextView.class);
     viewDropFour = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
       }
     });
-    view = Utils.b(source, R.id.view_content_mask_view, "field 'viewContentMaskView' and method 'onInnerClick'");
+    view = Utils.findRequiredView(source, R.id.view_content_mask_view, "field 'viewContentMaskView' and method 'onInnerClick'");
     // The mask needs no cast, because the field is a plain View.
     target.viewContentMaskView = view;
     viewContentMask = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
       }
     });
-    target.llPopdownHome = Utils.c(source, R.id.ll_popdown_home, "field 'llPopdownHome'", LinearLayout.class);
-    target.ll_user_auth_company_tips = Utils.c(source, R.id.ll_user_auth_company_tips, "field 'll_user_auth_company_tips'", ConstraintLayout.class);
-    target.rvList = Utils.c(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+    target.llPopdownHome = Utils.findRequiredViewAsType(source, R.id.ll_popdown_home, "field 'llPopdownHome'", LinearLayout.class);
+    target.ll_user_auth_company_tips = Utils.findRequiredViewAsType(source, R.id.ll_user_auth_company_tips, "field 'll_user_auth_company_tips'", ConstraintLayout.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
     // Bound for its click only; no activity field holds this view.
-    view = Utils.b(source, R.id.cb_fillterall_type, "method 'onInnerClick'");
+    view = Utils.findRequiredView(source, R.id.cb_fillterall_type, "method 'onInnerClick'");
     viewFillterAllType = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
@@ -37,46 +37,46 @@ public class JobWorkCollectListActivity_ViewBinding implements Unbinder {
 
         View view;
         target.rvUserCollectRecruitList =
-                Utils.c(source, R.id.rvUserCollectRecruitList, "field 'rvUserCollectRecruitList'",
+                Utils.findRequiredViewAsType(source, R.id.rvUserCollectRecruitList, "field 'rvUserCollectRecruitList'",
                         RecyclerView.class);
         // Views that also receive a click handler are looked up with findRequiredView, so they
         // must be present in the layout.
         view = Utils.findRequiredView(source, R.id.tv_title_right, "field 'tv_title_right' and method " +
                 "'onInnerClick'");
-        target.tv_title_right = Utils.a(view, R.id.tv_title_right, "field 'tv_title_right'",
+        target.tv_title_right = Utils.castView(view, R.id.tv_title_right, "field 'tv_title_right'",
                 TextView.class);
         view2131299883 = view;
-        // DebouncingClickListener ignores rapid repeat clicks, so a quick double tap does not
+        // DebouncingOnClickListener ignores rapid repeat clicks, so a quick double tap does not
         // toggle edit mode twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onInnerClick(clickedView);
             }
         });
-        target.ivCollectImg = Utils.c(source, R.id.ivCollectImg, "field 'ivCollectImg'",
+        target.ivCollectImg = Utils.findRequiredViewAsType(source, R.id.ivCollectImg, "field 'ivCollectImg'",
                 ImageView.class);
-        target.tvCheckAll = Utils.c(source, R.id.tvCheckAll, "field 'tvCheckAll'",
+        target.tvCheckAll = Utils.findRequiredViewAsType(source, R.id.tvCheckAll, "field 'tvCheckAll'",
                 TextView.class);
         view = Utils.findRequiredView(source, R.id.tvCheckAllHome, "field 'tvCheckAllHome' and method " +
                 "'onInnerClick'");
-        target.tvCheckAllHome = Utils.a(view, R.id.tvCheckAllHome, "field 'tvCheckAllHome'",
+        target.tvCheckAllHome = Utils.castView(view, R.id.tvCheckAllHome, "field 'tvCheckAllHome'",
                 LinearLayout.class);
         view2131298769 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onInnerClick(clickedView);
             }
         });
-        target.ll_bottom_edit_home = Utils.c(source, R.id.ll_bottom_edit_home,
+        target.ll_bottom_edit_home = Utils.findRequiredViewAsType(source, R.id.ll_bottom_edit_home,
                 "field 'll_bottom_edit_home'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.tvDelCollect, "field 'tvDelCollect' and method " +
                 "'onInnerClick'");
-        target.tvDelCollect = Utils.a(view, R.id.tvDelCollect, "field 'tvDelCollect'",
+        target.tvDelCollect = Utils.castView(view, R.id.tvDelCollect, "field 'tvDelCollect'",
                 TextView.class);
         view2131298834 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onInnerClick(clickedView);

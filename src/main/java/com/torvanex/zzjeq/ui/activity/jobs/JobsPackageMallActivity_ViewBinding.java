@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
@@ -37,7 +37,7 @@ public class JobsPackageMallActivity_ViewBinding implements Unbinder {
     oneMonthVipView = view;
     // The debouncing listener ignores a tap that arrives before the previous click has been
     // handled, so a quick double tap runs onInnerClick only once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -45,7 +45,7 @@ public class JobsPackageMallActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.jobs_three_months_vip, "method 'onInnerClick'");
     threeMonthsVipView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -53,7 +53,7 @@ public class JobsPackageMallActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.jobs_twelve_months_vip, "method 'onInnerClick'");
     twelveMonthsVipView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -61,7 +61,7 @@ public class JobsPackageMallActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.jobs_six_months_vip, "method 'onInnerClick'");
     sixMonthsVipView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);

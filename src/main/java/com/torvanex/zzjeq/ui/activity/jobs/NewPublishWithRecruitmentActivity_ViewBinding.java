@@ -12,7 +12,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.library_common.widget.CommonPushAreaView;
@@ -64,7 +64,7 @@ public class NewPublishWithRecruitmentActivity_ViewBinding implements Unbinder {
     // A debouncing listener drops extra taps that arrive before the previous click has been
     // handled. All clickable views route to the one onInnerClick, so that method has to tell them
     // apart by v.getId().
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -76,7 +76,7 @@ public class NewPublishWithRecruitmentActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.psd_chose_welfare, "field 'psdChoseWelfare' and method 'onInnerClick'");
     target.psdChoseWelfare = Utils.castView(view, R.id.psd_chose_welfare, "field 'psdChoseWelfare'", PublishShowDialogItem.class);
     viewPsdChoseWelfare = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -85,7 +85,7 @@ public class NewPublishWithRecruitmentActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.psd_chose_edu, "field 'psdChoseEdu' and method 'onInnerClick'");
     target.psdChoseEdu = Utils.castView(view, R.id.psd_chose_edu, "field 'psdChoseEdu'", PublishShowDialogItem.class);
     viewPsdChoseEdu = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -94,7 +94,7 @@ public class NewPublishWithRecruitmentActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.psd_chose_work_exp, "field 'psdChoseWorkExp' and method 'onInnerClick'");
     target.psdChoseWorkExp = Utils.castView(view, R.id.psd_chose_work_exp, "field 'psdChoseWorkExp'", PublishShowDialogItem.class);
     viewPsdChoseWorkExp = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -105,7 +105,7 @@ public class NewPublishWithRecruitmentActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.psd_chose_publish_area, "field 'psdChosePublishArea' and method 'onInnerClick'");
     target.psdChosePublishArea = Utils.castView(view, R.id.psd_chose_publish_area, "field 'psdChosePublishArea'", CommonPushAreaView.class);
     viewPsdChosePublishArea = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -116,7 +116,7 @@ public class NewPublishWithRecruitmentActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_chose_work_address, "field 'tv_chose_work_address' and method 'onInnerClick'");
     target.tv_chose_work_address = Utils.castView(view, R.id.tv_chose_work_address, "field 'tv_chose_work_address'", TextView.class);
     viewTvChoseWorkAddress = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -133,7 +133,7 @@ public class NewPublishWithRecruitmentActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_go_company_sign, "field 'ivGoCompanySign' and method 'onInnerClick'");
     target.ivGoCompanySign = Utils.castView(view, R.id.iv_go_company_sign, "field 'ivGoCompanySign'", ImageView.class);
     viewIvGoCompanySign = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -142,7 +142,7 @@ public class NewPublishWithRecruitmentActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_do_publish, "field 'tvDoPublish' and method 'onInnerClick'");
     target.tvDoPublish = Utils.castView(view, R.id.tv_do_publish, "field 'tvDoPublish'", TextView.class);
     viewTvDoPublish = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);

@@ -47,7 +47,7 @@ public class RecruitFiltterListActivity_ViewBinding implements Unbinder {
     // findRequiredView throws if the view is absent; the description string names the field and
     // method in that error.
     view = Utils.findRequiredView(source, 2131296525, "field 'cbDropOne' and method 'onInnerClick'");
-    target.cbDropOne = Utils.a(view, 2131296525, "field 'cbDropOne'", CheckBox.class);
+    target.cbDropOne = Utils.castView(view, 2131296525, "field 'cbDropOne'", CheckBox.class);
     cbDropOneView = view;
     // The debouncing listener ignores a click that arrives before the previous one has finished
     // posting, so rapid taps run onInnerClick once.
@@ -59,7 +59,7 @@ public class RecruitFiltterListActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 2131296527, "field 'cbDropTwo' and method 'onInnerClick'");
-    target.cbDropTwo = Utils.a(view, 2131296527, "field 'cbDropTwo'", TextView.class);
+    target.cbDropTwo = Utils.castView(view, 2131296527, "field 'cbDropTwo'", TextView.class);
     cbDropTwoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class RecruitFiltterListActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 2131296526, "field 'cbDropThree' and method 'onInnerClick'");
-    target.cbDropThree = Utils.a(view, 2131296526, "field 'cbDropThree'", CheckBox.class);
+    target.cbDropThree = Utils.castView(view, 2131296526, "field 'cbDropThree'", CheckBox.class);
     cbDropThreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class RecruitFiltterListActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 2131296524, "field 'cbDropFour' and method 'onInnerClick'");
-    target.cbDropFour = Utils.a(view, 2131296524, "field 'cbDropFour'", TextView.class);
+    target.cbDropFour = Utils.castView(view, 2131296524, "field 'cbDropFour'", TextView.class);
     cbDropFourView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,8 +85,8 @@ public class RecruitFiltterListActivity_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    target.gifView = Utils.c(source, 2131296820, "field 'gifView'", GifImageView.class);
-    target.rvList = Utils.c(source, 2131298337, "field 'rvList'", RecyclerView.class);
+    target.gifView = Utils.findRequiredViewAsType(source, 2131296820, "field 'gifView'", GifImageView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, 2131298337, "field 'rvList'", RecyclerView.class);
     view = Utils.findRequiredView(source, 2131300049, "field 'viewContentMaskView' and method 'onInnerClick'");
     target.viewContentMaskView = view;
     viewContentMaskViewRef = view;
@@ -96,9 +96,9 @@ public class RecruitFiltterListActivity_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    target.refreshLayout = Utils.c(source, 2131298150, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.ivListToUserjob = Utils.c(source, 2131297383, "field 'ivListToUserjob'", ImageView.class);
-    target.llPopdownHome = Utils.c(source, 2131297704, "field 'llPopdownHome'", LinearLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, 2131298150, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.ivListToUserjob = Utils.findRequiredViewAsType(source, 2131297383, "field 'ivListToUserjob'", ImageView.class);
+    target.llPopdownHome = Utils.findRequiredViewAsType(source, 2131297704, "field 'llPopdownHome'", LinearLayout.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
@@ -63,7 +63,7 @@ public class SaveCompanyActivity_ViewBinding implements Unbinder {
         // The debouncing listener drops any click that arrives before the main thread has
         // re-enabled it after the current one, so a double tap runs onInnerClick once. All eight
         // sources share onInnerClick, which must tell them apart by view id.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.onInnerClick(source);
@@ -72,7 +72,7 @@ public class SaveCompanyActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_clear_shop_logo, "field 'ivClearShopLogo' and method 'onInnerClick'");
         target.ivClearShopLogo = Utils.castView(view, R.id.iv_clear_shop_logo, "field 'ivClearShopLogo'", ImageView.class);
         clearShopLogoView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.onInnerClick(source);
@@ -81,7 +81,7 @@ public class SaveCompanyActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_shop_license, "field 'ivShopLicense' and method 'onInnerClick'");
         target.ivShopLicense = Utils.castView(view, R.id.iv_shop_license, "field 'ivShopLicense'", ImageView.class);
         shopLicenseView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.onInnerClick(source);
@@ -90,7 +90,7 @@ public class SaveCompanyActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_clear_shop_license, "field 'ivClearShopLicense' and method 'onInnerClick'");
         target.ivClearShopLicense = Utils.castView(view, R.id.iv_clear_shop_license, "field 'ivClearShopLicense'", ImageView.class);
         clearShopLicenseView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.onInnerClick(source);
@@ -101,7 +101,7 @@ public class SaveCompanyActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_do_commit, "field 'tvDoCommit' and method 'onInnerClick'");
         target.tvDoCommit = Utils.castView(view, R.id.tv_do_commit, "field 'tvDoCommit'", TextView.class);
         doCommitView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.onInnerClick(source);
@@ -115,7 +115,7 @@ public class SaveCompanyActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.psdChoseCompanyNature, "field 'psdChoseCompanyNature' and method 'onInnerClick'");
         target.psdChoseCompanyNature = Utils.castView(view, R.id.psdChoseCompanyNature, "field 'psdChoseCompanyNature'", PublishShowDialogItem.class);
         companyNatureView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.onInnerClick(source);
@@ -124,7 +124,7 @@ public class SaveCompanyActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.psdChoseCompanyIndustry, "field 'psdChoseCompanyIndustry' and method 'onInnerClick'");
         target.psdChoseCompanyIndustry = Utils.castView(view, R.id.psdChoseCompanyIndustry, "field 'psdChoseCompanyIndustry'", PublishShowDialogItem.class);
         companyIndustryView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.onInnerClick(source);
@@ -133,7 +133,7 @@ public class SaveCompanyActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.psdChoseCompanyScale, "field 'psdChoseCompanyScale' and method 'onInnerClick'");
         target.psdChoseCompanyScale = Utils.castView(view, R.id.psdChoseCompanyScale, "field 'psdChoseCompanyScale'", PublishShowDialogItem.class);
         companyScaleView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.onInnerClick(source);

@@ -12,7 +12,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
@@ -51,7 +51,7 @@ public class UserResumeActivity_ViewBinding implements Unbinder {
         titleRightView = view;
         // Debounced, so a repeated click that arrives before the main thread re-enables the
         // listener is dropped.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.onInnerClick(source);
@@ -64,7 +64,7 @@ public class UserResumeActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rb_show_resume, "field 'rbShowResume' and method 'onInnerClick'");
         target.rbShowResume = Utils.castView(view, R.id.rb_show_resume, "field 'rbShowResume'", RadioButton.class);
         showResumeView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.onInnerClick(source);
@@ -73,7 +73,7 @@ public class UserResumeActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rb_hide_resume, "field 'rbHideResume' and method 'onInnerClick'");
         target.rbHideResume = Utils.castView(view, R.id.rb_hide_resume, "field 'rbHideResume'", RadioButton.class);
         hideResumeView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.onInnerClick(source);
@@ -97,7 +97,7 @@ public class UserResumeActivity_ViewBinding implements Unbinder {
         // this binding's own reference is the only one unbind can use to detach the listener.
         view = Utils.findRequiredView(source, R.id.rlJobsResumeDownLoad, "method 'onInnerClick'");
         resumeDownLoadView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.onInnerClick(source);
@@ -105,7 +105,7 @@ public class UserResumeActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.rlJobsResumeDetailCall, "method 'onInnerClick'");
         resumeDetailCallView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.onInnerClick(source);
@@ -113,7 +113,7 @@ public class UserResumeActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.jobs_resume_preview_btn, "method 'onInnerClick'");
         resumePreviewBtnView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.onInnerClick(source);
@@ -121,7 +121,7 @@ public class UserResumeActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.jobs_resume_download_btn, "method 'onInnerClick'");
         resumeDownloadBtnView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.onInnerClick(source);

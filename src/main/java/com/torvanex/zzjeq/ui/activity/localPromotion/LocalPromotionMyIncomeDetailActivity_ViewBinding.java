@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
 
@@ -22,7 +22,7 @@ public class LocalPromotionMyIncomeDetailActivity_ViewBinding implements Unbinde
       LocalPromotionMyIncomeDetailActivity target, View source) {
     this.target = target;
 
-    target.rvLocalMyIncomeDetail = c_2.c(source, R.id.rv_local_my_income_detail, "field 'rvLocalMyIncomeDetail'", RecyclerView.class);
+    target.rvLocalMyIncomeDetail = Utils.findRequiredViewAsType(source, R.id.rv_local_my_income_detail, "field 'rvLocalMyIncomeDetail'", RecyclerView.class);
   }
 
   @Override

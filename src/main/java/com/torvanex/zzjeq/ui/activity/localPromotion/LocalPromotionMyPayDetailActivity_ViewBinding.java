@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
 
@@ -24,8 +24,8 @@ public class LocalPromotionMyPayDetailActivity_ViewBinding implements Unbinder {
       LocalPromotionMyPayDetailActivity target, View source) {
     this.target = target;
 
-    target.localMyPayDetailIndicator = c_2.c(source, R.id.local_my_pay_detail_indicator, "field 'localMyPayDetailIndicator'", MagicIndicator.class);
-    target.vpLocalMyPayDetail = c_2.c(source, R.id.vp_local_my_pay_detail, "field 'vpLocalMyPayDetail'", ViewPager.class);
+    target.localMyPayDetailIndicator = Utils.findRequiredViewAsType(source, R.id.local_my_pay_detail_indicator, "field 'localMyPayDetailIndicator'", MagicIndicator.class);
+    target.vpLocalMyPayDetail = Utils.findRequiredViewAsType(source, R.id.vp_local_my_pay_detail, "field 'vpLocalMyPayDetail'", ViewPager.class);
   }
 
   @Override

@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
 
@@ -31,28 +31,28 @@ public class LocalPromotionPushPaySuccessActivity_ViewBinding implements Unbinde
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.tv_go_user_local_publish, "field 'tvGoUserLocalPublish' and method 'onInnerClick'");
-    target.tvGoUserLocalPublish = c_2.a(view, R.id.tv_go_user_local_publish, "field 'tvGoUserLocalPublish'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_go_user_local_publish, "field 'tvGoUserLocalPublish' and method 'onInnerClick'");
+    target.tvGoUserLocalPublish = Utils.castView(view, R.id.tv_go_user_local_publish, "field 'tvGoUserLocalPublish'", TextView.class);
     goUserLocalPublishView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
       }
     });
-    view = c_2.b(source, R.id.tv_go_local_detail, "field 'tvGoLocalDetail' and method 'onInnerClick'");
-    target.tvGoLocalDetail = c_2.a(view, R.id.tv_go_local_detail, "field 'tvGoLocalDetail'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_go_local_detail, "field 'tvGoLocalDetail' and method 'onInnerClick'");
+    target.tvGoLocalDetail = Utils.castView(view, R.id.tv_go_local_detail, "field 'tvGoLocalDetail'", TextView.class);
     goLocalDetailView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
       }
     });
     // return_main is bound for clicks only; no field on the activity receives it.
-    view = c_2.b(source, R.id.return_main, "method 'onInnerClick'");
+    view = Utils.findRequiredView(source, R.id.return_main, "method 'onInnerClick'");
     commissionPublishView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);

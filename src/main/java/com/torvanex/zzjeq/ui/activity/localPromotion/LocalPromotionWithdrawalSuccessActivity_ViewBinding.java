@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
@@ -30,7 +30,7 @@ public class LocalPromotionWithdrawalSuccessActivity_ViewBinding implements Unbi
         // The button is kept only so unbind can remove its listener. It has no field on the
         // activity.
         view = Utils.findRequiredView(source, R.id.btn_local_withdrawal_success_finish, "method 'onInnerClick'");
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onInnerClick(v);

@@ -11,13 +11,13 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
 
 /**
- * Every clickable view goes through one DebouncingClickListener into onInnerClick, which sorts
+ * Every clickable view goes through one DebouncingOnClickListener into onInnerClick, which sorts
  * them by id. A repeat click in the same main-thread turn is dropped. The views are kept in view
  * through view5 only so unbind can remove those listeners.
  */
@@ -42,7 +42,7 @@ public class BindMobileActivity_ViewBinding implements Unbinder {
         // so each id here must exist in activity_bind_mobile.
         view = Utils.findRequiredView(source, R.id.iv_mobile_clear, "field 'ivMobileClear' and method 'onInnerClick'");
         target.ivMobileClear = Utils.castView(view, R.id.iv_mobile_clear, "field 'ivMobileClear'", ImageView.class);
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onInnerClick(v);
@@ -53,7 +53,7 @@ public class BindMobileActivity_ViewBinding implements Unbinder {
         
         view2 = Utils.findRequiredView(source, R.id.iv_auth_clear, "field 'ivAuthClear' and method 'onInnerClick'");
         target.ivAuthClear = Utils.castView(view2, R.id.iv_auth_clear, "field 'ivAuthClear'", ImageView.class);
-        view2.setOnClickListener(new DebouncingClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onInnerClick(v);
@@ -62,7 +62,7 @@ public class BindMobileActivity_ViewBinding implements Unbinder {
         
         view3 = Utils.findRequiredView(source, R.id.btn_get_auth, "field 'btnGetAuth' and method 'onInnerClick'");
         target.btnGetAuth = Utils.castView(view3, R.id.btn_get_auth, "field 'btnGetAuth'", Button.class);
-        view3.setOnClickListener(new DebouncingClickListener() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onInnerClick(v);
@@ -71,7 +71,7 @@ public class BindMobileActivity_ViewBinding implements Unbinder {
         
         view4 = Utils.findRequiredView(source, R.id.btn_confirm_bind, "field 'btnConfirmBind' and method 'onInnerClick'");
         target.btnConfirmBind = Utils.castView(view4, R.id.btn_confirm_bind, "field 'btnConfirmBind'", Button.class);
-        view4.setOnClickListener(new DebouncingClickListener() {
+        view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onInnerClick(v);
@@ -82,7 +82,7 @@ public class BindMobileActivity_ViewBinding implements Unbinder {
         
         view5 = Utils.findRequiredView(source, R.id.btn_go_xieyi, "field 'btnGoXieyi' and method 'onInnerClick'");
         target.btnGoXieyi = Utils.castView(view5, R.id.btn_go_xieyi, "field 'btnGoXieyi'", TextView.class);
-        view5.setOnClickListener(new DebouncingClickListener() {
+        view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onInnerClick(v);

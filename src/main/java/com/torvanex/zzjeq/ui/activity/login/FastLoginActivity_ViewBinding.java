@@ -11,7 +11,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
@@ -59,7 +59,7 @@ public class FastLoginActivity_ViewBinding implements Unbinder {
     viewBtnGetAuth = view;
     // The debouncing listener drops a second click that arrives before the first has been handled.
     // A double tap therefore sends one code request.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -68,7 +68,7 @@ public class FastLoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_fast_login, "field 'btnFastLogin' and method 'onInnerClick'");
     target.btnFastLogin = Utils.castView(view, R.id.btn_fast_login, "field 'btnFastLogin'", Button.class);
     viewBtnFastLogin = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -77,7 +77,7 @@ public class FastLoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_go_pwd_login, "field 'tvGoPwdLogin' and method 'onInnerClick'");
     target.tvGoPwdLogin = Utils.castView(view, R.id.tv_go_pwd_login, "field 'tvGoPwdLogin'", TextView.class);
     viewTvGoPwdLogin = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -86,7 +86,7 @@ public class FastLoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_go_wechat_login, "field 'btnGoWechatLogin' and method 'onInnerClick'");
     target.btnGoWechatLogin = Utils.castView(view, R.id.btn_go_wechat_login, "field 'btnGoWechatLogin'", ImageView.class);
     viewBtnGoWechatLogin = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -95,7 +95,7 @@ public class FastLoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_go_qq_login, "field 'btnGoQqLogin' and method 'onInnerClick'");
     target.btnGoQqLogin = Utils.castView(view, R.id.btn_go_qq_login, "field 'btnGoQqLogin'", ImageView.class);
     viewBtnGoQqLogin = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -104,7 +104,7 @@ public class FastLoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_mobile_clear, "field 'ivMobileClear' and method 'onInnerClick'");
     target.ivMobileClear = Utils.castView(view, R.id.iv_mobile_clear, "field 'ivMobileClear'", ImageView.class);
     viewIvMobileClear = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -113,7 +113,7 @@ public class FastLoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_auth_clear, "field 'ivAuthClear' and method 'onInnerClick'");
     target.ivAuthClear = Utils.castView(view, R.id.iv_auth_clear, "field 'ivAuthClear'", ImageView.class);
     viewIvAuthClear = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -124,7 +124,7 @@ public class FastLoginActivity_ViewBinding implements Unbinder {
     // The agreement links have no field in the activity. They exist here only to receive clicks.
     view = Utils.findRequiredView(source, R.id.user_agreement, "method 'onInnerClick'");
     viewUserAgreement = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -132,7 +132,7 @@ public class FastLoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.privacy_policy, "method 'onInnerClick'");
     viewPrivacyPolicy = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);

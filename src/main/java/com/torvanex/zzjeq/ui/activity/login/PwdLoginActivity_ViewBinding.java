@@ -11,7 +11,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
@@ -56,7 +56,7 @@ public class PwdLoginActivity_ViewBinding implements Unbinder {
     mobileClearView = view;
     // All clicks go through butterknife's debouncing listener, so a rapid second tap can be
     // swallowed before onInnerClick sees it.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -66,7 +66,7 @@ public class PwdLoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_pwd_clear, "field 'ivPwdClear' and method 'onInnerClick'");
     target.ivPwdClear = Utils.castView(view, R.id.iv_pwd_clear, "field 'ivPwdClear'", ImageView.class);
     pwdClearView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -75,7 +75,7 @@ public class PwdLoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_reset_pwd, "field 'tvResetPwd' and method 'onInnerClick'");
     target.tvResetPwd = Utils.castView(view, R.id.tv_reset_pwd, "field 'tvResetPwd'", TextView.class);
     resetPwdView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -84,7 +84,7 @@ public class PwdLoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_pwd_login, "field 'btnPwdLogin' and method 'onInnerClick'");
     target.btnPwdLogin = Utils.castView(view, R.id.btn_pwd_login, "field 'btnPwdLogin'", Button.class);
     pwdLoginView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -93,7 +93,7 @@ public class PwdLoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_go_fast_login, "field 'tvGoFastLogin' and method 'onInnerClick'");
     target.tvGoFastLogin = Utils.castView(view, R.id.tv_go_fast_login, "field 'tvGoFastLogin'", TextView.class);
     goFastLoginView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -104,7 +104,7 @@ public class PwdLoginActivity_ViewBinding implements Unbinder {
     // or a subclass of it.
     target.btnGoWechatLogin = Utils.castView(view, R.id.btn_go_wechat_login, "field 'btnGoWechatLogin'", ImageView.class);
     goWechatLoginView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -113,7 +113,7 @@ public class PwdLoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_go_qq_login, "field 'btnGoQqLogin' and method 'onInnerClick'");
     target.btnGoQqLogin = Utils.castView(view, R.id.btn_go_qq_login, "field 'btnGoQqLogin'", ImageView.class);
     goQqLoginView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -123,7 +123,7 @@ public class PwdLoginActivity_ViewBinding implements Unbinder {
     // Bound only for its click, with no field on the target.
     view = Utils.findRequiredView(source, R.id.btn_go_user_xieyi, "method 'onInnerClick'");
     userXieyiView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -131,7 +131,7 @@ public class PwdLoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_go_pravicy_xieyi, "method 'onInnerClick'");
     privacyXieyiView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);

@@ -11,7 +11,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
@@ -40,7 +40,7 @@ public class ResetPwdActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_mobile_clear, "field 'ivMobileClear' and method 'onInnerClick'");
     target.ivMobileClear = Utils.castView(view, R.id.iv_mobile_clear, "field 'ivMobileClear'", ImageView.class);
     mobileClearView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -50,7 +50,7 @@ public class ResetPwdActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_auth_clear, "field 'ivAuthClear' and method 'onInnerClick'");
     target.ivAuthClear = Utils.castView(view, R.id.iv_auth_clear, "field 'ivAuthClear'", ImageView.class);
     authClearView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -59,7 +59,7 @@ public class ResetPwdActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_get_auth, "field 'btnGetAuth' and method 'onInnerClick'");
     target.btnGetAuth = Utils.castView(view, R.id.btn_get_auth, "field 'btnGetAuth'", Button.class);
     getAuthView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -69,7 +69,7 @@ public class ResetPwdActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_pwd_clear, "field 'ivPwdClear' and method 'onInnerClick'");
     target.ivPwdClear = Utils.castView(view, R.id.iv_pwd_clear, "field 'ivPwdClear'", ImageView.class);
     pwdClearView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -80,7 +80,7 @@ public class ResetPwdActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_confirm_reset, "field 'btn_confirm_reset' and method 'onInnerClick'");
     target.btn_confirm_reset = Utils.castView(view, R.id.btn_confirm_reset, "field 'btn_confirm_reset'", Button.class);
     confirmResetView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -89,7 +89,7 @@ public class ResetPwdActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_go_xieyi, "field 'btnGoXieyi' and method 'onInnerClick'");
     target.btnGoXieyi = Utils.castView(view, R.id.btn_go_xieyi, "field 'btnGoXieyi'", TextView.class);
     goXieyiView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);

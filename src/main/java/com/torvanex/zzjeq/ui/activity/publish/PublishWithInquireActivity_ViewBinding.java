@@ -13,7 +13,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
@@ -45,9 +45,9 @@ public class PublishWithInquireActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_title_publish, "field 'iv_title_publish' and method 'onInnerClick'");
         target.iv_title_publish = Utils.castView(view, R.id.iv_title_publish, "field 'iv_title_publish'", ImageView.class);
         titlePublishView = view;
-        // DebouncingClickListener collapses rapid repeated clicks before doClick runs, so
+        // DebouncingOnClickListener collapses rapid repeated clicks before doClick runs, so
         // onInnerClick is not entered twice for one burst.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onInnerClick(v);
@@ -62,7 +62,7 @@ public class PublishWithInquireActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_go_publsh, "field 'btn_go_publsh' and method 'onInnerClick'");
         target.btn_go_publsh = Utils.castView(view, R.id.btn_go_publsh, "field 'btn_go_publsh'", Button.class);
         goPublishView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onInnerClick(v);
@@ -74,7 +74,7 @@ public class PublishWithInquireActivity_ViewBinding implements Unbinder {
         // reference, and unbind() needs that reference.
         view = Utils.findRequiredView(source, 2131298530, "method 'onInnerClick'");
         innerClickView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onInnerClick(v);

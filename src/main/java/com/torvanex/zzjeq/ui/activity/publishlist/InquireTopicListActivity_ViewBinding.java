@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.torvanex.library_network.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -32,27 +32,27 @@ public class InquireTopicListActivity_ViewBinding implements Unbinder {
 
     View view;
     // The clickable views are kept in fields so unbind can remove their listeners.
-    view = c_2.b(source, R.id.tv_back, "field 'tvBack' and method 'onInnerClick'");
-    target.tvBack = c_2.a(view, R.id.tv_back, "field 'tvBack'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onInnerClick'");
+    target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", TextView.class);
     tvBackView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
       }
     });
-    target.tv_topic_str = c_2.c(source, R.id.tv_topic_str, "field 'tv_topic_str'", TextView.class);
-    view = c_2.b(source, R.id.iv_show_camera_dialog, "field 'ivShowCameraDialog' and method 'onInnerClick'");
-    target.ivShowCameraDialog = c_2.a(view, R.id.iv_show_camera_dialog, "field 'ivShowCameraDialog'", ImageView.class);
+    target.tv_topic_str = Utils.findRequiredViewAsType(source, R.id.tv_topic_str, "field 'tv_topic_str'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_show_camera_dialog, "field 'ivShowCameraDialog' and method 'onInnerClick'");
+    target.ivShowCameraDialog = Utils.castView(view, R.id.iv_show_camera_dialog, "field 'ivShowCameraDialog'", ImageView.class);
     ivShowCameraDialogView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
       }
     });
-    target.rvList = c_2.c(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
-    target.refreshLayout = c_2.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.library_network.R;
@@ -39,7 +39,7 @@ public class PublishInquireListActivity_ViewBinding implements Unbinder {
     viewTvLocation = view;
     // The debouncing listener drops rapid repeat taps, so a double tap does not toggle the popup
     // twice or open the publish form twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -49,7 +49,7 @@ public class PublishInquireListActivity_ViewBinding implements Unbinder {
     target.vpBaselistHome = Utils.findRequiredViewAsType(source, R.id.vp_baselist_home, "field 'vpBaselistHome'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.iv_title_mid, "method 'onInnerClick'");
     viewIvTitleMid = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
@@ -38,8 +38,8 @@ public class AboutUsActivity_ViewBinding implements Unbinder {
         this.viewGoGongsijieshao = findRequiredView;
         // The debouncing listener drops further clicks until the main thread runs again, so a
         // double tap does not open the page twice.
-        findRequiredView.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view) {
                 aboutUsActivity.onInnerClick(view);
             }
@@ -49,8 +49,8 @@ public class AboutUsActivity_ViewBinding implements Unbinder {
         View findRequiredView2 = Utils.findRequiredView(view, R.id.tv_go_disclaimer, "field 'tvGoDisclaimer' and method 'onInnerClick'");
         aboutUsActivity.tvGoDisclaimer = (TextView) Utils.castView(findRequiredView2, R.id.tv_go_disclaimer, "field 'tvGoDisclaimer'", TextView.class);
         this.viewGoDisclaimer = findRequiredView2;
-        findRequiredView2.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view) {
                 aboutUsActivity.onInnerClick(view);
             }
@@ -58,8 +58,8 @@ public class AboutUsActivity_ViewBinding implements Unbinder {
         View findRequiredView3 = Utils.findRequiredView(view, R.id.tv_about_us_service, "field 'tvAboutUsService' and method 'onInnerClick'");
         aboutUsActivity.tvAboutUsService = (TextView) Utils.castView(findRequiredView3, R.id.tv_about_us_service, "field 'tvAboutUsService'", TextView.class);
         this.viewAboutUsService = findRequiredView3;
-        findRequiredView3.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view) {
                 aboutUsActivity.onInnerClick(view);
             }
@@ -67,8 +67,8 @@ public class AboutUsActivity_ViewBinding implements Unbinder {
         View findRequiredView4 = Utils.findRequiredView(view, R.id.tv_about_us_privacy, "field 'tvAboutUsPrivacy' and method 'onInnerClick'");
         aboutUsActivity.tvAboutUsPrivacy = (TextView) Utils.castView(findRequiredView4, R.id.tv_about_us_privacy, "field 'tvAboutUsPrivacy'", TextView.class);
         this.viewAboutUsPrivacy = findRequiredView4;
-        findRequiredView4.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view) {
                 aboutUsActivity.onInnerClick(view);
             }
@@ -77,16 +77,16 @@ public class AboutUsActivity_ViewBinding implements Unbinder {
         // are stored for unbind.
         View findRequiredView5 = Utils.findRequiredView(view, R.id.btn_privacy, "method 'onInnerClick'");
         this.viewPrivacy = findRequiredView5;
-        findRequiredView5.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view) {
                 aboutUsActivity.onInnerClick(view);
             }
         });
         View findRequiredView6 = Utils.findRequiredView(view, R.id.btn_user_agreement, "method 'onInnerClick'");
         this.viewUserAgreement = findRequiredView6;
-        findRequiredView6.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        findRequiredView6.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view) {
                 aboutUsActivity.onInnerClick(view);
             }

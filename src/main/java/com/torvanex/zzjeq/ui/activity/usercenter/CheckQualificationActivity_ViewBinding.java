@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
@@ -30,32 +30,32 @@ public class CheckQualificationActivity_ViewBinding implements Unbinder {
         this.viewQualificationOne = findRequiredView;
         // Debounced, so a quick double tap opens QualificationsInfoActivity once rather than
         // twice.
-        findRequiredView.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view) {
                 checkQualificationActivity.onInnerClick(view);
             }
         });
         View findRequiredView2 = Utils.findRequiredView(view, R.id.btn_qualification_two, "method 'onInnerClick'");
         this.viewQualificationTwo = findRequiredView2;
-        findRequiredView2.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view) {
                 checkQualificationActivity.onInnerClick(view);
             }
         });
         View findRequiredView3 = Utils.findRequiredView(view, R.id.btn_qualification_three, "method 'onInnerClick'");
         this.viewQualificationThree = findRequiredView3;
-        findRequiredView3.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view) {
                 checkQualificationActivity.onInnerClick(view);
             }
         });
         View findRequiredView4 = Utils.findRequiredView(view, R.id.btn_qualification_four, "method 'onInnerClick'");
         this.viewQualificationFour = findRequiredView4;
-        findRequiredView4.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view) {
                 checkQualificationActivity.onInnerClick(view);
             }

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
@@ -44,8 +44,8 @@ public class CloseUserAccountActivity_ViewBinding implements Unbinder {
         this.viewGetAuth = findRequiredView;
         // Debounced, so one quick double tap cannot send two verification-code requests before the
         // main thread runs again.
-        findRequiredView.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view) {
                 closeUserAccountActivity.onInnerClick(view);
             }
@@ -53,8 +53,8 @@ public class CloseUserAccountActivity_ViewBinding implements Unbinder {
         View findRequiredView2 = Utils.findRequiredView(view, R.id.btn_confirm_close, "field 'btnConfirmClose' and method 'onInnerClick'");
         closeUserAccountActivity.btnConfirmClose = (Button) Utils.castView(findRequiredView2, R.id.btn_confirm_close, "field 'btnConfirmClose'", Button.class);
         this.viewConfirmClose = findRequiredView2;
-        findRequiredView2.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view) {
                 closeUserAccountActivity.onInnerClick(view);
             }
@@ -62,8 +62,8 @@ public class CloseUserAccountActivity_ViewBinding implements Unbinder {
         // btn_jump has no field in the activity, so only its view is kept for unbind.
         View findRequiredView3 = Utils.findRequiredView(view, R.id.btn_jump, "method 'onInnerClick'");
         this.viewJump = findRequiredView3;
-        findRequiredView3.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view) {
                 closeUserAccountActivity.onInnerClick(view);
             }

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
@@ -29,8 +29,8 @@ public class EbeiDetailActivity_ViewBinding implements Unbinder {
         // throws.
         View findRequiredView = Utils.findRequiredView(view, R.id.tv_ebei_intro, "method 'onInnerClick'");
         this.viewEbeiIntro = findRequiredView;
-        findRequiredView.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view) {
                 ebeiDetailActivity.onInnerClick(view);
             }

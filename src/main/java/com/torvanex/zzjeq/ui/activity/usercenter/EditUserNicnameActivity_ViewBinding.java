@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.library_network.R;
@@ -27,7 +27,7 @@ public class EditUserNicnameActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_save_nicname, "field 'btnSaveNicname' and method 'onInnerClick'");
     target.btnSaveNicname = Utils.castView(view, R.id.btn_save_nicname, "field 'btnSaveNicname'", Button.class);
     viewSaveNicname = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.library_network.R;
@@ -33,8 +33,8 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_save_feedback, "field 'btnSave' and method 'onInnerClick'");
     target.btnSave = Utils.castView(view, R.id.btn_save_feedback, "field 'btnSave'", Button.class);
     viewSave = view;
-    // DebouncingClickListener drops rapid repeated clicks, so one tap sends one submit.
-    view.setOnClickListener(new DebouncingClickListener() {
+    // DebouncingOnClickListener drops rapid repeated clicks, so one tap sends one submit.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);

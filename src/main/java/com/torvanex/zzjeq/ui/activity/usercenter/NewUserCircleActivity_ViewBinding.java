@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
@@ -50,7 +50,7 @@ public class NewUserCircleActivity_ViewBinding implements Unbinder {
     viewUserCircleCenterImg = view;
     // The debouncing listener drops a click that arrives while an earlier one is still being
     // handled, so rapid taps reach onInnerClick once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -59,7 +59,7 @@ public class NewUserCircleActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_user_circle_center_big_img, "field 'ivUserCircleCenterBigImg' and method 'onInnerClick'");
     target.ivUserCircleCenterBigImg = Utils.castView(view, R.id.iv_user_circle_center_big_img, "field 'ivUserCircleCenterBigImg'", ImageView.class);
     viewUserCircleCenterBigImg = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -70,7 +70,7 @@ public class NewUserCircleActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_user_circle_head_img, "field 'ivUserCircleHeadImg' and method 'onInnerClick'");
     target.ivUserCircleHeadImg = Utils.castView(view, R.id.iv_user_circle_head_img, "field 'ivUserCircleHeadImg'", ImageView.class);
     viewUserCircleHeadImg = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -80,7 +80,7 @@ public class NewUserCircleActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_circle_back, "field 'ivCircleBack' and method 'onInnerClick'");
     target.ivCircleBack = Utils.castView(view, R.id.iv_circle_back, "field 'ivCircleBack'", ImageView.class);
     viewCircleBack = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);

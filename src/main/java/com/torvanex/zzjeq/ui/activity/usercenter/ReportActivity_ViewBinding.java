@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
@@ -33,7 +33,7 @@ public class ReportActivity_ViewBinding implements Unbinder {
     target.btnPostReport = Utils.castView(view, R.id.btn_post_report, "field 'btnPostReport'", Button.class);
     viewPostReport = view;
     // The debouncing listener keeps a quick double tap from calling onInnerClick twice in a row.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.library_network.R;
@@ -50,9 +50,9 @@ public class UserAccountInfoActivity_ViewBinding implements Unbinder {
         View sourceHeadHomeViewPtr = Utils.findRequiredView(source, R.id.rl_user_info_head_home, "field 'rlUserInfoHeadHome' and method 'onInnerClick'");
         target.rlUserInfoHeadHome = Utils.castView(sourceHeadHomeViewPtr, R.id.rl_user_info_head_home, "field 'rlUserInfoHeadHome'", RelativeLayout.class);
         headHomeView = sourceHeadHomeViewPtr;
-        // DebouncingClickListener collapses rapid repeated clicks into one, so a double tap cannot
+        // DebouncingOnClickListener collapses rapid repeated clicks into one, so a double tap cannot
         // open the same page twice.
-        sourceHeadHomeViewPtr.setOnClickListener(new DebouncingClickListener() {
+        sourceHeadHomeViewPtr.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onInnerClick(p0);
@@ -64,7 +64,7 @@ public class UserAccountInfoActivity_ViewBinding implements Unbinder {
         View sourceNicknameHomeViewPtr = Utils.findRequiredView(source, R.id.rl_user_info_nicname_home, "field 'rlUserInfoNicnameHome' and method 'onInnerClick'");
         target.rlUserInfoNicnameHome = Utils.castView(sourceNicknameHomeViewPtr, R.id.rl_user_info_nicname_home, "field 'rlUserInfoNicnameHome'", RelativeLayout.class);
         nicknameHomeView = sourceNicknameHomeViewPtr;
-        sourceNicknameHomeViewPtr.setOnClickListener(new DebouncingClickListener() {
+        sourceNicknameHomeViewPtr.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onInnerClick(p0);
@@ -75,7 +75,7 @@ public class UserAccountInfoActivity_ViewBinding implements Unbinder {
         View sourcePhoneHomeViewPtr = Utils.findRequiredView(source, R.id.rl_user_info_phone_home, "field 'rlUserInfoPhoneHome' and method 'onInnerClick'");
         target.rlUserInfoPhoneHome = Utils.castView(sourcePhoneHomeViewPtr, R.id.rl_user_info_phone_home, "field 'rlUserInfoPhoneHome'", RelativeLayout.class);
         phoneHomeView = sourcePhoneHomeViewPtr;
-        sourcePhoneHomeViewPtr.setOnClickListener(new DebouncingClickListener() {
+        sourcePhoneHomeViewPtr.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onInnerClick(p0);
@@ -86,7 +86,7 @@ public class UserAccountInfoActivity_ViewBinding implements Unbinder {
         View sourceWechatHomeViewPtr = Utils.findRequiredView(source, R.id.rl_user_info_wechat_home, "field 'rlUserInfoWechatHome' and method 'onInnerClick'");
         target.rlUserInfoWechatHome = Utils.castView(sourceWechatHomeViewPtr, R.id.rl_user_info_wechat_home, "field 'rlUserInfoWechatHome'", RelativeLayout.class);
         wechatHomeView = sourceWechatHomeViewPtr;
-        sourceWechatHomeViewPtr.setOnClickListener(new DebouncingClickListener() {
+        sourceWechatHomeViewPtr.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onInnerClick(p0);
@@ -99,7 +99,7 @@ public class UserAccountInfoActivity_ViewBinding implements Unbinder {
         View sourcePwdHomeViewPtr = Utils.findRequiredView(source, R.id.rl_user_info_pwd_home, "field 'rlUserInfoPwdHome' and method 'onInnerClick'");
         target.rlUserInfoPwdHome = Utils.castView(sourcePwdHomeViewPtr, R.id.rl_user_info_pwd_home, "field 'rlUserInfoPwdHome'", RelativeLayout.class);
         pwdHomeView = sourcePwdHomeViewPtr;
-        sourcePwdHomeViewPtr.setOnClickListener(new DebouncingClickListener() {
+        sourcePwdHomeViewPtr.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onInnerClick(p0);
@@ -110,7 +110,7 @@ public class UserAccountInfoActivity_ViewBinding implements Unbinder {
         View sourceGenderHomeViewPtr = Utils.findRequiredView(source, R.id.rl_user_info_gender_home, "field 'rlUserInfoGenderHome' and method 'onInnerClick'");
         target.rlUserInfoGenderHome = Utils.castView(sourceGenderHomeViewPtr, R.id.rl_user_info_gender_home, "field 'rlUserInfoGenderHome'", RelativeLayout.class);
         genderHomeView = sourceGenderHomeViewPtr;
-        sourceGenderHomeViewPtr.setOnClickListener(new DebouncingClickListener() {
+        sourceGenderHomeViewPtr.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onInnerClick(p0);
@@ -121,7 +121,7 @@ public class UserAccountInfoActivity_ViewBinding implements Unbinder {
         View sourceBirthdayHomeViewPtr = Utils.findRequiredView(source, R.id.rl_user_info_birthday_home, "field 'rlUserInfoBirthdayHome' and method 'onInnerClick'");
         target.rlUserInfoBirthdayHome = Utils.castView(sourceBirthdayHomeViewPtr, R.id.rl_user_info_birthday_home, "field 'rlUserInfoBirthdayHome'", RelativeLayout.class);
         birthdayHomeView = sourceBirthdayHomeViewPtr;
-        sourceBirthdayHomeViewPtr.setOnClickListener(new DebouncingClickListener() {
+        sourceBirthdayHomeViewPtr.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onInnerClick(p0);
@@ -133,7 +133,7 @@ public class UserAccountInfoActivity_ViewBinding implements Unbinder {
         View sourceLocationHomeViewPtr = Utils.findRequiredView(source, R.id.rl_user_info_location_home, "field 'rlUserInfoLocationHome' and method 'onInnerClick'");
         target.rlUserInfoLocationHome = Utils.castView(sourceLocationHomeViewPtr, R.id.rl_user_info_location_home, "field 'rlUserInfoLocationHome'", RelativeLayout.class);
         locationHomeView = sourceLocationHomeViewPtr;
-        sourceLocationHomeViewPtr.setOnClickListener(new DebouncingClickListener() {
+        sourceLocationHomeViewPtr.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onInnerClick(p0);
@@ -146,7 +146,7 @@ public class UserAccountInfoActivity_ViewBinding implements Unbinder {
         // touch it directly.
         View sourceCloseAccountViewPtr = Utils.findRequiredView(source, R.id.tv_close_account, "method 'onInnerClick'");
         closeAccountView = sourceCloseAccountViewPtr;
-        sourceCloseAccountViewPtr.setOnClickListener(new DebouncingClickListener() {
+        sourceCloseAccountViewPtr.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onInnerClick(p0);

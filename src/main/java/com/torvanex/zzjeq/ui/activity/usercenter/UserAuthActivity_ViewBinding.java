@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
@@ -46,7 +46,7 @@ public class UserAuthActivity_ViewBinding implements Unbinder {
     userRealHomeView = view;
     // The debouncing listener drops a second click that arrives before the first has been handled,
     // so a double tap opens one screen.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -58,7 +58,7 @@ public class UserAuthActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_user_auth_driver_real_home, "field 'rlUserAuthDriverRealHome' and method 'onInnerClick'");
     target.rlUserAuthDriverRealHome = Utils.castView(view, R.id.rl_user_auth_driver_real_home, "field 'rlUserAuthDriverRealHome'", RelativeLayout.class);
     driverRealHomeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -73,7 +73,7 @@ public class UserAuthActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_user_auth_shop_real_home, "field 'rlUserAuthShopRealHome' and method 'onInnerClick'");
     target.rlUserAuthShopRealHome = Utils.castView(view, R.id.rl_user_auth_shop_real_home, "field 'rlUserAuthShopRealHome'", RelativeLayout.class);
     shopRealHomeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);

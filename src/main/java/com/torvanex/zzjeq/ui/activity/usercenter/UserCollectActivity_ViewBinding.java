@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
@@ -38,7 +38,7 @@ public class UserCollectActivity_ViewBinding implements Unbinder {
         userCollectActivity.tv_title_right = Utils.castView(titleRight, R.id.tv_title_right, "field 'tv_title_right'", TextView.class);
         this.titleRightView = titleRight;
         // The debouncing listener lets a quick double tap reach onInnerClick only once.
-        titleRight.setOnClickListener(new DebouncingClickListener() {
+        titleRight.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 userCollectActivity.onInnerClick(v);
@@ -49,7 +49,7 @@ public class UserCollectActivity_ViewBinding implements Unbinder {
         View checkAllHome = Utils.findRequiredView(view, R.id.tv_check_all_home, "field 'tvCheckAllHome' and method 'onInnerClick'");
         userCollectActivity.tvCheckAllHome = Utils.castView(checkAllHome, R.id.tv_check_all_home, "field 'tvCheckAllHome'", LinearLayout.class);
         this.checkAllHomeView = checkAllHome;
-        checkAllHome.setOnClickListener(new DebouncingClickListener() {
+        checkAllHome.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 userCollectActivity.onInnerClick(v);
@@ -59,7 +59,7 @@ public class UserCollectActivity_ViewBinding implements Unbinder {
         View delCollect = Utils.findRequiredView(view, R.id.tv_del_collect, "field 'tvDelCollect' and method 'onInnerClick'");
         userCollectActivity.tvDelCollect = Utils.castView(delCollect, R.id.tv_del_collect, "field 'tvDelCollect'", TextView.class);
         this.delCollectView = delCollect;
-        delCollect.setOnClickListener(new DebouncingClickListener() {
+        delCollect.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 userCollectActivity.onInnerClick(v);

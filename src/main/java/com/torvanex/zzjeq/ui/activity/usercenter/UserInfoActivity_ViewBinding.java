@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -52,9 +52,9 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131298244, "field 'rlUserInfoHeadHome' and method 'onInnerClick'");
     target.rlUserInfoHeadHome = Utils.castView(view, 2131298244, "field 'rlUserInfoHeadHome'", RelativeLayout.class);
     rlHeadHomeView = view;
-    // One DebouncingClickListener per row. A second click that arrives before the first is handled
+    // One DebouncingOnClickListener per row. A second click that arrives before the first is handled
     // is dropped, on this row or any other, so a double tap does not open two screens.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -64,7 +64,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131298246, "field 'rlUserInfoNicnameHome' and method 'onInnerClick'");
     target.rlUserInfoNicnameHome = Utils.castView(view, 2131298246, "field 'rlUserInfoNicnameHome'", RelativeLayout.class);
     rlNicknameHomeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -74,7 +74,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131298247, "field 'rlUserInfoPhoneHome' and method 'onInnerClick'");
     target.rlUserInfoPhoneHome = Utils.castView(view, 2131298247, "field 'rlUserInfoPhoneHome'", RelativeLayout.class);
     rlPhoneHomeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -84,7 +84,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131298250, "field 'rlUserInfoWechatHome' and method 'onInnerClick'");
     target.rlUserInfoWechatHome = Utils.castView(view, 2131298250, "field 'rlUserInfoWechatHome'", RelativeLayout.class);
     rlWechatHomeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -94,7 +94,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131298249, "field 'rlUserInfoQqHome' and method 'onInnerClick'");
     target.rlUserInfoQqHome = Utils.castView(view, 2131298249, "field 'rlUserInfoQqHome'", RelativeLayout.class);
     rlQqHomeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -105,7 +105,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131298248, "field 'rlUserInfoPwdHome' and method 'onInnerClick'");
     target.rlUserInfoPwdHome = Utils.castView(view, 2131298248, "field 'rlUserInfoPwdHome'", RelativeLayout.class);
     rlPwdHomeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -115,7 +115,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131298243, "field 'rlUserInfoGenderHome' and method 'onInnerClick'");
     target.rlUserInfoGenderHome = Utils.castView(view, 2131298243, "field 'rlUserInfoGenderHome'", RelativeLayout.class);
     rlGenderHomeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -125,7 +125,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131298242, "field 'rlUserInfoBirthdayHome' and method 'onInnerClick'");
     target.rlUserInfoBirthdayHome = Utils.castView(view, 2131298242, "field 'rlUserInfoBirthdayHome'", RelativeLayout.class);
     rlBirthdayHomeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -135,7 +135,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131298245, "field 'rlUserInfoLocationHome' and method 'onInnerClick'");
     target.rlUserInfoLocationHome = Utils.castView(view, 2131298245, "field 'rlUserInfoLocationHome'", RelativeLayout.class);
     rlLocationHomeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);

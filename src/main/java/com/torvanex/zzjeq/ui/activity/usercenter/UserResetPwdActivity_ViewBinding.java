@@ -40,9 +40,9 @@ public class UserResetPwdActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rl_old_pwd_home = Utils.c(source, R.id.rl_old_pwd_home, "field 'rl_old_pwd_home'", RelativeLayout.class);
+    target.rl_old_pwd_home = Utils.findRequiredViewAsType(source, R.id.rl_old_pwd_home, "field 'rl_old_pwd_home'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_reset_pwd, "field 'btnResetPwd' and method 'onInnerClick'");
-    target.btnResetPwd = Utils.a(view, R.id.btn_reset_pwd, "field 'btnResetPwd'", Button.class);
+    target.btnResetPwd = Utils.castView(view, R.id.btn_reset_pwd, "field 'btnResetPwd'", Button.class);
     // Kept so that unbind() can detach the listener. Each clickable view below is kept the same
     // way.
     btnResetPwdView = view;
@@ -54,9 +54,9 @@ public class UserResetPwdActivity_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    target.etOldPwd = Utils.c(source, R.id.et_old_pwd, "field 'etOldPwd'", EditText.class);
+    target.etOldPwd = Utils.findRequiredViewAsType(source, R.id.et_old_pwd, "field 'etOldPwd'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_old_pwd_clear, "field 'ivOldPwdClear' and method 'onInnerClick'");
-    target.ivOldPwdClear = Utils.a(view, R.id.iv_old_pwd_clear, "field 'ivOldPwdClear'", ImageView.class);
+    target.ivOldPwdClear = Utils.castView(view, R.id.iv_old_pwd_clear, "field 'ivOldPwdClear'", ImageView.class);
     ivOldPwdClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,9 +64,9 @@ public class UserResetPwdActivity_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    target.etNewPwd1 = Utils.c(source, R.id.et_new_pwd1, "field 'etNewPwd1'", EditText.class);
+    target.etNewPwd1 = Utils.findRequiredViewAsType(source, R.id.et_new_pwd1, "field 'etNewPwd1'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_new_pwd_clear1, "field 'ivNewPwdClear1' and method 'onInnerClick'");
-    target.ivNewPwdClear1 = Utils.a(view, R.id.iv_new_pwd_clear1, "field 'ivNewPwdClear1'", ImageView.class);
+    target.ivNewPwdClear1 = Utils.castView(view, R.id.iv_new_pwd_clear1, "field 'ivNewPwdClear1'", ImageView.class);
     ivNewPwdClear1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,9 +74,9 @@ public class UserResetPwdActivity_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    target.etNewPwd2 = Utils.c(source, R.id.et_new_pwd2, "field 'etNewPwd2'", EditText.class);
+    target.etNewPwd2 = Utils.findRequiredViewAsType(source, R.id.et_new_pwd2, "field 'etNewPwd2'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_new_pwd_clear2, "field 'ivNewPwdClear2' and method 'onInnerClick'");
-    target.ivNewPwdClear2 = Utils.a(view, R.id.iv_new_pwd_clear2, "field 'ivNewPwdClear2'", ImageView.class);
+    target.ivNewPwdClear2 = Utils.castView(view, R.id.iv_new_pwd_clear2, "field 'ivNewPwdClear2'", ImageView.class);
     ivNewPwdClear2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,8 +84,8 @@ public class UserResetPwdActivity_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    target.tv_new_pwd1_tips = Utils.c(source, R.id.tv_new_pwd1_tips, "field 'tv_new_pwd1_tips'", TextView.class);
-    target.tv_new_pwd2_tips = Utils.c(source, R.id.tv_new_pwd2_tips, "field 'tv_new_pwd2_tips'", TextView.class);
+    target.tv_new_pwd1_tips = Utils.findRequiredViewAsType(source, R.id.tv_new_pwd1_tips, "field 'tv_new_pwd1_tips'", TextView.class);
+    target.tv_new_pwd2_tips = Utils.findRequiredViewAsType(source, R.id.tv_new_pwd2_tips, "field 'tv_new_pwd2_tips'", TextView.class);
   }
 
   @Override

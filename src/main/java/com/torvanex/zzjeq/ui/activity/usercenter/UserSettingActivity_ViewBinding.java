@@ -47,7 +47,7 @@ public class UserSettingActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.tv_user_setting_go_info, "field 'tvUserSettingGoInfo' and method 'onInnerClick'");
-    target.tvUserSettingGoInfo = Utils.a(view, R.id.tv_user_setting_go_info, "field 'tvUserSettingGoInfo'", TextView.class);
+    target.tvUserSettingGoInfo = Utils.castView(view, R.id.tv_user_setting_go_info, "field 'tvUserSettingGoInfo'", TextView.class);
     // Kept so that unbind() can detach the listener. Every clickable view below is kept the same
     // way.
     goInfoView = view;
@@ -61,9 +61,9 @@ public class UserSettingActivity_ViewBinding implements Unbinder {
     });
     // The cache size, switch and version views are bound without click handling. The switch gets
     // its listener in initListener.
-    target.tvUserSettingCacheSize = Utils.c(source, R.id.tv_user_setting_cache_size, "field 'tvUserSettingCacheSize'", TextView.class);
+    target.tvUserSettingCacheSize = Utils.findRequiredViewAsType(source, R.id.tv_user_setting_cache_size, "field 'tvUserSettingCacheSize'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_user_setting_cache_home, "field 'tvUserSettingCacheHome' and method 'onInnerClick'");
-    target.tvUserSettingCacheHome = Utils.a(view, R.id.tv_user_setting_cache_home, "field 'tvUserSettingCacheHome'", LinearLayout.class);
+    target.tvUserSettingCacheHome = Utils.castView(view, R.id.tv_user_setting_cache_home, "field 'tvUserSettingCacheHome'", LinearLayout.class);
     cacheHomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,10 +71,10 @@ public class UserSettingActivity_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    target.switchUserSettingIsupdata = Utils.c(source, R.id.switch_user_setting_isupdata, "field 'switchUserSettingIsupdata'", Switch.class);
-    target.tvUserSettingVersion = Utils.c(source, R.id.tv_user_setting_version, "field 'tvUserSettingVersion'", TextView.class);
+    target.switchUserSettingIsupdata = Utils.findRequiredViewAsType(source, R.id.switch_user_setting_isupdata, "field 'switchUserSettingIsupdata'", Switch.class);
+    target.tvUserSettingVersion = Utils.findRequiredViewAsType(source, R.id.tv_user_setting_version, "field 'tvUserSettingVersion'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_user_setting_check_updata, "field 'tvUserSettingCheckUpdata' and method 'onInnerClick'");
-    target.tvUserSettingCheckUpdata = Utils.a(view, R.id.tv_user_setting_check_updata, "field 'tvUserSettingCheckUpdata'", LinearLayout.class);
+    target.tvUserSettingCheckUpdata = Utils.castView(view, R.id.tv_user_setting_check_updata, "field 'tvUserSettingCheckUpdata'", LinearLayout.class);
     checkUpdataView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +83,7 @@ public class UserSettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_user_setting_protocol, "field 'tvUserSettingProtocol' and method 'onInnerClick'");
-    target.tvUserSettingProtocol = Utils.a(view, R.id.tv_user_setting_protocol, "field 'tvUserSettingProtocol'", TextView.class);
+    target.tvUserSettingProtocol = Utils.castView(view, R.id.tv_user_setting_protocol, "field 'tvUserSettingProtocol'", TextView.class);
     protocolView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,7 +92,7 @@ public class UserSettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_user_setting_about_us, "field 'tvUserSettingAboutUs' and method 'onInnerClick'");
-    target.tvUserSettingAboutUs = Utils.a(view, R.id.tv_user_setting_about_us, "field 'tvUserSettingAboutUs'", TextView.class);
+    target.tvUserSettingAboutUs = Utils.castView(view, R.id.tv_user_setting_about_us, "field 'tvUserSettingAboutUs'", TextView.class);
     aboutUsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +101,7 @@ public class UserSettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_user_setting_logout, "field 'tvUserSettingLogout' and method 'onInnerClick'");
-    target.tvUserSettingLogout = Utils.a(view, R.id.tv_user_setting_logout, "field 'tvUserSettingLogout'", TextView.class);
+    target.tvUserSettingLogout = Utils.castView(view, R.id.tv_user_setting_logout, "field 'tvUserSettingLogout'", TextView.class);
     logoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

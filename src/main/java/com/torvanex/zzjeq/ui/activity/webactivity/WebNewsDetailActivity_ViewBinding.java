@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
@@ -31,7 +31,7 @@ public class WebNewsDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_news_detail_share, "field 'ivNewsDetailShare' and method 'onInnerClick'");
     target.ivNewsDetailShare = Utils.castView(view, R.id.iv_news_detail_share, "field 'ivNewsDetailShare'", ImageView.class);
     view2131297408 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
@@ -34,7 +34,7 @@ public class WebTuiGuangDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btnSubNum, "field 'btnSubNum' and method 'onInnerClick'");
     target.btnSubNum = Utils.castView(view, R.id.btnSubNum, "field 'btnSubNum'", Button.class);
     view2131296468 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -44,7 +44,7 @@ public class WebTuiGuangDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btnAddNum, "field 'btnAddNum' and method 'onInnerClick'");
     target.btnAddNum = Utils.castView(view, R.id.btnAddNum, "field 'btnAddNum'", Button.class);
     view2131296413 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -53,7 +53,7 @@ public class WebTuiGuangDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_go_pay_action, "field 'btnGoPayAction' and method 'onInnerClick'");
     target.btnGoPayAction = Utils.castView(view, R.id.btn_go_pay_action, "field 'btnGoPayAction'", Button.class);
     view2131296442 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
@@ -45,9 +45,9 @@ public class FindTalentsIndexFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cb_drop_one, "field 'cbDropOne' and method 'onInnerClick'");
     target.cbDropOne = Utils.castView(view, R.id.cb_drop_one, "field 'cbDropOne'", CheckBox.class);
     cbDropOneView = view;
-    // DebouncingClickListener drops repeated clicks that arrive too close together, so a double
+    // DebouncingOnClickListener drops repeated clicks that arrive too close together, so a double
     // tap does not open two screens.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -56,7 +56,7 @@ public class FindTalentsIndexFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cb_drop_two, "field 'cbDropTwo' and method 'onInnerClick'");
     target.cbDropTwo = Utils.castView(view, R.id.cb_drop_two, "field 'cbDropTwo'", TextView.class);
     cbDropTwoView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -65,7 +65,7 @@ public class FindTalentsIndexFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cb_drop_three, "field 'cbDropThree' and method 'onInnerClick'");
     target.cbDropThree = Utils.castView(view, R.id.cb_drop_three, "field 'cbDropThree'", CheckBox.class);
     cbDropThreeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -74,7 +74,7 @@ public class FindTalentsIndexFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cb_drop_four, "field 'cbDropFour' and method 'onInnerClick'");
     target.cbDropFour = Utils.castView(view, R.id.cb_drop_four, "field 'cbDropFour'", TextView.class);
     cbDropFourView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -85,7 +85,7 @@ public class FindTalentsIndexFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.view_content_mask_view, "field 'viewContentMaskView' and method 'onInnerClick'");
     target.viewContentMaskView = view;
     viewContentMaskView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -95,7 +95,7 @@ public class FindTalentsIndexFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_resume_list_download, "field 'ivResumeListDownload' and method 'onInnerClick'");
     target.ivResumeListDownload = Utils.castView(view, R.id.iv_resume_list_download, "field 'ivResumeListDownload'", ImageView.class);
     ivResumeListDownload = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -104,7 +104,7 @@ public class FindTalentsIndexFragment_ViewBinding implements Unbinder {
     // The back view has no field on the fragment. It is bound only for its click.
     view = Utils.findRequiredView(source, R.id.back, "method 'onInnerClick'");
     backView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);

@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
@@ -35,7 +35,7 @@ public class JobNewIndexFragment_ViewBinding implements Unbinder {
     backTopView = view;
     // Debouncing drops rapid repeat clicks, so one tap cannot, for example, finish the activity
     // twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -43,7 +43,7 @@ public class JobNewIndexFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, androidx.camera.view.R.id.back, "method 'onInnerClick'");
     backView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -51,7 +51,7 @@ public class JobNewIndexFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.finish, "method 'onInnerClick'");
     finishView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -59,7 +59,7 @@ public class JobNewIndexFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.search_box_titlebar, "method 'onInnerClick'");
     searchBoxTitleBarView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);

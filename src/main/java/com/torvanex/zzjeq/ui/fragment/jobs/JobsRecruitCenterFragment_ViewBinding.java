@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.library_network.R;
@@ -69,10 +69,10 @@ public class JobsRecruitCenterFragment_ViewBinding implements Unbinder {
     // must agree.
     target.ivHead = Utils.castView(view, R.id.iv_head, "field 'ivHead'", ImageView.class);
     viewIvHead = view;
-    // DebouncingClickListener drops further taps until the main thread re-enables it. That gate is
+    // DebouncingOnClickListener drops further taps until the main thread re-enables it. That gate is
     // shared by all debounced views, so a quick double tap across two of these views triggers only
     // one onInnerClick.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -81,7 +81,7 @@ public class JobsRecruitCenterFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_user_jobs_main_name, "field 'tvUserJobsMainName' and method 'onInnerClick'");
     target.tvUserJobsMainName = Utils.castView(view, R.id.tv_user_jobs_main_name, "field 'tvUserJobsMainName'", TextView.class);
     viewTvUserJobsMainName = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -98,7 +98,7 @@ public class JobsRecruitCenterFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_recruit_go_company_auth, "field 'tv_recruit_go_company_auth' and method 'onInnerClick'");
     target.tv_recruit_go_company_auth = Utils.castView(view, R.id.tv_recruit_go_company_auth, "field 'tv_recruit_go_company_auth'", TextView.class);
     viewTvRecruitGoCompanyAuth = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -107,7 +107,7 @@ public class JobsRecruitCenterFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_recruit_company_checking, "field 'tv_recruit_company_checking' and method 'onInnerClick'");
     target.tv_recruit_company_checking = Utils.castView(view, R.id.tv_recruit_company_checking, "field 'tv_recruit_company_checking'", TextView.class);
     viewTvRecruitCompanyChecking = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -122,7 +122,7 @@ public class JobsRecruitCenterFragment_ViewBinding implements Unbinder {
     // From here on the views only carry a click handler, and the fragment has no field for them.
     view = Utils.findRequiredView(source, R.id.rl_jobs_main_work_list, "method 'onInnerClick'");
     viewRlJobsMainWorkList = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -130,7 +130,7 @@ public class JobsRecruitCenterFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_jobs_main_receive_resume, "method 'onInnerClick'");
     viewRlJobsMainReceiveResume = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -138,7 +138,7 @@ public class JobsRecruitCenterFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_jobs_main_download_resume, "method 'onInnerClick'");
     viewRlJobsMainDownloadResume = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -146,7 +146,7 @@ public class JobsRecruitCenterFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_jobs_main_likeme_list, "method 'onInnerClick'");
     viewRlJobsMainLikemeList = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -154,7 +154,7 @@ public class JobsRecruitCenterFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_user_jobs_main_logout, "method 'onInnerClick'");
     viewTvUserJobsMainLogout = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -162,7 +162,7 @@ public class JobsRecruitCenterFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onInnerClick'");
     viewBtnConfirm = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -170,7 +170,7 @@ public class JobsRecruitCenterFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_user_jobs_main_signinfo, "method 'onInnerClick'");
     viewTvUserJobsMainSigninfo = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -178,7 +178,7 @@ public class JobsRecruitCenterFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_user_jobs_main_settings, "method 'onInnerClick'");
     viewTvUserJobsMainSettings = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -186,7 +186,7 @@ public class JobsRecruitCenterFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_recruit_go_look_vip_sign, "method 'onInnerClick'");
     viewTvRecruitGoLookVipSign = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -194,7 +194,7 @@ public class JobsRecruitCenterFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_auto_refresh_go_open, "method 'onInnerClick'");
     viewBtnAutoRefreshGoOpen = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.library_network.R;
@@ -47,7 +47,7 @@ public class JobsResumeCenterFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_head, "field 'ivHead' and method 'onInnerClick'");
     target.ivHead = Utils.castView(view, R.id.iv_head, "field 'ivHead'", ImageView.class);
     viewIvHead = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -60,7 +60,7 @@ public class JobsResumeCenterFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_user_jobs_main_userresume, "field 'tvUserJobsMainUserresume' and method 'onInnerClick'");
     target.tvUserJobsMainUserresume = Utils.castView(view, R.id.tv_user_jobs_main_userresume, "field 'tvUserJobsMainUserresume'", TextView.class);
     viewTvUserJobsMainUserresume = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -75,7 +75,7 @@ public class JobsResumeCenterFragment_ViewBinding implements Unbinder {
     // These three rows carry only a click handler, and the fragment has no field for them.
     view = Utils.findRequiredView(source, R.id.rl_jobs_main_apply_list, "method 'onInnerClick'");
     viewRlJobsMainApplyList = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -83,7 +83,7 @@ public class JobsResumeCenterFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_jobs_main_behavior1, "method 'onInnerClick'");
     viewRlJobsMainBehavior1 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -91,7 +91,7 @@ public class JobsResumeCenterFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_jobs_main_collect, "method 'onInnerClick'");
     viewRlJobsMainCollect = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);

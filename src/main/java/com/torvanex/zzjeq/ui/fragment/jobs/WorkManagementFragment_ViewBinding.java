@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -19,8 +19,8 @@ public class WorkManagementFragment_ViewBinding implements Unbinder {
   public WorkManagementFragment_ViewBinding(WorkManagementFragment target, View source) {
     this.target = target;
 
-    target.rvUserPublishList = c_2.c(source, R.id.rv_user_publish_list, "field 'rvUserPublishList'", RecyclerView.class);
-    target.refreshLayout = c_2.c(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.rvUserPublishList = Utils.findRequiredViewAsType(source, R.id.rv_user_publish_list, "field 'rvUserPublishList'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.library_network.R;
@@ -34,7 +34,7 @@ public class AllInquireListFragment_ViewBinding implements Unbinder {
         target.tv_location = Utils.castView(view2, com.torvanex.library_network.R.id.tv_location, "field 'tv_location'", TextView.class);
         locationView = view2;
         // The debouncing listener drops rapid repeat taps before they reach onInnerClick.
-        view2.setOnClickListener(new DebouncingClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
                 target.onInnerClick(p);
@@ -45,7 +45,7 @@ public class AllInquireListFragment_ViewBinding implements Unbinder {
         View view3 = Utils.findRequiredView(source, com.torvanex.library_network.R.id.viewContentMaskView, "field 'viewContentMaskView' and method 'onInnerClick'");
         target.viewContentMaskView = view3;
         maskView = view3;
-        view3.setOnClickListener(new DebouncingClickListener() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
                 target.onInnerClick(p);
@@ -55,7 +55,7 @@ public class AllInquireListFragment_ViewBinding implements Unbinder {
         View view4 = Utils.findRequiredView(source, com.torvanex.library_network.R.id.iv_show_camera_dialog, "field 'iv_show_camera_dialog' and method 'onInnerClick'");
         target.iv_show_camera_dialog = Utils.castView(view4, com.torvanex.library_network.R.id.iv_show_camera_dialog, "field 'iv_show_camera_dialog'", ImageView.class);
         cameraView = view4;
-        view4.setOnClickListener(new DebouncingClickListener() {
+        view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
                 target.onInnerClick(p);

@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -18,7 +18,7 @@ public class InquireListFragment_ViewBinding implements Unbinder {
   public InquireListFragment_ViewBinding(InquireListFragment target, View source) {
     this.target = target;
 
-    target.refreshLayout = c_2.c(source, R.id.smartrefreshlayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.smartrefreshlayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

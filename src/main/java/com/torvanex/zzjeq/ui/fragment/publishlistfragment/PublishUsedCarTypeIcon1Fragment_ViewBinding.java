@@ -6,8 +6,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
 
@@ -34,43 +34,43 @@ public class PublishUsedCarTypeIcon1Fragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.tv_car_type_1, "method 'onInnerClick'");
+    view = Utils.findRequiredView(source, R.id.tv_car_type_1, "method 'onInnerClick'");
     viewCarType1 = view;
     // The anonymous listener captures target, so the view holds a reference to the fragment until
     // unbind clears it.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
       }
     });
-    view = c_2.b(source, R.id.tv_car_type_2, "method 'onInnerClick'");
+    view = Utils.findRequiredView(source, R.id.tv_car_type_2, "method 'onInnerClick'");
     viewCarType2 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
       }
     });
-    view = c_2.b(source, R.id.tv_car_type_3, "method 'onInnerClick'");
+    view = Utils.findRequiredView(source, R.id.tv_car_type_3, "method 'onInnerClick'");
     viewCarType3 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
       }
     });
-    view = c_2.b(source, R.id.tv_car_type_4, "method 'onInnerClick'");
+    view = Utils.findRequiredView(source, R.id.tv_car_type_4, "method 'onInnerClick'");
     viewCarType4 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
       }
     });
-    view = c_2.b(source, R.id.tv_car_type_5, "method 'onInnerClick'");
+    view = Utils.findRequiredView(source, R.id.tv_car_type_5, "method 'onInnerClick'");
     viewCarType5 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);

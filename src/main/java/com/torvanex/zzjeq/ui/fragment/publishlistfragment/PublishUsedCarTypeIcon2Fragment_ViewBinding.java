@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
@@ -39,7 +39,7 @@ public class PublishUsedCarTypeIcon2Fragment_ViewBinding implements Unbinder {
     // apart.
     view = Utils.findRequiredView(source, R.id.cb_car_state_icon_1, "method 'onInnerClick'");
     viewCarStateIcon1 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -47,7 +47,7 @@ public class PublishUsedCarTypeIcon2Fragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.cb_car_state_icon_2, "method 'onInnerClick'");
     viewCarStateIcon2 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -55,7 +55,7 @@ public class PublishUsedCarTypeIcon2Fragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.cb_car_state_icon_3, "method 'onInnerClick'");
     viewCarStateIcon3 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -63,7 +63,7 @@ public class PublishUsedCarTypeIcon2Fragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.cb_car_state_icon_4, "method 'onInnerClick'");
     viewCarStateIcon4 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -71,7 +71,7 @@ public class PublishUsedCarTypeIcon2Fragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.cb_car_state_icon_5, "method 'onInnerClick'");
     viewCarStateIcon5 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);

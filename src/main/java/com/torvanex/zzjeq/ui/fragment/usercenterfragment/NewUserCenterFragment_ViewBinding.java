@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.core.widget.NestedScrollView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -95,7 +95,7 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
     // ButterKnife's debouncing listeners share one enabled flag. After any click, further clicks
     // on any of these views are ignored until the reset posted to the view runs, so a double tap
     // opens one screen, not two.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // target here is the constructor parameter, not this.target. Clicks still reach the
@@ -106,7 +106,7 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297509, "field 'ivUserSetting' and method 'onInnerClick'");
     target.ivUserSetting = Utils.castView(view, 2131297509, "field 'ivUserSetting'", ImageView.class);
     ivUserSettingView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -120,7 +120,7 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131299945, "field 'tv_user_sign_view' and method 'onInnerClick'");
     target.tv_user_sign_view = Utils.castView(view, 2131299945, "field 'tv_user_sign_view'", TextView.class);
     userSignView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -129,7 +129,7 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131299948, "field 'tvUsercenterMyHome' and method 'onInnerClick'");
     target.tvUsercenterMyHome = Utils.castView(view, 2131299948, "field 'tvUsercenterMyHome'", TextView.class);
     myHomeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -138,7 +138,7 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131299957, "field 'tvUsercenterMySign' and method 'onInnerClick'");
     target.tvUsercenterMySign = Utils.castView(view, 2131299957, "field 'tvUsercenterMySign'", TextView.class);
     mySignView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -147,7 +147,7 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131299955, "field 'tvUsercenterMyJobWant' and method 'onInnerClick'");
     target.tvUsercenterMyJobWant = Utils.castView(view, 2131299955, "field 'tvUsercenterMyJobWant'", TextView.class);
     myJobWantView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -156,7 +156,7 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131299947, "field 'tvUsercenterAiservice' and method 'onInnerClick'");
     target.tvUsercenterAiservice = Utils.castView(view, 2131299947, "field 'tvUsercenterAiservice'", TextView.class);
     aiserviceView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -165,7 +165,7 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131299949, "field 'tvUsercenterCooperation' and method 'onInnerClick'");
     target.tvUsercenterCooperation = Utils.castView(view, 2131299949, "field 'tvUsercenterCooperation'", TextView.class);
     cooperationView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -174,7 +174,7 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131299952, "field 'tvUsercenterFeedbook' and method 'onInnerClick'");
     target.tvUsercenterFeedbook = Utils.castView(view, 2131299952, "field 'tvUsercenterFeedbook'", TextView.class);
     feedbookView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -183,7 +183,7 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131299960, "field 'tvUsercenterQualification' and method 'onInnerClick'");
     target.tvUsercenterQualification = Utils.castView(view, 2131299960, "field 'tvUsercenterQualification'", TextView.class);
     qualificationView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -196,7 +196,7 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131299959, "field 'tvUsercenterPackShop' and method 'onInnerClick'");
     target.tvUsercenterPackShop = Utils.castView(view, 2131299959, "field 'tvUsercenterPackShop'", TextView.class);
     packShopView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -205,7 +205,7 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131299958, "field 'tvUsercenterOrder' and method 'onInnerClick'");
     target.tvUsercenterOrder = Utils.castView(view, 2131299958, "field 'tvUsercenterOrder'", TextView.class);
     orderView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -214,7 +214,7 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131299962, "field 'tvUsercenterUseRecord' and method 'onInnerClick'");
     target.tvUsercenterUseRecord = Utils.castView(view, 2131299962, "field 'tvUsercenterUseRecord'", TextView.class);
     useRecordView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -229,7 +229,7 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
     // the field as well.
     view = Utils.findRequiredView(source, 2131298942, "method 'onInnerClick'");
     clickView2131298942 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -237,7 +237,7 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, 2131298943, "method 'onInnerClick'");
     clickView2131298943 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -245,7 +245,7 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, 2131298947, "method 'onInnerClick'");
     clickView2131298947 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -253,7 +253,7 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, 2131297784, "method 'onInnerClick'");
     clickView2131297784 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -261,7 +261,7 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, 2131297782, "method 'onInnerClick'");
     clickView2131297782 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -269,7 +269,7 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, 2131297783, "method 'onInnerClick'");
     clickView2131297783 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -277,7 +277,7 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, 2131299954, "method 'onInnerClick'");
     clickView2131299954 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -285,7 +285,7 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, 2131299956, "method 'onInnerClick'");
     clickView2131299956 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -293,7 +293,7 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, 2131299927, "method 'onInnerClick'");
     clickView2131299927 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -301,7 +301,7 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, 2131298945, "method 'onInnerClick'");
     clickView2131298945 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -309,7 +309,7 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, 2131297178, "method 'onInnerClick'");
     clickView2131297178 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -317,7 +317,7 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, 2131299964, "method 'onInnerClick'");
     clickView2131299964 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -325,7 +325,7 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, 2131299950, "method 'onInnerClick'");
     clickView2131299950 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);

@@ -11,8 +11,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
@@ -55,81 +55,81 @@ public class LifeAndServicePromotionListActivity_ViewBinding implements Unbinder
     this.target = target;
 
     View view;
-    target.rvEatPromotionTopList = c_2.c(source, R.id.rv_EatPromotionTopList, "field 'rvEatPromotionTopList'", RecyclerView.class);
-    target.banner_index = c_2.c(source, R.id.banner_index, "field 'banner_index'", BGABanner.class);
-    target.llHeadHome = c_2.c(source, R.id.ll_head_home, "field 'llHeadHome'", LinearLayout.class);
-    target.rvEatPromotionBottomList = c_2.c(source, R.id.rv_EatPromotionBottomList, "field 'rvEatPromotionBottomList'", RecyclerView.class);
-    target.llContentHome = c_2.c(source, R.id.ll_content_home, "field 'llContentHome'", LinearLayout.class);
-    target.svMainContent = c_2.c(source, R.id.sv_main_content, "field 'svMainContent'", ObservableScrollView.class);
-    target.refreshLayout = c_2.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.rvEatPromotionTopList = Utils.findRequiredViewAsType(source, R.id.rv_EatPromotionTopList, "field 'rvEatPromotionTopList'", RecyclerView.class);
+    target.banner_index = Utils.findRequiredViewAsType(source, R.id.banner_index, "field 'banner_index'", BGABanner.class);
+    target.llHeadHome = Utils.findRequiredViewAsType(source, R.id.ll_head_home, "field 'llHeadHome'", LinearLayout.class);
+    target.rvEatPromotionBottomList = Utils.findRequiredViewAsType(source, R.id.rv_EatPromotionBottomList, "field 'rvEatPromotionBottomList'", RecyclerView.class);
+    target.llContentHome = Utils.findRequiredViewAsType(source, R.id.ll_content_home, "field 'llContentHome'", LinearLayout.class);
+    target.svMainContent = Utils.findRequiredViewAsType(source, R.id.sv_main_content, "field 'svMainContent'", ObservableScrollView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     // The same view backs both the tvGoSearch field and a click listener, so it is looked up once
     // and reused for both.
-    view = c_2.b(source, R.id.tv_goSearch, "field 'tvGoSearch' and method 'onInnerClick'");
-    target.tvGoSearch = c_2.a(view, R.id.tv_goSearch, "field 'tvGoSearch'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_goSearch, "field 'tvGoSearch' and method 'onInnerClick'");
+    target.tvGoSearch = Utils.castView(view, R.id.tv_goSearch, "field 'tvGoSearch'", TextView.class);
     viewGoSearch = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
       }
     });
-    target.llTitleHome = c_2.c(source, R.id.ll_title_home, "field 'llTitleHome'", LinearLayout.class);
-    target.ll_popdown_false_home = c_2.c(source, R.id.ll_popdown_false_home, "field 'll_popdown_false_home'", LinearLayout.class);
-    target.fragmentHome = c_2.c(source, R.id.fragment_home, "field 'fragmentHome'", FrameLayout.class);
-    target.ll_popdown_home = c_2.c(source, R.id.ll_popdown_home, "field 'll_popdown_home'", LinearLayout.class);
-    view = c_2.b(source, R.id.tv_drop_two, "field 'tv_drop_two' and method 'onInnerClick'");
-    target.tv_drop_two = c_2.a(view, R.id.tv_drop_two, "field 'tv_drop_two'", TextView.class);
+    target.llTitleHome = Utils.findRequiredViewAsType(source, R.id.ll_title_home, "field 'llTitleHome'", LinearLayout.class);
+    target.ll_popdown_false_home = Utils.findRequiredViewAsType(source, R.id.ll_popdown_false_home, "field 'll_popdown_false_home'", LinearLayout.class);
+    target.fragmentHome = Utils.findRequiredViewAsType(source, R.id.fragment_home, "field 'fragmentHome'", FrameLayout.class);
+    target.ll_popdown_home = Utils.findRequiredViewAsType(source, R.id.ll_popdown_home, "field 'll_popdown_home'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_drop_two, "field 'tv_drop_two' and method 'onInnerClick'");
+    target.tv_drop_two = Utils.castView(view, R.id.tv_drop_two, "field 'tv_drop_two'", TextView.class);
     viewDropTwo = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
       }
     });
-    view = c_2.b(source, R.id.tv_drop_three, "field 'tv_drop_three' and method 'onInnerClick'");
-    target.tv_drop_three = c_2.a(view, R.id.tv_drop_three, "field 'tv_drop_three'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_drop_three, "field 'tv_drop_three' and method 'onInnerClick'");
+    target.tv_drop_three = Utils.castView(view, R.id.tv_drop_three, "field 'tv_drop_three'", TextView.class);
     viewDropThree = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
       }
     });
-    view = c_2.b(source, R.id.cb_drop_two, "field 'cbDropTwo' and method 'onInnerClick'");
-    target.cbDropTwo = c_2.a(view, R.id.cb_drop_two, "field 'cbDropTwo'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cb_drop_two, "field 'cbDropTwo' and method 'onInnerClick'");
+    target.cbDropTwo = Utils.castView(view, R.id.cb_drop_two, "field 'cbDropTwo'", CheckBox.class);
     viewCbDropTwo = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
       }
     });
-    view = c_2.b(source, R.id.cb_drop_three, "field 'cbDropThree' and method 'onInnerClick'");
-    target.cbDropThree = c_2.a(view, R.id.cb_drop_three, "field 'cbDropThree'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cb_drop_three, "field 'cbDropThree' and method 'onInnerClick'");
+    target.cbDropThree = Utils.castView(view, R.id.cb_drop_three, "field 'cbDropThree'", CheckBox.class);
     viewCbDropThree = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
       }
     });
     // Kept as a plain View; no narrower type is asked for.
-    view = c_2.b(source, R.id.view_content_mask_view, "field 'view_content_mask_view' and method 'onInnerClick'");
+    view = Utils.findRequiredView(source, R.id.view_content_mask_view, "field 'view_content_mask_view' and method 'onInnerClick'");
     target.view_content_mask_view = view;
     viewContentMask = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
       }
     });
     // Bound as a field only; no listener is set on it.
-    target.view_white_title_bg = c_2.b(source, R.id.view_white_title_bg, "field 'view_white_title_bg'");
+    target.view_white_title_bg = Utils.findRequiredView(source, R.id.view_white_title_bg, "field 'view_white_title_bg'");
     // The target has no field for this view. Only its click is bound, so unbind clears just the
     // listener.
-    view = c_2.b(source, R.id.title_right_txt_btn, "method 'onInnerClick'");
+    view = Utils.findRequiredView(source, R.id.title_right_txt_btn, "method 'onInnerClick'");
     viewTitleRight = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);

@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -28,12 +28,12 @@ public class LifeServiceChildListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvCommonList = c_2.c(source, R.id.rv_common_list, "field 'rvCommonList'", RecyclerView.class);
-    target.refreshLayout = c_2.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.rvCommonList = Utils.findRequiredViewAsType(source, R.id.rv_common_list, "field 'rvCommonList'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     // The target has no field for this view. Only its listener is kept, so unbind can remove it.
-    view = c_2.b(source, R.id.title_right_txt_btn, "method 'onInnerClick'");
+    view = Utils.findRequiredView(source, R.id.title_right_txt_btn, "method 'onInnerClick'");
     viewTitleRight = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);

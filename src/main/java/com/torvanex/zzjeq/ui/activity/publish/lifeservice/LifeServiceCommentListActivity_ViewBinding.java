@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -23,8 +23,8 @@ public class LifeServiceCommentListActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rvLifeserviceCommentList = c_2.c(source, R.id.rv_lifeservice_comment_list, "field 'rvLifeserviceCommentList'", RecyclerView.class);
-    target.refreshLayout = c_2.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.rvLifeserviceCommentList = Utils.findRequiredViewAsType(source, R.id.rv_lifeservice_comment_list, "field 'rvLifeserviceCommentList'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

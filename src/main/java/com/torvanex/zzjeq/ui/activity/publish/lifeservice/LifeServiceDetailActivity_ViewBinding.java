@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
@@ -37,57 +37,57 @@ public class LifeServiceDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.bannerDetail = Utils.c(source, (2131296382), "field 'bannerDetail'", BGABanner.class);
-        target.pidTitleView = Utils.c(source, (2131298051), "field 'pidTitleView'", PublishLifeServiceItemDetailTitleView.class);
-        target.pidUserInfoView = Utils.c(source, (2131298052), "field 'pidUserInfoView'", PublishItemDetailUserView.class);
-        target.tvPidItemDetailInfoTitle = Utils.c(source, (2131299638), "field 'tvPidItemDetailInfoTitle'", TextView.class);
-        target.etvDetailItemInfo = Utils.c(source, (2131296750), "field 'etvDetailItemInfo'", ExpandableTextView.class);
-        target.tv_comment_title_str = Utils.c(source, (2131298797), "field 'tv_comment_title_str'", TextView.class);
-        target.promotionDetailCommentCount = Utils.c(source, (2131298073), "field 'promotionDetailCommentCount'", TextView.class);
+        target.bannerDetail = Utils.findRequiredViewAsType(source, (2131296382), "field 'bannerDetail'", BGABanner.class);
+        target.pidTitleView = Utils.findRequiredViewAsType(source, (2131298051), "field 'pidTitleView'", PublishLifeServiceItemDetailTitleView.class);
+        target.pidUserInfoView = Utils.findRequiredViewAsType(source, (2131298052), "field 'pidUserInfoView'", PublishItemDetailUserView.class);
+        target.tvPidItemDetailInfoTitle = Utils.findRequiredViewAsType(source, (2131299638), "field 'tvPidItemDetailInfoTitle'", TextView.class);
+        target.etvDetailItemInfo = Utils.findRequiredViewAsType(source, (2131296750), "field 'etvDetailItemInfo'", ExpandableTextView.class);
+        target.tv_comment_title_str = Utils.findRequiredViewAsType(source, (2131298797), "field 'tv_comment_title_str'", TextView.class);
+        target.promotionDetailCommentCount = Utils.findRequiredViewAsType(source, (2131298073), "field 'promotionDetailCommentCount'", TextView.class);
         view = Utils.findRequiredView(source, (2131297751), "field 'llShowTag3' and method 'onInnerClick'");
-        target.llShowTag3 = Utils.a(view, (2131297751), "field 'llShowTag3'", LinearLayout.class);
+        target.llShowTag3 = Utils.castView(view, (2131297751), "field 'llShowTag3'", LinearLayout.class);
         view2131297751 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onInnerClick(clickedView);
             }
         });
-        target.rvPromotionDetailCommentList = Utils.c(source, (2131298362), "field 'rvPromotionDetailCommentList'", RecyclerView.class);
-        target.tvPidItemBottomListHome = Utils.c(source, (2131299637), "field 'tvPidItemBottomListHome'", TextView.class);
-        target.rvPublishItemDetailList = Utils.c(source, (2131298366), "field 'rvPublishItemDetailList'", RecyclerView.class);
-        target.svMainContent = Utils.c(source, (2131298567), "field 'svMainContent'", ObservableScrollView.class);
+        target.rvPromotionDetailCommentList = Utils.findRequiredViewAsType(source, (2131298362), "field 'rvPromotionDetailCommentList'", RecyclerView.class);
+        target.tvPidItemBottomListHome = Utils.findRequiredViewAsType(source, (2131299637), "field 'tvPidItemBottomListHome'", TextView.class);
+        target.rvPublishItemDetailList = Utils.findRequiredViewAsType(source, (2131298366), "field 'rvPublishItemDetailList'", RecyclerView.class);
+        target.svMainContent = Utils.findRequiredViewAsType(source, (2131298567), "field 'svMainContent'", ObservableScrollView.class);
         view = Utils.findRequiredView(source, (2131297261), "field 'ivDetailBack' and method 'onInnerClick'");
-        target.ivDetailBack = Utils.a(view, (2131297261), "field 'ivDetailBack'", ImageView.class);
+        target.ivDetailBack = Utils.castView(view, (2131297261), "field 'ivDetailBack'", ImageView.class);
         view2131297261 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onInnerClick(clickedView);
             }
         });
         view = Utils.findRequiredView(source, (2131297262), "field 'ivDetailShare' and method 'onInnerClick'");
-        target.ivDetailShare = Utils.a(view, (2131297262), "field 'ivDetailShare'", ImageView.class);
+        target.ivDetailShare = Utils.castView(view, (2131297262), "field 'ivDetailShare'", ImageView.class);
         view2131297262 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onInnerClick(clickedView);
             }
         });
         view = Utils.findRequiredView(source, (2131297263), "field 'ivDetailTousu' and method 'onInnerClick'");
-        target.ivDetailTousu = Utils.a(view, (2131297263), "field 'ivDetailTousu'", ImageView.class);
+        target.ivDetailTousu = Utils.castView(view, (2131297263), "field 'ivDetailTousu'", ImageView.class);
         view2131297263 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onInnerClick(clickedView);
             }
         });
-        target.llItemDetailTitleHome = Utils.c(source, (2131297636), "field 'llItemDetailTitleHome'", LinearLayout.class);
+        target.llItemDetailTitleHome = Utils.findRequiredViewAsType(source, (2131297636), "field 'llItemDetailTitleHome'", LinearLayout.class);
         view = Utils.findRequiredView(source, (2131297583), "method 'onInnerClick'");
         view2131297583 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onInnerClick(clickedView);
@@ -95,7 +95,7 @@ public class LifeServiceDetailActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, (2131297602), "method 'onInnerClick'");
         view2131297602 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onInnerClick(clickedView);
@@ -103,7 +103,7 @@ public class LifeServiceDetailActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, (2131297278), "method 'onInnerClick'");
         view2131297278 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onInnerClick(clickedView);
@@ -111,7 +111,7 @@ public class LifeServiceDetailActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, (2131297258), "method 'onInnerClick'");
         view2131297258 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onInnerClick(clickedView);

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.widget.PublishTopTitleView;
@@ -23,18 +23,18 @@ public class LifeServiceDoCommentActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvTitleText = Utils.c(source, (2131299887), "field 'tvTitleText'", TextView.class);
+        target.tvTitleText = Utils.findRequiredViewAsType(source, (2131299887), "field 'tvTitleText'", TextView.class);
         view = Utils.findRequiredView(source, (2131299883), "field 'tvTitleRight' and method 'onInnerClick'");
-        target.tvTitleRight = Utils.a(view, (2131299883), "field 'tvTitleRight'", TextView.class);
+        target.tvTitleRight = Utils.castView(view, (2131299883), "field 'tvTitleRight'", TextView.class);
         view2131299883 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onInnerClick(clickedView);
             }
         });
-        target.publishTitleHome = Utils.c(source, (2131298086), "field 'publishTitleHome'", PublishTopTitleView.class);
-        target.rvSeletePhotoView = Utils.c(source, (2131298379), "field 'rvSeletePhotoView'", RecyclerView.class);
+        target.publishTitleHome = Utils.findRequiredViewAsType(source, (2131298086), "field 'publishTitleHome'", PublishTopTitleView.class);
+        target.rvSeletePhotoView = Utils.findRequiredViewAsType(source, (2131298379), "field 'rvSeletePhotoView'", RecyclerView.class);
     }
 
     @Override

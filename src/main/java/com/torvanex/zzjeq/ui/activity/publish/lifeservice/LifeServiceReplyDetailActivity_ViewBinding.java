@@ -13,7 +13,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.widget.ninegridview.NineGridView;
@@ -28,24 +28,24 @@ public class LifeServiceReplyDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.ivLifeserviceReplyRvHead = Utils.c(source, (2131297380), "field 'ivLifeserviceReplyRvHead'", ImageView.class);
-        target.tvLifeserviceReplyRvNicname = Utils.c(source, (2131299457), "field 'tvLifeserviceReplyRvNicname'", TextView.class);
-        target.tvLifeserviceReplyRvPublishTime = Utils.c(source, (2131299458), "field 'tvLifeserviceReplyRvPublishTime'", TextView.class);
-        target.tvLifeserviceReplyRvTextContent = Utils.c(source, (2131299459), "field 'tvLifeserviceReplyRvTextContent'", TextView.class);
-        target.rvLifeserviceReplyImages = Utils.c(source, (2131298336), "field 'rvLifeserviceReplyImages'", NineGridView.class);
-        target.rvLifeserviceReplyComments = Utils.c(source, (2131298335), "field 'rvLifeserviceReplyComments'", RecyclerView.class);
-        target.rlLifeserviceReplyCommentsHome = Utils.c(source, (2131298202), "field 'rlLifeserviceReplyCommentsHome'", LinearLayout.class);
-        target.etLifeserviceDetailReplyContent = Utils.c(source, (2131296716), "field 'etLifeserviceDetailReplyContent'", EditText.class);
+        target.ivLifeserviceReplyRvHead = Utils.findRequiredViewAsType(source, (2131297380), "field 'ivLifeserviceReplyRvHead'", ImageView.class);
+        target.tvLifeserviceReplyRvNicname = Utils.findRequiredViewAsType(source, (2131299457), "field 'tvLifeserviceReplyRvNicname'", TextView.class);
+        target.tvLifeserviceReplyRvPublishTime = Utils.findRequiredViewAsType(source, (2131299458), "field 'tvLifeserviceReplyRvPublishTime'", TextView.class);
+        target.tvLifeserviceReplyRvTextContent = Utils.findRequiredViewAsType(source, (2131299459), "field 'tvLifeserviceReplyRvTextContent'", TextView.class);
+        target.rvLifeserviceReplyImages = Utils.findRequiredViewAsType(source, (2131298336), "field 'rvLifeserviceReplyImages'", NineGridView.class);
+        target.rvLifeserviceReplyComments = Utils.findRequiredViewAsType(source, (2131298335), "field 'rvLifeserviceReplyComments'", RecyclerView.class);
+        target.rlLifeserviceReplyCommentsHome = Utils.findRequiredViewAsType(source, (2131298202), "field 'rlLifeserviceReplyCommentsHome'", LinearLayout.class);
+        target.etLifeserviceDetailReplyContent = Utils.findRequiredViewAsType(source, (2131296716), "field 'etLifeserviceDetailReplyContent'", EditText.class);
         view = Utils.findRequiredView(source, (2131296455), "field 'btnLifeserviceDetailDoSendReply' and method 'onInnerClick'");
-        target.btnLifeserviceDetailDoSendReply = Utils.a(view, (2131296455), "field 'btnLifeserviceDetailDoSendReply'", Button.class);
+        target.btnLifeserviceDetailDoSendReply = Utils.castView(view, (2131296455), "field 'btnLifeserviceDetailDoSendReply'", Button.class);
         view2131296455 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onInnerClick(clickedView);
             }
         });
-        target.rlLifeserviceReplayHome = Utils.c(source, (2131298201), "field 'rlLifeserviceReplayHome'", RelativeLayout.class);
+        target.rlLifeserviceReplayHome = Utils.findRequiredViewAsType(source, (2131298201), "field 'rlLifeserviceReplayHome'", RelativeLayout.class);
     }
 
     @Override

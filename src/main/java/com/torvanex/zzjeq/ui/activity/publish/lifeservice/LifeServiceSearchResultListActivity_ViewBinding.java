@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
 
@@ -26,14 +26,14 @@ public class LifeServiceSearchResultListActivity_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.rvCommonList = c_2.c(source, R.id.rv_common_list, "field 'rvCommonList'", RecyclerView.class);
-    target.ll_empty_home = c_2.c(source, R.id.ll_empty_home, "field 'll_empty_home'", LinearLayout.class);
+    target.rvCommonList = Utils.findRequiredViewAsType(source, R.id.rv_common_list, "field 'rvCommonList'", RecyclerView.class);
+    target.ll_empty_home = Utils.findRequiredViewAsType(source, R.id.ll_empty_home, "field 'll_empty_home'", LinearLayout.class);
     View view;
-    view = c_2.b(source, R.id.tv_go_search, "field 'tvGoSearch' and method 'onInnerClick'");
-    target.tvGoSearch = c_2.a(view, R.id.tv_go_search, "field 'tvGoSearch'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_go_search, "field 'tvGoSearch' and method 'onInnerClick'");
+    target.tvGoSearch = Utils.castView(view, R.id.tv_go_search, "field 'tvGoSearch'", TextView.class);
     // Kept so unbind() can detach the click listener.
     clickView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onInnerClick(clicked);

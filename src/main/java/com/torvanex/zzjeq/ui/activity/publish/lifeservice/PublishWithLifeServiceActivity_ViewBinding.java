@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.widget.LifeServiceTextEditItem;
@@ -56,7 +56,7 @@ public class PublishWithLifeServiceActivity_ViewBinding implements Unbinder {
     serviceTypeView = view;
     // The debouncing listener swallows rapid repeat clicks, so onInnerClick does not run twice for
     // one tap.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -65,7 +65,7 @@ public class PublishWithLifeServiceActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131298541, "field 'stePublishShopAddress' and method 'onInnerClick'");
     target.stePublishShopAddress = Utils.castView(view, 2131298541, "field 'stePublishShopAddress'", LifeServiceTextEditItem.class);
     shopAddressView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -76,7 +76,7 @@ public class PublishWithLifeServiceActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296445, "field 'btnGoPublsh' and method 'onInnerClick'");
     target.btnGoPublsh = Utils.castView(view, 2131296445, "field 'btnGoPublsh'", Button.class);
     goPublishView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
@@ -41,9 +41,9 @@ public class PublishTransferShengyiChildListActivity_ViewBinding implements Unbi
         view = Utils.findRequiredView(source, R.id.tv_go_search, "field 'tvGoSearch' and method 'onInnerClick'");
         target.tvGoSearch = Utils.castView(view, R.id.tv_go_search, "field 'tvGoSearch'", TextView.class);
         view2131298939 = view;
-        // DebouncingClickListener drops repeat clicks in the same frame, so one tap calls
+        // DebouncingOnClickListener drops repeat clicks in the same frame, so one tap calls
         // onInnerClick once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onInnerClick(p0);
@@ -52,7 +52,7 @@ public class PublishTransferShengyiChildListActivity_ViewBinding implements Unbi
         view = Utils.findRequiredView(source, R.id.cb_drop_three, "field 'cbDropThree' and method 'onInnerClick'");
         target.cbDropThree = Utils.castView(view, R.id.cb_drop_three, "field 'cbDropThree'", CheckBox.class);
         view2131296526 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onInnerClick(p0);
@@ -61,7 +61,7 @@ public class PublishTransferShengyiChildListActivity_ViewBinding implements Unbi
         view = Utils.findRequiredView(source, R.id.cb_drop_four, "field 'cbDropFour' and method 'onInnerClick'");
         target.cbDropFour = Utils.castView(view, R.id.cb_drop_four, "field 'cbDropFour'", CheckBox.class);
         view2131296524 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onInnerClick(p0);
@@ -74,7 +74,7 @@ public class PublishTransferShengyiChildListActivity_ViewBinding implements Unbi
         view = Utils.findRequiredView(source, R.id.view_content_mask_view, "field 'viewContentMaskView' and method 'onInnerClick'");
         target.viewContentMaskView = view;
         view2131300049 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onInnerClick(p0);
@@ -83,7 +83,7 @@ public class PublishTransferShengyiChildListActivity_ViewBinding implements Unbi
         // Clickable but not stored in any activity field.
         view = Utils.findRequiredView(source, R.id.ll_clean_btn, "method 'onInnerClick'");
         view2131298869 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onInnerClick(p0);

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
@@ -38,7 +38,7 @@ public class PublishWithTransferActivity_ViewBinding implements Unbinder {
         publishButtonView = view;
         // Debouncing drops a further click that arrives before the main thread has handled the
         // first, so a quick double tap does not run the publish path twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onInnerClick(v);
@@ -49,7 +49,7 @@ public class PublishWithTransferActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rl_publish_shop_chose_fabu_type, "field 'rl_publish_shop_chose_fabu_type' and method 'onInnerClick'");
         target.rl_publish_shop_chose_fabu_type = Utils.castView(view, R.id.rl_publish_shop_chose_fabu_type, "field 'rl_publish_shop_chose_fabu_type'", RelativeLayout.class);
         typeLayoutView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onInnerClick(v);
@@ -60,7 +60,7 @@ public class PublishWithTransferActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ste_publish_shop_location, "field 'ste_publish_shop_location' and method 'onInnerClick'");
         target.ste_publish_shop_location = Utils.castView(view, R.id.ste_publish_shop_location, "field 'ste_publish_shop_location'", SuperTextEditItem.class);
         locationView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onInnerClick(v);
@@ -68,7 +68,7 @@ public class PublishWithTransferActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.cv_edit_space, "method 'onInnerClick'");
         spaceView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onInnerClick(v);
@@ -76,7 +76,7 @@ public class PublishWithTransferActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.cv_edit_price, "method 'onInnerClick'");
         priceView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onInnerClick(v);

@@ -11,8 +11,8 @@ import androidx.camera.view.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -45,50 +45,50 @@ public class PublishUsedBuyListActivity_ViewBinding implements Unbinder {
     // This local shadows the field of the same name, so the last binding stores its view through
     // this.view.
     View view;
-    view = c_2.b(source, 2131296527, "field 'cbDropTwo' and method 'onInnerClick'");
-    target.cbDropTwo = c_2.a(view, 2131296527, "field 'cbDropTwo'", CheckBox.class);
+    view = Utils.findRequiredView(source, 2131296527, "field 'cbDropTwo' and method 'onInnerClick'");
+    target.cbDropTwo = Utils.castView(view, 2131296527, "field 'cbDropTwo'", CheckBox.class);
     cbDropTwoView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
       }
     });
-    view = c_2.b(source, 2131296524, "field 'cbDropFour' and method 'onInnerClick'");
-    target.cbDropFour = c_2.a(view, 2131296524, "field 'cbDropFour'", CheckBox.class);
+    view = Utils.findRequiredView(source, 2131296524, "field 'cbDropFour' and method 'onInnerClick'");
+    target.cbDropFour = Utils.castView(view, 2131296524, "field 'cbDropFour'", CheckBox.class);
     cbDropFourView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
       }
     });
-    target.llPopdownHome = c_2.c(source, 2131297704, "field 'llPopdownHome'", LinearLayout.class);
-    target.back = c_2.c(source, R.id.back, "field 'back'", LinearLayout.class);
-    view = c_2.b(source, 2131298939, "field 'tvGoSearch' and method 'onInnerClick'");
-    target.tvGoSearch = c_2.a(view, 2131298939, "field 'tvGoSearch'", TextView.class);
+    target.llPopdownHome = Utils.findRequiredViewAsType(source, 2131297704, "field 'llPopdownHome'", LinearLayout.class);
+    target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", LinearLayout.class);
+    view = Utils.findRequiredView(source, 2131298939, "field 'tvGoSearch' and method 'onInnerClick'");
+    target.tvGoSearch = Utils.castView(view, 2131298939, "field 'tvGoSearch'", TextView.class);
     tvGoSearchView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
       }
     });
-    target.rvUserCollectNewsList = c_2.c(source, 2131298398, "field 'rvUserCollectNewsList'", RecyclerView.class);
-    target.refreshLayout = c_2.c(source, 2131298150, "field 'refreshLayout'", SmartRefreshLayout.class);
-    view = c_2.b(source, 2131300049, "field 'viewContentMaskView' and method 'onInnerClick'");
+    target.rvUserCollectNewsList = Utils.findRequiredViewAsType(source, 2131298398, "field 'rvUserCollectNewsList'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, 2131298150, "field 'refreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, 2131300049, "field 'viewContentMaskView' and method 'onInnerClick'");
     target.viewContentMaskView = view;
     viewContentMaskView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
       }
     });
     // This view is bound only for its click, and the activity has no field for it.
-    view = c_2.b(source, 2131298869, "method 'onInnerClick'");
+    view = Utils.findRequiredView(source, 2131298869, "method 'onInnerClick'");
     this.view = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
@@ -38,7 +38,7 @@ public class PublishUsedChildListActivity_ViewBinding implements Unbinder {
         searchClickView = view;
         // The debouncing listener filters rapid repeat clicks before forwarding them, so a double
         // tap opens a menu only once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onInnerClick(p0);
@@ -47,7 +47,7 @@ public class PublishUsedChildListActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.cb_drop_two, "field 'cbDropTwo' and method 'onInnerClick'");
         target.cbDropTwo = Utils.castView(view, R.id.cb_drop_two, "field 'cbDropTwo'", CheckBox.class);
         cbDropTwoView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onInnerClick(p0);
@@ -56,7 +56,7 @@ public class PublishUsedChildListActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.cb_drop_three, "field 'cbDropThree' and method 'onInnerClick'");
         target.cbDropThree = Utils.castView(view, R.id.cb_drop_three, "field 'cbDropThree'", CheckBox.class);
         cbDropThreeView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onInnerClick(p0);
@@ -65,7 +65,7 @@ public class PublishUsedChildListActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.cb_drop_four, "field 'cbDropFour' and method 'onInnerClick'");
         target.cbDropFour = Utils.castView(view, R.id.cb_drop_four, "field 'cbDropFour'", CheckBox.class);
         cbDropFourView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onInnerClick(p0);
@@ -78,7 +78,7 @@ public class PublishUsedChildListActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.view_content_mask_view, "field 'viewContentMaskView' and method 'onInnerClick'");
         target.viewContentMaskView = view;
         maskClickView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onInnerClick(p0);
@@ -88,7 +88,7 @@ public class PublishUsedChildListActivity_ViewBinding implements Unbinder {
         // unbind can detach it.
         view = Utils.findRequiredView(source, R.id.tv_reset_click, "method 'onInnerClick'");
         resetClickView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onInnerClick(p0);

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.torvanex.zzjeq.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -31,22 +31,22 @@ public class PublishUsedNewIndexListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.tv_do_publish, "field 'tvDoPublish' and method 'onInnerClick'");
-    target.tvDoPublish = c_2.a(view, R.id.tv_do_publish, "field 'tvDoPublish'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_do_publish, "field 'tvDoPublish' and method 'onInnerClick'");
+    target.tvDoPublish = Utils.castView(view, R.id.tv_do_publish, "field 'tvDoPublish'", TextView.class);
     tvDoPublishView = view;
     // Debounced, so a quick second tap does not open a screen twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
       }
     });
-    target.rv_used_v_list = c_2.c(source, R.id.rv_used_v_list, "field 'rv_used_v_list'", RecyclerView.class);
-    target.refreshLayout = c_2.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.rv_used_v_list = Utils.findRequiredViewAsType(source, R.id.rv_used_v_list, "field 'rv_used_v_list'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     // The search input gets only a click listener. The activity looks it up itself in initView.
-    view = c_2.b(source, R.id.tv_search_input, "method 'onInnerClick'");
+    view = Utils.findRequiredView(source, R.id.tv_search_input, "method 'onInnerClick'");
     tvSearchInputView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);

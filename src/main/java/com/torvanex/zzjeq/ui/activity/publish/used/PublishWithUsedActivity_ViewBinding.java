@@ -10,14 +10,14 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
 
 /**
  * Wires each annotated view into the activity. Clicks on the four listed ids go through
- * DebouncingClickListener to onInnerClick, which collapses rapid repeated taps.
+ * DebouncingOnClickListener to onInnerClick, which collapses rapid repeated taps.
  */
 public class PublishWithUsedActivity_ViewBinding implements Unbinder {
   private PublishWithUsedActivity target;
@@ -40,7 +40,7 @@ public class PublishWithUsedActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_publish_used_chose_fabu_type, "field 'rlPublishUsedChoseFabuType' and method 'onInnerClick'");
     target.rlPublishUsedChoseFabuType = Utils.castView(view, R.id.rl_publish_used_chose_fabu_type, "field 'rlPublishUsedChoseFabuType'", RelativeLayout.class);
     usedChoseFabuTypeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -52,7 +52,7 @@ public class PublishWithUsedActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_publish_chose_used_type, "field 'rlPublishChoseUsedType' and method 'onInnerClick'");
     target.rlPublishChoseUsedType = Utils.castView(view, R.id.rl_publish_chose_used_type, "field 'rlPublishChoseUsedType'", RelativeLayout.class);
     choseUsedTypeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -61,7 +61,7 @@ public class PublishWithUsedActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_go_publsh, "field 'btnGoPublsh' and method 'onInnerClick'");
     target.btnGoPublsh = Utils.castView(view, R.id.btn_go_publsh, "field 'btnGoPublsh'", Button.class);
     goPublishView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);
@@ -72,7 +72,7 @@ public class PublishWithUsedActivity_ViewBinding implements Unbinder {
     // itself in initView.
     view = Utils.findRequiredView(source, R.id.activity_publish_release_item, "method 'onInnerClick'");
     releaseItemView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onInnerClick(p0);

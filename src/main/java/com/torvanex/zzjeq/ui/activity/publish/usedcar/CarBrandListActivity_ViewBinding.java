@@ -30,14 +30,14 @@ public class CarBrandListActivity_ViewBinding implements Unbinder
         this.target = target;
 
         View view;
-        target.ll_right_drawer = Utils.c( source, R.id.ll_right_drawer, "field 'll_right_drawer'", LinearLayout.class );
-        target.tvChoseCarBrandImg = Utils.c(source, R.id.tv_chose_car_brand_img, "field 'tvChoseCarBrandImg'", ImageView.class);
-        target.tvChoseCarBrandName = Utils.c(source, R.id.tv_chose_car_brand_name, "field 'tvChoseCarBrandName'", TextView.class);
-        target.lvBrandList = Utils.c(source, R.id.lv_brand_list, "field 'lvBrandList'", ListView.class);
-        target.rv_right = Utils.c(source, R.id.rv_right, "field 'rv_right'", RecyclerView.class);
-        target.drawerLayout = Utils.c(source, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
-        target.cpOverlay = Utils.c(source, R.id.cp_overlay, "field 'cpOverlay'", TextView.class);
-        target.cpChoseCitySideIndexBar = Utils.c(source, R.id.cp_chose_city_side_index_bar, "field 'cpChoseCitySideIndexBar'", CarBrandSideIndexBar.class);
+        target.ll_right_drawer = Utils.findRequiredViewAsType( source, R.id.ll_right_drawer, "field 'll_right_drawer'", LinearLayout.class );
+        target.tvChoseCarBrandImg = Utils.findRequiredViewAsType(source, R.id.tv_chose_car_brand_img, "field 'tvChoseCarBrandImg'", ImageView.class);
+        target.tvChoseCarBrandName = Utils.findRequiredViewAsType(source, R.id.tv_chose_car_brand_name, "field 'tvChoseCarBrandName'", TextView.class);
+        target.lvBrandList = Utils.findRequiredViewAsType(source, R.id.lv_brand_list, "field 'lvBrandList'", ListView.class);
+        target.rv_right = Utils.findRequiredViewAsType(source, R.id.rv_right, "field 'rv_right'", RecyclerView.class);
+        target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
+        target.cpOverlay = Utils.findRequiredViewAsType(source, R.id.cp_overlay, "field 'cpOverlay'", TextView.class);
+        target.cpChoseCitySideIndexBar = Utils.findRequiredViewAsType(source, R.id.cp_chose_city_side_index_bar, "field 'cpChoseCitySideIndexBar'", CarBrandSideIndexBar.class);
         view = Utils.findRequiredView( source, R.id.rl_finish, "method 'onInnerClick'" );
         innerClickView = view;
         view.setOnClickListener( new DebouncingOnClickListener()

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
@@ -43,7 +43,7 @@ public class JiaYongCheAdvancedFilterActivity_ViewBinding implements Unbinder {
     viewTvReset = view;
     // The debouncing listener ignores further clicks until its posted re-enable runs, so a quick
     // double tap reaches onInnerClick once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickView) {
         target.onInnerClick(clickView);
@@ -51,7 +51,7 @@ public class JiaYongCheAdvancedFilterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tvConfirm, "method 'onInnerClick'");
     viewTvConfirm = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickView) {
         target.onInnerClick(clickView);

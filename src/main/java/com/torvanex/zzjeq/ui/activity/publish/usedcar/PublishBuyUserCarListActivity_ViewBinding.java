@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
@@ -36,7 +36,7 @@ public class PublishBuyUserCarListActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tvGoSearch, "field 'tvGoSearch' and method 'onInnerClick'");
         target.tvGoSearch = Utils.castView(view, R.id.tvGoSearch, "field 'tvGoSearch'", TextView.class);
         viewTvGoSearch = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {
                 target.onInnerClick(clickView);
@@ -48,7 +48,7 @@ public class PublishBuyUserCarListActivity_ViewBinding implements Unbinder {
         // unbind needs to detach its listener.
         view = Utils.findRequiredView(source, R.id.flUpload, "method 'onInnerClick'");
         viewFlUpload = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {
                 target.onInnerClick(clickView);

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
@@ -74,7 +74,7 @@ public class PublishDetailSellUsedCarActivity_ViewBinding implements Unbinder {
     view2131297261 = view;
     // The debouncing listener suppresses repeat clicks arriving in quick succession, so fast
     // double taps reach the handler once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // All five clickable views share this handler, so onInnerClick must branch on the id of v.
@@ -84,7 +84,7 @@ public class PublishDetailSellUsedCarActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_detail_tousu, "field 'iv_detail_tousu' and method 'onInnerClick'");
     target.iv_detail_tousu = Utils.castView(view, R.id.iv_detail_tousu, "field 'iv_detail_tousu'", ImageView.class);
     view2131297263 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -95,7 +95,7 @@ public class PublishDetailSellUsedCarActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_detail_share, "field 'ivDetailShare' and method 'onInnerClick'");
     target.ivDetailShare = Utils.castView(view, R.id.iv_detail_share, "field 'ivDetailShare'", ImageView.class);
     view2131297262 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -119,7 +119,7 @@ public class PublishDetailSellUsedCarActivity_ViewBinding implements Unbinder {
     // the layout's ids.
     view = Utils.findRequiredView(source, 2131297258, "method 'onInnerClick'");
     view2131297258 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -128,7 +128,7 @@ public class PublishDetailSellUsedCarActivity_ViewBinding implements Unbinder {
     // This view only gets a listener; no field on the activity holds it.
     view = Utils.findRequiredView(source, R.id.ll_item_detail_export_list_home, "method 'onInnerClick'");
     view2131297583 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);

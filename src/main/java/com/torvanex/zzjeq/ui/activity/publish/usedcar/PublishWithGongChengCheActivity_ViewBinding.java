@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
@@ -43,9 +43,9 @@ public class PublishWithGongChengCheActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ste_publish_car_type, "field 'stePublishCarType' and method 'onInnerClick'");
     target.stePublishCarType = Utils.castView(view, R.id.ste_publish_car_type, "field 'stePublishCarType'", SuperTextEditItem.class);
     viewCarType = view;
-    // DebouncingClickListener drops a click that arrives right after another one. It does this
+    // DebouncingOnClickListener drops a click that arrives right after another one. It does this
     // across all four views, which limits repeated publish taps.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -55,7 +55,7 @@ public class PublishWithGongChengCheActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ste_publish_car_binding_time, "field 'stePublishCarBindingTime' and method 'onInnerClick'");
     target.stePublishCarBindingTime = Utils.castView(view, R.id.ste_publish_car_binding_time, "field 'stePublishCarBindingTime'", SuperTextEditItem.class);
     viewBindingTime = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -64,7 +64,7 @@ public class PublishWithGongChengCheActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ste_publish_car_price, "field 'stePublishCarPrice' and method 'onInnerClick'");
     target.stePublishCarPrice = Utils.castView(view, R.id.ste_publish_car_price, "field 'stePublishCarPrice'", SuperTextEditItem.class);
     viewCarPrice = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -75,7 +75,7 @@ public class PublishWithGongChengCheActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_go_publsh, "field 'btnGoPublsh' and method 'onInnerClick'");
     target.btnGoPublsh = Utils.castView(view, R.id.btn_go_publsh, "field 'btnGoPublsh'", Button.class);
     viewGoPublish = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);

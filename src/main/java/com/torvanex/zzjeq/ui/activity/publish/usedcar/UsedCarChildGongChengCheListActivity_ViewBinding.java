@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -36,59 +36,59 @@ public class UsedCarChildGongChengCheListActivity_ViewBinding implements Unbinde
         this.target = target;
 
         View view;
-        view = c_2.b(source, R.id.tv_go_search, "field 'tvGoSearch' and method 'onInnerClick'");
-        target.tvGoSearch = c_2.a(view, R.id.tv_go_search, "field 'tvGoSearch'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_go_search, "field 'tvGoSearch' and method 'onInnerClick'");
+        target.tvGoSearch = Utils.castView(view, R.id.tv_go_search, "field 'tvGoSearch'", TextView.class);
         goSearchView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onInnerClick(p0);
             }
         });
-        view = c_2.b(source, R.id.cb_drop_one, "field 'cbDropOne' and method 'onInnerClick'");
-        target.cbDropOne = c_2.a(view, R.id.cb_drop_one, "field 'cbDropOne'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.cb_drop_one, "field 'cbDropOne' and method 'onInnerClick'");
+        target.cbDropOne = Utils.castView(view, R.id.cb_drop_one, "field 'cbDropOne'", CheckBox.class);
         dropOneView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onInnerClick(p0);
             }
         });
-        view = c_2.b(source, R.id.cb_drop_three, "field 'cbDropThree' and method 'onInnerClick'");
-        target.cbDropThree = c_2.a(view, R.id.cb_drop_three, "field 'cbDropThree'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.cb_drop_three, "field 'cbDropThree' and method 'onInnerClick'");
+        target.cbDropThree = Utils.castView(view, R.id.cb_drop_three, "field 'cbDropThree'", CheckBox.class);
         dropThreeView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onInnerClick(p0);
             }
         });
-        view = c_2.b(source, R.id.cb_drop_four, "field 'cbDropFour' and method 'onInnerClick'");
-        target.cbDropFour = c_2.a(view, R.id.cb_drop_four, "field 'cbDropFour'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.cb_drop_four, "field 'cbDropFour' and method 'onInnerClick'");
+        target.cbDropFour = Utils.castView(view, R.id.cb_drop_four, "field 'cbDropFour'", CheckBox.class);
         dropFourView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onInnerClick(p0);
             }
         });
-        target.llPopdownHome = c_2.c(source, R.id.ll_popdown_home, "field 'llPopdownHome'", LinearLayout.class);
-        target.rvUsedcarList = c_2.c(source, R.id.rv_usedcar_list, "field 'rvUsedcarList'", RecyclerView.class);
-        target.refreshLayout = c_2.c(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        view = c_2.b(source, R.id.view_content_mask_view, "field 'viewContentMaskView' and method 'onInnerClick'");
+        target.llPopdownHome = Utils.findRequiredViewAsType(source, R.id.ll_popdown_home, "field 'llPopdownHome'", LinearLayout.class);
+        target.rvUsedcarList = Utils.findRequiredViewAsType(source, R.id.rv_usedcar_list, "field 'rvUsedcarList'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        view = Utils.findRequiredView(source, R.id.view_content_mask_view, "field 'viewContentMaskView' and method 'onInnerClick'");
         // The field is declared as a plain View, so no type check applies here.
         target.viewContentMaskView = view;
         maskView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onInnerClick(p0);
             }
         });
         // This view is bound only for its click, and the activity keeps no field for it.
-        view = c_2.b(source, R.id.tv_reset, "method 'onInnerClick'");
+        view = Utils.findRequiredView(source, R.id.tv_reset, "method 'onInnerClick'");
         resetView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onInnerClick(p0);

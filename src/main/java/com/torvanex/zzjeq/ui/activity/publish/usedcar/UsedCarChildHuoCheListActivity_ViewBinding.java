@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
@@ -46,61 +46,61 @@ public class UsedCarChildHuoCheListActivity_ViewBinding implements Unbinder {
     // A required lookup fails if the id is missing from the layout. The message names the field
     // and method for that error.
     view = Utils.findRequiredView(source, R.id.tvGoSearch, "field 'tvGoSearch' and method 'onInnerClick'");
-    target.tvGoSearch = Utils.a(view, R.id.tvGoSearch, "field 'tvGoSearch'", TextView.class);
+    target.tvGoSearch = Utils.castView(view, R.id.tvGoSearch, "field 'tvGoSearch'", TextView.class);
     // Kept so unbind can remove the listener.
     viewTvGoSearch = view;
     // Debouncing drops a click that arrives right after another, so a quick double tap reaches
     // onInnerClick once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.cbDropOne, "field 'cbDropOne' and method 'onInnerClick'");
-    target.cbDropOne = Utils.a(view, R.id.cbDropOne, "field 'cbDropOne'", CheckBox.class);
+    target.cbDropOne = Utils.castView(view, R.id.cbDropOne, "field 'cbDropOne'", CheckBox.class);
     viewCbDropOne = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.cbDropTwo, "field 'cbDropTwo' and method 'onInnerClick'");
-    target.cbDropTwo = Utils.a(view, R.id.cbDropTwo, "field 'cbDropTwo'", CheckBox.class);
+    target.cbDropTwo = Utils.castView(view, R.id.cbDropTwo, "field 'cbDropTwo'", CheckBox.class);
     viewCbDropTwo = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.cbDropThree, "field 'cbDropThree' and method 'onInnerClick'");
-    target.cbDropThree = Utils.a(view, R.id.cbDropThree, "field 'cbDropThree'", CheckBox.class);
+    target.cbDropThree = Utils.castView(view, R.id.cbDropThree, "field 'cbDropThree'", CheckBox.class);
     viewCbDropThree = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.cbDropFour, "field 'cbDropFour' and method 'onInnerClick'");
-    target.cbDropFour = Utils.a(view, R.id.cbDropFour, "field 'cbDropFour'", CheckBox.class);
+    target.cbDropFour = Utils.castView(view, R.id.cbDropFour, "field 'cbDropFour'", CheckBox.class);
     viewCbDropFour = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
       }
     });
     // These three views have no click handler, so no view reference is kept for them.
-    target.llPopdownHome = Utils.c(source, R.id.llPopdownHome, "field 'llPopdownHome'", LinearLayout.class);
-    target.rvUsedcarList = Utils.c(source, R.id.rvUsedcarList, "field 'rvUsedcarList'", RecyclerView.class);
-    target.refreshLayout = Utils.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.llPopdownHome = Utils.findRequiredViewAsType(source, R.id.llPopdownHome, "field 'llPopdownHome'", LinearLayout.class);
+    target.rvUsedcarList = Utils.findRequiredViewAsType(source, R.id.rvUsedcarList, "field 'rvUsedcarList'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.viewContentMaskView, "field 'viewContentMaskView' and method 'onInnerClick'");
     target.viewContentMaskView = view;
     viewViewContentMaskView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -109,7 +109,7 @@ public class UsedCarChildHuoCheListActivity_ViewBinding implements Unbinder {
     // ivPublish has no field on the activity. Only its click listener is bound.
     view = Utils.findRequiredView(source, R.id.ivPublish, "method 'onInnerClick'");
     viewIvPublish = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
@@ -52,9 +52,9 @@ public class UsedCarChildJiaYongCheListActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.tv_go_search, "field 'tvGoSearch' and method 'onInnerClick'");
     target.tvGoSearch = Utils.castView(view, R.id.tv_go_search, "field 'tvGoSearch'", TextView.class);
     tvGoSearchView = view;
-    // DebouncingClickListener ignores a repeated click that arrives before the previous click has
+    // DebouncingOnClickListener ignores a repeated click that arrives before the previous click has
     // been dispatched.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -63,7 +63,7 @@ public class UsedCarChildJiaYongCheListActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.tv_list_tag, "field 'tv_list_tag' and method 'onInnerClick'");
     target.tv_list_tag = Utils.castView(view, R.id.tv_list_tag, "field 'tv_list_tag'", TextView.class);
     tvListTagView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -72,7 +72,7 @@ public class UsedCarChildJiaYongCheListActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.cb_drop_one, "field 'cbDropOne' and method 'onInnerClick'");
     target.cbDropOne = Utils.castView(view, R.id.cb_drop_one, "field 'cbDropOne'", CheckBox.class);
     cbDropOneView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -81,7 +81,7 @@ public class UsedCarChildJiaYongCheListActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.cb_drop_two, "field 'cbDropTwo' and method 'onInnerClick'");
     target.cbDropTwo = Utils.castView(view, R.id.cb_drop_two, "field 'cbDropTwo'", TextView.class);
     cbDropTwoView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -90,7 +90,7 @@ public class UsedCarChildJiaYongCheListActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.cb_drop_three, "field 'cbDropThree' and method 'onInnerClick'");
     target.cbDropThree = Utils.castView(view, R.id.cb_drop_three, "field 'cbDropThree'", CheckBox.class);
     cbDropThreeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -99,7 +99,7 @@ public class UsedCarChildJiaYongCheListActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.cb_drop_four, "field 'cbDropFour' and method 'onInnerClick'");
     target.cbDropFour = Utils.castView(view, R.id.cb_drop_four, "field 'cbDropFour'", TextView.class);
     cbDropFourView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -112,7 +112,7 @@ public class UsedCarChildJiaYongCheListActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.view_content_mask_view, "field 'viewContentMaskView' and method 'onInnerClick'");
     target.viewContentMaskView = view;
     maskView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -121,7 +121,7 @@ public class UsedCarChildJiaYongCheListActivity_ViewBinding implements Unbinder 
     // car_filter_view gets only a click handler, with no field in the activity.
     view = Utils.findRequiredView(source, R.id.car_filter_view, "method 'onInnerClick'");
     carFilterView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);

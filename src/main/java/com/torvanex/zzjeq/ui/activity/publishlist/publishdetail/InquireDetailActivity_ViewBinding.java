@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.library_network.R;
@@ -46,7 +46,7 @@ public class InquireDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_circle_inquire_topic, "field 'tvCircleInquireTopic' and method 'onInnerClick'");
     target.tvCircleInquireTopic = Utils.castView(view, R.id.tv_circle_inquire_topic, "field 'tvCircleInquireTopic'", TextView.class);
     viewTvCircleInquireTopic = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -63,7 +63,7 @@ public class InquireDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131300057, "method 'onInnerClick'");
     viewClick2131300057 = view;
     // All four listeners route to the same onInnerClick, which must tell the views apart by id.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -71,7 +71,7 @@ public class InquireDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, 2131297489, "method 'onInnerClick'");
     viewClick2131297489 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -79,7 +79,7 @@ public class InquireDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, 2131296713, "method 'onInnerClick'");
     viewClick2131296713 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.widget.CollectOrContactView;
@@ -52,7 +52,7 @@ public class PublishBuyUsedCarDetailActivity_ViewBinding implements Unbinder {
         view2131298221 = view;
         // The debouncing listener drops clicks that follow another click too quickly, so rapid
         // taps do not open a screen twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onInnerClick(p0);
@@ -76,7 +76,7 @@ public class PublishBuyUsedCarDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source,
                 2131297490, "method 'onInnerClick'");
         view2131297490 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onInnerClick(p0);
@@ -85,7 +85,7 @@ public class PublishBuyUsedCarDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source,
                 2131297487, "method 'onInnerClick'");
         view2131297487 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onInnerClick(p0);
@@ -94,7 +94,7 @@ public class PublishBuyUsedCarDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source,
                 2131297258, "method 'onInnerClick'");
         view2131297258 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onInnerClick(p0);
@@ -103,7 +103,7 @@ public class PublishBuyUsedCarDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source,
                 2131297583, "method 'onInnerClick'");
         view2131297583 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onInnerClick(p0);

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
@@ -49,9 +49,9 @@ public class PublishBuyUsedGoodsDetailActivity_ViewBinding implements Unbinder {
     target.rlPublishUserHome = Utils.castView(view, R.id.rl_publish_user_home, "field 'rlPublishUserHome'", RelativeLayout.class);
     // Click views are kept so that unbind can remove their listeners.
     viewRlPublishUserHome = view;
-    // DebouncingClickListener drops a click that comes right after another, so a double tap
+    // DebouncingOnClickListener drops a click that comes right after another, so a double tap
     // doesn't open two screens or dialogs.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -66,7 +66,7 @@ public class PublishBuyUsedGoodsDetailActivity_ViewBinding implements Unbinder {
     target.ccv_publish_item_detail = Utils.findRequiredViewAsType(source, R.id.ccv_publish_item_detail, "field 'ccv_publish_item_detail'", CollectOrContactView.class);
     view = Utils.findRequiredView(source, R.id.ll_detail_share_report, "method 'onInnerClick'");
     viewShareReport = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -74,7 +74,7 @@ public class PublishBuyUsedGoodsDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_detail_share, "method 'onInnerClick'");
     viewShare = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -82,7 +82,7 @@ public class PublishBuyUsedGoodsDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_detail_share_control, "method 'onInnerClick'");
     viewShareControl = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);
@@ -90,7 +90,7 @@ public class PublishBuyUsedGoodsDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_detail_toChat, "method 'onInnerClick'");
     viewToChat = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInnerClick(v);

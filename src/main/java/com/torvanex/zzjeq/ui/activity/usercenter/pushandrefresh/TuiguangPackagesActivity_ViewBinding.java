@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
 
@@ -25,14 +25,14 @@ public class TuiguangPackagesActivity_ViewBinding implements Unbinder {
     @UiThread
     public TuiguangPackagesActivity_ViewBinding(TuiguangPackagesActivity target, View source) {
         this.target = target;
-        target.magicIndicator = c_2.c(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-        target.vpCarpool = c_2.c(source, R.id.vp_carpool, "field 'vpCarpool'", ViewPager.class);
+        target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+        target.vpCarpool = Utils.findRequiredViewAsType(source, R.id.vp_carpool, "field 'vpCarpool'", ViewPager.class);
         // The view is kept in titleRightView so unbind can later detach its click listener.
-        View view = c_2.b(source, R.id.tv_title_right, "field 'tv_title_right' and method 'onInnerClick'");
-        target.tv_title_right = c_2.a(view, R.id.tv_title_right, "field 'tv_title_right'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_title_right, "field 'tv_title_right' and method 'onInnerClick'");
+        target.tv_title_right = Utils.castView(view, R.id.tv_title_right, "field 'tv_title_right'", TextView.class);
         this.titleRightView = view;
         // Forwards clicks to onInnerClick, whose switch handles tv_title_right.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onInnerClick(v);

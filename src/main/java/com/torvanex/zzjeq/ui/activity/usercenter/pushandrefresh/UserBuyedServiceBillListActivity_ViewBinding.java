@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -22,8 +22,8 @@ public class UserBuyedServiceBillListActivity_ViewBinding implements Unbinder {
     @UiThread
     public UserBuyedServiceBillListActivity_ViewBinding(UserBuyedServiceBillListActivity target, View source) {
         this.target = target;
-        target.rvList = c_2.c(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
-        target.refreshLayout = c_2.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override
