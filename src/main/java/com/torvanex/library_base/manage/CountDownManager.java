@@ -9,7 +9,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.concurrent.TimeUnit;
 
@@ -51,7 +51,7 @@ public class CountDownManager implements LifecycleObserver {
     /**
      * 倒计时管理
      */
-    c_2 countDownDisposable;
+    DisposableObserver countDownDisposable;
 
     /**
      * 取消倒计时
@@ -87,11 +87,11 @@ public class CountDownManager implements LifecycleObserver {
         // Assigning a new subscription here does not dispose the one already held.
         countDownDisposable = Observable
                 .interval(1, TimeUnit.SECONDS)
-                .subscribeOn(io.reactivex.b0.a.b()) // 子线程处理
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()) // 子线程处理
                 .observeOn(AndroidSchedulers.mainThread()) // 结果在主线程使用
                 .take(complete) // 设置循环次数
                 .map(increase -> complete - increase) // 变成从n递减到1
-                .subscribeWith(new c_2<Long>() {
+                .subscribeWith(new DisposableObserver<Long>() {
                     @Override
                     public void onNext(Long aLong) {
                         if (listener != null) {

@@ -7,9 +7,9 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.MutableLiveData;
 
-import io.reactivex.disposables.a;
-import io.reactivex.disposables.b;
-import io.reactivex.x.g;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.lang.ref.WeakReference;
 
@@ -18,12 +18,12 @@ import java.lang.ref.WeakReference;
  * the first getValue already returns them.
  */
 public class BaseViewModel extends AndroidViewModel implements
-    g<b>,
+    Consumer<Disposable>,
     LifecycleObserver {
 
   public MutableLiveData<Boolean> isShowLoading = new MutableLiveData<>();
 
-  private a mCompositeDisposable;// 管理Disposable
+  private CompositeDisposable mCompositeDisposable;// 管理Disposable
 
   public MutableLiveData<ViewStatus> viewStatusLiveData = new MutableLiveData<>();
   private WeakReference<Object> lifecycle;
@@ -31,7 +31,7 @@ public class BaseViewModel extends AndroidViewModel implements
   public BaseViewModel(@NonNull Application application) {
     super(application);
 
-    mCompositeDisposable = new a();
+    mCompositeDisposable = new CompositeDisposable();
 
     isShowLoading.setValue(false);
     viewStatusLiveData.setValue(ViewStatus.SHOW_CONTENT);
@@ -41,15 +41,15 @@ public class BaseViewModel extends AndroidViewModel implements
   /**
    * 在现有CompositeDisposable中添加新的Disposable
    */
-  protected void addSubscribe(b disposable) {
+  protected void addSubscribe(Disposable disposable) {
     if (mCompositeDisposable == null) {
-      mCompositeDisposable = new a();
+      mCompositeDisposable = new CompositeDisposable();
     }
-    mCompositeDisposable.b(disposable);
+    mCompositeDisposable.add(disposable);
   }
 
   @Override
-  public void accept(b disposable) throws Exception {
+  public void accept(Disposable disposable) throws Exception {
     addSubscribe(disposable);
   }
 
@@ -60,7 +60,7 @@ public class BaseViewModel extends AndroidViewModel implements
   protected void onCleared() {
     super.onCleared();
     if (mCompositeDisposable != null) {
-      mCompositeDisposable.d();
+      mCompositeDisposable.clear();
     }
   }
 

@@ -9,7 +9,7 @@ import com.torvanex.library_im.bean.ContactListBean;
 import com.torvanex.library_im.bean.JobDetailBean;
 import com.torvanex.library_im.bean.ResumeBean;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -33,14 +33,14 @@ public interface ImApi {
      * @return
      */
     @GET("/v1/im/commonWords/getCommonWordsList")
-    k<JeqListBean<String>> getCommonWordsList(@Query("typeCode") String typeCode, @Query("role") String role);
+    Observable<JeqListBean<String>> getCommonWordsList(@Query("typeCode") String typeCode, @Query("role") String role);
 
 
     /**
      * 获取im消息角标红点数量(自己用户使用)
      */
     @GET("v1/common/notice/getCornerMark")
-    k<ChatMessageMarkBean> getCornerMark();
+    Observable<ChatMessageMarkBean> getCornerMark();
 
 
     /**
@@ -50,7 +50,7 @@ public interface ImApi {
      * @return
      */
     @GET("v1/common/notice/messageRead")
-    k<String> getMessageRead(@Query("type") String type);
+    Observable<String> getMessageRead(@Query("type") String type);
 
 
     /**
@@ -62,7 +62,7 @@ public interface ImApi {
      * @return
      */
     @GET("v1/common/notice/noticeList")
-    k<List<ChatMessageBean>> getNoticeList(@Query("type") String type, @Query("currentPage") String currentPage, @Query("pageSize") String pageSize);
+    Observable<List<ChatMessageBean>> getNoticeList(@Query("type") String type, @Query("currentPage") String currentPage, @Query("pageSize") String pageSize);
 
 
     /**
@@ -72,7 +72,7 @@ public interface ImApi {
      * @return
      */
     @GET("/v1/usercenter/user/getUserNickNameAndImageUrl")
-    k<JeqListBean<ChatUserBean>> getUserNickNameAndImageUrl(@Query("userIds") String userIds);
+    Observable<JeqListBean<ChatUserBean>> getUserNickNameAndImageUrl(@Query("userIds") String userIds);
 
 
     /**
@@ -82,7 +82,7 @@ public interface ImApi {
      * @return
      */
     @POST("/api/msg/p2p/queryOnCount/")
-    k<ChatHistoryBean> queryOnCount(@Body HashMap<String, String> map);
+    Observable<ChatHistoryBean> queryOnCount(@Body HashMap<String, String> map);
 
 
     /**
@@ -92,7 +92,7 @@ public interface ImApi {
      * @return
      */
     @POST("/v1/recruit/delivery/resumeDelivery")
-    k<String> resumeDelivery(@Body HashMap<String, String> map);
+    Observable<String> resumeDelivery(@Body HashMap<String, String> map);
 
 
     /**
@@ -102,7 +102,7 @@ public interface ImApi {
      * @return
      */
     @POST("/api/contact/p2p/extra/update")
-    k<String> updateContactExtra(@Body HashMap<String, String> map);
+    Observable<String> updateContactExtra(@Body HashMap<String, String> map);
 
     /**
      * 得到招聘消息详情的数据
@@ -110,7 +110,7 @@ public interface ImApi {
      * @return
      */
     @GET("v1/common/notice/recruitMessageDetail")
-    k<ChatMessageMarkBean> getRecruitMessageDetail();
+    Observable<ChatMessageMarkBean> getRecruitMessageDetail();
 
     /**
      * 获取简历信息
@@ -118,7 +118,7 @@ public interface ImApi {
      * @return
      */
     @GET("/v1/recruit/resume/getMyResume")
-    k<ResumeBean> getMyResume();
+    Observable<ResumeBean> getMyResume();
 
     /**
      * 获取招聘详情内容
@@ -127,7 +127,7 @@ public interface ImApi {
      * @return
      */
     @GET("/v1/recruit/recruit/getRecruit")
-    k<JobDetailBean> getRecruit(@Query("baselineId") String baselineId);
+    Observable<JobDetailBean> getRecruit(@Query("baselineId") String baselineId);
 
     /**
      * 获取招聘详情手机号
@@ -136,7 +136,7 @@ public interface ImApi {
      * @return
      */
     @GET("v1/recruit/recruit/getRecruitTelephone")
-    k<String> getRecruitTelephone(@Query("baselineId") String baselineId);
+    Observable<String> getRecruitTelephone(@Query("baselineId") String baselineId);
 
 
     /**
@@ -144,5 +144,5 @@ public interface ImApi {
      * @return
      */
     @GET("/api/contact/")
-    k<List<ContactListBean>> getContactList();
+    Observable<List<ContactListBean>> getContactList();
 }

@@ -22,6 +22,6 @@ class UserLookupMapper implements Function<String, ObservableSource<ChatUserBean
 
     @Override
     public ObservableSource<ChatUserBean> apply(final String userId) throws Exception {
-        return Observable.create(new ChatUserEmitter(this, userId)).subscribeOn(io.reactivex.b0.a.b());
+        return Observable.create(new ChatUserEmitter(this, userId)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 }

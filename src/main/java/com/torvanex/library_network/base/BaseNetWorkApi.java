@@ -103,7 +103,7 @@ public abstract class BaseNetWorkApi implements IEnvironment {
             builder.baseUrl(this.mBaseUrl);
             builder.client(this.getOkHttpClient());
             builder.addConverterFactory(GsonConverterFactory.create(buildGson()));
-            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.a());
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             Retrofit retrofit = builder.build();
             retrofitHashMap.put(mBaseUrl + mClass.getName(), retrofit);
             return retrofit;
@@ -142,7 +142,7 @@ public abstract class BaseNetWorkApi implements IEnvironment {
             @Override
             public ObservableSource<T> apply(Observable<T> upstream) {
                 Observable<T> observable = upstream
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
                 observable.subscribe(observer);
                 return observable;

@@ -17,7 +17,7 @@ public class RxUtil {
             @Override
             public ObservableSource<T> apply(Observable<T> upstream) {
                 return upstream
-                        .subscribeOn(io.reactivex.b0.a.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .compose(ProgressUtils.<T>applyProgressBar(activity))
                         .compose(activity.<T>bindUntilEvent(ActivityEvent.DESTROY));
@@ -30,7 +30,7 @@ public class RxUtil {
             @Override
             public ObservableSource<T> apply(Observable<T> upstream) {
                 return upstream
-                        .subscribeOn(io.reactivex.b0.a.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .compose(ProgressUtils.<T>applyProgressBar(fragment.getActivity()))
                         .compose(fragment.<T>bindUntilEvent(FragmentEvent.DESTROY_VIEW));
@@ -43,7 +43,7 @@ public class RxUtil {
             @Override
             public ObservableSource<T> apply(Observable<T> upstream) {
                 return upstream
-                        .subscribeOn(io.reactivex.b0.a.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
 
             }

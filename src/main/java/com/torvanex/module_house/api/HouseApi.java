@@ -30,7 +30,7 @@ import com.torvanex.module_house.bean.RealtorEnterRequest;
 import com.torvanex.module_house.bean.ReservationHouseBean;
 import com.torvanex.module_house.usepack.selecthouse.bean.HouseUseSelectHouseBean;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -54,7 +54,7 @@ public interface HouseApi {
      * map. Paging keys also travel in this map.
      */
     @GET("v1/estate/rentPurchase/rentPurchaseList")
-    k<JeqListBean<HouseAskRentBuyListBean>> getRentPurchaseList(@QueryMap HashMap<String, String> params);
+    Observable<JeqListBean<HouseAskRentBuyListBean>> getRentPurchaseList(@QueryMap HashMap<String, String> params);
 
     /**
      * A null region or keyword leaves that parameter out of the URL. The query name here is
@@ -62,50 +62,50 @@ public interface HouseApi {
      * shared.
      */
     @GET("v1/estate/district/autoComplete")
-    k<List<HouseVillageBean>> autoCompleteDistrict(@Query("region") String region, @Query("keyword") String keyWord);
+    Observable<List<HouseVillageBean>> autoCompleteDistrict(@Query("region") String region, @Query("keyword") String keyWord);
 
     /**
      * 获取帮我找房信息
      */
     @GET("v1/estate/houseList/helpList")
-    k<FindHouseResultListBean> getHelpList(@QueryMap HashMap<String,String> params);
+    Observable<FindHouseResultListBean> getHelpList(@QueryMap HashMap<String,String> params);
 
     /**
      * 获取出租详情
      */
     @GET("v1/estate/rent/rentDetail")
-    k<HouseNewListBean> getRentDetail(@Query("baselineId") String id);
+    Observable<HouseNewListBean> getRentDetail(@Query("baselineId") String id);
 
     /**
      * 获取出售详情
      */
     @GET("v1/estate/sell/sellDetail")
-    k<HouseNewListBean> getSellDetail(@Query("baselineId") String baselineId);
+    Observable<HouseNewListBean> getSellDetail(@Query("baselineId") String baselineId);
 
     /**
      * Only the region is sent; if it is null, the parameter is omitted.
      */
     @GET("v1/estate/index/indexList")
-    k<HouseIndexDataResponse> getIndexList(@Query("region")String region);
+    Observable<HouseIndexDataResponse> getIndexList(@Query("region")String region);
 
     /**
      * The Java parameter is named strId, but it is sent as "baselineId", the same key the rent and
      * sell detail calls use.
      */
     @GET("v1/estate/business/msgDetail")
-    k<HouseNewListBean> getBusinessDetail(@Query("baselineId") String strId);
+    Observable<HouseNewListBean> getBusinessDetail(@Query("baselineId") String strId);
 
     /**
      * 发布页面剩余次数
      */
     @GET("v1/estate/member/selectEquityLeft")
-    k<HouseEquityCountBean> getMemberEquityLeft(@Query("region")String region,@Query("code")String code,@Query("baselineId")String baselineId);
+    Observable<HouseEquityCountBean> getMemberEquityLeft(@Query("region")String region,@Query("code")String code,@Query("baselineId")String baselineId);
 
     /**
      * The id is sent as "bizId", not "baselineId" like the detail calls.
      */
     @GET("v1/estate/ownCustomer/getTelephone")
-    k<String> getOwnCustomerTelephone(@Query("bizId") String strId);
+    Observable<String> getOwnCustomerTelephone(@Query("bizId") String strId);
 
 
 
@@ -114,25 +114,25 @@ public interface HouseApi {
      * Only the path tells the two apart.
      */
     @GET("v1/estate/ownCustomer/infoList")
-    k<JeqListBean<HouseAskRentBuyListBean>> getOwnCustomerInfoList(@QueryMap HashMap<String, String> params);
+    Observable<JeqListBean<HouseAskRentBuyListBean>> getOwnCustomerInfoList(@QueryMap HashMap<String, String> params);
     /**
      * 意向客户列表
      */
     @GET("v1/estate/ownCustomer/customerList")
-    k<JeqListBean<HouseRealtorCollectUserListBean>> getOwnCustomerList(@QueryMap HashMap<String, String> params);
+    Observable<JeqListBean<HouseRealtorCollectUserListBean>> getOwnCustomerList(@QueryMap HashMap<String, String> params);
 
     /**
      * The list is not paged; region is the only filter.
      */
     @GET("v1/estate/hornList/list")
-    k<List<MarqueeResponse>> getHornList(@Query("region") String region);
+    Observable<List<MarqueeResponse>> getHornList(@Query("region") String region);
 
     /**
      * This lists packets by region and typeCode. getDefaultPacket also sends equityCode and
      * returns a single packet.
      */
     @GET("v1/packet/base/memberPacketList")
-    k<List<HousePackBean>> getMemberPacketList(@Query("region") String region,@Query("typeCode") String typeCode);
+    Observable<List<HousePackBean>> getMemberPacketList(@Query("region") String region,@Query("typeCode") String typeCode);
 
     /**
      * 获取默认的套餐列表
@@ -141,26 +141,26 @@ public interface HouseApi {
      * @return
      */
     @GET("v1/packet/base/defaultPacket")
-    k<HousePackBean> getDefaultPacket(@Query("equityCode") String equityCode, @Query("region") String region, @Query("typeCode") String typeCode);
+    Observable<HousePackBean> getDefaultPacket(@Query("equityCode") String equityCode, @Query("region") String region, @Query("typeCode") String typeCode);
 
     /**
      * 创建下单信息
      */
     @POST("v2/biz/order/createReleaseOrder")
-    k<CreateOrderAsPayTypeResponse> createReleaseOrder(@Body HashMap<String, Object> params);
+    Observable<CreateOrderAsPayTypeResponse> createReleaseOrder(@Body HashMap<String, Object> params);
 
     /**
      * moduleCode chooses which module's banners come back, within the given region.
      */
     @GET("v1/advertising/findBannerAdvertising")
-    k<List<BannerBean>> getBannerAdvertising(@Query("region") String region,@Query("moduleCode") String moduleCode);
+    Observable<List<BannerBean>> getBannerAdvertising(@Query("region") String region,@Query("moduleCode") String moduleCode);
 
 
     /**
      * 查看经纪人详情
      */
     @GET("v1/estate/agent/agentInfo")
-    k<EditUserEquityBean> getAgentInfo(@Query("userId") String userId);
+    Observable<EditUserEquityBean> getAgentInfo(@Query("userId") String userId);
 
     /**
      * 经纪人入驻
@@ -168,21 +168,21 @@ public interface HouseApi {
      * @return
      */
     @POST("v1/estate/agentApply/applyJoinAgent")
-    k<String> applyJoinAgent(@Body HouseEditUserWorkInfoBean params);
+    Observable<String> applyJoinAgent(@Body HouseEditUserWorkInfoBean params);
 
     /**
      * 获取经纪人申请全部信息
      * @return
      */
     @GET("v1/estate/agentApply/agentApplyInfo")
-    k<HouseEditUserWorkInfoBean> getAgentApplyInfo();
+    Observable<HouseEditUserWorkInfoBean> getAgentApplyInfo();
 
     /**
      * 获取经纪人信息
      * @return
      */
     @GET("v1/estate/agent/myAgentInfo")
-    k<HouseEditUserWorkInfoBean> getMyAgentInfo();
+    Observable<HouseEditUserWorkInfoBean> getMyAgentInfo();
 
     /**
      * 经纪人更新信息
@@ -190,32 +190,32 @@ public interface HouseApi {
      * @return
      */
     @POST("v1/estate/agent/updateMyAgentInfo")
-    k<String> updateMyAgentInfo(@Body HouseEditUserWorkInfoBean params);
+    Observable<String> updateMyAgentInfo(@Body HouseEditUserWorkInfoBean params);
 
     /**
      * 修改经纪人信息
      */
     @POST("v1/estate/agent/updateAgent")
-    k<String> updateAgent(@Body HashMap<String, String> params);
+    Observable<String> updateAgent(@Body HashMap<String, String> params);
 
     /**
      * 查看公司信息
      * @return
      */
     @GET("v1/estate/company/companyInfo")
-    k<HouseEditUserWorkInfoBean> getCompanyInfo(@Query("inviteId") String strId);
+    Observable<HouseEditUserWorkInfoBean> getCompanyInfo(@Query("inviteId") String strId);
 
     /**
      * 创建发布求租信息
      */
     @POST("v1/estate/rentPurchase/releaseRentPurchaseMsg")
-    k<String> releaseRentPurchaseMsg(@Body HouseNewListBean houseNewListBean);
+    Observable<String> releaseRentPurchaseMsg(@Body HouseNewListBean houseNewListBean);
 
     /**
      * 修改求租求购信息
      */
     @POST("v1/estate/rentPurchase/updateRentPurchaseMsg")
-    k<String> updateRentPurchaseMsg(@Body HouseNewListBean houseNewListBean);
+    Observable<String> updateRentPurchaseMsg(@Body HouseNewListBean houseNewListBean);
 
 
     /**
@@ -223,53 +223,53 @@ public interface HouseApi {
      * baselineId key as the public detail calls.
      */
     @GET("v1/estate/rentPurchase/rentPurchaseDetail")
-    k<HouseNewListBean> getRentPurchaseDetail(@Query("baselineId") String baselineId);
+    Observable<HouseNewListBean> getRentPurchaseDetail(@Query("baselineId") String baselineId);
 
     /**
      * 创建发布出租信息
      */
     @POST("v1/estate/rent/releaseRentMsg")
-    k<PublishHouseResultResponse> releaseRentMsg(@Body HouseNewListBean houseNewListBean);
+    Observable<PublishHouseResultResponse> releaseRentMsg(@Body HouseNewListBean houseNewListBean);
 
     /**
      * This path is separate from getRentDetail, even though both take baselineId and return
      * HouseNewListBean. The release detail feeds updateRentMsg.
      */
     @GET("v1/estate/rent/rentReleaseDetail")
-    k<HouseNewListBean> getRentReleaseDetail(@Query("baselineId") String baselineId);
+    Observable<HouseNewListBean> getRentReleaseDetail(@Query("baselineId") String baselineId);
 
     /**
      * This posts the same bean type as releaseRentMsg, but the response is a plain String rather
      * than PublishHouseResultResponse.
      */
     @POST("v1/estate/rent/updateRentMsg")
-    k<String> updateRentMsg(@Body HouseNewListBean houseNewListBean);
+    Observable<String> updateRentMsg(@Body HouseNewListBean houseNewListBean);
 
     /**
      * 创建发布出售信息
      */
     @POST("v1/estate/sell/releaseSellMsg")
-    k<PublishHouseResultResponse> releaseSellMsg(@Body HouseNewListBean houseNewListBean);
+    Observable<PublishHouseResultResponse> releaseSellMsg(@Body HouseNewListBean houseNewListBean);
 
     /**
      * This path is separate from getSellDetail, though the key and return type match. It pairs
      * with updateSellMsg.
      */
     @GET("v1/estate/sell/sellReleaseDetail")
-    k<HouseNewListBean> getSellReleaseDetail(@Query("baselineId") String baselineId);
+    Observable<HouseNewListBean> getSellReleaseDetail(@Query("baselineId") String baselineId);
 
     /**
      * The body type is the same as releaseSellMsg, and the response is a String.
      */
     @POST("v1/estate/sell/updateSellMsg")
-    k<String> updateSellMsg(@Body HouseNewListBean houseNewListBean);
+    Observable<String> updateSellMsg(@Body HouseNewListBean houseNewListBean);
 
     /**
      * 获取经纪人列表
      * @return
      */
     @GET("v2/estate/agent/agentList")
-    k<JeqListBean<HouseStaffManageBean>> getAgentList(@Query("currentPage") int currentPage,
+    Observable<JeqListBean<HouseStaffManageBean>> getAgentList(@Query("currentPage") int currentPage,
                                                              @Query("pageSize") int pageSize);
 
     /**
@@ -277,7 +277,7 @@ public interface HouseApi {
      * @return
      */
     @GET("v1/estate/agentApply/agentNotCheckList")
-    k<JeqListBean<HouseStaffManageBean>> getAgentNotCheckList(@Query("currentPage") int currentPage,
+    Observable<JeqListBean<HouseStaffManageBean>> getAgentNotCheckList(@Query("currentPage") int currentPage,
                                                              @Query("pageSize") int pageSize);
 
     /**
@@ -289,7 +289,7 @@ public interface HouseApi {
      * @return
      */
     @GET("v1/estate/agent/getAgentList")
-    k<JeqListBean<HouseRealtorResponse>> searchAgents(@Query("currentPage") int currentPage,
+    Observable<JeqListBean<HouseRealtorResponse>> searchAgents(@Query("currentPage") int currentPage,
                                                              @Query("pageSize") int pageSize,
                                                              @Query("keyword") String keyword,
                                                              @Query("region") String region);
@@ -298,62 +298,62 @@ public interface HouseApi {
      * 确认审核——经纪人申请
      */
     @POST("v1/estate/agentApply/checkAgent")
-    k<String> checkAgent(@Body HashMap<String, Object> params);
+    Observable<String> checkAgent(@Body HashMap<String, Object> params);
 
     /**
      * 获取认证信息
      */
     @GET("v1/estate/member/myMemberInfo")
-    k<HouseMemberInfoResponse> getMyMemberInfo(@Query("region")String region);
+    Observable<HouseMemberInfoResponse> getMyMemberInfo(@Query("region")String region);
 
     /**
      * 获取经纪人认证信息
      */
     @GET("v1/estate/agent/myEstateInfo")
-    k<HouseMemberInfoResponse> getMyEstateInfo();
+    Observable<HouseMemberInfoResponse> getMyEstateInfo();
 
     /**
      * 获取验证码
      */
     @GET("v1/estate/company/getCode")
-    k<String> getVerificationCode(@Query("telephone") String telephone, @Query("type") String type);
+    Observable<String> getVerificationCode(@Query("telephone") String telephone, @Query("type") String type);
 
     /**
      * 删除经纪人
      */
     @POST("v1/estate/agent/deleteAgent")
-    k<String> deleteAgent(@Body HashMap<String, String> params);
+    Observable<String> deleteAgent(@Body HashMap<String, String> params);
 
     /**
      * 发布楼盘分页查询
      */
     @GET("v1/estate/building/msgList")
-    k<JeqListBean<HouseNewListBean>> getBuildingMsgList(@QueryMap HashMap<String, String> params);
+    Observable<JeqListBean<HouseNewListBean>> getBuildingMsgList(@QueryMap HashMap<String, String> params);
 
     /**
      * 发布楼盘查看详情
      */
     @GET("v1/estate/building/msgDetail")
-    k<HouseNewListBean> getBuildingDetail(@Query("buildingId") String buildingId);
+    Observable<HouseNewListBean> getBuildingDetail(@Query("buildingId") String buildingId);
 
     /**
      * 获取我的套餐列表
      */
     @GET("v2/equity/order/orderList")
-    k<JeqListBean<HouseMyOrderBean>> getOrderList(@Query("currentPage") String currentPage, @Query("pageSize") String pageSize, @Query("typeCode") String typeCode, @Query("member") String member);
+    Observable<JeqListBean<HouseMyOrderBean>> getOrderList(@Query("currentPage") String currentPage, @Query("pageSize") String pageSize, @Query("typeCode") String typeCode, @Query("member") String member);
 
     /**
      * 创建下单信息
      */
     @POST("v2/biz/order/createOnlineOrder")
-    k<CreateOrderAsPayTypeResponse> createOnlineOrder(@Body HashMap<String, String> params);
+    Observable<CreateOrderAsPayTypeResponse> createOnlineOrder(@Body HashMap<String, String> params);
 
     /**
      * This posts the same bean type as applyJoinAgent and updateMyAgentInfo, but to a different
      * path.
      */
     @POST("v1/estate/agent/saveAgent")
-    k<String> saveAgent(@Body HouseEditUserWorkInfoBean params);
+    Observable<String> saveAgent(@Body HouseEditUserWorkInfoBean params);
 
     /**
      * 使用紧急刷新权益
@@ -361,13 +361,13 @@ public interface HouseApi {
      * @return
      */
     @POST("v1/equity/estate/urgent/use")
-    k<HouseEquityCountBean> useUrgentEquity(@Body HashMap<String, String> params);
+    Observable<HouseEquityCountBean> useUrgentEquity(@Body HashMap<String, String> params);
 
     /**
      * 使用记录
      */
     @GET("v2/equity/record/list")
-    k<JeqListBean<HouseUseRecordBean>> getUseRecordList(@Query("currentPage") String currentPage, @Query("pageSize") String pageSize, @Query("typeCode") String typeCode);
+    Observable<JeqListBean<HouseUseRecordBean>> getUseRecordList(@Query("currentPage") String currentPage, @Query("pageSize") String pageSize, @Query("typeCode") String typeCode);
 
     /**
      * 热门搜索词
@@ -376,60 +376,60 @@ public interface HouseApi {
      * @return
      */
     @GET("v1/search/getHotKeyWordList")
-    k<List<IndexSearchLogBean>> getHotKeyWordList(@Query("typeCode") String typeCode);
+    Observable<List<IndexSearchLogBean>> getHotKeyWordList(@Query("typeCode") String typeCode);
 
 
     /**
      * 保存公司信息
      */
     @POST("v1/estate/company/saveCompanyMsg")
-    k<String> saveCompany(@Body RealtorEnterRequest request);
+    Observable<String> saveCompany(@Body RealtorEnterRequest request);
 
 
     /**
      *  获取我的收藏
      */
     @GET("v1/estate/collect/myCollectList")
-    k<JeqListBean<HouseNewListBean>> getMyCollectList(@QueryMap HashMap<String, String> params);
+    Observable<JeqListBean<HouseNewListBean>> getMyCollectList(@QueryMap HashMap<String, String> params);
 
     /**
      *  意向客户列表
      */
     @GET("v1/estate/browse/customerList")
-    k<JeqListBean<HouseRealtorCollectUserListBean>> getBrowseCustomerList(@QueryMap HashMap<String, String> params);
+    Observable<JeqListBean<HouseRealtorCollectUserListBean>> getBrowseCustomerList(@QueryMap HashMap<String, String> params);
 
     /**
      *  收藏客户列表
      */
     @GET("v1/estate/collect/customerList")
-    k<JeqListBean<HouseRealtorCollectUserListBean>> getCollectCustomerList(@QueryMap HashMap<String, String> params);
+    Observable<JeqListBean<HouseRealtorCollectUserListBean>> getCollectCustomerList(@QueryMap HashMap<String, String> params);
 
     /**
      * Takes no parameters. It returns the type that saveCompany and updateCompany post, so a
      * fetched value can be edited and sent back.
      */
     @GET("v1/estate/company/companyDetail")
-    k<RealtorEnterRequest> getCompanyDetail();
+    Observable<RealtorEnterRequest> getCompanyDetail();
 
     /**
      * 精准客户——入场券使用
      * @return
      */
     @POST("v1/equity/estate/customerCard/use")
-    k<String> useCustomerCard(@Body HashMap<String, Object> params);
+    Observable<String> useCustomerCard(@Body HashMap<String, Object> params);
 
     /**
      * 精准客户——入场券下单
      */
     @POST("v2/biz/order/createCustomerCardOrder")
-    k<CreateOrderAsPayTypeResponse> createCustomerCardOrder(@Body HashMap<String, Object> params);
+    Observable<CreateOrderAsPayTypeResponse> createCustomerCardOrder(@Body HashMap<String, Object> params);
 
     /**
      * This order call lives under v1/order/orderPacket, while most order calls use v2/biz/order.
      * Its map is String-to-String, so every value must be converted to text before it is put in.
      */
     @POST("v1/order/orderPacket/createRefreshOrder")
-    k<CreateOrderAsPayTypeResponse> createRefreshOrder(@Body HashMap<String, String> params);
+    Observable<CreateOrderAsPayTypeResponse> createRefreshOrder(@Body HashMap<String, String> params);
 
 
     /**
@@ -437,25 +437,25 @@ public interface HouseApi {
      * useUrgentEquity.
      */
     @POST("v1/equity/estate/refresh/refresh")
-    k<HouseEquityCountBean> refreshEquity(@Body HashMap<String, String> params);
+    Observable<HouseEquityCountBean> refreshEquity(@Body HashMap<String, String> params);
 
     /**
      * The request and response types are the same as refreshEquity, but the path is different.
      */
     @POST("v1/equity/estate/refreshTimely/createRefreshTimely")
-    k<HouseEquityCountBean> createTimelyRefresh(@Body HashMap<String, String> params);
+    Observable<HouseEquityCountBean> createTimelyRefresh(@Body HashMap<String, String> params);
 
     /**
      * 更新发布状态
      */
     @POST("v1/estate/houseList/updateReleaseState")
-    k<String> updateReleaseState(@Body HashMap<String, String> params);
+    Observable<String> updateReleaseState(@Body HashMap<String, String> params);
 
     /**
      * 紧急刷新下单接口
      */
     @POST("v1/order/orderPacket/createUrgentOrder")
-    k<CreateOrderAsPayTypeResponse> createUrgentOrder(@Body HashMap<String, Object> params);
+    Observable<CreateOrderAsPayTypeResponse> createUrgentOrder(@Body HashMap<String, Object> params);
 
 
     /**
@@ -464,59 +464,59 @@ public interface HouseApi {
      * string.
      */
     @POST("v1/order/orderPacket/createAutoRefreshOrder")
-    k<CreateOrderAsPayTypeResponse> createAutoRefreshOrder(@Body HashMap<String, Object> params);
+    Observable<CreateOrderAsPayTypeResponse> createAutoRefreshOrder(@Body HashMap<String, Object> params);
 
 
     @POST("v1/estate/ownCustomer/removeFailure")
-    k<String> removeOwnCustomerFailure();
+    Observable<String> removeOwnCustomerFailure();
 
     /**
      * This is the same shape as removeOwnCustomerFailure, but it acts on the collect list.
      */
     @POST("v1/estate/collect/removeFailure")
-    k<String> removeCollectFailure();
+    Observable<String> removeCollectFailure();
 
 
     //--------------中介管理-------------------
 
     @POST("v1/estate/company/updateCompanyMsg")
-    k<String> updateCompany(@Body RealtorEnterRequest request);
+    Observable<String> updateCompany(@Body RealtorEnterRequest request);
 
     @POST("v1/estate/agentInvite/inviteByWeChatLink")
-    k<String> inviteAgentByWeChat();
+    Observable<String> inviteAgentByWeChat();
 
     /**
      * The map is sent as the request body, not as query parameters.
      */
     @POST("v1/estate/agentInvite/inviteByTelephone")
-    k<String> inviteAgentByTelephone(@Body HashMap<String, String> params);
+    Observable<String> inviteAgentByTelephone(@Body HashMap<String, String> params);
 
     /**
      * 退出经纪人身份
      * @return
      */
     @POST("v1/estate/agent/agentExit")
-    k<String> exitAgent();
+    Observable<String> exitAgent();
 
     /**
      * The Java parameter is named strId, but it is sent as "companyId".
      */
     @GET("v2/estate/company/companyShopDetail")
-    k<HouseRealtorCompanyResponse> getCompanyShopDetail(@Query("companyId") String strId);
+    Observable<HouseRealtorCompanyResponse> getCompanyShopDetail(@Query("companyId") String strId);
 
 
     /**
      * This call is on a v2 path, unlike most company calls in this interface.
      */
     @POST("v2/estate/company/disbandCompany")
-    k<String> disbandCompany(@Body HashMap<String, String> params);
+    Observable<String> disbandCompany(@Body HashMap<String, String> params);
 
     /**
      * currentPage and pageSize are primitive ints, so they are always sent. A null keyword or
      * region is left out of the URL.
      */
     @GET("v1/estate/company/companyList")
-    k<JeqListBean<HouseRealtorCompanyResponse>> getCompanyList(@Query("currentPage") int currentPage,
+    Observable<JeqListBean<HouseRealtorCompanyResponse>> getCompanyList(@Query("currentPage") int currentPage,
                                                                       @Query("pageSize") int pageSize,
                                                                       @Query("keyword") String keyword,
                                                                       @Query("region") String region);
@@ -526,7 +526,7 @@ public interface HouseApi {
      *  删除授权经纪点
      */
     @POST("v1/estate/shop/delHouseShop")
-    k<String> deleteHouseShop(@Body HashMap<String, String> params);
+    Observable<String> deleteHouseShop(@Body HashMap<String, String> params);
 
     /**
      * 店铺统一创建/更新
@@ -534,40 +534,40 @@ public interface HouseApi {
      * @return
      */
     @POST("v1/estate/shop/saveOrUpdateHouseShopMsg")
-    k<String> saveOrUpdateHouseShop(@Body HouseShopBean params);
+    Observable<String> saveOrUpdateHouseShop(@Body HouseShopBean params);
 
     /**
      * The Java parameter is named strId, but it is sent as "shopId".
      */
     @GET("v1/estate/shop/shopDetail")
-    k<HouseShopBean> getShopDetail(@Query("shopId") String strId);
+    Observable<HouseShopBean> getShopDetail(@Query("shopId") String strId);
 
     /**
      * 分页获取授权经纪点信息
      * @return
      */
     @GET("v1/estate/shop/shopList")
-    k<JeqListBean<HouseShopBean>> getShopList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("companyId") String companyId, @Query("shopNameOrPosition") String shopNameOrPosition);
+    Observable<JeqListBean<HouseShopBean>> getShopList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("companyId") String companyId, @Query("shopNameOrPosition") String shopNameOrPosition);
 
     /**
      * 查看授权经纪点
      * @return
      */
     @GET("v2/estate/shop/myHouseShopDetail")
-    k<HouseRealtorCompanyResponse> getMyHouseShopDetail(@Query("userId") String strId);
+    Observable<HouseRealtorCompanyResponse> getMyHouseShopDetail(@Query("userId") String strId);
 
     /**
      * 获取我的店铺房源列表
      */
     @GET("v1/estate/houseList/myHouseShopList")
-    k<JeqListBean<HouseNewListBean>> getMyHouseShopList(@QueryMap HashMap<String, String> params);
+    Observable<JeqListBean<HouseNewListBean>> getMyHouseShopList(@QueryMap HashMap<String, String> params);
 
     /**
      * 获取我的房源/推广列表
      * @return
      */
     @GET("v1/estate/houseList/getMyReleaseHouseList")
-    k<JeqListBean<HouseMinePushManagerBean>> getMyReleaseHouseList(@Query("currentPage") int currentPage,
+    Observable<JeqListBean<HouseMinePushManagerBean>> getMyReleaseHouseList(@Query("currentPage") int currentPage,
                                                                           @Query("pageSize") int pageSize,
                                                                           @Query("type") String type,
                                                                           @Query("typeCode") String typeCode);
@@ -577,13 +577,13 @@ public interface HouseApi {
      * @return
      */
     @GET("v1/estate/houseList/houseList")
-    k<JeqListBean<HouseNewListBean>> getHouseList(@QueryMap HashMap<String, String> params);
+    Observable<JeqListBean<HouseNewListBean>> getHouseList(@QueryMap HashMap<String, String> params);
 
     /**
      * 推荐房源列表
      */
     @GET("v1/estate/houseList/recommendList")
-    k<JeqListBean<HouseNewListBean>> getRecommendList(@Query("currentPage") int currentPage,
+    Observable<JeqListBean<HouseNewListBean>> getRecommendList(@Query("currentPage") int currentPage,
                                                              @Query("pageSize") int pageSize,
                                                              @Query("typeCode") String typeCode,
                                                              @Query("parentId") String parentId,
@@ -596,7 +596,7 @@ public interface HouseApi {
      * @return
      */
     @POST("v1/estate/houseList/delete")
-    k<String> deleteHouseList(@Body HashMap<String, String> params);
+    Observable<String> deleteHouseList(@Body HashMap<String, String> params);
 
     /**
      * 楼盘搜索
@@ -605,7 +605,7 @@ public interface HouseApi {
      * @return
      */
     @GET("v1/estate/building/buildingAutoComplete")
-    k<JeqListBean<HouseNewListBean>> autoCompleteBuilding(@Query("region") String region, @Query("keyWord") String keyword);
+    Observable<JeqListBean<HouseNewListBean>> autoCompleteBuilding(@Query("region") String region, @Query("keyWord") String keyword);
 
     /**
      * 获取栏目剩余次数
@@ -613,7 +613,7 @@ public interface HouseApi {
      * @return
      */
     @GET("v1/biz/equity/selectEquityLeft")
-    k<HouseReleaseLeftResponse> getEquityLeft(@Query("region") String region, @Query("code") String code,
+    Observable<HouseReleaseLeftResponse> getEquityLeft(@Query("region") String region, @Query("code") String code,
                                                      @Query("baselineId") String baselineId, @Query("typeCode") String typeCode);
 
     /**
@@ -622,34 +622,34 @@ public interface HouseApi {
      * @return
      */
     @GET("v1/estate/houseList/companyShopReleaseList")
-    k<JeqListBean<HouseNewListBean>> getCompanyShopReleaseList(@QueryMap HashMap<String, String> params);
+    Observable<JeqListBean<HouseNewListBean>> getCompanyShopReleaseList(@QueryMap HashMap<String, String> params);
 
     /**
      * Like releaseRentMsg and releaseSellMsg, this returns PublishHouseResultResponse rather than
      * a String.
      */
     @POST("v1/estate/business/releaseBusinessBuyMsg")
-    k<PublishHouseResultResponse> releaseBusinessBuyMsg(@Body HouseNewListBean houseNewListBean);
+    Observable<PublishHouseResultResponse> releaseBusinessBuyMsg(@Body HouseNewListBean houseNewListBean);
 
     /**
      * This is the editing-side detail and pairs with updateBusinessMsg. getBusinessDetail reads a
      * different path.
      */
     @GET("v1/estate/business/businessReleaseDetail")
-    k<HouseNewListBean> getBusinessReleaseDetail(@Query("baselineId") String baselineId);
+    Observable<HouseNewListBean> getBusinessReleaseDetail(@Query("baselineId") String baselineId);
 
     /**
      * The body type is the same as releaseBusinessBuyMsg, and the response is a String.
      */
     @POST("v1/estate/business/updateBusinessMsg")
-    k<String> updateBusinessMsg(@Body HouseNewListBean houseNewListBean);
+    Observable<String> updateBusinessMsg(@Body HouseNewListBean houseNewListBean);
 
     /**
      * The paging values are Strings here, so a null currentPage or pageSize drops that parameter.
      * With the int-paged calls these parameters are always sent.
      */
     @GET("v1/estate/houseList/chooseHouseList")
-    k<JeqListBean<HouseUseSelectHouseBean>> getChooseHouseList(@Query("currentPage") String currentPage,@Query("pageSize") String pageSize,@Query("typeCode") String typeCode,@Query("region") String region,@Query("urgentOrRefresh") String urgentOrRefresh);
+    Observable<JeqListBean<HouseUseSelectHouseBean>> getChooseHouseList(@Query("currentPage") String currentPage,@Query("pageSize") String pageSize,@Query("typeCode") String typeCode,@Query("region") String region,@Query("urgentOrRefresh") String urgentOrRefresh);
 
     /**
      * 创建套餐订单
@@ -658,7 +658,7 @@ public interface HouseApi {
      * @return
      */
     @POST("v2/biz/order/createPacketOrder")
-    k<CreateOrderAsPayTypeResponse> createPacketOrder(@Body HashMap<String, String> params);
+    Observable<CreateOrderAsPayTypeResponse> createPacketOrder(@Body HashMap<String, String> params);
 
     /**
      * 添加或删除收藏
@@ -666,7 +666,7 @@ public interface HouseApi {
      * @return
      */
     @POST("v1/common/habit/addOrDeleteCollect")
-    k<String> addOrDeleteCollect(@Body HashMap<String, Object> params);
+    Observable<String> addOrDeleteCollect(@Body HashMap<String, Object> params);
 
 
     /**
@@ -675,22 +675,22 @@ public interface HouseApi {
      * @return
      */
     @POST("v1/estate/visitors/saveMsg")
-    k<String> saveVisitorReservation(@Body ReservationHouseBean request);
+    Observable<String> saveVisitorReservation(@Body ReservationHouseBean request);
 
     /**
      * 保存找房意向
      */
     @POST("v1/estate/intention/saveIntention")
-    k<String> saveIntention(@Body FindHouseRequest request);
+    Observable<String> saveIntention(@Body FindHouseRequest request);
 
     //--------------------------------收藏经纪人-----------------------------------------
     @POST("v1/estate/agentCollect/addOrDelete")
-    k<String> addOrDeleteAgentCollect(@Body HashMap<String, Object> params);
+    Observable<String> addOrDeleteAgentCollect(@Body HashMap<String, Object> params);
 
     /**
      * A null key or value in the map makes Retrofit throw before any request is made.
      */
     @GET("v1/estate/agentCollect/list")
-    k<JeqListBean<HouseRealtorResponse>> getAgentCollectList(@QueryMap HashMap<String, String> params);
+    Observable<JeqListBean<HouseRealtorResponse>> getAgentCollectList(@QueryMap HashMap<String, String> params);
 
 }

@@ -16,7 +16,7 @@ import com.torvanex.module_localp.bean.LocalpIndexMarQueeBean;
 import com.torvanex.module_localp.bean.LocalpPublishBaseBean;
 import com.torvanex.module_localp.bean.LocalpTaskBean;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -32,13 +32,13 @@ public interface LocalpService {
      * 获取banner广告
      */
     @GET("v1/advertising/findBannerAdvertising")
-    k<List<LocalAdResponse>> getBannerAds(@Query("region") String region, @Query("moduleCode") String moduleCode);
+    Observable<List<LocalAdResponse>> getBannerAds(@Query("region") String region, @Query("moduleCode") String moduleCode);
 
     /**
      * 获取我的福利列表 v2接口
      */
     @GET("v2/spread/spreadPlus/spreadList")
-    k<JeqListBean<LocalpDetailBean>> getSpreadList(
+    Observable<JeqListBean<LocalpDetailBean>> getSpreadList(
             @Query("currentPage") int currentPage,
             @Query("pageSize") int pageSize,
             @Query("postType") String postType,
@@ -50,7 +50,7 @@ public interface LocalpService {
      * 获取本地福帖信息列表
      */
     @GET("v1/spread/spreadPlus/recommendList")
-    k<JeqListBean<LocalpDetailBean>> getRecommendList(
+    Observable<JeqListBean<LocalpDetailBean>> getRecommendList(
             @Query("baselineId") String baseLineId,
             @Query("region") String region,
             @Query("labelsCode") String labelsCode,
@@ -60,25 +60,25 @@ public interface LocalpService {
      * 获取该模块的手续费
      */
     @GET("v1/usercenter/dib/handlingFee")
-    k<LocalpDrawalFeeBean> getHandlingFee();
+    Observable<LocalpDrawalFeeBean> getHandlingFee();
 
     /**
      * 编辑福帖信息
      */
     @POST("v1/spread/spreadPlus/updateSpread")
-    k<String> updateSpread(@Body LocalpPublishBaseBean bean);
+    Observable<String> updateSpread(@Body LocalpPublishBaseBean bean);
 
     /**
      * 获取我的福帖信息
      */
     @GET("v1/spread/spreadPlus/mySpreadDetail")
-    k<LocalpPublishBaseBean> getMySpreadDetail(@Query("baselineId") String baseLineId);
+    Observable<LocalpPublishBaseBean> getMySpreadDetail(@Query("baselineId") String baseLineId);
 
     /**
      * 获取商城红包列表
      */
     @GET("v1/packet/base/mallPacketListForSpread")
-    k<List<LocalpPackageListBean>> getMallPackets(@Query("region") String region,
+    Observable<List<LocalpPackageListBean>> getMallPackets(@Query("region") String region,
                                                               @Query("equityCode") String equityCode,
                                                               @Query("typeCode") String typeCode);
 
@@ -86,37 +86,37 @@ public interface LocalpService {
      * 福帖分享任务入口
      */
     @POST("v1/spread/task/createShareTask")
-    k<String> createShareTask(@Body HashMap<String, String> params);
+    Observable<String> createShareTask(@Body HashMap<String, String> params);
 
     /**
      * 获取福帖详情
      */
     @GET("v1/spread/spreadPlus/spreadDetail")
-    k<LocalpDetailBean> getSpreadDetail(@Query("baselineId") String baseLineId);
+    Observable<LocalpDetailBean> getSpreadDetail(@Query("baselineId") String baseLineId);
 
     /**
      * 获取佣金模板
      */
     @GET("v2/spread/template/commissionTemplateAndPacketList")
-    k<CommissionPacketList> getCommissionTemplate(@Query("region") String region);
+    Observable<CommissionPacketList> getCommissionTemplate(@Query("region") String region);
 
     /**
      * 听听福利列表
      */
     @GET("v1/spread/task/hornList")
-    k<JeqListBean<LocalpIndexMarQueeBean>> getHornList();
+    Observable<JeqListBean<LocalpIndexMarQueeBean>> getHornList();
 
     /**
      * 创建福帖订单
      */
     @POST("v2/spread/order/createReleaseOrder")
-    k<CreateOrderAsPayTypeResponse> createReleaseOrder(@Body LocalpPublishBaseBean bean);
+    Observable<CreateOrderAsPayTypeResponse> createReleaseOrder(@Body LocalpPublishBaseBean bean);
 
     /**
      * 我的任务佣金列表
      */
     @GET("v1/spread/task/commissionRecordList")
-    k<JeqListBean<CommissionRecordBean>> getCommissionRecords(@Query("currentPage") int currentPage,
+    Observable<JeqListBean<CommissionRecordBean>> getCommissionRecords(@Query("currentPage") int currentPage,
                                                               @Query("pageSize") int pageSize,
                                                               @Query("baselineId") String baseLineId);
 
@@ -125,19 +125,19 @@ public interface LocalpService {
      * parameters.
      */
     @GET("v1/spread/spreadPlus/mySpreadInfo")
-    k<LocalUserInfo> getMySpreadInfo();
+    Observable<LocalUserInfo> getMySpreadInfo();
 
     /**
      * 获取广告进度
      */
     @GET("v1/spread/task/viewsTaskList")
-    k<DetailTaskInfoBean> getViewsTaskList(@Query("baselineId") String baseLineId);
+    Observable<DetailTaskInfoBean> getViewsTaskList(@Query("baselineId") String baseLineId);
 
     /**
      * 福帖转发列表
      */
     @GET("v1/spread/task/shareTaskList")
-    k<JeqListBean<LocalpTaskBean>> getShareTaskList(@Query("currentPage") int currentPage,
+    Observable<JeqListBean<LocalpTaskBean>> getShareTaskList(@Query("currentPage") int currentPage,
                                                             @Query("pageSize") int pageSize,
                                                             @Query("status") int status);
 
@@ -145,20 +145,20 @@ public interface LocalpService {
      * 发布贴子类别和标签
      */
     @GET("v1/spread/template/categoryLabelsList")
-    k<JeqListBean<LocalpPublishTopicBean>> getCategoryLabels();
+    Observable<JeqListBean<LocalpPublishTopicBean>> getCategoryLabels();
 
     /**
      * The whole map becomes the request body through the configured converter. Nothing here checks
      * key names, so the caller must use the keys the endpoint expects.
      */
     @POST("v2/usercenter/dib/appEntPay")
-    k<String> payDibWithApp(@Body HashMap<String, String> params);
+    Observable<String> payDibWithApp(@Body HashMap<String, String> params);
 
     /**
      * The response is declared as a plain String, so the converter must be able to read this body
      * as a String.
      */
     @POST("v1/common/qrCodeShare/getQrCode")
-    k<String> getQrCode(@Body ShareResultRequest request);
+    Observable<String> getQrCode(@Body ShareResultRequest request);
 
 }

@@ -4,7 +4,7 @@ import com.torvanex.zzjeq.model.response.AppAdResponse;
 import com.torvanex.zzjeq.model.response.ShopIndustryResponse;
 import com.torvanex.zzjeq.model.response.ShopInfoResponse;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public interface AdService {
      * 获取横幅广告
      */
     @GET("v1/advertising/findBannerAdvertising")
-    k<List<AppAdResponse>> getBannerAdvertising(
+    Observable<List<AppAdResponse>> getBannerAdvertising(
             @Query("region") String cityName,
             @Query("moduleCode") String moduleCode
     );
@@ -32,7 +32,7 @@ public interface AdService {
      * 获取多个模块的横幅广告
      */
     @GET("v1/advertising/findBannerAdvertising")
-    k<List<AppAdResponse>> getBannerAdvertisingByModules(
+    Observable<List<AppAdResponse>> getBannerAdvertisingByModules(
             @Query("region") String cityName,
             @Query("moduleCode") List<String> moduleCode
     );
@@ -41,7 +41,7 @@ public interface AdService {
      * 获取开屏广告
      */
     @GET("v1/advertising/findOpenAdvertising")
-    k<List<AppAdResponse>> getOpenAdvertising(
+    Observable<List<AppAdResponse>> getOpenAdvertising(
             @Query("region") String cityName
     );
 
@@ -50,7 +50,7 @@ public interface AdService {
      * 获取卡片广告
      */
     @GET("v1/advertising/findCardAdvertising")
-    k<AppAdResponse> getCardAdvertising(
+    Observable<AppAdResponse> getCardAdvertising(
             @Query("region") String region,
             @Query("moduleCode") String moduleCode
     );
@@ -59,13 +59,13 @@ public interface AdService {
      * 获取商家行业列表
      */
     @GET("v1/manager/merchant/generateMerchantList")
-    k<List<ShopIndustryResponse>> getMerchantIndustryList();
+    Observable<List<ShopIndustryResponse>> getMerchantIndustryList();
 
     /**
      * 获取当前用户的店铺信息
      */
     @GET("v1/shop/getShopMsgByUserId")
-    k<ShopInfoResponse> getShopInfo();
+    Observable<ShopInfoResponse> getShopInfo();
 
 
 }

@@ -53,7 +53,7 @@ import com.torvanex.zzjeq.model.response.UserUsedRefreshListResponse;
 import com.torvanex.zzjeq.model.response.WeChatLoginResponse;
 import com.torvanex.zzjeq.model.response.localpromotion.LocalPublishPriceResponse;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -73,19 +73,19 @@ public interface ApiService {
      * selectEquityLeft, which checks remaining equity per code, type and region.
      */
     @GET("v1/spread/equity/selectPrice")
-    k<LocalPublishPriceResponse> getLocalPublishPrice();
+    Observable<LocalPublishPriceResponse> getLocalPublishPrice();
 
     /**
      * 添加认证-实名认证 addRealName
      */
     @POST("v2/usercenter/authentication/addRealName")
-    k<String> addRealName(@Body HashMap<String,String> obj);
+    Observable<String> addRealName(@Body HashMap<String,String> obj);
 
     /**
      * 转让列表 transferList
      */
     @GET("v1/transfer/transferList")
-    k<List<IndexItemResponse>> getTransferList(
+    Observable<List<IndexItemResponse>> getTransferList(
             @Query("currentPage") int currentPage,
             @Query("pageSize") int pageSize,
             @Query("region") String region,
@@ -101,13 +101,13 @@ public interface ApiService {
      * 点赞/取消点赞 habit/addOrCancelLike
      */
     @POST("v1/common/habit/addOrCancelLike")
-    k<String> addOrCancelLike(@Body AddLikeRequest obj);
+    Observable<String> addOrCancelLike(@Body AddLikeRequest obj);
 
     /**
      * 获取广告商家列表 findAdShopList
      */
     @GET("v1/advertising/shop/findAdShopList")
-    k<List<SellServiceResponse>> getAdShopList(
+    Observable<List<SellServiceResponse>> getAdShopList(
             @Query("currentPage") int currentPage,
             @Query("pageSize") int pageSize
     );
@@ -116,13 +116,13 @@ public interface ApiService {
      * 账号注销前校验 verifyBeforeDeleteAccount
      */
     @GET("v1/biz/user/verifyBeforeDeleteAccount")
-    k<String> verifyBeforeDeleteAccount();
+    Observable<String> verifyBeforeDeleteAccount();
 
     /**
      * 评论回复列表 commentReplyList
      */
     @GET("v1/commentReply/commentReplyList")
-    k<CommentReplyListResponse> getCommentReplyList(
+    Observable<CommentReplyListResponse> getCommentReplyList(
             @Query("currentPage") int currentPage,
             @Query("pageSize") int pageSize,
             @Query("commentId") String commentId
@@ -132,35 +132,35 @@ public interface ApiService {
      * 安卓热修开关
      */
     @GET("v1/manager/audit/androidHotfixCheck")
-    k<HotfixToggleResponse> getAndroidHotfixCheck(@Query("version")String version,@Query("code")String code);
+    Observable<HotfixToggleResponse> getAndroidHotfixCheck(@Query("version")String version,@Query("code")String code);
 
     /**
      * 保存评论回复 commentReply
      */
     @POST("v1/commentReply/saveCommentReply")
-    k<String> saveCommentReply(@Body CommentOrReplyRequest obj);
+    Observable<String> saveCommentReply(@Body CommentOrReplyRequest obj);
 
     /** 获取全部站点列表 **/
     @GET("v1/common/site/getAllSiteList")
-    k<List<AddressBean>> getAllSiteList();
+    Observable<List<AddressBean>> getAllSiteList();
 
     /**
      * 删除本人朋友圈信息
      */
     @POST("v1/usercenter/circle/delete")
-    k<String> deleteCircleMsg(@Body DeleteMsgRequest obj);
+    Observable<String> deleteCircleMsg(@Body DeleteMsgRequest obj);
 
     /**
      * 获取城圈话题
      */
     @GET("v1/manager/subject/findCircleSubject")
-    k<List<InquireTopicBean>> findCircleSubject();
+    Observable<List<InquireTopicBean>> findCircleSubject();
 
     /**
      * 获取评论类消息通知列表
      */
     @GET("v1/common/notice/noticeList")
-    k<List<MsgCommentNotifiResponse>> getCommentNoticeList(
+    Observable<List<MsgCommentNotifiResponse>> getCommentNoticeList(
             @Query("currentPage") int currentPage,
             @Query("pageSize") int pageSize,
             @Query("type") int type
@@ -170,19 +170,19 @@ public interface ApiService {
      * 添加认证-司机认证
      */
     @POST("v2/usercenter/authentication/addDriver")
-    k<String> addDriver(@Body HashMap<String,String> map);
+    Observable<String> addDriver(@Body HashMap<String,String> map);
 
     /**
      * 更新隐私协议/免责声明
      */
     @POST("v1/usercenter/user/updateNotice")
-    k<String> updateNotice(@Body HashMap<String,String> map);
+    Observable<String> updateNotice(@Body HashMap<String,String> map);
 
     /**
      * 获取详情接口
      */
     @GET("v1/{type}/{typeApi}")
-    k<IndexItemResponse> getTypeDetail(
+    Observable<IndexItemResponse> getTypeDetail(
             @Path("type")String type,
             @Path("typeApi")String typeApi,
             @Query("baselineId")String baselineId
@@ -194,7 +194,7 @@ public interface ApiService {
      * 获取通用列表接口
      */
     @GET("v1/{type}/{typeListApi}")
-    k<List<IndexItemResponse>> getTypeList(
+    Observable<List<IndexItemResponse>> getTypeList(
             @Path("type")String type,
             @Path("typeListApi")String typeListApi,
             @Query("currentPage") int currentPage,
@@ -209,7 +209,7 @@ public interface ApiService {
      * 解绑微信或QQ
      */
     @POST("v1/usercenter/personalData/removeWeixinOrQqBind")
-    k<String> removeWeixinOrQqBind(@Body RemoveWxOrQqBindRequest obj);
+    Observable<String> removeWeixinOrQqBind(@Body RemoveWxOrQqBindRequest obj);
 
     /**
      * Status change for one of the user's own releases. updateSpreadPlusStatus posts the same
@@ -217,31 +217,31 @@ public interface ApiService {
      * both endpoints.
      */
     @POST("v1/usercenter/myRelease/updateStatus")
-    k<String> updateMyReleaseStatus(@Body UpdatePublishMsgRequest obj);
+    Observable<String> updateMyReleaseStatus(@Body UpdatePublishMsgRequest obj);
 
     /**
      * v2 询价详情
      */
     @GET("v2/inquire/getInquire")
-    k<IndexItemResponse> getInquire(@Query("baselineId") String baselineId);
+    Observable<IndexItemResponse> getInquire(@Query("baselineId") String baselineId);
 
     /**
      * 发布生活服务信息
      */
     @POST("v4/lifeService/releaseLifeServiceMsg")
-    k<PublishResultResponse> releaseLifeServiceMsg(@Body PublishBaseRequestBean requestBean);
+    Observable<PublishResultResponse> releaseLifeServiceMsg(@Body PublishBaseRequestBean requestBean);
 
     /**
      * 刷新已发布信息
      */
     @POST("v1/advertising/userAccount/refresh")
-    k<RefreshPublishMsgResponse> refreshPublishMsg(@Body RefreshPublishMsgRequest obj);
+    Observable<RefreshPublishMsgResponse> refreshPublishMsg(@Body RefreshPublishMsgRequest obj);
 
     /**
      * 获取我的收藏列表集
      */
     @GET("v1/common/myCollect/getMyCollect")
-    k<List<IndexItemResponse>> getMyCollectList(
+    Observable<List<IndexItemResponse>> getMyCollectList(
             @Query("currentPage") int currentPage,
             @Query("pageSize") int pageSize,
             @Query("type") String type
@@ -251,13 +251,13 @@ public interface ApiService {
      * 获取已购服务 服务账单
      */
     @GET("v1/order/orderAdvertising/buyServiceOrderList")
-    k<List<BuyedServiceBillResponse>> getBuyedServiceBillList();
+    Observable<List<BuyedServiceBillResponse>> getBuyedServiceBillList();
 
     /**
      * 搜索信息列表 searchList
      */
     @GET("v1/search/searchList")
-    k<List<IndexItemResponse>> searchList(
+    Observable<List<IndexItemResponse>> searchList(
             @Query("currentPage") int currentPage,
             @Query("pageSize") int pageSize,
             @Query("keyWord") String keyWord,
@@ -268,81 +268,81 @@ public interface ApiService {
      * 获取消息角标
      */
     @GET("v1/common/notice/getCornerMark")
-    k<MessageMarkResponse> getCornerMark();
+    Observable<MessageMarkResponse> getCornerMark();
 
     /**
      * 删除我的收藏
      */
     @POST("v1/common/myCollect/deleteMyCollect")
-    k<String> deleteMyCollect(@Body DelCollectRequest obj);
+    Observable<String> deleteMyCollect(@Body DelCollectRequest obj);
 
 
     /**
      * 创建便民服务订单
      */
     @POST("v1/order/orderAdvertising/createSpareOrder")
-    k<CreateOrderAsPayTypeResponse> createSpareOrder(@Body DoFastPushRequest obj);
+    Observable<CreateOrderAsPayTypeResponse> createSpareOrder(@Body DoFastPushRequest obj);
 
     /**
      * 上报推送标识
      */
     @POST("v1/common/push/pushIdentity")
-    k<String> pushIdentity(@Body MiPushEvent event);
+    Observable<String> pushIdentity(@Body MiPushEvent event);
 
     /**
      * 获取转让详情 getTransfer
      */
     @GET("v1/transfer/getTransfer")
-    k<IndexItemResponse> getTransfer(@Query("baselineId") String baselineId);
+    Observable<IndexItemResponse> getTransfer(@Query("baselineId") String baselineId);
 
     /**
      * 获取验证码v3
      */
     @POST("v3/usercenter/auth/verificationCode")
-    k<String> sendVerificationCode(@Body HashMap<String,String> obj);
+    Observable<String> sendVerificationCode(@Body HashMap<String,String> obj);
 
     /**
      * 更新推广信息状态
      */
     @POST("v1/spread/spreadPlus/updateStatus")
-    k<String> updateSpreadPlusStatus(@Body UpdatePublishMsgRequest obj);
+    Observable<String> updateSpreadPlusStatus(@Body UpdatePublishMsgRequest obj);
 
 
     /***
      * 发布车辆-乘用车信息
      */
     @POST("v3/usedcar/releasePassengerCarMsg")
-    k<PublishResultResponse>  releasePassengerCarMsg( @Body PublishBaseRequestBean requestBean);
+    Observable<PublishResultResponse>  releasePassengerCarMsg( @Body PublishBaseRequestBean requestBean);
 
     /***
      * 登录V2（验证码登录）
      */
     @POST("v2/usercenter/auth/loginBySMS")
-    k<String> loginBySMS(@Body LoginRequest data);
+    Observable<String> loginBySMS(@Body LoginRequest data);
 
     /***
      * 发布车辆-工程车信息
      */
     @POST("v3/usedcar/releaseEngineeringCarMsg")
-    k<PublishResultResponse>  releaseEngineeringCarMsg(@Body PublishBaseRequestBean requestBean);
+    Observable<PublishResultResponse>  releaseEngineeringCarMsg(@Body PublishBaseRequestBean requestBean);
 
     /**
      * 获取基础数据版本号
      */
     @GET("v2/manager/version/getVersion")
-    k<DictVersionResponse> getDictVersion();
+    Observable<DictVersionResponse> getDictVersion();
 
     /***
      * 发布车辆-家用车信息
      */
     @POST("v3/usedcar/releaseFamilyCarMsg")
-    k<PublishResultResponse>  releaseFamilyCarMsg(@Body PublishBaseRequestBean requestBean);
+    Observable<PublishResultResponse>  releaseFamilyCarMsg(@Body PublishBaseRequestBean requestBean);
 
     /**
      * 服务使用列表
      */
     @GET("v1/advertising/userAccount/findUseList")
-    k<List<UserUsedRefreshListResponse>> getUserUsedRefreshList(
+    Observable<List<UserUsedRefreshListResponse>> getUserUsedRefreshList(
             @Query("currentPage") int currentPage,
             @Query("pageSize") int pageSize,
             @Query("adType") String adType
@@ -352,7 +352,7 @@ public interface ApiService {
      * 登录V2-找回密码
      */
     @POST("v2/usercenter/auth/findPassword")
-    k<String> findPassword(@Body LoginRequest data);
+    Observable<String> findPassword(@Body LoginRequest data);
 
     /**
      * Requests a code through the personal-data module. This is separate from sendVerificationCode
@@ -361,14 +361,14 @@ public interface ApiService {
      * sent.
      */
     @POST("v2/usercenter/personalData/getCode")
-    k<String> getPersonalCode(@Body HashMap<String,String> map);
+    Observable<String> getPersonalCode(@Body HashMap<String,String> map);
 
 
     /****
      * 获取同行信息列表
      */
     @GET("v1/concordance/userReleaseList")
-    k<List<IndexItemResponse>> getUserReleaseList(
+    Observable<List<IndexItemResponse>> getUserReleaseList(
             @Query("currentPage") int currentPage,
             @Query("pageSize") int pageSize,
             @Query("userId") String userId
@@ -380,7 +380,7 @@ public interface ApiService {
      * sent as an empty value.
      */
     @GET("v1/trading/tradingList")
-    k<List<IndexItemResponse>> getTradingList(
+    Observable<List<IndexItemResponse>> getTradingList(
             @Query("currentPage") int currentPage,
             @Query("pageSize") int pageSize,
             @Query("region") String region,
@@ -394,13 +394,13 @@ public interface ApiService {
      * 三方账号登录V3（绑定手机号）
      */
     @POST("v3/usercenter/auth/binding")
-    k<String> bindAuth(@Body LoginRequest data);
+    Observable<String> bindAuth(@Body LoginRequest data);
 
     /**
      * 获取城圈信息列表
      */
     @GET("v2/usercenter/circle/circleList")
-    k<List<IndexItemResponse>> getCircleList(
+    Observable<List<IndexItemResponse>> getCircleList(
             @Query("currentPage") int currentPage,
             @Query("pageSize") int pageSize,
             @Query("userId") String userId
@@ -411,14 +411,14 @@ public interface ApiService {
      * 根据用户idList获取其相对应的用户信息
      */
     @GET("v1/usercenter/user/findListUserInfoByUserIds")
-    k<List<UserInfoResponse>> getUserInfosByIds(@Query("userIds") List<String> userIds);
+    Observable<List<UserInfoResponse>> getUserInfosByIds(@Query("userIds") List<String> userIds);
 
 
     /**
      * 获取询价列表
      */
     @GET("v2/inquire/inquireList")
-    k<List<IndexItemResponse>> getInquireList(
+    Observable<List<IndexItemResponse>> getInquireList(
             @Query("currentPage") int currentPage,
             @Query("pageSize") int pageSize,
             @Query("inquireCode") String inquireCode,
@@ -431,7 +431,7 @@ public interface ApiService {
      * A change to one signature is not carried over to the other.
      */
     @GET("v1/search/searchList")
-    k<List<IndexItemResponse>> getSearchList(
+    Observable<List<IndexItemResponse>> getSearchList(
             @Query("currentPage") int currentPage,
             @Query("pageSize") int pageSize,
             @Query("keyWord") String keyWord,
@@ -443,87 +443,87 @@ public interface ApiService {
      * getMarriage, getInquire) take a baselineId, and getLifeServiceDetail takes a lifeServiceId.
      */
     @GET("v1/news/getNewsDetail")
-    k<IndexItemResponse> getNewsDetail(@Query("newsId") String newsId);
+    Observable<IndexItemResponse> getNewsDetail(@Query("newsId") String newsId);
 
     /**
      * 阿里号码认证登录V1
      */
     @POST("v1/usercenter/auth/loginByAliPhoneNumVerifyToken")
-    k<String> loginByAliPhoneVerifyToken(@Body LoginRequest data);
+    Observable<String> loginByAliPhoneVerifyToken(@Body LoginRequest data);
 
 
     /**
      * 获取筛选条件
      */
     @GET("v1/manager/carScreen/getAllScreen")
-    k<CarListHotSearchBean> getAllCarScreen();
+    Observable<CarListHotSearchBean> getAllCarScreen();
 
     /***
      * 发布车辆-求购车辆信息
      */
     @POST("v3/usedcar/releaseUsedCarBuyMsg")
-    k<PublishResultResponse>  releaseUsedCarBuyMsg(@Body PublishBaseRequestBean requestBean);
+    Observable<PublishResultResponse>  releaseUsedCarBuyMsg(@Body PublishBaseRequestBean requestBean);
 
     /**
      * 忘记密码-设置新密码
      */
     @POST("v1/usercenter/personalData/setPassword")
-    k<String> setPassword(@Body LoginRequest data);
+    Observable<String> setPassword(@Body LoginRequest data);
 
 
     /**
      * 举报
      */
     @POST("v1/common/habit/saveComplaint")
-    k<String> saveComplaint(@Body ReportMsgRequest obj);
+    Observable<String> saveComplaint(@Body ReportMsgRequest obj);
 
     /**
      * 添加/删除收藏
      */
     @POST("v1/common/habit/addOrDeleteCollect")
-    k<String> addOrDeleteCollect(@Body AddCollectRequest requestBody);
+    Observable<String> addOrDeleteCollect(@Body AddCollectRequest requestBody);
 
     /**
      * 保存询价
      */
     @POST("v1/inquire/releaseInquireMsg")
-    k<String> releaseInquireMsg(@Body PublishBaseRequestBean requestBean);
+    Observable<String> releaseInquireMsg(@Body PublishBaseRequestBean requestBean);
 
     /**
      * 获取认证信息
      */
     @GET("v2/usercenter/authentication/getAuthDetail")
-    k<UserCenterAutoMessageBean> getAuthDetail();
+    Observable<UserCenterAutoMessageBean> getAuthDetail();
 
     /**
      * QQ-绑定
      */
     @POST("v1/usercenter/qq/qqBind")
-    k<String> qqBind(@Body Map body);
+    Observable<String> qqBind(@Body Map body);
 
 
     /**
      * 保存意见反馈信息 v1/feedback/save
      */
     @POST("/v1/feedback/save")
-    k<String> saveFeedback(@Body FeedBackBean requestBody);
+    Observable<String> saveFeedback(@Body FeedBackBean requestBody);
     /**
      * 获取分享二维码
      */
     @POST("v1/common/qrCodeShare/getQrCode")
-    k<String> getQrCode(@Body ShareResultRequest obj);
+    Observable<String> getQrCode(@Body ShareResultRequest obj);
 
     /**
      * 绑定微信
      */
     @POST("v3/usercenter/wechat/weChartBind")
-    k<String> weChatBind(@Body LoginRequest data);
+    Observable<String> weChatBind(@Body LoginRequest data);
 
     /**
      * 转让推荐列表 recommendList
      */
     @GET("v1/transfer/recommendList")
-    k<List<IndexItemResponse>> getTransferRecommendList(
+    Observable<List<IndexItemResponse>> getTransferRecommendList(
             @Query("currentPage") int currentPage,
             @Query("pageSize") int pageSize,
             @Query("region") String region,
@@ -535,25 +535,25 @@ public interface ApiService {
      * 搜索热门关键字列表 getHotKeyWordList
      */
     @GET("v1/search/getHotKeyWordList")
-    k<List<IndexSearchLogBean>> getHotKeyWordList(@Query("typeCode") String typeCode);
+    Observable<List<IndexSearchLogBean>> getHotKeyWordList(@Query("typeCode") String typeCode);
 
     /**
      * 发布车辆-货车信息
      */
     @POST("v3/usedcar/releaseTruckCarCarMsg")
-    k<PublishResultResponse>  releaseTruckCarMsg(@Body PublishBaseRequestBean requestBean);
+    Observable<PublishResultResponse>  releaseTruckCarMsg(@Body PublishBaseRequestBean requestBean);
 
     /**
      * 分享结果
      */
     @POST("v1/common/habit/saveShareRecord")
-    k<String> saveShareRecord(@Body ShareResultRequest obj);
+    Observable<String> saveShareRecord(@Body ShareResultRequest obj);
 
     /**
      * 我的发布
      */
     @GET("v1/usercenter/myRelease/getMyReleaseList")
-    k<List<UserPublishResponse>> getMyReleaseList(
+    Observable<List<UserPublishResponse>> getMyReleaseList(
             @Query("currentPage") int currentPage,
             @Query("pageSize") int pageSize,
             @Query("type") String type
@@ -563,37 +563,37 @@ public interface ApiService {
      * 发布交易-出售信息
      */
     @POST("v3/trading/releaseTradingSellMsg")
-    k<PublishResultResponse>  releaseTradingSellMsg(@Body PublishBaseRequestBean requestBean);
+    Observable<PublishResultResponse>  releaseTradingSellMsg(@Body PublishBaseRequestBean requestBean);
 
     /***
      * 获取用户信息
      */
     @GET("v2/usercenter/user/getUserInfo")
-    k<UserInfoResponse> getUserInfo();
+    Observable<UserInfoResponse> getUserInfo();
 
     /**
      * 获取首页列表
      */
     @GET("v4/index/indexList")
-    k<List<IndexSectionResponse>> getIndexList(@Query("region")String region);
+    Observable<List<IndexSectionResponse>> getIndexList(@Query("region")String region);
 
     /**
      * 生活服务 根据评论ID获取评论详情
      */
     @GET("v1/lifeServiceComment/lifeServiceCommentDetail")
-    k<InquireCommentBean> getLifeServiceCommentDetail(@Query("commentId") String commentId);
+    Observable<InquireCommentBean> getLifeServiceCommentDetail(@Query("commentId") String commentId);
 
     /**
      * QQ登录
      */
     @POST("v1/usercenter/qq/qqLogin")
-    k<WeChatLoginResponse> qqLogin(@Body Map body);
+    Observable<WeChatLoginResponse> qqLogin(@Body Map body);
 
     /**
      * 二手车信息列表
      */
     @GET("v1/usedcar/usedCarList")
-    k<List<IndexItemResponse>> getUsedCarList(
+    Observable<List<IndexItemResponse>> getUsedCarList(
             @Query("currentPage") int currentPage, @Query("pageSize") int pageSize,
             @Query("region") String region, @Query("typeCode") String typeCode,
             @Query("brand") String brand, @Query("series") String series,
@@ -609,56 +609,56 @@ public interface ApiService {
      * 验证验证码
      */
     @POST("v2/usercenter/auth/verificationHasCode")
-    k<String> verifyCode(@Body HashMap<String,String> map);
+    Observable<String> verifyCode(@Body HashMap<String,String> map);
 
     //v1/concordance/release/online 发布同行信息
     @POST("v1/concordance/release/online")
-    k<String> releaseOnline(@Body HashMap<String,String> map);
+    Observable<String> releaseOnline(@Body HashMap<String,String> map);
 
     /***
      * 获取推广套餐列表
      */
     @GET("v1/advertising/userAccount/packageDetail")
-    k<FastPushServicePageResponse> getPackageDetail();
+    Observable<FastPushServicePageResponse> getPackageDetail();
 
     /**
      * 获取评论详情
      */
     @GET("v1/comment/getComment")
-    k<InquireCommentBean> getComment(@Query("commentId") String commentId);
+    Observable<InquireCommentBean> getComment(@Query("commentId") String commentId);
 
     /**
      * 获取全部字典数据
      */
     @GET("v1/manager/dictData/findAllDictByCode")
-    k<List<DictBean>> findAllDictByCode();
+    Observable<List<DictBean>> findAllDictByCode();
 
     /**
      * writeOffMyAccount 注销账号
      *
      * @param map
-     * @return k<String>
+     * @return Observable<String>
      */
     @POST("v1/biz/user/writeOffMyAccount")
-    k<String> writeOffMyAccount(@Body HashMap<String,String> map);
+    Observable<String> writeOffMyAccount(@Body HashMap<String,String> map);
 
     /**
      * 删除评论-评论
      */
     @GET("v1/comment/deleteComment")
-    k<String> deleteComment(@Query("commentId") String commentId);
+    Observable<String> deleteComment(@Query("commentId") String commentId);
 
     /**
      * 微信登录
      */
     @POST("v1/usercenter/wechat/wxLogin")
-    k<WeChatLoginResponse> wxLogin(@Body Map body);
+    Observable<WeChatLoginResponse> wxLogin(@Body Map body);
 
     /**
      * 检查升级
      **/
     @GET("v1/manager/appPublish/checkNewVersion")
-    k<CheckUpdateResponse> checkNewVersion();
+    Observable<CheckUpdateResponse> checkNewVersion();
 
 
 
@@ -666,38 +666,38 @@ public interface ApiService {
      * 公告横档
      */
     @GET("v1/advertising/findHornList")
-    k<List<MarqueeResponse>> getHornList(@Query("type")int type,@Query("region")String region);
+    Observable<List<MarqueeResponse>> getHornList(@Query("type")int type,@Query("region")String region);
 
     /**
      * 获取地区开通状态
      */
     @GET("v1/common/site/getOpenUp")
-    k<String> getOpenUp(@Query("region") String region);
+    Observable<String> getOpenUp(@Query("region") String region);
 
     /**
      * 删除评论-评论回复
      */
     @GET("v1/commentReply/deleteCommentReply")
-    k<String> deleteCommentReply(@Query("replyId") String replyId);
+    Observable<String> deleteCommentReply(@Query("replyId") String replyId);
 
     /**
      * 修改绑定手机号
      */
     @POST("v1/usercenter/personalData/updateTelephoneBind")
-    k<String> updateTelephoneBind(@Body LoginRequest data);
+    Observable<String> updateTelephoneBind(@Body LoginRequest data);
 
 
     /**
      * 生成快刷订单
      */
     @POST("v1/order/orderAdvertising/createOrder")
-    k<UserBuyServiceResponse> createOrder(@Body BuyPushOrRefrshPackageRequest requestBean);
+    Observable<UserBuyServiceResponse> createOrder(@Body BuyPushOrRefrshPackageRequest requestBean);
 
     /**
      * 用户购买的推广套餐及刷新套餐（包括免费的赠送刷新和优惠套餐）
      */
     @GET("v1/advertising/userAccount/userAccountDetail")
-    k<List<UserBuyServiceResponse>> getUserAccountDetail();
+    Observable<List<UserBuyServiceResponse>> getUserAccountDetail();
 
     /**
      * Reply to a life-service comment. It posts the same CommentOrReplyRequest as saveComment,
@@ -705,52 +705,52 @@ public interface ApiService {
      * comment or a reply, and which module it belongs to.
      */
     @POST("v1/lifeServiceCommentReply/saveLifeServiceCommentReply")
-    k<String> saveLifeServiceCommentReply(@Body CommentOrReplyRequest obj);
+    Observable<String> saveLifeServiceCommentReply(@Body CommentOrReplyRequest obj);
 
     /**
      * Complaint in the IM module, sent as a free-form map. saveComplaint, one letter apart in
      * name, posts a ReportMsgRequest to v1/common/habit/saveComplaint instead.
      */
     @POST("v1/im/complain/saveComplain")
-    k<String> saveComplain(@Body HashMap<String,String> map);
+    Observable<String> saveComplain(@Body HashMap<String,String> map);
 
     /**
      * 创建发布订单
      */
     @POST("v2/biz/order/createReleaseOrder")
-    k<CreateOrderAsPayTypeResponse> createReleaseOrder(@Body CreateAndPayPublishOrder obj);
+    Observable<CreateOrderAsPayTypeResponse> createReleaseOrder(@Body CreateAndPayPublishOrder obj);
 
     /**
      * 根据订单购买刷新或者购买推广套餐
      */
     @POST("v1/order/orderAdvertising/payOrder")
-    k<CreateOrderAsPayTypeResponse> payOrder(@Body BuyPushOrRefrshPackageRequest requestBean);
+    Observable<CreateOrderAsPayTypeResponse> payOrder(@Body BuyPushOrRefrshPackageRequest requestBean);
 
     /**
      * 修改密码
      */
     @POST("v1/usercenter/personalData/updatePassword")
-    k<String> updatePassword(@Body LoginRequest data);
+    Observable<String> updatePassword(@Body LoginRequest data);
 
     /***
      * 根据地区获取地址
      */
     @GET("v1/common/site/getSiteMapping")
-    k<com.torvanex.library_base.bean.AddressBean> getSiteMapping(@Query("region") String region);
+    Observable<com.torvanex.library_base.bean.AddressBean> getSiteMapping(@Query("region") String region);
 
     /**
      * Comment list for a life-service item, identified by parentId. Unlike getCommentList, it has
      * no isShowReply parameter.
      */
     @GET("v1/lifeServiceComment/lifeServiceCommentList")
-    k<CommentListResponse> getLifeServiceCommentList(
+    Observable<CommentListResponse> getLifeServiceCommentList(
             @Query("currentPage") int currentPage, @Query("pageSize") int pageSize,
             @Query("parentId") String parentId);
     /**
      * 二手车推荐信息列表
      */
     @GET("v1/usedcar/recommendList")
-    k<List<IndexItemResponse>> getUsedRecommendList(
+    Observable<List<IndexItemResponse>> getUsedRecommendList(
             @Query("currentPage") int currentPage,
             @Query("pageSize") int pageSize,
             @Query("region") String region,
@@ -763,7 +763,7 @@ public interface ApiService {
      * 交易信息列表
      */
     @GET("v1/trading/tradingList")
-    k<List<IndexItemResponse>> getTradingListByType(
+    Observable<List<IndexItemResponse>> getTradingListByType(
             @Query("currentPage") int currentPage,
             @Query("pageSize") int pageSize,
             @Query("isRecommend") String isRecommend,
@@ -776,13 +776,13 @@ public interface ApiService {
      * 密码登录V1
      */
     @POST("v1/usercenter/auth/loginByPassword")
-    k<String> loginByPassword(@Body LoginRequest data);
+    Observable<String> loginByPassword(@Body LoginRequest data);
 
     /**
      * 退出登录
      */
     @POST("v1/usercenter/auth/logout")
-    k<String> logout();
+    Observable<String> logout();
 
     /**
      * 查询二手车详情接口
@@ -791,19 +791,19 @@ public interface ApiService {
      * @return
      */
     @GET("v1/usedcar/getUsedCar")
-    k<IndexItemResponse> getUsedCar(@Query("baselineId") String id);
+    Observable<IndexItemResponse> getUsedCar(@Query("baselineId") String id);
 
     /**
      * 查询生活服务详情
      */
     @GET("v1/lifeService/findLifeServiceDetail")
-    k<IndexItemResponse> getLifeServiceDetail(@Query("lifeServiceId") String lifeServiceId);
+    Observable<IndexItemResponse> getLifeServiceDetail(@Query("lifeServiceId") String lifeServiceId);
 
     /**
      * 获取海贝兑换记录
      */
     @GET("v1/usercenter/conchRecord/conchRecordList")
-    k<List<EbeiRecordResponse>> getConchRecordList(
+    Observable<List<EbeiRecordResponse>> getConchRecordList(
             @Query("currentPage") int currentPage, @Query("pageSize") int pageSize
     );
 
@@ -811,13 +811,13 @@ public interface ApiService {
      * 订阅消息
      */
     @POST("v1/usercenter/wechat/subscribeMessage")
-    k<String> subscribeMessage(@Body HashMap<String,Object> data);
+    Observable<String> subscribeMessage(@Body HashMap<String,Object> data);
 
     /**
      * 获取系统通知列表
      */
     @GET("v1/common/notice/noticeList")
-    k<List<MsgSystemNotifiResponse>> getSystemNoticeList(
+    Observable<List<MsgSystemNotifiResponse>> getSystemNoticeList(
             @Query("currentPage") int currentPage,
             @Query("pageSize") int pageSize,
             @Query("type") int type
@@ -828,7 +828,7 @@ public interface ApiService {
      * 获取评论及回复列表
      */
     @GET("v1/comment/commentList")
-    k<CommentListResponse> getCommentList(
+    Observable<CommentListResponse> getCommentList(
             @Query("currentPage") int currentPage, @Query("pageSize") int pageSize,
             @Query("isShowReply") String isShowReply, @Query("parentId") String parentId);
 
@@ -836,7 +836,7 @@ public interface ApiService {
      * 获取发布剩余服务或次数
      */
     @GET("v1/biz/equity/selectEquityLeft")
-    k<CheckReleaseStateResponse> selectEquityLeft(
+    Observable<CheckReleaseStateResponse> selectEquityLeft(
             @Query("code") String code,
             @Query("typeCode") String typeCode,
             @Query("region")String region
@@ -846,37 +846,37 @@ public interface ApiService {
      * 生活服务添加评论
      */
     @POST("v1/lifeServiceComment/saveLifeServiceComment")
-    k<String> saveLifeServiceComment(@Body CommentOrReplyRequest obj);
+    Observable<String> saveLifeServiceComment(@Body CommentOrReplyRequest obj);
 
     /**
      * 三方账号登录V3（绑定手机号）
      */
     @POST("v3/usercenter/auth/binding")
-    k<String> bindAccount(@Body LoginRequest data);
+    Observable<String> bindAccount(@Body LoginRequest data);
 
     /**
      * 保存聊天信息
      */
     @POST("v1/recruit/im/saveImChatRecord")
-    k<String> saveImChatRecord(@Body HashMap<String,String> map);
+    Observable<String> saveImChatRecord(@Body HashMap<String,String> map);
 
     /***
      * 发布转让-商业转让信息
      */
     @POST("v3/transfer/releaseTransferBusinessMsg")
-    k<PublishResultResponse>  releaseTransferBusinessMsg(@Body PublishBaseRequestBean requestBean);
+    Observable<PublishResultResponse>  releaseTransferBusinessMsg(@Body PublishBaseRequestBean requestBean);
 
     /***
      * 发布交易-求购信息
      */
     @POST("v3/trading/releaseTradingBuyMsg")
-    k<PublishResultResponse>  releaseTradingBuyMsg(@Body PublishBaseRequestBean requestBean);
+    Observable<PublishResultResponse>  releaseTradingBuyMsg(@Body PublishBaseRequestBean requestBean);
 
     /**
      * 二手车推荐信息列表（不传parentId）
      */
     @GET("v1/usedcar/recommendList")
-    k<List<IndexItemResponse>> getUsedRecommendListByRegion(
+    Observable<List<IndexItemResponse>> getUsedRecommendListByRegion(
             @Query("currentPage") int currentPage,
             @Query("pageSize") int pageSize,
             @Query("region") String region,
@@ -887,13 +887,13 @@ public interface ApiService {
      * 获取婚恋详情接口
      */
     @GET("v1/marriage/getMarriage")
-    k<IndexItemResponse> getMarriage(@Query("baselineId") String baselineId);
+    Observable<IndexItemResponse> getMarriage(@Query("baselineId") String baselineId);
 
     /**
      * 获取生活服务列表
      */
     @GET("v1/lifeService/lifeServiceList")
-    k<List<IndexItemResponse>> getLifeServiceList(
+    Observable<List<IndexItemResponse>> getLifeServiceList(
             @Query("currentPage") int currentPage,@Query("pageSize") int pageSize,
             @Query("isRecommend") String isRecommend,@Query("region") List<String> region,
             @Query("typeCode") List<String> typeCode,@Query("sortType") String sortType
@@ -903,7 +903,7 @@ public interface ApiService {
      * 获取我发布的同行信息列表
      */
     @GET("v1/concordance/myRelease/getMyReleaseList")
-    k<JeqListBean<UserCenterPushManageListBean>> getMyReleaseConcordanceList(
+    Observable<JeqListBean<UserCenterPushManageListBean>> getMyReleaseConcordanceList(
             @Query("currentPage") String currentPage,
             @Query("pageSize") String pageSize,
             @Query("type") String type,
@@ -914,26 +914,26 @@ public interface ApiService {
      * 发布转让-店铺转让信息
      */
     @POST("v3/transfer/releaseTransferShopMsg")
-    k<PublishResultResponse>  releaseTransferShopMsg(@Body PublishBaseRequestBean requestBean);
+    Observable<PublishResultResponse>  releaseTransferShopMsg(@Body PublishBaseRequestBean requestBean);
 
     /**
      * 修改用户信息
      */
     @POST("v1/usercenter/personalData/updatePersonalInfo")
-    k<String> updatePersonalInfo(@Body UpdateUserInfoRequest bean);
+    Observable<String> updatePersonalInfo(@Body UpdateUserInfoRequest bean);
 
     /**
      * 保存评论
      */
     @POST("v1/comment/saveComment")
-    k<String> saveComment(@Body CommentOrReplyRequest obj);
+    Observable<String> saveComment(@Body CommentOrReplyRequest obj);
 
 
     /**
      * 获取生活服务-推荐列表
      */
     @GET("v1/lifeService/recommendList")
-    k<List<IndexItemResponse>> getLifeServiceRecommendList(
+    Observable<List<IndexItemResponse>> getLifeServiceRecommendList(
             @Query("currentPage") int currentPage,
             @Query("pageSize") int pageSize,
             @Query("typeCode") String typeCode,

@@ -8,7 +8,7 @@ import com.torvanex.zzjeq.model.bean.localpromotion.LocalPromotionMyPayDetailLis
 import com.torvanex.zzjeq.model.bean.localpromotion.LocalPromtionMyIncomeDetailBean;
 import com.torvanex.zzjeq.model.response.localpromotion.LocalPromotionBaseBean;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -31,35 +31,35 @@ public interface LocalPromotionApi {
      * 获取套餐信息列表
      */
     @GET("v2/packet/base/mallPacketList")
-    k<List<HousePackBean>> getMallPacketList(@Query("region") String region, @Query("equityCode") String equityCode, @Query("typeCode") String typeCode);
+    Observable<List<HousePackBean>> getMallPacketList(@Query("region") String region, @Query("equityCode") String equityCode, @Query("typeCode") String typeCode);
 
     /**
      * 获取收入明细
      */
     @GET("v1/usercenter/dib/dibRecordDetail")
-    k<LocalPromtionMyIncomeDetailBean> getDibRecordDetail(@Query("id") String id);
+    Observable<LocalPromtionMyIncomeDetailBean> getDibRecordDetail(@Query("id") String id);
 
     /**
      * 获取明细列表
      */
     @GET("v1/usercenter/dib/dibList")
-    k<List<LocalPromotionMyPayDetailListBean>> getDibList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("type") String type);
+    Observable<List<LocalPromotionMyPayDetailListBean>> getDibList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("type") String type);
 
     /**
      * 创建加急订单
      */
     @POST("v1/spread/order/createUrgentOrder")
-    k<CreateOrderAsPayTypeResponse> createUrgentOrder(@Body HashMap<String, String> requestBean);
+    Observable<CreateOrderAsPayTypeResponse> createUrgentOrder(@Body HashMap<String, String> requestBean);
 
     /**
      * 我的订单
      */
     @GET("v1/spread/order/orderList")
-    k<JeqListBean<LocalPromotionMyOrderBean>> getOrderList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize);
+    Observable<JeqListBean<LocalPromotionMyOrderBean>> getOrderList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize);
 
     /**
      * 本地推广plus，我的发布
      */
     @GET("v2/spread/spreadPlus/myReleaseList")
-    k<JeqListBean<LocalPromotionBaseBean>> getMyReleaseList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("type") String type);
+    Observable<JeqListBean<LocalPromotionBaseBean>> getMyReleaseList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("type") String type);
 }

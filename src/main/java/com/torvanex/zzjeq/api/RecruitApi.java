@@ -21,7 +21,7 @@ import com.torvanex.zzjeq.model.response.jobs.JobsUserEquityCountResponse;
 import com.torvanex.zzjeq.model.response.jobs.RecruitManagementResponse;
 import com.torvanex.zzjeq.model.response.jobs.UserResumeDetailResponse;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -38,19 +38,19 @@ public interface RecruitApi {
      * 提交简历
      */
     @POST("v1/recruit/meeting/releaseResume")
-    k<String> releaseMeetingResume(@Body PublishBaseRequestBean api);
+    Observable<String> releaseMeetingResume(@Body PublishBaseRequestBean api);
 
     /**
      * 浏览简历
      */
     @GET("/v2/recruit/resume/browseResume")
-    k<UserResumeDetailResponse> browseResume(@Query("resumeId") String resumeId);
+    Observable<UserResumeDetailResponse> browseResume(@Query("resumeId") String resumeId);
 
     /**
      * 名企列表
      */
     @GET("v1/recruit/company/famouseCompanyList")
-    k<JeqListBean<CompanyDetailResponse>> getFamousCompanyList(@Query("region") String region);
+    Observable<JeqListBean<CompanyDetailResponse>> getFamousCompanyList(@Query("region") String region);
 
 
     /**
@@ -58,39 +58,39 @@ public interface RecruitApi {
      *
      */
     @GET("v1/recruit/recruitCollect/collectList")
-    k<List<IndexItemResponse>> getCollectList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize);
+    Observable<List<IndexItemResponse>> getCollectList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize);
 
     /**
      * 企业列表
      */
     @GET("v1/recruit/company/companyList")
-    k<JeqListBean<CompanyDetailResponse>> getCompanyList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("region") String region, @Query("type") String type, @Query("industryCode") String industryCode, @Query("natureCode") String natureCode, @Query("scaleCode") String scaleCode);
+    Observable<JeqListBean<CompanyDetailResponse>> getCompanyList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("region") String region, @Query("type") String type, @Query("industryCode") String industryCode, @Query("natureCode") String natureCode, @Query("scaleCode") String scaleCode);
 
 
     /**
      * 套餐详情
      */
     @GET("/v1/packet/base/packetDetail")
-    k<JobsPackageResponse> getPacketDetail(@Query("packetId") String packetId);
+    Observable<JobsPackageResponse> getPacketDetail(@Query("packetId") String packetId);
 
 
     /**
      * 编辑招聘
      */
     @POST("v2/recruit/recruit/updateRecruit")
-    k<String> updateRecruit(@Body PublishBaseRequestBean api);
+    Observable<String> updateRecruit(@Body PublishBaseRequestBean api);
 
     /**
      * 简历操作，path 为操作名
      */
     @POST("v1/recruit/resume/{path}")
-    k<String> postResumeAction(@Path("path") String type, @Body PublishBaseRequestBean api);
+    Observable<String> postResumeAction(@Path("path") String type, @Body PublishBaseRequestBean api);
 
     /**
      * 热门职业
      */
     @GET("v1/manager/hotJobs/hotJobsList")
-    k<List<WorkFullTimeName>> getHotJobsList();
+    Observable<List<WorkFullTimeName>> getHotJobsList();
 
 
 
@@ -98,13 +98,13 @@ public interface RecruitApi {
      * 收藏操作，path 为操作名
      */
     @POST("v1/recruit/recruitCollect/{path}")
-    k<String> postRecruitCollectAction(@Path("path") String path, @Body RecruitCollectRequest api);
+    Observable<String> postRecruitCollectAction(@Path("path") String path, @Body RecruitCollectRequest api);
 
     /**
      * 用户投递记录
      */
     @GET("v2/recruit/delivery/userFindDeliveryRecord")
-    k<List<IndexItemResponse>> getUserDeliveryRecords(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize);
+    Observable<List<IndexItemResponse>> getUserDeliveryRecords(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize);
 
 
 
@@ -112,44 +112,44 @@ public interface RecruitApi {
      * 获取企业招聘信息
      */
     @GET("v1/recruit/recruit/myRecruitInfo")
-    k<CompanyDetailResponse> getMyRecruitInfo(@Query("region") String region);
+    Observable<CompanyDetailResponse> getMyRecruitInfo(@Query("region") String region);
 
     /**
      * 查询剩余权益
      */
     @GET("/v1/biz/equity/selectEquityLeft")
-    k<JobsUserEquityCountResponse> getEquityLeft(@Query("region") String region, @Query("code") String code, @Query("typeCode") String typeCode);
+    Observable<JobsUserEquityCountResponse> getEquityLeft(@Query("region") String region, @Query("code") String code, @Query("typeCode") String typeCode);
 
     /**
      * 创建线上订单
      */
     @POST("v2/biz/order/createOnlineOrder")
-    k<CreateOrderAsPayTypeResponse> createOnlineOrder(@Body CreateJobOnLineAactionRequest api);
+    Observable<CreateOrderAsPayTypeResponse> createOnlineOrder(@Body CreateJobOnLineAactionRequest api);
 
 
     /**
      * 推荐职位，默认搜索
      */
     @GET("v2/recruit/recruit/recruitList")
-    k<JeqListBean<IndexItemResponse>> getRecruitList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("region") String region);
+    Observable<JeqListBean<IndexItemResponse>> getRecruitList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("region") String region);
 
     /**
      * 搜索职位
      */
     @GET("v2/recruit/recruit/recruitList")
-    k<JeqListBean<IndexItemResponse>> searchRecruitList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("region") String region, @Query("keyword") String keyword, @Query("positionCode") String positionCode, @Query("maxSalary") String maxSalary, @Query("minSalary") String minSalary, @Query("labels") String labels, @Query("urgent") String urgent, @Query("member") String member, @Query("authState") String authState,@Query("workRegion") String workRegion);
+    Observable<JeqListBean<IndexItemResponse>> searchRecruitList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("region") String region, @Query("keyword") String keyword, @Query("positionCode") String positionCode, @Query("maxSalary") String maxSalary, @Query("minSalary") String minSalary, @Query("labels") String labels, @Query("urgent") String urgent, @Query("member") String member, @Query("authState") String authState,@Query("workRegion") String workRegion);
 
     /**
      *  投递简历
      */
     @POST("v1/recruit/delivery/resumeDelivery")
-    k<String> submitResumeDelivery(@Body ApplyResumeRequest applyResumeRequest);
+    Observable<String> submitResumeDelivery(@Body ApplyResumeRequest applyResumeRequest);
 
     /**
      *  获取简历电话
      */
     @GET("/v1/recruit/resume/getTelphone")
-    k<String> getResumeTelephone(@Query("resumeId") String resumeId);
+    Observable<String> getResumeTelephone(@Query("resumeId") String resumeId);
 
 
 
@@ -157,7 +157,7 @@ public interface RecruitApi {
      * 更新企业信息（不是第一次）
      */
     @POST("v1/recruit/company/updateCompanyInfo")
-    k<String> updateCompanyInfo(@Body CompanyDetailResponse api);
+    Observable<String> updateCompanyInfo(@Body CompanyDetailResponse api);
 
 
     /**
@@ -165,20 +165,20 @@ public interface RecruitApi {
      *
      */
     @POST("v2/biz/order/createReleaseOrder")
-    k<CreateOrderAsPayTypeResponse> createReleaseOrder(@Body HashMap<String, String> params);
+    Observable<CreateOrderAsPayTypeResponse> createReleaseOrder(@Body HashMap<String, String> params);
 
     /**
      * 获取自动刷新提醒类型
      */
     @GET("v1/biz/autoRefresh/remindType")
-    k<String> getRemindType(@Query("typeCode") String typeCode);
+    Observable<String> getRemindType(@Query("typeCode") String typeCode);
 
     /**
      * 获取会员账户信息
      *
      */
     @GET("/v1/recruit/account/selectMemberAccount")
-    k<JobsMineVipResponse> getMemberAccount(@Query("region") String region);
+    Observable<JobsMineVipResponse> getMemberAccount(@Query("region") String region);
 
     /**
      * 相关推荐
@@ -186,67 +186,67 @@ public interface RecruitApi {
      * @param type 作为 parentId 传入
      */
     @GET("v1/recruit/recruit/recommendList")
-    k<List<IndexItemResponse>> getRecommendList(@Query("region") String region,@Query("parentId") String type, @Query("pageSize") int pageSize, @Query("currentPage") int currentPage);
+    Observable<List<IndexItemResponse>> getRecommendList(@Query("region") String region,@Query("parentId") String type, @Query("pageSize") int pageSize, @Query("currentPage") int currentPage);
 
     /**
      * 更多招聘
      */
     @GET("v1/recruit/recruit/companyRecruitList")
-    k<List<IndexItemResponse>> getCompanyRecruitList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("companyId") String companyId);
+    Observable<List<IndexItemResponse>> getCompanyRecruitList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("companyId") String companyId);
 
     /**
      * 获取我的简历
      */
     @GET("/v1/recruit/resume/getMyResume")
-    k<UserResumeDetailResponse> getMyResume();
+    Observable<UserResumeDetailResponse> getMyResume();
 
     /**
      *  获取招聘信息的电话号
      */
     @GET("v1/recruit/recruit/getRecruitTelephone")
-    k<String> getRecruitTelephone(@Query("baselineId") String baselineId);
+    Observable<String> getRecruitTelephone(@Query("baselineId") String baselineId);
 
     /**
      * 创建刷新订单
      */
     @POST("v1/order/recruit/createPacketOrder")
-    k<CreateOrderAsPayTypeResponse> createPacketOrder(@Body JobsSmartRefreshRequest api);
+    Observable<CreateOrderAsPayTypeResponse> createPacketOrder(@Body JobsSmartRefreshRequest api);
 
     /**
      * 保存企业信息（第一次）
      */
     @POST("v1/recruit/company/saveCompany")
-    k<String> saveCompany(@Body CompanyDetailResponse api);
+    Observable<String> saveCompany(@Body CompanyDetailResponse api);
 
     /**
      * 保存企业认证信息
      */
     @POST("v1/recruit/companyAuth/saveCompanyAuth")
-    k<String> saveCompanyAuth(@Body CompanyDetailResponse api);
+    Observable<String> saveCompanyAuth(@Body CompanyDetailResponse api);
 
     /**
      * 获取自有简历列表
      */
     @GET("v1/recruit/own/ownResumeList")
-    k<List<IndexItemResponse>> getOwnResumeList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize);
+    Observable<List<IndexItemResponse>> getOwnResumeList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize);
 
     /**
      * 获取我的招聘
      */
     @GET("v1/recruit/recruit/myRecruitList")
-    k<List<RecruitManagementResponse>> getMyRecruitList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("type") String type);
+    Observable<List<RecruitManagementResponse>> getMyRecruitList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("type") String type);
 
     /**
      * 获取简历列表
      */
     @GET("/v1/recruit/resume/resumeList")
-    k<List<IndexItemResponse>> getResumeList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("region") String region, @Query("typeCode") String typeCode, @Query("gender") String gender, @Query("minAge") String minAge, @Query("maxAge") String maxAge, @Query("workExpCode") String workExpCode, @Query("eduCode") String eduCode, @Query("desiredPositionCode") String desiredPositionCode);
+    Observable<List<IndexItemResponse>> getResumeList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("region") String region, @Query("typeCode") String typeCode, @Query("gender") String gender, @Query("minAge") String minAge, @Query("maxAge") String maxAge, @Query("workExpCode") String workExpCode, @Query("eduCode") String eduCode, @Query("desiredPositionCode") String desiredPositionCode);
 
     /**
      * 简历管理，投递记录
      */
     @GET("v1/recruit/recruit/myRecruitDeliveryList")
-    k<List<RecruitManagementResponse>> getMyRecruitDeliveryList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize);
+    Observable<List<RecruitManagementResponse>> getMyRecruitDeliveryList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize);
 
 
 
@@ -254,7 +254,7 @@ public interface RecruitApi {
      *   创建下载简历订单
      */
     @POST("/v2/biz/order/createDownLoadOrder")
-    k<CreateOrderAsPayTypeResponse> createDownloadOrder(@Body HashMap<String, String> param);
+    Observable<CreateOrderAsPayTypeResponse> createDownloadOrder(@Body HashMap<String, String> param);
 
 
     /**
@@ -262,7 +262,7 @@ public interface RecruitApi {
      *
      */
     @GET("v1/recruit/resumeBrowse/browseList")
-    k<List<ResumeViewsResponse>> getResumeBrowseList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("region") String region);
+    Observable<List<ResumeViewsResponse>> getResumeBrowseList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("region") String region);
 
 
 
@@ -270,61 +270,61 @@ public interface RecruitApi {
      * 企业查看投递记录
      */
     @GET("v1/recruit/delivery/companyFindDeliveryRecord")
-    k<List<IndexItemResponse>> getCompanyDeliveryRecords(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("baselineId") String jobsId);
+    Observable<List<IndexItemResponse>> getCompanyDeliveryRecords(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("baselineId") String jobsId);
 
     /**
      * 保存自有简历
      */
     @POST("/v1/recruit/own/saveOwnResume")
-    k<String> saveOwnResume(@Body HashMap<String, String> api);
+    Observable<String> saveOwnResume(@Body HashMap<String, String> api);
 
     /**
      * 更新发布状态
      */
     @POST("v1/recruit/recruit/updateReleaseState")
-    k<String> updateReleaseState(@Body UpdateRecruitStateRequest updaterequest);
+    Observable<String> updateReleaseState(@Body UpdateRecruitStateRequest updaterequest);
 
     /**
      * 获取我的企业信息
      */
     @GET("v1/recruit/company/myCompanyDetail")
-    k<CompanyDetailResponse> getMyCompanyDetail();
+    Observable<CompanyDetailResponse> getMyCompanyDetail();
 
     /**
      *  更新招聘角色
      */
     @GET("v2/recruit/recruitIdentity/updateRecruitIdentity")
-    k<String> updateRecruitIdentity(@Query("recruitIdentity") int recruitIdentity);
+    Observable<String> updateRecruitIdentity(@Query("recruitIdentity") int recruitIdentity);
 
     /**
      * 获取详情信息（招聘详情）
      */
     @GET("v1/recruit/recruit/getRecruit")
-    k<IndexItemResponse> getRecruit(@Query("baselineId") String baselineId);
+    Observable<IndexItemResponse> getRecruit(@Query("baselineId") String baselineId);
     
     /**
      * 获取企业信息（企业详情）
      */
     @GET("v1/recruit/company/companyDetail")
-    k<CompanyDetailResponse> getCompanyDetail(@Query("companyId") String companyId);
+    Observable<CompanyDetailResponse> getCompanyDetail(@Query("companyId") String companyId);
 
     /**
      * 查询招聘剩余权益
      */
     @GET("v1/biz/equity/selectEquityLeft")
-    k<ReleaseEquityResponse> getEquityLeftByBaseline(@Query("region") String region, @Query("code") String code, @Query("baselineId") String baselineId, @Query("typeCode") String typeCode);
+    Observable<ReleaseEquityResponse> getEquityLeftByBaseline(@Query("region") String region, @Query("code") String code, @Query("baselineId") String baselineId, @Query("typeCode") String typeCode);
 
     /**
      *   删除招聘
      */
     @POST("v1/recruit/recruit/delRecruit")
-    k<String> deleteRecruit(@Body UpdateRecruitStateRequest updaterequest);
+    Observable<String> deleteRecruit(@Body UpdateRecruitStateRequest updaterequest);
 
     /**
      * 获取积分
      */
     @GET("v1/usercenter/account/getConch")
-    k<String> getConch();
+    Observable<String> getConch();
 
     /**
      * Fetches the resume center for the current account. It takes no arguments, and its path has
@@ -332,26 +332,26 @@ public interface RecruitApi {
      * root path.
      */
     @GET("v1/recruit/resume/findMyResumeCenter")
-    k<JobsResumeCenterResponse> getMyResumeCenter();
+    Observable<JobsResumeCenterResponse> getMyResumeCenter();
 
     /**
      * 感兴趣列表
      *
      */
     @GET("v1/recruit/recruitBrowse/interestedList")
-    k<List<IndexItemResponse>> getInterestedList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize);
+    Observable<List<IndexItemResponse>> getInterestedList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize);
 
     /**
      * 急聘列表
      */
     @GET("v1/recruit/recruit/urgentList")
-    k<JeqListBean<IndexItemResponse>> getUrgentList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("region") String region);
+    Observable<JeqListBean<IndexItemResponse>> getUrgentList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("region") String region);
 
     /**
      * 更新简历状态
      */
     @POST("/v1/recruit/resume/editResumeStatus")
-    k<String> editResumeStatus(@Body HashMap<String, String> api);
+    Observable<String> editResumeStatus(@Body HashMap<String, String> api);
 
 
 
@@ -359,5 +359,5 @@ public interface RecruitApi {
      * 发布招聘
      */
     @POST("v3/recruit/recruit/releaseRecruit")
-    k<PublishResultResponse> releaseRecruit(@Body PublishBaseRequestBean api);
+    Observable<PublishResultResponse> releaseRecruit(@Body PublishBaseRequestBean api);
 }

@@ -27,9 +27,9 @@ import com.torvanex.module_house.databinding.HouseActivityAskRentBuySearchListBi
 import com.torvanex.module_house.search.newhouse.RvHouseSearchLogAdapter;
 import com.torvanex.module_house.sublist.askrentbuy.adapter.RvHouseAskRentBuyListAdapter;
 
-import io.reactivex.m;
-import io.reactivex.n;
-import io.reactivex.x.g;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -88,9 +88,9 @@ public class HouseAskRentBuySearchListActivity extends MvvmBaseListActivity<Hous
         });
 
         // Debounce keyword changes before searching
-        io.reactivex.k.create(new n<String>() {
+        io.reactivex.Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
-                    public void a(@NonNull m<String> emitter) throws Exception {
+                    public void subscribe(@NonNull ObservableEmitter<String> emitter) throws Exception {
                         // The observer is bound to this activity's lifecycle. Empty keywords are
                         // handled at once and never enter the stream; only non-empty ones are
                         // emitted.
@@ -109,8 +109,8 @@ public class HouseAskRentBuySearchListActivity extends MvvmBaseListActivity<Hous
                             }
                         });
                     }
-                }).debounce(500, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.w.c.a.a()).observeOn(io.reactivex.w.c.a.a())
-                .subscribe(new g<String>() {
+                }).debounce(500, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         if (TextUtils.isEmpty(s)) {

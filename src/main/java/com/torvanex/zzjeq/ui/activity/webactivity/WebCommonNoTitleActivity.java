@@ -233,7 +233,7 @@ public class WebCommonNoTitleActivity extends BaseActivity {
                             emitter.onComplete();
                         }
                     })
-                            .subscribeOn(Schedulers.b())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Consumer<File>() {
                                 @Override
