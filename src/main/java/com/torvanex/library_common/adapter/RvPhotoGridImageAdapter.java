@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.engine.h;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.torvanex.library_common.R;
 import com.torvanex.library_common.listener.MediaSelectListener;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -137,12 +137,12 @@ public class RvPhotoGridImageAdapter extends RecyclerView.Adapter<RvPhotoGridIma
             // any other path is passed on as a string.
             boolean isContent = PictureMimeType.isContent(path) && !media.isCut() && !media.isCompressed();
 
-            com.bumptech.glide.e_2<Drawable> r = com.bumptech.glide.b.u(holder.itemView.getContext())
-                    .r(isContent ? Uri.parse(path) : path);
-            r.c()
-                    .U(R.color.common_color_f8f8f8)
-                    .g(h.a)
-                    .x0(holder.imageView);
+            com.bumptech.glide.RequestBuilder<Drawable> r = com.bumptech.glide.Glide.with(holder.itemView.getContext())
+                    .load(isContent ? Uri.parse(path) : path);
+            r.centerCrop()
+                    .placeholder(R.color.common_color_f8f8f8)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(holder.imageView);
 
             // The click listener is attached only if one is set when the row binds, so setting it
             // later reaches only rows bound afterwards.

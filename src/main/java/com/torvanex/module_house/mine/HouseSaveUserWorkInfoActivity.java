@@ -11,7 +11,7 @@ import android.widget.EditText;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.load.resource.bitmap.i;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.torvanex.library_base.listener.TextWatcherAdapter;
 import com.torvanex.library_base.util.DisplayUtils;
@@ -130,12 +130,12 @@ public class HouseSaveUserWorkInfoActivity
                 String imgPath = selectedMedia.get(0).getCutPath();
                 // Content URIs are loaded as Uri and plain file paths as String.
                 Object path = PictureMimeType.isContent(imgPath) ? Uri.parse(imgPath) : imgPath;
-                com.bumptech.glide.b.u(context)
-                        .r(path)
-                        .a(new RequestOptions().h0(
-                                new i(), new com.bumptech.glide.load.resource.bitmap.w(DisplayUtils.dp2px(3))))
-                        .U(R.color.common_color_f8f8f8)
-                        .x0(binding.addImage);
+                com.bumptech.glide.Glide.with(context)
+                        .load(path)
+                        .apply(new RequestOptions().transform(
+                                new CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DisplayUtils.dp2px(3))))
+                        .placeholder(R.color.common_color_f8f8f8)
+                        .into(binding.addImage);
                 // messageText holds the image source checked by validation. submitting marks a new
                 // local image that must be uploaded before saving.
                 viewModel.messageText.postValue(imgPath);

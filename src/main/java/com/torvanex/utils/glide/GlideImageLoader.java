@@ -7,11 +7,11 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.i;
-import com.bumptech.glide.load.resource.bitmap.j;
-import com.bumptech.glide.load.resource.bitmap.k;
-import com.bumptech.glide.load.resource.bitmap.p;
-import com.bumptech.glide.load.resource.bitmap.w;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.torvanex.library_network.R;
 import com.torvanex.app.utils.ScreenUtils2;
@@ -68,8 +68,8 @@ public class GlideImageLoader {
             return;
         }
         Glide.with(context).load(resourceId)
-                .apply(RequestOptions.bitmapTransform(new i())
-                        .diskCacheStrategy(DiskCacheStrategy.d))
+                .apply(RequestOptions.bitmapTransform(new CenterCrop())
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                 .into(imageView);
     }
 
@@ -78,8 +78,8 @@ public class GlideImageLoader {
             return;
         }
         Glide.with(context).load(imageUrl(url))
-                .apply(RequestOptions.bitmapTransform(new i())
-                        .diskCacheStrategy(DiskCacheStrategy.d))
+                .apply(RequestOptions.bitmapTransform(new CenterCrop())
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                 .into(imageView);
     }
 
@@ -88,8 +88,8 @@ public class GlideImageLoader {
             return;
         }
         Glide.with(context).load(resourceId)
-                .apply(RequestOptions.bitmapTransform(new j())
-                        .diskCacheStrategy(DiskCacheStrategy.d))
+                .apply(RequestOptions.bitmapTransform(new CenterInside())
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                 .into(imageView);
     }
 
@@ -98,10 +98,10 @@ public class GlideImageLoader {
             return;
         }
         Glide.with(context).load(imageUrl(url))
-                .apply(RequestOptions.bitmapTransform(new j())
-                        .U(placeHolder)
-                        .j(placeHolder)
-                        .diskCacheStrategy(DiskCacheStrategy.d))
+                .apply(RequestOptions.bitmapTransform(new CenterInside())
+                        .placeholder(placeHolder)
+                        .error(placeHolder)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                 .into(imageView);
     }
 
@@ -115,10 +115,10 @@ public class GlideImageLoader {
         // This builds the same URL as loadUrlWithPlaceholder, because both paths end in
         // fullImageUrl.
         Glide.with(context).load(fullImageUrl(url))
-                .apply(RequestOptions.bitmapTransform(new j())
-                        .U(placeHolder)
-                        .j(placeHolder)
-                        .diskCacheStrategy(DiskCacheStrategy.d))
+                .apply(RequestOptions.bitmapTransform(new CenterInside())
+                        .placeholder(placeHolder)
+                        .error(placeHolder)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                 .into(imageView);
     }
 
@@ -132,11 +132,11 @@ public class GlideImageLoader {
         // round is passed as is, while loadLeftRoundedUrl and loadTopRoundedUrl first convert it
         // with ScreenUtils2.dpToPx.
         Glide.with(context).load(fullImageUrl(url))
-                .apply(new RequestOptions().i0(new i(),
-                        new w(round))
-                        .U(placeHolder)
-                        .j(placeHolder)
-                        .diskCacheStrategy(DiskCacheStrategy.d))
+                .apply(new RequestOptions().transforms(new CenterCrop(),
+                        new RoundedCorners(round))
+                        .placeholder(placeHolder)
+                        .error(placeHolder)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                 .into(imageView);
     }
 
@@ -145,8 +145,8 @@ public class GlideImageLoader {
             return;
         }
         Glide.with(context).load(resourceId)
-                .apply(RequestOptions.bitmapTransform(new k())
-                        .diskCacheStrategy(DiskCacheStrategy.d))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop())
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                 .into(imageView);
     }
 
@@ -159,9 +159,9 @@ public class GlideImageLoader {
         }
         // The default head image is supplied to both placeholder-style options, so an empty URL
         // also shows it.
-        Glide.with(context).load(imageUrl(url)).apply(new RequestOptions().bitmapTransform(new k())
-                .j(R.drawable.common_head_default_img)
-                .U(R.drawable.common_head_default_img).diskCacheStrategy(DiskCacheStrategy.d)).into(imageView);
+        Glide.with(context).load(imageUrl(url)).apply(new RequestOptions().bitmapTransform(new CircleCrop())
+                .error(R.drawable.common_head_default_img)
+                .placeholder(R.drawable.common_head_default_img).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(imageView);
     }
 
     public static void loadUrlCrop(Context context, String url, ImageView imageView, int placeholder) {
@@ -170,8 +170,8 @@ public class GlideImageLoader {
         }
         // Only one placeholder option is set here, unlike the paired calls in the other loaders.
         Glide.with(context).load(imageUrl(url))
-                .apply(RequestOptions.bitmapTransform(new k())
-                        .U(placeholder).diskCacheStrategy(DiskCacheStrategy.d))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop())
+                        .placeholder(placeholder).diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                 .into(imageView);
     }
 
@@ -187,11 +187,11 @@ public class GlideImageLoader {
         // a resource id.
         Glide.with(context).load(fullImageUrl(url))
                 .apply(new RequestOptions()
-                        .k(context.getResources().getDrawable(R.drawable.common_head_default_img))
-                        .U(R.drawable.common_head_default_img)
-                        .c()
-                        .diskCacheStrategy(DiskCacheStrategy.d)
-                        .d0(new CircleBorderTransform(context, ScreenUtils2.dpToPx(1), Color.parseColor("#ffffff"))))
+                        .error(context.getResources().getDrawable(R.drawable.common_head_default_img))
+                        .placeholder(R.drawable.common_head_default_img)
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .transform(new CircleBorderTransform(context, ScreenUtils2.dpToPx(1), Color.parseColor("#ffffff"))))
                 .into(imageView);
     }
 
@@ -204,10 +204,10 @@ public class GlideImageLoader {
         }
         // round is passed as is, with no dp conversion.
         Glide.with(context).load(imageUrl(url))
-                .apply(new RequestOptions().i0(new i(),
-                        new w(round)).U(placeHolder)
-                        .j(placeHolder)
-                        .diskCacheStrategy(DiskCacheStrategy.d))
+                .apply(new RequestOptions().transforms(new CenterCrop(),
+                        new RoundedCorners(round)).placeholder(placeHolder)
+                        .error(placeHolder)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                 .into(imageView);
     }
 
@@ -221,10 +221,10 @@ public class GlideImageLoader {
         // round is converted with dpToPx, and only the left corners are rounded.
         Glide.with(context).load(imageUrl(url))
                 .apply(new RequestOptions()
-                        .i0(new GlideRoundedCornersTransform(ScreenUtils2.dpToPx(round), GlideRoundedCornersTransform.CornerType.LEFT))
-                        .U(placeHolder)
-                        .j(placeHolder)
-                        .diskCacheStrategy(DiskCacheStrategy.d))
+                        .transforms(new GlideRoundedCornersTransform(ScreenUtils2.dpToPx(round), GlideRoundedCornersTransform.CornerType.LEFT))
+                        .placeholder(placeHolder)
+                        .error(placeHolder)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                 .into(imageView);
     }
 
@@ -238,10 +238,10 @@ public class GlideImageLoader {
         // round is converted with dpToPx, and only the top-left and top-right corners are rounded.
         Glide.with(context).load(imageUrl(url))
                 .apply(new RequestOptions()
-                        .i0(new GlideRoundedCornersTransform(ScreenUtils2.dpToPx(round), GlideRoundedCornersTransform.CornerType.TOP_LEFT_TOP_RIGHT))
-                        .U(placeHolder)
-                        .j(placeHolder)
-                        .diskCacheStrategy(DiskCacheStrategy.d))
+                        .transforms(new GlideRoundedCornersTransform(ScreenUtils2.dpToPx(round), GlideRoundedCornersTransform.CornerType.TOP_LEFT_TOP_RIGHT))
+                        .placeholder(placeHolder)
+                        .error(placeHolder)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                 .into(imageView);
     }
 
@@ -253,11 +253,11 @@ public class GlideImageLoader {
             return;
         }
         Glide.with(context).load(imageUrl(url))
-                .apply(new RequestOptions().i0(new p(),
-                        new w(circular))
-                        .U(placeHolder)
-                        .j(placeHolder)
-                        .diskCacheStrategy(DiskCacheStrategy.d))
+                .apply(new RequestOptions().transforms(new FitCenter(),
+                        new RoundedCorners(circular))
+                        .placeholder(placeHolder)
+                        .error(placeHolder)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                 .into(imageView);
     }
 
@@ -266,10 +266,10 @@ public class GlideImageLoader {
             return;
         }
         Glide.with(context).load(fullImageUrl(url))
-                .apply(RequestOptions.bitmapTransform(new j())
-                        .U(placeholder)
-                        .j(placeholder)
-                        .diskCacheStrategy(DiskCacheStrategy.d))
+                .apply(RequestOptions.bitmapTransform(new CenterInside())
+                        .placeholder(placeholder)
+                        .error(placeholder)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                 .into(imageView);
     }
 
@@ -278,7 +278,7 @@ public class GlideImageLoader {
             return;
         }
         Glide.with(context).load(fullImageUrl(url))
-                .apply(RequestOptions.bitmapTransform(new k()).U(errorBg).diskCacheStrategy(DiskCacheStrategy.d))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()).placeholder(errorBg).diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                 .into(imageView);
     }
 
@@ -288,7 +288,7 @@ public class GlideImageLoader {
         }
         // Only the disk cache strategy is applied, with no transformation or placeholder.
         Glide.with(context).load(fullImageUrl(url))
-                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.d))
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.RESOURCE))
                 .into(imageView);
     }
 
@@ -301,6 +301,6 @@ public class GlideImageLoader {
         }
         // No placeholder or disk cache strategy is set here, so the request's defaults apply.
         Glide.with(context).load(imageUrl(url))
-                .apply(RequestOptions.bitmapTransform(new d.a.a.a.b(15, 1))).into(imageView);
+                .apply(RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(15, 1))).into(imageView);
     }
 }

@@ -5,13 +5,13 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.load.resource.bitmap.i;
-import com.bumptech.glide.load.resource.bitmap.j;
-import com.bumptech.glide.load.resource.bitmap.k;
-import com.bumptech.glide.load.resource.bitmap.w;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.torvanex.library_base.R;
 import com.torvanex.library_base.util.DisplayUtils;
 
@@ -65,11 +65,11 @@ public class GlideImageLoader {
      */
     public static void loadWatermarkImage(Context con,String url, int strid, ImageView iv) {
         if (con != null) {
-            g options = g.k0(new j())
-                    .U(strid)
-                    .j(strid)
-                    .g(h.d);
-            com.bumptech.glide.b.u(con).s(buildWatermarkUrl(url)).a(options).x0(iv);
+            RequestOptions options = RequestOptions.bitmapTransform(new CenterInside())
+                    .placeholder(strid)
+                    .error(strid)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+            com.bumptech.glide.Glide.with(con).load(buildWatermarkUrl(url)).apply(options).into(iv);
         }
     }
 
@@ -79,11 +79,11 @@ public class GlideImageLoader {
     public static void loadCenterCroppedImage(Context con, String url, ImageView iv) {
         if (con != null) {
 
-            e_2<Drawable> thumbnail = com.bumptech.glide.b.u(con).s(resolveUrl(url));
-            thumbnail.a(new g().h0(new i(), new w(6)).h()
-                    .U(R.drawable.base_default_publish_list_img)
-                    .j(R.drawable.base_default_publish_list_img)
-                    .g(h.d)).x0(iv);
+            RequestBuilder<Drawable> thumbnail = com.bumptech.glide.Glide.with(con).load(resolveUrl(url));
+            thumbnail.apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(6)).dontAnimate()
+                    .placeholder(R.drawable.base_default_publish_list_img)
+                    .error(R.drawable.base_default_publish_list_img)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(iv);
 
         }
     }
@@ -93,13 +93,13 @@ public class GlideImageLoader {
      */
     public static void loadCropImage(Context con, String url, ImageView iv) {
         if (con != null) {
-            e_2<Drawable> thumbnail = com.bumptech.glide.b.u(con).s(resolveUrl(url));
-            thumbnail.a(new g().d0(new w(6)).h()
-                            .U(R.drawable.base_default_publish_list_img)
-                            .j(R.drawable.base_default_publish_list_img)
-                            .g(h.d))
-                    .T(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                    .x0(iv);
+            RequestBuilder<Drawable> thumbnail = com.bumptech.glide.Glide.with(con).load(resolveUrl(url));
+            thumbnail.apply(new RequestOptions().transform(new RoundedCorners(6)).dontAnimate()
+                            .placeholder(R.drawable.base_default_publish_list_img)
+                            .error(R.drawable.base_default_publish_list_img)
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                    .into(iv);
         }
     }
 
@@ -108,11 +108,11 @@ public class GlideImageLoader {
      */
     public static void loadPlaceholderImage(Context con, String url, int strid, ImageView iv) {
         if (con != null) {
-            g options = g.k0(new i())
-                    .U(strid)
-                    .j(strid)
-                    .g(h.d);
-            com.bumptech.glide.b.u(con).s(buildUrl(url)).a(options).x0(iv);
+            RequestOptions options = RequestOptions.bitmapTransform(new CenterCrop())
+                    .placeholder(strid)
+                    .error(strid)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+            com.bumptech.glide.Glide.with(con).load(buildUrl(url)).apply(options).into(iv);
         }
     }
 
@@ -121,10 +121,10 @@ public class GlideImageLoader {
      */
     public static void loadRoundedImage(Context con, String url, int strid, ImageView iv, int deg) {
         if (con != null) {
-            g options = new g().i0(new i(), new w(deg))
-                    .U(strid)
-                    .j(strid);
-            com.bumptech.glide.b.u(con).s(buildUrl(url)).a(options).x0(iv);
+            RequestOptions options = new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(deg))
+                    .placeholder(strid)
+                    .error(strid);
+            com.bumptech.glide.Glide.with(con).load(buildUrl(url)).apply(options).into(iv);
         }
     }
 
@@ -133,11 +133,11 @@ public class GlideImageLoader {
      */
     public static void loadWatermarkCropImage(Context con, String url, int strid, ImageView iv) {
         if (con != null) {
-            e_2<Drawable> thumbnail = com.bumptech.glide.b.u(con).s(buildWatermarkUrl(url));
-            thumbnail.a(new g().d0(new j()).h()
-                    .U(R.drawable.base_default_publish_list_img)
-                    .j(R.drawable.base_default_publish_list_img)
-                    .g(h.d)).x0(iv);
+            RequestBuilder<Drawable> thumbnail = com.bumptech.glide.Glide.with(con).load(buildWatermarkUrl(url));
+            thumbnail.apply(new RequestOptions().transform(new CenterInside()).dontAnimate()
+                    .placeholder(R.drawable.base_default_publish_list_img)
+                    .error(R.drawable.base_default_publish_list_img)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(iv);
         }
     }
 
@@ -146,12 +146,12 @@ public class GlideImageLoader {
      */
     public static void loadAvatarImage(Context con, String url, ImageView iv) {
         if (con != null) {
-            e_2<Drawable> thumbnail = com.bumptech.glide.b.u(con).s(resolveUrl(url));
-            thumbnail.a(g.k0(new k())
-                    .U(R.drawable.common_head_default_img)
-                    .j(R.drawable.common_head_default_img)
-                    .g(h.d)
-                    .h()).x0(iv);
+            RequestBuilder<Drawable> thumbnail = com.bumptech.glide.Glide.with(con).load(resolveUrl(url));
+            thumbnail.apply(RequestOptions.bitmapTransform(new CircleCrop())
+                    .placeholder(R.drawable.common_head_default_img)
+                    .error(R.drawable.common_head_default_img)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .dontAnimate()).into(iv);
         }
     }
 
@@ -160,13 +160,13 @@ public class GlideImageLoader {
      */
     public static void loadRealtorAvatar(Context con, String url, ImageView iv) {
         if (con != null) {
-            com.bumptech.glide.b.u(con).s(resolveUrl(url))
-                    .a(new g().h0(new i(), new w(DisplayUtils.dp2px(3))))
-                    .U(R.drawable.common_default_realtor_avatar)
-                    .j(R.drawable.common_default_realtor_avatar)
-                    .g(h.d)
-                    .h()
-                    .x0(iv);
+            com.bumptech.glide.Glide.with(con).load(resolveUrl(url))
+                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DisplayUtils.dp2px(3))))
+                    .placeholder(R.drawable.common_default_realtor_avatar)
+                    .error(R.drawable.common_default_realtor_avatar)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .dontAnimate()
+                    .into(iv);
         }
     }
 
@@ -177,12 +177,12 @@ public class GlideImageLoader {
         // A null url becomes "", which buildUrl returns unchanged.
         url = !TextUtils.isEmpty(url)?url:"";
         if (con != null) {
-            e_2<Drawable> thumbnail = com.bumptech.glide.b.u(con).s(buildUrl(url));
-            thumbnail.a(g.k0(new j())
-                    .U(R.drawable.base_default_publish_list_img)
-                    .j(R.drawable.base_default_publish_list_img)
-                    .g(h.d)
-                    .h()).x0(iv);
+            RequestBuilder<Drawable> thumbnail = com.bumptech.glide.Glide.with(con).load(buildUrl(url));
+            thumbnail.apply(RequestOptions.bitmapTransform(new CenterInside())
+                    .placeholder(R.drawable.base_default_publish_list_img)
+                    .error(R.drawable.base_default_publish_list_img)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .dontAnimate()).into(iv);
         }
     }
 
@@ -191,18 +191,18 @@ public class GlideImageLoader {
      */
     public static void loadCropImageSized(Context con, String url, ImageView iv, int res) {
         if (con != null) {
-            g options = g.k0(new k())
-                    .U(res);
-            com.bumptech.glide.b.u(con).s(resolveUrl(url)).a(options).x0(iv);
+            RequestOptions options = RequestOptions.bitmapTransform(new CircleCrop())
+                    .placeholder(res);
+            com.bumptech.glide.Glide.with(con).load(resolveUrl(url)).apply(options).into(iv);
         }
     }
 
     public static void loadRoundedImageSized(Context con, String url, int res, ImageView iv, int deg) {
         if (con != null) {
-            g options = new g().h0(new i(), new w(deg))
-                    .U(res)
-                    .j(res);
-            com.bumptech.glide.b.u(con).s(resolveUrl(url)).a(options).x0(iv);
+            RequestOptions options = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(deg))
+                    .placeholder(res)
+                    .error(res);
+            com.bumptech.glide.Glide.with(con).load(resolveUrl(url)).apply(options).into(iv);
         }
     }
 
@@ -211,31 +211,31 @@ public class GlideImageLoader {
      */
     public static void loadRoundedPublishImage(Context con, String url, int strid, ImageView iv) {
         if (con != null) {
-            e_2<Drawable> thumbnail = com.bumptech.glide.b.u(con).s(buildUrl(url));
-            thumbnail.a(new g().h0(new j(), new w(6)).h()
-                    .U(R.drawable.base_default_publish_list_img)
-                    .j(R.drawable.base_default_publish_list_img)
-                    .g(h.d)).x0(iv);
+            RequestBuilder<Drawable> thumbnail = com.bumptech.glide.Glide.with(con).load(buildUrl(url));
+            thumbnail.apply(new RequestOptions().transform(new CenterInside(), new RoundedCorners(6)).dontAnimate()
+                    .placeholder(R.drawable.base_default_publish_list_img)
+                    .error(R.drawable.base_default_publish_list_img)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(iv);
         }
     }
 
     public static void loadCroppedImageSized(Context con, String url, ImageView iv, int d) {
         if (con != null) {
-            g options = g.k0(new k())
-                    .U(d);
-            com.bumptech.glide.b.u(con).s(buildUrl(url))
-                    .a(options)
-                    .x0(iv);
+            RequestOptions options = RequestOptions.bitmapTransform(new CircleCrop())
+                    .placeholder(d);
+            com.bumptech.glide.Glide.with(con).load(buildUrl(url))
+                    .apply(options)
+                    .into(iv);
         }
     }
 
     public static void loadBannerImage(Context context, String url, ImageView iv) {
         if (context != null) {
-            e_2<Drawable> thumbnail = com.bumptech.glide.b.u(context).s(buildUrl(url));
-            thumbnail.a(new g().h0(new i(), new w(DisplayUtils.dp2px(6))).h()
-                    .U(R.drawable.common_default_list_banner_img)
-                    .j(R.drawable.common_default_list_banner_img)
-                    .g(h.d)).x0(iv);
+            RequestBuilder<Drawable> thumbnail = com.bumptech.glide.Glide.with(context).load(buildUrl(url));
+            thumbnail.apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DisplayUtils.dp2px(6))).dontAnimate()
+                    .placeholder(R.drawable.common_default_list_banner_img)
+                    .error(R.drawable.common_default_list_banner_img)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(iv);
         }
     }
 
@@ -244,11 +244,11 @@ public class GlideImageLoader {
      */
     public static void loadPublishImage(Context con, String url, int strid, ImageView iv) {
         if (con != null) {
-            e_2<Drawable> thumbnail = com.bumptech.glide.b.u(con).s(buildUrl(url));
-            thumbnail.a(new g().d0(new i()).h()
-                    .U(R.drawable.base_default_publish_list_img)
-                    .j(R.drawable.base_default_publish_list_img)
-                    .g(h.d)).x0(iv);
+            RequestBuilder<Drawable> thumbnail = com.bumptech.glide.Glide.with(con).load(buildUrl(url));
+            thumbnail.apply(new RequestOptions().transform(new CenterCrop()).dontAnimate()
+                    .placeholder(R.drawable.base_default_publish_list_img)
+                    .error(R.drawable.base_default_publish_list_img)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(iv);
         }
     }
 

@@ -16,8 +16,8 @@ import android.widget.RelativeLayout;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.i;
-import com.bumptech.glide.load.resource.bitmap.w;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -140,8 +140,8 @@ public class CommonAutoUpdateViewAdapter extends BaseQuickAdapter<UpdateItem, Ba
             // replaced it.
             Glide.with(getContext())
                     .load(model)
-                    .apply(new RequestOptions().h0(new i(), new w(6)).h().diskCacheStrategy(DiskCacheStrategy.d))
-                    .U(R.color.common_color_f8f8f8)
+                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(6)).dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                    .placeholder(R.color.common_color_f8f8f8)
                     .into((ImageView) holder.getView(R.id.common_update_item_img));
             // onUploaded stores a message on local items; once it is set the item counts as
             // handled and is not sent again.

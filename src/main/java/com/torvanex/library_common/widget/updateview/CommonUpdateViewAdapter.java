@@ -120,8 +120,8 @@ public class CommonUpdateViewAdapter extends BaseQuickAdapter<UpdateItem, BaseVi
                 uri = Uri.parse(path);
             }
 
-            RequestOptions mOptions = new RequestOptions().h0(new CenterCrop(), new RoundedCorners(6)).h().diskCacheStrategy(DiskCacheStrategy.d);
-            Glide.with(getContext()).load(uri != null ? uri : path).apply(mOptions).U(R.color.common_color_f8f8f8).into((ImageView) baseViewHolder.getView(R.id.common_update_item_img));
+            RequestOptions mOptions = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(6)).dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+            Glide.with(getContext()).load(uri != null ? uri : path).apply(mOptions).placeholder(R.color.common_color_f8f8f8).into((ImageView) baseViewHolder.getView(R.id.common_update_item_img));
             //正在压缩显示压缩图层
             if (item.isLocal && !TextUtils.isEmpty(item.errorMessage)) {
                 return;

@@ -16,8 +16,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.i;
-import com.bumptech.glide.load.resource.bitmap.w;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.torvanex.library_base.manage.ActivityStack;
 import com.torvanex.library_base.util.DisplayUtils;
@@ -185,8 +185,8 @@ public class HouseInviteJoinTeamActivity extends PublishHouseBaseActivity<HouseA
                 final String imagePath = selectedMedia.get(0).getCutPath();
                 Glide.with(context)
                         .load(PictureMimeType.isContent(imagePath)?Uri.parse(imagePath):imagePath )
-                        .apply(new RequestOptions().h0(new i(), new w(DisplayUtils.dp2px(3))))
-                        .U(R.color.common_color_f8f8f8)
+                        .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DisplayUtils.dp2px(3))))
+                        .placeholder(R.color.common_color_f8f8f8)
                         .into(binding.ivAddWorkInfoImg);
 
                 // The local path stands in for validation. workInfo.avatar gets the remote URL

@@ -14,9 +14,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bumptech.glide.load.resource.bitmap.i;
-import com.bumptech.glide.load.resource.bitmap.w;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.torvanex.library_base.listener.SimpleTextWatcher;
 import com.torvanex.library_base.manage.ActivityStack;
 import com.torvanex.library_base.util.DisplayUtils;
@@ -170,16 +170,16 @@ public class HouseJoinCompanyActivity extends PublishHouseBaseActivity<HouseActi
                 // Content URIs are parsed into a Uri so the loader can open them; plain file paths
                 // are passed as strings.
                 Object imagePath = PictureMimeType.isContent(realPath) ? Uri.parse(realPath) : realPath;
-                com.bumptech.glide.b.u(context)
-                        .r(imagePath)
-                        .a(new g()
-                                .h0(
-                                        new i(),
-                                        new w(DisplayUtils.dp2px(3))
+                com.bumptech.glide.Glide.with(context)
+                        .load(imagePath)
+                        .apply(new RequestOptions()
+                                .transform(
+                                        new CenterCrop(),
+                                        new RoundedCorners(DisplayUtils.dp2px(3))
                                 )
                         )
-                        .U(R.color.common_color_f8f8f8)
-                        .x0(binding.ivAddWorkInfoImg);
+                        .placeholder(R.color.common_color_f8f8f8)
+                        .into(binding.ivAddWorkInfoImg);
                 // avatarUrl now holds a local path. Setting avatarChanged makes submit upload the
                 // image before sending the form.
                 joinViewModel.avatarUrl.postValue(realPath);

@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.i;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.g.d_2;
@@ -141,9 +141,9 @@ public class RvLocalpPublishListAdapter extends BaseQuickAdapter<LocalpPublishIt
                     // compressed files are loaded by path.
                     RequestBuilder<Drawable> load = Glide.with(getContext())
                             .load(PictureMimeType.isContent(uploadPath) && !model.localMedia.isCut() && !model.localMedia.isCompressed() ? Uri.parse(uploadPath) : path);
-                    RequestOptions options = new RequestOptions().d0(new i()).h()
-                            .diskCacheStrategy(DiskCacheStrategy.d);
-                    load.apply(options).U(com.torvanex.library_common.R.color.common_color_f8f8f8)
+                    RequestOptions options = new RequestOptions().transform(new CenterCrop()).dontAnimate()
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+                    load.apply(options).placeholder(com.torvanex.library_common.R.color.common_color_f8f8f8)
                             .into((ImageView) holder.getView(R.id.iv_localp_publish_item_img));
                     // A type "3" item with a cover URL already stored needs no upload.
                     if ("3".equals(model.type) && !TextUtils.isEmpty(model.videoImage)) {

@@ -15,10 +15,10 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.l.e.c_2;
-import com.bumptech.glide.load.resource.bitmap.i;
-import com.bumptech.glide.load.resource.bitmap.w;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.g.e_2;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
@@ -49,10 +49,10 @@ public class RvInquireHomeListAdapter extends BaseQuickAdapter<IndexItemResponse
      * Built once and handed to every image grid adapter, so all rows share the same request
      * options.
      */
-    private g mRequestOptions = new g()
-            .i0(new i(), new w(7));
+    private RequestOptions mRequestOptions = new RequestOptions()
+            .transforms(new CenterCrop(), new RoundedCorners(7));
 
-    private c_2 mDrawableTransitionOptions = c_2.i();
+    private DrawableTransitionOptions mDrawableTransitionOptions = DrawableTransitionOptions.withCrossFade();
 
     public RvInquireHomeListAdapter(@Nullable List<IndexItemResponse> data) {
         super(R.layout.item_inquire_home_layout,data);

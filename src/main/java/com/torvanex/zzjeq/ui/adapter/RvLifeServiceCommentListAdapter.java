@@ -15,10 +15,10 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.l.e.c_2;
-import com.bumptech.glide.load.resource.bitmap.i;
-import com.bumptech.glide.load.resource.bitmap.w;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.g.e_2;
 import com.github.ielse.imagewatcher.ImageWatcherHelper;
@@ -42,17 +42,17 @@ public class RvLifeServiceCommentListAdapter extends BaseQuickAdapter<InquireCom
     private CommentListItemClickListener listener;
     private boolean isLifeCommentList = true;
     private ImageWatcherHelper iwHelper;
-    private g mRequestOptions;
-    private c_2 mDrawableTransitionOptions;
+    private RequestOptions mRequestOptions;
+    private DrawableTransitionOptions mDrawableTransitionOptions;
 
     public RvLifeServiceCommentListAdapter(@Nullable List<InquireCommentBean> data, ImageWatcherHelper iwHelper, boolean isLifeCommentList) {
         super(R.layout.item_lifeservice_comments, data);
         this.iwHelper = iwHelper;
         this.isLifeCommentList = isLifeCommentList;
-        mRequestOptions = new g()
-            .i0(new i(),
-                new w(7));
-        mDrawableTransitionOptions = c_2.i();
+        mRequestOptions = new RequestOptions()
+            .transforms(new CenterCrop(),
+                new RoundedCorners(7));
+        mDrawableTransitionOptions = DrawableTransitionOptions.withCrossFade();
         // These ids are registered so taps on them reach the base adapter's child click handling.
         addChildClickViewIds(R.id.iv_lifeservice_comment_head, R.id.tv_lifeservice_content, R.id.ll_comments_expand, R.id.tv_lifeservice_comment_user_name);
     }

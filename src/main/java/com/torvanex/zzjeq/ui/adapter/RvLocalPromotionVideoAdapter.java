@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import c.i.a.a;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.load.engine.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.torvanex.library_network.R;
 import com.torvanex.zzjeq.ui.listener.OnAddPicClickListener;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -191,12 +191,12 @@ public class RvLocalPromotionVideoAdapter extends RecyclerView.Adapter<RvLocalPr
 
             // Only an uncut, uncompressed content path is loaded as a Uri; every other path is
             // passed as a string.
-            b.u(viewHolder.itemView.getContext())
-                .r(PictureMimeType.isContent(path) && !media.isCut() && !media.isCompressed() ? Uri.parse(path) : path)
-                .c()
-                .U(2131099827)
-                .g(h.a)
-                .x0(viewHolder.mImg);
+            Glide.with(viewHolder.itemView.getContext())
+                .load(PictureMimeType.isContent(path) && !media.isCut() && !media.isCompressed() ? Uri.parse(path) : path)
+                .centerCrop()
+                .placeholder(2131099827)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(viewHolder.mImg);
             //itemView 的点击事件
             if (mItemClickListener != null) {
                 // Set only when a listener exists at bind time; a listener set later applies only

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import logging.debug.output.Logger;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.load.engine.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.torvanex.library_network.R;
 import com.torvanex.zzjeq.ui.listener.OnAddPicClickListener;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -210,14 +210,14 @@ public class RvPhotoGridImageAdapter extends RecyclerView.Adapter<RvPhotoGridIma
 
             // A content path is passed as a Uri only when it is the untouched original. Cut or
             // compressed paths are passed as strings.
-            b.u(viewHolder.itemView.getContext())
-                    .r(PictureMimeType.isContent(path)
+            Glide.with(viewHolder.itemView.getContext())
+                    .load(PictureMimeType.isContent(path)
                             && !media.isCut()
                             && !media.isCompressed() ? Uri.parse(path) : path)
-                    .c()
-                    .U(2131099827)
-                    .g(h.a)
-                    .x0(viewHolder.mImg);
+                    .centerCrop()
+                    .placeholder(2131099827)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(viewHolder.mImg);
 
             //itemView 的点击事件
             if (mItemClickListener != null) {

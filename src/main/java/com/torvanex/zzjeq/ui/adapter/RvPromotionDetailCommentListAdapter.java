@@ -8,10 +8,10 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.load.l.e.c_2;
-import com.bumptech.glide.load.resource.bitmap.i;
-import com.bumptech.glide.load.resource.bitmap.w;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.g.e_2;
 import com.github.ielse.imagewatcher.ImageWatcherHelper;
@@ -33,16 +33,16 @@ public class RvPromotionDetailCommentListAdapter extends BaseQuickAdapter<Inquir
 
     private ImageWatcherHelper iwHelper;
 
-    private g mRequestOptions;
-    private c_2 mDrawableTransitionOptions;
+    private RequestOptions mRequestOptions;
+    private DrawableTransitionOptions mDrawableTransitionOptions;
 
     public RvPromotionDetailCommentListAdapter(@Nullable List<InquireCommentBean> data, ImageWatcherHelper iwHelper) {
         super(R.layout.adapter_promotion_comment, data);
         this.iwHelper = iwHelper;
         // Built once and shared by every row's image grid.
-        mRequestOptions = new g()
-                .i0(new i(), new w(7));
-        mDrawableTransitionOptions = c_2.i();
+        mRequestOptions = new RequestOptions()
+                .transforms(new CenterCrop(), new RoundedCorners(7));
+        mDrawableTransitionOptions = DrawableTransitionOptions.withCrossFade();
     }
 
     private void showImageWatcher(NineGridView nineGrid, List<Uri> uriList, int index, View view) {

@@ -14,10 +14,10 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.load.l.e.c_2;
-import com.bumptech.glide.load.resource.bitmap.i;
-import com.bumptech.glide.load.resource.bitmap.w;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.g.e_2;
 import com.github.ielse.imagewatcher.ImageWatcherHelper;
@@ -41,8 +41,8 @@ import java.util.List;
 public class RvUserCircleListAdapter extends BaseQuickAdapter<IndexItemResponse,
         MyBaseViewHolder> implements e_2 {
     //图片加载配置属性
-    private g mRequestOptions;
-    private c_2 mDrawableTransitionOptions;
+    private RequestOptions mRequestOptions;
+    private DrawableTransitionOptions mDrawableTransitionOptions;
     //查看图片查看器
     private ImageWatcherHelper iwHelper;
 
@@ -54,8 +54,8 @@ public class RvUserCircleListAdapter extends BaseQuickAdapter<IndexItemResponse,
         super(R.layout.rvitem_circle_list, datas);
         this.iwHelper = iwHelper;
         //图片加载配置，可多次复用
-        mRequestOptions = new g().i0(new i(), new w(7));
-        mDrawableTransitionOptions = c_2.i();
+        mRequestOptions = new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(7));
+        mDrawableTransitionOptions = DrawableTransitionOptions.withCrossFade();
         //子item点击事件
         addChildClickViewIds(R.id.iv_more, R.id.iv_head_img, R.id.tv_more_comment
                 , R.id.tv_content_text, R.id.rl_comments, R.id.ll_praise, R.id.tv_state, R.id.tv_user_nick);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.w;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -104,13 +104,13 @@ public class RightImageProvider extends BaseItemProvider<ChatMsg> {
                     ? Uri.parse(path) : path;
 
             RequestOptions requestOptions = new RequestOptions()
-                    .d0(new w(6))
-                    .h()
-                    .g(com.bumptech.glide.load.engine.h.d);
+                    .transform(new RoundedCorners(6))
+                    .dontAnimate()
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE);
             Glide.with(getContext())
-                    .r(model)
+                    .load(model)
                     .apply(requestOptions)
-                    .U(com.torvanex.library_common.R.color.common_color_f8f8f8)
+                    .placeholder(com.torvanex.library_common.R.color.common_color_f8f8f8)
                     .into((ImageView) helper.getView(R.id.img_me_message));
 
             // 上传

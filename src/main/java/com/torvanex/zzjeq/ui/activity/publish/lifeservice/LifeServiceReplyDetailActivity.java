@@ -18,9 +18,9 @@ import butterknife.OnClick;
 
 import common.log.core.Logger;
 
-import com.bumptech.glide.load.l.e.c_2;
-import com.bumptech.glide.load.resource.bitmap.i;
-import com.bumptech.glide.load.resource.bitmap.w;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.github.ielse.imagewatcher.ImageWatcherHelper;
 import com.torvanex.library_common.bean.InquireCommentBean;
@@ -72,7 +72,7 @@ public class LifeServiceReplyDetailActivity extends BaseActivity implements Imag
     private List<ReplyBean> replyList = new ArrayList<>();
     private RvLifeServiceReplyListAdapter replyAdapter;
     private RequestOptions requestOptions;
-    private c_2 imageTransition;
+    private DrawableTransitionOptions imageTransition;
     private ImageWatcherHelper imageWatcher;
 
     private String commentId;
@@ -106,8 +106,8 @@ public class LifeServiceReplyDetailActivity extends BaseActivity implements Imag
         imageWatcher = ImageWatcherHelper.with(this, new ImageWatcherLoader())
                 .setTranslucentStatus(ScreenUtils2.getStatusBarHeight(this));
         requestOptions = new RequestOptions()
-                .i0(new i(), new w(7));
-        imageTransition = c_2.i();
+                .transforms(new CenterCrop(), new RoundedCorners(7));
+        imageTransition = DrawableTransitionOptions.withCrossFade();
     }
 
     @Override
