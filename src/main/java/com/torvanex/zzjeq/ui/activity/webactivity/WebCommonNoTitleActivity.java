@@ -227,8 +227,8 @@ public class WebCommonNoTitleActivity extends BaseActivity {
                         @Override
                         public void subscribe(ObservableEmitter<File> emitter) throws Exception {
                             emitter.onNext(Glide.with(mContext)
-                                    .s(bean.params.url)
-                                    .q0(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                                    .download(bean.params.url)
+                                    .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                                     .get());
                             emitter.onComplete();
                         }
