@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.multidex.MultiDex;
 
-import com.chad.library.adapter.base.g.f;
+import com.chad.library.adapter.base.module.LoadMoreModuleConfig;
 import com.torvanex.library_base.application.BaseApplication;
 import com.torvanex.library_base.hotfix.AppHotfix;
 import com.torvanex.library_base.module.ModuleLifecycleConfig;
@@ -337,7 +337,7 @@ public class MyApplication extends BaseApplication {
         //网络库初始化
         JeqNetworkApi.init(new NetWorkRequiredInfo());
         //上拉加载更多样式
-        f.b(new CustomLoadMoreView());
+        LoadMoreModuleConfig.setDefLoadMoreView(new CustomLoadMoreView());
         ModuleLifecycleConfig.getInstance().initModuleAhead(this);
         ModuleLifecycleConfig.getInstance().initModuleLow(this);
         //屏幕适配

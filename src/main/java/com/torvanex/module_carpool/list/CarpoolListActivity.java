@@ -61,7 +61,7 @@ public class CarpoolListActivity extends MvvmBaseListActivity<CarpoolActivityLis
     @Override
     protected void onEmpty() {
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class CarpoolListActivity extends MvvmBaseListActivity<CarpoolActivityLis
     @Override
     public void showError(String errMsg) {
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class CarpoolListActivity extends MvvmBaseListActivity<CarpoolActivityLis
         beans.addAll(models);
         adapter.notifyDataSetChanged();
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -204,7 +204,7 @@ public class CarpoolListActivity extends MvvmBaseListActivity<CarpoolActivityLis
         // adapter.
         adapter = new RvCarpoolListAdapter(beans);
         BaseLoadMoreModule module = adapter.getLoadMoreModule();
-        module.x(3);
+        module.setPreLoadNumber(3);
         module.setOnLoadMoreListener(() -> loadMore());
 
         binding.rvList.setAdapter(adapter);

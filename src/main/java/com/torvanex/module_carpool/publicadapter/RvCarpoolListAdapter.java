@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torvanex.library_base.util.DisplayUtils;
 import com.torvanex.library_base.util.FormatUtils;
@@ -23,7 +23,7 @@ import java.util.List;
  * Public carpool list. Simple fields are set through the holder, and the rest goes through data
  * binding. convert() writes derived display fields into the bean, and the binding then reads them.
  */
-public class RvCarpoolListAdapter extends BaseQuickAdapter<CarpoolListBean, BaseViewHolder> implements e_2 {
+public class RvCarpoolListAdapter extends BaseQuickAdapter<CarpoolListBean, BaseViewHolder> implements LoadMoreModule {
 
     public RvCarpoolListAdapter(List<CarpoolListBean> data) {
         super(R.layout.carpool_item_index_list, data);

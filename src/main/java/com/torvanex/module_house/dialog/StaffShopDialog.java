@@ -105,7 +105,7 @@ public class StaffShopDialog extends Dialog {
 
         adapter = new RvHouseStaffShopListAdapter();
         BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
-        loadMoreModule.x(3);
+        loadMoreModule.setPreLoadNumber(3);
         loadMoreModule.setOnLoadMoreListener(() -> onLoadMore());
         recyclerView.setAdapter(adapter);
 
@@ -260,9 +260,9 @@ public class StaffShopDialog extends Dialog {
         // A short page (e.g. 13 of 20) is treated as the last; a full page of 20 leaves more to
         // load.
         if (size < pageSize) {
-            adapter.getLoadMoreModule().r(false);
+            adapter.getLoadMoreModule().loadMoreEnd(false);
         } else {
-            adapter.getLoadMoreModule().p();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 

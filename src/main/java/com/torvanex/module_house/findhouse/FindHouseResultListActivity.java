@@ -87,7 +87,7 @@ public class FindHouseResultListActivity extends MvvmBaseActivity<HouseActivityF
     @Override
     public void showError(String error) {
         binding.refreshLayout.B();
-        resultAdapter.getLoadMoreModule().p();
+        resultAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -111,13 +111,13 @@ public class FindHouseResultListActivity extends MvvmBaseActivity<HouseActivityF
     public void onListChanged(ObservableArrayList<HouseSecondItemViewModel> list) {
         resultAdapter.setList(list);
         binding.refreshLayout.B();
-        resultAdapter.getLoadMoreModule().p();
+        resultAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
     protected void onEmpty() {
         binding.refreshLayout.B();
-        resultAdapter.getLoadMoreModule().q();
+        resultAdapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override

@@ -134,7 +134,7 @@ public class HouseIndexChildFragment extends MvvmBaseFragment<HouseFragmentIndex
         if (refreshLayout != null) {
             refreshLayout.B();
         }
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class HouseIndexChildFragment extends MvvmBaseFragment<HouseFragmentIndex
         if (refreshLayout != null) {
             refreshLayout.B();
         }
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override
@@ -152,7 +152,7 @@ public class HouseIndexChildFragment extends MvvmBaseFragment<HouseFragmentIndex
         this.items.clear();
         this.items.addAll(items);
         adapter.notifyDataSetChanged();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
         if (refreshLayout != null) {
             refreshLayout.B();
         }

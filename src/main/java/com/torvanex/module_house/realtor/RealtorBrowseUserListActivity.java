@@ -69,7 +69,7 @@ public class RealtorBrowseUserListActivity extends MvvmBaseListActivity<HouseAct
     @Override
     protected void onEmpty() {
         binding.refreshLayout.B();
-        userAdapter.getLoadMoreModule().q();
+        userAdapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class RealtorBrowseUserListActivity extends MvvmBaseListActivity<HouseAct
     @Override
     public void showError(String errorString) {
         binding.refreshLayout.B();
-        userAdapter.getLoadMoreModule().p();
+        userAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     /**
@@ -150,7 +150,7 @@ public class RealtorBrowseUserListActivity extends MvvmBaseListActivity<HouseAct
         // initView must run first.
         userAdapter = new RvHouseRealtorCollectUserListAdapter();
         BaseLoadMoreModule loadMoreModule = userAdapter.getLoadMoreModule();
-        loadMoreModule.x(4);
+        loadMoreModule.setPreLoadNumber(4);
 
         loadMoreModule.setOnLoadMoreListener(this::loadNextPage);
         binding.recyclerView.setAdapter(userAdapter);

@@ -116,7 +116,7 @@ public class RealtorCollectUserListActivity extends MvvmBaseListActivity<HouseAc
     @Override
     protected void onEmpty() {
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     
@@ -165,7 +165,7 @@ public class RealtorCollectUserListActivity extends MvvmBaseListActivity<HouseAc
     @Override
     public void showError(String msg) {
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     
@@ -205,7 +205,7 @@ public class RealtorCollectUserListActivity extends MvvmBaseListActivity<HouseAc
         setTitleText("收藏我的客户");
         adapter = new RvHouseRealtorCollectUserListAdapter();
         BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
-        loadMoreModule.x(4);
+        loadMoreModule.setPreLoadNumber(4);
         loadMoreModule.setOnLoadMoreListener(() -> loadNextPage());
 
         binding.recyclerView.setAdapter(adapter);

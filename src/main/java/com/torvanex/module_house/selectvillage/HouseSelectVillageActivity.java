@@ -61,7 +61,7 @@ public class HouseSelectVillageActivity extends MvvmBaseActivity<HouseActivitySe
      */
     @Override
     protected void onEmpty() {
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class HouseSelectVillageActivity extends MvvmBaseActivity<HouseActivitySe
         villages.clear();
         villages.addAll(list);
         adapter.notifyDataSetChanged();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class HouseSelectVillageActivity extends MvvmBaseActivity<HouseActivitySe
         // Must exist before onListChanged or onEmpty fire, since both dereference adapter.
         adapter = new HouseVillageListAdapter(villages);
         BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
-        loadMoreModule.x(3);
+        loadMoreModule.setPreLoadNumber(3);
         loadMoreModule.setOnLoadMoreListener(() -> loadNextPage());
         binding.villageList.setAdapter(adapter);
     }

@@ -42,7 +42,7 @@ public class DetailCommissionListActivity extends MvvmBaseListActivity<LocalpAct
     @Override
     protected void onEmpty() {
         this.binding.refreshLayout.B();
-        this.adapter.getLoadMoreModule().q();
+        this.adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override
@@ -75,14 +75,14 @@ public class DetailCommissionListActivity extends MvvmBaseListActivity<LocalpAct
     @Override
     public void showError(String error) {
         this.binding.refreshLayout.B();
-        this.adapter.getLoadMoreModule().p();
+        this.adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
     public void onListChanged(ObservableArrayList<CommissionRecordBean> detailCallbacks) {
         adapter.setList(detailCallbacks);
         this.binding.refreshLayout.B();
-        this.adapter.getLoadMoreModule().p();
+        this.adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class DetailCommissionListActivity extends MvvmBaseListActivity<LocalpAct
         setLoadSir(binding.recyclerView);
         setTitleText("佣金领取明细");
         adapter = new RvDetailCommissionListAdapter();
-        adapter.getLoadMoreModule().x(4);
+        adapter.getLoadMoreModule().setPreLoadNumber(4);
         adapter.getLoadMoreModule().setOnLoadMoreListener(()->{loadNextPage();});
         this.binding.recyclerView.setAdapter(adapter);
     }

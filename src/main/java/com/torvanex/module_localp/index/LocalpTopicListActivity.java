@@ -33,13 +33,13 @@ public class LocalpTopicListActivity
     @Override
     protected void onReload4() {
         binding.refreshLayout.B();
-        topicAdapter.getLoadMoreModule().p();
+        topicAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
     protected void onEmpty() {
         binding.refreshLayout.B();
-        topicAdapter.getLoadMoreModule().q();
+        topicAdapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class LocalpTopicListActivity
         setLoadSir(binding.loadHomeLayout);
 
         topicAdapter = new RvLocalpRecommendListAdapter();
-        topicAdapter.getLoadMoreModule().x(4 );
+        topicAdapter.getLoadMoreModule().setPreLoadNumber(4 );
         topicAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadNextPage());
         binding.rvList.addItemDecoration(new MyItemDecoration(context,RecyclerView.VERTICAL,11,11));
         binding.rvList.setAdapter(topicAdapter);
@@ -104,7 +104,7 @@ public class LocalpTopicListActivity
     @Override
     public void showError(String message) {
         binding.refreshLayout.B();
-        topicAdapter.getLoadMoreModule().p();
+        topicAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class LocalpTopicListActivity
         // Replaces the adapter data with the view model's whole list instead of appending to it.
         topicAdapter.setList(list);
         binding.refreshLayout.B();
-        topicAdapter.getLoadMoreModule().p();
+        topicAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     private void refreshTopics(RefreshLayout refreshLayout){

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.f.e_2;
+import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.Gson;
 import com.torvanex.library_base.util.ToastUtils;
@@ -85,9 +85,9 @@ public class EditLocalMessageActivity extends LocalpPublishMsgBaseActivity<Local
         binding.addImageButton.setOnClickListener(this::onAddImageClick);
         binding.addVideoButton.setOnClickListener(this::onAddVideoClick);
 
-        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.f.b() {
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void u1(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.iv_localp_publish_item_remove) {
                     // Removes the row by adapter position, then redraws the whole list.
                     adapter.getData().remove(position);
@@ -98,9 +98,9 @@ public class EditLocalMessageActivity extends LocalpPublishMsgBaseActivity<Local
             }
         });
 
-        adapter.setOnItemClickListener(new com.chad.library.adapter.base.f.d_2() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void Y0(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 LocalpPublishItemViewModel viewModel = (LocalpPublishItemViewModel) adapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 // Stored before launching so onActivityResult replaces this item instead of
@@ -332,9 +332,9 @@ public class EditLocalMessageActivity extends LocalpPublishMsgBaseActivity<Local
     }
 
     // 拖拽时以动画切换条目背景色
-    class ItemDragListener implements e_2 {
+    class ItemDragListener implements OnItemDragListener {
         @Override
-        public void a(RecyclerView.ViewHolder viewHolder, int pos) {
+        public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {
             Log.d(logTag, "drag end");
             BaseViewHolder holder = (BaseViewHolder) viewHolder;
             int startColor = Color.rgb(245, 245, 245);
@@ -353,13 +353,13 @@ public class EditLocalMessageActivity extends LocalpPublishMsgBaseActivity<Local
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder source, int from, RecyclerView.ViewHolder target, int to) {
+        public void onItemDragMoving(RecyclerView.ViewHolder source, int from, RecyclerView.ViewHolder target, int to) {
             Log.d(logTag,
                     "move from: " + source.getAdapterPosition() + " to: " + target.getAdapterPosition());
         }
 
         @Override
-        public void c(RecyclerView.ViewHolder viewHolder, int pos) {
+        public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos) {
             Log.d(logTag, "drag start");
             BaseViewHolder holder = (BaseViewHolder) viewHolder;
             int startColor = Color.rgb(255, 255, 255);

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.chad.library.adapter.base.g.b;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.torvanex.library_base.activity.MvvmBaseActivity;
 import com.torvanex.module_pack.R;
 import com.torvanex.module_pack.databinding.PackActivityOrderRecordListBinding;
@@ -51,7 +51,7 @@ public class PackOrderRecordListActivity extends MvvmBaseActivity<PackActivityOr
     @Override
     protected void onEmpty() {
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class PackOrderRecordListActivity extends MvvmBaseActivity<PackActivityOr
     @Override
     public void showError(String message) {
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class PackOrderRecordListActivity extends MvvmBaseActivity<PackActivityOr
         orderList.addAll(items);
         adapter.notifyDataSetChanged();
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -124,8 +124,8 @@ public class PackOrderRecordListActivity extends MvvmBaseActivity<PackActivityOr
 
         // The adapter keeps a reference to orderList, and onListChanged relies on that.
         adapter = new RvPackOrderRecordListAdapter(orderList);
-        b loadMoreModule = adapter.getLoadMoreModule();
-        loadMoreModule.x(3);
+        BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+        loadMoreModule.setPreLoadNumber(3);
         loadMoreModule.setOnLoadMoreListener(this :: loadNextPage);
         binding.rvPackOrderList.setAdapter(adapter);
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.f.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.torvanex.library_base.activity.BaseActivity;
 import com.torvanex.library_base.application.BaseApplication;
 import com.torvanex.library_base.manage.ActivityStack;
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists packs for one category. Tapping a pack leads through a detail dialog, an optional
  * confirmation and then payment.
  */
-public class PackShopListActivity extends BaseActivity<PackActivityShopListBinding, PackShopListViewModel> implements PackShopListViewModel.ShopListView, d_2 {
+public class PackShopListActivity extends BaseActivity<PackActivityShopListBinding, PackShopListViewModel> implements PackShopListViewModel.ShopListView, OnItemClickListener {
     private PackShopListViewModel viewModel;
 
     private String packType;
@@ -88,7 +88,7 @@ public class PackShopListActivity extends BaseActivity<PackActivityShopListBindi
     }
 
     @Override
-    public void Y0(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // position indexes packList, the same list the adapter displays. The pack is kept for the
         // later callbacks.
         selectedPack = packList.get(position);

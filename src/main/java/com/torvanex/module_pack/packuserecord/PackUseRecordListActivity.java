@@ -49,7 +49,7 @@ public class PackUseRecordListActivity extends MvvmBaseActivity<PackActivityUseR
     @Override
     public void showError(String reason) {
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -59,13 +59,13 @@ public class PackUseRecordListActivity extends MvvmBaseActivity<PackActivityUseR
         records.addAll(packUseRecordItemViewModels);
         adapter.notifyDataSetChanged();
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
     protected void onEmpty() {
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class PackUseRecordListActivity extends MvvmBaseActivity<PackActivityUseR
         // show.
         adapter = new RvPackUseRecordListAdapter(records);
         BaseLoadMoreModule loadModule = adapter.getLoadMoreModule();
-        loadModule.x(3);
+        loadModule.setPreLoadNumber(3);
         // Paging requests go through the view model, and their results come back through
         // onListChanged.
         loadModule.setOnLoadMoreListener(this::loadNextPage);

@@ -305,7 +305,7 @@ public class PackPurchasedChildFragment extends MvvmBaseFragment<PackFragmentPur
         // place.
         adapter = new RvPackPurchasedChildAdapter(items);
         BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
-        loadMoreModule.x(3);
+        loadMoreModule.setPreLoadNumber(3);
         loadMoreModule.setOnLoadMoreListener(() -> onLoadMore());
         viewDataBing.recyclerView.setAdapter(adapter);
 
@@ -398,13 +398,13 @@ public class PackPurchasedChildFragment extends MvvmBaseFragment<PackFragmentPur
     @Override
     public void loadDataError(String msg) {
         viewDataBing.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
     protected void loadMoreNoData() {
         viewDataBing.refreshLayout.B();
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override
@@ -423,7 +423,7 @@ public class PackPurchasedChildFragment extends MvvmBaseFragment<PackFragmentPur
         adapter.notifyDataSetChanged();
         // 停止刷新
         viewDataBing.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override

@@ -44,7 +44,7 @@ public class PackPurchasedUseAllActivity extends MvvmBaseActivity<PackActivityPu
     @Override
     protected void onEmpty() {
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class PackPurchasedUseAllActivity extends MvvmBaseActivity<PackActivityPu
     @Override
     public void showError(String message) {
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class PackPurchasedUseAllActivity extends MvvmBaseActivity<PackActivityPu
         items.addAll(observableArrayList);
         adapter.notifyDataSetChanged();
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class PackPurchasedUseAllActivity extends MvvmBaseActivity<PackActivityPu
         setTitleText("已使用套餐");
         adapter = new RvPackPurchasedUseAllAdapter(items);
         BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
-        loadMoreModule.x(3);
+        loadMoreModule.setPreLoadNumber(3);
         // Load-more is routed through the view model. Results come back through onListChanged.
         loadMoreModule.setOnLoadMoreListener(() -> {
             loadNextPage();

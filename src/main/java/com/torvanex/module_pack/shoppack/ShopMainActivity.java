@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.f.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.torvanex.library_base.activity.BaseActivity;
 import com.torvanex.module_pack.BR;
 import com.torvanex.module_pack.R;
@@ -44,9 +44,9 @@ public class ShopMainActivity extends BaseActivity<PackActivityMainBinding, Pack
     public void afterInitView() {
         // A tap scrolls and selects at once, without waiting for the smooth scroll to end. adapter
         // is built in initView, so this must run after it.
-        adapter.setOnItemClickListener(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void Y0(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 scrollToSection(position);
                 selectItem(position);
             }

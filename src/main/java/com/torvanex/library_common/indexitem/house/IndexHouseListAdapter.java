@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torvanex.library_base.util.DisplayUtils;
 import com.torvanex.library_common.R;
@@ -19,7 +19,7 @@ import com.torvanex.library_common.databinding.CommonHouseItemIndexChildListView
 import java.util.List;
 
 public class IndexHouseListAdapter extends BaseQuickAdapter<IndexItemResponse, BaseViewHolder>
-        implements e_2 {
+        implements LoadMoreModule {
     public IndexHouseListAdapter(List<IndexItemResponse> data) {
         super(R.layout.common_house_item_index_child_list_view, data);
     }

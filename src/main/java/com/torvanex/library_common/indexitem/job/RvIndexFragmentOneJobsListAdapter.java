@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torvanex.library_common.R;
 import com.torvanex.library_common.bean.IndexItemResponse;
@@ -13,7 +13,7 @@ import com.torvanex.library_common.data.AddressRepository;
 
 public class RvIndexFragmentOneJobsListAdapter
         extends BaseQuickAdapter<IndexItemResponse, BaseViewHolder>
-        implements e_2 {
+        implements LoadMoreModule {
 
 
     @Override

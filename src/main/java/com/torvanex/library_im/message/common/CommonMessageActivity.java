@@ -65,7 +65,7 @@ public class CommonMessageActivity extends MvvmBaseListActivity<ActivityCommonMe
     @Override
     protected void onEmpty() {
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class CommonMessageActivity extends MvvmBaseListActivity<ActivityCommonMe
     @Override
     public void showError(String err) {
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class CommonMessageActivity extends MvvmBaseListActivity<ActivityCommonMe
         messages.addAll(beans);
         adapter.notifyDataSetChanged();
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -141,7 +141,7 @@ public class CommonMessageActivity extends MvvmBaseListActivity<ActivityCommonMe
         setLoadSir(binding.messageList);
         adapter = new RvCommonMessageAdapter(messages);
         BaseLoadMoreModule module = adapter.getLoadMoreModule();
-        module.x(3);
+        module.setPreLoadNumber(3);
         module.setOnLoadMoreListener(this::loadNextPage);
         binding.messageList.setAdapter(adapter);
     }

@@ -38,7 +38,7 @@ public class SystemMessageActivity extends MvvmBaseListActivity<ChatActivitySyst
     @Override
     protected void onEmpty4() {
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class SystemMessageActivity extends MvvmBaseListActivity<ChatActivitySyst
     @Override
     public void onError(String msg) {
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class SystemMessageActivity extends MvvmBaseListActivity<ChatActivitySyst
         adapter.notifyDataSetChanged();
 
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class SystemMessageActivity extends MvvmBaseListActivity<ChatActivitySyst
         // The adapter keeps a reference to messages and does not copy it.
         adapter = new RvSystemMessageAdapter(messages);
         BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
-        loadMoreModule.x(3);
+        loadMoreModule.setPreLoadNumber(3);
         loadMoreModule.setOnLoadMoreListener(() -> loadNextPage());
         binding.recyclerView.setAdapter(adapter);
         // Requires a non-null "type" extra. "0", "8" and "7" have their own titles, and any other

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.f.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.torvanex.library_base.activity.MvvmBaseListActivity;
 import com.torvanex.library_base.loadsir.EmptyCallback;
 import com.torvanex.library_base.util.ToastUtils;
@@ -145,7 +145,7 @@ public class CarpoolContactRecordActivity extends MvvmBaseListActivity<CarpoolAc
     @Override
     protected void onEmpty() {
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override
@@ -159,9 +159,9 @@ public class CarpoolContactRecordActivity extends MvvmBaseListActivity<CarpoolAc
         binding.passengerCheckBox.setOnClickListener(v -> onPeopleTabClick(v));
         binding.carCheckBox.setOnClickListener(v -> onCarTabClick(v));
         binding.titleRightText.setOnClickListener(v -> onClearClick(v));
-        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.f.b() {
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void u1(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Only tv_phone and img_more are registered as child-click ids in the adapter
                 // constructor. Those are the only ids handled here.
                 if (view.getId() == R.id.tv_phone) {
@@ -172,9 +172,9 @@ public class CarpoolContactRecordActivity extends MvvmBaseListActivity<CarpoolAc
                 }
             }
         });
-        adapter.setOnItemClickListener(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void Y0(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 CarpoolListBean bean = records.get(position);
                 Bundle bundle = new Bundle();
                 // A "0303" record opens the car detail screen and any other code opens the
@@ -194,7 +194,7 @@ public class CarpoolContactRecordActivity extends MvvmBaseListActivity<CarpoolAc
     @Override
     public void showError(String error) {
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -205,7 +205,7 @@ public class CarpoolContactRecordActivity extends MvvmBaseListActivity<CarpoolAc
         records.addAll(list);
         adapter.notifyDataSetChanged();
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -251,8 +251,8 @@ public class CarpoolContactRecordActivity extends MvvmBaseListActivity<CarpoolAc
             }
         });
         adapter = new RvCarpoolContactRecordAdapter(records);
-        com.chad.library.adapter.base.g.b loadMoreModule = adapter.getLoadMoreModule();
-        loadMoreModule.x(3);
+        com.chad.library.adapter.base.module.BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+        loadMoreModule.setPreLoadNumber(3);
         loadMoreModule.setOnLoadMoreListener(() -> loadNextPage());
         binding.recyclerView.setAdapter(adapter);
     }

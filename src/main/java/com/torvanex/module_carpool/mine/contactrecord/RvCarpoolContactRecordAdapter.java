@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torvanex.library_base.util.FormatUtils;
 import com.torvanex.library_base.util.TimeUtils;
@@ -18,7 +18,7 @@ import java.util.List;
  * Binds one record row. Colours and visibility depend on releaseState, and the labels depend on
  * typeCode.
  */
-public class RvCarpoolContactRecordAdapter extends BaseQuickAdapter<CarpoolListBean, BaseViewHolder> implements e_2 {
+public class RvCarpoolContactRecordAdapter extends BaseQuickAdapter<CarpoolListBean, BaseViewHolder> implements LoadMoreModule {
     @Override
     protected void convert(BaseViewHolder holder, CarpoolListBean bean) {
         if(bean == null) {

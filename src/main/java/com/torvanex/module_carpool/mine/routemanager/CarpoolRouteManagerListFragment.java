@@ -200,7 +200,7 @@ public class CarpoolRouteManagerListFragment extends MvvmBaseListFragment<Carpoo
         // call.
         adapter = new RvCarpoolRouteManagerListAdapter(items);
         BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
-        loadMoreModule.x(3);
+        loadMoreModule.setPreLoadNumber(3);
         loadMoreModule.setOnLoadMoreListener(() -> loadNextPage());
         viewDataBing.recyclerView.setAdapter(adapter);
     }
@@ -347,19 +347,19 @@ public class CarpoolRouteManagerListFragment extends MvvmBaseListFragment<Carpoo
         items.addAll(l);
         adapter.notifyDataSetChanged();
         viewDataBing.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
     protected void loadMoreNoData() {
         viewDataBing.refreshLayout.B();
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override
     public void loadDataError(String errorMsg) {
         viewDataBing.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override

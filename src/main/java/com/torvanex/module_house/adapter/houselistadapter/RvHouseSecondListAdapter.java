@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torvanex.library_base.util.DisplayUtils;
 import com.torvanex.module_house.R;
@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class RvHouseSecondListAdapter
         extends BaseQuickAdapter<HouseSecondItemViewModel, BaseViewHolder>
-        implements e_2 {
+        implements LoadMoreModule {
 
     public RvHouseSecondListAdapter(List<HouseSecondItemViewModel> list) {
         super(R.layout.house_item_index_child_list_view, list);

@@ -3,7 +3,7 @@ package com.torvanex.module_house.dialog.adapter;
 import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torvanex.module_house.R;
 import com.torvanex.module_house.bean.HouseShopBean;
@@ -13,7 +13,7 @@ import com.torvanex.module_house.databinding.HouseItemStaffShopViewBinding;
  * Each row layout is a data-binding layout. Its binding is attached once per holder and reused on
  * every convert.
  */
-public class RvHouseStaffShopListAdapter extends BaseQuickAdapter<HouseShopBean, BaseViewHolder> implements e_2 {
+public class RvHouseStaffShopListAdapter extends BaseQuickAdapter<HouseShopBean, BaseViewHolder> implements LoadMoreModule {
 
     public RvHouseStaffShopListAdapter() {
         super(R.layout.house_item_staff_shop_view);

@@ -3,7 +3,7 @@ package com.torvanex.module_house.index.adapter;
 import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torvanex.module_house.R;
 import com.torvanex.module_house.databinding.HouseItemIndexRecommendViewBinding;
@@ -11,7 +11,7 @@ import com.torvanex.module_house.sublist.newhouse.HouseNewListItemViewModel;
 
 import java.util.List;
 
-public class RvHouseIndexRecommendListAdapter extends BaseQuickAdapter<HouseNewListItemViewModel, BaseViewHolder> implements e_2 {
+public class RvHouseIndexRecommendListAdapter extends BaseQuickAdapter<HouseNewListItemViewModel, BaseViewHolder> implements LoadMoreModule {
 
 
     public RvHouseIndexRecommendListAdapter(List<HouseNewListItemViewModel> data) {

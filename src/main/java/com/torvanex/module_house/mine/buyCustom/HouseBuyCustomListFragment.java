@@ -78,7 +78,7 @@ public class HouseBuyCustomListFragment extends MvvmBaseListFragment<HouseFragme
         setLoadSir(viewDataBing.recyclerView);
         adapter = new RvHouseRealtorCollectUserListAdapter();
         BaseLoadMoreModule baseLoadMoreModule = adapter.getLoadMoreModule();
-        baseLoadMoreModule.x(4);
+        baseLoadMoreModule.setPreLoadNumber(4);
         baseLoadMoreModule.setOnLoadMoreListener(() -> {
             loadNextPage();
         });
@@ -160,13 +160,13 @@ public class HouseBuyCustomListFragment extends MvvmBaseListFragment<HouseFragme
     @Override
     public void loadDataError(String errorMsg) {
         viewDataBing.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
     protected void loadMoreNoData() {
         viewDataBing.refreshLayout.B();
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override

@@ -130,7 +130,7 @@ public class HouseBuyMsgListFragment extends MvvmBaseListFragment<HouseFragmentA
         setLoadSir(viewDataBing.recyclerView);
         adapter = new RvHouseAskRentBuyListAdapter();
         BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
-        loadMoreModule.x(4);
+        loadMoreModule.setPreLoadNumber(4);
         loadMoreModule.setOnLoadMoreListener(() -> loadNextPage());
         viewDataBing.recyclerView.addItemDecoration(new MyItemDecoration(mContext, LinearLayoutManager.VERTICAL, 11, 11));
         viewDataBing.recyclerView.setAdapter(adapter);
@@ -166,13 +166,13 @@ public class HouseBuyMsgListFragment extends MvvmBaseListFragment<HouseFragmentA
     @Override
     public void loadDataError(String errorMsg) {
         viewDataBing.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
     protected void loadMoreNoData() {
         viewDataBing.refreshLayout.B();
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override

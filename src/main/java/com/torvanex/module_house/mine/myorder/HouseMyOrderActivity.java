@@ -63,7 +63,7 @@ public class HouseMyOrderActivity extends MvvmBaseActivity<HouseActivityMyOrderB
         // therefore go through clear and addAll rather than reassigning it.
         orderAdapter = new RvHouseMyOrderAdapter(orderItems);
         BaseLoadMoreModule loadMoreModule = orderAdapter.getLoadMoreModule();
-        loadMoreModule.x(3);
+        loadMoreModule.setPreLoadNumber(3);
         loadMoreModule.setOnLoadMoreListener(this::loadNextPage);
         binding.recyclerView.setAdapter(orderAdapter);
     }
@@ -86,13 +86,13 @@ public class HouseMyOrderActivity extends MvvmBaseActivity<HouseActivityMyOrderB
     @Override
     protected void onEmpty() {
         binding.refreshLayout.B();
-        orderAdapter.getLoadMoreModule().q();
+        orderAdapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override
     public void showError(String errorMsg) {
         binding.refreshLayout.B();
-        orderAdapter.getLoadMoreModule().p();
+        orderAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class HouseMyOrderActivity extends MvvmBaseActivity<HouseActivityMyOrderB
         orderItems.addAll(items);
         orderAdapter.notifyDataSetChanged();
         binding.refreshLayout.B();
-        orderAdapter.getLoadMoreModule().p();
+        orderAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     private void loadNextPage() {

@@ -78,7 +78,7 @@ public class HouseCompanyBottomListFragment extends MvvmBaseFragment<HouseFragme
         setLoadSir(viewDataBing.recyclerView);
         adapter = new RvHouseSecondListAdapter(new ArrayList<HouseSecondItemViewModel>());
         BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
-        loadMoreModule.x(3);
+        loadMoreModule.setPreLoadNumber(3);
         // Every load-more request asks the view model for the next page.
         loadMoreModule.setOnLoadMoreListener(() -> {
             loadNextPage();
@@ -116,7 +116,7 @@ public class HouseCompanyBottomListFragment extends MvvmBaseFragment<HouseFragme
 
     @Override
     public void loadDataError(String message) {
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -126,7 +126,7 @@ public class HouseCompanyBottomListFragment extends MvvmBaseFragment<HouseFragme
 
     @Override
     protected void loadMoreNoData() {
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class HouseCompanyBottomListFragment extends MvvmBaseFragment<HouseFragme
         // appending to it.
         adapter.setList(list);
         adapter.notifyDataSetChanged();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override

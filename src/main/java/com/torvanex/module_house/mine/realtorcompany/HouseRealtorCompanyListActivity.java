@@ -45,7 +45,7 @@ public class HouseRealtorCompanyListActivity extends MvvmBaseListActivity<HouseA
     @Override
     protected void onEmpty() {
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override
@@ -80,20 +80,20 @@ public class HouseRealtorCompanyListActivity extends MvvmBaseListActivity<HouseA
     @Override
     public void showError(String error) {
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
     public void onListChanged(ObservableArrayList<HouseRealtorCompanyResponse> list) {
         adapter.setList(list);
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
     protected void onReload() {
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class HouseRealtorCompanyListActivity extends MvvmBaseListActivity<HouseA
         // afterInitView and the list callbacks dereference adapter, so they fail if this has not
         // run first.
         adapter = new RvHouseRealtorCompanyListAdapter();
-        adapter.getLoadMoreModule().x(4);
+        adapter.getLoadMoreModule().setPreLoadNumber(4);
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
 
         binding.recyclerView.setAdapter(adapter);

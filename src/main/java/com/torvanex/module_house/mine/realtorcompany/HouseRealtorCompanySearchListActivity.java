@@ -72,7 +72,7 @@ public class HouseRealtorCompanySearchListActivity extends MvvmBaseListActivity<
 
     @Override
     protected void onEmpty() {
-        companyAdapter.getLoadMoreModule().q();
+        companyAdapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override
@@ -179,7 +179,7 @@ public class HouseRealtorCompanySearchListActivity extends MvvmBaseListActivity<
 
     @Override
     public void showError(String error) {
-        companyAdapter.getLoadMoreModule().p();
+        companyAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     /**
@@ -193,7 +193,7 @@ public class HouseRealtorCompanySearchListActivity extends MvvmBaseListActivity<
             binding.searchLogLayout.setVisibility(View.GONE);
 
             companyAdapter.setList(list);
-            companyAdapter.getLoadMoreModule().p();
+            companyAdapter.getLoadMoreModule().loadMoreComplete();
         } else {
             viewModel.showEmpty.postValue(true);
         }
@@ -202,7 +202,7 @@ public class HouseRealtorCompanySearchListActivity extends MvvmBaseListActivity<
 
     @Override
     protected void onReload() {
-        companyAdapter.getLoadMoreModule().p();
+        companyAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -234,7 +234,7 @@ public class HouseRealtorCompanySearchListActivity extends MvvmBaseListActivity<
         binding.searchLogList.setAdapter(logAdapter);
 
         companyAdapter = new RvHouseRealtorCompanyListAdapter();
-        companyAdapter.getLoadMoreModule().x(4);
+        companyAdapter.getLoadMoreModule().setPreLoadNumber(4);
         companyAdapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
         binding.resultList.addItemDecoration(new MyItemDecoration(this.context, LinearLayoutManager.VERTICAL, 11, 11));
         binding.resultList.setAdapter(companyAdapter);

@@ -34,7 +34,7 @@ public class HouseRealtorListActivity extends MvvmBaseListActivity<HouseActivity
     @Override
     protected void onEmpty() {
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override
@@ -100,20 +100,20 @@ public class HouseRealtorListActivity extends MvvmBaseListActivity<HouseActivity
     @Override
     public void showError(String errMsg) {
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
     public void onListChanged(ObservableArrayList<HouseRealtorResponse> noteList) {
         adapter.setList(noteList);
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
     protected void onReload() {
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -136,7 +136,7 @@ public class HouseRealtorListActivity extends MvvmBaseListActivity<HouseActivity
         // The adapter is created here, and afterInitView and onEmpty use it, so initView must run
         // before either.
         adapter = new RvHouseRealtorListAdapter();
-        adapter.getLoadMoreModule().x(4);
+        adapter.getLoadMoreModule().setPreLoadNumber(4);
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             loadNextPage();
         });

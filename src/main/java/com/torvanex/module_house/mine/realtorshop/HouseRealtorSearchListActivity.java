@@ -50,7 +50,7 @@ public class HouseRealtorSearchListActivity extends MvvmBaseListActivity<HouseAc
 
     @Override
     protected void onEmpty() {
-        resultAdapter.getLoadMoreModule().q();
+        resultAdapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override
@@ -162,7 +162,7 @@ public class HouseRealtorSearchListActivity extends MvvmBaseListActivity<HouseAc
     }
     @Override
     public void showError(String errMsg) {
-        resultAdapter.getLoadMoreModule().p();
+        resultAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -173,7 +173,7 @@ public class HouseRealtorSearchListActivity extends MvvmBaseListActivity<HouseAc
             viewModel.isLoading.postValue(false);
             binding.searchLogLayout.setVisibility(View.GONE);
             resultAdapter.setList(noteList);
-            resultAdapter.getLoadMoreModule().p();
+            resultAdapter.getLoadMoreModule().loadMoreComplete();
         }else {
             viewModel.isLoading.postValue(true);
         }
@@ -182,7 +182,7 @@ public class HouseRealtorSearchListActivity extends MvvmBaseListActivity<HouseAc
 
     @Override
     protected void onReload() {
-        resultAdapter.getLoadMoreModule().p();
+        resultAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -206,7 +206,7 @@ public class HouseRealtorSearchListActivity extends MvvmBaseListActivity<HouseAc
         binding.searchLogRecyclerView.setAdapter(logAdapter);
         resultAdapter = new RvHouseRealtorListAdapter();
         // Same load-more setup as the plain list screen.
-        resultAdapter.getLoadMoreModule().x(4);
+        resultAdapter.getLoadMoreModule().setPreLoadNumber(4);
         resultAdapter.getLoadMoreModule().setOnLoadMoreListener(()->{
             loadNextPage();
         });

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.chad.library.adapter.base.g.b;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.torvanex.library_base.fragment.MvvmBaseFragment;
 import com.torvanex.module_house.R;
 import com.torvanex.module_house.adapter.houselistadapter.HouseSecondItemViewModel;
@@ -74,8 +74,8 @@ public class HouseShopBottomListFragment
     protected void initView(View mContentView) {
         setLoadSir(viewDataBing.rvList);
         adapter = new RvHouseSecondListAdapter(new ArrayList<>());
-        b loadMoreModule = adapter.getLoadMoreModule();
-        loadMoreModule.x(3);
+        BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+        loadMoreModule.setPreLoadNumber(3);
         loadMoreModule.setOnLoadMoreListener(this::loadNextPage);
         viewDataBing.rvList.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -130,17 +130,17 @@ public class HouseShopBottomListFragment
         // than appending to it.
         adapter.setList(list);
         adapter.notifyDataSetChanged();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
     public void loadDataError(String message) {
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
     protected void loadMoreNoData() {
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override

@@ -63,7 +63,7 @@ public class HouseJoinCompanyListActivity extends MvvmBaseListActivity<HouseActi
         setLoadSir(binding.flContainer);
         ActivityStack.getInstance().addWeakActivity(this);
         companyAdapter = new RvHouseJoinCompanyListAdapter();
-        companyAdapter.getLoadMoreModule().x(4);
+        companyAdapter.getLoadMoreModule().setPreLoadNumber(4);
         companyAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
         binding.rvList.setAdapter(companyAdapter);
     }
@@ -154,22 +154,22 @@ public class HouseJoinCompanyListActivity extends MvvmBaseListActivity<HouseActi
 
     @Override
     public void showError(String msg) {
-        companyAdapter.getLoadMoreModule().p();
+        companyAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
     public void onListChanged(ObservableArrayList<HouseRealtorCompanyResponse> newData) {
         companyAdapter.setList(newData);
-        companyAdapter.getLoadMoreModule().p();
+        companyAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
     protected void onEmpty() {
-        companyAdapter.getLoadMoreModule().q();
+        companyAdapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override
     protected void onReload4() {
-        companyAdapter.getLoadMoreModule().p();
+        companyAdapter.getLoadMoreModule().loadMoreComplete();
     }
 }

@@ -76,7 +76,7 @@ public class HouseShopManageListActivity extends MvvmBaseActivity<HouseActivityS
         setStatusBarFontIsDark(this,true);
         adapter = new RvHouseShopManageListAdapter();
         BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
-        loadMoreModule.x(3);
+        loadMoreModule.setPreLoadNumber(3);
         loadMoreModule.setOnLoadMoreListener(this::loadNextPage);
         binding.recyclerView.setAdapter(adapter);
     }

@@ -71,7 +71,7 @@ public class HouseStaffManageActivity extends MvvmBaseActivity<HouseActivityStaf
         setStatusBarFontIsDark(this,true);
         adapter = new RvHouseStaffManageListAdapter(new ArrayList<>());
         BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
-        loadMoreModule.x(3);
+        loadMoreModule.setPreLoadNumber(3);
         loadMoreModule.setOnLoadMoreListener(this::loadNextPage);
         binding.recyclerView.setAdapter(adapter);
     }

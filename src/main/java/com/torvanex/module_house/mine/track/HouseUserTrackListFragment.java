@@ -66,7 +66,7 @@ public class HouseUserTrackListFragment extends BaseFragment<HouseFragmentUserTr
         houseAdapter = new RvHouseSecondListAdapter(new ArrayList<>());
 
         BaseLoadMoreModule loadMoreModule = houseAdapter.getLoadMoreModule();
-        loadMoreModule.x(3);
+        loadMoreModule.setPreLoadNumber(3);
         loadMoreModule.setOnLoadMoreListener(() -> loadNextPage());
         viewDataBing.recyclerView.setAdapter(houseAdapter);
     }
@@ -147,9 +147,9 @@ public class HouseUserTrackListFragment extends BaseFragment<HouseFragmentUserTr
         // The branch depends on whether the page came back full. With pageSize 20, a page of 7
         // takes the first call and a page of 20 takes the second.
         if (data.size() < pageSize) {
-            houseAdapter.getLoadMoreModule().q();
+            houseAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            houseAdapter.getLoadMoreModule().p();
+            houseAdapter.getLoadMoreModule().loadMoreComplete();
         }
         pageNumber++;
     }

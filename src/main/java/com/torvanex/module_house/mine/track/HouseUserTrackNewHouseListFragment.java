@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 import c.i.a.a;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.f.d_2;
-import com.chad.library.adapter.base.g.b;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.torvanex.library_base.fragment.BaseFragment;
 import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
@@ -86,9 +86,9 @@ public class HouseUserTrackNewHouseListFragment extends BaseFragment<HouseFragme
         adapter.addData(items);
         // A batch shorter than pageSize is taken as the last page, e.g. 12 rows with pageSize 20.
         if (items.size() < pageSize) {
-            adapter.getLoadMoreModule().q();
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            adapter.getLoadMoreModule().p();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
         // The view model calls back only for a non-empty list, so an empty page never advances
         // pageNumber.
@@ -116,8 +116,8 @@ public class HouseUserTrackNewHouseListFragment extends BaseFragment<HouseFragme
     protected void initView(View rootView) {
         setLoadSir(viewDataBing.rvList);
         adapter = new HouseNewListAdapter(new ArrayList<HouseNewListItemViewModel>());
-        b loadMoreModule = adapter.getLoadMoreModule();
-        loadMoreModule.x(3);
+        BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+        loadMoreModule.setPreLoadNumber(3);
         loadMoreModule.setOnLoadMoreListener(() -> loadMore());
         viewDataBing.rvList.setAdapter(adapter);
     }
@@ -126,10 +126,10 @@ public class HouseUserTrackNewHouseListFragment extends BaseFragment<HouseFragme
     @Override
     public void initViewObservable() {
         //item点击跳转
-        adapter.setOnItemClickListener(new d_2(){
+        adapter.setOnItemClickListener(new OnItemClickListener(){
 
             @Override
-            public void Y0(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // position indexes the adapter's data, and every row is expected to be a
                 // HouseNewListItemViewModel.
                 HouseNewListItemViewModel model = (HouseNewListItemViewModel) adapter.getData().get(position);

@@ -35,7 +35,7 @@ public class HouseUseRecordActivity
     @Override
     protected void onEmpty() {
         binding.refreshLayout.B();//刷新加载停止
-        adapter.getLoadMoreModule().q();//禁止加载
+        adapter.getLoadMoreModule().loadMoreEnd();//禁止加载
     }
 
     @Override
@@ -64,8 +64,8 @@ public class HouseUseRecordActivity
         //使用记录
         setLoadSir(binding.recyclerView);
         adapter = new RvHouseUseRecordAdapter(items);
-        com.chad.library.adapter.base.g.b baseLoadMoreModule = adapter.getLoadMoreModule();
-        baseLoadMoreModule.x(3);
+        com.chad.library.adapter.base.module.BaseLoadMoreModule baseLoadMoreModule = adapter.getLoadMoreModule();
+        baseLoadMoreModule.setPreLoadNumber(3);
         baseLoadMoreModule.setOnLoadMoreListener(() -> loadNextPage());
         binding.recyclerView.setAdapter(adapter);
     }
@@ -84,10 +84,10 @@ public class HouseUseRecordActivity
                 viewModel.tryToRefresh();
             }
         });
-        adapter.setOnItemClickListener(new com.chad.library.adapter.base.f.d_2(){
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener(){
 
             @Override
-            public void Y0(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 HouseUseRecordItemViewModel model=(HouseUseRecordItemViewModel) adapter.getData().get(position);
                 // Any type code other than "0211" and "0212" opens the shop/factory detail.
                 if (model.typeCode.equals("0211")){
@@ -120,7 +120,7 @@ public class HouseUseRecordActivity
     @Override
     public void showError(String message) {
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -130,7 +130,7 @@ public class HouseUseRecordActivity
         items.addAll(list);
         adapter.notifyDataSetChanged();
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torvanex.library_base.util.FormatUtils;
 import com.torvanex.module_house.R;
@@ -16,7 +16,7 @@ import com.torvanex.module_house.databinding.HouseItemUseRecordBinding;
 
 import java.util.List;
 
-public class RvHouseUseRecordAdapter extends BaseQuickAdapter<HouseUseRecordItemViewModel, BaseViewHolder> implements e_2 {
+public class RvHouseUseRecordAdapter extends BaseQuickAdapter<HouseUseRecordItemViewModel, BaseViewHolder> implements LoadMoreModule {
 
     public RvHouseUseRecordAdapter(List<HouseUseRecordItemViewModel> data) {
         super(R.layout.house_item_use_record, data);

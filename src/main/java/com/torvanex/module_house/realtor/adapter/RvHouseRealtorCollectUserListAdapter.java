@@ -3,7 +3,7 @@ package com.torvanex.module_house.realtor.adapter;
 import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torvanex.module_house.R;
 import com.torvanex.module_house.bean.HouseRealtorCollectUserListBean;
@@ -13,7 +13,7 @@ import com.torvanex.module_house.databinding.HouseItemRealtorCollectUserViewBind
  * Lists users as data-bound rows. The call and IM icons report taps as child clicks, not item
  * clicks.
  */
-public class RvHouseRealtorCollectUserListAdapter extends BaseQuickAdapter<HouseRealtorCollectUserListBean, BaseViewHolder> implements e_2 {
+public class RvHouseRealtorCollectUserListAdapter extends BaseQuickAdapter<HouseRealtorCollectUserListBean, BaseViewHolder> implements LoadMoreModule {
     public RvHouseRealtorCollectUserListAdapter() {
         super(R.layout.house_item_realtor_collect_user_view);
         addChildClickViewIds(R.id.iv_item_ask_rent_buy_list_call);

@@ -61,7 +61,7 @@ public class HouseSelectVillageSearchActivity extends MvvmBaseActivity<HouseActi
      */
     @Override
     protected void onEmpty() {
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     /**
@@ -166,7 +166,7 @@ public class HouseSelectVillageSearchActivity extends MvvmBaseActivity<HouseActi
             adapter.setKeyword(viewModel.keyword.getValue());
             villages.addAll(list);
             adapter.notifyDataSetChanged();
-            adapter.getLoadMoreModule().p();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
 
     }
@@ -184,7 +184,7 @@ public class HouseSelectVillageSearchActivity extends MvvmBaseActivity<HouseActi
         setStatusBarFontIsDark(this,true);
         adapter = new HouseVillageListAdapter(villages);
         BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
-        loadMoreModule.x(3);
+        loadMoreModule.setPreLoadNumber(3);
         loadMoreModule.setOnLoadMoreListener(() -> loadNextPage());
         binding.resultList.setAdapter(adapter);
         // Focus goes to the search field on open, and the soft input mode below keeps the keyboard

@@ -130,9 +130,9 @@ public class HouseAskRentBuyListFragment extends MvvmBaseListFragment<HouseFragm
     protected void initView(View view) {
         setLoadSir(viewDataBing.recyclerView);
         adapter = new RvHouseAskRentBuyListAdapter();
-        adapter.getLoadMoreModule().x(4);
+        adapter.getLoadMoreModule().setPreLoadNumber(4);
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadNextPage());
-        adapter.getLoadMoreModule().w(new HouseLoadMoreView());
+        adapter.getLoadMoreModule().setLoadMoreView(new HouseLoadMoreView());
         viewDataBing.recyclerView.addItemDecoration(new MyItemDecoration(mContext,
                 LinearLayout.VERTICAL, 11, 11));
         viewDataBing.recyclerView.setAdapter(adapter);
@@ -174,13 +174,13 @@ public class HouseAskRentBuyListFragment extends MvvmBaseListFragment<HouseFragm
     @Override
     public void loadDataError(String exceptionCode) {
         viewDataBing.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
     protected void loadMoreNoData() {
         viewDataBing.refreshLayout.B();
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
 

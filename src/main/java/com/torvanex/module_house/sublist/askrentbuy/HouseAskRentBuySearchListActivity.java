@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.OrientationHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.f.b;
-import com.chad.library.adapter.base.f.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.torvanex.library_base.activity.MvvmBaseListActivity;
 import com.torvanex.library_base.util.ToastUtils;
 import com.torvanex.library_common.data.UserInfoUtil;
@@ -65,9 +65,9 @@ public class HouseAskRentBuySearchListActivity extends MvvmBaseListActivity<Hous
 
         // Tapping a history entry writes it into keyword, which runs it through the same debounced
         // search as typed input.
-        mSearchLogAdapter.setOnItemClickListener(new d_2() {
+        mSearchLogAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void Y0(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 IndexSearchLogBean searchLogBean = (IndexSearchLogBean) baseQuickAdapter.getData().get(i);
                 c.i.a.a.b("searchLogBean===" + searchLogBean.searchLogStr);
                 mViewModel.keyword.setValue(searchLogBean.searchLogStr);
@@ -77,9 +77,9 @@ public class HouseAskRentBuySearchListActivity extends MvvmBaseListActivity<Hous
         // The entry is removed from the adapter first, and the adapter's remaining data is then
         // stored as the whole history. The view model's in-memory searchLogs list is not touched
         // here.
-        mSearchLogAdapter.setOnItemChildClickListener(new b() {
+        mSearchLogAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void u1(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
                 if (view.getId() == R.id.iv_item_search_log_del) {
                     mSearchLogAdapter.removeAt(i);
                     mViewModel.saveSearchLogs(baseQuickAdapter.getData());
@@ -125,17 +125,17 @@ public class HouseAskRentBuySearchListActivity extends MvvmBaseListActivity<Hous
                 });
 
         // Opens the poster's shop page, passing the poster's userId as detailBaselineId.
-        mAdapter.setOnItemClickListener(new d_2() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void Y0(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 HouseAskRentBuyListBean askRentBuyListBean = (HouseAskRentBuyListBean) baseQuickAdapter.getData().get(i);
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/house/realtorShop").withString("detailBaselineId", askRentBuyListBean.userId).navigation();
             }
         });
 
-        mAdapter.setOnItemChildClickListener(new b() {
+        mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void u1(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
                 HouseAskRentBuyListBean houseAskRentBuyListBean = (HouseAskRentBuyListBean) baseQuickAdapter.getData().get(i);
                 // Only the IM icon acts; the call icon gets no handling here. Before chatting, it
                 // requires a login and a non-empty userId, and the user must not be the poster.
@@ -181,12 +181,12 @@ public class HouseAskRentBuySearchListActivity extends MvvmBaseListActivity<Hous
 
     @Override
     protected void onEmpty() {
-        mAdapter.getLoadMoreModule().q();
+        mAdapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override
     protected void onLoadMoreFinished() {
-        mAdapter.getLoadMoreModule().p();
+        mAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     private void loadNextPage() {
@@ -214,7 +214,7 @@ public class HouseAskRentBuySearchListActivity extends MvvmBaseListActivity<Hous
         binding.historyRecycler.setAdapter(mSearchLogAdapter);
 
         mAdapter = new RvHouseAskRentBuyListAdapter();
-        mAdapter.getLoadMoreModule().x(4);
+        mAdapter.getLoadMoreModule().setPreLoadNumber(4);
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
         binding.recyclerView.addItemDecoration(new MyItemDecoration(context, OrientationHelper.VERTICAL, 11, 11));
         binding.recyclerView.setAdapter(mAdapter);
@@ -223,7 +223,7 @@ public class HouseAskRentBuySearchListActivity extends MvvmBaseListActivity<Hous
 
     @Override
     public void showError(String message) {
-        mAdapter.getLoadMoreModule().p();
+        mAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -234,7 +234,7 @@ public class HouseAskRentBuySearchListActivity extends MvvmBaseListActivity<Hous
             mViewModel.emptyState.postValue(false);
             binding.emptyLayout.setVisibility(View.GONE);
             mAdapter.setList(realtorListBeans);
-            mAdapter.getLoadMoreModule().p();
+            mAdapter.getLoadMoreModule().loadMoreComplete();
         } else {
             mViewModel.emptyState.postValue(true);
         }

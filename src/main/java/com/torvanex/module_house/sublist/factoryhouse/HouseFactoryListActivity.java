@@ -107,7 +107,7 @@ public class HouseFactoryListActivity
         setLoadSir(binding.recyclerView);
         adapter = new RvHouseSecondListAdapter(items);
         BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
-        loadMoreModule.x(3);
+        loadMoreModule.setPreLoadNumber(3);
         loadMoreModule.setOnLoadMoreListener(() -> {
             loadNextPage();
 
@@ -228,7 +228,7 @@ public class HouseFactoryListActivity
         this.items.addAll(items);
         adapter.notifyDataSetChanged();
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     /**
@@ -390,14 +390,14 @@ public class HouseFactoryListActivity
     @Override
     protected void onEmpty() {
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreEnd();
 
     }
 
     @Override
     public void showError(String message) {
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     /**

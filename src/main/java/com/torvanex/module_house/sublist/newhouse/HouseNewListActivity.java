@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.b;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.torvanex.library_base.activity.MvvmBaseActivity;
 import com.torvanex.library_base.util.LocationCache;
 import com.torvanex.library_common.bean.HouseDictBean;
@@ -330,7 +330,7 @@ public class HouseNewListActivity extends MvvmBaseActivity<HouseActivityNewListB
     @Override
     protected void onEmpty() {
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override
@@ -391,7 +391,7 @@ public class HouseNewListActivity extends MvvmBaseActivity<HouseActivityNewListB
     @Override
     public void showError(String msg) {
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     /**
@@ -404,7 +404,7 @@ public class HouseNewListActivity extends MvvmBaseActivity<HouseActivityNewListB
         items.addAll(list);
         adapter.notifyDataSetChanged();
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -420,8 +420,8 @@ public class HouseNewListActivity extends MvvmBaseActivity<HouseActivityNewListB
         setLoadSir(binding.mLoadingViewContainer);
         // 初始化列表适配器
         adapter = new HouseNewListAdapter(items);
-        b loadMoreModule = adapter.getLoadMoreModule();
-        loadMoreModule.x(3);
+        BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+        loadMoreModule.setPreLoadNumber(3);
         loadMoreModule.setOnLoadMoreListener(() -> loadNextPage());
 
         binding.mLoadingViewContainer.setAdapter(adapter);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torvanex.library_base.util.DisplayUtils;
 import com.torvanex.module_house.R;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Binds each row through data binding and builds its label chips again on every bind.
  */
-public class HouseNewListAdapter extends BaseQuickAdapter<HouseNewListItemViewModel, BaseViewHolder> implements e_2 {
+public class HouseNewListAdapter extends BaseQuickAdapter<HouseNewListItemViewModel, BaseViewHolder> implements LoadMoreModule {
     public HouseNewListAdapter(List<HouseNewListItemViewModel> data) {
         super(R.layout.house_item_new_list, data);
     }

@@ -16,7 +16,7 @@ import c.i.a.a;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.chad.library.adapter.base.g.b;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.torvanex.library_base.activity.MvvmBaseActivity;
 import com.torvanex.library_base.util.DisplayUtils;
 import com.torvanex.library_base.util.LocationCache;
@@ -413,13 +413,13 @@ public class HouseRentListActivity extends MvvmBaseActivity<HouseActivityRentLis
     @Override
     protected void onEmpty() {
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override
     public void showError(String errorMsg) {
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -429,7 +429,7 @@ public class HouseRentListActivity extends MvvmBaseActivity<HouseActivityRentLis
         itemList.addAll(newItems);
         adapter.notifyDataSetChanged();
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -461,8 +461,8 @@ public class HouseRentListActivity extends MvvmBaseActivity<HouseActivityRentLis
         setStatusBarFontIsDark(this, true);
         setLoadSir(binding.rvHouseList);
         adapter = new RvHouseSecondListAdapter(itemList);
-        b loadMoreModule = adapter.getLoadMoreModule();
-        loadMoreModule.x(3);
+        BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+        loadMoreModule.setPreLoadNumber(3);
         loadMoreModule.setOnLoadMoreListener(() -> loadNextPage());
         binding.rvHouseList.setAdapter(adapter);
         // Built here so typeView, priceView and the popups are set before any check listener or

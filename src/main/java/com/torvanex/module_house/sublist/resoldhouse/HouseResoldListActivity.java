@@ -125,13 +125,13 @@ public class HouseResoldListActivity extends MvvmBaseActivity<HouseActivityResol
     @Override
     public void showError(String errMsg) {
         binding.refreshLayout.B();
-        resoldAdapter.getLoadMoreModule().p();
+        resoldAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
     protected void onEmpty() {
         binding.refreshLayout.B();
-        resoldAdapter.getLoadMoreModule().q();
+        resoldAdapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class HouseResoldListActivity extends MvvmBaseActivity<HouseActivityResol
         this.items.addAll(items);
         resoldAdapter.notifyDataSetChanged();
         binding.refreshLayout.B();
-        resoldAdapter.getLoadMoreModule().p();
+        resoldAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
 
@@ -188,7 +188,7 @@ public class HouseResoldListActivity extends MvvmBaseActivity<HouseActivityResol
         // The adapter shares the items list that onListChanged refills.
         resoldAdapter = new RvHouseSecondListAdapter(items);
         BaseLoadMoreModule loadMoreModule = resoldAdapter.getLoadMoreModule();
-        loadMoreModule.x(3);
+        loadMoreModule.setPreLoadNumber(3);
         loadMoreModule.setOnLoadMoreListener(() -> loadNextPage());
 
         binding.recyclerView.setAdapter(resoldAdapter);

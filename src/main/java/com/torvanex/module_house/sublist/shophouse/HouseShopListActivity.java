@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.chad.library.adapter.base.g.b;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.torvanex.library_base.activity.MvvmBaseActivity;
 import com.torvanex.library_base.bean.AddressBean;
 import com.torvanex.library_base.util.DisplayUtils;
@@ -170,7 +170,7 @@ public class HouseShopListActivity extends MvvmBaseActivity<HouseActivityShopLis
     @Override
     public void showError(String msg) {
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -181,7 +181,7 @@ public class HouseShopListActivity extends MvvmBaseActivity<HouseActivityShopLis
         adapter.notifyDataSetChanged();
 
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -190,8 +190,8 @@ public class HouseShopListActivity extends MvvmBaseActivity<HouseActivityShopLis
         setLoadSir(binding.recyclerView);
         // The adapter holds houseList by reference. onListChanged depends on this.
         adapter = new RvHouseSecondListAdapter(houseList);
-        b module = adapter.getLoadMoreModule();
-        module.x(3);
+        BaseLoadMoreModule module = adapter.getLoadMoreModule();
+        module.setPreLoadNumber(3);
         module.setOnLoadMoreListener(() -> loadNextPage());
         binding.recyclerView.setAdapter(adapter);
 
@@ -217,7 +217,7 @@ public class HouseShopListActivity extends MvvmBaseActivity<HouseActivityShopLis
     @Override
     protected void onEmpty() {
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     //所有事件

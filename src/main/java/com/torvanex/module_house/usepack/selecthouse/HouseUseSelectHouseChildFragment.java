@@ -80,7 +80,7 @@ public class HouseUseSelectHouseChildFragment extends MvvmBaseFragment<HouseFrag
         setLoadSir(viewDataBing.rvHouseUseSelectHouse);
         adapter = new RvHouseUseSelectHouseChildAdapter(items);
         BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
-        loadMoreModule.x(3);
+        loadMoreModule.setPreLoadNumber(3);
         loadMoreModule.setOnLoadMoreListener(this::loadNextPage);
         viewDataBing.rvHouseUseSelectHouse.setAdapter(adapter);
     }
@@ -112,13 +112,13 @@ public class HouseUseSelectHouseChildFragment extends MvvmBaseFragment<HouseFrag
     @Override
     public void loadDataError(String message) {
         viewDataBing.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
     protected void loadMoreNoData() {
         viewDataBing.refreshLayout.B();
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override
@@ -130,7 +130,7 @@ public class HouseUseSelectHouseChildFragment extends MvvmBaseFragment<HouseFrag
         this.items.addAll(items);
         adapter.notifyDataSetChanged();
         viewDataBing.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override

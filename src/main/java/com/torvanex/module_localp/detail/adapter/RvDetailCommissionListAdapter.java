@@ -3,7 +3,7 @@ package com.torvanex.module_localp.detail.adapter;
 import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torvanex.module_localp.R;
 import com.torvanex.module_localp.bean.CommissionRecordBean;
@@ -13,7 +13,7 @@ import com.torvanex.module_localp.databinding.LocalpItemDetailCommissionListView
  * Binds each CommissionRecordBean through data binding; the binding is attached once per view
  * holder and then reused as rows recycle.
  */
-public class RvDetailCommissionListAdapter extends BaseQuickAdapter<CommissionRecordBean, BaseViewHolder> implements e_2{
+public class RvDetailCommissionListAdapter extends BaseQuickAdapter<CommissionRecordBean, BaseViewHolder> implements LoadMoreModule{
 
     public RvDetailCommissionListAdapter() {
         super(R.layout.localp_item_detail_commission_list_view);

@@ -3,7 +3,7 @@ package com.torvanex.module_localp.index.adapter;
 import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torvanex.library_common.bean.LocalpPublishTopicBean;
 import com.torvanex.module_localp.R;
@@ -12,7 +12,7 @@ import com.torvanex.module_localp.databinding.LocalpItemIndexTopicViewBinding;
 /**
  * 名称：首页话题列表的适配器
  */
-public class RvLocalpIndexTopicAdapter extends BaseQuickAdapter<LocalpPublishTopicBean, BaseViewHolder> implements e_2 {
+public class RvLocalpIndexTopicAdapter extends BaseQuickAdapter<LocalpPublishTopicBean, BaseViewHolder> implements LoadMoreModule {
     public RvLocalpIndexTopicAdapter() {
         super(R.layout.localp_item_index_topic_view);
     }

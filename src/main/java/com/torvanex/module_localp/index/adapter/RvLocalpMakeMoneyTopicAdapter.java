@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torvanex.library_common.bean.LocalpPublishTopicBean;
 import com.torvanex.module_localp.R;
@@ -14,7 +14,7 @@ import com.torvanex.module_localp.databinding.LocalpItemMakemoneyTopicViewBindin
 /**
  * 名称：赚钱话题列表的适配器
  */
-public class RvLocalpMakeMoneyTopicAdapter extends BaseQuickAdapter<LocalpPublishTopicBean, BaseViewHolder> implements e_2 {
+public class RvLocalpMakeMoneyTopicAdapter extends BaseQuickAdapter<LocalpPublishTopicBean, BaseViewHolder> implements LoadMoreModule {
     public RvLocalpMakeMoneyTopicAdapter() {
         super(R.layout.localp_item_makemoney_topic_view);
     }

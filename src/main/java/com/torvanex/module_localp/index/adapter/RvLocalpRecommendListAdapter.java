@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torvanex.library_base.util.DisplayUtils;
 import com.torvanex.library_base.util.image.GlideImageLoader;
@@ -23,7 +23,7 @@ import com.torvanex.module_localp.databinding.LocalpItemRecommendListViewBinding
 /**
  * 名称：为你推荐列表的适配器
  */
-public class RvLocalpRecommendListAdapter extends BaseQuickAdapter<LocalpDetailBean, BaseViewHolder> implements e_2 {
+public class RvLocalpRecommendListAdapter extends BaseQuickAdapter<LocalpDetailBean, BaseViewHolder> implements LoadMoreModule {
     public RvLocalpRecommendListAdapter() {
         super(R.layout.localp_item_recommend_list_view);
     }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torvanex.library_base.util.DisplayUtils;
 import com.torvanex.module_localp.R;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * 名称：任务列表的适配器
  */
-public class RvLocalpTaskListAdapter extends BaseQuickAdapter<LocalpTaskBean, BaseViewHolder> implements e_2 {
+public class RvLocalpTaskListAdapter extends BaseQuickAdapter<LocalpTaskBean, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * One decoration instance is shared by the helper lists of every row.

@@ -83,7 +83,7 @@ public class LocalpChildMakeMoneyFragment extends MvvmBaseListFragment<LocalpFra
         LinearLayout topicHomeLayout = headerView.findViewById(R.id.ll_localp_index_topic_home);
         RecyclerView topicListView = headerView.findViewById(R.id.rv_localp_topic_list);
         recommendAdapter = new RvLocalpRecommendListAdapter();
-        recommendAdapter.getLoadMoreModule().x(4);
+        recommendAdapter.getLoadMoreModule().setPreLoadNumber(4);
         recommendAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadNextPage());
         viewDataBing.rvList.setAdapter(recommendAdapter);
 
@@ -140,13 +140,13 @@ public class LocalpChildMakeMoneyFragment extends MvvmBaseListFragment<LocalpFra
     @Override
     protected void loadMoreNoData() {
         viewDataBing.refreshLayout.B();
-        recommendAdapter.getLoadMoreModule().q();
+        recommendAdapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override
     public void loadDataError(String msg) {
         viewDataBing.refreshLayout.B();
-        recommendAdapter.getLoadMoreModule().p();
+        recommendAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -162,7 +162,7 @@ public class LocalpChildMakeMoneyFragment extends MvvmBaseListFragment<LocalpFra
         }
         // The refresh indicator and load-more state are finished in both branches.
         viewDataBing.refreshLayout.B();
-        recommendAdapter.getLoadMoreModule().p();
+        recommendAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override

@@ -101,7 +101,7 @@ public class LocalpChildRecommendFragment extends MvvmBaseListFragment<LocalpFra
         // Keeps the header, and so the topic strip, on screen while the empty view is shown.
         recommendAdapter.setHeaderWithEmptyEnable(true);
         recommendAdapter.addHeaderView(headView);
-        recommendAdapter.getLoadMoreModule().x(4);
+        recommendAdapter.getLoadMoreModule().setPreLoadNumber(4);
         recommendAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
         viewDataBing.h.setAdapter(recommendAdapter);
     }
@@ -148,14 +148,14 @@ public class LocalpChildRecommendFragment extends MvvmBaseListFragment<LocalpFra
     @Override
     public void loadDataError(String message) {
         viewDataBing.g.B();
-        recommendAdapter.getLoadMoreModule().p();
+        recommendAdapter.getLoadMoreModule().loadMoreComplete();
 
     }
 
     @Override
     protected void loadMoreNoData() {
         viewDataBing.g.B();
-        recommendAdapter.getLoadMoreModule().q();
+        recommendAdapter.getLoadMoreModule().loadMoreEnd();
     }
 
 
@@ -196,7 +196,7 @@ public class LocalpChildRecommendFragment extends MvvmBaseListFragment<LocalpFra
     @Override
     protected void onRetryBtnClick() {
         viewDataBing.g.B();
-        recommendAdapter.getLoadMoreModule().p();
+        recommendAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -222,7 +222,7 @@ public class LocalpChildRecommendFragment extends MvvmBaseListFragment<LocalpFra
         }
         // Both branches end the pull-to-refresh and the load-more state.
         viewDataBing.g.B();
-        recommendAdapter.getLoadMoreModule().p();
+        recommendAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     //分页

@@ -15,8 +15,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.chad.library.a;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.f.b;
-import com.chad.library.adapter.base.f.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.torvanex.library_base.fragment.MvvmBaseListFragment;
 import com.torvanex.library_base.loadsir.EmptyCallback;
 import com.torvanex.library_base.util.DesUtils;
@@ -67,7 +67,7 @@ public class LocalpChildTaskFragment extends MvvmBaseListFragment<LocalpFragment
     protected void initView(View view) {
         setLoadSir(viewDataBing.recyclerView);
         taskAdapter = new RvLocalpTaskListAdapter();
-        taskAdapter.getLoadMoreModule().x(4);
+        taskAdapter.getLoadMoreModule().setPreLoadNumber(4);
         taskAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadNextPage());
         viewDataBing.recyclerView.setAdapter(taskAdapter);
         mLoadService.setCallBack(EmptyCallback.class, new Transport() {
@@ -99,9 +99,9 @@ public class LocalpChildTaskFragment extends MvvmBaseListFragment<LocalpFragment
     public void initViewObservable() {
         viewDataBing.refreshLayout.O(refreshLayout -> onRefresh(refreshLayout));
         viewDataBing.contentText.setOnClickListener(view -> onFilterClick(view));
-        taskAdapter.setOnItemClickListener(new d_2() {
+        taskAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void Y0(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 LocalpTaskBean item = (LocalpTaskBean) baseQuickAdapter.getData().get(position);
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/localp/localRedDetail")
                         .withString("detailBaselineId", item.baselineId)
@@ -109,9 +109,9 @@ public class LocalpChildTaskFragment extends MvvmBaseListFragment<LocalpFragment
                         .navigation();
             }
         });
-        taskAdapter.setOnItemChildClickListener(new b() {
+        taskAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void u1(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.ll_localp_task_item_share) {
                     LocalpTaskBean item = (LocalpTaskBean) baseQuickAdapter.getItem(position);
                     if (shareRequest == null || !TextUtils.equals(shareRequest.baselineId, item.baselineId)) {
@@ -183,14 +183,14 @@ public class LocalpChildTaskFragment extends MvvmBaseListFragment<LocalpFragment
     @Override
     public void loadDataError(String error) {
         viewDataBing.refreshLayout.B();
-        taskAdapter.getLoadMoreModule().p();
+        taskAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
     protected void loadMoreNoData() {
         c.i.a.a.b("LocalpTaskList===loadMoreNoData==========");
         viewDataBing.refreshLayout.B();
-        taskAdapter.getLoadMoreModule().q();
+        taskAdapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override
@@ -203,7 +203,7 @@ public class LocalpChildTaskFragment extends MvvmBaseListFragment<LocalpFragment
         c.i.a.a.b("LocalpTaskList===onListItemInserted==========" + list.size());
         taskAdapter.setList(list);
         viewDataBing.refreshLayout.B();
-        taskAdapter.getLoadMoreModule().p();
+        taskAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     private void loadNextPage() {

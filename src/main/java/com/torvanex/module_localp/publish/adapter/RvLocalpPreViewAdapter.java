@@ -4,7 +4,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torvanex.module_localp.R;
 import com.torvanex.module_localp.bean.LocalpPublishContentBean;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * 发布内容预览页
  */
-public class RvLocalpPreViewAdapter extends BaseQuickAdapter<LocalpPublishContentBean, BaseViewHolder> implements e_2 {
+public class RvLocalpPreViewAdapter extends BaseQuickAdapter<LocalpPublishContentBean, BaseViewHolder> implements LoadMoreModule {
     /**
      * Each preview row binds exactly one LocalpPublishContentBean.
      */

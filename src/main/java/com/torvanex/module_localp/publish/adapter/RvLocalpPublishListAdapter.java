@@ -23,8 +23,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.d_2;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.DraggableModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.iceteck.silicompressorr.SiliCompressor;
 import com.torvanex.library_base.application.BaseApplication;
@@ -50,7 +50,7 @@ import common.log.util.Logger;
 /**
  * 发布列表内容
  */
-public class RvLocalpPublishListAdapter extends BaseQuickAdapter<LocalpPublishItemViewModel, BaseViewHolder> implements e_2, d_2 {
+public class RvLocalpPublishListAdapter extends BaseQuickAdapter<LocalpPublishItemViewModel, BaseViewHolder> implements LoadMoreModule, DraggableModule {
 
     /**
      * Upload key passed to every OSS upload started here; set it before items are bound, because

@@ -3,7 +3,7 @@ package com.torvanex.module_pack.packorderrecord.adapter;
 import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torvanex.module_pack.R;
 import com.torvanex.module_pack.databinding.PackItemMyOrderBinding;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Binds each OrderItemViewModel to a pack_item_my_order row through data binding.
  */
-public class RvPackOrderRecordListAdapter extends BaseQuickAdapter<OrderItemViewModel, BaseViewHolder> implements e_2 {
+public class RvPackOrderRecordListAdapter extends BaseQuickAdapter<OrderItemViewModel, BaseViewHolder> implements LoadMoreModule {
     public RvPackOrderRecordListAdapter(List<OrderItemViewModel> data){
         super(R.layout.pack_item_my_order,data);
     }

@@ -2,11 +2,11 @@ package com.torvanex.module_pack.packorderrecord.viewmodel;
 
 import android.app.Application;
 
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.viewModel.MvvmBaseViewModel;
 import com.torvanex.module_pack.packorderrecord.model.PackOrderRecordModel;
 
-public class PackOrderRecordListViewModel extends MvvmBaseViewModel<PackOrderRecordModel, OrderItemViewModel> implements e_2 {
+public class PackOrderRecordListViewModel extends MvvmBaseViewModel<PackOrderRecordModel, OrderItemViewModel> implements LoadMoreModule {
 
     public PackOrderRecordListViewModel(Application application) {
         super(application);

@@ -1,7 +1,7 @@
 package com.torvanex.module_pack.recruitautorefresh.adapter;
 
 import com.chad.library.adapter.base.BaseNodeAdapter;
-import com.chad.library.adapter.base.e.c.b;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.torvanex.module_pack.R;
 import com.torvanex.module_pack.bean.RecruitAutoRefreshListBean;
 import com.torvanex.module_pack.recruitautorefresh.adapter.provider.FootProvider;
@@ -17,9 +17,9 @@ import java.util.List;
 public class RecruitAutoRefreshAdapter extends BaseNodeAdapter {
 
     public RecruitAutoRefreshAdapter(){
-        d(new SectionProvider());
+        addFullSpanNodeProvider(new SectionProvider());
         addItemProvider(new ItemProvider());
-        c(new FootProvider());
+        addFooterNodeProvider(new FootProvider());
 
         // Only the pay view inside a section header reports child clicks.
         addChildClickViewIds(R.id.tv_section_pay);
@@ -30,8 +30,8 @@ public class RecruitAutoRefreshAdapter extends BaseNodeAdapter {
      * of any other class gets -1, which no provider here returns.
      */
     @Override
-    protected int getItemType(List<? extends b> list, int i) {
-        b data = list.get(i);
+    protected int getItemType(List<? extends BaseNode> list, int i) {
+        BaseNode data = list.get(i);
         if(data instanceof RecruitAutoRefreshListBean){
             return 0;
         }

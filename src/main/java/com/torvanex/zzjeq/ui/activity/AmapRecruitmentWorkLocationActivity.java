@@ -35,8 +35,8 @@ import com.amap.api.services.geocoder.RegeocodeResult;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.f.b;
-import com.chad.library.adapter.base.f.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.torvanex.library_base.bean.AddressBean;
 import com.torvanex.library_base.util.LocationCache;
 import com.torvanex.library_common.bean.EventBusJobsPublishCompanyLocation;
@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 
 @Route(path = "/amap/saveCompany")
-public class AmapRecruitmentWorkLocationActivity extends BaseActivity implements AMap.OnMapTouchListener, AMap.OnCameraChangeListener, PoiSearch.OnPoiSearchListener, TextWatcher, b, d_2, AMap.OnMyLocationChangeListener, GeocodeSearch.OnGeocodeSearchListener {
+public class AmapRecruitmentWorkLocationActivity extends BaseActivity implements AMap.OnMapTouchListener, AMap.OnCameraChangeListener, PoiSearch.OnPoiSearchListener, TextWatcher, OnItemChildClickListener, OnItemClickListener, AMap.OnMyLocationChangeListener, GeocodeSearch.OnGeocodeSearchListener {
 
     @BindView(2131297838)
     MapView mMapView;
@@ -339,11 +339,11 @@ public class AmapRecruitmentWorkLocationActivity extends BaseActivity implements
     }
 
     @Override
-    public void u1(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     }
 
     @Override
-    public void Y0(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     }
 
     @Override

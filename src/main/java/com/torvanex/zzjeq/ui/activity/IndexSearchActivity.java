@@ -26,8 +26,8 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.f.b;
-import com.chad.library.adapter.base.f.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.api.ApiFactory;
@@ -57,7 +57,7 @@ import org.json.JSONObject;
  * plus the code, and hot keywords are shown eight at a time.
  */
 @Route(path = "/indexSearch/indexSearchMain")
-public class IndexSearchActivity extends BaseActivity implements b, DictSelectListener, d_2 {
+public class IndexSearchActivity extends BaseActivity implements OnItemChildClickListener, DictSelectListener, OnItemClickListener {
 
     /**
      * The adapter is built on this list, so it is only ever cleared and refilled, never
@@ -443,7 +443,7 @@ public class IndexSearchActivity extends BaseActivity implements b, DictSelectLi
      * A tapped history entry moves to the top, is saved, and is searched again.
      */
     @Override
-    public void Y0(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         IndexSearchLogBean oldlog = searchLogs.get(position);
         if (searchLogs.contains(oldlog)) {
             searchLogs.remove(oldlog);
@@ -461,7 +461,7 @@ public class IndexSearchActivity extends BaseActivity implements b, DictSelectLi
      * history.
      */
     @Override
-    public void u1(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         a.b("LitePalSupport==delete===================");
         searchLogAdapter.removeAt(position);
         aCache.put(cacheKey, new Gson().toJson(adapter.getData()));

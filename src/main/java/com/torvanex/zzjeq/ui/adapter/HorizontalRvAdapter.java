@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_network.R;
 import com.torvanex.utils.glide.GlideImageLoader;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Each item is an image URL shown in a single ImageView.
  */
-public class HorizontalRvAdapter extends BaseQuickAdapter<String, MyBaseViewHolder> implements e_2 {
+public class HorizontalRvAdapter extends BaseQuickAdapter<String, MyBaseViewHolder> implements LoadMoreModule {
     public HorizontalRvAdapter(@Nullable List<String> data) {
         super(R.layout.item_recyclerview_oneimg, data);
     }

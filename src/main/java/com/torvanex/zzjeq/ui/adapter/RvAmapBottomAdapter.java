@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.amap.api.services.core.PoiItem;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.zzjeq.R;
 
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * @description: 高德地图中bottom型适配器
  */
-public class RvAmapBottomAdapter extends BaseQuickAdapter<PoiItem, MyBaseViewHolder> implements e_2 {
+public class RvAmapBottomAdapter extends BaseQuickAdapter<PoiItem, MyBaseViewHolder> implements LoadMoreModule {
     private boolean isSearch;
 
     public RvAmapBottomAdapter(@Nullable List<PoiItem> data, boolean isSearch) {

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.amap.api.services.core.PoiItem;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.zzjeq.R;
 
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * @description: 高德地图搜索适配器
  */
-public class RvAmapSearchAdapter extends BaseQuickAdapter<PoiItem, MyBaseViewHolder> implements e_2 {
+public class RvAmapSearchAdapter extends BaseQuickAdapter<PoiItem, MyBaseViewHolder> implements LoadMoreModule {
     private OnItemClickLitener mOnItemClickLitener;
 
     public RvAmapSearchAdapter(@Nullable List<PoiItem> data) {

@@ -3,7 +3,7 @@ package com.torvanex.zzjeq.ui.adapter;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.model.bean.usedcar.CarBrandBean;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * @description: 汽车品牌车系列表
  */
-public class RvBrandDrawerRightAdapter extends BaseQuickAdapter<CarBrandBean.ChildrenListBean, MyBaseViewHolder> implements e_2 {
+public class RvBrandDrawerRightAdapter extends BaseQuickAdapter<CarBrandBean.ChildrenListBean, MyBaseViewHolder> implements LoadMoreModule {
 
     public RvBrandDrawerRightAdapter(@Nullable List<CarBrandBean.ChildrenListBean> data) {
         // Lists the series of one car brand, one row per ChildrenListBean.

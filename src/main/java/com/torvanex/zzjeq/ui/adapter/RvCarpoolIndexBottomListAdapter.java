@@ -3,7 +3,7 @@ package com.torvanex.zzjeq.ui.adapter;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_common.bean.IndexItemResponse;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * is ignored.
  */
 public class RvCarpoolIndexBottomListAdapter extends BaseQuickAdapter<IndexItemResponse, MyBaseViewHolder>
-        implements e_2 {
+        implements LoadMoreModule {
 
 
     public RvCarpoolIndexBottomListAdapter(@Nullable List<IndexItemResponse> data) {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.utils.glide.GlideImageLoader;
@@ -14,7 +14,7 @@ import com.torvanex.app.utils.DateTimeUtils;
 import java.util.List;
 
 public class RvCarpoolListAdapter extends BaseQuickAdapter<IndexItemResponse, MyBaseViewHolder>
-        implements e_2 {
+        implements LoadMoreModule {
 
 
     public RvCarpoolListAdapter(@Nullable List<IndexItemResponse> data) {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_network.R;
 import com.torvanex.zzjeq.model.bean.UserIsJoinBean;
@@ -18,7 +18,7 @@ import java.util.List;
  * @describe:参与好友砍价列表
  */
 
-public class RvCutPriceDetailFriendListAdapter extends BaseQuickAdapter<UserIsJoinBean, MyBaseViewHolder> implements e_2 {
+public class RvCutPriceDetailFriendListAdapter extends BaseQuickAdapter<UserIsJoinBean, MyBaseViewHolder> implements LoadMoreModule {
     public RvCutPriceDetailFriendListAdapter(@Nullable List<UserIsJoinBean> data) {
         super(2131493603, data);
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.utils.glide.GlideImageLoader;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Talent rows: on-duty badge, avatar, desired position, masked name and a joined info line.
  */
-public class RvFindTalentsListAdapter extends BaseQuickAdapter<IndexItemResponse, BaseViewHolder> implements e_2 {
+public class RvFindTalentsListAdapter extends BaseQuickAdapter<IndexItemResponse, BaseViewHolder> implements LoadMoreModule {
     public RvFindTalentsListAdapter(@Nullable List<IndexItemResponse> data) {
         super(2131493618, data);
     }

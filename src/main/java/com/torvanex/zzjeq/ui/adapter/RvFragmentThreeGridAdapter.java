@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.utils.glide.GlideImageLoader;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * @describe:第三层网格界面适配器
  */
 
-public class RvFragmentThreeGridAdapter extends BaseQuickAdapter<String, MyBaseViewHolder> implements e_2 {
+public class RvFragmentThreeGridAdapter extends BaseQuickAdapter<String, MyBaseViewHolder> implements LoadMoreModule {
     public RvFragmentThreeGridAdapter(@Nullable List<String> data) {
         super(2131493701, data);
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.zzjeq.model.bean.usedcar.CarBrandBean;
 import com.torvanex.utils.glide.GlideImageLoader;
@@ -16,7 +16,7 @@ import java.util.List;
  * @describe:二手车品牌
  */
 
-public class RvHotBrandAdapter extends BaseQuickAdapter<CarBrandBean, MyBaseViewHolder> implements e_2 {
+public class RvHotBrandAdapter extends BaseQuickAdapter<CarBrandBean, MyBaseViewHolder> implements LoadMoreModule {
 
     public RvHotBrandAdapter(@Nullable List<CarBrandBean> data) {
         super(2131493702, data);

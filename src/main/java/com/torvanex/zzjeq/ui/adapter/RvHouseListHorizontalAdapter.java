@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.utils.glide.GlideImageLoader;
@@ -15,7 +15,7 @@ import com.torvanex.app.utils.ScreenUtils2;
 
 import java.util.List;
 
-public class RvHouseListHorizontalAdapter extends BaseQuickAdapter<IndexItemResponse, MyBaseViewHolder> implements e_2 {
+public class RvHouseListHorizontalAdapter extends BaseQuickAdapter<IndexItemResponse, MyBaseViewHolder> implements LoadMoreModule {
     public RvHouseListHorizontalAdapter(@Nullable List<IndexItemResponse> data) {
         super(2131493631, data);
     }

@@ -3,14 +3,14 @@ package com.torvanex.zzjeq.ui.adapter;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_network.R;
 import com.torvanex.zzjeq.model.bean.IndexFragmentIconBean;
 
 import java.util.List;
 
-public class RvIndexFragmentGridIconAdapter extends BaseQuickAdapter<IndexFragmentIconBean, MyBaseViewHolder> implements e_2 {
+public class RvIndexFragmentGridIconAdapter extends BaseQuickAdapter<IndexFragmentIconBean, MyBaseViewHolder> implements LoadMoreModule {
     /**
      * Shows an icon and label taken directly from the bean. imgRes must be a drawable resource id.
      */

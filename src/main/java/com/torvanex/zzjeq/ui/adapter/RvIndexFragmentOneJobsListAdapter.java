@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.library_common.data.AddressRepository;
@@ -17,7 +17,7 @@ import java.util.List;
  * Binds a job row. The bottom line is the company name, with " | " and the region name appended
  * only when a region code is present.
  */
-public class RvIndexFragmentOneJobsListAdapter extends BaseQuickAdapter<IndexItemResponse, MyBaseViewHolder> implements e_2 {
+public class RvIndexFragmentOneJobsListAdapter extends BaseQuickAdapter<IndexItemResponse, MyBaseViewHolder> implements LoadMoreModule {
 
     public RvIndexFragmentOneJobsListAdapter(@Nullable List<IndexItemResponse> filterList) {
         super(R.layout.item_job_list_layout, filterList);

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_common.bean.InquireCommentBean;
 import com.torvanex.library_common.bean.ReplyBean;
@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * 微头条详情评论列表适配器
  */
-public class RvInquireDetailCommentListAdapter extends BaseQuickAdapter<InquireCommentBean, MyBaseViewHolder> implements e_2 {
+public class RvInquireDetailCommentListAdapter extends BaseQuickAdapter<InquireCommentBean, MyBaseViewHolder> implements LoadMoreModule {
     /**
      * Shared by every nested reply adapter. While it is null, reply taps and long presses are
      * ignored.
@@ -100,7 +100,7 @@ public class RvInquireDetailCommentListAdapter extends BaseQuickAdapter<InquireC
     /**
      * Shows one reply as a single text with clickable name parts and content.
      */
-    class RvCommentsReplyListAdapter extends BaseQuickAdapter<ReplyBean, MyBaseViewHolder> implements e_2 {
+    class RvCommentsReplyListAdapter extends BaseQuickAdapter<ReplyBean, MyBaseViewHolder> implements LoadMoreModule {
 
         private int adapterPosition;
 

@@ -20,7 +20,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_base.util.image.PictureEngine;
 import com.torvanex.library_common.bean.IndexItemResponse;
@@ -40,7 +40,7 @@ import java.util.List;
  * 首页话题列表适配器
  */
 
-public class RvInquireHomeListAdapter extends BaseQuickAdapter<IndexItemResponse, MyBaseViewHolder> implements e_2 {
+public class RvInquireHomeListAdapter extends BaseQuickAdapter<IndexItemResponse, MyBaseViewHolder> implements LoadMoreModule {
     /**
      * While this is null, comment taps and long presses are ignored.
      */
@@ -190,7 +190,7 @@ public class RvInquireHomeListAdapter extends BaseQuickAdapter<IndexItemResponse
     /**
      * Shows each comment as "nickName: content".
      */
-    public class RvCommentsListAdapter extends BaseQuickAdapter<InquireCommentBean, MyBaseViewHolder> implements e_2 {
+    public class RvCommentsListAdapter extends BaseQuickAdapter<InquireCommentBean, MyBaseViewHolder> implements LoadMoreModule {
 
         private int position;
 

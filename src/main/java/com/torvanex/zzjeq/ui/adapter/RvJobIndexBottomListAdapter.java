@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.library_network.R;
@@ -13,7 +13,7 @@ import com.torvanex.app.utils.DateTimeUtils;
 
 import java.util.List;
 
-public class RvJobIndexBottomListAdapter extends BaseQuickAdapter<IndexItemResponse, MyBaseViewHolder> implements e_2 {
+public class RvJobIndexBottomListAdapter extends BaseQuickAdapter<IndexItemResponse, MyBaseViewHolder> implements LoadMoreModule {
 
     public RvJobIndexBottomListAdapter(@Nullable List<IndexItemResponse> data) {
         super(R.layout.item_job_list_layout_new,data);

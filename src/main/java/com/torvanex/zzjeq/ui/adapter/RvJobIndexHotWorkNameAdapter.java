@@ -3,7 +3,7 @@ package com.torvanex.zzjeq.ui.adapter;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_network.R;
 import com.torvanex.zzjeq.model.response.WorkFullTimeName;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Hot job-name chips show the alias. The marker dot keys on isMarked == 1.
  */
-public class RvJobIndexHotWorkNameAdapter extends BaseQuickAdapter<WorkFullTimeName, MyBaseViewHolder> implements e_2 {
+public class RvJobIndexHotWorkNameAdapter extends BaseQuickAdapter<WorkFullTimeName, MyBaseViewHolder> implements LoadMoreModule {
 
     public RvJobIndexHotWorkNameAdapter(@Nullable List<WorkFullTimeName> data) {
         super(R.layout.item_work_name_layout,data);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.library_network.R;
@@ -19,7 +19,7 @@ import java.util.List;
  * 生活服务列表适配器
  */
 
-public class RvLifeAndServiceListAdapter extends BaseQuickAdapter<IndexItemResponse, MyBaseViewHolder> implements e_2 {
+public class RvLifeAndServiceListAdapter extends BaseQuickAdapter<IndexItemResponse, MyBaseViewHolder> implements LoadMoreModule {
 
     /**
      * Rows show typeName as the heading and title as the item title.

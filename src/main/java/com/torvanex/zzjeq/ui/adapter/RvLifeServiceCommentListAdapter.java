@@ -20,7 +20,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.github.ielse.imagewatcher.ImageWatcherHelper;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_common.bean.InquireCommentBean;
@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * comments list.
  */
-public class RvLifeServiceCommentListAdapter extends BaseQuickAdapter<InquireCommentBean, MyBaseViewHolder> implements e_2 {
+public class RvLifeServiceCommentListAdapter extends BaseQuickAdapter<InquireCommentBean, MyBaseViewHolder> implements LoadMoreModule {
 
     private CommentListItemClickListener listener;
     private boolean isLifeCommentList = true;
@@ -139,7 +139,7 @@ public class RvLifeServiceCommentListAdapter extends BaseQuickAdapter<InquireCom
         }
     }
 
-    public class RvCommentsListAdapter extends BaseQuickAdapter<ReplyBean, MyBaseViewHolder> implements e_2 {
+    public class RvCommentsListAdapter extends BaseQuickAdapter<ReplyBean, MyBaseViewHolder> implements LoadMoreModule {
         private int position;
         private String lifeserviceOwnerId;
 

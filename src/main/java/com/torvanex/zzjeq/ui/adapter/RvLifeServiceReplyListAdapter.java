@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_common.bean.ReplyBean;
 import com.torvanex.library_network.R;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * comment reply list.
  */
-public class RvLifeServiceReplyListAdapter extends BaseQuickAdapter<ReplyBean, MyBaseViewHolder> implements e_2 {
+public class RvLifeServiceReplyListAdapter extends BaseQuickAdapter<ReplyBean, MyBaseViewHolder> implements LoadMoreModule {
 
     private String itemStr;
     private String[] clickValues;

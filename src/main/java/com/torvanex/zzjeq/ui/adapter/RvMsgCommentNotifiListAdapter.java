@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import c.i.a.a;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.google.gson.Gson;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_network.R;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * 消息评论通知列表.
  */
-public class RvMsgCommentNotifiListAdapter extends BaseQuickAdapter<MsgCommentNotifiResponse, MyBaseViewHolder> implements e_2 {
+public class RvMsgCommentNotifiListAdapter extends BaseQuickAdapter<MsgCommentNotifiResponse, MyBaseViewHolder> implements LoadMoreModule {
 
 
     public RvMsgCommentNotifiListAdapter(@Nullable List<MsgCommentNotifiResponse> data) {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_network.R;
 import com.torvanex.zzjeq.model.response.MsgPromotionResponse;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * 消息活动列表.
  */
-public class RvMsgPromotionListAdapter extends BaseQuickAdapter<MsgPromotionResponse, MyBaseViewHolder> implements e_2 {
+public class RvMsgPromotionListAdapter extends BaseQuickAdapter<MsgPromotionResponse, MyBaseViewHolder> implements LoadMoreModule {
 
     /**
      * Index order must match getStrAsOrderType: "01" gives 拼团, "02" gives 秒杀 and "03" gives 砍价.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_network.R;
@@ -26,7 +26,7 @@ import java.util.List;
  * the first entry of item.images.
  */
 public class RvMsgShopNotifiListAdapter extends BaseQuickAdapter<MsgShopNotifiResponse, MyBaseViewHolder>
-        implements e_2 {
+        implements LoadMoreModule {
 
     public RvMsgShopNotifiListAdapter(@Nullable List<MsgShopNotifiResponse> data) {
         super(R.layout.rv_msg_user_notifi_list_item, data);

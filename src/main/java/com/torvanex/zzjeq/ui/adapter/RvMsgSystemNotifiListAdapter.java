@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torvanex.library_network.R;
 import com.torvanex.zzjeq.model.response.MsgSystemNotifiResponse;
@@ -17,7 +17,7 @@ import java.util.List;
  * System notice rows showing relative time, title and post title.
  */
 public class RvMsgSystemNotifiListAdapter extends BaseQuickAdapter<MsgSystemNotifiResponse, BaseViewHolder>
-        implements e_2 {
+        implements LoadMoreModule {
 
     public RvMsgSystemNotifiListAdapter(@Nullable List<MsgSystemNotifiResponse> data) {
         super(R.layout.rv_msg_system_notifi_list_item, data);

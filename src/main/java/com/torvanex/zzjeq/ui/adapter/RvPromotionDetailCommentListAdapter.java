@@ -13,7 +13,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.github.ielse.imagewatcher.ImageWatcherHelper;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_common.bean.InquireCommentBean;
@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * Comment rows with nickname, relative time, text, avatar and up to three images.
  */
-public class RvPromotionDetailCommentListAdapter extends BaseQuickAdapter<InquireCommentBean, MyBaseViewHolder> implements e_2 {
+public class RvPromotionDetailCommentListAdapter extends BaseQuickAdapter<InquireCommentBean, MyBaseViewHolder> implements LoadMoreModule {
 
     private ImageWatcherHelper iwHelper;
 

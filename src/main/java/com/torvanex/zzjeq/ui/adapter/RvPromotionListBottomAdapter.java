@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_base.bean.LocationInfoBean;
 import com.torvanex.library_base.util.LocationCache;
@@ -26,7 +26,7 @@ import java.util.TimeZone;
 
 import logging.debug.output.Logger;
 
-public class RvPromotionListBottomAdapter extends BaseQuickAdapter<ShopPromotionListBean, MyBaseViewHolder> implements e_2 {
+public class RvPromotionListBottomAdapter extends BaseQuickAdapter<ShopPromotionListBean, MyBaseViewHolder> implements LoadMoreModule {
     protected SimpleDateFormat mFormatter;
 
 

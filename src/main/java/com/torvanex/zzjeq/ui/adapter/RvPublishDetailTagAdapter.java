@@ -3,7 +3,7 @@ package com.torvanex.zzjeq.ui.adapter;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_network.R;
 
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Plain text tags, one per row.
  */
-public class RvPublishDetailTagAdapter extends BaseQuickAdapter<String, MyBaseViewHolder> implements e_2 {
+public class RvPublishDetailTagAdapter extends BaseQuickAdapter<String, MyBaseViewHolder> implements LoadMoreModule {
 
     public RvPublishDetailTagAdapter(int layoutResId, @Nullable List<String> data) {
         super(layoutResId, data);

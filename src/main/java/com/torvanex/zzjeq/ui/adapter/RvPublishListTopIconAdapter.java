@@ -3,14 +3,14 @@ package com.torvanex.zzjeq.ui.adapter;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_network.R;
 import com.torvanex.zzjeq.model.bean.PublishListTopIconBean;
 
 import java.util.List;
 
-public class RvPublishListTopIconAdapter extends BaseQuickAdapter<PublishListTopIconBean, MyBaseViewHolder> implements e_2 {
+public class RvPublishListTopIconAdapter extends BaseQuickAdapter<PublishListTopIconBean, MyBaseViewHolder> implements LoadMoreModule {
     /**
      * Defaults to true and applies to every row alike. It is passed to setGone unchanged, so the
      * text is treated the same on all icons.

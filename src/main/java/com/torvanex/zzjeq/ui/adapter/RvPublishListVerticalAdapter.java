@@ -3,7 +3,7 @@ package com.torvanex.zzjeq.ui.adapter;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.library_network.R;
@@ -12,7 +12,7 @@ import com.torvanex.utils.glide.GlideImageLoader;
 
 import java.util.List;
 
-public class RvPublishListVerticalAdapter extends BaseQuickAdapter<IndexItemResponse, MyBaseViewHolder> implements e_2 {
+public class RvPublishListVerticalAdapter extends BaseQuickAdapter<IndexItemResponse, MyBaseViewHolder> implements LoadMoreModule {
 
     public RvPublishListVerticalAdapter(@Nullable List<IndexItemResponse> data) {
         super(R.layout.adapter_publish_list, data);

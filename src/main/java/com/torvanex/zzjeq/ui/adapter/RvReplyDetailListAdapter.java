@@ -10,7 +10,7 @@ import android.text.style.StyleSpan;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_common.bean.ReplyBean;
 import com.torvanex.library_network.R;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Reply rows with child clicks on content, name and avatar.
  */
-public class RvReplyDetailListAdapter extends BaseQuickAdapter<ReplyBean, MyBaseViewHolder> implements e_2 {
+public class RvReplyDetailListAdapter extends BaseQuickAdapter<ReplyBean, MyBaseViewHolder> implements LoadMoreModule {
 
     public RvReplyDetailListAdapter(@Nullable List<ReplyBean> data) {
         super(R.layout.adapter_reply_detail_list, data);

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_network.R;
 import com.torvanex.app.utils.ToastUtils;
@@ -16,7 +16,7 @@ import java.util.List;
 
 import logging.debug.output.Logger;
 
-public class RvReportListAdapter extends BaseQuickAdapter<String, MyBaseViewHolder> implements e_2 {
+public class RvReportListAdapter extends BaseQuickAdapter<String, MyBaseViewHolder> implements LoadMoreModule {
     /**
      * Selected reasons in tap order, holding at most three.
      */

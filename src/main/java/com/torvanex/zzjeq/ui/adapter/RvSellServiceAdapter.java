@@ -3,7 +3,7 @@ package com.torvanex.zzjeq.ui.adapter;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_network.R;
 import com.torvanex.zzjeq.model.response.SellServiceResponse;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Service cards with price, title and description, styled by type.
  */
-public class RvSellServiceAdapter extends BaseQuickAdapter<SellServiceResponse, MyBaseViewHolder> implements e_2 {
+public class RvSellServiceAdapter extends BaseQuickAdapter<SellServiceResponse, MyBaseViewHolder> implements LoadMoreModule {
 
     public RvSellServiceAdapter( @Nullable List<SellServiceResponse> data) {
         super(R.layout.adapter_sell_service, data);

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_base.util.image.PictureEngine;
 import com.torvanex.library_base.utils.videoplayer.VideoPlayerLauncher;
@@ -43,7 +43,7 @@ import java.util.List;
  * Binds one post per row: author, relative time, text with a four-line "full text" toggle, a
  * picture grid or a single picture or video cover, likes, heat, region, and up to three comments.
  */
-public class RvTopicListAdapter extends BaseQuickAdapter<IndexItemResponse, MyBaseViewHolder> implements e_2 {
+public class RvTopicListAdapter extends BaseQuickAdapter<IndexItemResponse, MyBaseViewHolder> implements LoadMoreModule {
 
     public RvTopicListAdapter(@Nullable List<IndexItemResponse> data) {
         super(R.layout.sns_item_lyout, data);
@@ -274,7 +274,7 @@ public class RvTopicListAdapter extends BaseQuickAdapter<IndexItemResponse, MyBa
         }
     }
 
-    public class RvCommentsListAdapter extends BaseQuickAdapter<InquireCommentBean, MyBaseViewHolder> implements e_2 {
+    public class RvCommentsListAdapter extends BaseQuickAdapter<InquireCommentBean, MyBaseViewHolder> implements LoadMoreModule {
         private int position;
 
         public RvCommentsListAdapter(@Nullable List<InquireCommentBean> data, int postion) {

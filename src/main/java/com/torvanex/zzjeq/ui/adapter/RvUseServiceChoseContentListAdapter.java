@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_network.R;
 import com.torvanex.zzjeq.model.response.UserPublishResponse;
@@ -16,7 +16,7 @@ import com.torvanex.utils.glide.GlideImageLoader;
 
 import java.util.List;
 
-public class RvUseServiceChoseContentListAdapter extends BaseQuickAdapter<UserPublishResponse, MyBaseViewHolder> implements e_2 {
+public class RvUseServiceChoseContentListAdapter extends BaseQuickAdapter<UserPublishResponse, MyBaseViewHolder> implements LoadMoreModule {
     private boolean isShowCb = false;
 
     public RvUseServiceChoseContentListAdapter(@Nullable List<UserPublishResponse> data) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_network.R;
 import com.torvanex.zzjeq.model.response.UserUsedRefreshListResponse;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * 推送
  */
-public class RvUsedPushServiceListAdapter extends BaseQuickAdapter<UserUsedRefreshListResponse, MyBaseViewHolder> implements e_2 {
+public class RvUsedPushServiceListAdapter extends BaseQuickAdapter<UserUsedRefreshListResponse, MyBaseViewHolder> implements LoadMoreModule {
     public RvUsedPushServiceListAdapter(@Nullable List<UserUsedRefreshListResponse> data) {
         super(R.layout.item_use_service_push_service_list, data);
     }

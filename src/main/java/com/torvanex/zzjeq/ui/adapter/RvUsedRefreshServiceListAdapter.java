@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_network.R;
 import com.torvanex.zzjeq.model.response.UserUsedRefreshListResponse;
@@ -15,7 +15,7 @@ import com.torvanex.utils.glide.GlideImageLoader;
 
 import java.util.List;
 
-public class RvUsedRefreshServiceListAdapter extends BaseQuickAdapter<UserUsedRefreshListResponse, MyBaseViewHolder> implements e_2 {
+public class RvUsedRefreshServiceListAdapter extends BaseQuickAdapter<UserUsedRefreshListResponse, MyBaseViewHolder> implements LoadMoreModule {
     public RvUsedRefreshServiceListAdapter(@Nullable List<UserUsedRefreshListResponse> data) {
         super(R.layout.item_use_service_comtent_list, data);
     }

@@ -3,7 +3,7 @@ package com.torvanex.zzjeq.ui.adapter;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_network.R;
 import com.torvanex.zzjeq.model.response.UserBuyServiceResponse;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * 用户购买了的服务
  */
-public class RvUserBuyServiceAdapter extends BaseQuickAdapter<UserBuyServiceResponse, MyBaseViewHolder> implements e_2 {
+public class RvUserBuyServiceAdapter extends BaseQuickAdapter<UserBuyServiceResponse, MyBaseViewHolder> implements LoadMoreModule {
     public RvUserBuyServiceAdapter(@Nullable List<UserBuyServiceResponse> data) {
         super(R.layout.item_use_service_list, data);
         addChildClickViewIds(R.id.tv_use, R.id.ll_chong_zhi, R.id.ll_buy);

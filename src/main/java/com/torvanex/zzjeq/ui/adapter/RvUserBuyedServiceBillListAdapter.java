@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_network.R;
 import com.torvanex.zzjeq.model.response.BuyedServiceBillResponse;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * 已购买的服务的订单的列表
  */
-public class RvUserBuyedServiceBillListAdapter extends BaseQuickAdapter<BuyedServiceBillResponse, MyBaseViewHolder> implements e_2 {
+public class RvUserBuyedServiceBillListAdapter extends BaseQuickAdapter<BuyedServiceBillResponse, MyBaseViewHolder> implements LoadMoreModule {
     /**
      * Index 0 is blank, so orderType 1 and 2 and payType 1 to 3 index directly. Values outside
      * those ranges throw ArrayIndexOutOfBoundsException.

@@ -3,7 +3,7 @@ package com.torvanex.zzjeq.ui.adapter;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.library_network.R;
@@ -11,7 +11,7 @@ import com.torvanex.app.utils.DateTimeUtils;
 
 import java.util.List;
 
-public class RvUserCarpoolListAdapter extends BaseQuickAdapter<IndexItemResponse, MyBaseViewHolder> implements e_2 {
+public class RvUserCarpoolListAdapter extends BaseQuickAdapter<IndexItemResponse, MyBaseViewHolder> implements LoadMoreModule {
     public RvUserCarpoolListAdapter(@Nullable List<IndexItemResponse> data) {
         super(R.layout.item_pool_cart_list, data);
         // These action buttons report through the adapter's child-click listener.

@@ -19,7 +19,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.github.ielse.imagewatcher.ImageWatcherHelper;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_common.bean.IndexItemResponse;
@@ -39,7 +39,7 @@ import java.util.List;
  * set on this adapter.
  */
 public class RvUserCircleListAdapter extends BaseQuickAdapter<IndexItemResponse,
-        MyBaseViewHolder> implements e_2 {
+        MyBaseViewHolder> implements LoadMoreModule {
     //图片加载配置属性
     private RequestOptions mRequestOptions;
     private DrawableTransitionOptions mDrawableTransitionOptions;
@@ -194,7 +194,7 @@ public class RvUserCircleListAdapter extends BaseQuickAdapter<IndexItemResponse,
      * 用户动态底部区评论区域
      */
     public class RvCommentsListAdapter extends BaseQuickAdapter<InquireCommentBean,
-            MyBaseViewHolder> implements e_2 {
+            MyBaseViewHolder> implements LoadMoreModule {
 
         private int position;
 

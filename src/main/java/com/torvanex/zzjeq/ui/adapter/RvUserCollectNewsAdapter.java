@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.zzjeq.R;
@@ -16,7 +16,7 @@ import com.torvanex.utils.glide.GlideImageLoader;
 
 import java.util.List;
 
-public class RvUserCollectNewsAdapter extends BaseQuickAdapter<IndexItemResponse, MyBaseViewHolder> implements e_2 {
+public class RvUserCollectNewsAdapter extends BaseQuickAdapter<IndexItemResponse, MyBaseViewHolder> implements LoadMoreModule {
 
     public RvUserCollectNewsAdapter(@Nullable List<IndexItemResponse> newsBeans) {
         super(R.layout.rviten_user_collect_news, newsBeans);

@@ -5,14 +5,14 @@ import android.graphics.Color;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.model.response.EbeiRecordResponse;
 
 import java.util.List;
 
-public class RvUserEbeiDetailAdapter extends BaseQuickAdapter<EbeiRecordResponse, MyBaseViewHolder> implements e_2 {
+public class RvUserEbeiDetailAdapter extends BaseQuickAdapter<EbeiRecordResponse, MyBaseViewHolder> implements LoadMoreModule {
 
     public RvUserEbeiDetailAdapter(@Nullable List<EbeiRecordResponse> data) {
         super(R.layout.rvitem_user_ebei_detail, data);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.model.response.UserPublishResponse;
@@ -20,7 +20,7 @@ import java.util.List;
  * publishStatus is fixed for the adapter, so every row takes the same branch in convert. A
  * recycled row is therefore rebound through the same views it was bound with before.
  */
-public class RvUserPublishListAdapter extends BaseQuickAdapter<UserPublishResponse, MyBaseViewHolder> implements e_2 {
+public class RvUserPublishListAdapter extends BaseQuickAdapter<UserPublishResponse, MyBaseViewHolder> implements LoadMoreModule {
 
     private String publishStatus;
 

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.model.response.WorkFullTimeCategory;
@@ -13,7 +13,7 @@ import com.torvanex.zzjeq.model.response.WorkFullTimeCategory;
 import java.util.List;
 
 public class RvWorkCategoryListAdapter extends BaseQuickAdapter<WorkFullTimeCategory,
-        MyBaseViewHolder> implements e_2 {
+        MyBaseViewHolder> implements LoadMoreModule {
 
     public RvWorkCategoryListAdapter(@Nullable List<WorkFullTimeCategory> data) {
         super(R.layout.rvitem_work_category_list, data);

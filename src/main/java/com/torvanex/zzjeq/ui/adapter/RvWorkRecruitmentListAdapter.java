@@ -3,7 +3,7 @@ package com.torvanex.zzjeq.ui.adapter;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_base.util.FormatUtils;
 import com.torvanex.library_common.bean.IndexItemResponse;
@@ -12,7 +12,7 @@ import com.torvanex.zzjeq.R;
 import java.util.List;
 
 public class RvWorkRecruitmentListAdapter extends BaseQuickAdapter<IndexItemResponse,
-        MyBaseViewHolder> implements e_2 {
+        MyBaseViewHolder> implements LoadMoreModule {
 
     public RvWorkRecruitmentListAdapter(@Nullable List<IndexItemResponse> data) {
         super(R.layout.rvitem_work_recruitment_list, data);

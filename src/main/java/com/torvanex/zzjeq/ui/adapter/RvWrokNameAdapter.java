@@ -3,7 +3,7 @@ package com.torvanex.zzjeq.ui.adapter;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.model.response.WorkFullTimeName;
@@ -15,7 +15,7 @@ import java.util.List;
  * fullName.
  */
 public class RvWrokNameAdapter extends BaseQuickAdapter<WorkFullTimeName,
-        MyBaseViewHolder> implements e_2 {
+        MyBaseViewHolder> implements LoadMoreModule {
 
     public RvWrokNameAdapter(@Nullable List<WorkFullTimeName> data) {
         super(R.layout.rvitem_work_name_list, data);

@@ -897,9 +897,9 @@ public abstract class BaseActivity extends RxAppCompatActivity implements View.O
             }
         }
         if (size < pageSize) {
-            baseAdapter.getLoadMoreModule().r(false);
+            baseAdapter.getLoadMoreModule().loadMoreEnd(false);
         } else {
-            baseAdapter.getLoadMoreModule().p();
+            baseAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 

@@ -257,9 +257,9 @@ public abstract class LazyLoadFragment extends RxFragment implements View.OnClic
 
         // Null and empty pages also fall here, since their count is 0.
         if (count < pageSize) {
-            adapter.getLoadMoreModule().r(false);
+            adapter.getLoadMoreModule().loadMoreEnd(false);
         }else{
-            adapter.getLoadMoreModule().p();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
     protected boolean checkLogin(){

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torvanex.library_base.util.TimeUtils;
 import com.torvanex.module_carpool.R;
@@ -17,7 +17,7 @@ import java.util.List;
  * Lists the user's own routes. Each row shows up to three action buttons, labelled from btnNames,
  * which RouteManagerListModel fills in before the list arrives here.
  */
-public class RvCarpoolRouteManagerListAdapter extends BaseQuickAdapter<CarpoolListBean, BaseViewHolder> implements e_2 {
+public class RvCarpoolRouteManagerListAdapter extends BaseQuickAdapter<CarpoolListBean, BaseViewHolder> implements LoadMoreModule {
 
     public RvCarpoolRouteManagerListAdapter(List<CarpoolListBean> data) {
         super(R.layout.carpool_item_route_manager_list, data);

@@ -80,7 +80,7 @@ public class HouseNewHouseCollectListFragment  extends MvvmBaseFragment<HouseFra
         setLoadSir(viewDataBing.recyclerView);
         listAdapter = new HouseNewCollectListAdapter();
         BaseLoadMoreModule loadMoreModule = listAdapter.getLoadMoreModule();
-        loadMoreModule.x(3);
+        loadMoreModule.setPreLoadNumber(3);
         //监听上拉加载更多
         loadMoreModule.setOnLoadMoreListener(() -> loadNextPage());
         viewDataBing.recyclerView.setAdapter(listAdapter);
@@ -111,14 +111,14 @@ public class HouseNewHouseCollectListFragment  extends MvvmBaseFragment<HouseFra
     @Override
     public void loadDataError(String error) {
         BaseLoadMoreModule loadMoreModule = listAdapter.getLoadMoreModule();
-        loadMoreModule.p();
+        loadMoreModule.loadMoreComplete();
     }
 
     @Override
     protected void loadMoreNoData() {
         BaseLoadMoreModule loadMoreModule = listAdapter.getLoadMoreModule();
         //加载完毕时调用
-        loadMoreModule.q();
+        loadMoreModule.loadMoreEnd();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class HouseNewHouseCollectListFragment  extends MvvmBaseFragment<HouseFra
         // setList replaces the adapter's contents with newDataList rather than appending to them.
         // Each call must therefore carry every item to be shown.
         listAdapter.setList(newDataList);
-        listAdapter.getLoadMoreModule().p();
+        listAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override

@@ -81,7 +81,7 @@ public class HouseOtherCollectListFragment  extends MvvmBaseFragment<HouseFragme
         setLoadSir(viewDataBing.recyclerView);
         listAdapter = new RvHouseCollectListAdapter();
         BaseLoadMoreModule loadMoreModule = listAdapter.getLoadMoreModule();
-        loadMoreModule.x(3);
+        loadMoreModule.setPreLoadNumber(3);
         //监听上拉加载更多
         loadMoreModule.setOnLoadMoreListener(() -> loadNextPage());
         viewDataBing.recyclerView.setAdapter(listAdapter);
@@ -116,14 +116,14 @@ public class HouseOtherCollectListFragment  extends MvvmBaseFragment<HouseFragme
     @Override
     public void loadDataError(String error) {
         BaseLoadMoreModule loadMoreModule = listAdapter.getLoadMoreModule();
-        loadMoreModule.p();
+        loadMoreModule.loadMoreComplete();
     }
 
     @Override
     protected void loadMoreNoData() {
         BaseLoadMoreModule loadMoreModule = listAdapter.getLoadMoreModule();
         //加载完毕时调用
-        loadMoreModule.q();
+        loadMoreModule.loadMoreEnd();
     }
 
     @Override
@@ -144,7 +144,7 @@ public class HouseOtherCollectListFragment  extends MvvmBaseFragment<HouseFragme
         // setList replaces the adapter's contents with newDataList rather than appending to them.
         listAdapter.setList(newDataList);
         listAdapter.notifyDataSetChanged();
-        listAdapter.getLoadMoreModule().p();
+        listAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override

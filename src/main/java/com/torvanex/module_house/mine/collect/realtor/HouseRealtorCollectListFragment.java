@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.f.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.torvanex.library_base.util.ToastUtils;
 import com.torvanex.library_base.fragment.MvvmBaseFragment;
 import com.torvanex.module_house.R;
@@ -56,14 +56,14 @@ public class HouseRealtorCollectListFragment extends MvvmBaseFragment<HouseFragm
     protected void initView(View view) {
         setLoadSir(viewDataBing.recyclerView);
         realtorAdapter = new RvHouseRealtorListAdapter();
-        com.chad.library.adapter.base.g.b loadMore = realtorAdapter.getLoadMoreModule();
-        loadMore.x(3);
+        com.chad.library.adapter.base.module.BaseLoadMoreModule loadMore = realtorAdapter.getLoadMoreModule();
+        loadMore.setPreLoadNumber(3);
         //加载更多
         loadMore.setOnLoadMoreListener(() -> loadTuijianFangyuanNextPage());
         viewDataBing.recyclerView.setAdapter(realtorAdapter);
-        realtorAdapter.setOnItemClickListener(new d_2() {
+        realtorAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void Y0(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The model marks entries with failureState "0" as isFailure. Tapping one only
                 // shows a toast and does not navigate.
                 if (((HouseRealtorResponse) adapter.getData().get(position)).isFailure) {
@@ -94,17 +94,17 @@ public class HouseRealtorCollectListFragment extends MvvmBaseFragment<HouseFragm
         }
         // setList replaces the shown rows with the whole list passed in.
         realtorAdapter.setList(list);
-        realtorAdapter.getLoadMoreModule().p();
+        realtorAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
     protected void loadMoreNoData() {
-        realtorAdapter.getLoadMoreModule().q();
+        realtorAdapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override
     public void loadDataError(String errorMsg) {
-        realtorAdapter.getLoadMoreModule().p();
+        realtorAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     /**

@@ -106,7 +106,7 @@ public class HouseMinePushManagerChirldFragment extends MvvmBaseFragment<HouseFr
         } else {
             adapter = new RvHouseMineCommonManageAdapter(itemList);
         }
-        adapter.getLoadMoreModule().x(3);
+        adapter.getLoadMoreModule().setPreLoadNumber(3);
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
         viewDataBing.recyclerView.setAdapter(adapter);
         // The guard keeps a second initView from registering twice. onDestroy unregisters.
@@ -166,13 +166,13 @@ public class HouseMinePushManagerChirldFragment extends MvvmBaseFragment<HouseFr
     @Override
     protected void loadMoreNoData() {
         viewDataBing.refreshLayout.B();
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override
     public void loadDataError(String message) {
         viewDataBing.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -182,7 +182,7 @@ public class HouseMinePushManagerChirldFragment extends MvvmBaseFragment<HouseFr
         itemList.addAll(items);
         adapter.notifyDataSetChanged();
         viewDataBing.refreshLayout.B();     //关闭刷新
-        adapter.getLoadMoreModule().p();    //关闭加载
+        adapter.getLoadMoreModule().loadMoreComplete();    //关闭加载
     }
 
     @Override

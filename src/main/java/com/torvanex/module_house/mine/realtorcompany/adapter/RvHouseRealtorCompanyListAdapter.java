@@ -3,7 +3,7 @@ package com.torvanex.module_house.mine.realtorcompany.adapter;
 import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torvanex.module_house.R;
 import com.torvanex.module_house.bean.HouseRealtorCompanyResponse;
@@ -12,7 +12,7 @@ import com.torvanex.module_house.databinding.HouseItemHouseRealtorCompanyListVie
 /**
  * Rows come from data binding, not from BaseViewHolder lookups.
  */
-public class RvHouseRealtorCompanyListAdapter extends BaseQuickAdapter<HouseRealtorCompanyResponse, BaseViewHolder> implements e_2 {
+public class RvHouseRealtorCompanyListAdapter extends BaseQuickAdapter<HouseRealtorCompanyResponse, BaseViewHolder> implements LoadMoreModule {
     public RvHouseRealtorCompanyListAdapter() {
         super(R.layout.house_item_house_realtor_company_list_view);
     }

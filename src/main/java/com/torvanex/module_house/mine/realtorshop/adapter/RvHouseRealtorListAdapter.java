@@ -3,7 +3,7 @@ package com.torvanex.module_house.mine.realtorshop.adapter;
 import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torvanex.module_house.R;
 import com.torvanex.module_house.bean.HouseRealtorResponse;
@@ -13,7 +13,7 @@ import com.torvanex.module_house.databinding.HouseItemHouseRealtorListViewBindin
  * Binds each HouseRealtorResponse into the realtor list item through data binding. Taps on the
  * call and IM icons are reported as child clicks, not item clicks.
  */
-public class RvHouseRealtorListAdapter extends BaseQuickAdapter<HouseRealtorResponse, BaseViewHolder> implements e_2 {
+public class RvHouseRealtorListAdapter extends BaseQuickAdapter<HouseRealtorResponse, BaseViewHolder> implements LoadMoreModule {
 
     public RvHouseRealtorListAdapter() {
         super(R.layout.house_item_house_realtor_list_view);

@@ -3,7 +3,7 @@ package com.torvanex.module_house.mine.team.adapter;
 import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torvanex.module_house.R;
 import com.torvanex.module_house.bean.HouseRealtorCompanyResponse;
@@ -12,7 +12,7 @@ import com.torvanex.module_house.databinding.HouseItemHouseJoinCompanyListViewBi
 /**
  * @description 申请加入公司列表
  */
-public class RvHouseJoinCompanyListAdapter extends BaseQuickAdapter<HouseRealtorCompanyResponse, BaseViewHolder> implements e_2 {
+public class RvHouseJoinCompanyListAdapter extends BaseQuickAdapter<HouseRealtorCompanyResponse, BaseViewHolder> implements LoadMoreModule {
 
     public RvHouseJoinCompanyListAdapter() {
         super(R.layout.house_item_house_join_company_list_view);

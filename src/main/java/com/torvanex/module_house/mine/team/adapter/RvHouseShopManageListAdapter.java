@@ -3,7 +3,7 @@ package com.torvanex.module_house.mine.team.adapter;
 import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torvanex.module_house.R;
 import com.torvanex.module_house.bean.HouseShopBean;
@@ -12,7 +12,7 @@ import com.torvanex.module_house.databinding.HouseItemStaffShopManageViewBinding
 /**
  * @description 门店管理列表
  */
-public class RvHouseShopManageListAdapter extends BaseQuickAdapter<HouseShopBean, BaseViewHolder> implements e_2 {
+public class RvHouseShopManageListAdapter extends BaseQuickAdapter<HouseShopBean, BaseViewHolder> implements LoadMoreModule {
 
     public RvHouseShopManageListAdapter() {
         super(R.layout.house_item_staff_shop_manage_view);

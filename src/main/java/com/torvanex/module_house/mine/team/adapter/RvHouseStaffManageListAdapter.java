@@ -3,7 +3,7 @@ package com.torvanex.module_house.mine.team.adapter;
 import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torvanex.module_house.R;
 import com.torvanex.module_house.bean.HouseStaffManageBean;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * @description 员工管理列表
  */
-public class RvHouseStaffManageListAdapter extends BaseQuickAdapter<HouseStaffManageBean, BaseViewHolder> implements e_2 {
+public class RvHouseStaffManageListAdapter extends BaseQuickAdapter<HouseStaffManageBean, BaseViewHolder> implements LoadMoreModule {
 
     public RvHouseStaffManageListAdapter(List<HouseStaffManageBean> data) {
         super(R.layout.house_item_staff_manage_view, data);

@@ -84,7 +84,7 @@ public class HouseOtherSearchResultActivity extends MvvmBaseActivity<HouseActivi
     @Override
     protected void onEmpty() {
         binding.refreshLayout.B();
-        listAdapter.getLoadMoreModule().q();
+        listAdapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override
@@ -144,7 +144,7 @@ public class HouseOtherSearchResultActivity extends MvvmBaseActivity<HouseActivi
     @Override
     public void showError(String error) {
         binding.refreshLayout.B();
-        listAdapter.getLoadMoreModule().p();
+        listAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -154,7 +154,7 @@ public class HouseOtherSearchResultActivity extends MvvmBaseActivity<HouseActivi
         this.items.addAll(items);
         listAdapter.notifyDataSetChanged();
         binding.refreshLayout.B();
-        listAdapter.getLoadMoreModule().p();
+        listAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -190,7 +190,7 @@ public class HouseOtherSearchResultActivity extends MvvmBaseActivity<HouseActivi
         setLoadSir(binding.resultRecyclerView);
         listAdapter = new RvHouseSecondListAdapter(items);
         BaseLoadMoreModule loadMoreModule = listAdapter.getLoadMoreModule();
-        loadMoreModule.x(3);
+        loadMoreModule.setPreLoadNumber(3);
         // Scrolling near the end requests the next page through the view model.
         loadMoreModule.setOnLoadMoreListener(() -> loadNextPage());
         binding.resultRecyclerView.setAdapter(listAdapter);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torvanex.module_house.R;
 import com.torvanex.module_house.bean.HouseAskRentBuyListBean;
@@ -15,7 +15,7 @@ import com.torvanex.module_house.databinding.HouseItemAskRentBuyViewBinding;
  * Rows use data binding; clicks on the call and IM icons go to the child-click listener rather
  * than the item-click listener.
  */
-public class RvHouseAskRentBuyListAdapter extends BaseQuickAdapter<HouseAskRentBuyListBean, BaseViewHolder> implements e_2 {
+public class RvHouseAskRentBuyListAdapter extends BaseQuickAdapter<HouseAskRentBuyListBean, BaseViewHolder> implements LoadMoreModule {
 
     public RvHouseAskRentBuyListAdapter() {
         super(R.layout.house_item_ask_rent_buy_view);

@@ -1,7 +1,7 @@
 package com.torvanex.module_pack.recruitautorefresh.adapter.provider;
 
-import com.chad.library.adapter.base.e.c.b;
-import com.chad.library.adapter.base.provider.a;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torvanex.module_pack.R;
 import com.torvanex.module_pack.bean.RecruitAutoRefreshListBean;
@@ -9,7 +9,7 @@ import com.torvanex.module_pack.bean.RecruitAutoRefreshListBean;
 /**
  * Draws view type 2, the number getItemType returns for RecruitFootListBean.
  */
-public class FootProvider extends a {
+public class FootProvider extends BaseNodeProvider {
 
     @Override
     public int getItemViewType() {
@@ -26,7 +26,7 @@ public class FootProvider extends a {
      * sets nothing, so a reused row keeps its earlier contents.
      */
     @Override
-    public void convert(BaseViewHolder baseViewHolder, b item) {
+    public void convert(BaseViewHolder baseViewHolder, BaseNode item) {
         if(item == null){
             return;
         }

@@ -1,7 +1,7 @@
 package com.torvanex.module_pack.recruitautorefresh.adapter.provider;
 
-import com.chad.library.adapter.base.e.c.b;
-import com.chad.library.adapter.base.provider.a;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torvanex.library_base.util.FormatUtils;
 import com.torvanex.library_common.data.AddressRepository;
@@ -11,7 +11,7 @@ import com.torvanex.module_pack.bean.RecruitAutoRefreshListBean;
 /**
  * Draws view type 0, the header for a RecruitAutoRefreshListBean.
  */
-public class SectionProvider extends a {
+public class SectionProvider extends BaseNodeProvider {
 
     @Override
     public int getItemViewType() {
@@ -24,7 +24,7 @@ public class SectionProvider extends a {
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, b item) {
+    public void convert(BaseViewHolder baseViewHolder, BaseNode item) {
         if(item == null){
             return;
         }

@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.f.OnItemClickListener;
-import com.chad.library.adapter.base.f.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.library_network.R;
 import com.torvanex.zzjeq.R2;

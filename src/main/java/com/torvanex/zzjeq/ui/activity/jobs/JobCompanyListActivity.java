@@ -20,8 +20,8 @@ import c.i.a.a;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.f.OnItemClickListener;
-import com.chad.library.adapter.base.f.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.torvanex.library_base.util.LocationCache;
 import com.torvanex.library_common.bean.CommonDictBean;
 import com.torvanex.library_common.bean.JeqListBean;

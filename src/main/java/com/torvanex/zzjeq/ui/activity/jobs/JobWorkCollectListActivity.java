@@ -267,10 +267,10 @@ public class JobWorkCollectListActivity extends BaseActivity implements OnItemCl
         }
         if (size < pageThreshold) {
             // 不足一页
-            adapter.getLoadMoreModule().r(false);
+            adapter.getLoadMoreModule().loadMoreEnd(false);
         } else {
             // 满一页
-            adapter.getLoadMoreModule().p();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 

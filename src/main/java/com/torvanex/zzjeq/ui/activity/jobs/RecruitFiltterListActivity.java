@@ -230,7 +230,7 @@ public class RecruitFiltterListActivity extends WorkBaseActivity
         rvList.setNestedScrollingEnabled(false);
         jobAdapter = new RvJobIndexNewAdapter();
         jobAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
-        jobAdapter.getLoadMoreModule().x(4);
+        jobAdapter.getLoadMoreModule().setPreLoadNumber(4);
         rvList.setAdapter(jobAdapter);
     }
 

@@ -97,8 +97,8 @@ public class InquireTopicListActivity extends BaseActivity {
     public void initView() {
         // Starts with an empty list; rows only arrive through handleIndexList.
         adapter = new RvTopicListAdapter(new ArrayList<>());
-        adapter.getLoadMoreModule().w(new CustomLoadMoreView());
-        adapter.getLoadMoreModule().x(3);
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        adapter.getLoadMoreModule().setPreLoadNumber(3);
         rvList.setAdapter(adapter);
     }
 
@@ -203,9 +203,9 @@ public class InquireTopicListActivity extends BaseActivity {
         // made, and it returns empty.
         if (size < pageSize) {
             //不够一页,不触发加载更多
-            adapter.getLoadMoreModule().r(false);
+            adapter.getLoadMoreModule().loadMoreEnd(false);
         } else {
-            adapter.getLoadMoreModule().p();//加载完成
+            adapter.getLoadMoreModule().loadMoreComplete();//加载完成
         }
     }
 
@@ -399,9 +399,9 @@ public class InquireTopicListActivity extends BaseActivity {
     /**
      * Handles taps on views inside a row; position indexes the adapter data.
      */
-    class ItemChildClickListener implements com.chad.library.adapter.base.f.b {
+    class ItemChildClickListener implements com.chad.library.adapter.base.listener.OnItemChildClickListener {
         @Override
-        public void u1(BaseQuickAdapter adapter, View view, int position) {
+        public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
             clickedPosition = position;
             //点击子条目id
             IndexItemResponse response = (IndexItemResponse) adapter.getData().get(position);
@@ -502,13 +502,13 @@ public class InquireTopicListActivity extends BaseActivity {
     /**
      * 条目点击监听
      */
-    class ItemClickListener implements com.chad.library.adapter.base.f.d_2 {
+    class ItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
         /**
          * A plain row tap always opens the inquiry detail with type "0501", whatever the row's own
          * typeCode is.
          */
         @Override
-        public void Y0(BaseQuickAdapter adapter, View view, int position) {
+        public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             clickedPosition = position;
             //点击子条目id
             IndexItemResponse response = (IndexItemResponse) adapter.getData().get(position);

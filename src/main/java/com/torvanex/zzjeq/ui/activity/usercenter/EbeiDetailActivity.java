@@ -56,8 +56,8 @@ public class EbeiDetailActivity extends BaseActivity {
         ebeiDescriptionView = headView.findViewById(R.id.tv_ebei_description);
 
         ebeiRecordAdapter = new RvUserEbeiDetailAdapter(new ArrayList<>());
-        ebeiRecordAdapter.getLoadMoreModule().w(new CustomLoadMoreView());
-        ebeiRecordAdapter.getLoadMoreModule().x(4);
+        ebeiRecordAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        ebeiRecordAdapter.getLoadMoreModule().setPreLoadNumber(4);
         ebeiRecordAdapter.addHeaderView(headView);
         // Keeps the description header visible even when the record list is empty.
         ebeiRecordAdapter.setHeaderWithEmptyEnable(true);

@@ -338,9 +338,9 @@ public class NewUserCircleActivity extends ShopEnterBaseActivity implements Obse
         // A page with fewer than pageSize items, e.g. 13 of 20, takes the first branch; a full
         // page of 20 takes the second.
         if (circleLength < pageSize) {
-            circleAdapter.getLoadMoreModule().r(false);
+            circleAdapter.getLoadMoreModule().loadMoreEnd(false);
         } else {
-            circleAdapter.getLoadMoreModule().p();
+            circleAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 

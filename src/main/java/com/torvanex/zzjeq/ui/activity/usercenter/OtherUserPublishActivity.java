@@ -155,9 +155,9 @@ public class OtherUserPublishActivity extends BaseActivity implements Observable
         // A page shorter than pageSize, for example 7 of 20, takes the first branch. A full page
         // takes the second.
         if (size < pageSize) {
-            publishAdapter.getLoadMoreModule().r(false);
+            publishAdapter.getLoadMoreModule().loadMoreEnd(false);
         } else {
-            publishAdapter.getLoadMoreModule().p();
+            publishAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 

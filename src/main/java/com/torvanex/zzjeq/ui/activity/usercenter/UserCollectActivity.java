@@ -109,8 +109,8 @@ public class UserCollectActivity extends BaseActivity implements d_2, OnItemClic
         this.loadingView = LayoutInflater.from(this.mContext).inflate(R.layout.layout_loading, (ViewGroup) this.rvUserCollectNewsList.getParent(), false);
         this.rvUserCollectNewsList.addItemDecoration(new MyItemDecoration(this.mContext, 1, 12, 12));
         this.adapter = new RvCollectGoodsAdapter(this.dataList);
-        this.adapter.getLoadMoreModule().w(new CustomLoadMoreView());
-        this.adapter.getLoadMoreModule().x(3);
+        this.adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        this.adapter.getLoadMoreModule().setPreLoadNumber(3);
         this.rvUserCollectNewsList.setAdapter(this.adapter);
         this.rvUserCollectNewsList.setBackgroundColor(this.mContext.getResources().getColor(com.just.agentweb.R.color.white));
     }
@@ -288,9 +288,9 @@ public class UserCollectActivity extends BaseActivity implements d_2, OnItemClic
         }
         // A page shorter than the page size means there is nothing more to load
         if (size < this.pageSize) {
-            this.adapter.getLoadMoreModule().r(false);
+            this.adapter.getLoadMoreModule().loadMoreEnd(false);
         } else {
-            this.adapter.getLoadMoreModule().p();
+            this.adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 

@@ -77,9 +77,9 @@ public class UserTrackActivity extends BaseActivity implements OnItemClickListen
         // The branch depends on whether the page came back short, for example 7 rows when pageSize
         // is 20, or full with 20 rows.
         if (temp.size() < pageSize) {
-            adapter.getLoadMoreModule().q();
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            adapter.getLoadMoreModule().p();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
 
         // The page advances even when the result was short, so the next call asks for the page

@@ -1,7 +1,7 @@
 package com.torvanex.zzjeq.ui.adapter.carpoollistadapter;
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.zzjeq.ui.adapter.carpoollistadapter.provider.CarpoolChengkeItemProvider;
 import com.torvanex.zzjeq.ui.adapter.carpoollistadapter.provider.CarpoolChezhuItemProvider;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * 多布局
  */
-public class RvCarpoolResultListAdapter extends BaseProviderMultiAdapter<IndexItemResponse> implements e_2 {
+public class RvCarpoolResultListAdapter extends BaseProviderMultiAdapter<IndexItemResponse> implements LoadMoreModule {
     /**
      * These type values must equal what each provider returns from getItemViewType, or rows find
      * no provider.

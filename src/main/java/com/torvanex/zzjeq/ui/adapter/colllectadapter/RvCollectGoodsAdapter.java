@@ -1,7 +1,7 @@
 package com.torvanex.zzjeq.ui.adapter.colllectadapter;
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.zzjeq.ui.adapter.colllectadapter.provider.CollectLifeServiceItemProvider;
 import com.torvanex.zzjeq.ui.adapter.colllectadapter.provider.CollectMsgItemProvider;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * 收藏商品adapter
  */
-public class RvCollectGoodsAdapter extends BaseProviderMultiAdapter<IndexItemResponse> implements e_2 {
+public class RvCollectGoodsAdapter extends BaseProviderMultiAdapter<IndexItemResponse> implements LoadMoreModule {
 
     public final static int TYPE_AD = 1;//广告
     public final static int TYPE_SELL = 100;//数据类型 二手交易

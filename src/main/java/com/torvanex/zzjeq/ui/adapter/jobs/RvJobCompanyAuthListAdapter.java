@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torvanex.library_base.util.FormatUtils;
 import com.torvanex.zzjeq.R;
@@ -20,7 +20,7 @@ import java.util.List;
  * Binds one company card: logo, member tag, name, a nature/scale/industry line, the address and an
  * open-position summary.
  */
-public class RvJobCompanyAuthListAdapter extends BaseQuickAdapter<CompanyDetailResponse, BaseViewHolder> implements e_2 {
+public class RvJobCompanyAuthListAdapter extends BaseQuickAdapter<CompanyDetailResponse, BaseViewHolder> implements LoadMoreModule {
     public RvJobCompanyAuthListAdapter() {
         super(R.layout.rv_item_job_comoany_auth_list);
     }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torvanex.library_base.util.DisplayUtils;
 import com.torvanex.library_base.util.FormatUtils;
@@ -22,7 +22,7 @@ import java.util.List;
  * is neither registered nor bound. With 1 the date view is shown without new text. Any other value
  * shows refreshTime as relative time.
  */
-public class RvJobIndexNewAdapter extends BaseQuickAdapter<IndexItemResponse, BaseViewHolder> implements e_2 {
+public class RvJobIndexNewAdapter extends BaseQuickAdapter<IndexItemResponse, BaseViewHolder> implements LoadMoreModule {
     private int viewType = 0;
 
     /**

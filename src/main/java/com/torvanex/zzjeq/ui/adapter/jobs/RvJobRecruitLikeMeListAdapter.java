@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.library_common.data.AddressRepository;
@@ -20,7 +20,7 @@ import java.util.List;
  * Row for a job seeker: gender-based avatar, shortened name, date, desired position, and an
  * age/experience/region line.
  */
-public class RvJobRecruitLikeMeListAdapter extends BaseQuickAdapter<IndexItemResponse, BaseViewHolder> implements e_2 {
+public class RvJobRecruitLikeMeListAdapter extends BaseQuickAdapter<IndexItemResponse, BaseViewHolder> implements LoadMoreModule {
     boolean activityGone = false;
 
     /**

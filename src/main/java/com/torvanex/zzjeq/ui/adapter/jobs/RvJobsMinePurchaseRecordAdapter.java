@@ -3,7 +3,7 @@ package com.torvanex.zzjeq.ui.adapter.jobs;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.model.response.jobs.JobsOrderListResponse;
@@ -11,7 +11,7 @@ import com.torvanex.app.utils.DateTimeUtils;
 
 import java.util.List;
 
-public class RvJobsMinePurchaseRecordAdapter extends BaseQuickAdapter<JobsOrderListResponse, MyBaseViewHolder> implements e_2 {
+public class RvJobsMinePurchaseRecordAdapter extends BaseQuickAdapter<JobsOrderListResponse, MyBaseViewHolder> implements LoadMoreModule {
     public RvJobsMinePurchaseRecordAdapter(@Nullable List<JobsOrderListResponse> data) {
         super(R.layout.rv_item_jobs_mine_purchase_record, data);
     }

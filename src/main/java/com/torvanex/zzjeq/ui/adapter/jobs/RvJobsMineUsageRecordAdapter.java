@@ -5,7 +5,7 @@ import android.text.Html;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.model.response.jobs.JobsUseOrderListResponse;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Usage record row showing the service name, time and a description rendered from HTML.
  */
-public class RvJobsMineUsageRecordAdapter extends BaseQuickAdapter<JobsUseOrderListResponse, MyBaseViewHolder> implements e_2 {
+public class RvJobsMineUsageRecordAdapter extends BaseQuickAdapter<JobsUseOrderListResponse, MyBaseViewHolder> implements LoadMoreModule {
     public RvJobsMineUsageRecordAdapter(@Nullable List<JobsUseOrderListResponse> data) {
         super(R.layout.rv_item_jobs_mine_usage_record, data);
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.model.response.jobs.JobsPackageResponse;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Package picker. At most one row, the one at checkIndex, shows as checked, and -1 means none.
  */
-public class RvJobsRefreshPackageListAdapter extends BaseQuickAdapter<JobsPackageResponse, MyBaseViewHolder> implements e_2 {
+public class RvJobsRefreshPackageListAdapter extends BaseQuickAdapter<JobsPackageResponse, MyBaseViewHolder> implements LoadMoreModule {
     public RvJobsRefreshPackageListAdapter(@Nullable List<JobsPackageResponse> data) {
         super(R.layout.rv_item_jobs_refresh_package_list, data);
     }

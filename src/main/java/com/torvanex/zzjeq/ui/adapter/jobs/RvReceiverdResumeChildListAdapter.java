@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.library_common.data.AddressRepository;
@@ -20,7 +20,7 @@ import java.util.List;
  * Same layout and binding as the like-me list, except the full nickName is shown. Gender only
  * picks the avatar here.
  */
-public class RvReceiverdResumeChildListAdapter extends BaseQuickAdapter<IndexItemResponse, BaseViewHolder> implements e_2 {
+public class RvReceiverdResumeChildListAdapter extends BaseQuickAdapter<IndexItemResponse, BaseViewHolder> implements LoadMoreModule {
     boolean activityGone = false;
 
     /**

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.model.response.jobs.RecruitManagementResponse;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * One row per posted job, showing the delivered-resume count, views, a corner mark and the status.
  */
-public class RvReceiverdResumeListAdapter extends BaseQuickAdapter<RecruitManagementResponse, MyBaseViewHolder> implements e_2 {
+public class RvReceiverdResumeListAdapter extends BaseQuickAdapter<RecruitManagementResponse, MyBaseViewHolder> implements LoadMoreModule {
     public RvReceiverdResumeListAdapter(@Nullable List<RecruitManagementResponse> data) {
         super(R.layout.rv_item_receiverd_resume_list, data);
     }

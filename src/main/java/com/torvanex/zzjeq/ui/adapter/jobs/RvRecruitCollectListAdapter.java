@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.zzjeq.R;
@@ -19,7 +19,7 @@ import java.util.List;
  * Collected-job row with an edit mode. Each row has a checkbox, fixed experience/education views
  * and up to three label views.
  */
-public class RvRecruitCollectListAdapter extends BaseQuickAdapter<IndexItemResponse, BaseViewHolder> implements e_2 {
+public class RvRecruitCollectListAdapter extends BaseQuickAdapter<IndexItemResponse, BaseViewHolder> implements LoadMoreModule {
     public RvRecruitCollectListAdapter(@Nullable List<IndexItemResponse> data) {
         super(R.layout.rv_item_recruit_collect_list, data);
     }

@@ -3,7 +3,7 @@ package com.torvanex.zzjeq.ui.adapter.jobs;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_base.util.FormatUtils;
 import com.torvanex.zzjeq.model.response.jobs.RecruitManagementResponse;
@@ -14,7 +14,7 @@ import java.util.List;
  * Each row is one recruitment post. Which controls show depends on publishStatus, which is fixed
  * for the life of this adapter.
  */
-public class RvRecruitManagementListAdapter extends BaseQuickAdapter<RecruitManagementResponse, MyBaseViewHolder> implements e_2 {
+public class RvRecruitManagementListAdapter extends BaseQuickAdapter<RecruitManagementResponse, MyBaseViewHolder> implements LoadMoreModule {
 
     private String publishStatus;
 

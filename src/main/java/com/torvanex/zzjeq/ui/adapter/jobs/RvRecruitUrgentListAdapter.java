@@ -3,7 +3,7 @@ package com.torvanex.zzjeq.ui.adapter.jobs;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.zzjeq.model.response.jobs.JobsPackageResponse;
 import com.torvanex.app.utils.DateTimeUtils;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Horizontal list of packages. index holds the selected position and starts at the first item.
  */
-public class RvRecruitUrgentListAdapter extends BaseQuickAdapter<JobsPackageResponse, MyBaseViewHolder> implements e_2 {
+public class RvRecruitUrgentListAdapter extends BaseQuickAdapter<JobsPackageResponse, MyBaseViewHolder> implements LoadMoreModule {
 
     private int index = 0;
 

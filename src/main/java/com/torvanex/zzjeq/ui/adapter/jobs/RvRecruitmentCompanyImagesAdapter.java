@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.app.utils.ScreenUtils2;
 import com.torvanex.utils.glide.GlideImageLoader;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * 企业风采
  */
-public class RvRecruitmentCompanyImagesAdapter extends BaseQuickAdapter<String, MyBaseViewHolder> implements e_2 {
+public class RvRecruitmentCompanyImagesAdapter extends BaseQuickAdapter<String, MyBaseViewHolder> implements LoadMoreModule {
     /**
      * Each item is an image URL string.
      */

@@ -3,7 +3,7 @@ package com.torvanex.zzjeq.ui.adapter.jobs;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.zzjeq.model.response.ResumeViewsResponse;
 import com.torvanex.app.utils.DateTimeUtils;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 简历浏览记录adapter
  */
-public class RvResumeViewsListAdapter extends BaseQuickAdapter<ResumeViewsResponse, MyBaseViewHolder> implements e_2 {
+public class RvResumeViewsListAdapter extends BaseQuickAdapter<ResumeViewsResponse, MyBaseViewHolder> implements LoadMoreModule {
 
 
     /**

@@ -3,7 +3,7 @@ package com.torvanex.zzjeq.ui.adapter.jobsfiltteradapter;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.zzjeq.model.bean.DictBean;
 import com.torvanex.zzjeq.widget.contentdropdownmenu.view.FilterCheckedTextView;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 求职弹出框求职意向adapter
  */
-public class RvDialogGridViewAdapter extends BaseQuickAdapter<DictBean, MyBaseViewHolder> implements e_2 {
+public class RvDialogGridViewAdapter extends BaseQuickAdapter<DictBean, MyBaseViewHolder> implements LoadMoreModule {
     /**
      * Multiple choice: each DictBean holds its own checked flag. Changing a choice means updating
      * the bean and rebinding its row.

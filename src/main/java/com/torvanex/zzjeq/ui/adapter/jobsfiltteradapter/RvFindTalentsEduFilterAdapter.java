@@ -3,7 +3,7 @@ package com.torvanex.zzjeq.ui.adapter.jobsfiltteradapter;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_common.bean.CommonDictBean;
 import com.torvanex.zzjeq.widget.contentdropdownmenu.view.FilterCheckedTextView;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 找人才学历Adapter
  */
-public class RvFindTalentsEduFilterAdapter extends BaseQuickAdapter<CommonDictBean, MyBaseViewHolder> implements e_2 {
+public class RvFindTalentsEduFilterAdapter extends BaseQuickAdapter<CommonDictBean, MyBaseViewHolder> implements LoadMoreModule {
     /**
      * Single choice, stored by position, not by item. If the list changes, the check stays on the
      * same row index.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_network.R;
 import com.torvanex.zzjeq.model.response.localpromotion.LocalPromotionBaseBean;
@@ -23,7 +23,7 @@ import java.util.List;
  * overflow marker, a media strip and a views/shares line. Every visibility is set on each bind
  * because row holders are reused.
  */
-public class RvLocalPromotionIndexAdapter extends BaseQuickAdapter<LocalPromotionBaseBean, MyBaseViewHolder> implements e_2 {
+public class RvLocalPromotionIndexAdapter extends BaseQuickAdapter<LocalPromotionBaseBean, MyBaseViewHolder> implements LoadMoreModule {
     public RvLocalPromotionIndexAdapter(@Nullable List<LocalPromotionBaseBean> data) {
         super(2131493662, data);
     }

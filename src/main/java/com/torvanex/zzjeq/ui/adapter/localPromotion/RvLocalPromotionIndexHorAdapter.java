@@ -3,7 +3,7 @@ package com.torvanex.zzjeq.ui.adapter.localPromotion;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.zzjeq.model.bean.localpromotion.LocalPromotionIndexListBean;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Horizontal list of LocalPromotionIndexListBean in layout 2131493661. convert binds nothing, so
  * every row shows the layout as inflated.
  */
-public class RvLocalPromotionIndexHorAdapter extends BaseQuickAdapter<LocalPromotionIndexListBean, MyBaseViewHolder> implements e_2{
+public class RvLocalPromotionIndexHorAdapter extends BaseQuickAdapter<LocalPromotionIndexListBean, MyBaseViewHolder> implements LoadMoreModule{
     public RvLocalPromotionIndexHorAdapter(@Nullable List<LocalPromotionIndexListBean> data) {
         super(2131493661, data);
     }

@@ -3,7 +3,7 @@ package com.torvanex.zzjeq.ui.adapter.localPromotion;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.app.utils.DateTimeUtils;
 
@@ -14,7 +14,7 @@ import java.util.Map;
  * Rows are maps read by "name" and "price". Look and icon depend only on adapter position, not on
  * the data.
  */
-public class RvLocalPromotionMyAdapter extends BaseQuickAdapter<Map<String,String>, MyBaseViewHolder> implements e_2 {
+public class RvLocalPromotionMyAdapter extends BaseQuickAdapter<Map<String,String>, MyBaseViewHolder> implements LoadMoreModule {
     public RvLocalPromotionMyAdapter(@Nullable List<Map<String,String>> data) {
         super(2131493656, data);
     }

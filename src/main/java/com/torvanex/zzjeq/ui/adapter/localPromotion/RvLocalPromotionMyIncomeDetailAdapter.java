@@ -3,7 +3,7 @@ package com.torvanex.zzjeq.ui.adapter.localPromotion;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.Map;
  * Each row is a map read by "name" and "value". A missing key gives null from Map.get, which goes
  * straight to setText.
  */
-public class RvLocalPromotionMyIncomeDetailAdapter extends BaseQuickAdapter<Map<String,String>, MyBaseViewHolder> implements e_2 {
+public class RvLocalPromotionMyIncomeDetailAdapter extends BaseQuickAdapter<Map<String,String>, MyBaseViewHolder> implements LoadMoreModule {
     public RvLocalPromotionMyIncomeDetailAdapter(@Nullable List<Map<String,String>> data) {
         super(2131493657, data);
     }

@@ -5,7 +5,7 @@ import android.text.Html;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.zzjeq.model.bean.localpromotion.LocalPromotionMyOrderBean;
 import com.torvanex.app.utils.DateTimeUtils;
@@ -17,7 +17,7 @@ import java.util.List;
  * Order history row. Amounts arrive in hundredths and are divided by 100 with a "¥" prefix. The
  * string resources hold HTML, so they are formatted first and then parsed.
  */
-public class RvLocalPromotionMyOrderAdapter extends BaseQuickAdapter<LocalPromotionMyOrderBean,MyBaseViewHolder> implements e_2{
+public class RvLocalPromotionMyOrderAdapter extends BaseQuickAdapter<LocalPromotionMyOrderBean,MyBaseViewHolder> implements LoadMoreModule{
     public RvLocalPromotionMyOrderAdapter(@Nullable List<LocalPromotionMyOrderBean> data) {
         super(2131493658, data);
     }

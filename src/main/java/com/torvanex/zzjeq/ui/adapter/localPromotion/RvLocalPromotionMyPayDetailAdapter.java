@@ -3,7 +3,7 @@ package com.torvanex.zzjeq.ui.adapter.localPromotion;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.zzjeq.model.bean.localpromotion.LocalPromotionMyPayDetailListBean;
 import com.torvanex.app.utils.DateTimeUtils;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Payment detail row: signed amount, subject name and a minute-precision timestamp.
  */
-public class RvLocalPromotionMyPayDetailAdapter extends BaseQuickAdapter<LocalPromotionMyPayDetailListBean, MyBaseViewHolder> implements e_2 {
+public class RvLocalPromotionMyPayDetailAdapter extends BaseQuickAdapter<LocalPromotionMyPayDetailListBean, MyBaseViewHolder> implements LoadMoreModule {
     public RvLocalPromotionMyPayDetailAdapter(@Nullable List<LocalPromotionMyPayDetailListBean> data) {
         super(2131493659, data);
     }

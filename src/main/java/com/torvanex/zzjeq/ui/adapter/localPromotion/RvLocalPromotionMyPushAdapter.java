@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.zzjeq.model.response.localpromotion.LocalPromotionBaseBean;
 import com.torvanex.app.utils.DateTimeUtils;
@@ -19,7 +19,7 @@ import java.util.List;
  * Rows of the user's own posts. publishType, fixed at construction, decides which status views and
  * action buttons each row shows.
  */
-public class RvLocalPromotionMyPushAdapter extends BaseQuickAdapter<LocalPromotionBaseBean, MyBaseViewHolder> implements e_2 {
+public class RvLocalPromotionMyPushAdapter extends BaseQuickAdapter<LocalPromotionBaseBean, MyBaseViewHolder> implements LoadMoreModule {
 
     private String publishType;
 

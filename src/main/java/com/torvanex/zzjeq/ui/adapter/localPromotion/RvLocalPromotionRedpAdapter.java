@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_network.R;
 import com.torvanex.zzjeq.model.response.localpromotion.LocalPromotionBaseBean;
@@ -23,7 +23,7 @@ import java.util.List;
  * list, but the description goes into an ExpandableTextView and a claim-status line replaces the
  * stats.
  */
-public class RvLocalPromotionRedpAdapter extends BaseQuickAdapter<LocalPromotionBaseBean, MyBaseViewHolder> implements e_2 {
+public class RvLocalPromotionRedpAdapter extends BaseQuickAdapter<LocalPromotionBaseBean, MyBaseViewHolder> implements LoadMoreModule {
     public RvLocalPromotionRedpAdapter(@Nullable List<LocalPromotionBaseBean> data) {
         super(2131493663, data);
     }

@@ -3,7 +3,7 @@ package com.torvanex.zzjeq.ui.adapter.searchadapter;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_network.R;
 import com.torvanex.zzjeq.model.bean.searchlog.IndexSearchLogBean;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 首页搜索记录Adapter
  */
-public class RvIndexSearchLogAdapter extends BaseQuickAdapter< IndexSearchLogBean, MyBaseViewHolder > implements e_2 {
+public class RvIndexSearchLogAdapter extends BaseQuickAdapter< IndexSearchLogBean, MyBaseViewHolder > implements LoadMoreModule {
 
     /**
      * Registers the delete icon for child clicks, so the host can remove a single search record

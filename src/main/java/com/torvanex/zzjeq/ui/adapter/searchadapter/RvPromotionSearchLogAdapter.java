@@ -3,7 +3,7 @@ package com.torvanex.zzjeq.ui.adapter.searchadapter;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_network.R;
 import com.torvanex.zzjeq.model.bean.searchlog.PromotionSearchLogBean;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 推广搜索记录Adapter
  */
-public class RvPromotionSearchLogAdapter extends BaseQuickAdapter< PromotionSearchLogBean, MyBaseViewHolder > implements e_2 {
+public class RvPromotionSearchLogAdapter extends BaseQuickAdapter< PromotionSearchLogBean, MyBaseViewHolder > implements LoadMoreModule {
 
     public RvPromotionSearchLogAdapter(@Nullable List< PromotionSearchLogBean > data ) {
         // Reuses the home search record layout, so this adapter depends on the same tv_log and

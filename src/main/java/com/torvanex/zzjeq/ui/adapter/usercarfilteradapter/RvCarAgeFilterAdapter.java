@@ -3,7 +3,7 @@ package com.torvanex.zzjeq.ui.adapter.usercarfilteradapter;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_network.R;
 import com.torvanex.zzjeq.model.bean.usedcar.CarListCarAgeBean;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * 查询车龄
  */
-public class RvCarAgeFilterAdapter extends BaseQuickAdapter< CarListCarAgeBean, MyBaseViewHolder > implements e_2 {
+public class RvCarAgeFilterAdapter extends BaseQuickAdapter< CarListCarAgeBean, MyBaseViewHolder > implements LoadMoreModule {
     private int mPosition = 0;
 
     public RvCarAgeFilterAdapter( @Nullable List< CarListCarAgeBean > data ) {

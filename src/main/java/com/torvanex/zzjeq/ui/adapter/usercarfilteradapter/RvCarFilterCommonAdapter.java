@@ -3,7 +3,7 @@ package com.torvanex.zzjeq.ui.adapter.usercarfilteradapter;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_network.R;
 import com.torvanex.zzjeq.widget.contentdropdownmenu.view.FilterCheckedTextView;
@@ -16,7 +16,7 @@ import java.util.List;
  * 厂商
  * 其他等不变冲Adapter
  */
-public class RvCarFilterCommonAdapter extends BaseQuickAdapter< String, MyBaseViewHolder > implements e_2 {
+public class RvCarFilterCommonAdapter extends BaseQuickAdapter< String, MyBaseViewHolder > implements LoadMoreModule {
     private int mPosition = 0;
     public RvCarFilterCommonAdapter(@Nullable List< String > data ) {
         super( R.layout.adapter_car_filter_item_edit, data );

@@ -3,7 +3,7 @@ package com.torvanex.zzjeq.ui.adapter.usercarfilteradapter;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_network.R;
 import com.torvanex.zzjeq.model.bean.usedcar.CarListHotPriceBean;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * 热门推荐价格item
  */
-public class RvCarPriceFilterAdapter extends BaseQuickAdapter< CarListHotPriceBean, MyBaseViewHolder > implements e_2 {
+public class RvCarPriceFilterAdapter extends BaseQuickAdapter< CarListHotPriceBean, MyBaseViewHolder > implements LoadMoreModule {
     private int mPosition = 0;
     public RvCarPriceFilterAdapter(@Nullable List< CarListHotPriceBean > data ) {
         super( R.layout.adapter_car_filter_item_edit, data );

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_base.utils.videoplayer.VideoPlayerLauncher;
 import com.torvanex.library_base.util.image.PictureEngine;
@@ -42,7 +42,7 @@ import java.util.List;
  * Feed of user posts: author, description, images or video cover, like and heat counts, region,
  * and up to three comments.
  */
-public class RvUserCircleAdapter extends BaseQuickAdapter< IndexItemResponse, MyBaseViewHolder > implements e_2 {
+public class RvUserCircleAdapter extends BaseQuickAdapter< IndexItemResponse, MyBaseViewHolder > implements LoadMoreModule {
     private boolean isMe;
 
     public RvUserCircleAdapter( List< IndexItemResponse > data ) {
@@ -317,7 +317,7 @@ public class RvUserCircleAdapter extends BaseQuickAdapter< IndexItemResponse, My
      * Renders one comment as "nickname: content" with the nickname and colon coloured. Example:
      * nickName "Li" colours characters 0 to 2, which is "Li:".
      */
-    public class RvCommentsListAdapter extends BaseQuickAdapter<InquireCommentBean, MyBaseViewHolder> implements e_2 {
+    public class RvCommentsListAdapter extends BaseQuickAdapter<InquireCommentBean, MyBaseViewHolder> implements LoadMoreModule {
         private int position;
 
         public RvCommentsListAdapter( @Nullable List< InquireCommentBean > data ,  int position) {

@@ -1,7 +1,7 @@
 package com.torvanex.zzjeq.ui.adapter.usercircleadapter;
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.zzjeq.ui.adapter.usercircleadapter.provider.UserCircleInquireItemProvider;
 import com.torvanex.zzjeq.ui.adapter.usercircleadapter.provider.UserCircleLoveItemProvider;
@@ -12,7 +12,7 @@ import java.util.List;
  * Multi-type feed: typeCode "0501" rows go to the inquire provider and "0801" rows go to the love
  * provider.
  */
-public class RvUserCircleListAdapter extends BaseProviderMultiAdapter<IndexItemResponse> implements e_2 {
+public class RvUserCircleListAdapter extends BaseProviderMultiAdapter<IndexItemResponse> implements LoadMoreModule {
     public static final int TYPE_INQUIRE = 100;
     public static final int TYPE_LOVE = 200;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.f.b;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.torvanex.library_common.bean.PayResultEventBus;
 import com.torvanex.library_common.dialog.BottomPopListDialog;
 import com.torvanex.library_common.dialog.DialogManager;
@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.ThreadMode;
  *
  */
 public class WorkManagementFragment extends LazyLoadFragment
-        implements d_2, b {
+        implements d_2, OnItemChildClickListener {
 
     @BindView(R.id.rv_user_publish_list)
     RecyclerView rvUserPublishList;
@@ -394,8 +394,8 @@ public class WorkManagementFragment extends LazyLoadFragment
         emptyView = getLayoutInflater().inflate((R.layout.layout_empty_view),
                 (ViewGroup) rvUserPublishList.getParent(), false);
         listAdapter = new RvRecruitManagementListAdapter(new ArrayList<>(), publishType);
-        listAdapter.getLoadMoreModule().w(new CustomLoadMoreView());
-        listAdapter.getLoadMoreModule().x(3);
+        listAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        listAdapter.getLoadMoreModule().setPreLoadNumber(3);
         rvUserPublishList.setAdapter(listAdapter);
         // The publish button belongs to the empty view, so it is only reachable when the list is
         // empty. Its click is wired in onFirstVisible.
@@ -513,9 +513,9 @@ public class WorkManagementFragment extends LazyLoadFragment
     @Override
     public void onFirstVisible() {
         refreshLayout.O(this);
-        listAdapter.setOnItemClickListener(new com.chad.library.adapter.base.f.d_2() {
+        listAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void Y0(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle b = new Bundle();
                 RecruitManagementResponse response = (RecruitManagementResponse) adapter.getData()
                         .get(position);
@@ -530,7 +530,7 @@ public class WorkManagementFragment extends LazyLoadFragment
     }
 
     @Override
-    public void u1(BaseQuickAdapter adapter, View v, final int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View v, final int position) {
         final RecruitManagementResponse response = (RecruitManagementResponse) adapter.getData()
                 .get(position);
         switch (v.getId()) {

@@ -114,8 +114,8 @@ public class InquireListFragment extends LazyLoadFragment implements d_2, RvInqu
     @Override
     public void initView(View rootView) {
         adapter = new RvInquireHomeListAdapter(items);
-        adapter.getLoadMoreModule().w(new CustomLoadMoreView());
-        adapter.getLoadMoreModule().x(3);
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        adapter.getLoadMoreModule().setPreLoadNumber(3);
     }
 
     @Override
@@ -150,9 +150,9 @@ public class InquireListFragment extends LazyLoadFragment implements d_2, RvInqu
         loadData(false);
     }
 
-    class ItemClickListener implements com.chad.library.adapter.base.f.d_2 {
+    class ItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
         @Override
-        public void Y0(BaseQuickAdapter adapter, View view, int position) {
+        public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             selectedPosition = position;
             IndexItemResponse item = items.get(position);
             Bundle bundle = new Bundle();
@@ -181,9 +181,9 @@ public class InquireListFragment extends LazyLoadFragment implements d_2, RvInqu
 
     }
 
-    class ItemChildClickListener implements com.chad.library.adapter.base.f.b {
+    class ItemChildClickListener implements com.chad.library.adapter.base.listener.OnItemChildClickListener {
         @Override
-        public void u1(BaseQuickAdapter adapter, View view, int position) {
+        public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
             selectedPosition = position;
             IndexItemResponse item = items.get(position);
             Bundle bundle = new Bundle();
@@ -407,9 +407,9 @@ public class InquireListFragment extends LazyLoadFragment implements d_2, RvInqu
         // Fewer rows than pageSize (e.g. 7 of 10, or none) ends paging. A full page means more may
         // follow.
         if (size < pageSize) {
-            adapter.getLoadMoreModule().r(false);
+            adapter.getLoadMoreModule().loadMoreEnd(false);
         } else {
-            adapter.getLoadMoreModule().p();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 

@@ -128,10 +128,10 @@ public class SellServiceListFragment extends LazyLoadFragment implements OnRefre
     //判断是否加载更多
     if (newDataSize < pageSize) {
       //没有第二页
-      serviceAdapter.getLoadMoreModule().r(false);
+      serviceAdapter.getLoadMoreModule().loadMoreEnd(false);
     } else {
       //有第二页
-      serviceAdapter.getLoadMoreModule().p();
+      serviceAdapter.getLoadMoreModule().loadMoreComplete();
     }
   }
 
@@ -155,7 +155,7 @@ public class SellServiceListFragment extends LazyLoadFragment implements OnRefre
     //recycleview初始化
     serviceAdapter = new RvSellServiceAdapter(dataList);
     serviceAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
-    serviceAdapter.getLoadMoreModule().x(3);
+    serviceAdapter.getLoadMoreModule().setPreLoadNumber(3);
     rvContentList.setAdapter(serviceAdapter);
 
   }

@@ -133,10 +133,10 @@ public class UserBuyServiceListFragment extends LazyLoadFragment implements OnRe
     //判断是否加载更多
     if (newDataSize < pageSize) {
       //没有第二页
-      serviceAdapter.getLoadMoreModule().r(false);
+      serviceAdapter.getLoadMoreModule().loadMoreEnd(false);
     } else {
       //有第二页
-      serviceAdapter.getLoadMoreModule().p();
+      serviceAdapter.getLoadMoreModule().loadMoreComplete();
     }
   }
 
@@ -158,7 +158,7 @@ public class UserBuyServiceListFragment extends LazyLoadFragment implements OnRe
     //recycleview初始化
     serviceAdapter = new RvUserBuyServiceAdapter(dataList);
     serviceAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
-    serviceAdapter.getLoadMoreModule().x(3);
+    serviceAdapter.getLoadMoreModule().setPreLoadNumber(3);
     rvContentList.setAdapter(serviceAdapter);
   }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torvanex.library_base.util.DisplayUtils;
 import com.torvanex.module_house.R;
@@ -19,7 +19,7 @@ import com.torvanex.module_house.databinding.HouseItemCollectOtherChildListViewB
  * Binds collected house items. Each row gets its data binding attached once, when its holder is
  * created, so convert can look it up and reuse it.
  */
-public class RvHouseCollectListAdapter extends BaseQuickAdapter<HouseSecondItemViewModel, BaseViewHolder> implements e_2 {
+public class RvHouseCollectListAdapter extends BaseQuickAdapter<HouseSecondItemViewModel, BaseViewHolder> implements LoadMoreModule {
 
     public RvHouseCollectListAdapter() {
         super(R.layout.house_item_collect_other_child_list_view);

@@ -28,8 +28,8 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.f.b;
-import com.chad.library.adapter.base.f.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.torvanex.library_base.bean.AddressBean;
 import com.torvanex.library_base.util.LocationCache;
 import com.torvanex.library_common.bean.IndexItemResponse;
@@ -66,7 +66,7 @@ import org.litepal.LitePal;
 @Route(path = "/lifeService/lifeServiceMain")
 public class LifeAndServicePromotionListActivity extends PromotionListBaseActivity
         implements ObservableScrollView.OnScrollChangedListener, DropMenuListener,
-        d_2, com.scwang.smartrefresh.layout.b.d_2, b,
+        OnItemClickListener, com.scwang.smartrefresh.layout.b.d_2, OnItemChildClickListener,
         BGABanner.d_2, BGABanner.b<ImageView, String>  {
     @BindView(R.id.tv_go_search)
     TextView tvGoSearch;
@@ -481,7 +481,7 @@ public class LifeAndServicePromotionListActivity extends PromotionListBaseActivi
     }
 
     @Override
-    public void Y0(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The item is read from the adapter's data, and its lifeServiceId is passed as
         // "detailBaselineId".
         IndexItemResponse indexItemResponse = (IndexItemResponse) adapter.getData().get(position);
@@ -491,7 +491,7 @@ public class LifeAndServicePromotionListActivity extends PromotionListBaseActivi
     }
 
     @Override
-    public void u1(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The call uses the phone number from listItems at the clicked position, and only after
         // the user confirms.
         DialogHelper.getInstance()

@@ -37,7 +37,7 @@ import java.util.List;
  * and load-more at the end of the list.
  */
 @Route(path = "/lifeService/lifeServiceChildList")
-public class LifeServiceChildListActivity extends BaseActivity implements d_2, com.chad.library.adapter.base.f.d_2 {
+public class LifeServiceChildListActivity extends BaseActivity implements d_2, com.chad.library.adapter.base.listener.OnItemClickListener {
     @BindView(R.id.rv_common_list)
     RecyclerView rvCommonList;
     @BindView(R.id.refreshLayout)
@@ -63,7 +63,7 @@ public class LifeServiceChildListActivity extends BaseActivity implements d_2, c
      */
     private void loadData(boolean refresh) {
         if (refresh) {
-            adapter.getLoadMoreModule().v(false);
+            adapter.getLoadMoreModule().setEnableLoadMore(false);
             searchRequest.currentPage = 1;
         }
         ApiFactory.getBaseApi().getLifeServiceList(searchRequest.currentPage,
@@ -96,8 +96,8 @@ public class LifeServiceChildListActivity extends BaseActivity implements d_2, c
         // must run before initData.
         requestLocationInfo = LocationCache.getRequestLocation();
         adapter = new RvLifeAndServiceListAdapter(dataList);
-        adapter.getLoadMoreModule().w(new CustomLoadMoreView());
-        adapter.getLoadMoreModule().x(3);
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        adapter.getLoadMoreModule().setPreLoadNumber(3);
 
         rvCommonList.setAdapter(adapter);
     }
@@ -157,7 +157,7 @@ public class LifeServiceChildListActivity extends BaseActivity implements d_2, c
     }
 
     @Override
-    public void Y0(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle mBundle = new Bundle();
         // position is read against dataList, the list the adapter was constructed with.
         mBundle.putString("detailBaselineId", dataList.get(position).lifeServiceId);

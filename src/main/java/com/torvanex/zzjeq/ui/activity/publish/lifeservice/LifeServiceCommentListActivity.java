@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.f.b;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.github.ielse.imagewatcher.ImageWatcherHelper;
 import com.torvanex.library_common.bean.InquireCommentBean;
 import com.torvanex.zzjeq.R;
@@ -33,7 +33,7 @@ import java.util.List;
  * Shows the comments of one life-service entry with image preview. Pull-to-refresh reloads the
  * same first page.
  */
-public class LifeServiceCommentListActivity extends BaseActivity implements ImageWatcherHelper.Provider, b, d_2 {
+public class LifeServiceCommentListActivity extends BaseActivity implements ImageWatcherHelper.Provider, OnItemChildClickListener, d_2 {
     @BindView(R.id.rv_lifeservice_comment_list)
     RecyclerView rvLifeserviceCommentList;
     private Bundle arguments;
@@ -111,7 +111,7 @@ public class LifeServiceCommentListActivity extends BaseActivity implements Imag
     }
 
     @Override
-    public void u1(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.itin_heads:
             case R.id.tv_reply_number:

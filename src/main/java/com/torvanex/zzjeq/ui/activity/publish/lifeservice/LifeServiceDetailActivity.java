@@ -21,8 +21,8 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.f.b;
-import com.chad.library.adapter.base.f.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.github.ielse.imagewatcher.ImageWatcherHelper;
 import com.torvanex.library_base.util.LocationCache;
 import com.torvanex.library_base.util.image.PictureEngine;
@@ -74,7 +74,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 信息服务列表详情
  */
 @Route(path = "/lifeService/lifeServiceDetail")
-public class LifeServiceDetailActivity extends PublishItemDetailBaseActivity implements ImageWatcherHelper.Provider, BGABanner.Adapter<ImageView, String>, ObservableScrollView.OnScrollChangedListener, d_2, b {
+public class LifeServiceDetailActivity extends PublishItemDetailBaseActivity implements ImageWatcherHelper.Provider, BGABanner.Adapter<ImageView, String>, ObservableScrollView.OnScrollChangedListener, OnItemClickListener, OnItemChildClickListener {
 
     /**
      * Filled from the "detailBaselineId" extra twice: by ARouter injection in initView and again
@@ -542,7 +542,7 @@ public class LifeServiceDetailActivity extends PublishItemDetailBaseActivity imp
      * Asks for confirmation, then calls the telephone of the related item at the tapped position.
      */
     @Override
-    public void u1(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
         DialogHelper.getInstance().showConfirmDialog(mContext, "提示", "是否要拨打电话？", "", "", new DialogCallback() {
             @Override
@@ -558,7 +558,7 @@ public class LifeServiceDetailActivity extends PublishItemDetailBaseActivity imp
     }
 
     @Override
-    public void Y0(BaseQuickAdapter adapter, View view, int p) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int p) {
         // Writes into the launch extras, so these keys persist across taps and reach every later
         // opening that reuses this Bundle.
         bundle.putString("lifeServiceCommentId", commentList.get(p).commentId);

@@ -35,7 +35,7 @@ import java.util.List;
  * swaps the list for the empty view.
  */
 public class LifeServiceSearchResultListActivity extends BaseActivity implements d_2,
-        com.chad.library.adapter.base.f.d_2 {
+        com.chad.library.adapter.base.listener.OnItemClickListener {
     @BindView(R.id.rv_common_list)
     RecyclerView rvCommonList;
     @BindView(R.id.ll_empty_home)
@@ -110,9 +110,9 @@ public class LifeServiceSearchResultListActivity extends BaseActivity implements
         // Fewer than pageSize items (e.g. 13 of 20) is taken as the last page. A final page of
         // exactly 20 leads to one more request, which returns 0.
         if(size< pageSize){
-            adapter.getLoadMoreModule().r(false);
+            adapter.getLoadMoreModule().loadMoreEnd(false);
         }else {
-            adapter.getLoadMoreModule().p();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
@@ -123,7 +123,7 @@ public class LifeServiceSearchResultListActivity extends BaseActivity implements
 
 
     @Override
-    public void Y0(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         // The position indexes resultList, so it is only valid while resultList mirrors the
         // adapter.
@@ -154,8 +154,8 @@ public class LifeServiceSearchResultListActivity extends BaseActivity implements
         // The location is captured once here; every later page uses this snapshot.
         requestLocationInfo = LocationCache.getRequestLocation();
         adapter = new RvLifeAndServiceListAdapter(resultList);
-        adapter.getLoadMoreModule().w(new CustomLoadMoreView());
-        adapter.getLoadMoreModule().x(3);
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        adapter.getLoadMoreModule().setPreLoadNumber(3);
         rvCommonList.setAdapter(adapter);
     }
 

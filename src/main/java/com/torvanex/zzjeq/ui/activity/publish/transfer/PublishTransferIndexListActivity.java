@@ -154,7 +154,7 @@ public class PublishTransferIndexListActivity extends PublishBaseListAct
    */
   private void loadIndexList(final boolean isLoadMore) {
     if (isLoadMore) {
-      indexBottomAdapter.getLoadMoreModule().v(false);
+      indexBottomAdapter.getLoadMoreModule().setEnableLoadMore(false);
       // The reset comes before the request, so a reload asks for page 1, and showIndexList then
       // moves pageNum to 2.
       pageNum = 1;
@@ -171,7 +171,7 @@ public class PublishTransferIndexListActivity extends PublishBaseListAct
               public void onSuccess(List<IndexItemResponse> response) {
                 c.i.a.a.b(response.size());
                 showIndexList(isLoadMore, response);
-                indexBottomAdapter.getLoadMoreModule().v(true);
+                indexBottomAdapter.getLoadMoreModule().setEnableLoadMore(true);
               }
 
               @Override
@@ -221,9 +221,9 @@ public class PublishTransferIndexListActivity extends PublishBaseListAct
     // A page shorter than pageSize (20) marks the end of the list. For example, 20 rows keep
     // loading open and 7 rows close it.
     if (size < pageSize) {
-      indexBottomAdapter.getLoadMoreModule().q();
+      indexBottomAdapter.getLoadMoreModule().loadMoreEnd();
     } else {
-      indexBottomAdapter.getLoadMoreModule().p();
+      indexBottomAdapter.getLoadMoreModule().loadMoreComplete();
     }
   }
 

@@ -57,7 +57,7 @@ import org.litepal.LitePal;
  */
 @Route(path = "/useGoods/useGoodsBuyList")
 public class PublishUsedBuyListActivity extends BaseActivity implements com.scwang.smartrefresh.layout.b.d_2,
-        com.chad.library.adapter.base.f.d_2 {
+        com.chad.library.adapter.base.listener.OnItemClickListener {
 
     @BindView(R.id.cb_drop_two)
     CheckBox cbDropTwo;
@@ -150,8 +150,8 @@ public class PublishUsedBuyListActivity extends BaseActivity implements com.scwa
                 (ViewGroup) rvUserCollectNewsList.getParent(), false);
 
         publishAdapter = new RvPublishListVerticalAdapter(itemList);
-        publishAdapter.getLoadMoreModule().w(new CustomLoadMoreView());
-        publishAdapter.getLoadMoreModule().x(3);
+        publishAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        publishAdapter.getLoadMoreModule().setPreLoadNumber(3);
         rvUserCollectNewsList.setAdapter(publishAdapter);
 
         initPopups();
@@ -329,9 +329,9 @@ public class PublishUsedBuyListActivity extends BaseActivity implements com.scwa
         // A page shorter than pageSize (for example 7 of 20) takes the first branch. A full page
         // of 20 takes the second.
         if (dataSize < pageSize) {
-            publishAdapter.getLoadMoreModule().r(false);
+            publishAdapter.getLoadMoreModule().loadMoreEnd(false);
         } else {
-            publishAdapter.getLoadMoreModule().p();
+            publishAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
@@ -376,7 +376,7 @@ public class PublishUsedBuyListActivity extends BaseActivity implements com.scwa
     }
 
     @Override
-    public void Y0(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // position must index itemList, which handleData keeps in step with the adapter.
         IndexItemResponse info = itemList.get(position);
         Bundle bundle = new Bundle();

@@ -158,9 +158,9 @@ public class PublishUsedNewIndexListActivity extends PublishBaseListAct implemen
     public void initListener() {
         banner.setDelegate(this);
         refreshLayout.O(this);
-        topIconAdapter.setOnItemClickListener(new com.chad.library.adapter.base.f.d_2() {
+        topIconAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void Y0(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 navigateCategory(position);
             }
         });
@@ -238,8 +238,8 @@ public class PublishUsedNewIndexListActivity extends PublishBaseListAct implemen
         rv_used_v_list.setLayoutManager(new LinearLayoutManager(mContext));
         rv_used_v_list.addItemDecoration(new MyItemDecoration(mContext, 1, 12, 12));
         bottomAdapter = new RvIndexBottomAdapter(new ArrayList<>());
-        bottomAdapter.getLoadMoreModule().w(new CustomLoadMoreView());
-        bottomAdapter.getLoadMoreModule().x(4);
+        bottomAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        bottomAdapter.getLoadMoreModule().setPreLoadNumber(4);
         // The header holds the banner and icons. Enabling header-with-empty keeps it visible when
         // the list shows the empty or error view.
         bottomAdapter.addHeaderView(headerView);

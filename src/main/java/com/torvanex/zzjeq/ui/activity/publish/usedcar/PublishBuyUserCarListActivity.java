@@ -141,9 +141,9 @@ public class PublishBuyUserCarListActivity extends BaseActivity implements OnRef
         // takes the r(false) branch, while exactly 20 rows take p() even if nothing remains. The
         // following load then returns 0 rows and ends there.
         if (listSize < pageSize) {
-            adapter.getLoadMoreModule().r(false);
+            adapter.getLoadMoreModule().loadMoreEnd(false);
         } else {
-            adapter.getLoadMoreModule().p();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
@@ -163,7 +163,7 @@ public class PublishBuyUserCarListActivity extends BaseActivity implements OnRef
         tvGoSearch.setHint("输入品牌或车型");
         adapter = new RvPublishListVerticalAdapter(dataList);
         adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
-        adapter.getLoadMoreModule().x(3);
+        adapter.getLoadMoreModule().setPreLoadNumber(3);
         rvUserCollectNewsList.setAdapter(adapter);
     }
 

@@ -54,7 +54,7 @@ import org.litepal.LitePal;
  */
 @Route(path = "/usedCar/list/0602")
 public class UsedCarChildGongChengCheListActivity extends PublishBaseListAct implements PriceSelectListener, d_2,
-        com.chad.library.adapter.base.f.d_2 {
+        com.chad.library.adapter.base.listener.OnItemClickListener {
 
     @BindView(R.id.ll_popdown_home)
     LinearLayout llPopdownHome;
@@ -114,8 +114,8 @@ public class UsedCarChildGongChengCheListActivity extends PublishBaseListAct imp
         loadingView = getLayoutInflater().inflate(R.layout.layout_loading, (ViewGroup) rvUsedcarList.getParent(), false);
         tvGoSearch.setHint("输入品牌或车型");
         adapter = new RvIndexBottomAdapter(dataList);
-        adapter.getLoadMoreModule().w(new CustomLoadMoreView());
-        adapter.getLoadMoreModule().x(3);
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        adapter.getLoadMoreModule().setPreLoadNumber(3);
         rvUsedcarList.setAdapter(adapter);
 
         initPopupWindows();
@@ -284,9 +284,9 @@ public class UsedCarChildGongChengCheListActivity extends PublishBaseListAct imp
         // A short page means there is no more data. With pageSize 20, a reply of 13 rows ends
         // paging, while exactly 20 rows allows another request.
         if (length < pageSize) {
-            adapter.getLoadMoreModule().r(false);
+            adapter.getLoadMoreModule().loadMoreEnd(false);
         } else {
-            adapter.getLoadMoreModule().p();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
@@ -343,7 +343,7 @@ public class UsedCarChildGongChengCheListActivity extends PublishBaseListAct imp
     }
 
     @Override
-    public void Y0(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes dataList, which holds the same rows in the same order as the adapter.
         IndexItemResponse item = dataList.get(position);
         DetailNavigator.getInstance().withContext(mContext).openDetailByType(item.typeCode, item.baselineId,false);

@@ -377,9 +377,9 @@ public class UsedCarChildHuoCheListActivity extends BaseActivity implements Pric
         // Depends only on row count: 12 of 20 takes the first branch, and exactly 20 takes the
         // second even when no more rows exist.
         if (dataSize < pageSize) {
-            adapter.getLoadMoreModule().r(false);
+            adapter.getLoadMoreModule().loadMoreEnd(false);
         } else {
-            adapter.getLoadMoreModule().p();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 

@@ -217,10 +217,10 @@ public class UsedCarChildJiaYongCheListActivity extends BaseActivity implements 
         //没有数据时不需要显示加载更多
         if (num < pageSize) {
             //无数据
-            adapter.getLoadMoreModule().r(false);
+            adapter.getLoadMoreModule().loadMoreEnd(false);
         } else {
             //系统默认处理
-            adapter.getLoadMoreModule().p();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 

@@ -21,9 +21,9 @@ import c.i.a.a;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.f.b;
-import com.chad.library.adapter.base.f.d_2;
-import com.chad.library.adapter.base.f.f;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.torvanex.library_base.util.LocationCache;
 import com.torvanex.library_base.util.image.PictureEngine;
 import com.torvanex.library_base.utils.videoplayer.VideoPlayerLauncher;
@@ -69,9 +69,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @Route(path = "/inquire/inquireDetail")
-public class InquireDetailActivity extends BaseActivity implements d_2, b,
+public class InquireDetailActivity extends BaseActivity implements OnItemClickListener, OnItemChildClickListener,
         RvInquireDetailCommentListAdapter.ReplyItemClickListener,
-        CommentOrReplyView.CommentOrReplyViewChildClickListener, f {
+        CommentOrReplyView.CommentOrReplyViewChildClickListener, OnItemLongClickListener {
     @BindView(R.id.btn_inquire_detail_do_send_comment_or_reply)
     Button btn_inquire_detail_do_send_comment_or_reply;
     @BindView(R.id.rv_inquire_detail_list)
@@ -205,8 +205,8 @@ public class InquireDetailActivity extends BaseActivity implements d_2, b,
         ivMoreMenu.setVisibility(View.VISIBLE);
 
         commentAdapter = new RvInquireDetailCommentListAdapter(commentList);
-        commentAdapter.getLoadMoreModule().w(new CustomLoadMoreView());
-        commentAdapter.getLoadMoreModule().x(3);
+        commentAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        commentAdapter.getLoadMoreModule().setPreLoadNumber(3);
         rv_inquire_detail_list.setNestedScrollingEnabled(false);
         rv_inquire_detail_list.setAdapter(commentAdapter);
     }
@@ -531,7 +531,7 @@ public class InquireDetailActivity extends BaseActivity implements d_2, b,
         // A refresh restarts from page 1 and re-enables load-more state before the request is
         // made. Only a refresh updates the title count and the list visibility.
         if (refresh) {
-            commentAdapter.getLoadMoreModule().v(false);
+            commentAdapter.getLoadMoreModule().setEnableLoadMore(false);
             pageIndex = 1;
         }
         //加载评论列表
@@ -637,9 +637,9 @@ public class InquireDetailActivity extends BaseActivity implements d_2, b,
         // A page shorter than pageSize counts as the last one. For example, 20 items ask for more,
         // while 7 items end loading.
         if (remoteCount < pageSize) {
-            commentAdapter.getLoadMoreModule().r(false);
+            commentAdapter.getLoadMoreModule().loadMoreEnd(false);
         } else {
-            commentAdapter.getLoadMoreModule().p();
+            commentAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
@@ -772,13 +772,13 @@ public class InquireDetailActivity extends BaseActivity implements d_2, b,
     }
 
     @Override
-    public boolean p0(BaseQuickAdapter adapter, View view, int position) {
+    public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         showReplyDialog(position);
         return true;
     }
 
     @Override
-    public void u1(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.tv_prompt:
                 if (!userIsLogin(false)) {
@@ -819,7 +819,7 @@ public class InquireDetailActivity extends BaseActivity implements d_2, b,
     }
 
     @Override
-    public void Y0(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     }
 
 }

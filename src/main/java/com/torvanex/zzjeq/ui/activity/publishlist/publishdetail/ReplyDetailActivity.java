@@ -258,9 +258,9 @@ public class ReplyDetailActivity extends BaseActivity implements OnItemClickList
         // A page shorter than pageSize (7 of 20, say) is the last one, and a full page of 20
         // allows another load.
         if (length < pageSize) {
-            adapter.getLoadMoreModule().r(isRefresh);
+            adapter.getLoadMoreModule().loadMoreEnd(isRefresh);
         } else {
-            adapter.getLoadMoreModule().p();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 

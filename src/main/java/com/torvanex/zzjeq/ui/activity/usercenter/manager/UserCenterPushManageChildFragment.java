@@ -93,7 +93,7 @@ public class UserCenterPushManageChildFragment extends MvvmBaseFragment<Fragment
         setLoadSir(viewDataBing.recyclerView);
         adapter = new RvUserCenterPushManagerChirdAdapter(items);
         BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
-        loadMoreModule.x(3);
+        loadMoreModule.setPreLoadNumber(3);
         loadMoreModule.setOnLoadMoreListener(() -> loadMore());
         viewDataBing.recyclerView.setAdapter(adapter);
         // Paired with the unregister in onDestroy; both must stay matched or events keep arriving
@@ -125,13 +125,13 @@ public class UserCenterPushManageChildFragment extends MvvmBaseFragment<Fragment
     @Override
     public void loadDataError(String message) {
         viewDataBing.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
     protected void loadMoreNoData() {
         viewDataBing.refreshLayout.B();
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override
@@ -170,7 +170,7 @@ public class UserCenterPushManageChildFragment extends MvvmBaseFragment<Fragment
         items.addAll(list);
         adapter.notifyDataSetChanged();
         viewDataBing.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {

@@ -72,7 +72,7 @@ public class ChosePushContentListActivity extends BaseActivity implements OnRefr
         rvList.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new RvUseServiceChoseContentListAdapter(pushList);
         adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
-        adapter.getLoadMoreModule().x(3);
+        adapter.getLoadMoreModule().setPreLoadNumber(3);
         rvList.setAdapter(adapter);
     }
 
@@ -156,9 +156,9 @@ public class ChosePushContentListActivity extends BaseActivity implements OnRefr
         }
 
         if(count < pageSize){
-            adapter.getLoadMoreModule().r(false);
+            adapter.getLoadMoreModule().loadMoreEnd(false);
         }else {
-            adapter.getLoadMoreModule().p();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 

@@ -79,7 +79,7 @@ public class ChoseRefreshContentListActivity extends BaseActivity implements OnR
         adapter = new RvUseServiceChoseContentListAdapter(pushList);
         adapter.setShowCb(true);
         adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
-        adapter.getLoadMoreModule().x(3);
+        adapter.getLoadMoreModule().setPreLoadNumber(3);
         rvList.setAdapter(adapter);
     }
 
@@ -171,9 +171,9 @@ public class ChoseRefreshContentListActivity extends BaseActivity implements OnR
         }
 
         if(count < pageSize){
-            adapter.getLoadMoreModule().r(false);
+            adapter.getLoadMoreModule().loadMoreEnd(false);
         }else {
-            adapter.getLoadMoreModule().p();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 

@@ -97,9 +97,9 @@ public class UserBuyedServiceBillListActivity extends BaseActivity implements d_
         if (dataSize < pageSize) {
             // With pageSize 20, a page of 12 items lands here and ends paging. A page of exactly
             // 20 takes the else branch and allows another load.
-            adapter.getLoadMoreModule().r(false);
+            adapter.getLoadMoreModule().loadMoreEnd(false);
         } else {
-            adapter.getLoadMoreModule().p();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
@@ -142,8 +142,8 @@ public class UserBuyedServiceBillListActivity extends BaseActivity implements d_
         rvList.setLayoutManager(new LinearLayoutManager(mContext));
         // The adapter is built over bills, the same list the load callbacks fill.
         adapter = new RvUserBuyedServiceBillListAdapter(bills);
-        adapter.getLoadMoreModule().w(new CustomLoadMoreView());
-        adapter.getLoadMoreModule().x(3);
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        adapter.getLoadMoreModule().setPreLoadNumber(3);
         rvList.setAdapter(adapter);
     }
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.databinding.ItemUserCenterPushManagerBinding;
@@ -14,7 +14,7 @@ import com.torvanex.zzjeq.ui.activity.usercenter.manager.viewmodel.PushManageIte
 
 import java.util.List;
 
-public class RvUserCenterPushManagerChirdAdapter extends BaseQuickAdapter<PushManageItem, BaseViewHolder> implements e_2 {
+public class RvUserCenterPushManagerChirdAdapter extends BaseQuickAdapter<PushManageItem, BaseViewHolder> implements LoadMoreModule {
 
     public RvUserCenterPushManagerChirdAdapter(List<PushManageItem> data) {
         super(R.layout.item_user_center_push_manager, data);

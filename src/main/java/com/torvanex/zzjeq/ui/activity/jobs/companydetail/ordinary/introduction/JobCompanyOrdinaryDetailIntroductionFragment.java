@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.f.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.torvanex.library_base.fragment.BaseFragment;
 import com.torvanex.library_base.util.image.ImageUrlUtils;
 import com.torvanex.library_base.util.image.PictureEngine;
@@ -83,9 +83,9 @@ public class JobCompanyOrdinaryDetailIntroductionFragment extends BaseFragment<F
 
     @Override
     public void initViewObservable() {
-        imagesAdapter.setOnItemClickListener(new d_2() {
+        imagesAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void Y0(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The preview starts at the tapped position within mediaList.
                 PictureSelector.create(JobCompanyOrdinaryDetailIntroductionFragment.this)
                         .themeStyle(R.style.picture_default_style)

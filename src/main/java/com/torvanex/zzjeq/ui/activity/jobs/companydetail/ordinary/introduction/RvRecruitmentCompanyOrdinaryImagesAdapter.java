@@ -3,7 +3,7 @@ package com.torvanex.zzjeq.ui.activity.jobs.companydetail.ordinary.introduction;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_network.R;
 import com.torvanex.app.utils.ScreenUtils2;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Describe：公司/店铺实景图片Adapter
  */
-public class RvRecruitmentCompanyOrdinaryImagesAdapter extends BaseQuickAdapter<String, MyBaseViewHolder> implements e_2 {
+public class RvRecruitmentCompanyOrdinaryImagesAdapter extends BaseQuickAdapter<String, MyBaseViewHolder> implements LoadMoreModule {
     /**
      * The fragment passes its imageUrls list here and later refills that list before calling
      * notifyDataSetChanged.

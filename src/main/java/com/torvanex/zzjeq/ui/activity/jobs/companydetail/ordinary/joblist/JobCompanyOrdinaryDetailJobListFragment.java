@@ -94,7 +94,7 @@ public class JobCompanyOrdinaryDetailJobListFragment extends MvvmBaseListFragmen
         setLoadSir(viewDataBing.recyclerView);
         adapter = new RvJobIndexNewAdapter();
         BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
-        loadMoreModule.x(3);
+        loadMoreModule.setPreLoadNumber(3);
         // Reaching the end of the list asks the view model for the next page.
         loadMoreModule.setOnLoadMoreListener(() -> {
             loadNextPage();
@@ -136,7 +136,7 @@ public class JobCompanyOrdinaryDetailJobListFragment extends MvvmBaseListFragmen
      */
     @Override
     public void loadDataError(String errorStr) {
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     /**
@@ -144,7 +144,7 @@ public class JobCompanyOrdinaryDetailJobListFragment extends MvvmBaseListFragmen
      */
     @Override
     protected void loadMoreNoData() {
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreEnd();
         mLoadService.showSuccess();
         // The empty view shows only when no rows are loaded at all. A later page with no data
         // keeps the rows already shown.
@@ -162,7 +162,7 @@ public class JobCompanyOrdinaryDetailJobListFragment extends MvvmBaseListFragmen
         // far. Otherwise earlier pages disappear from the list.
         adapter.setList(listDatas);
         adapter.notifyDataSetChanged();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.f.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.torvanex.library_base.fragment.BaseFragment;
 import com.torvanex.library_base.util.image.GlideImageLoader;
 import com.torvanex.library_base.util.image.PictureEngine;
@@ -87,9 +87,9 @@ public class JobCompanyVipDetailIntroductionFragment extends BaseFragment<Fragme
     public void initViewObservable() {
         // The click position i goes straight to the preview, so previewMedia must keep the same
         // order and size as the adapter data.
-        imageAdapter.setOnItemClickListener(new d_2(){
+        imageAdapter.setOnItemClickListener(new OnItemClickListener(){
             @Override
-            public void Y0(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 PictureSelector.create(JobCompanyVipDetailIntroductionFragment.this)
                         .themeStyle(R.style.picture_default_style)
                         .isNotPreviewDownload(true)
