@@ -34,7 +34,7 @@ public class JobVipOrderActivity extends MvvmBaseListActivity<ActivityJobVipOrde
     @Override
     protected void onEmpty() {
         binding.refreshLayout.B ();
-        adapter.getLoadMoreModule ().q ();
+        adapter.getLoadMoreModule ().loadMoreEnd ();
     }
     @Override
     public int getBindingVariable() {return 0;}
@@ -59,7 +59,7 @@ public class JobVipOrderActivity extends MvvmBaseListActivity<ActivityJobVipOrde
         // rather than assigning a new one.
         adapter = new RvJobVipOrderAdapter (orders);
         BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule ();
-        loadMoreModule.x (3);
+        loadMoreModule.setPreLoadNumber (3);
         loadMoreModule.setOnLoadMoreListener(() -> loadNextPage());
         binding.recyclerView.setAdapter(adapter);
     }
@@ -70,7 +70,7 @@ public class JobVipOrderActivity extends MvvmBaseListActivity<ActivityJobVipOrde
     @Override
     public void showError(String message) {
         binding.refreshLayout.B ();
-        adapter.getLoadMoreModule ().p ();
+        adapter.getLoadMoreModule ().loadMoreComplete ();
     }
     @Override
     public void onListChanged(ObservableArrayList<PackOrderListBean> list) {
@@ -79,7 +79,7 @@ public class JobVipOrderActivity extends MvvmBaseListActivity<ActivityJobVipOrde
         orders.addAll (list);
         adapter.notifyDataSetChanged ();
         binding.refreshLayout.B ();
-        adapter.getLoadMoreModule ().p ();
+        adapter.getLoadMoreModule ().loadMoreComplete ();
     }
     @Override
     protected void onReload4() {
