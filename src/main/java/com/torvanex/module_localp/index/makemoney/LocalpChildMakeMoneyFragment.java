@@ -263,9 +263,9 @@ public class LocalpChildMakeMoneyFragment extends MvvmBaseListFragment<LocalpFra
     private void onPermissionDenied(List<String> permission) {
         // Shown after a denial, so the user can grant the permissions in the system settings.
         AppSettingsDialog.Builder builder = new AppSettingsDialog.Builder(this);
-        builder.b("没有定位权限，打开应用设置界面以修改应用权限");
-        builder.c("必需权限");
-        builder.a().d();
+        builder.setRationale("没有定位权限，打开应用设置界面以修改应用权限");
+        builder.setTitle("必需权限");
+        builder.build().show();
     }
 
 }

@@ -655,8 +655,8 @@ public class MainActivity<T> extends BaseActivity implements BottomBarLayout.OnB
         // declined.
         if (!isOpened) {
             AppSettingsDialog.Builder builder = new AppSettingsDialog.Builder(this);
-            builder.b("开启推送通知权限，获得审核通知提醒。");
-            builder.c("温馨提示");
+            builder.setRationale("开启推送通知权限，获得审核通知提醒。");
+            builder.setTitle("温馨提示");
             builder.build().show();
         }
     }
