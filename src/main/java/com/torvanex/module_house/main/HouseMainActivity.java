@@ -34,7 +34,7 @@ import com.torvanex.module_house.mine.HouseMineFragment;
 import com.torvanex.module_house.publish.HousePublishBaseActivity;
 import com.torvanex.module_house.vip.HouseVipFragment;
 import com.yanzhenjie.permission.AndPermission;
-import com.yanzhenjie.permission.i.f;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,15 +143,15 @@ public class HouseMainActivity extends AppCompatActivity implements BottomBarLay
                     return;
                 }
                 //如果定位权限有，不用判断
-                if (AndPermission.c(this, "android.permission.ACCESS_FINE_LOCATION")) {
+                if (AndPermission.hasPermissions(this, "android.permission.ACCESS_FINE_LOCATION")) {
                     Intent intent = new Intent(this, HousePublishBaseActivity.class);
                     startActivity(intent);
                     bottomBar.setCurrentItem(currentPosition);
                 } else {//如果定位权限没有--申请权限
-                    f installedRequest = AndPermission.with(context).a().a("android.permission.ACCESS_FINE_LOCATION");
+                    PermissionRequest installedRequest = AndPermission.with(context).runtime().permission("android.permission.ACCESS_FINE_LOCATION");
                     // On grant the publish screen opens. On denial only a toast is shown.
-                    installedRequest.c(permissions -> openPublishAndSelect(currentPosition, permissions));
-                    installedRequest.d(permissions -> ToastUtils.showShort("请开启所需权限"));
+                    installedRequest.onGranted(permissions -> openPublishAndSelect(currentPosition, permissions));
+                    installedRequest.onDenied(permissions -> ToastUtils.showShort("请开启所需权限"));
                     installedRequest.start();
                 }
                 // Publish opens a separate activity rather than a page. After 200 ms the bar

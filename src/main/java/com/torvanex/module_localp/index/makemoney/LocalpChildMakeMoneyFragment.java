@@ -241,10 +241,10 @@ public class LocalpChildMakeMoneyFragment extends MvvmBaseListFragment<LocalpFra
         if (!UserInfoUtil.isLogin()) {
             UserInfoUtil.openLoginPage();
         }else {
-            if (!AndPermission.e(this, requiredPermissions)) {
-                PermissionRequest request = AndPermission.f(mContext).a().a(requiredPermissions);
-                request.c(permission -> onPermissionGranted(permission));
-                request.d(permission -> onPermissionDenied(permission));
+            if (!AndPermission.hasPermissions(this, requiredPermissions)) {
+                PermissionRequest request = AndPermission.with(mContext).runtime().permission(requiredPermissions);
+                request.onGranted(permission -> onPermissionGranted(permission));
+                request.onDenied(permission -> onPermissionDenied(permission));
                 request.start();
             } else {
                 startActivity(new Intent(mContext, LocalpPublishChooseTypeActivity.class));

@@ -910,10 +910,10 @@ public class MainActivity<T> extends BaseActivity implements BottomBarLayout.OnB
                     Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)) {
             } else {
                 AndPermission.with(mContext)
-                        .a()
+                        .runtime()
                         .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
-                        .c(data -> onCameraPermissionGranted(data)) //授予后的回调
-                        .d( //拒绝后的回调
+                        .onGranted(data -> onCameraPermissionGranted(data)) //授予后的回调
+                        .onDenied( //拒绝后的回调
                                 permissions -> {
                                     Logger.debug("同城圈发布===============没有有权限========================");
                                     ToastUtils.showToastShort("请开启权限");
