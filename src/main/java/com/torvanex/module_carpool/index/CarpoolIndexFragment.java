@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -119,14 +119,14 @@ public class CarpoolIndexFragment extends MvvmBaseListFragment<CarpoolFragmentIn
 
 
         // A saved city code wins. With none saved, each end defaults to the current location code.
-        if (!TextUtils.isEmpty(g.a().f("start_city_code", ""))) {
-            viewDataBing.selectCityView.setStartCity(g.a().e("start_city_code"));
+        if (!TextUtils.isEmpty(SPUtils.getInstance().getString("start_city_code", ""))) {
+            viewDataBing.selectCityView.setStartCity(SPUtils.getInstance().getString("start_city_code"));
         } else {
             viewDataBing.selectCityView.setStartCity(LocationCache.getRequestAdCode());
         }
 
-        if (!TextUtils.isEmpty(g.a().f("end_city_code", ""))) {
-            viewDataBing.selectCityView.setEndCity(g.a().e("end_city_code"));
+        if (!TextUtils.isEmpty(SPUtils.getInstance().getString("end_city_code", ""))) {
+            viewDataBing.selectCityView.setEndCity(SPUtils.getInstance().getString("end_city_code"));
         } else {
             viewDataBing.selectCityView.setEndCity(LocationCache.getRequestAdCode());
         }
@@ -458,7 +458,7 @@ public class CarpoolIndexFragment extends MvvmBaseListFragment<CarpoolFragmentIn
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onbus(CarpoolSelectCityBusBean bean) {
         if (bean != null) {
-            g.a().l(selectCityType == 0 ? "start_city_code" : "end_city_code", bean.addressBean.getRegioncode());
+            SPUtils.getInstance().put(selectCityType == 0 ? "start_city_code" : "end_city_code", bean.addressBean.getRegioncode());
             if (selectCityType == 0) {
                 viewDataBing.selectCityView.setStartCity(bean.addressBean.getRegioncode());
             } else if (selectCityType == 1) {

@@ -39,18 +39,18 @@ public class IndexHouseListAdapter extends BaseQuickAdapter<IndexItemResponse, B
         if(o.typeCode.equals("0211")||o.typeCode.equals("0213")||o.typeCode.equals("0215")){
             if (o.urgent == 1){
                 SpanUtils spanUtils = new SpanUtils();
-                spanUtils.b(R.drawable.common_house_urgent_sell_list_item_mark,2);
-                spanUtils.a(" "+o.title);
-                tv_item_house_title.setText(spanUtils.e());
+                spanUtils.appendImage(R.drawable.common_house_urgent_sell_list_item_mark,2);
+                spanUtils.append(" "+o.title);
+                tv_item_house_title.setText(spanUtils.create());
             }else {
                 tv_item_house_title.setText(o.title);
             }
         }else {
             if (o.urgent == 1){
                 SpanUtils spanUtils = new SpanUtils();
-                spanUtils.b(R.drawable.common_house_urgent_rent_list_item_mark,2);
-                spanUtils.a(" "+o.title);
-                tv_item_house_title.setText(spanUtils.e());
+                spanUtils.appendImage(R.drawable.common_house_urgent_rent_list_item_mark,2);
+                spanUtils.append(" "+o.title);
+                tv_item_house_title.setText(spanUtils.create());
             }else {
                 tv_item_house_title.setText(o.title);
             }

@@ -53,10 +53,10 @@ public class RvHouseSecondListAdapter
                 //加急
                 SpanUtils spanUtil = new SpanUtils();
                 // The sale and rental branches differ only in which urgent mark drawable is used.
-                spanUtil.b(R.drawable.common_house_urgent_sell_list_item_mark, SpanUtils.ALIGN_CENTER);
+                spanUtil.appendImage(R.drawable.common_house_urgent_sell_list_item_mark, SpanUtils.ALIGN_CENTER);
                 // The leading space separates the title text from the mark.
-                spanUtil.a(" " + viewModel.title);
-                textView.setText(spanUtil.e());
+                spanUtil.append(" " + viewModel.title);
+                textView.setText(spanUtil.create());
             } else {
                 textView.setText(viewModel.title);
             }
@@ -65,9 +65,9 @@ public class RvHouseSecondListAdapter
             if (viewModel.urgent == 1) {
                 //加急
                 SpanUtils spanUtil = new SpanUtils();
-                spanUtil.b(R.drawable.common_house_urgent_rent_list_item_mark, SpanUtils.ALIGN_CENTER);
-                spanUtil.a(" " + viewModel.title);
-                textView.setText(spanUtil.e());
+                spanUtil.appendImage(R.drawable.common_house_urgent_rent_list_item_mark, SpanUtils.ALIGN_CENTER);
+                spanUtil.append(" " + viewModel.title);
+                textView.setText(spanUtil.create());
             } else {
                 textView.setText(viewModel.title);
             }

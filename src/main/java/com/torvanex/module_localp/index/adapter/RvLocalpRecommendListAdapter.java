@@ -77,13 +77,13 @@ public class RvLocalpRecommendListAdapter extends BaseQuickAdapter<LocalpDetailB
             if (localpDetailBean.postType == 1) {
                 //普通帖
                 baseViewHolder.setText(R.id.tv_localp_normal_title, new SpanUtils()
-                        .b(R.drawable.localp_item_top_icon, 2)
-                        .a(" " + localpDetailBean.title).e());
+                        .appendImage(R.drawable.localp_item_top_icon, 2)
+                        .append(" " + localpDetailBean.title).create());
             } else {
                 //其他置顶贴
                 baseViewHolder.setText(R.id.tv_localp_recommend_item_title, new SpanUtils()
-                        .b(R.drawable.localp_item_top_icon, 2)
-                        .a(" " + localpDetailBean.title).e());
+                        .appendImage(R.drawable.localp_item_top_icon, 2)
+                        .append(" " + localpDetailBean.title).create());
             }
         } else {
             if (localpDetailBean.postType == 1) {

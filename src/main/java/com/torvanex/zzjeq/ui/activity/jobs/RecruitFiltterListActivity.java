@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import c.i.a.a;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -570,7 +570,7 @@ public class RecruitFiltterListActivity extends WorkBaseActivity
         // 判断上次显示的时间
         long lastTime = (long)SPUtils.getInstance()
                 .getLong("tips_time", 0L);
-        boolean today = j.b(lastTime);
+        boolean today = TimeUtils.isToday(lastTime);
         if(today)
         {
             return;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.SPUtils;
 import com.torvanex.library_base.manage.ActivityStack;
 import com.torvanex.library_im.chatuser.ImManager;
 import com.torvanex.zzjeq.MyApplication;
@@ -64,10 +64,10 @@ public class UserSettingActivity extends BaseActivity implements CompoundButton.
             @Override
             public void onConfirm() {
                 //清除自动刷新数据
-                g.a().h("buyRefresh", 0);
+                SPUtils.getInstance().put("buyRefresh", 0);
                 // Both refresh keys are reset before the server call, so they stay reset even if
                 // that call fails.
-                g.a().h("openAutoRefresh", 0);
+                SPUtils.getInstance().put("openAutoRefresh", 0);
                 // The IM session is closed whatever the server logout returns.
                 ImManager.getInstance().logout();
 

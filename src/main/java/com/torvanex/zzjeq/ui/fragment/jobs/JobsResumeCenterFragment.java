@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.TimeUtils;
 import com.torvanex.library_base.util.DisplayUtils;
 import com.torvanex.library_base.util.LocationCache;
 import com.torvanex.library_common.data.UserInfoUtil;
@@ -234,7 +234,7 @@ public class JobsResumeCenterFragment extends LazyLoadFragment {
             // This is 0 when the tip has never been shown.
             long lastShowTime = SPUtils.getInstance().getLong("tips_time", 0L);
             // When j.b returns true for the stored time, nothing is shown this round.
-            if (j.b(lastShowTime)) return;
+            if (TimeUtils.isToday(lastShowTime)) return;
 
             DialogManager.getInstance().showOptionDialog(mContext, new ResumeTipsDialog.ResumeTipsListener() {
                 @Override
