@@ -53,7 +53,7 @@ public class EditLocalMessageActivity extends LocalpPublishMsgBaseActivity<Local
     private int                                 clickPosition;
 
     public EditLocalMessageActivity() {
-        items = new kotlin.collections.d_2<>();
+        items = new kotlin.collections.ArrayDeque<>();
         clickPosition = -1;
     }
 
