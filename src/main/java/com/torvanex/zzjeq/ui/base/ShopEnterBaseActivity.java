@@ -105,7 +105,6 @@ public abstract class ShopEnterBaseActivity extends BaseActivity {
                 .withAspectRatio(16, 9)
                 .compress(true)// 是否压缩
                 .synOrAsy(true)//同步true或异步false 压缩
-                .glideOverride(160, 160)
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
                 .forResult(requestCode);
     }
@@ -127,7 +126,6 @@ public abstract class ShopEnterBaseActivity extends BaseActivity {
                 .withAspectRatio(1, 1)
                 .compress(true)// 是否压缩
                 .synOrAsy(true)//同步true或异步false 压缩
-                .glideOverride(160, 160)
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
                 .forResult(requestCode);
     }
@@ -149,7 +147,6 @@ public abstract class ShopEnterBaseActivity extends BaseActivity {
                 .withAspectRatio(3, 4)
                 .compress(true)// 是否压缩
                 .synOrAsy(true)//同步true或异步false 压缩
-                .glideOverride(160, 160)
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
                 .forResult(requestCode);
     }
@@ -170,7 +167,6 @@ public abstract class ShopEnterBaseActivity extends BaseActivity {
                 .enableCrop(false)// 是否裁剪
                 .compress(true)// 是否压缩
                 .synOrAsy(true)//同步true或异步false 压缩
-                .glideOverride(160, 160)
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
                 .forResult(requestCode);
     }
@@ -251,7 +247,6 @@ public abstract class ShopEnterBaseActivity extends BaseActivity {
                 .withAspectRatio(16, 9)
                 .compress(true)// 是否压缩
                 .synOrAsy(true)//同步true或异步false 压缩
-                .glideOverride(160, 160)
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
                 .forResult(requestCode);
     }

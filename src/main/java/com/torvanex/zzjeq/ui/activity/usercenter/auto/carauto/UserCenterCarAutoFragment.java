@@ -139,7 +139,6 @@ public class UserCenterCarAutoFragment extends BaseFragment<FragmentUserCenterCa
                 .withAspectRatio(16, 9)
                 .isCompress(true)
                 .synOrAsy(true)
-                .glideOverride(160, 160)
                 .minimumCompressSize(100)
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
@@ -172,7 +171,6 @@ public class UserCenterCarAutoFragment extends BaseFragment<FragmentUserCenterCa
                 .withAspectRatio(16, 9)
                 .isCompress(true)
                 .synOrAsy(true)
-                .glideOverride(160, 160)
                 .minimumCompressSize(100)
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override

@@ -156,7 +156,6 @@ public class UserCenterIdAutoFragment extends BaseFragment<FragmentUserCenterIdA
                 .withAspectRatio(16, 9) // 裁剪比例
                 .isCompress(true) // 是否压缩
                 .synOrAsy(true)// 是否异步压缩
-                .glideOverride(160, 160)
                 .minimumCompressSize(100) // 小于100kb的图片不压缩
                 .forResult(new OnResultCallbackListener() {
                     @Override
@@ -185,7 +184,6 @@ public class UserCenterIdAutoFragment extends BaseFragment<FragmentUserCenterIdA
                 .withAspectRatio(16, 9) // 裁剪比例
                 .isCompress(true) // 是否压缩
                 .synOrAsy(true)// 是否异步压缩
-                .glideOverride(160, 160)
                 .minimumCompressSize(100) // 小于100kb的图片不压缩
                 .forResult(new OnResultCallbackListener() {
                     @Override
