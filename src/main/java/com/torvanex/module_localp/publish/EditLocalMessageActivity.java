@@ -163,7 +163,7 @@ public class EditLocalMessageActivity extends LocalpPublishMsgBaseActivity<Local
         // notifyDataSetChanged.
         adapter = new RvLocalpPublishListAdapter(items);
 
-        adapter.getDraggableModule().q(true);
+        adapter.getDraggableModule().setDragEnabled(true);
         // Drag callbacks only tint the dragged row; the move itself is handled by the draggable
         // module.
         adapter.getDraggableModule().setOnItemDragListener(new ItemDragListener());

@@ -406,7 +406,7 @@ public class NewLocalPublishActivity extends LocalpPublishMsgBaseActivity<Localp
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         // The adapter must exist before afterInitView and initData touch it.
         adapter = new RvLocalpPublishListAdapter(items);
-        adapter.getDraggableModule().q(true);
+        adapter.getDraggableModule().setDragEnabled(true);
         adapter.getDraggableModule().setOnItemDragListener(new ItemDragListener());
         binding.publishList.setAdapter(adapter);
     }

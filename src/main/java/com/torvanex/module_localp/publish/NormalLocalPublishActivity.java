@@ -314,7 +314,7 @@ public class NormalLocalPublishActivity extends LocalpPublishMsgBaseActivity<Loc
         adapter = new RvLocalpPublishListAdapter(items);
 
         //设置拖拽
-        adapter.getDraggableModule().q(true);
+        adapter.getDraggableModule().setDragEnabled(true);
         //拖拽监听
         adapter.getDraggableModule().setOnItemDragListener(new DragListener());
         binding.recyclerView.setAdapter(adapter);
