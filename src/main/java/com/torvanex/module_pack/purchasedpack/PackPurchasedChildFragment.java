@@ -145,12 +145,12 @@ public class PackPurchasedChildFragment extends MvvmBaseFragment<PackFragmentPur
                 }
             }
             if (isLive) {
-                EventBus.d().m("recruit_index_person");
+                EventBus.getDefault().post("recruit_index_person");
             }
             // Navigation happens whether or not the jobs page was already open.
-            ARouter.c().a("/recruit/jobsMain").withInt("intent_key_jobs_main_index", 1).navigation();
+            ARouter.getInstance().build("/recruit/jobsMain").withInt("intent_key_jobs_main_index", 1).navigation();
         } else {
-            ARouter.c().a("/recruit/workManagement").navigation();
+            ARouter.getInstance().build("/recruit/workManagement").navigation();
         }
     }
 
@@ -305,12 +305,12 @@ public class PackPurchasedChildFragment extends MvvmBaseFragment<PackFragmentPur
         // place.
         adapter = new RvPackPurchasedChildAdapter(items);
         BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
-        loadMoreModule.x(3);
+        loadMoreModule.setPreLoadNumber(3);
         loadMoreModule.setOnLoadMoreListener(() -> onLoadMore());
         viewDataBing.recyclerView.setAdapter(adapter);
 
-        if (!EventBus.d().k(this)) {
-            EventBus.d().r(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // 自定义空页面
@@ -373,15 +373,15 @@ public class PackPurchasedChildFragment extends MvvmBaseFragment<PackFragmentPur
                     // index 4, and exactly 01 goes through openRecruitPage. Any 03-prefixed code
                     // opens carpool, and the rest go to the user center with the code attached.
                     if (itemViewModel.typeCode.equals("02")) {
-                        ARouter.c().a("/house/main").withInt("intent_key_house_main_index", 4).navigation();
+                        ARouter.getInstance().build("/house/main").withInt("intent_key_house_main_index", 4).navigation();
                     } else if (itemViewModel.typeCode.equals("01")) {
                         openRecruitPage(itemViewModel.equityCode);
                     } else if (itemViewModel.typeCode.startsWith("03")) {
                         // 拼车
-                        ARouter.c().a("/carpool/carpoolRouterManager").navigation();
+                        ARouter.getInstance().build("/carpool/carpoolRouterManager").navigation();
                     } else {
                         // 其他业务都跳到 我的 页面
-                        ARouter.c().a("/common/userCenterPushManager")
+                        ARouter.getInstance().build("/common/userCenterPushManager")
                                 .withString("intentTypeCode", itemViewModel.typeCode)
                                 .navigation();
                     }
@@ -398,20 +398,20 @@ public class PackPurchasedChildFragment extends MvvmBaseFragment<PackFragmentPur
     @Override
     public void loadDataError(String msg) {
         viewDataBing.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
     protected void loadMoreNoData() {
         viewDataBing.refreshLayout.B();
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
 
-        EventBus.d().u(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -423,7 +423,7 @@ public class PackPurchasedChildFragment extends MvvmBaseFragment<PackFragmentPur
         adapter.notifyDataSetChanged();
         // 停止刷新
         viewDataBing.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override

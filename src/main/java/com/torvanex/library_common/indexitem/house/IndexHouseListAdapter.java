@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torvanex.library_base.util.DisplayUtils;
 import com.torvanex.library_common.R;
@@ -19,7 +19,7 @@ import com.torvanex.library_common.databinding.CommonHouseItemIndexChildListView
 import java.util.List;
 
 public class IndexHouseListAdapter extends BaseQuickAdapter<IndexItemResponse, BaseViewHolder>
-        implements e_2 {
+        implements LoadMoreModule {
     public IndexHouseListAdapter(List<IndexItemResponse> data) {
         super(R.layout.common_house_item_index_child_list_view, data);
     }
@@ -39,18 +39,18 @@ public class IndexHouseListAdapter extends BaseQuickAdapter<IndexItemResponse, B
         if(o.typeCode.equals("0211")||o.typeCode.equals("0213")||o.typeCode.equals("0215")){
             if (o.urgent == 1){
                 SpanUtils spanUtils = new SpanUtils();
-                spanUtils.b(R.drawable.common_house_urgent_sell_list_item_mark,2);
-                spanUtils.a(" "+o.title);
-                tv_item_house_title.setText(spanUtils.e());
+                spanUtils.appendImage(R.drawable.common_house_urgent_sell_list_item_mark,2);
+                spanUtils.append(" "+o.title);
+                tv_item_house_title.setText(spanUtils.create());
             }else {
                 tv_item_house_title.setText(o.title);
             }
         }else {
             if (o.urgent == 1){
                 SpanUtils spanUtils = new SpanUtils();
-                spanUtils.b(R.drawable.common_house_urgent_rent_list_item_mark,2);
-                spanUtils.a(" "+o.title);
-                tv_item_house_title.setText(spanUtils.e());
+                spanUtils.appendImage(R.drawable.common_house_urgent_rent_list_item_mark,2);
+                spanUtils.append(" "+o.title);
+                tv_item_house_title.setText(spanUtils.create());
             }else {
                 tv_item_house_title.setText(o.title);
             }

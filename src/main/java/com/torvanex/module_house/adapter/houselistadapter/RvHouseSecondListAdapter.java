@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torvanex.library_base.util.DisplayUtils;
 import com.torvanex.module_house.R;
@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class RvHouseSecondListAdapter
         extends BaseQuickAdapter<HouseSecondItemViewModel, BaseViewHolder>
-        implements e_2 {
+        implements LoadMoreModule {
 
     public RvHouseSecondListAdapter(List<HouseSecondItemViewModel> list) {
         super(R.layout.house_item_index_child_list_view, list);
@@ -53,10 +53,10 @@ public class RvHouseSecondListAdapter
                 //加急
                 SpanUtils spanUtil = new SpanUtils();
                 // The sale and rental branches differ only in which urgent mark drawable is used.
-                spanUtil.b(R.drawable.common_house_urgent_sell_list_item_mark, SpanUtils.ALIGN_CENTER);
+                spanUtil.appendImage(R.drawable.common_house_urgent_sell_list_item_mark, SpanUtils.ALIGN_CENTER);
                 // The leading space separates the title text from the mark.
-                spanUtil.a(" " + viewModel.title);
-                textView.setText(spanUtil.e());
+                spanUtil.append(" " + viewModel.title);
+                textView.setText(spanUtil.create());
             } else {
                 textView.setText(viewModel.title);
             }
@@ -65,9 +65,9 @@ public class RvHouseSecondListAdapter
             if (viewModel.urgent == 1) {
                 //加急
                 SpanUtils spanUtil = new SpanUtils();
-                spanUtil.b(R.drawable.common_house_urgent_rent_list_item_mark, SpanUtils.ALIGN_CENTER);
-                spanUtil.a(" " + viewModel.title);
-                textView.setText(spanUtil.e());
+                spanUtil.appendImage(R.drawable.common_house_urgent_rent_list_item_mark, SpanUtils.ALIGN_CENTER);
+                spanUtil.append(" " + viewModel.title);
+                textView.setText(spanUtil.create());
             } else {
                 textView.setText(viewModel.title);
             }

@@ -12,10 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.alibaba.android.arouter.a.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.b;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.torvanex.library_base.activity.MvvmBaseActivity;
 import com.torvanex.library_base.util.LocationCache;
 import com.torvanex.library_common.bean.HouseDictBean;
@@ -84,7 +84,7 @@ public class HouseNewListActivity extends MvvmBaseActivity<HouseActivityNewListB
      */
     private void openDetail(BaseQuickAdapter adapter, View view, int position) {
         // items mirrors the adapter data, so position indexes it directly.
-        a.c().a("/house/newDetail")
+        ARouter.getInstance().build("/house/newDetail")
                 .withString("detailBaselineId", items.get(position).baselineId)
                 .navigation();
     }
@@ -330,7 +330,7 @@ public class HouseNewListActivity extends MvvmBaseActivity<HouseActivityNewListB
     @Override
     protected void onEmpty() {
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().q();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override
@@ -391,7 +391,7 @@ public class HouseNewListActivity extends MvvmBaseActivity<HouseActivityNewListB
     @Override
     public void showError(String msg) {
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     /**
@@ -404,7 +404,7 @@ public class HouseNewListActivity extends MvvmBaseActivity<HouseActivityNewListB
         items.addAll(list);
         adapter.notifyDataSetChanged();
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -420,8 +420,8 @@ public class HouseNewListActivity extends MvvmBaseActivity<HouseActivityNewListB
         setLoadSir(binding.mLoadingViewContainer);
         // 初始化列表适配器
         adapter = new HouseNewListAdapter(items);
-        b loadMoreModule = adapter.getLoadMoreModule();
-        loadMoreModule.x(3);
+        BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+        loadMoreModule.setPreLoadNumber(3);
         loadMoreModule.setOnLoadMoreListener(() -> loadNextPage());
 
         binding.mLoadingViewContainer.setAdapter(adapter);

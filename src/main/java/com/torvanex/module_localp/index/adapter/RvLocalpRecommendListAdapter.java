@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torvanex.library_base.util.DisplayUtils;
 import com.torvanex.library_base.util.image.GlideImageLoader;
@@ -23,7 +23,7 @@ import com.torvanex.module_localp.databinding.LocalpItemRecommendListViewBinding
 /**
  * 名称：为你推荐列表的适配器
  */
-public class RvLocalpRecommendListAdapter extends BaseQuickAdapter<LocalpDetailBean, BaseViewHolder> implements e_2 {
+public class RvLocalpRecommendListAdapter extends BaseQuickAdapter<LocalpDetailBean, BaseViewHolder> implements LoadMoreModule {
     public RvLocalpRecommendListAdapter() {
         super(R.layout.localp_item_recommend_list_view);
     }
@@ -77,13 +77,13 @@ public class RvLocalpRecommendListAdapter extends BaseQuickAdapter<LocalpDetailB
             if (localpDetailBean.postType == 1) {
                 //普通帖
                 baseViewHolder.setText(R.id.tv_localp_normal_title, new SpanUtils()
-                        .b(R.drawable.localp_item_top_icon, 2)
-                        .a(" " + localpDetailBean.title).e());
+                        .appendImage(R.drawable.localp_item_top_icon, 2)
+                        .append(" " + localpDetailBean.title).create());
             } else {
                 //其他置顶贴
                 baseViewHolder.setText(R.id.tv_localp_recommend_item_title, new SpanUtils()
-                        .b(R.drawable.localp_item_top_icon, 2)
-                        .a(" " + localpDetailBean.title).e());
+                        .appendImage(R.drawable.localp_item_top_icon, 2)
+                        .append(" " + localpDetailBean.title).create());
             }
         } else {
             if (localpDetailBean.postType == 1) {

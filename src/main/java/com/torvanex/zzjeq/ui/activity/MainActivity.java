@@ -205,7 +205,7 @@ public class MainActivity<T> extends BaseActivity implements BottomBarLayout.OnB
                     @Override
                     public void onError(Throwable e) {
                         //请求失败时也发送地址同步完成事件
-                        EventBus.getDefault().p("MainGetRegionSuccess");
+                        EventBus.getDefault().postSticky("MainGetRegionSuccess");
                     }
                 });
     }
@@ -281,7 +281,7 @@ public class MainActivity<T> extends BaseActivity implements BottomBarLayout.OnB
                     .subscribe(new RegionObserver(this, dictVersionResponse));
         } else {
             // Already current: completion is signalled at once, with no network or database work.
-            EventBus.getDefault().p("MainGetRegionSuccess");
+            EventBus.getDefault().postSticky("MainGetRegionSuccess");
         }
     }
 
@@ -655,8 +655,8 @@ public class MainActivity<T> extends BaseActivity implements BottomBarLayout.OnB
         // declined.
         if (!isOpened) {
             AppSettingsDialog.Builder builder = new AppSettingsDialog.Builder(this);
-            builder.b("开启推送通知权限，获得审核通知提醒。");
-            builder.c("温馨提示");
+            builder.setRationale("开启推送通知权限，获得审核通知提醒。");
+            builder.setTitle("温馨提示");
             builder.build().show();
         }
     }
@@ -910,10 +910,10 @@ public class MainActivity<T> extends BaseActivity implements BottomBarLayout.OnB
                     Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)) {
             } else {
                 AndPermission.with(mContext)
-                        .a()
+                        .runtime()
                         .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
-                        .c(data -> onCameraPermissionGranted(data)) //授予后的回调
-                        .d( //拒绝后的回调
+                        .onGranted(data -> onCameraPermissionGranted(data)) //授予后的回调
+                        .onDenied( //拒绝后的回调
                                 permissions -> {
                                     Logger.debug("同城圈发布===============没有有权限========================");
                                     ToastUtils.showToastShort("请开启权限");
@@ -1214,7 +1214,7 @@ public class MainActivity<T> extends BaseActivity implements BottomBarLayout.OnB
                                 bbl_tab_home.hideNotify(3);
                             }
                         }
-                        EventBus.getDefault().m(response);
+                        EventBus.getDefault().post(response);
                     }
 
                     @Override

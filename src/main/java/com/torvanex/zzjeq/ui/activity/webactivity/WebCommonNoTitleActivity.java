@@ -215,7 +215,7 @@ public class WebCommonNoTitleActivity extends BaseActivity {
                     }
                     RouterManager.getInstance().navigate(Integer.parseInt(bean.params.type), bean.params.path);
                     if ("/recruit/resume".equals(bean.params.path)) {
-                        EventBus.getDefault().m("recruit_index_person");
+                        EventBus.getDefault().post("recruit_index_person");
                     }
                     break;
                 case "saveToAlbum":
@@ -227,13 +227,13 @@ public class WebCommonNoTitleActivity extends BaseActivity {
                         @Override
                         public void subscribe(ObservableEmitter<File> emitter) throws Exception {
                             emitter.onNext(Glide.with(mContext)
-                                    .s(bean.params.url)
-                                    .q0(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                                    .download(bean.params.url)
+                                    .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                                     .get());
                             emitter.onComplete();
                         }
                     })
-                            .subscribeOn(Schedulers.b())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Consumer<File>() {
                                 @Override
