@@ -9,9 +9,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.alibaba.android.arouter.a.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.f.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.torvanex.library_base.activity.BaseActivity;
 import com.torvanex.library_base.application.BaseApplication;
 import com.torvanex.library_base.manage.ActivityStack;
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists packs for one category. Tapping a pack leads through a detail dialog, an optional
  * confirmation and then payment.
  */
-public class PackShopListActivity extends BaseActivity<PackActivityShopListBinding, PackShopListViewModel> implements PackShopListViewModel.ShopListView, d_2 {
+public class PackShopListActivity extends BaseActivity<PackActivityShopListBinding, PackShopListViewModel> implements PackShopListViewModel.ShopListView, OnItemClickListener {
     private PackShopListViewModel viewModel;
 
     private String packType;
@@ -88,7 +88,7 @@ public class PackShopListActivity extends BaseActivity<PackActivityShopListBindi
     }
 
     @Override
-    public void Y0(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // position indexes packList, the same list the adapter displays. The pack is kept for the
         // later callbacks.
         selectedPack = packList.get(position);
@@ -207,13 +207,13 @@ public class PackShopListActivity extends BaseActivity<PackActivityShopListBindi
 
         // This EventBus call is paired with the one in onDestroy. Keep both, or onbus is not
         // reached for this activity.
-        EventBus.d().r(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.d().u(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -241,7 +241,7 @@ public class PackShopListActivity extends BaseActivity<PackActivityShopListBindi
         // finishOnSuccess comes from the "isFinish" extra and is false when it is absent.
         if (finishOnSuccess) {
             ToastUtils.showShort("购买成功");
-            EventBus.d().m("EventKeyBuyJobsPackageSuccess");
+            EventBus.getDefault().post("EventKeyBuyJobsPackageSuccess");
             finish();
         } else {
             // The message combines listTitle with the current card title.
@@ -257,11 +257,11 @@ public class PackShopListActivity extends BaseActivity<PackActivityShopListBindi
                     // manager with the type code.
                     if (typeCode.equals("02")){
                         if (packType.equals("customerCard")){
-                            a.c().a("/house/askRentBuyList").navigation();
+                            ARouter.getInstance().build("/house/askRentBuyList").navigation();
                             ActivityStack.getInstance().finishWeakActivities();
                             finish();
                         } else {
-                            a.c().a("/house/main").withInt("intent_key_house_main_index",4).navigation();
+                            ARouter.getInstance().build("/house/main").withInt("intent_key_house_main_index",4).navigation();
                         }
                     } else if (typeCode.equals("01")){
                         if (packType.equals("downloadResume")){
@@ -275,16 +275,16 @@ public class PackShopListActivity extends BaseActivity<PackActivityShopListBindi
                                     break;
                                 }
                             }
-                            if (cancelAllOrder)EventBus.d().m("recruit_index_person");
-                            a.c().a("/recruit/jobsMain").withInt("intent_key_jobs_main_index",1).navigation();
+                            if (cancelAllOrder)EventBus.getDefault().post("recruit_index_person");
+                            ARouter.getInstance().build("/recruit/jobsMain").withInt("intent_key_jobs_main_index",1).navigation();
 
                         } else {
-                            a.c().a("/recruit/workManagement").navigation();
+                            ARouter.getInstance().build("/recruit/workManagement").navigation();
                         }
                     } else if (typeCode.equals("03")){
-                        a.c().a("/carpool/carpoolRouterManager").navigation();
+                        ARouter.getInstance().build("/carpool/carpoolRouterManager").navigation();
                     } else {
-                        a.c().a("/common/userCenterPushManager").withString("intentTypeCode",typeCode).navigation();
+                        ARouter.getInstance().build("/common/userCenterPushManager").withString("intentTypeCode",typeCode).navigation();
                     }
 
                 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.alibaba.android.arouter.a.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.torvanex.library_base.activity.MvvmBaseActivity;
 import com.torvanex.module_house.R;
@@ -35,7 +35,7 @@ public class HouseUseRecordActivity
     @Override
     protected void onEmpty() {
         binding.refreshLayout.B();//刷新加载停止
-        adapter.getLoadMoreModule().q();//禁止加载
+        adapter.getLoadMoreModule().loadMoreEnd();//禁止加载
     }
 
     @Override
@@ -64,8 +64,8 @@ public class HouseUseRecordActivity
         //使用记录
         setLoadSir(binding.recyclerView);
         adapter = new RvHouseUseRecordAdapter(items);
-        com.chad.library.adapter.base.g.b baseLoadMoreModule = adapter.getLoadMoreModule();
-        baseLoadMoreModule.x(3);
+        com.chad.library.adapter.base.module.BaseLoadMoreModule baseLoadMoreModule = adapter.getLoadMoreModule();
+        baseLoadMoreModule.setPreLoadNumber(3);
         baseLoadMoreModule.setOnLoadMoreListener(() -> loadNextPage());
         binding.recyclerView.setAdapter(adapter);
     }
@@ -84,25 +84,25 @@ public class HouseUseRecordActivity
                 viewModel.tryToRefresh();
             }
         });
-        adapter.setOnItemClickListener(new com.chad.library.adapter.base.f.d_2(){
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener(){
 
             @Override
-            public void Y0(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 HouseUseRecordItemViewModel model=(HouseUseRecordItemViewModel) adapter.getData().get(position);
                 // Any type code other than "0211" and "0212" opens the shop/factory detail.
                 if (model.typeCode.equals("0211")){
                     //二手房
-                    a.c().a("/house/resoldDetail")
+                    ARouter.getInstance().build("/house/resoldDetail")
                             .withString("detailBaselineId", model.baselineId)
                             .navigation();
                 }else if (model.typeCode.equals("0212")){
                     //租房
-                    a.c().a("/house/rentOutDetail")
+                    ARouter.getInstance().build("/house/rentOutDetail")
                             .withString("detailBaselineId", model.baselineId)
                             .navigation();
                 }else {
                     //商铺or厂房
-                    a.c().a("/house/shopOrFactoryDetail")
+                    ARouter.getInstance().build("/house/shopOrFactoryDetail")
                             .withString("detailBaselineId", model.baselineId)
                             .navigation();
                 }
@@ -120,7 +120,7 @@ public class HouseUseRecordActivity
     @Override
     public void showError(String message) {
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -130,7 +130,7 @@ public class HouseUseRecordActivity
         items.addAll(list);
         adapter.notifyDataSetChanged();
         binding.refreshLayout.B();
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
