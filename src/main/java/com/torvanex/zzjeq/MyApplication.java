@@ -359,8 +359,8 @@ public class MyApplication extends BaseApplication {
          */
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
 
-        c.c.a.a.a.c(false);
-        c.c.a.a.a.e(new GlobalAdapter());
+        com.billy.android.loading.Gloading.debug(false);
+        com.billy.android.loading.Gloading.initDefault(new GlobalAdapter());
 
         // 初始化消息推送
         initPush();
