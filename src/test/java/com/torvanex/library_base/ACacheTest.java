@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.torvanex.library_base.util.ACache;
 
@@ -20,7 +20,7 @@ public class ACacheTest {
 
     @Test
     public void keepsValuesOnDiskUntilRemoved() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         ACache cache = ACache.get(context);
         cache.put("acache_dict_version", 3);
         cache.put("is_login", true);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
+import com.torvanex.library_network.base.NetWorkRequiredInfo;
 import com.torvanex.library_network.observer.DefaultObserver;
 import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.StubServer;
@@ -40,6 +41,8 @@ public class JeqNetworkApiTest {
     @Before
     public void setUp() throws Exception {
         server = TestServer.pointAppAtServer();
+        // as the application does at start, before the first request
+        JeqNetworkApi.init(new NetWorkRequiredInfo());
     }
 
     @Test
@@ -80,6 +83,6 @@ public class JeqNetworkApiTest {
                 });
 
         assertEquals(500, code[0]);
-        assertFalse(message[0].isEmpty());
+        assertEquals("验证码错误或已过期", message[0]);
     }
 }

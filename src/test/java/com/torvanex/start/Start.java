@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -46,7 +46,7 @@ public class Start {
         @Test
         public void open() throws Exception {
             TestServer.pointAppAtServer();
-            android.content.Context app = ApplicationProvider.getApplicationContext();
+            android.content.Context app = RuntimeEnvironment.getApplication();
             System.out.println("application: " + app.getClass().getName());
             String target = System.getProperty("start.target", "");
             Intent intent;
