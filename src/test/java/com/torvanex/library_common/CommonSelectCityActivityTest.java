@@ -9,7 +9,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.torvanex.library_base.bean.AddressBean;
 import com.torvanex.library_common.activity.selectcity.CommonSelectCityActivity;
@@ -22,9 +21,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
-import org.litepal.LitePalDB;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -49,10 +48,8 @@ public class CommonSelectCityActivityTest {
 
     @Before
     public void seedCities() {
-        LitePal.initialize(ApplicationProvider.getApplicationContext());
-        LitePalDB db = new LitePalDB("cities", 1);
-        db.addClassName(AddressBean.class.getName());
-        LitePal.use(db);
+        LitePal.initialize(RuntimeEnvironment.getApplication());
+        LitePal.deleteAll(AddressBean.class);
         city("410100", "郑州市", "zhengzhou");
         city("330100", "杭州市", "hangzhou");
         city("110100", "北京市", "beijing");

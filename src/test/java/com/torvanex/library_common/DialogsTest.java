@@ -70,7 +70,7 @@ public class DialogsTest {
                 answers.add("submit");
             }
         };
-        TipsDialog dialog = DialogManager.getInstance().showMultiFieldDialog(activity, "发布需支付5元", "5元", "取消", "去支付", "#FF3247", listener);
+        TipsDialog dialog = DialogManager.getInstance().showMultiFieldDialog(activity, "发布需支付5元", "5元", "#FF3247", "取消", "去支付", listener);
         View line = dialog.findViewById(R.id.v_tips_line);
         assertEquals(View.VISIBLE, line.getVisibility());
         dialog.findViewById(R.id.tv_tips_submit).performClick();

@@ -6,7 +6,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
@@ -18,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public class ExternalPreviewActivityTest {
 
     @Test
     public void opensAtTheGivenPageWithEveryItem() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         ARouter.init(app);
         // the injection service of ARouter's own group, so @Autowired extras reach the screen
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
