@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Message;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -13,8 +14,13 @@ import com.torvanex.library_common.bean.CreateOrderAsPayTypeResponse;
 import com.torvanex.library_common.bean.PayResultEventBus;
 import com.torvanex.library_common.dialog.DialogManager;
 import com.torvanex.library_common.dialog.PayDialog;
+import com.torvanex.library_base.util.prefs.SharedPrefsStore;
 import com.torvanex.library_common.helper.PayManager;
+import com.torvanex.library_common.network.ApiService;
+import com.torvanex.library_network.JeqNetworkApi;
+import com.torvanex.library_network.base.NetWorkRequiredInfo;
 import com.torvanex.start.TestServer;
+import com.torvanex.stubserver.StubServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -31,6 +37,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import io.reactivex.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
 /** Paying through PayDialog and PayManager: WeChat and Alipay stay unpaid here. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
@@ -44,12 +55,19 @@ public class PayTest {
         }
     }
 
+    interface Login {
+        @FormUrlEncoded
+        @POST("v2/usercenter/auth/loginBySMS")
+        Observable<String> loginBySms(@Field("telephone") String telephone, @Field("code") String code);
+    }
+
     private final PayResults payResults = new PayResults();
     private Activity activity;
 
     @Before
     public void setUp() throws Exception {
         TestServer.pointAppAtServer();
+        JeqNetworkApi.init(new NetWorkRequiredInfo());
         activity = Robolectric.setupActivity(FragmentActivity.class);
         EventBus.getDefault().register(payResults);
     }
@@ -77,6 +95,27 @@ public class PayTest {
         again.findViewById(R.id.cl_pay_alipay).performClick();
         again.findViewById(R.id.tv_pay_submit).performClick();
         assertEquals(Integer.valueOf(2), chosen.get(1));
+    }
+
+    @Test
+    public void balanceCanBeChosenOnceTheAccountHoldsEnoughEbei() throws Exception {
+        String phone = "13800000001";
+        JeqNetworkApi.getService(ApiService.class).getVerifyCode(phone).blockingFirst();
+        String token = JeqNetworkApi.getService(Login.class).loginBySms(phone, StubServer.issuedCode(phone)).blockingFirst();
+        SharedPrefsStore.getInstance().put(activity, NetWorkRequiredInfo.APP_TOKEN, token);
+        StubServer.credit(phone, "conch", 80);
+
+        final List<Integer> chosen = new ArrayList<>();
+        PayDialog dialog = DialogManager.getInstance().showMessageDialog(activity, "5.00", "50", chosen::add);
+        TextView balance = dialog.findViewById(R.id.tv_pay_user_e_number);
+        for (int i = 0; i < 40 && !balance.getText().toString().contains("80"); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        dialog.findViewById(R.id.cl_pay_e).performClick();
+        dialog.findViewById(R.id.tv_pay_submit).performClick();
+        assertEquals(Integer.valueOf(3), chosen.get(0));
+        SharedPrefsStore.getInstance().remove(activity, NetWorkRequiredInfo.APP_TOKEN);
     }
 
     @Test
