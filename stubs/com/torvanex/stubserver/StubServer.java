@@ -72,6 +72,7 @@ public final class StubServer {
         HouseHandler.register(this);
         LocalpHandler.register(this);
         CarpoolHandler.register(this);
+        AmapHandler.register(this);
     }
 
     public static void main(String[] args) throws IOException {
