@@ -22,8 +22,8 @@ for scope in main test; do
       touch "$dir/.done"
     fi
     dest=$t/classes; [ "$scope" = test ] && dest=$t/test-classes
-    [ -e "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$dest" -x 'META-INF/*'
-    for jar in "$dir"/libs/*.jar; do [ -e "$jar" ] && unzip -q -o "$jar" -d "$dest" -x 'META-INF/*'; done
+    [ -e "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$dest"
+    for jar in "$dir"/libs/*.jar; do [ -e "$jar" ] && unzip -q -o "$jar" -d "$dest"; done
     if [ "$scope" = main ]; then
       [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res_args+=(-S "$dir/res")
       if [ -s "$dir/R.txt" ]; then
