@@ -135,13 +135,13 @@ public class PackItemMyOrderBindingImpl extends PackItemMyOrderBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
-                viewModelD = viewModel.dText;
-                viewModelE = viewModel.eText;
-                viewModelB = viewModel.bText;
-                viewModelA = viewModel.aText;
-                viewModelG = viewModel.gText;
+                viewModelD = viewModel.payModeName;
+                viewModelE = viewModel.payAmountText;
+                viewModelB = viewModel.typeName;
+                viewModelA = viewModel.orderNo;
+                viewModelG = viewModel.payTime;
                 viewModelRemarkText = viewModel.remarkText;
-                viewModelC = viewModel.cText;
+                viewModelC = viewModel.subject;
             }
             // read android.text.TextUtils.isEmpty(viewModel.remarkText)
             boolean viewModelRemarkTextEmpty = android.text.TextUtils.isEmpty(viewModelRemarkText);

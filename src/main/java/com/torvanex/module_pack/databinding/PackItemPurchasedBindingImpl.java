@@ -132,13 +132,13 @@ public class PackItemPurchasedBindingImpl extends PackItemPurchasedBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
-                viewModelD = viewModel.titleText;
-                viewModelB = viewModel.subtitleText;
-                viewModelH = viewModel.imageDrawable;
-                viewModelEText = viewModel.priceText;
-                viewModelC = viewModel.remarkText;
-                viewModelF = viewModel.dateText;
-                viewModelI = viewModel.showImage;
+                viewModelD = viewModel.subject;
+                viewModelB = viewModel.categoryName;
+                viewModelH = viewModel.icon;
+                viewModelEText = viewModel.remainingCount;
+                viewModelC = viewModel.regionName;
+                viewModelF = viewModel.payTime;
+                viewModelI = viewModel.showUseButton;
             }
 
             if((dirtyFlags & 0x3L) != 0) {

@@ -148,16 +148,16 @@ public class PackItemPurchasedUseAllBindingImpl extends PackItemPurchasedUseAllB
 
             // With a null view model all five strings stay null, so every text view is cleared.
             if (viewModel != null) {
-                // read viewModel.primaryText
-                viewModelPrimaryText = viewModel.primaryText;
-                // read viewModel.secondaryText
-                viewModelSecondaryText = viewModel.secondaryText;
-                // read viewModel.quinaryText
-                viewModelQuinaryText = viewModel.quinaryText;
-                // read viewModel.quaternaryText
-                viewModelQuaternaryText = viewModel.quaternaryText;
-                // read viewModel.tertiaryText
-                viewModelTertiaryText = viewModel.tertiaryText;
+                // read viewModel.subject
+                viewModelPrimaryText = viewModel.subject;
+                // read viewModel.categoryName
+                viewModelSecondaryText = viewModel.categoryName;
+                // read viewModel.payTime
+                viewModelQuinaryText = viewModel.payTime;
+                // read viewModel.remainingCount
+                viewModelQuaternaryText = viewModel.remainingCount;
+                // read viewModel.regionName
+                viewModelTertiaryText = viewModel.regionName;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -141,16 +141,16 @@ public class PackItemUseListBindingImpl extends PackItemUseListBinding {
 
             // A null view model leaves all five strings null and clears the text views.
             if (viewModel != null) {
-                // read viewModel.quinaryText
-                viewModelQuinaryText = viewModel.quinaryText;
-                // read viewModel.tertiaryText
-                viewModelTertiaryText = viewModel.tertiaryText;
-                // read viewModel.primaryText
-                viewModelPrimaryText = viewModel.primaryText;
-                // read viewModel.secondaryText
-                viewModelSecondaryText = viewModel.secondaryText;
-                // read viewModel.quaternaryText
-                viewModelQuaternaryText = viewModel.quaternaryText;
+                // read viewModel.payTime
+                viewModelQuinaryText = viewModel.payTime;
+                // read viewModel.regionName
+                viewModelTertiaryText = viewModel.regionName;
+                // read viewModel.subject
+                viewModelPrimaryText = viewModel.subject;
+                // read viewModel.categoryName
+                viewModelSecondaryText = viewModel.categoryName;
+                // read viewModel.remainingCount
+                viewModelQuaternaryText = viewModel.remainingCount;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
