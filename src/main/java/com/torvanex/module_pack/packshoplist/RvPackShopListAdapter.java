@@ -33,7 +33,7 @@ public class RvPackShopListAdapter extends BaseQuickAdapter<HousePackBean, BaseV
         // is left unbound.
         PackItemShopListBinding binding = (PackItemShopListBinding) DataBindingUtil.getBinding(baseViewHolder.itemView);
         if (binding != null) {
-            binding.setBean(housePackBean);
+            binding.setHousePack(housePackBean);
             binding.executePendingBindings();
         }
     }
