@@ -107,7 +107,7 @@ public class PackAutoRefreshActivity extends BaseActivity<PackActivityAutoRefres
 
         // Only acts on losing focus with an empty field. It resets the field to "1" and
         // recalculates right away.
-        binding.etRefreshCount.setOnFocusChangeListener((view, hasFocus) -> {
+        binding.noteEdit.setOnFocusChangeListener((view, hasFocus) -> {
             if (!hasFocus && TextUtils.isEmpty(viewModel70.refreshInterval.getValue())) {
                 viewModel70.refreshInterval.postValue("1");
                 viewModel70.recalculate();
@@ -187,10 +187,10 @@ public class PackAutoRefreshActivity extends BaseActivity<PackActivityAutoRefres
     }
 
     /**
-     * Focus is cleared from etRefreshCount even when token is null. That fires its focus listener.
+     * Focus is cleared from noteEdit even when token is null. That fires its focus listener.
      */
     private void hideKeyboard(IBinder token) {
-        binding.etRefreshCount.clearFocus();
+        binding.noteEdit.clearFocus();
         if (token != null) {
             InputMethodManager manager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             if (manager != null) {

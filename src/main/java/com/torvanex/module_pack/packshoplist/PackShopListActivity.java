@@ -60,7 +60,7 @@ public class PackShopListActivity extends BaseActivity<PackActivityShopListBindi
 
     @Override
     public int getBindingVariable() {
-        return BR.viewModel;
+        return BR.shopModel;
     }
 
     @Override

@@ -263,7 +263,7 @@ public class PackPurchasedChildFragment extends MvvmBaseFragment<PackFragmentPur
 
     @Override
     public int getBindingVariable() {
-        return com.torvanex.module_pack.BindingVariables.viewModel;
+        return com.torvanex.module_pack.BindingVariables.packPurchasedChildViewModel;
     }
 
     @Override

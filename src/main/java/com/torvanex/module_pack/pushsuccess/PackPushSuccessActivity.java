@@ -115,7 +115,7 @@ public class PackPushSuccessActivity extends BaseActivity<PackActivityPushSucces
                 viewModel78.refreshPayInfo();
             }
         });
-        binding.dayCountInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        binding.pack9.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 // Leaving the field empty resets it to one day. hideKeyboard clears focus, so it
@@ -128,21 +128,21 @@ public class PackPushSuccessActivity extends BaseActivity<PackActivityPushSucces
                 }
             }
         });
-        binding.payButton.setOnClickListener(this::onPayClick);
+        binding.packTvFooter.setOnClickListener(this::onPayClick);
         binding.buyCardButton.setOnClickListener(this::buyUrgentCard);
-        binding.purchasedPackView.setOnClickListener(this::openPurchasedPacks);
+        binding.packTvTip.setOnClickListener(this::openPurchasedPacks);
         binding.manageButton.setOnClickListener(this::openManagement);
         binding.publishAgainButton.setOnClickListener(this::openPublish);
         viewModel78.showAccountEquity.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                setTextColorByState(aBoolean, binding.purchasedPackView);
+                setTextColorByState(aBoolean, binding.packTvTip);
             }
         });
         viewModel78.showMemberEquity.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                setTextColorByState(aBoolean, binding.memberEquityView);
+                setTextColorByState(aBoolean, binding.packTvInfo);
             }
         });
     }
@@ -236,7 +236,7 @@ public class PackPushSuccessActivity extends BaseActivity<PackActivityPushSucces
     private void hideKeyboard(IBinder token) {
         // Clearing focus triggers the day-count focus listener, which refills an empty field. A
         // null token still clears focus but does not hide the keyboard.
-        binding.dayCountInput.clearFocus();
+        binding.pack9.clearFocus();
         if (token != null) {
             InputMethodManager im = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
             if (im != null) {

@@ -148,7 +148,7 @@ public class RecruitPublishSuccessActivity extends BaseActivity<PackActivityRecr
 
     @Override
     public int getBindingVariable() {
-        return BR.viewModel;
+        return BR.recruitModel;
     }
 
     @Override

@@ -300,7 +300,7 @@ public class RecruitPublishSuccessSUrgentFragment extends BaseFragment<PackFragm
             }
         });
 
-        viewDataBing.etDays.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        viewDataBing.etTimes.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 // An empty field is reset to "1" only when focus leaves. While the field is
@@ -320,22 +320,22 @@ public class RecruitPublishSuccessSUrgentFragment extends BaseFragment<PackFragm
 
         viewDataBing.tvSelectCard.setOnClickListener(v->onSelectCardClick(v) );
 
-        viewDataBing.tvPurchasedPack.setOnClickListener(v-> openPurchasedPack(v));
+        viewDataBing.tvAccountDeductText.setOnClickListener(v-> openPurchasedPack(v));
 
         viewModel.purchasedHighlighted.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean mark) {
-                setTextColorByState(mark, viewDataBing.tvPurchasedPack);
+                setTextColorByState(mark, viewDataBing.tvAccountDeductText);
             }
         });
         
         viewModel.statusHighlighted.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean mark) {
-                setTextColorByState(mark, viewDataBing.tvStatus);
+                setTextColorByState(mark, viewDataBing.tvMemberDeductText);
             }
         });
-        viewDataBing.tvSubmit.setOnClickListener(v -> onSubmitClick(v));
+        viewDataBing.tvPayText.setOnClickListener(v -> onSubmitClick(v));
     }
 
     @Override

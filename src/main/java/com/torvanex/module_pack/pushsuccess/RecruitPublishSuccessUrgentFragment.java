@@ -122,7 +122,7 @@ public class RecruitPublishSuccessUrgentFragment extends BaseFragment<PackFragme
                 urgentViewModel.updateDisplay();
             }
         });
-        viewDataBing.etTimes.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        viewDataBing.equityInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 // On focus loss an emptied field is reset to "1". The observer redraws again once
@@ -140,20 +140,20 @@ public class RecruitPublishSuccessUrgentFragment extends BaseFragment<PackFragme
             }
         });
         viewDataBing.tvBuy.setOnClickListener(v -> onBuyClick(v));
-        viewDataBing.tvPurchased.setOnClickListener(v -> openPurchasedPacks(v));
+        viewDataBing.accountDeductView.setOnClickListener(v -> openPurchasedPacks(v));
         urgentViewModel.hasAccountEquity.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                applyStateColor(aBoolean, viewDataBing.tvPurchased);
+                applyStateColor(aBoolean, viewDataBing.accountDeductView);
             }
         });
         urgentViewModel.hasMemberEquity.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                applyStateColor(aBoolean, viewDataBing.tvMemberEquity);
+                applyStateColor(aBoolean, viewDataBing.memberDeductView);
             }
         });
-        viewDataBing.tvSubmit.setOnClickListener(v -> onSubmitClick(v));
+        viewDataBing.payView.setOnClickListener(v -> onSubmitClick(v));
     }
 
     @Override

@@ -59,7 +59,7 @@ public class UseSuperUrgentActivity extends BaseActivity<PackActivityUseSurgentB
 
     @Override
     public int getBindingVariable() {
-        return BindingVariables.viewModel;
+        return BindingVariables.useSuperUrgentViewModel;
     }
 
     @Override
@@ -108,7 +108,7 @@ public class UseSuperUrgentActivity extends BaseActivity<PackActivityUseSurgentB
             viewModel83.refreshPayInfo();
         });
         //输入框焦点变化
-        binding.etTimes.setOnFocusChangeListener((v, hasFocus) -> {
+        binding.timesView.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus) {
                 if (TextUtils.isEmpty(viewModel83.times.getValue())) {
                     viewModel83.times.postValue("1");
@@ -117,14 +117,14 @@ public class UseSuperUrgentActivity extends BaseActivity<PackActivityUseSurgentB
             }
         });
         binding.tvBuyPack.setOnClickListener(v -> selectPack(v));
-        binding.tvPurchasedPack.setOnClickListener(v -> openPurchasedPacks(v));
+        binding.ownedCardView.setOnClickListener(v -> openPurchasedPacks(v));
         viewModel83.accountEquityVisible.observe(this, b -> {
-            setTextColorByState(b, binding.tvPurchasedPack);
+            setTextColorByState(b, binding.ownedCardView);
         });
         viewModel83.memberEquityVisible.observe(this, b -> {
-            setTextColorByState(b, binding.tvMemberEquity);
+            setTextColorByState(b, binding.memberEquityView);
         });
-        binding.btnSubmit.setOnClickListener(v -> pay(v));
+        binding.payView.setOnClickListener(v -> pay(v));
     }
 
     private void selectPack(View v) {
