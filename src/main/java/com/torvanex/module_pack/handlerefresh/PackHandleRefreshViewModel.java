@@ -130,7 +130,7 @@ public class PackHandleRefreshViewModel extends BaseViewModel {
      * states not recomputed.
      */
     public void loadSurplus() {
-        JeqNetworkApi.getService(PackService.class).getPackUserSurplus(region, "refreshPost", baselineId, typeCode)
+        JeqNetworkApi.getService(PackService.class).getEquityLeft(region, "refreshPost", baselineId, typeCode)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<PackUserSurplusBean>() {
@@ -231,7 +231,7 @@ public class PackHandleRefreshViewModel extends BaseViewModel {
             return;
         }
         showLoading();
-        JeqNetworkApi.getService(PackService.class).getPackList(region, "refreshPost", typeCode.substring(0, 2))
+        JeqNetworkApi.getService(PackService.class).getMallPacketList(region, "refreshPost", typeCode.substring(0, 2))
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<List<HousePackBean>>() {
@@ -268,7 +268,7 @@ public class PackHandleRefreshViewModel extends BaseViewModel {
         // typeCode.
         params.put("typeCode", typeCode.substring(0, 2));
 
-        JeqNetworkApi.getService(PackService.class).createPackOrder(params)
+        JeqNetworkApi.getService(PackService.class).createPacketOrder(params)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<CreateOrderAsPayTypeResponse>() {
@@ -298,7 +298,7 @@ public class PackHandleRefreshViewModel extends BaseViewModel {
         HashMap<String, String> params = new HashMap<>();
         params.put("baselineId", baselineId);
         params.put("typeCode", typeCode);
-        JeqNetworkApi.getService(PackService.class).manualRefresh(params)
+        JeqNetworkApi.getService(PackService.class).useRefresh(params)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<String>() {

@@ -117,7 +117,7 @@ public class PackPushSuccessViewModel extends BaseViewModel {
     //查询剩余次数
     public void loadUserSurplus() {
         JeqNetworkApi.getService(PackService.class)
-                .queryUserSurplus(region, "urgentCard", baselineId, typeCode)
+                .getEquityLeft(region, "urgentCard", baselineId, typeCode)
                 .doOnSubscribe(PackPushSuccessViewModel.this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<PackUserSurplusBean>() {
@@ -353,7 +353,7 @@ public class PackPushSuccessViewModel extends BaseViewModel {
         params.put("os", "android");
 
         JeqNetworkApi.getService(PackService.class)
-                .createOrder(params)
+                .createUrgentOrder(params)
                 .doOnSubscribe(PackPushSuccessViewModel.this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<CreateOrderAsPayTypeResponse>() {
@@ -416,7 +416,7 @@ public class PackPushSuccessViewModel extends BaseViewModel {
         // typeCode.substring(0, 2) needs at least two characters and sends only the category
         // prefix. createOrder and useEquity send the full code.
         JeqNetworkApi.getService(PackService.class)
-                .getHousePacks(region, "urgentCard", typeCode.substring(0, 2))
+                .getMallPacketList(region, "urgentCard", typeCode.substring(0, 2))
                 .doOnSubscribe(PackPushSuccessViewModel.this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<List<HousePackBean>>() {
@@ -486,7 +486,7 @@ public class PackPushSuccessViewModel extends BaseViewModel {
         params.put("typeCode", typeCode);
 
         JeqNetworkApi.getService(PackService.class)
-                .useEquity(params)
+                .useUrgent(params)
                 .doOnSubscribe(PackPushSuccessViewModel.this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<String>() {

@@ -177,7 +177,7 @@ public class RecruitPublishSuccessSUrgentViewModel extends BaseViewModel {
     public void loadSurplus() {
         // Loads remaining member and account equity and the unit prices for this card, then
         // refreshes the price display.
-        JeqNetworkApi.getService(PackService.class).getUserSurplus(region.getValue(), packetId.getValue()
+        JeqNetworkApi.getService(PackService.class).getEquityLeft(region.getValue(), packetId.getValue()
                         , baselineId.getValue(), typeCode.getValue())
                 .doOnSubscribe(this).compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<PackUserSurplusBean>() {
@@ -305,7 +305,7 @@ public class RecruitPublishSuccessSUrgentViewModel extends BaseViewModel {
         dataMap.put("region", region.getValue());
         dataMap.put("tradeType", "APP");
         dataMap.put("os", "android");
-        JeqNetworkApi.getService(PackService.class).createOrderAsPayType(dataMap)
+        JeqNetworkApi.getService(PackService.class).createSuperUrgentOrder(dataMap)
                 .doOnSubscribe(this).compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<CreateOrderAsPayTypeResponse>() {
                     @Override
@@ -365,7 +365,7 @@ public class RecruitPublishSuccessSUrgentViewModel extends BaseViewModel {
         showLoading();
         // Only the first two characters of typeCode are sent, so "0102" becomes "01". typeCode
         // must have at least two characters, or substring throws.
-        JeqNetworkApi.getService(PackService.class).getHousePackList(region.getValue(), "superUrgentCard"
+        JeqNetworkApi.getService(PackService.class).getMallPacketList(region.getValue(), "superUrgentCard"
                         , typeCode.getValue().substring(0, 2))
                 .doOnSubscribe(this).compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<List<HousePackBean>>() {
@@ -446,7 +446,7 @@ public class RecruitPublishSuccessSUrgentViewModel extends BaseViewModel {
         dataMap.put("baselineId", baselineId.getValue());
         dataMap.put("times", times.getValue());
         dataMap.put("typeCode", typeCode.getValue());
-        JeqNetworkApi.getService(PackService.class).deductEquity(dataMap)
+        JeqNetworkApi.getService(PackService.class).useSuperUrgent(dataMap)
                 .doOnSubscribe(this).compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<String>() {
                     @Override
