@@ -92,25 +92,25 @@ public class PackAutoRefreshActivity extends BaseActivity<PackActivityAutoRefres
     public void afterInitView() {
         // Clamps the interval to 1..30. postValue makes this observer fire again with the clamped
         // text. So for "45", recalculate runs once now and again when "30" arrives.
-        viewModel70.refreshInterval.observe(this, interval -> {
+        viewModel70.refreshTimes.observe(this, interval -> {
             // Empty input is ignored here. The focus listener below is what replaces it with "1".
             if (TextUtils.isEmpty(interval)) {
                 return;
             }
             if (Integer.parseInt(interval) < 1) {
-                viewModel70.refreshInterval.postValue("1");
+                viewModel70.refreshTimes.postValue("1");
             } else if (Integer.parseInt(interval) > 30) {
-                viewModel70.refreshInterval.postValue("30");
+                viewModel70.refreshTimes.postValue("30");
             }
-            viewModel70.recalculate();
+            viewModel70.updateDisplay();
         });
 
         // Only acts on losing focus with an empty field. It resets the field to "1" and
         // recalculates right away.
         binding.noteEdit.setOnFocusChangeListener((view, hasFocus) -> {
-            if (!hasFocus && TextUtils.isEmpty(viewModel70.refreshInterval.getValue())) {
-                viewModel70.refreshInterval.postValue("1");
-                viewModel70.recalculate();
+            if (!hasFocus && TextUtils.isEmpty(viewModel70.refreshTimes.getValue())) {
+                viewModel70.refreshTimes.postValue("1");
+                viewModel70.updateDisplay();
             }
         });
 
@@ -120,11 +120,11 @@ public class PackAutoRefreshActivity extends BaseActivity<PackActivityAutoRefres
         binding.tvBuyPack.setOnClickListener(this::chooseHousePack);
         binding.tvUsePurchased.setOnClickListener(this::openPurchasedPack);
 
-        viewModel70.hasStartTime.observe(this, hasStartTime -> {
+        viewModel70.accountEquityVisible.observe(this, hasStartTime -> {
             applyStateColor(hasStartTime, binding.tvUsePurchased);
         });
 
-        viewModel70.hasInterval.observe(this, hasInterval -> {
+        viewModel70.memberEquityVisible.observe(this, hasInterval -> {
             applyStateColor(hasInterval, binding.tvStateHint);
         });
     }
@@ -144,14 +144,14 @@ public class PackAutoRefreshActivity extends BaseActivity<PackActivityAutoRefres
 
     @Override
     public void initData() {
-        viewModel70.refreshData();
+        viewModel70.fetchSurplus();
     }
 
     @Override
     public void initView() {
         super.setStatusBarFontIsDark(this, true);
         super.setTitleText("智能刷新");
-        viewModel70.initState();
+        viewModel70.updateTag();
         EventBus.getDefault().register(this);
     }
 
@@ -179,7 +179,7 @@ public class PackAutoRefreshActivity extends BaseActivity<PackActivityAutoRefres
     @Override
     protected void onResume() {
         super.onResume();
-        viewModel70.refreshData();
+        viewModel70.fetchSurplus();
     }
 
     private void showErrorMessage(int errorCode, String message) {
@@ -218,7 +218,7 @@ public class PackAutoRefreshActivity extends BaseActivity<PackActivityAutoRefres
     }
 
     private void showStartTimePicker(View view) {
-        TimeRangePicker.getInstance().createStartTimePicker(
+        TimeRangePicker.getInstance().showHourMinutePicker(
                 context,
                 "请选择开始时间",
                 binding.tvStartTime
@@ -226,7 +226,7 @@ public class PackAutoRefreshActivity extends BaseActivity<PackActivityAutoRefres
     }
 
     private void showRefreshIntervalPicker(View view) {
-        TimeRangePicker.getInstance().createIntervalPicker(
+        TimeRangePicker.getInstance().showDurationPicker(
                 context,
                 "请选择刷新间隔",
                 binding.tvRefreshInterval
@@ -247,14 +247,14 @@ public class PackAutoRefreshActivity extends BaseActivity<PackActivityAutoRefres
         // payType 1 pays by WeChat and 2 by Alipay. Their results come back through onbus matched
         // on baseTag. Any other value finishes straight away without PayManager.
         if (viewModel70.needPay) {
-            DialogManager.getInstance().showPayTypeDialog(
+            DialogManager.getInstance().showMessageDialog(
                     context,
-                    viewModel70.price,
-                    viewModel70.priceConch,
+                    viewModel70.priceText,
+                    viewModel70.conchText,
                     new PayDialog.OnPayTypeListener() {
                         @Override
                         public void onPayTypeSelected(int payType) {
-                            viewModel70.createPayOrder(String.valueOf(payType), binding.tvStartTime.getText().toString(), binding.tvRefreshInterval.getText().toString(), new OrderCallback() {
+                            viewModel70.createOrder(String.valueOf(payType), binding.tvStartTime.getText().toString(), binding.tvRefreshInterval.getText().toString(), new OrderCallback() {
                                 @Override
                                 public void onFail(int code, String msg) {
                                     showErrorMessage(code, msg);
@@ -275,7 +275,7 @@ public class PackAutoRefreshActivity extends BaseActivity<PackActivityAutoRefres
                     }
             );
         } else {
-            viewModel70.submitRefresh(
+            viewModel70.refreshOrder(
                     binding.tvStartTime.getText().toString(),
                     binding.tvRefreshInterval.getText().toString(),
                     new RefreshResultCallback() {
@@ -293,12 +293,12 @@ public class PackAutoRefreshActivity extends BaseActivity<PackActivityAutoRefres
     }
 
     private void chooseHousePack(View view) {
-        viewModel70.loadHousePacks(new HousePackListCallback() {
+        viewModel70.loadHousePackList(new HousePackListCallback() {
             @Override
             public void onSuccess(List<HousePackBean> result) {
                 // substring(0, 2) needs typeCode to be non-null with at least two characters.
                 // Otherwise it throws.
-                DialogManager.getInstance().showHousePackListDialog(
+                DialogManager.getInstance().showFilterDialog(
                         context,
                         typeCode.substring(0, 2),
                         "refreshPost",
@@ -371,7 +371,7 @@ public class PackAutoRefreshActivity extends BaseActivity<PackActivityAutoRefres
                         AddressBean parsedAddress = AddressRepository.findCityByCode(regionCode);
                         // Falls back to an empty name when regionCode matches no city.
                         String locationName = parsedAddress != null ? parsedAddress.getRegionname() : "";
-                        DialogManager.getInstance().showConfirmDialog(
+                        DialogManager.getInstance().showTwoButtonDialog(
                                 context,
                                 "刷新卡",
                                 locationName,
@@ -381,7 +381,7 @@ public class PackAutoRefreshActivity extends BaseActivity<PackActivityAutoRefres
                                         // The price is passed as the quotient of housePack.price
                                         // by "100". The refresh order above passes
                                         // viewModel70.price unchanged.
-                                        DialogManager.getInstance().showPayTypeDialog(
+                                        DialogManager.getInstance().showMessageDialog(
                                                 context,
                                                 FormatUtils.formatQuotient(
                                                         housePack.price,
@@ -391,7 +391,7 @@ public class PackAutoRefreshActivity extends BaseActivity<PackActivityAutoRefres
                                                 new PayDialog.OnPayTypeListener() {
                                                     @Override
                                                     public void onPayTypeSelected(int payType) {
-                                                        viewModel70.createPackOrder(String.valueOf(payType), housePack.packetId, new PayOrderCallback() {
+                                                        viewModel70.payPacketOrder(String.valueOf(payType), housePack.packetId, new PayOrderCallback() {
                                                             @Override
                                                             public void onSuccess(CreateOrderAsPayTypeResponse response) {
                                                                 if (payType == 1) {
@@ -402,7 +402,7 @@ public class PackAutoRefreshActivity extends BaseActivity<PackActivityAutoRefres
                                                                     // A pack bought without WeChat or Alipay only
                                                                     // reloads data and stays on this screen. Paying for
                                                                     // a refresh order finishes the activity instead.
-                                                                    viewModel70.refreshData();
+                                                                    viewModel70.fetchSurplus();
                                                                 }
                                                             }
 
@@ -450,7 +450,7 @@ public class PackAutoRefreshActivity extends BaseActivity<PackActivityAutoRefres
                 public void run() {
                     if (event.isSuccess) {
                         ToastUtils.showShort("支付成功");
-                        viewModel70.refreshData();
+                        viewModel70.fetchSurplus();
                     } else {
                         ToastUtils.showShort("支付失败");
                     }

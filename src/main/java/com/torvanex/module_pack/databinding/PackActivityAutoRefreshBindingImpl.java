@@ -73,12 +73,12 @@ public class PackActivityAutoRefreshBindingImpl extends PackActivityAutoRefreshB
         @Override
         public void onChange() {
             // This is the two-way path for noteEdit: typed text is written back into
-            // viewModel.note. If viewModel or note is null, the edit is dropped silently.
+            // viewModel.refreshTimes. If viewModel or note is null, the edit is dropped silently.
             String _tempChangeText = TextViewBindingAdapter.getTextString(noteEdit);
             // localize variables for thread safety
             // viewModel
             PackAutoRefreshViewModel viewModel = mViewModel;
-            // viewModel.note
+            // viewModel.refreshTimes
             MutableLiveData<String> viewModelNoteObject = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -88,7 +88,7 @@ public class PackActivityAutoRefreshBindingImpl extends PackActivityAutoRefreshB
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelNoteObject = viewModel.note;
+                viewModelNoteObject = viewModel.refreshTimes;
 
                 boolean viewModelNoteJavaLangObjectNull = false;
 
@@ -108,14 +108,14 @@ public class PackActivityAutoRefreshBindingImpl extends PackActivityAutoRefreshB
     };
 
     /* flag mapping
-        0x1L: viewModel.input
-        0x2L: viewModel.interval
-        0x4L: viewModel.time
-        0x8L: viewModel.state
-        0x10L: viewModel.note
-        0x20L: viewModel.amount
-        0x40L: viewModel.visible
-        0x80L: viewModel.title
+        0x1L: viewModel.tagText
+        0x2L: viewModel.payText
+        0x4L: viewModel.tipText
+        0x8L: viewModel.memberEquityText
+        0x10L: viewModel.refreshTimes
+        0x20L: viewModel.accountEquityText
+        0x40L: viewModel.buttonVisible
+        0x80L: viewModel.unitPriceText
         0x100L: viewModel
         0x200L: null
     flag mapping end*/
@@ -353,42 +353,42 @@ public class PackActivityAutoRefreshBindingImpl extends PackActivityAutoRefreshB
         PackAutoRefreshViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelTitleJavaLangObjectNull = false;
-        // viewModel.title
+        // viewModel.unitPriceText
         MutableLiveData<String> viewModelTitle = null;
         String viewModelTitleLiveDataValue = null;
         // viewModel != null
         boolean viewModelIntervalJavaLangObjectNull = false;
-        // viewModel.interval
+        // viewModel.payText
         MutableLiveData<String> viewModelInterval = null;
         String viewModelIntervalLiveDataValue = null;
         // viewModel != null
         boolean viewModelTimeJavaLangObjectNull = false;
-        // viewModel.time
+        // viewModel.tipText
         MutableLiveData<String> viewModelTime = null;
         String viewModelTimeLiveDataValue = null;
         // viewModel != null
         boolean viewModelStateJavaLangObjectNull = false;
-        // viewModel.state
+        // viewModel.memberEquityText
         MutableLiveData<String> viewModelState = null;
         String viewModelStateLiveDataValue = null;
         // viewModel != null
         boolean viewModelNoteJavaLangObjectNull = false;
-        // viewModel.note
+        // viewModel.refreshTimes
         MutableLiveData<String> viewModelNote = null;
         String viewModelNoteLiveDataValue = null;
         // viewModel != null
         boolean viewModelAmountJavaLangObjectNull = false;
-        // viewModel.amount
+        // viewModel.accountEquityText
         MutableLiveData<String> viewModelAmount = null;
         String viewModelAmountLiveDataValue = null;
         // viewModel != null
         boolean viewModelInputJavaLangObjectNull = false;
-        // viewModel.input
+        // viewModel.tagText
         MutableLiveData<String> viewModelInput = null;
         String viewModelInputLiveDataValue = null;
         // viewModel != null
         boolean viewModelVisibleJavaLangObjectNull = false;
-        // viewModel.visible
+        // viewModel.buttonVisible
         MutableLiveData<Boolean> viewModelVisible = null;
         Boolean viewModelVisibleLiveDataValue = null;
         int viewModelVisibleViewVISIBLEViewGONE = 0;
@@ -407,8 +407,8 @@ public class PackActivityAutoRefreshBindingImpl extends PackActivityAutoRefreshB
             if (viewModelInputJavaLangObjectNull) {
 
 
-                // read viewModel.input
-                viewModelInput = viewModel.input;
+                // read viewModel.tagText
+                viewModelInput = viewModel.tagText;
             }
             // Registering null drops the observer on any earlier LiveData, so swapping the view
             // model moves the observation. It must run before getValue, so that later changes are
@@ -429,8 +429,8 @@ public class PackActivityAutoRefreshBindingImpl extends PackActivityAutoRefreshB
             if (viewModelIntervalJavaLangObjectNull) {
 
 
-                // read viewModel.interval
-                viewModelInterval = viewModel.interval;
+                // read viewModel.payText
+                viewModelInterval = viewModel.payText;
             }
             updateLiveDataRegistration(1, viewModelInterval);
             if (viewModelInterval != null) {
@@ -448,8 +448,8 @@ public class PackActivityAutoRefreshBindingImpl extends PackActivityAutoRefreshB
             if (viewModelTimeJavaLangObjectNull) {
 
 
-                // read viewModel.time
-                viewModelTime = viewModel.time;
+                // read viewModel.tipText
+                viewModelTime = viewModel.tipText;
             }
             updateLiveDataRegistration(2, viewModelTime);
             if (viewModelTime != null) {
@@ -467,8 +467,8 @@ public class PackActivityAutoRefreshBindingImpl extends PackActivityAutoRefreshB
             if (viewModelStateJavaLangObjectNull) {
 
 
-                // read viewModel.state
-                viewModelState = viewModel.state;
+                // read viewModel.memberEquityText
+                viewModelState = viewModel.memberEquityText;
             }
             updateLiveDataRegistration(3, viewModelState);
             if (viewModelState != null) {
@@ -486,8 +486,8 @@ public class PackActivityAutoRefreshBindingImpl extends PackActivityAutoRefreshB
             if (viewModelNoteJavaLangObjectNull) {
 
 
-                // read viewModel.note
-                viewModelNote = viewModel.note;
+                // read viewModel.refreshTimes
+                viewModelNote = viewModel.refreshTimes;
             }
             updateLiveDataRegistration(4, viewModelNote);
             if (viewModelNote != null) {
@@ -505,8 +505,8 @@ public class PackActivityAutoRefreshBindingImpl extends PackActivityAutoRefreshB
             if (viewModelAmountJavaLangObjectNull) {
 
 
-                // read viewModel.amount
-                viewModelAmount = viewModel.amount;
+                // read viewModel.accountEquityText
+                viewModelAmount = viewModel.accountEquityText;
             }
             updateLiveDataRegistration(5, viewModelAmount);
             if (viewModelAmount != null) {
@@ -524,8 +524,8 @@ public class PackActivityAutoRefreshBindingImpl extends PackActivityAutoRefreshB
             if (viewModelVisibleJavaLangObjectNull) {
 
 
-                // read viewModel.visible
-                viewModelVisible = viewModel.visible;
+                // read viewModel.buttonVisible
+                viewModelVisible = viewModel.buttonVisible;
             }
             updateLiveDataRegistration(6, viewModelVisible);
             if (viewModelVisible != null) {
@@ -549,8 +549,8 @@ public class PackActivityAutoRefreshBindingImpl extends PackActivityAutoRefreshB
             if (viewModelTitleJavaLangObjectNull) {
 
 
-                // read viewModel.title
-                viewModelTitle = viewModel.title;
+                // read viewModel.unitPriceText
+                viewModelTitle = viewModel.unitPriceText;
             }
             updateLiveDataRegistration(7, viewModelTitle);
             if (viewModelTitle != null) {
@@ -573,7 +573,7 @@ public class PackActivityAutoRefreshBindingImpl extends PackActivityAutoRefreshB
             this.firstImage.setOnClickListener(firstClickListener);
             this.secondImage.setOnClickListener(secondClickListener);
             // textChangeListener is passed as the after-change hook, so each edit is pushed into
-            // viewModel.note.
+            // viewModel.refreshTimes.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.noteEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, textChangeListener);
         }
         if ((dirtyFlags & 0x380L) != 0) {
@@ -612,13 +612,13 @@ public class PackActivityAutoRefreshBindingImpl extends PackActivityAutoRefreshB
             case 1:
                 PackAutoRefreshViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onFirstClick();
+                    viewModel.increaseTimes();
                 }
                 break;
             case 2:
                 viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onSecondClick();
+                    viewModel.decreaseTimes();
                 }
                 break;
         }

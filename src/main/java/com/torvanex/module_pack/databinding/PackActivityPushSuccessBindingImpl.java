@@ -449,8 +449,8 @@ public class PackActivityPushSuccessBindingImpl extends PackActivityPushSuccessB
             if ((dirtyFlags & 0x60001L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.inputText
-                        viewModelInputText = viewModel.inputText;
+                        // read viewModel.dayCount
+                        viewModelInputText = viewModel.dayCount;
                     }
                 // Moves observer slot 0 onto the current LiveData, or drops it when that is null.
                 // Later changes then arrive in onFieldChange with localFieldId 0, so the slot
@@ -460,63 +460,63 @@ public class PackActivityPushSuccessBindingImpl extends PackActivityPushSuccessB
 
                 // A missing LiveData or an unset value leaves the text null.
                 if (viewModelInputText != null) {
-                    // read viewModel.inputText.getValue()
+                    // read viewModel.dayCount.getValue()
                     viewModelInputTextGet = viewModelInputText.getValue();
                 }
             }
             if ((dirtyFlags & 0x60002L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.titleText
-                        viewModelTitleText = viewModel.titleText;
+                        // read viewModel.useCardText
+                        viewModelTitleText = viewModel.useCardText;
                     }
                 updateLiveDataRegistration(1, viewModelTitleText);
 
 
                 if (viewModelTitleText != null) {
-                    // read viewModel.titleText.getValue()
+                    // read viewModel.useCardText.getValue()
                     viewModelTitleTextGet = viewModelTitleText.getValue();
                 }
             }
             if ((dirtyFlags & 0x60004L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.subtitleText
-                        viewModelSubtitleText = viewModel.subtitleText;
+                        // read viewModel.dayCountHint
+                        viewModelSubtitleText = viewModel.dayCountHint;
                     }
                 updateLiveDataRegistration(2, viewModelSubtitleText);
 
 
                 if (viewModelSubtitleText != null) {
-                    // read viewModel.subtitleText.getValue()
+                    // read viewModel.dayCountHint.getValue()
                     viewModelSubtitleTextGet = viewModelSubtitleText.getValue();
                 }
             }
             if ((dirtyFlags & 0x60008L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.pack3Text
-                        viewModelPack3Text = viewModel.pack3Text;
+                        // read viewModel.usedCardText
+                        viewModelPack3Text = viewModel.usedCardText;
                     }
                 updateLiveDataRegistration(3, viewModelPack3Text);
 
 
                 if (viewModelPack3Text != null) {
-                    // read viewModel.pack3Text.getValue()
+                    // read viewModel.usedCardText.getValue()
                     viewModelPack3TextGet = viewModelPack3Text.getValue();
                 }
             }
             if ((dirtyFlags & 0x60010L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.showCardInfo
-                        viewModelShowCardInfo = viewModel.showCardInfo;
+                        // read viewModel.showAccountEquity
+                        viewModelShowCardInfo = viewModel.showAccountEquity;
                     }
                 updateLiveDataRegistration(4, viewModelShowCardInfo);
 
 
                 if (viewModelShowCardInfo != null) {
-                    // read viewModel.showCardInfo.getValue()
+                    // read viewModel.showAccountEquity.getValue()
                     viewModelShowCardInfoGet = viewModelShowCardInfo.getValue();
                 }
                 // safeUnbox turns a null Boolean into false, so an unset showCardInfo hides both
@@ -532,34 +532,34 @@ public class PackActivityPushSuccessBindingImpl extends PackActivityPushSuccessB
                 }
 
 
-                // read viewModel.showCardInfo.getValue() ? View.VISIBLE : View.GONE
+                // read viewModel.showAccountEquity.getValue() ? View.VISIBLE : View.GONE
                 viewModelShowCardInfoViewVISIBLEViewGONE = (showCardInfo) ? (View.VISIBLE) : (View.GONE);
             }
             if ((dirtyFlags & 0x60020L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.descText
-                        viewModelDescText = viewModel.descText;
+                        // read viewModel.dailyPriceText
+                        viewModelDescText = viewModel.dailyPriceText;
                     }
                 updateLiveDataRegistration(5, viewModelDescText);
 
 
                 if (viewModelDescText != null) {
-                    // read viewModel.descText.getValue()
+                    // read viewModel.dailyPriceText.getValue()
                     viewModelDescTextGet = viewModelDescText.getValue();
                 }
             }
             if ((dirtyFlags & 0x60040L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.showHeader
-                        viewModelShowHeader = viewModel.showHeader;
+                        // read viewModel.showMemberEquity
+                        viewModelShowHeader = viewModel.showMemberEquity;
                     }
                 updateLiveDataRegistration(6, viewModelShowHeader);
 
 
                 if (viewModelShowHeader != null) {
-                    // read viewModel.showHeader.getValue()
+                    // read viewModel.showMemberEquity.getValue()
                     viewModelShowHeaderGet = viewModelShowHeader.getValue();
                 }
                 // The same null-to-false rule applies, so a null showHeader hides mboundView1.
@@ -574,90 +574,90 @@ public class PackActivityPushSuccessBindingImpl extends PackActivityPushSuccessB
                 }
 
 
-                // read viewModel.showHeader.getValue() ? View.VISIBLE : View.GONE
+                // read viewModel.showMemberEquity.getValue() ? View.VISIBLE : View.GONE
                 viewModelShowHeaderViewVISIBLEViewGONE = (showHeader) ? (View.VISIBLE) : (View.GONE);
             }
             if ((dirtyFlags & 0x60080L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.footerText
-                        viewModelFooterText = viewModel.footerText;
+                        // read viewModel.payText
+                        viewModelFooterText = viewModel.payText;
                     }
                 updateLiveDataRegistration(7, viewModelFooterText);
 
 
                 if (viewModelFooterText != null) {
-                    // read viewModel.footerText.getValue()
+                    // read viewModel.payText.getValue()
                     viewModelFooterTextGet = viewModelFooterText.getValue();
                 }
             }
             if ((dirtyFlags & 0x60100L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.pack2Text
-                        viewModelPack2Text = viewModel.pack2Text;
+                        // read viewModel.useMemberEquityText
+                        viewModelPack2Text = viewModel.useMemberEquityText;
                     }
                 updateLiveDataRegistration(8, viewModelPack2Text);
 
 
                 if (viewModelPack2Text != null) {
-                    // read viewModel.pack2Text.getValue()
+                    // read viewModel.useMemberEquityText.getValue()
                     viewModelPack2TextGet = viewModelPack2Text.getValue();
                 }
             }
             if ((dirtyFlags & 0x60200L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.infoText
-                        viewModelInfoText = viewModel.infoText;
+                        // read viewModel.memberEquityText
+                        viewModelInfoText = viewModel.memberEquityText;
                     }
                 updateLiveDataRegistration(9, viewModelInfoText);
 
 
                 if (viewModelInfoText != null) {
-                    // read viewModel.infoText.getValue()
+                    // read viewModel.memberEquityText.getValue()
                     viewModelInfoTextGet = viewModelInfoText.getValue();
                 }
             }
             if ((dirtyFlags & 0x60400L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.nameText
-                        viewModelNameText = viewModel.nameText;
+                        // read viewModel.cardName
+                        viewModelNameText = viewModel.cardName;
                     }
                 updateLiveDataRegistration(10, viewModelNameText);
 
 
                 if (viewModelNameText != null) {
-                    // read viewModel.nameText.getValue()
+                    // read viewModel.cardName.getValue()
                     viewModelNameTextGet = viewModelNameText.getValue();
                 }
             }
             if ((dirtyFlags & 0x60800L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.orderPrice
-                        viewModelOrderPrice = viewModel.orderPrice;
+                        // read viewModel.buyHint
+                        viewModelOrderPrice = viewModel.buyHint;
                     }
                 updateLiveDataRegistration(11, viewModelOrderPrice);
 
 
                 if (viewModelOrderPrice != null) {
-                    // read viewModel.orderPrice.getValue()
+                    // read viewModel.buyHint.getValue()
                     viewModelOrderPriceGet = viewModelOrderPrice.getValue();
                 }
             }
             if ((dirtyFlags & 0x61000L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.noteText
-                        viewModelNoteText = viewModel.noteText;
+                        // read viewModel.usageHint
+                        viewModelNoteText = viewModel.usageHint;
                     }
                 updateLiveDataRegistration(12, viewModelNoteText);
 
 
                 if (viewModelNoteText != null) {
-                    // read viewModel.noteText.getValue()
+                    // read viewModel.usageHint.getValue()
                     viewModelNoteTextGet = viewModelNoteText.getValue();
                 }
             }
@@ -678,42 +678,42 @@ public class PackActivityPushSuccessBindingImpl extends PackActivityPushSuccessB
             if ((dirtyFlags & 0x64000L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.agreeText
-                        viewModelAgreeText = viewModel.agreeText;
+                        // read viewModel.manageTitle
+                        viewModelAgreeText = viewModel.manageTitle;
                     }
                 updateLiveDataRegistration(14, viewModelAgreeText);
 
 
                 if (viewModelAgreeText != null) {
-                    // read viewModel.agreeText.getValue()
+                    // read viewModel.manageTitle.getValue()
                     viewModelAgreeTextGet = viewModelAgreeText.getValue();
                 }
             }
             if ((dirtyFlags & 0x68000L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.detailText
-                        viewModelDetailText = viewModel.detailText;
+                        // read viewModel.accountEquityText
+                        viewModelDetailText = viewModel.accountEquityText;
                     }
                 updateLiveDataRegistration(15, viewModelDetailText);
 
 
                 if (viewModelDetailText != null) {
-                    // read viewModel.detailText.getValue()
+                    // read viewModel.accountEquityText.getValue()
                     viewModelDetailTextGet = viewModelDetailText.getValue();
                 }
             }
             if ((dirtyFlags & 0x70000L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.showAlsoBuy
-                        viewModelShowAlsoBuy = viewModel.showAlsoBuy;
+                        // read viewModel.showBuyHint
+                        viewModelShowAlsoBuy = viewModel.showBuyHint;
                     }
                 updateLiveDataRegistration(16, viewModelShowAlsoBuy);
 
 
                 if (viewModelShowAlsoBuy != null) {
-                    // read viewModel.showAlsoBuy.getValue()
+                    // read viewModel.showBuyHint.getValue()
                     viewModelShowAlsoBuyGet = viewModelShowAlsoBuy.getValue();
                 }
                 // showAlsoBuy drives two opposite visibilities. True shows packAlsoBuy and hides
@@ -731,9 +731,9 @@ public class PackActivityPushSuccessBindingImpl extends PackActivityPushSuccessB
                 }
 
 
-                // read viewModel.showAlsoBuy.getValue() ? View.GONE : View.VISIBLE
+                // read viewModel.showBuyHint.getValue() ? View.GONE : View.VISIBLE
                 viewModelShowAlsoBuyViewGONEViewVISIBLE = (showAlsoBuy) ? (View.GONE) : (View.VISIBLE);
-                // read viewModel.showAlsoBuy.getValue() ? View.VISIBLE : View.GONE
+                // read viewModel.showBuyHint.getValue() ? View.VISIBLE : View.GONE
                 viewModelShowAlsoBuyViewVISIBLEViewGONE = (showAlsoBuy) ? (View.VISIBLE) : (View.GONE);
             }
         }
@@ -827,7 +827,7 @@ public class PackActivityPushSuccessBindingImpl extends PackActivityPushSuccessB
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // sourceId comes from the IndexedClickListener ids set in the constructor. An unknown id
         // does nothing.
         switch(sourceId) {
@@ -847,7 +847,7 @@ public class PackActivityPushSuccessBindingImpl extends PackActivityPushSuccessB
 
 
 
-                viewModel.onSecondClick();
+                viewModel.subtractDay();
             }
             break;
         }
@@ -865,7 +865,7 @@ public class PackActivityPushSuccessBindingImpl extends PackActivityPushSuccessB
 
 
 
-                viewModel.onFirstClick();
+                viewModel.addDay();
             }
             break;
         }
@@ -873,20 +873,20 @@ public class PackActivityPushSuccessBindingImpl extends PackActivityPushSuccessB
     }
     // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener pack9androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
-        // Pushes each edit of pack9 into viewModel.inputText. Nothing is written when the view
+        // Pushes each edit of pack9 into viewModel.dayCount. Nothing is written when the view
         // model or its inputText is null, so the edit then lives only in the view. setValue must
         // run on the main thread, which is where text watcher callbacks arrive.
         @Override
         public void onChange() {
-            // Inverse of viewModel.inputText
-            // is viewModel.inputText.setValue((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.dayCount
+            // is viewModel.dayCount.setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(pack9);
             // localize variables for thread safety
             // viewModel
             com.torvanex.module_pack.pushsuccess.PackPushSuccessViewModel viewModel = mViewModel;
-            // viewModel.inputText
+            // viewModel.dayCount
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelInputText = null;
-            // viewModel.inputText != null
+            // viewModel.dayCount != null
             boolean viewModelInputTextJavaLangObjectNull = false;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -898,7 +898,7 @@ public class PackActivityPushSuccessBindingImpl extends PackActivityPushSuccessB
 
 
 
-                viewModelInputText = viewModel.inputText;
+                viewModelInputText = viewModel.dayCount;
 
                 viewModelInputTextJavaLangObjectNull = (viewModelInputText) != (null);
                 if (viewModelInputTextJavaLangObjectNull) {
@@ -915,23 +915,23 @@ public class PackActivityPushSuccessBindingImpl extends PackActivityPushSuccessB
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.inputText
-        flag 1 (0x2L): viewModel.titleText
-        flag 2 (0x4L): viewModel.subtitleText
-        flag 3 (0x8L): viewModel.pack3Text
-        flag 4 (0x10L): viewModel.showCardInfo
-        flag 5 (0x20L): viewModel.descText
-        flag 6 (0x40L): viewModel.showHeader
-        flag 7 (0x80L): viewModel.footerText
-        flag 8 (0x100L): viewModel.pack2Text
-        flag 9 (0x200L): viewModel.infoText
-        flag 10 (0x400L): viewModel.nameText
-        flag 11 (0x800L): viewModel.orderPrice
-        flag 12 (0x1000L): viewModel.noteText
+        flag 0 (0x1L): viewModel.dayCount
+        flag 1 (0x2L): viewModel.useCardText
+        flag 2 (0x4L): viewModel.dayCountHint
+        flag 3 (0x8L): viewModel.usedCardText
+        flag 4 (0x10L): viewModel.showAccountEquity
+        flag 5 (0x20L): viewModel.dailyPriceText
+        flag 6 (0x40L): viewModel.showMemberEquity
+        flag 7 (0x80L): viewModel.payText
+        flag 8 (0x100L): viewModel.useMemberEquityText
+        flag 9 (0x200L): viewModel.memberEquityText
+        flag 10 (0x400L): viewModel.cardName
+        flag 11 (0x800L): viewModel.buyHint
+        flag 12 (0x1000L): viewModel.usageHint
         flag 13 (0x2000L): viewModel.tipText
-        flag 14 (0x4000L): viewModel.agreeText
-        flag 15 (0x8000L): viewModel.detailText
-        flag 16 (0x10000L): viewModel.showAlsoBuy
+        flag 14 (0x4000L): viewModel.manageTitle
+        flag 15 (0x8000L): viewModel.accountEquityText
+        flag 16 (0x10000L): viewModel.showBuyHint
         flag 17 (0x20000L): viewModel
         flag 18 (0x40000L): invalidateAll
     flag mapping end*/

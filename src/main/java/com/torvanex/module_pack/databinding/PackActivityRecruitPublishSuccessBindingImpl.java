@@ -57,7 +57,7 @@ public class PackActivityRecruitPublishSuccessBindingImpl extends PackActivityRe
             );
         // mapBindings has already read the binding tags, so they are cleared to leave the views'
         // tags free.
-        this.pack.setTag(null);
+        this.linearLayout.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);

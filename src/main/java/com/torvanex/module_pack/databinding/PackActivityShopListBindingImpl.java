@@ -221,7 +221,7 @@ public class PackActivityShopListBindingImpl extends PackActivityShopListBinding
                 if ((dirtyFlags & 0x61L) != 0) {
                         if (model != null) {
                             // read model.cardSubTitle
-                            modelCardSubTitle = model.cardSubTitle;
+                            modelCardSubTitle = model.cardDescription;
                         }
                     // Registering null, when there is no model or no field, drops the observer on
                     // the previous LiveData.
@@ -238,7 +238,7 @@ public class PackActivityShopListBindingImpl extends PackActivityShopListBinding
                     // read model.cardCaption
                     androidx.lifecycle.MutableLiveData<java.lang.String> modelCardCaption = null;
                 if ((dirtyFlags & 0x62L) != 0) {
-                        if (model != null) modelCardCaption = model.cardCaption;
+                        if (model != null) modelCardCaption = model.cardRules;
                         updateLiveDataRegistration(1, modelCardCaption);
                     if (modelCardCaption != null) {
                         modelCardCaptionGet = modelCardCaption.getValue();
@@ -333,8 +333,8 @@ public class PackActivityShopListBindingImpl extends PackActivityShopListBinding
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): model.cardSubTitle
-        flag 1 (0x2L): model.cardCaption
+        flag 0 (0x1L): model.cardDescription
+        flag 1 (0x2L): model.cardRules
         flag 2 (0x4L): model.emptyFlag
         flag 3 (0x8L): model.cardIcon
         flag 4 (0x10L): model.cardTitle

@@ -339,7 +339,7 @@ public class PackActivityUseSurgentBindingImpl extends PackActivityUseSurgentBin
      * set does nothing.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         if (sourceId == 1) {
             // localize variables for thread safety
             // ViewModel
@@ -512,8 +512,8 @@ public class PackActivityUseSurgentBindingImpl extends PackActivityUseSurgentBin
             if ((dirtyFlags & 0x3010L) != 0) {
 
                     if (ViewModel != null) {
-                        // read ViewModel.dailyPrice
-                        ViewModelDailyPrice = ViewModel.dailyPrice;
+                        // read ViewModel.descriptionText
+                        ViewModelDailyPrice = ViewModel.descriptionText;
                     }
                     updateLiveDataRegistration(4, ViewModelDailyPrice);
 
@@ -631,8 +631,8 @@ public class PackActivityUseSurgentBindingImpl extends PackActivityUseSurgentBin
             if ((dirtyFlags & 0x3400L) != 0) {
 
                     if (ViewModel != null) {
-                        // read ViewModel.ownedCard
-                        ViewModelOwnedCard = ViewModel.ownedCard;
+                        // read ViewModel.accountEquityText
+                        ViewModelOwnedCard = ViewModel.accountEquityText;
                     }
                     updateLiveDataRegistration(10, ViewModelOwnedCard);
 

@@ -396,8 +396,8 @@ public class PackFragmentRecruitSuperUrgentBindingImpl extends PackFragmentRecru
             }
             if ((dirtyFlags & 0x1802L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.cardSubtitle
-                    viewModelCardSubtitle = viewModel.cardSubtitle;
+                    // read viewModel.description
+                    viewModelCardSubtitle = viewModel.description;
                 }
                 updateLiveDataRegistration(1, viewModelCardSubtitle);
                 if (viewModelCardSubtitle != null) {

@@ -404,8 +404,8 @@ public class PackFragmentRecruitUrgentBindingImpl extends PackFragmentRecruitUrg
             if ((dirtyFlags & 0x3004L) != 0) {
                 androidx.lifecycle.LiveData<java.lang.String> viewModelDaysLabel = null;
                 if (viewModel != null) {
-                    // read viewModel.daysLabel
-                    viewModelDaysLabel = viewModel.daysLabel;
+                    // read viewModel.countText
+                    viewModelDaysLabel = viewModel.countText;
                 }
                 updateLiveDataRegistration(2, viewModelDaysLabel);
                 if (viewModelDaysLabel != null) {
@@ -603,7 +603,7 @@ public class PackFragmentRecruitUrgentBindingImpl extends PackFragmentRecruitUrg
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

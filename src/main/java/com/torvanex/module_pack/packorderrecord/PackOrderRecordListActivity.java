@@ -96,7 +96,7 @@ public class PackOrderRecordListActivity extends MvvmBaseActivity<PackActivityOr
     }
 
     @Override
-    protected void onRetryClick() {
+    protected void onReload3() {
         viewModel.tryToRefresh();
     }
 

@@ -142,7 +142,7 @@ public class PackShopListActivity extends BaseActivity<PackActivityShopListBindi
                 viewModel.createOrder(payType + "",selectedGoodsData.packetId,LocationCache.getRequestAdCode(),typeCode, new PackShopListViewModel.PayOrderCallback(){
 
                     @Override
-                    public void onSuccess(CreateOrderAsPayTypeResponse response) {
+                    public void onOrderCreated(CreateOrderAsPayTypeResponse response) {
                         // Types 1 and 2 hand off to WeChat or Alipay under payTag, and the result
                         // comes back through onbus. Any other type counts as paid once the order
                         // is created.
@@ -156,7 +156,7 @@ public class PackShopListActivity extends BaseActivity<PackActivityShopListBindi
                     }
 
                     @Override
-                    public void onFail(String message) {
+                    public void onOrderFailed(String message) {
                         ToastUtils.showShort(message);
                     }
                 });
@@ -172,7 +172,7 @@ public class PackShopListActivity extends BaseActivity<PackActivityShopListBindi
     }
 
     @Override
-    public void showErrorMessage(String message) {
+    public void showError(String message) {
         ToastUtils.showShort(message);
     }
 
@@ -185,7 +185,7 @@ public class PackShopListActivity extends BaseActivity<PackActivityShopListBindi
         if (!TextUtils.isEmpty(packType) && !TextUtils.isEmpty(typeCode)){
             if (packType.equals("superUrgentCard")) {
                 viewModel.cardTitle.postValue("超级急招卡");
-                binding.firstTextView.setText(Html.fromHtml(context.getResources().getString(R.string.pack_buy_super_urgent_top_tips)));
+                binding.tvStsCardName.setText(Html.fromHtml(context.getResources().getString(R.string.pack_buy_super_urgent_top_tips)));
                 viewModel.cardIcon.postValue(getApplication().getApplicationContext().getResources().getDrawable(R.drawable.pack_list_super_urgent_recruit));
             }
             viewModel.updateCardInfo(packType,typeCode);
@@ -203,7 +203,7 @@ public class PackShopListActivity extends BaseActivity<PackActivityShopListBindi
         setStatusBarFontIsDark(this, true);
 
         adapter = new RvPackShopListAdapter(packList);
-        binding.recyclerView.setAdapter(adapter);
+        binding.listView.setAdapter(adapter);
 
         // This EventBus call is paired with the one in onDestroy. Keep both, or onbus is not
         // reached for this activity.

@@ -130,13 +130,13 @@ public class PackPushSuccessActivity extends BaseActivity<PackActivityPushSucces
         });
         binding.packTvFooter.setOnClickListener(this::onPayClick);
         binding.buyCardButton.setOnClickListener(this::buyUrgentCard);
-        binding.packTvTip.setOnClickListener(this::openPurchasedPacks);
+        binding.packTvDetail.setOnClickListener(this::openPurchasedPacks);
         binding.manageButton.setOnClickListener(this::openManagement);
         binding.publishAgainButton.setOnClickListener(this::openPublish);
         viewModel78.showAccountEquity.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                setTextColorByState(aBoolean, binding.packTvTip);
+                setTextColorByState(aBoolean, binding.packTvDetail);
             }
         });
         viewModel78.showMemberEquity.observe(this, new Observer<Boolean>() {

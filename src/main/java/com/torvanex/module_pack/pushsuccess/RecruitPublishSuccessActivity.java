@@ -72,7 +72,7 @@ public class RecruitPublishSuccessActivity extends BaseActivity<PackActivityRecr
      * keyboard hiding.
      */
     private void hideKeyboard(IBinder token) {
-        binding.footerLayout.requestFocus();
+        binding.pack.requestFocus();
         if (token != null) {
             InputMethodManager im = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             if (im != null) {
@@ -175,9 +175,9 @@ public class RecruitPublishSuccessActivity extends BaseActivity<PackActivityRecr
 
     @Override
     public void afterInitView() {
-        binding.pushManagerTextView.setOnClickListener(v -> onWorkManagementClick(v));
-        binding.againTextView.setOnClickListener(v -> onPublishClick(v));
-        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.tvPackPushManager.setOnClickListener(v -> onWorkManagementClick(v));
+        binding.tvPackAgain.setOnClickListener(v -> onPublishClick(v));
+        binding.vpUrgent.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -187,7 +187,7 @@ public class RecruitPublishSuccessActivity extends BaseActivity<PackActivityRecr
                 currentPage = position;
                 c.i.a.a.b("vpUrgent=====onPageSelected=========" + currentPage);
                 // Every tab change collapses the app bar, the same as a title tap does.
-                binding.appBarLayout.setExpanded(false);
+                binding.idAppbarlayout.setExpanded(false);
             }
 
             @Override
@@ -237,7 +237,7 @@ public class RecruitPublishSuccessActivity extends BaseActivity<PackActivityRecr
                     @Override
                     public void onClick(View v) {
                         viewPager.setCurrentItem(index);
-                        binding.appBarLayout.setExpanded(false);
+                        binding.idAppbarlayout.setExpanded(false);
                     }
                 });
                 return titleView;
@@ -266,7 +266,7 @@ public class RecruitPublishSuccessActivity extends BaseActivity<PackActivityRecr
      * Called by the fragments. isScorll chooses whether the change is animated.
      */
     public void setAppBarExpanded(boolean isExpanded, boolean isScorll) {
-        binding.appBarLayout.setExpanded(isExpanded, isScorll);
+        binding.idAppbarlayout.setExpanded(isExpanded, isScorll);
     }
 
     /**
@@ -301,7 +301,7 @@ public class RecruitPublishSuccessActivity extends BaseActivity<PackActivityRecr
           fragments.add(RecruitPublishSuccessSUrgentFragment.newInstance( this.regionCode, this.baselineId));//超级急招卡
           fragments.add(RecruitPublishSuccessUrgentFragment.newInstance( this.regionCode, this.baselineId));//急招卡
           RecruitPublishSuccessPagerAdapter adapter = new RecruitPublishSuccessPagerAdapter(getSupportFragmentManager());
-          binding.viewPager.setAdapter(adapter);
+          binding.vpUrgent.setAdapter(adapter);
           viewModel.loadSurplus();
     }
 
@@ -309,7 +309,7 @@ public class RecruitPublishSuccessActivity extends BaseActivity<PackActivityRecr
     public void initView() {
         setStatusBarFontIsDark(this, true);
         setTitleText("发布成功");
-        initMagicIndicator(binding.magicIndicator, binding.viewPager, titles, true);
+        initMagicIndicator(binding.magicIndicator, binding.vpUrgent, titles, true);
         BuriedPointManager.getInstance().savaBuriedPointEvent(  new BuriedPointBean("v_release_success", "0102", ""));
     }
 

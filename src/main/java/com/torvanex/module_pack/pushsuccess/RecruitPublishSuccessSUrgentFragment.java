@@ -61,7 +61,7 @@ public class RecruitPublishSuccessSUrgentFragment extends BaseFragment<PackFragm
     private void onPaySuccess(){
         ToastUtils.showShort("使用成功");
         //刷新数据
-        activity.viewModel.refreshData.postValue(true);
+        activity.viewModel.flag.postValue(true);
         activity.setAppBarExpanded(true, false);
         viewModel.cardSelected.postValue(true);
     }
@@ -94,14 +94,14 @@ public class RecruitPublishSuccessSUrgentFragment extends BaseFragment<PackFragm
                     // Stays "" when the region code matches no city.
                     regionStr = mAddressBean.getRegionname();
                 }
-                DialogManager.getInstance().showTwoButtonDialog(mContext, viewModel.confirmContent.getValue(), regionStr, new DialogClickListener() {
+                DialogManager.getInstance().showTwoButtonDialog(mContext, viewModel.cardTitle.getValue(), regionStr, new DialogClickListener() {
                     @Override
                     public void onClickSubmit() {
                         //弹出支付弹框
                         DialogManager.getInstance().showMessageDialog(mContext, FormatUtils.formatQuotient(bean.price, "100"), bean.priceConch, new PayDialog.OnPayTypeListener() {
                             @Override
                             public void onPayTypeSelected(int payType) {
-                                viewModel.createPackOrder(String.valueOf(payType), bean.packetId, new PayOrderCallback() {
+                                viewModel.createPacketOrder(String.valueOf(payType), bean.packetId, new PayOrderCallback() {
                                     @Override
                                     public void onSuccess(CreateOrderAsPayTypeResponse response) {
                                         // 1 is WeChat Pay and 2 is Alipay; their results arrive
@@ -185,8 +185,8 @@ public class RecruitPublishSuccessSUrgentFragment extends BaseFragment<PackFragm
     private void onSubmitClick(View view){
         // Tracking is recorded before either branch, so it is logged even if payment is cancelled
         // or fails.
-        String orderDay = viewModel.orderDays.getValue();
-        String bCount = viewModel.buyCount.getValue();
+        String orderDay = viewModel.times.getValue();
+        String bCount = viewModel.times.getValue();
 
         BuriedPointManager.getInstance().savaBuriedPointEvent(
                 new BuriedPointBean(regionCode, "超级急招卡", viewModel.price + ""
@@ -282,21 +282,21 @@ public class RecruitPublishSuccessSUrgentFragment extends BaseFragment<PackFragm
     public void initViewObservable() {
         // Keeps orderDays within 1..30. For example, "0" becomes "1" and "45" becomes "30". A
         // posted correction runs this observer again with the clamped value.
-        viewModel.orderDays.observe(this, new Observer<String>() {
+        viewModel.times.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 if (TextUtils.isEmpty(s)) {
                     // Returns without recomputing. The re-posted "1" triggers the recompute.
-                    viewModel.orderDays.postValue("1");
+                    viewModel.times.postValue("1");
                     return;
                 } else {
                     if(Integer.parseInt(s) < 1){
-                        viewModel.orderDays.postValue("1");
+                        viewModel.times.postValue("1");
                     }else if (Integer.parseInt(s) > 30) {
-                        viewModel.orderDays.postValue("30");
+                        viewModel.times.postValue("30");
                     }
                 }
-                viewModel.updateTotalPrice();
+                viewModel.updatePriceDisplay();
             }
         });
 
@@ -306,9 +306,9 @@ public class RecruitPublishSuccessSUrgentFragment extends BaseFragment<PackFragm
                 // An empty field is reset to "1" only when focus leaves. While the field is
                 // focused it may stay empty.
                 if (!hasFocus) {
-                    if (TextUtils.isEmpty(viewModel.orderDays.getValue())) {
-                        viewModel.orderDays.postValue("1");
-                        viewModel.updateTotalPrice();
+                    if (TextUtils.isEmpty(viewModel.times.getValue())) {
+                        viewModel.times.postValue("1");
+                        viewModel.updatePriceDisplay();
                     }
                 } else {
                     // Collapses the app bar while the field is being edited.
@@ -322,14 +322,14 @@ public class RecruitPublishSuccessSUrgentFragment extends BaseFragment<PackFragm
 
         viewDataBing.tvAccountDeductText.setOnClickListener(v-> openPurchasedPack(v));
 
-        viewModel.purchasedHighlighted.observe(this, new Observer<Boolean>() {
+        viewModel.accountEquityEnabled.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean mark) {
                 setTextColorByState(mark, viewDataBing.tvAccountDeductText);
             }
         });
         
-        viewModel.statusHighlighted.observe(this, new Observer<Boolean>() {
+        viewModel.memberEquityEnabled.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean mark) {
                 setTextColorByState(mark, viewDataBing.tvMemberDeductText);

@@ -199,7 +199,7 @@ public class RecruitPublishSuccessUrgentFragment extends BaseFragment<PackFragme
      */
     private void onUseSuccess() {
         ToastUtils.showShort("使用成功");
-        pushSuccessActivity.viewModel.urgentUsed.postValue(true);
+        pushSuccessActivity.viewModel.flag.postValue(true);
         pushSuccessActivity.setAppBarExpanded(true, false);
         urgentViewModel.showPurchased.postValue(true);
     }
@@ -265,7 +265,7 @@ public class RecruitPublishSuccessUrgentFragment extends BaseFragment<PackFragme
                     public void onClickSubmit() {
                         // The price string is an integer (it is also parsed with parseInt), and it
                         // is shown divided by 100. For example, "1990" becomes 19.90.
-                        DialogManager.getInstance().showMessageDialog(mContext, FormatUtils.divide(housePackBean.price, "100"), housePackBean.priceConch, new PayDialog.OnPayTypeListener() {
+                        DialogManager.getInstance().showMessageDialog(mContext, FormatUtils.formatQuotient(housePackBean.price, "100"), housePackBean.priceConch, new PayDialog.OnPayTypeListener() {
                             @Override
                             public void onPayTypeSelected(int payType) {
                                 BuriedPointManager.getInstance().savaBuriedPointEvent(new BuriedPointBean("c_release_success_store_pay_2", housePackBean.packetId, housePackBean.name, Integer.parseInt(housePackBean.price), regionCode, "0102"));

@@ -56,13 +56,15 @@ public class RecruitPublishSuccessViewModel extends BaseViewModel {
     public MutableLiveData<String> priceText;
     /** 是否展示已购按钮 */
     public MutableLiveData<Boolean> showPurchased;
+    /** 已使用急招卡或超级急招卡 */
+    public MutableLiveData<Boolean> flag;
 
     /**
      * typeCode is never given a value here. loadSurplus sends null for it unless set from outside.
      */
     public RecruitPublishSuccessViewModel(@NonNull Application application) {
         super(application);
-        new MutableLiveData<>();
+        flag = new MutableLiveData<>();
         new MutableLiveData<>();
         new MutableLiveData<>();
         new MutableLiveData<>();

@@ -22,7 +22,7 @@ class RefreshPackCallback implements HousePackListCallback {
 
     @Override
     public void onSuccess(List<HousePackBean> list) {
-        DialogManager.getInstance().showFilterDialog(activity.context, "01", "refreshPost", list, new PackSelectCallback(this));
+        DialogManager.getInstance().showFilterDialog(activity, "01", "refreshPost", list, new PackSelectCallback(this));
     }
 
     /**
