@@ -1,0 +1,60 @@
+package com.torvanex.module_pack;
+
+import static com.torvanex.module_pack.PackTestSupport.call;
+import static com.torvanex.module_pack.PackTestSupport.find;
+import static com.torvanex.module_pack.PackTestSupport.signIn;
+import static com.torvanex.module_pack.PackTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvanex.library_base.application.BaseApplication;
+import com.torvanex.module_pack.packorderrecord.PackOrderRecordListActivity;
+import com.torvanex.module_pack.packuserecord.PackUseRecordListActivity;
+import com.torvanex.module_pack.purchasedpack.PackPurchasedMainActivity;
+import com.torvanex.stubserver.PackHandler;
+import com.torvanex.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** What the user owns, ordered and used, each on its own screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class PackRecordsTest {
+
+    private static int rowsShown(Class<? extends Activity> screen) throws Exception {
+        Activity activity = Robolectric.buildActivity(screen).setup().get();
+        RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void purchasedPacksListWhatTheUserOwns() throws Exception {
+        String telephone = signIn();
+        PackHandler.grantPack(telephone, "urgentCard", "02", "410100", 4);
+        assertEquals(1, rowsShown(PackPurchasedMainActivity.class));
+    }
+
+    @Test
+    public void orderRecordsListTheUsersOrders() throws Exception {
+        signIn();
+        StubServer server = StubServer.current();
+        call(server, "v2/biz/order/createPacketOrder", "{\"payMode\":\"1\",\"packetId\":\"5\",\"typeCode\":\"02\"}", PackTestSupport.token);
+        assertEquals(1, rowsShown(PackOrderRecordListActivity.class));
+    }
+
+    @Test
+    public void useRecordsListWhatWasSpent() throws Exception {
+        String telephone = signIn();
+        PackHandler.grantPack(telephone, "refreshPost", "02", "410100", 2);
+        call(StubServer.current(), "v1/biz/equity/refresh/useRefresh", "{\"baselineId\":\"88\",\"typeCode\":\"0201\"}", PackTestSupport.token);
+        assertEquals(1, rowsShown(PackUseRecordListActivity.class));
+    }
+}

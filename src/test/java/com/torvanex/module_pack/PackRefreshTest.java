@@ -1,0 +1,81 @@
+package com.torvanex.module_pack;
+
+import static com.torvanex.module_pack.PackTestSupport.signIn;
+import static com.torvanex.module_pack.PackTestSupport.waitFor;
+import static com.torvanex.module_pack.PackTestSupport.waitForAnswer;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.torvanex.library_base.application.BaseApplication;
+import com.torvanex.module_pack.autorefresh.PackAutoRefreshActivity;
+import com.torvanex.module_pack.handlerefresh.PackHandleRefreshActivity;
+import com.torvanex.module_pack.recruitautorefresh.RecruitAutoRefreshActivity;
+import com.torvanex.stubserver.PackHandler;
+import com.torvanex.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Manual refresh, auto refresh of one post, and the recruit auto refresh switch. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class PackRefreshTest {
+
+    private static Intent post(Class<?> screen, String baselineId) {
+        return new Intent(ApplicationProvider.getApplicationContext(), screen)
+                .putExtra("intentTypeCode", "0101")
+                .putExtra("intent_key_detail_baseline_id", baselineId)
+                .putExtra("intent_key_detail_region_code", "410100");
+    }
+
+    @Test
+    public void manualRefreshSpendsTheFreeCount() throws Exception {
+        String telephone = signIn();
+        StubServer.credit(telephone, "free_refreshPost", 1);
+        PackHandleRefreshActivity activity = Robolectric.buildActivity(PackHandleRefreshActivity.class, post(PackHandleRefreshActivity.class, "55")).setup().get();
+        TextView free = activity.findViewById(R.id.tv_free);
+        waitFor(() -> "抵扣1次".contentEquals(free.getText()));
+        activity.findViewById(R.id.btn_refresh).performClick();
+        waitFor(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+        assertEquals(1, PackHandler.postMarks("55").get("refreshPost").getAsInt());
+        assertEquals(0, StubServer.current().store.userByPhone(telephone).get("free_refreshPost").getAsInt());
+    }
+
+    @Test
+    public void autoRefreshUsesOwnedRefreshCards() throws Exception {
+        String telephone = signIn();
+        PackHandler.grantPack(telephone, "refreshPost", "01", "410100", 5);
+        int mark = PackTestSupport.mark();
+        PackAutoRefreshActivity activity = Robolectric.buildActivity(PackAutoRefreshActivity.class, post(PackAutoRefreshActivity.class, "66")).setup().get();
+        waitForAnswer(mark, "selectEquityLeft");
+        // what the two pickers write into their views
+        ((TextView) activity.findViewById(R.id.tv_pack_time)).setText("08:00");
+        ((TextView) activity.findViewById(R.id.tv_pack_interval)).setText("6小时");
+        activity.findViewById(R.id.pack_textview28).performClick();
+        waitFor(() -> PackHandler.postMarks("66") != null);
+        // the screen's default is 3 refreshes
+        assertEquals(3, PackHandler.postMarks("66").get("refreshPost").getAsInt());
+    }
+
+    @Test
+    public void recruitAutoRefreshSwitchIsStoredOnTheServer() throws Exception {
+        String telephone = signIn();
+        int mark = PackTestSupport.mark();
+        RecruitAutoRefreshActivity activity = Robolectric.buildActivity(RecruitAutoRefreshActivity.class).setup().get();
+        Switch toggle = PackTestSupport.find(activity.getWindow().getDecorView(), Switch.class);
+        waitForAnswer(mark, "autoRefreshStatus");
+        toggle.performClick();
+        waitFor(() -> StubServer.current().store.userByPhone(telephone).has("autoRefresh_0102"));
+        assertEquals("1", StubServer.current().store.userByPhone(telephone).get("autoRefresh_0102").getAsString());
+    }
+}

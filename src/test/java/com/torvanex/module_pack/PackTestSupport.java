@@ -1,0 +1,103 @@
+package com.torvanex.module_pack;
+
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torvanex.library_base.util.prefs.SharedPrefsStore;
+import com.torvanex.library_network.base.NetWorkRequiredInfo;
+import com.torvanex.start.TestServer;
+import com.torvanex.stubserver.StubServer;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/** Starts the stand-in server, runs the pack module's own init, and signs a fresh user in. */
+final class PackTestSupport {
+    private static final OkHttpClient HTTP = new OkHttpClient();
+    private static int users;
+    /** The token of the user signed in last, as the app sends it. */
+    static String token;
+
+    private PackTestSupport() {
+    }
+
+    /** Signs in a new user through the server's SMS login and stores the token where the app reads it. */
+    static String signIn() throws Exception {
+        StubServer server = TestServer.pointAppAtServer();
+        Application app = ApplicationProvider.getApplicationContext();
+        new PackModuleInit().onInitAhead(app);
+        String telephone = "1390000" + String.format("%04d", ++users);
+        call(server, "v3/usercenter/auth/verificationCode?type=1&telephone=" + telephone, "", null);
+        String login = "v2/usercenter/auth/loginBySMS?telephone=" + telephone + "&code=" + StubServer.issuedCode(telephone);
+        String token = call(server, login, "", null).get("data").getAsString();
+        PackTestSupport.token = "Bearer " + token;
+        SharedPrefsStore.getInstance().put(app, NetWorkRequiredInfo.APP_TOKEN, token);
+        return telephone;
+    }
+
+    /** A POST with a JSON body, as another client of the same server; returns the envelope. */
+    static JsonObject call(StubServer server, String path, String json, String token) throws Exception {
+        Request.Builder request = new Request.Builder().url(server.getBaseUrl() + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json));
+        if (token != null) request.header("Authorization", token);
+        try (okhttp3.Response response = HTTP.newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** The first view of that type under root, depth first. */
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view with this id in the dialog shown last. */
+    static void clickInDialog(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** How many requests the server has had so far. */
+    static int mark() {
+        return StubServer.current().received().size();
+    }
+
+    /** Waits until the server has had a request to this path since the mark and the screen has taken the answer. */
+    static void waitForAnswer(int mark, String path) throws InterruptedException {
+        waitFor(() -> {
+            java.util.List<String> received = StubServer.current().received();
+            return received.subList(mark, received.size()).stream().anyMatch(r -> r.endsWith(path));
+        });
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** Runs the main looper until the condition holds (the app's requests answer on other threads). */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+}

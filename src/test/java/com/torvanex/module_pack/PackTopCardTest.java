@@ -1,0 +1,63 @@
+package com.torvanex.module_pack;
+
+import static com.torvanex.module_pack.PackTestSupport.signIn;
+import static com.torvanex.module_pack.PackTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.torvanex.library_base.application.BaseApplication;
+import com.torvanex.library_common.dialog.PayDialog;
+import com.torvanex.module_pack.topcard.PackTopCardActivity;
+import com.torvanex.stubserver.PackHandler;
+import com.torvanex.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The top/urgent card on a post: owned cards are spent on it, and with none left the screen sells one. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class PackTopCardTest {
+
+    private static PackTopCardActivity open(String baselineId) throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PackTopCardActivity.class)
+                .putExtra("intentTypeCode", "0101")
+                .putExtra("intent_key_detail_baseline_id", baselineId)
+                .putExtra("intent_key_detail_region_code", "410100");
+        PackTopCardActivity activity = Robolectric.buildActivity(PackTopCardActivity.class, intent).setup().get();
+        TextView pay = activity.findViewById(R.id.tv_pay_text);
+        waitFor(() -> pay.getText().toString().startsWith("需支付"));
+        return activity;
+    }
+
+    @Test
+    public void usingOwnedCardsLowersTheCountAndMarksThePost() throws Exception {
+        String telephone = signIn();
+        PackHandler.grantPack(telephone, "urgentCard", "01", "410100", 5);
+        PackTopCardActivity activity = open("77");
+        activity.findViewById(R.id.tv_use).performClick();
+        waitFor(() -> PackHandler.postMarks("77") != null);
+        // the screen's default is 3 days
+        assertEquals(3, PackHandler.postMarks("77").get("urgentCard").getAsInt());
+        assertEquals(2, StubServer.current().store.table("packEquities")
+                .first(e -> e.get("equityCode").getAsString().equals("urgentCard")).get("remainingCount").getAsInt());
+    }
+
+    @Test
+    public void withNoCountLeftTheScreenOffersToBuy() throws Exception {
+        signIn();
+        PackTopCardActivity activity = open("78");
+        activity.findViewById(R.id.tv_use).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PayDialog);
+        assertEquals(null, PackHandler.postMarks("78"));
+    }
+}
