@@ -13,6 +13,15 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 public final class PackHandler {
+    private static final java.util.Map<String, String> NAMES = new java.util.HashMap<>();
+
+    static {
+        NAMES.put("refreshPost", "刷新");
+        NAMES.put("refreshPostAuto", "智能刷新");
+        NAMES.put("urgentCard", "置顶");
+        NAMES.put("superUrgentCard", "超级急招");
+    }
+
     private PackHandler() {
     }
 
@@ -274,9 +283,11 @@ public final class PackHandler {
         mark(store, baselineId, typeCode, pool(code), times);
         JsonObject record = new JsonObject();
         record.addProperty("userId", Call.text(user.get("userId")));
-        record.addProperty("equityCode", pool(code));
+        record.addProperty("equityCode", code);
+        record.addProperty("equityCodeName", NAMES.getOrDefault(code, ""));
         record.addProperty("useCount", String.valueOf(times));
-        record.addProperty("equityLeft", String.valueOf(available - times));
+        // what is left of the effect on the post: it has just started
+        record.addProperty("equityLeft", String.valueOf(times));
         record.addProperty("baselineId", baselineId);
         record.addProperty("typeCode", typeCode);
         record.addProperty("content", c.param("title", ""));
