@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.torvanex.library_base.application.BaseApplication;
 import com.torvanex.module_pack.autorefresh.PackAutoRefreshActivity;
@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 public class PackRefreshTest {
 
     private static Intent post(Class<?> screen, String baselineId) {
-        return new Intent(ApplicationProvider.getApplicationContext(), screen)
+        return new Intent(RuntimeEnvironment.getApplication(), screen)
                 .putExtra("intentTypeCode", "0101")
                 .putExtra("intent_key_detail_baseline_id", baselineId)
                 .putExtra("intent_key_detail_region_code", "410100");

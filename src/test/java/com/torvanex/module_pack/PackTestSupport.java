@@ -4,7 +4,7 @@ import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -36,7 +36,7 @@ final class PackTestSupport {
     /** Signs in a new user through the server's SMS login and stores the token where the app reads it. */
     static String signIn() throws Exception {
         StubServer server = TestServer.pointAppAtServer();
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         new PackModuleInit().onInitAhead(app);
         String telephone = "1390000" + String.format("%04d", ++users);
         call(server, "v3/usercenter/auth/verificationCode?type=1&telephone=" + telephone, "", null);

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.torvanex.library_base.application.BaseApplication;
 import com.torvanex.library_common.dialog.PayDialog;
@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class PackTopCardTest {
 
     private static PackTopCardActivity open(String baselineId) throws Exception {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PackTopCardActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PackTopCardActivity.class)
                 .putExtra("intentTypeCode", "0101")
                 .putExtra("intent_key_detail_baseline_id", baselineId)
                 .putExtra("intent_key_detail_region_code", "410100");
