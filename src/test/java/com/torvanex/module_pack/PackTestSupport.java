@@ -4,10 +4,12 @@ import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 
+import org.litepal.LitePal;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.torvanex.library_base.base.BaseModuleInit;
 import com.torvanex.library_base.util.prefs.SharedPrefsStore;
 import com.torvanex.library_network.base.NetWorkRequiredInfo;
 import com.torvanex.start.TestServer;
@@ -23,7 +25,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** Starts the stand-in server, runs the pack module's own init, and signs a fresh user in. */
+/** Starts the stand-in server, runs the start's inits for these screens, and signs a fresh user in. */
 final class PackTestSupport {
     private static final OkHttpClient HTTP = new OkHttpClient();
     private static int users;
@@ -37,6 +39,9 @@ final class PackTestSupport {
     static String signIn() throws Exception {
         StubServer server = TestServer.pointAppAtServer();
         Application app = RuntimeEnvironment.getApplication();
+        // what the application's start does for these screens
+        LitePal.initialize(app);
+        new BaseModuleInit().onInitAhead(app);
         new PackModuleInit().onInitAhead(app);
         String telephone = "1390000" + String.format("%04d", ++users);
         call(server, "v3/usercenter/auth/verificationCode?type=1&telephone=" + telephone, "", null);
