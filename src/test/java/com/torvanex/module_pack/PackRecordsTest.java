@@ -10,6 +10,8 @@ import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.torvanex.library_base.application.BaseApplication;
 import com.torvanex.module_pack.packorderrecord.PackOrderRecordListActivity;
 import com.torvanex.module_pack.packuserecord.PackUseRecordListActivity;
@@ -31,8 +33,9 @@ public class PackRecordsTest {
     private static int rowsShown(Class<? extends Activity> screen) throws Exception {
         Activity activity = Robolectric.buildActivity(screen).setup().get();
         RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        return list.getAdapter().getItemCount();
+        // the adapter's own rows, without its load-more footer
+        waitFor(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0);
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
     @Test
