@@ -1,0 +1,60 @@
+package com.torvanex.module_pack;
+
+import static com.torvanex.module_pack.PackTestSupport.signIn;
+import static com.torvanex.module_pack.PackTestSupport.waitFor;
+import static com.torvanex.module_pack.PackTestSupport.waitForAnswer;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.torvanex.library_base.application.BaseApplication;
+import com.torvanex.module_pack.pushsuccess.PackPushSuccessActivity;
+import com.torvanex.stubserver.PackHandler;
+import com.torvanex.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** After a publish: the days of urgent display are taken from an owned card. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class PackPushSuccessTest {
+
+    private static TextView withText(View view, String prefix) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(prefix)) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) view).getChildAt(i), prefix);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void urgentDaysComeFromAnOwnedCard() throws Exception {
+        String telephone = signIn();
+        PackHandler.grantPack(telephone, "urgentCard", "02", "410100", 5);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PackPushSuccessActivity.class)
+                .putExtra("intentTypeCode", "0201")
+                .putExtra("intent_key_detail_baseline_id", "99")
+                .putExtra("intent_key_detail_region_code", "410100");
+        int mark = PackTestSupport.mark();
+        PackPushSuccessActivity activity = Robolectric.buildActivity(PackPushSuccessActivity.class, intent).setup().get();
+        waitForAnswer(mark, "selectEquityLeft");
+        withText(activity.getWindow().getDecorView(), "需支付￥0").performClick();
+        waitFor(() -> PackHandler.postMarks("99") != null);
+        int days = PackHandler.postMarks("99").get("urgentCard").getAsInt();
+        JsonObject pack = StubServer.current().store.table("packEquities")
+                .first(e -> e.get("typeCode").getAsString().equals("02") && e.get("equityCode").getAsString().equals("urgentCard"));
+        assertEquals(5 - days, pack.get("remainingCount").getAsInt());
+    }
+}
