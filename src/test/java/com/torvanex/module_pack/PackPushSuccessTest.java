@@ -6,9 +6,6 @@ import static com.torvanex.module_pack.PackTestSupport.waitForAnswer;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.torvanex.library_base.application.BaseApplication;
@@ -28,17 +25,6 @@ import org.robolectric.annotation.Config;
 @Config(application = BaseApplication.class)
 public class PackPushSuccessTest {
 
-    private static TextView withText(View view, String prefix) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(prefix)) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) view).getChildAt(i), prefix);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void urgentDaysComeFromAnOwnedCard() throws Exception {
         String telephone = signIn();
@@ -50,7 +36,7 @@ public class PackPushSuccessTest {
         int mark = PackTestSupport.mark();
         PackPushSuccessActivity activity = Robolectric.buildActivity(PackPushSuccessActivity.class, intent).setup().get();
         waitForAnswer(mark, "selectEquityLeft");
-        withText(activity.getWindow().getDecorView(), "需支付￥0").performClick();
+        PackTestSupport.withText(activity.getWindow().getDecorView(), "需支付￥0").performClick();
         waitFor(() -> PackHandler.postMarks("99") != null);
         int days = PackHandler.postMarks("99").get("urgentCard").getAsInt();
         JsonObject pack = StubServer.current().store.table("packEquities")

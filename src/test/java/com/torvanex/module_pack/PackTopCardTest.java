@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.torvanex.library_base.application.BaseApplication;
 import com.torvanex.library_common.dialog.PayDialog;
 import com.torvanex.module_pack.topcard.PackTopCardActivity;
+import com.torvanex.module_pack.topcard.UseSuperUrgentActivity;
 import com.torvanex.stubserver.PackHandler;
 import com.torvanex.stubserver.StubServer;
 
@@ -50,6 +51,22 @@ public class PackTopCardTest {
         assertEquals(3, PackHandler.postMarks("77").get("urgentCard").getAsInt());
         assertEquals(2, StubServer.current().store.table("packEquities")
                 .first(e -> e.get("equityCode").getAsString().equals("urgentCard")).get("remainingCount").getAsInt());
+    }
+
+    @Test
+    public void superUrgentCardIsSpentOnThePost() throws Exception {
+        String telephone = signIn();
+        PackHandler.grantPack(telephone, "superUrgentCard", "01", "410100", 3);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UseSuperUrgentActivity.class)
+                .putExtra("intentTypeCode", "0101")
+                .putExtra("intent_key_detail_baseline_id", "79")
+                .putExtra("intent_key_detail_region_code", "410100");
+        int mark = PackTestSupport.mark();
+        UseSuperUrgentActivity activity = Robolectric.buildActivity(UseSuperUrgentActivity.class, intent).setup().get();
+        PackTestSupport.waitForAnswer(mark, "selectEquityLeft");
+        PackTestSupport.withText(activity.getWindow().getDecorView(), "需支付￥0").performClick();
+        waitFor(() -> PackHandler.postMarks("79") != null);
+        assertEquals(3, PackHandler.postMarks("79").get("superUrgentCard").getAsInt());
     }
 
     @Test
