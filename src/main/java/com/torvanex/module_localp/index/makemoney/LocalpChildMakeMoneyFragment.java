@@ -83,7 +83,7 @@ public class LocalpChildMakeMoneyFragment extends MvvmBaseListFragment<LocalpFra
         LinearLayout topicHomeLayout = headerView.findViewById(R.id.ll_localp_index_topic_home);
         RecyclerView topicListView = headerView.findViewById(R.id.rv_localp_topic_list);
         recommendAdapter = new RvLocalpRecommendListAdapter();
-        recommendAdapter.getLoadMoreModule().x(4);
+        recommendAdapter.getLoadMoreModule().setPreLoadNumber(4);
         recommendAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadNextPage());
         viewDataBing.rvList.setAdapter(recommendAdapter);
 
@@ -98,7 +98,7 @@ public class LocalpChildMakeMoneyFragment extends MvvmBaseListFragment<LocalpFra
                 // Only items with postType 2 open a detail page; taps on other items do nothing.
                 LocalpDetailBean bean = (LocalpDetailBean) adapter.getData().get(position);
                 if (bean.postType == 2) {
-                    ARouter.c().a("/localp/localRedDetail").withString("detailBaselineId", bean.baselineId).navigation();
+                    ARouter.getInstance().build("/localp/localRedDetail").withString("detailBaselineId", bean.baselineId).navigation();
                 }
             }
         });
@@ -140,13 +140,13 @@ public class LocalpChildMakeMoneyFragment extends MvvmBaseListFragment<LocalpFra
     @Override
     protected void loadMoreNoData() {
         viewDataBing.refreshLayout.B();
-        recommendAdapter.getLoadMoreModule().q();
+        recommendAdapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override
     public void loadDataError(String msg) {
         viewDataBing.refreshLayout.B();
-        recommendAdapter.getLoadMoreModule().p();
+        recommendAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -162,7 +162,7 @@ public class LocalpChildMakeMoneyFragment extends MvvmBaseListFragment<LocalpFra
         }
         // The refresh indicator and load-more state are finished in both branches.
         viewDataBing.refreshLayout.B();
-        recommendAdapter.getLoadMoreModule().p();
+        recommendAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -241,10 +241,10 @@ public class LocalpChildMakeMoneyFragment extends MvvmBaseListFragment<LocalpFra
         if (!UserInfoUtil.isLogin()) {
             UserInfoUtil.openLoginPage();
         }else {
-            if (!AndPermission.e(this, requiredPermissions)) {
-                PermissionRequest request = AndPermission.f(mContext).a().a(requiredPermissions);
-                request.c(permission -> onPermissionGranted(permission));
-                request.d(permission -> onPermissionDenied(permission));
+            if (!AndPermission.hasPermissions(this, requiredPermissions)) {
+                PermissionRequest request = AndPermission.with(mContext).runtime().permission(requiredPermissions);
+                request.onGranted(permission -> onPermissionGranted(permission));
+                request.onDenied(permission -> onPermissionDenied(permission));
                 request.start();
             } else {
                 startActivity(new Intent(mContext, LocalpPublishChooseTypeActivity.class));
@@ -263,9 +263,9 @@ public class LocalpChildMakeMoneyFragment extends MvvmBaseListFragment<LocalpFra
     private void onPermissionDenied(List<String> permission) {
         // Shown after a denial, so the user can grant the permissions in the system settings.
         AppSettingsDialog.Builder builder = new AppSettingsDialog.Builder(this);
-        builder.b("没有定位权限，打开应用设置界面以修改应用权限");
-        builder.c("必需权限");
-        builder.a().d();
+        builder.setRationale("没有定位权限，打开应用设置界面以修改应用权限");
+        builder.setTitle("必需权限");
+        builder.build().show();
     }
 
 }

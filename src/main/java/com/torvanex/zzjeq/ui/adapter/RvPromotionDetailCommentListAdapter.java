@@ -8,12 +8,12 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.load.l.e.c_2;
-import com.bumptech.glide.load.resource.bitmap.i;
-import com.bumptech.glide.load.resource.bitmap.w;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.github.ielse.imagewatcher.ImageWatcherHelper;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_common.bean.InquireCommentBean;
@@ -29,20 +29,20 @@ import java.util.List;
 /**
  * Comment rows with nickname, relative time, text, avatar and up to three images.
  */
-public class RvPromotionDetailCommentListAdapter extends BaseQuickAdapter<InquireCommentBean, MyBaseViewHolder> implements e_2 {
+public class RvPromotionDetailCommentListAdapter extends BaseQuickAdapter<InquireCommentBean, MyBaseViewHolder> implements LoadMoreModule {
 
     private ImageWatcherHelper iwHelper;
 
-    private g mRequestOptions;
-    private c_2 mDrawableTransitionOptions;
+    private RequestOptions mRequestOptions;
+    private DrawableTransitionOptions mDrawableTransitionOptions;
 
     public RvPromotionDetailCommentListAdapter(@Nullable List<InquireCommentBean> data, ImageWatcherHelper iwHelper) {
         super(R.layout.adapter_promotion_comment, data);
         this.iwHelper = iwHelper;
         // Built once and shared by every row's image grid.
-        mRequestOptions = new g()
-                .i0(new i(), new w(7));
-        mDrawableTransitionOptions = c_2.i();
+        mRequestOptions = new RequestOptions()
+                .transforms(new CenterCrop(), new RoundedCorners(7));
+        mDrawableTransitionOptions = DrawableTransitionOptions.withCrossFade();
     }
 
     private void showImageWatcher(NineGridView nineGrid, List<Uri> uriList, int index, View view) {

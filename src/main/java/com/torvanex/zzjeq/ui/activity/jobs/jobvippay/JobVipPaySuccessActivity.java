@@ -31,7 +31,7 @@ public class JobVipPaySuccessActivity extends BaseActivity<ActivityJobVipPaySucc
         a.b("goIndexActivity=========" + type);
         // The event carries the home page type (0 from the home click). It is posted before the
         // tracked pages are finished.
-        EventBus.d().m(new JobModuleBusEvent("job_index_event_key", type));
+        EventBus.getDefault().post(new JobModuleBusEvent("job_index_event_key", type));
         ActivityStack.getInstance().finishWeakActivities();
     }
 
@@ -53,7 +53,7 @@ public class JobVipPaySuccessActivity extends BaseActivity<ActivityJobVipPaySucc
     @Override
     public void afterInitView() {
         binding.amountText.setOnClickListener(view -> onIndexClick(view));
-        binding.subtitleText.setOnClickListener(view -> ARouter.c().a("/pack/recruitAutoRefresh").navigation());
+        binding.subtitleText.setOnClickListener(view -> ARouter.getInstance().build("/pack/recruitAutoRefresh").navigation());
         binding.priceText.setOnClickListener(view -> onVipClick(view));
     }
 
