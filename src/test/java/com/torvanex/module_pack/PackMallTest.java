@@ -13,7 +13,6 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.torvanex.library_base.application.BaseApplication;
 import com.torvanex.module_pack.packshoplist.PackShopListActivity;
 import com.torvanex.module_pack.shoppack.ShopMainActivity;
 import com.torvanex.stubserver.StubServer;
@@ -22,13 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /** The pack mall: a category entry opens its pack list, and a pack is bought from it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class PackMallTest {
 
     /** Opens the mall, picks the recruit refresh card and runs the screen's buy flow up to the pay dialog. */

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import com.torvanex.library_base.application.BaseApplication;
 import com.torvanex.module_pack.packorderrecord.PackOrderRecordListActivity;
 import com.torvanex.module_pack.packuserecord.PackUseRecordListActivity;
 import com.torvanex.module_pack.purchasedpack.PackPurchasedMainActivity;
@@ -23,11 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** What the user owns, ordered and used, each on its own screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class PackRecordsTest {
 
     private static int rowsShown(Class<? extends Activity> screen) throws Exception {

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.torvanex.library_base.application.BaseApplication;
 import com.torvanex.module_pack.autorefresh.PackAutoRefreshActivity;
 import com.torvanex.module_pack.handlerefresh.PackHandleRefreshActivity;
 import com.torvanex.module_pack.recruitautorefresh.RecruitAutoRefreshActivity;
@@ -23,11 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Manual refresh, auto refresh of one post, and the recruit auto refresh switch. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class PackRefreshTest {
 
     private static Intent post(Class<?> screen, String baselineId) {

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.torvanex.library_base.application.BaseApplication;
 import com.torvanex.library_common.dialog.PayDialog;
 import com.torvanex.module_pack.topcard.PackTopCardActivity;
 import com.torvanex.module_pack.topcard.UseSuperUrgentActivity;
@@ -21,12 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The top/urgent card on a post: owned cards are spent on it, and with none left the screen sells one. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class PackTopCardTest {
 
     private static PackTopCardActivity open(String baselineId) throws Exception {
