@@ -251,6 +251,12 @@ public interface RecruitApi {
 
 
     /**
+     *   下载简历（使用下载次数）
+     */
+    @POST("v1/recruit/resume/downloadResume")
+    Observable<String> downloadResume(@Body HashMap<String, String> param);
+
+    /**
      *   创建下载简历订单
      */
     @POST("/v2/biz/order/createDownLoadOrder")

@@ -58,7 +58,7 @@ public class TopReleaseEquityDetailView extends LinearLayout {
     }
 
     private void loadEquity(String adCode) {
-        ApiFactory.getRecruitApi().getReleaseEquity(adCode, "releasePost", "", "0102")
+        ApiFactory.getRecruitApi().getEquityLeftByBaseline(adCode, "releasePost", "", "0102")
                 .compose(((BaseActivity) context).bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<ReleaseEquityResponse>() {

@@ -268,7 +268,7 @@ public class EditUserCompanyActivity extends CompanyInfoBaseActivity implements 
      */
     private void loadCompanyDetail() {
         ApiFactory.getRecruitApi()
-                .getCompanyDetail()
+                .getMyCompanyDetail()
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.transformer())
                 .subscribe(new DefaultObserver<CompanyDetailResponse>() {
@@ -547,7 +547,7 @@ public class EditUserCompanyActivity extends CompanyInfoBaseActivity implements 
         if (isGoAuth) {//认证
             c.i.a.a.b("saveCompanyInfo=============== 认证");
             ApiFactory.getRecruitApi()
-                    .submitCompanyAuth(companyDetail)
+                    .saveCompanyAuth(companyDetail)
                     .compose(bindToLifecycle())
                     .compose(LoadingTransformer.loading(this, "正在提交"))
                     .compose(RxSchedulers.transformer())
@@ -564,7 +564,7 @@ public class EditUserCompanyActivity extends CompanyInfoBaseActivity implements 
         } else {//编辑保存
             c.i.a.a.b("saveCompanyInfo===============编辑保存");
             ApiFactory.getRecruitApi()
-                    .saveCompanyInfo(companyDetail)
+                    .updateCompanyInfo(companyDetail)
                     .compose(bindToLifecycle())
                     .compose(LoadingTransformer.loading(this, "正在提交"))
                     .compose(RxSchedulers.transformer())

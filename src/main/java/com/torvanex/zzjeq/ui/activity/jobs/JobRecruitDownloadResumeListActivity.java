@@ -60,7 +60,7 @@ public class JobRecruitDownloadResumeListActivity extends BaseActivity {
             currentPage = 1;
         }
         ApiFactory.getRecruitApi()
-                .getDownloadedResumes(currentPage, pageSize)
+                .getOwnResumeList(currentPage, pageSize)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new DefaultObserver<List<IndexItemResponse>>() {

@@ -57,7 +57,7 @@ public class JobRecruitLikeMeListActivity extends BaseActivity {
             currentPage = 1;
         }
         ApiFactory.getRecruitApi()
-                .getLikeMeResumes(currentPage, pageSize)
+                .getInterestedList(currentPage, pageSize)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new DefaultObserver<List<IndexItemResponse>>() {

@@ -63,7 +63,7 @@ public class JobRecruitReceiveResumeChildListActivity extends BaseActivity {
      */
     private void loadResumes(boolean isFirstPage){
         ApiFactory.getRecruitApi()
-                .getReceivedResumes(currentPage, pageSize, baselineId)
+                .getCompanyDeliveryRecords(currentPage, pageSize, baselineId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new DefaultObserver<List<IndexItemResponse>>() {

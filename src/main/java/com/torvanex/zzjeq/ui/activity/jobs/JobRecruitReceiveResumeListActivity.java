@@ -55,7 +55,7 @@ public class JobRecruitReceiveResumeListActivity extends BaseActivity {
             currentPage = 1;
         }
         ApiFactory.getRecruitApi()
-                .getReceivedResumePosts(currentPage, pageSize)
+                .getMyRecruitDeliveryList(currentPage, pageSize)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new DefaultObserver<List<RecruitManagementResponse>>() {

@@ -66,7 +66,7 @@ public class JobResumeViewsRecordActivity extends BaseActivity {
         }
         // Each request sends the cached area code from LocationCache along with the page.
         ApiFactory.getRecruitApi()
-                .getResumeViewRecords( currentPage, pageSize, LocationCache.getRequestAdCode())
+                .getResumeBrowseList( currentPage, pageSize, LocationCache.getRequestAdCode())
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new DefaultObserver<List<ResumeViewsResponse>>() {

@@ -115,7 +115,7 @@ public class JobWorkCollectListActivity extends BaseActivity implements OnItemCl
      * succeeds. If nothing is left, the bottom edit bar is hidden and every selection is reset.
      */
     private void sendCollectRequest(String path, RecruitCollectRequest request) {
-        ApiFactory.getRecruitApi().updateRecruitCollect(path, request)
+        ApiFactory.getRecruitApi().postRecruitCollectAction(path, request)
                   .compose(bindToLifecycle())
                   .compose(RxSchedulers.applySchedulers())
                   .subscribe(new DefaultObserver<String>() {
@@ -298,7 +298,7 @@ public class JobWorkCollectListActivity extends BaseActivity implements OnItemCl
             collectList.clear();
         }
 
-        ApiFactory.getRecruitApi().getRecruitCollectList(currentPage, pageSize)
+        ApiFactory.getRecruitApi().getCollectList(currentPage, pageSize)
                   .compose(bindToLifecycle())
                   .compose(RxSchedulers.applySchedulers())
                   .subscribe(new DefaultObserver<List<IndexItemResponse>>() {

@@ -182,7 +182,7 @@ public class JobsDetailActivity extends WorkBaseActivity implements OnItemChildC
      */
     private void updateCollect(String action, RecruitCollectRequest request) {
         ApiFactory.getRecruitApi()
-                .collectRecruit(action, request)
+                .postRecruitCollectAction(action, request)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<String>() {
@@ -209,7 +209,7 @@ public class JobsDetailActivity extends WorkBaseActivity implements OnItemChildC
 
     private void callCompany() {
         ApiFactory.getRecruitApi()
-                .getRecruitPhone(baselineId)
+                .getRecruitTelephone(baselineId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<String>() {
@@ -296,7 +296,7 @@ public class JobsDetailActivity extends WorkBaseActivity implements OnItemChildC
 
     private void loadDetail() {
         ApiFactory.getRecruitApi()
-                .getRecruitDetail(baselineId)
+                .getRecruit(baselineId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<IndexItemResponse>() {
@@ -331,7 +331,7 @@ public class JobsDetailActivity extends WorkBaseActivity implements OnItemChildC
      */
     private void loadRecommendJobs() {
         ApiFactory.getRecruitApi()
-                .getRecommendRecruitList(jobDetail.region, baselineId, 5, 1)
+                .getRecommendList(jobDetail.region, baselineId, 5, 1)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<List<IndexItemResponse>>() {
@@ -485,7 +485,7 @@ public class JobsDetailActivity extends WorkBaseActivity implements OnItemChildC
         if (null != userInfo.recruitInfo && !TextUtils.isEmpty(userInfo.recruitInfo.resumeId)) {
 
             ApiFactory.getRecruitApi()
-                    .applyResume(new ApplyResumeRequest(jobDetail.baselineId))
+                    .submitResumeDelivery(new ApplyResumeRequest(jobDetail.baselineId))
                     .compose(this.bindToLifecycle())
                     .compose(RxSchedulers.applySchedulers())
                     .compose(LoadingTransformer.withLoadingMessage(this, "申请中..."))

@@ -83,7 +83,7 @@ public class JobsVipPackerWebActivity extends BaseActivity {
     public void requestOrderPay(final JobsSmartRefreshRequest request) {
         // bindToLifecycle ties the request to the activity, so its callbacks are not delivered
         // once that lifecycle has ended.
-        ApiFactory.getRecruitApi().createOrderAsPayType(request)
+        ApiFactory.getRecruitApi().createPacketOrder(request)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.<CreateOrderAsPayTypeResponse>applySchedulers())
                 .subscribe(new DefaultObserver<CreateOrderAsPayTypeResponse>() {

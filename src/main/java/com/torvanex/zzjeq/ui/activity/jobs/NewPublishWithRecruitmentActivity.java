@@ -199,7 +199,7 @@ public class NewPublishWithRecruitmentActivity extends PublishBaseActivity imple
      * Loads an existing post for editing and fills the form from it once it arrives.
      */
     private void loadPublishDetail(final String baselineId){
-        ApiFactory.getRecruitApi().getPublishDetail(baselineId)
+        ApiFactory.getRecruitApi().getRecruit(baselineId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<IndexItemResponse>() {
@@ -222,7 +222,7 @@ public class NewPublishWithRecruitmentActivity extends PublishBaseActivity imple
      * block and the sign-in prompt.
      */
     private void loadCompanyInfo(){
-        ApiFactory.getRecruitApi().getCompanyDetail()
+        ApiFactory.getRecruitApi().getMyCompanyDetail()
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<CompanyDetailResponse>() {
@@ -256,7 +256,7 @@ public class NewPublishWithRecruitmentActivity extends PublishBaseActivity imple
         // isEditMode is only set in initData when a non-empty detailBaselineId extra is present.
         // Edits update the existing post and never go through payment.
         if(isEditMode){
-            ApiFactory.getRecruitApi().updatePublish(publishRequest).compose(bindToLifecycle())
+            ApiFactory.getRecruitApi().updateRecruit(publishRequest).compose(bindToLifecycle())
                     .compose(LoadingTransformer.create(NewPublishWithRecruitmentActivity.this))
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(new DefaultObserver<String>() {
@@ -280,7 +280,7 @@ public class NewPublishWithRecruitmentActivity extends PublishBaseActivity imple
                         }
                     });
         }else {
-            ApiFactory.getRecruitApi().createPublish(publishRequest).compose(bindToLifecycle())
+            ApiFactory.getRecruitApi().releaseRecruit(publishRequest).compose(bindToLifecycle())
                     .compose(LoadingTransformer.create(NewPublishWithRecruitmentActivity.this))
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(new DefaultObserver<PublishResultResponse>() {
@@ -337,7 +337,7 @@ public class NewPublishWithRecruitmentActivity extends PublishBaseActivity imple
         params.put("tradeType", "APP");
         params.put("os", "android");
         params.put("typeCode", "0102");
-        ApiFactory.getRecruitApi().createOrder(params).compose(bindToLifecycle())
+        ApiFactory.getRecruitApi().createReleaseOrder(params).compose(bindToLifecycle())
                 .compose(LoadingTransformer.create(NewPublishWithRecruitmentActivity.this))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<CreateOrderAsPayTypeResponse>() {

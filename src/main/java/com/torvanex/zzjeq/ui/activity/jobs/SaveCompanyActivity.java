@@ -238,7 +238,7 @@ public class SaveCompanyActivity extends CompanyInfoBaseActivity implements Radi
      */
     private void loadCompanyDetail() {
         ApiFactory.getRecruitApi()
-                .getCompanyDetail()
+                .getMyCompanyDetail()
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new DefaultObserver<CompanyDetailResponse>() {
@@ -667,7 +667,7 @@ public class SaveCompanyActivity extends CompanyInfoBaseActivity implements Radi
         if (isNew) {
             Logger.log("saveCompanyInfo=============== 认证");
             ApiFactory.getRecruitApi()
-                    .addCompany(companyDetail)
+                    .saveCompany(companyDetail)
                     .compose(bindToLifecycle())
                     .compose(LoadingTransformer.loading(this, "正在提交"))
                     .compose(RxSchedulers.ioToMain())
@@ -683,7 +683,7 @@ public class SaveCompanyActivity extends CompanyInfoBaseActivity implements Radi
         } else {
             Logger.log("saveCompanyInfo===============编辑保存");
             ApiFactory.getRecruitApi()
-                    .updateCompany(companyDetail)
+                    .updateCompanyInfo(companyDetail)
                     .compose(bindToLifecycle())
                     .compose(LoadingTransformer.loading(this, "正在提交"))
                     .compose(RxSchedulers.ioToMain())

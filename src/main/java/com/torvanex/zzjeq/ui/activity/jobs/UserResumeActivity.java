@@ -150,7 +150,7 @@ public class UserResumeActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("resumeId", resumeId);
         params.put("status", status);
-        ApiFactory.getRecruitApi().updateResumeStatus(params).compose(bindToLifecycle()).compose(LoadingTransformer.withLoading(this, ""))
+        ApiFactory.getRecruitApi().editResumeStatus(params).compose(bindToLifecycle()).compose(LoadingTransformer.withLoading(this, ""))
                 .compose(RxSchedulers.applySchedulers()).subscribe(new DefaultObserver<String>() {
             @Override
             public void onSuccess(String data) {
@@ -237,7 +237,7 @@ public class UserResumeActivity extends BaseActivity {
         // Without a region no quota request is made, so remainingDownloadCount stays null and each
         // download tap only retries this call.
         if (TextUtils.isEmpty(resumeDetail.region)) return;
-        ApiFactory.getRecruitApi().getEquityCount(resumeDetail.region, "downloadResume", "0102")
+        ApiFactory.getRecruitApi().getEquityLeft(resumeDetail.region, "downloadResume", "0102")
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<JobsUserEquityCountResponse>() {
@@ -274,7 +274,7 @@ public class UserResumeActivity extends BaseActivity {
      */
     private void loadMineResumeDetail() {
         // Loads the logged-in user's own resume, with no id needed.
-        ApiFactory.getRecruitApi().getMineResumeDetail()
+        ApiFactory.getRecruitApi().getMyResume()
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<UserResumeDetailResponse>() {
@@ -303,7 +303,7 @@ public class UserResumeActivity extends BaseActivity {
      */
     private void loadResumeDetail(String resumeId) {
         // Loads another user's resume by its baseline id.
-        ApiFactory.getRecruitApi().getResumeDetail(resumeId)
+        ApiFactory.getRecruitApi().browseResume(resumeId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<UserResumeDetailResponse>() {
@@ -434,7 +434,7 @@ public class UserResumeActivity extends BaseActivity {
         params.put("region", resumeDetail.region);
         params.put("os", "android");
         params.put("typeCode", "0102");
-        ApiFactory.getRecruitApi().createPayOrder(params).compose(bindToLifecycle())
+        ApiFactory.getRecruitApi().createDownloadOrder(params).compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .compose(LoadingTransformer.withLoading(this, "支付中..."))
                 .subscribe(new DefaultObserver<CreateOrderAsPayTypeResponse>() {

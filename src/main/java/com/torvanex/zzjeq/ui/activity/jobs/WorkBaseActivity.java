@@ -63,7 +63,7 @@ public abstract class WorkBaseActivity extends BaseActivity {
      * view and the list are refreshed when they are given.
      */
     protected void applyForJob(BaseQuickAdapter mAdapter, final IndexItemResponse entity, final TextView resumeTagView) {
-        ApiFactory.getRecruitApi().applyResume(new ApplyResumeRequest(entity.baselineId)).compose(bindToLifecycle()).compose(RxSchedulers.ioToMain())
+        ApiFactory.getRecruitApi().submitResumeDelivery(new ApplyResumeRequest(entity.baselineId)).compose(bindToLifecycle()).compose(RxSchedulers.ioToMain())
                 .subscribe(new DefaultObserver<String>() {
                     @Override
                     public void onSuccess(String response) {

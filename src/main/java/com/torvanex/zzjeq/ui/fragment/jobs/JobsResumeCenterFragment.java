@@ -122,7 +122,7 @@ public class JobsResumeCenterFragment extends LazyLoadFragment {
     private void loadResumeCenter() {
         // bindToLifecycle drops the result once the fragment is destroyed, so bindResumeData never
         // touches released views.
-        ApiFactory.getRecruitApi().getResumeCenterInfo().compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers())
+        ApiFactory.getRecruitApi().getMyResumeCenter().compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<JobsResumeCenterResponse>() {
                     @Override
                     public void onSuccess(JobsResumeCenterResponse resumeCenterResponse) {

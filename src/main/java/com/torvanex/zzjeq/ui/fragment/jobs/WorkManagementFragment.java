@@ -111,7 +111,7 @@ public class WorkManagementFragment extends LazyLoadFragment
      * dialog are shown at once.
      */
     final void submitPayment(CreateJobOnLineAactionRequest request) {
-        ApiFactory.getRecruitApi().createOrder(request).compose(bindLifecycle())
+        ApiFactory.getRecruitApi().createOnlineOrder(request).compose(bindLifecycle())
                 .compose(LoadingTransformer.withLoading(getActivity()))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<CreateOrderAsPayTypeResponse>() {
@@ -185,7 +185,7 @@ public class WorkManagementFragment extends LazyLoadFragment
         if (refresh) {
             pageNum = 1;
         }
-        ApiFactory.getRecruitApi().getRecruitList(pageNum, pageSize, publishType)
+        ApiFactory.getRecruitApi().getMyRecruitList(pageNum, pageSize, publishType)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<List<RecruitManagementResponse>>() {
                     @Override
@@ -219,7 +219,7 @@ public class WorkManagementFragment extends LazyLoadFragment
      */
     private void checkReleaseEquity(RecruitManagementResponse response,
                                     UpdateRecruitStateRequest request, int position) {
-        ApiFactory.getRecruitApi().getReleaseEquity(response.region, "releasePost", "", "0102")
+        ApiFactory.getRecruitApi().getEquityLeftByBaseline(response.region, "releasePost", "", "0102")
                 .compose(bindLifecycle())
                 .compose(LoadingTransformer.withLoading(getActivity()))
                 .compose(RxSchedulers.applySchedulers())
@@ -252,7 +252,7 @@ public class WorkManagementFragment extends LazyLoadFragment
      * from the first page, so position is not used here.
      */
     final void takeOffShelf(final UpdateRecruitStateRequest request, int position) {
-        ApiFactory.getRecruitApi().updateRecruitState(request).compose(bindLifecycle())
+        ApiFactory.getRecruitApi().updateReleaseState(request).compose(bindLifecycle())
                 .compose(LoadingTransformer.withLoading(getActivity()))
                 .compose(RxSchedulers.applySchedulers()).subscribe(new DefaultObserver<String>() {
             @Override

@@ -31,7 +31,7 @@ public class JobsVipViewModel extends BaseViewModel {
      */
     public void fetchVipStatus(String adCode) {
         ApiFactory.getRecruitApi()
-                .getMineVipInfo(adCode)
+                .getMemberAccount(adCode)
                 .doOnSubscribe(this)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<JobsMineVipResponse>() {

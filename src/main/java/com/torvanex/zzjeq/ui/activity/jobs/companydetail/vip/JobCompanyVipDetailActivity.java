@@ -24,7 +24,7 @@ import com.torvanex.zzjeq.databinding.ActivityJobCompanyVipDetailBinding;
 import com.torvanex.zzjeq.model.response.jobs.CompanyDetailResponse;
 import com.torvanex.zzjeq.ui.activity.jobs.companydetail.ordinary.joblist.JobCompanyOrdinaryDetailJobListFragment;
 import com.torvanex.zzjeq.ui.activity.jobs.companydetail.vip.introduction.JobCompanyVipDetailIntroductionFragment;
-import com.torvanex.zzjeq.ui.activity.jobs.listener.CompanyDetailCallback;
+import com.torvanex.zzjeq.ui.activity.jobs.callback.CompanyDetailCallback;
 import com.torvanex.app.utils.ScreenUtils;
 import com.torvanex.utils.apputils.StatusBarUtils;
 import com.torvanex.utils.glide.GlideImageLoader;

@@ -12,7 +12,7 @@ import com.torvanex.library_network.common.RxUtil;
 import com.torvanex.library_network.observer.DefaultObserver;
 import com.torvanex.zzjeq.api.RecruitApi;
 import com.torvanex.zzjeq.model.response.jobs.CompanyDetailResponse;
-import com.torvanex.zzjeq.ui.activity.jobs.listener.CompanyDetailCallback;
+import com.torvanex.zzjeq.ui.activity.jobs.callback.CompanyDetailCallback;
 
 import java.util.ArrayList;
 import java.util.List;
