@@ -702,7 +702,7 @@ public class JobsDetailActivity extends WorkBaseActivity implements OnItemChildC
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
-            case R.id.btn_job_item_apply:
+            case R.id.jobItemApply:
                 applyForJobNoView(adapter, (IndexItemResponse) adapter.getData().get(position));
                 break;
             default:

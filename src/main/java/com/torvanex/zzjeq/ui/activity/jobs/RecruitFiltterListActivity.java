@@ -457,7 +457,7 @@ public class RecruitFiltterListActivity extends WorkBaseActivity
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position)
     {
-        if(view.getId() == R.id.tv_index_apply_item)
+        if(view.getId() == R.id.jobItemApply)
         {
             // User info is re-read from the cache on every tap, so a login or resume made on
             // another screen is seen here.

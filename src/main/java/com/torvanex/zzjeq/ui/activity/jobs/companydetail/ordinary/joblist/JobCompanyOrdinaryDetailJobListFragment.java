@@ -172,7 +172,7 @@ public class JobCompanyOrdinaryDetailJobListFragment extends MvvmBaseListFragmen
     @Override
     public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
         //简历投递
-        if (view.getId() == R.id.tv_apply) {
+        if (view.getId() == R.id.jobItemApply) {
             //判断登入
             if (UserInfoUtil.isLogin()) {
                 // An empty resumeId means the user has no resume yet. The editor gets this job's
