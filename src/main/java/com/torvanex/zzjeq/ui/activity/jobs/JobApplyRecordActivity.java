@@ -63,8 +63,8 @@ public class JobApplyRecordActivity extends BaseActivity {
     if (isRefresh) {
       currentPage = 1;
     }
-    ApiFactory.getBaseApi()
-        .getApplyRecords(currentPage, pageSize)
+    ApiFactory.getRecruitApi()
+        .getUserDeliveryRecords(currentPage, pageSize)
         .compose(bindToLifecycle())
         .compose(RxSchedulers.ioMain())
         .subscribe(new DefaultObserver<List<IndexItemResponse>>() {

@@ -40,7 +40,7 @@ import com.torvanex.zzjeq.ui.adapter.jobs.RvJobCompanyAuthListAdapter;
 import com.torvanex.zzjeq.ui.base.BaseActivity;
 import com.torvanex.app.utils.JsonListParser;
 import com.torvanex.app.utils.ScreenUtils2;
-import com.torvanex.zzjeq.widget.contentdropdownmenu.adapter.DropdownSelectListener;
+import com.torvanex.zzjeq.widget.contentdropdownmenu.listener.DropdownSelectListener;
 import com.torvanex.zzjeq.widget.filter.FilterViewFactory;
 
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public class JobCompanyListActivity extends BaseActivity {
     if (isRefresh) {
       currentPage = 1;
     }
-    ApiFactory.getBaseApi()
+    ApiFactory.getRecruitApi()
         .getCompanyList(currentPage, pageSize, userId, companyType, categoryCode, industryCode, scaleCode)
         .compose(bindToLifecycle())
         .compose(RxSchedulers.ioMain())
@@ -288,7 +288,7 @@ public class JobCompanyListActivity extends BaseActivity {
    */
   class CompanyTypeSelectListener implements DropdownSelectListener {
     @Override
-    public void onSelect(int position, CommonDictBean item) {
+    public void onDictSelect(int position, CommonDictBean item) {
       // Unchecking closes the popup through the checkbox listener before the reload starts.
       cbDropTwo.setChecked(false);
       cbDropTwo.setText(item.dictValue);
@@ -310,7 +310,7 @@ public class JobCompanyListActivity extends BaseActivity {
    */
   class CategorySelectListener implements DropdownSelectListener {
     @Override
-    public void onSelect(int position, CommonDictBean item) {
+    public void onDictSelect(int position, CommonDictBean item) {
       cbDropThree.setChecked(false);
       cbDropThree.setText(item.dictValue);
       categoryCode = item.dictCode;

@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 import com.torvanex.library_base.util.FormatUtils;
-import com.torvanex.library_base.util.RegionUtils;
+import com.torvanex.library_base.util.LocationCache;
 import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.library_common.bean.ShareResultRequest;
 import com.torvanex.library_common.buriedPoint.BuriedPointBean;
@@ -192,10 +192,10 @@ public class JobsDetailActivity extends WorkBaseActivity implements OnItemChildC
                         // onInnerClick, and it changes only here, when the request succeeds. The
                         // checkbox itself is toggled before the request is sent.
                         if (RecruitCollectRequest.ADD_COLLECT.equals(action)) {
-                            ToastUtils.show("收藏成功");
+                            ToastUtils.showToastShort("收藏成功");
                             jobDetail.isCollect = true;
                         } else {
-                            ToastUtils.show("已取消收藏");
+                            ToastUtils.showToastShort("已取消收藏");
                             jobDetail.isCollect = false;
                         }
                     }
@@ -604,7 +604,7 @@ public class JobsDetailActivity extends WorkBaseActivity implements OnItemChildC
                 shareRequest.workAddress = jobDetail.workAddress;
                 shareRequest.labels = jobDetail.labels;
                 // An empty regionCode on the job falls back to the current region.
-                shareRequest.regionCode = TextUtils.isEmpty(jobDetail.regionCode) ? RegionUtils.getRegionCode() : jobDetail.regionCode;
+                shareRequest.regionCode = TextUtils.isEmpty(jobDetail.regionCode) ? LocationCache.getRequestAdCode() : jobDetail.regionCode;
                 shareRequest.url = ShareHelper.getInstance().buildShareUrl(shareRequest, jobDetail.typeCode);
                 // The title share icon first shows a poster dialog and requests the QR code only
                 // when its share action fires. The text share button requests it right away.
@@ -651,7 +651,7 @@ public class JobsDetailActivity extends WorkBaseActivity implements OnItemChildC
                 if (null != jobDetail && !TextUtils.isEmpty(jobDetail.userId)) {
                     // Chatting with one's own posting is refused.
                     if (jobDetail.userId.equals(UserInfoUtil.getUserId())) {
-                        ToastUtils.show("不能与自己聊天");
+                        ToastUtils.showToastShort("不能与自己聊天");
                         return;
                     }
                     // Chat also needs a resume. Without one, the resume editor opens as in

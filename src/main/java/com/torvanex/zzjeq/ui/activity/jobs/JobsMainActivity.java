@@ -290,7 +290,7 @@ public class JobsMainActivity extends BaseActivity implements BottomBarLayout.On
     }
 
     @Override
-    public void onBottomBarItemSelected(BottomBarItem bottomBarItem, int previousPosition, int currentPosition) {
+    public void onItemSelected(BottomBarItem bottomBarItem, int previousPosition, int currentPosition) {
         switch (currentPosition) {
             case 0:
                 BuriedPointManager.getInstance().savaBuriedPointEvent(new BuriedPointBean("c_recruit_home", "0102", ""));

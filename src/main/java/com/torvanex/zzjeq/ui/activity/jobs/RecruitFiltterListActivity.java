@@ -336,7 +336,7 @@ public class RecruitFiltterListActivity extends WorkBaseActivity
     class SalaryFilterListener implements OnFilterSelectListener
     {
         @Override
-        public void onFilterSelected(int parentPosition, CommonFiltterBean salaryBean)
+        public void onFilterSelect(int parentPosition, CommonFiltterBean salaryBean)
         {
             // Unchecking the box closes the salary popup before the list reloads with the new
             // bounds.

@@ -114,7 +114,7 @@ public class WorkManagementActivity extends BaseActivity {
         if (str.equals("WorkManagementActivityWith1")) {
             vpCarpool.setCurrentItem(1);
             if (pendingFragment != null) {
-                pendingFragment.reloadList();
+                pendingFragment.refreshList();
             }
         }
     }

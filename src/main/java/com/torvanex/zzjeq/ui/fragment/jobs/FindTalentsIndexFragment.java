@@ -159,8 +159,8 @@ public class FindTalentsIndexFragment extends LazyLoadFragment implements OnRefr
         }
         // Page size is 20. All filters go along on every page, so a filter change must come with
         // refresh=true.
-        ApiFactory.getApiService().getTalentsList(pageNum, 20, userId, "0101",
-                sexCode, minAge, maxAge, educationCode, regionCode, jobCategoryCode).compose(bindLifecycle())
+        ApiFactory.getRecruitApi().getResumeList(pageNum, 20, regionCode, "0101",
+                sexCode, minAge, maxAge, null, educationCode, jobCategoryCode).compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers()).subscribe(new DefaultObserver<List<IndexItemResponse>>() {
             @Override
             public void onSuccess(List<IndexItemResponse> indexItemResponses) {
@@ -185,7 +185,7 @@ public class FindTalentsIndexFragment extends LazyLoadFragment implements OnRefr
      * Failures are ignored, so companyDetail keeps its previous value, which may be null.
      */
     private void requestCompanyDetail() {
-        ApiFactory.getApiService().getCompanyDetail(LocationCache.getRequestAdCode()).compose(bindLifecycle())
+        ApiFactory.getRecruitApi().getMyRecruitInfo(LocationCache.getRequestAdCode()).compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers()).subscribe(new DefaultObserver<CompanyDetailResponse>() {
             @Override
             public void onSuccess(CompanyDetailResponse data) {
@@ -240,7 +240,7 @@ public class FindTalentsIndexFragment extends LazyLoadFragment implements OnRefr
         firstExp.dictValue = "不限";
         firstExp.sortWeight = "";
         experienceBeanList.add(0, firstExp);
-        final View filterView = FilterViewFactory.getInstance().createDictGridView(mContext, experienceBeanList, 2131493614, new DictSelectCallback());
+        final View filterView = FilterViewFactory.getInstance().createDictListView(mContext, experienceBeanList, 2131493614, new DictSelectCallback());
         experiencePopup = new PopupWindow(filterView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         String type = " [{\n" +
@@ -291,7 +291,7 @@ public class FindTalentsIndexFragment extends LazyLoadFragment implements OnRefr
             addBeanList.add(bean);
         }
 
-        final SingleGridView singleGridView = (SingleGridView) FilterViewFactory.getInstance().createAddressGridView(mContext, addBeanList, 2131493613, new AreaSelectCallback());
+        final SingleGridView singleGridView = (SingleGridView) FilterViewFactory.getInstance().createIndexedAddressGridView(mContext, addBeanList, 2131493613, new AreaSelectCallback());
         singleGridView.setVerticalSpacing(ScreenUtils2.dpToPx(10));
         areaPopup = new PopupWindow(singleGridView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -304,7 +304,7 @@ public class FindTalentsIndexFragment extends LazyLoadFragment implements OnRefr
      */
     class AreaSelectCallback extends SimpleDropdownSelectListener {
         @Override
-        public void onAddressSelected(int position, final AddressBean addressBean) {
+        public void onRegionSelect(int position, final AddressBean addressBean) {
             cbDropOne.setChecked(false);
             cbDropOne.setText(addressBean.getRegionname());
             regionCode = addressBean.getRegioncode();
@@ -318,7 +318,7 @@ public class FindTalentsIndexFragment extends LazyLoadFragment implements OnRefr
      */
     class DictSelectCallback implements DropdownSelectListener {
         @Override
-        public void onDictSelected(int position, CommonDictBean dictBean) {
+        public void onDictSelect(int position, CommonDictBean dictBean) {
             cbDropThree.setChecked(false);
             cbDropThree.setText(dictBean.dictValue);
             educationCode = dictBean.dictCode;
@@ -365,7 +365,7 @@ public class FindTalentsIndexFragment extends LazyLoadFragment implements OnRefr
 
     private void showVerifyDialog(String dialogTitle, String dialogMsg, String cancelTxt, final String authState) {
         // 是否已经认证----招聘
-        DialogManager.getInstance().showConfirmDialog(mContext,
+        DialogManager.getInstance().showMultiFieldDialog(mContext,
                 dialogTitle,
                 "",
                 "", dialogMsg,
@@ -385,7 +385,7 @@ public class FindTalentsIndexFragment extends LazyLoadFragment implements OnRefr
     }
 
     private void showCompanyAuthDialog(final int requestCode) {
-        DialogManager.getInstance().showAuthDialog(mContext, requestCode, new RecruitAuthDialog.OnSubmitListener() {
+        DialogManager.getInstance().showItemSelectDialog(mContext, requestCode, new RecruitAuthDialog.OnSubmitListener() {
             @Override
             public void onClickSubmit() {
                 openActivity(SaveCompanyActivity.class);

@@ -377,7 +377,7 @@ public class JobNewIndexFragment extends LazyLoadFragment implements BGABanner.A
     }
 
     private void loadAds(List<String> includeValue) {
-        ApiFactory.getOtherApi().getAppAds(LocationCache.getRequestAdCode(), includeValue).compose(bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new DefaultObserver<List<AppAdResponse>>() {
+        ApiFactory.getOtherApi().getBannerAdvertisingByModules(LocationCache.getRequestAdCode(), includeValue).compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new DefaultObserver<List<AppAdResponse>>() {
             @Override
             public void onSuccess(List<AppAdResponse> t) {
                 adList = t;
@@ -403,7 +403,7 @@ public class JobNewIndexFragment extends LazyLoadFragment implements BGABanner.A
             // A refresh restarts paging. Load-more keeps the current pageNum.
             pageNum = 1;
         }
-        ApiFactory.getRecruitApi().getRecruitList(pageNum, pageSize, LocationCache.getRequestAdCode()).compose(bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new DefaultObserver<JeqListBean<IndexItemResponse>>() {
+        ApiFactory.getRecruitApi().getRecruitList(pageNum, pageSize, LocationCache.getRequestAdCode()).compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new DefaultObserver<JeqListBean<IndexItemResponse>>() {
             @Override
             public void onSuccess(JeqListBean<IndexItemResponse> t) {
                 bindListData(t.list, newsAdapter, isRefresh);
@@ -425,7 +425,7 @@ public class JobNewIndexFragment extends LazyLoadFragment implements BGABanner.A
     }
 
     private void loadEmergencyJobs() {
-        ApiFactory.getRecruitApi().getUrgentList(1, 15, LocationCache.getRequestAdCode()).compose(bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new DefaultObserver<JeqListBean<IndexItemResponse>>() {
+        ApiFactory.getRecruitApi().getUrgentList(1, 15, LocationCache.getRequestAdCode()).compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new DefaultObserver<JeqListBean<IndexItemResponse>>() {
             @Override
             public void onSuccess(JeqListBean<IndexItemResponse> t) {
                 // The section is hidden when there are no urgent jobs or the request fails.
@@ -448,7 +448,7 @@ public class JobNewIndexFragment extends LazyLoadFragment implements BGABanner.A
     }
 
     private void loadHotWorkNames() {
-        ApiFactory.getRecruitApi().getHotJobsList().compose(bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new DefaultObserver<List<WorkFullTimeName>>() {
+        ApiFactory.getRecruitApi().getHotJobsList().compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new DefaultObserver<List<WorkFullTimeName>>() {
             @Override
             public void onSuccess(List<WorkFullTimeName> t) {
                 // A successful response overwrites the cache for this area code before the list is
@@ -465,7 +465,7 @@ public class JobNewIndexFragment extends LazyLoadFragment implements BGABanner.A
     }
 
     private void loadCompanies() {
-        ApiFactory.getRecruitApi().getFamousCompanyList(LocationCache.getRequestAdCode()).compose(bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new DefaultObserver<JeqListBean<CompanyDetailResponse>>() {
+        ApiFactory.getRecruitApi().getFamousCompanyList(LocationCache.getRequestAdCode()).compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new DefaultObserver<JeqListBean<CompanyDetailResponse>>() {
             @Override
             public void onSuccess(JeqListBean<CompanyDetailResponse> t) {
                 // Fewer than 5 companies hides the carousel.
@@ -535,7 +535,7 @@ public class JobNewIndexFragment extends LazyLoadFragment implements BGABanner.A
     }
 
     private void applyResume(BaseQuickAdapter adapter, IndexItemResponse indexItemResponse) {
-        ApiFactory.getRecruitApi().submitResumeDelivery(new ApplyResumeRequest(indexItemResponse.baselineId)).compose(bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new DefaultObserver<String>() {
+        ApiFactory.getRecruitApi().submitResumeDelivery(new ApplyResumeRequest(indexItemResponse.baselineId)).compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new DefaultObserver<String>() {
             @Override
             public void onSuccess(String t) {
                 // Marks the item as applied locally and redraws, so it changes without a reload.

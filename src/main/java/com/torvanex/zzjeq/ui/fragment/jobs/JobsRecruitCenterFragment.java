@@ -47,7 +47,6 @@ import com.torvanex.zzjeq.ui.activity.jobs.SaveCompanyActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.WorkManagementActivity;
 import com.torvanex.zzjeq.ui.base.LazyLoadFragment;
 import com.torvanex.app.utils.ToastUtils;
-import com.torvanex.utils.apputils.UserInfoUtils;
 import com.torvanex.utils.glide.GlideImageLoader;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -159,7 +158,7 @@ public class JobsRecruitCenterFragment extends LazyLoadFragment {
         }
 
         DialogManager.getInstance()
-                .showAutoRefreshTipsDialog(mContext, tips, tipsMiddle, whiteString, textUrl, confirm, new AutoRefreshUseTipsDialog.OnSubmitListener() {
+                .showInfoDialog(mContext, tips, tipsMiddle, whiteString, textUrl, confirm, new AutoRefreshUseTipsDialog.OnSubmitListener() {
                     @Override
                     public void onClickSubmit() {
                         // The type captured from the outer call decides where the confirm button
@@ -181,7 +180,7 @@ public class JobsRecruitCenterFragment extends LazyLoadFragment {
 
     private void showAuthDialog(String text, final String urlTips, String submitText, final String authState) {
         DialogManager.getInstance()
-                .showConfirmDialog(mContext, text, "", "", urlTips, submitText, new DialogClickListener() {
+                .showMultiFieldDialog(mContext, text, "", "", urlTips, submitText, new DialogClickListener() {
                     @Override
                     public void onClickSubmit() {
                         // States "0", "1" and "4" all open the company form. Any other state, such
@@ -208,7 +207,7 @@ public class JobsRecruitCenterFragment extends LazyLoadFragment {
     private void showAuthStatusDialog(int authType) {
         // Callers pass 0 when there is no detail or the state is "1", and 1 when the state is "4".
         DialogManager.getInstance()
-                .showRecruitAuthDialog(mContext, authType, new RecruitAuthDialog.OnSubmitListener() {
+                .showItemSelectDialog(mContext, authType, new RecruitAuthDialog.OnSubmitListener() {
                     @Override
                     public void onClickSubmit() {
                         openActivity(SaveCompanyActivity.class);
@@ -498,7 +497,7 @@ public class JobsRecruitCenterFragment extends LazyLoadFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onbus(CompanyDetailResponse companyInfo) {
-        UserInfoUtils.getUserInfo(mContext).recruitInfo.companyId = companyInfo.companyId;
+        UserInfoUtil.getUserInfo().recruitInfo.companyId = companyInfo.companyId;
         loadCompanyDetail();
     }
 

@@ -261,7 +261,7 @@ public class JobsResumeCenterFragment extends LazyLoadFragment {
      */
     private void loadAd() {
         JeqNetworkApi.getService(AdService.class)
-                .getAdList(LocationCache.getRequestAdCode(), "0101")
+                .getBannerAdvertising(LocationCache.getRequestAdCode(), "0101")
                 .compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers())
                 .subscribe(new com.torvanex.library_network.observer.DefaultObserver<List<AppAdResponse>>() {
                     @Override

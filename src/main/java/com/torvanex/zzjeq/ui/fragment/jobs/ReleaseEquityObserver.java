@@ -7,7 +7,7 @@ import com.torvanex.zzjeq.model.request.jobs.UpdateRecruitStateRequest;
 import com.torvanex.zzjeq.model.response.ReleaseEquityResponse;
 import com.torvanex.zzjeq.model.response.jobs.RecruitManagementResponse;
 import com.torvanex.zzjeq.network.common.DefaultObserver;
-import com.torvanex.app.utils.ArithUtils;
+import com.torvanex.library_base.util.FormatUtils;
 
 /**
  * 检查发布次数
@@ -40,10 +40,10 @@ class ReleaseEquityObserver extends DefaultObserver<ReleaseEquityResponse> {
 			final CreateJobOnLineAactionRequest payRequest = new CreateJobOnLineAactionRequest();
 			// The pay request starts empty. PayTypeListener fills it once a payment method is
 			// chosen.
-			PaymentMethodDialog dialog = DialogHelper.getInstance().showPaymentDialog(fragment.mContext);
+			PaymentMethodDialog dialog = DialogHelper.getInstance().showPaymentDialog(fragment.getActivity());
 			dialog.setOnJobsPayDialogClickListener(new PayTypeListener(this, payRequest));
 			// 价格以分为单位，换算成元
-			String price = ArithUtils.divide(String.valueOf(response.price), "100");
+			String price = FormatUtils.formatQuotient(String.valueOf(response.price), "100");
 			String priceConch = String.valueOf(response.priceConch);
 			// The price in yuan, for example 1500 fen shown as 15. The conch price is shown as
 			// received.

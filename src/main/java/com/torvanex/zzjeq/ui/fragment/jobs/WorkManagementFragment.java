@@ -93,7 +93,7 @@ public class WorkManagementFragment extends LazyLoadFragment
      * row when the response arrives.
      */
     private void deleteRecruit(UpdateRecruitStateRequest request, int position) {
-        ApiFactory.getRecruitApi().deleteRecruit(request).compose(bindLifecycle())
+        ApiFactory.getRecruitApi().deleteRecruit(request).compose(bindToLifecycle())
                 .compose(LoadingTransformer.withLoading(getActivity()))
                 .compose(RxSchedulers.applySchedulers()).subscribe(new DefaultObserver<String>() {
             @Override
@@ -111,7 +111,7 @@ public class WorkManagementFragment extends LazyLoadFragment
      * dialog are shown at once.
      */
     final void submitPayment(CreateJobOnLineAactionRequest request) {
-        ApiFactory.getRecruitApi().createOnlineOrder(request).compose(bindLifecycle())
+        ApiFactory.getRecruitApi().createOnlineOrder(request).compose(bindToLifecycle())
                 .compose(LoadingTransformer.withLoading(getActivity()))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<CreateOrderAsPayTypeResponse>() {
@@ -220,7 +220,7 @@ public class WorkManagementFragment extends LazyLoadFragment
     private void checkReleaseEquity(RecruitManagementResponse response,
                                     UpdateRecruitStateRequest request, int position) {
         ApiFactory.getRecruitApi().getEquityLeftByBaseline(response.region, "releasePost", "", "0102")
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .compose(LoadingTransformer.withLoading(getActivity()))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ReleaseEquityObserver(this, request, position, response));
@@ -252,7 +252,7 @@ public class WorkManagementFragment extends LazyLoadFragment
      * from the first page, so position is not used here.
      */
     final void takeOffShelf(final UpdateRecruitStateRequest request, int position) {
-        ApiFactory.getRecruitApi().updateReleaseState(request).compose(bindLifecycle())
+        ApiFactory.getRecruitApi().updateReleaseState(request).compose(bindToLifecycle())
                 .compose(LoadingTransformer.withLoading(getActivity()))
                 .compose(RxSchedulers.applySchedulers()).subscribe(new DefaultObserver<String>() {
             @Override

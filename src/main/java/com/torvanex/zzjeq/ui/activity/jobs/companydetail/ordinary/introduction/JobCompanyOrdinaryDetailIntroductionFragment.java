@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.torvanex.library_base.fragment.BaseFragment;
-import com.torvanex.library_base.util.image.ImageUrlUtils;
+import com.torvanex.library_base.util.image.GlideImageLoader;
 import com.torvanex.library_base.util.image.PictureEngine;
 import com.torvanex.library_network.R;
 import com.torvanex.zzjeq.databinding.FragmentJobCompanyOrdinaryDetailIntroductionBinding;
@@ -123,7 +123,7 @@ public class JobCompanyOrdinaryDetailIntroductionFragment extends BaseFragment<F
             // per image.
             for (String url : imagesAdapter.getData()) {
                 LocalMedia localMedia = new LocalMedia();
-                localMedia.setPath(ImageUrlUtils.buildWatermarkUrl(url));
+                localMedia.setPath(GlideImageLoader.buildWatermarkUrl(url));
                 mediaList.add(localMedia);
             }
         }
