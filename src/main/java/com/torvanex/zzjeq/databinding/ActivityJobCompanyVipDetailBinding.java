@@ -45,6 +45,10 @@ public abstract class ActivityJobCompanyVipDetailBinding extends ViewDataBinding
 
   @NonNull
   public final ViewPager viewPager;
+  @NonNull
+  public final ImageView logoImage;
+  @NonNull
+  public final View errorView;
 
   @Bindable
   protected JobCompanyVipDetailViewModel viewModel;
@@ -53,16 +57,18 @@ public abstract class ActivityJobCompanyVipDetailBinding extends ViewDataBinding
       int _localFieldCount, AppBarLayout appBar, ImageView backButton,
       CollapsingToolbarLayout collapsingToolbar, ImageView ivBg, ImageView shareButton,
       ImageView favoriteButton, LinearLayout tabContainer, MagicIndicator magicIndicator,
-      Toolbar topBar, TextView titleView, ViewPager viewPager) {
+      Toolbar topBar, TextView titleView, ViewPager viewPager, ImageView logoImage, View errorView) {
     // _localFieldCount tells the base class how many observed fields the subclass will register.
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
-    this.backButton = ivBg;
+    this.backButton = backButton;
     this.shareButton = shareButton;
     this.favoriteButton = favoriteButton;
     this.tabContainer = tabContainer;
     this.magicIndicator = magicIndicator;
     this.titleView = titleView;
     this.viewPager = viewPager;
+    this.logoImage = logoImage;
+    this.errorView = errorView;
   }
 }

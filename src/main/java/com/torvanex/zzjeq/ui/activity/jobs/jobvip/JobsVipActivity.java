@@ -102,9 +102,9 @@ public class JobsVipActivity extends BaseActivity<ActivityJobsNewVipBinding, Job
 
     @Override
     public void afterInitView() {
-        viewDataBing.tvVipOrder.setOnClickListener(this::openVipOrder);
+        binding.tvVipOrder.setOnClickListener(this::openVipOrder);
 
-        viewDataBing.ivBack.setOnClickListener(this::closeActivity);
+        binding.ivBack.setOnClickListener(this::closeActivity);
     }
 
     @Override
@@ -122,8 +122,8 @@ public class JobsVipActivity extends BaseActivity<ActivityJobsNewVipBinding, Job
         loadWebPage(UrlConfig.vipUrl + "?region=" + LocationCache.getRequestAdCode());
         // With no user info, the status request is skipped and the bar keeps the non-member title.
         if (UserInfoUtil.getUserInfo() == null){
-            viewDataBing.tvTitle.setText("会员中心");
-            viewDataBing.tvVipOrder.setVisibility(View.GONE);
+            binding.tvTitle.setText("会员中心");
+            binding.tvVipOrder.setVisibility(View.GONE);
         } else {
             viewModel.fetchVipStatus(LocationCache.getRequestAdCode());
             // 回到该页面时，刷新界面
@@ -186,7 +186,7 @@ public class JobsVipActivity extends BaseActivity<ActivityJobsNewVipBinding, Job
             initWebViewClient();
             initWebChromeClient();
             agentWeb = AgentWeb.with(this)
-                    .setAgentWebParent(viewDataBing.llWebContainer, new LinearLayout.LayoutParams(-1, -1))
+                    .setAgentWebParent(binding.llWebContainer, new LinearLayout.LayoutParams(-1, -1))
                     .useDefaultIndicator(context.getResources().getColor(2131099696))
                     .setWebChromeClient(webChromeClient)
                     .setWebViewClient(webViewClient)
@@ -328,22 +328,22 @@ public class JobsVipActivity extends BaseActivity<ActivityJobsNewVipBinding, Job
         // dark member bar. A null status throws here.
         if (jobsMineVipResponse.status.equals("3")) {
             setStatusBarFontIsDark(this, true);
-            viewDataBing.tvTitle.setText("会员中心");
-            viewDataBing.tvVipOrder.setVisibility(View.GONE);
+            binding.tvTitle.setText("会员中心");
+            binding.tvVipOrder.setVisibility(View.GONE);
 
-            viewDataBing.viewStatusBar.setBackgroundColor(Color.parseColor("#ffffff"));
-            viewDataBing.rlTitleBar.setBackgroundColor(Color.parseColor("#ffffff"));
-            viewDataBing.ivBack.setColorFilter(Color.parseColor("#111111"));
-            viewDataBing.tvTitle.setTextColor(Color.parseColor("#111111"));
+            binding.viewStatusBar.setBackgroundColor(Color.parseColor("#ffffff"));
+            binding.rlTitleBar.setBackgroundColor(Color.parseColor("#ffffff"));
+            binding.ivBack.setColorFilter(Color.parseColor("#111111"));
+            binding.tvTitle.setTextColor(Color.parseColor("#111111"));
         } else {
             setStatusBarFontIsDark(this, false);
-            viewDataBing.tvTitle.setText("我的VIP会员");
-            viewDataBing.tvVipOrder.setVisibility(View.VISIBLE);
+            binding.tvTitle.setText("我的VIP会员");
+            binding.tvVipOrder.setVisibility(View.VISIBLE);
 
-            viewDataBing.viewStatusBar.setBackgroundColor(Color.parseColor("#2A2C31"));
-            viewDataBing.rlTitleBar.setBackgroundColor(Color.parseColor("#2A2C31"));
-            viewDataBing.ivBack.setColorFilter(Color.parseColor("#ffffff"));
-            viewDataBing.tvTitle.setTextColor(Color.parseColor("#ffffff"));
+            binding.viewStatusBar.setBackgroundColor(Color.parseColor("#2A2C31"));
+            binding.rlTitleBar.setBackgroundColor(Color.parseColor("#2A2C31"));
+            binding.ivBack.setColorFilter(Color.parseColor("#ffffff"));
+            binding.tvTitle.setTextColor(Color.parseColor("#ffffff"));
         }
     }
 
@@ -351,7 +351,7 @@ public class JobsVipActivity extends BaseActivity<ActivityJobsNewVipBinding, Job
     public void onVipStatusFail(int code, String message) {
         // Failure resets only the title and the order button. The bar colours keep whatever was
         // set before.
-        viewDataBing.tvTitle.setText("会员中心");
-        viewDataBing.tvVipOrder.setVisibility(View.GONE);
+        binding.tvTitle.setText("会员中心");
+        binding.tvVipOrder.setVisibility(View.GONE);
     }
 }

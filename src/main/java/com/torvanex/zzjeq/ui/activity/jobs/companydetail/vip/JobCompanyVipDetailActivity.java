@@ -154,30 +154,30 @@ public class JobCompanyVipDetailActivity extends BaseActivity<ActivityJobCompany
             onShareClick(somthing);
         });
 
-        binding.appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
+        binding.appBar.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 // Expanded: white title and icons over a transparent status bar with light text.
                 // Collapsed: the company name on white with dark status-bar text. In between: the
                 // generic title with the dark style.
                 if (state == State.EXPANDED) {
-                    binding.titleText.setText("主页");
-                    binding.titleText.setTextColor(Color.parseColor("#ffffff"));
+                    binding.titleView.setText("主页");
+                    binding.titleView.setTextColor(Color.parseColor("#ffffff"));
                     binding.backButton.setImageDrawable(getDrawable(R.mipmap.button_back_white));
                     binding.shareButton.setImageDrawable(getDrawable(R.mipmap.button_share_white));
                     StatusBarUtils.setStatusBarColor(JobCompanyVipDetailActivity.this, Color.parseColor("#00000000"));
                     setStatusBarFontIsDark(JobCompanyVipDetailActivity.this, false);
                 } else if (state == State.COLLAPSED) {//折叠状态
                     // companyName comes from companyDetail, which is set in showDetail.
-                    binding.titleText.setText(companyDetail.companyName);
-                    binding.titleText.setTextColor(Color.parseColor("#000000"));
+                    binding.titleView.setText(companyDetail.companyName);
+                    binding.titleView.setTextColor(Color.parseColor("#000000"));
                     binding.backButton.setImageDrawable(getDrawable(R.mipmap.button_back));
                     binding.shareButton.setImageDrawable(getDrawable(R.mipmap.button_share));
                     StatusBarUtils.setStatusBarColor(JobCompanyVipDetailActivity.this, Color.parseColor("#ffffff"));
                     setStatusBarFontIsDark(JobCompanyVipDetailActivity.this, true);
                 } else {//中间状态
-                    binding.titleText.setText("主页");
-                    binding.titleText.setTextColor(Color.parseColor("#000000"));
+                    binding.titleView.setText("主页");
+                    binding.titleView.setTextColor(Color.parseColor("#000000"));
                     binding.backButton.setImageDrawable(getDrawable(R.mipmap.button_back));
                     binding.shareButton.setImageDrawable(getDrawable(R.mipmap.button_share));
                     StatusBarUtils.setStatusBarColor(JobCompanyVipDetailActivity.this, Color.parseColor("#ffffff"));
