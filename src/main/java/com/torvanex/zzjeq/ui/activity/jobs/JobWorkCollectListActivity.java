@@ -46,22 +46,22 @@ public class JobWorkCollectListActivity extends BaseActivity implements OnItemCl
      */
     private int pageThreshold = 10;
 
-    @BindView
+    @BindView(R.id.rvUserCollectRecruitList)
     RecyclerView rvUserCollectRecruitList;
-    @BindView
+    @BindView(R.id.tv_title_right)
     TextView tv_title_right;
-    @BindView
+    @BindView(R.id.ivCollectImg)
     ImageView ivCollectImg;
     // 全选
-    @BindView
+    @BindView(R.id.tvCheckAll)
     TextView tvCheckAll;
-    @BindView
+    @BindView(R.id.tvCheckAllHome)
     LinearLayout tvCheckAllHome;
     //底部编辑
-    @BindView
+    @BindView(R.id.ll_bottom_edit_home)
     LinearLayout ll_bottom_edit_home;
     // 删除
-    @BindView
+    @BindView(R.id.tvDelCollect)
     TextView tvDelCollect;
     TextView backButton;
     private RvRecruitCollectListAdapter adapter;

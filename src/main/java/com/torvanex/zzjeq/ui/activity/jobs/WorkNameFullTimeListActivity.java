@@ -36,11 +36,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class WorkNameFullTimeListActivity extends WorkBaseActivity {
 
-    @BindView
+    @BindView(R.id.rv_work_category)
     RecyclerView rvWorkCategory;
-    @BindView
+    @BindView(R.id.rv_work_name)
     RecyclerView rvWorkName;
-    @BindView
+    @BindView(R.id.tv_go_search)
     TextView tv_go_search;
 
     private RvWorkCategoryListAdapter categoryAdapter;

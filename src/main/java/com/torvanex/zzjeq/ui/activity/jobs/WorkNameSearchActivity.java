@@ -34,13 +34,13 @@ import org.greenrobot.eventbus.EventBus;
 
 public class WorkNameSearchActivity extends WorkBaseActivity {
 
-    @BindView
+    @BindView(R.id.tv_go_search)
     EditText tvGoSearch;
-    @BindView
+    @BindView(R.id.tv_back)
     TextView tvBack;
-    @BindView
+    @BindView(R.id.rv_work_search_result)
     RecyclerView rvWorkSearchResult;
-    @BindView
+    @BindView(R.id.iv_clear)
     ImageView ivClear;
     private List<WorkFullTimeName> results = new ArrayList<>();
     private RvWorkSearchResultListAdapter resultAdapter;

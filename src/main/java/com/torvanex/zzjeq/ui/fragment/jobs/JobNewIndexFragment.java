@@ -26,7 +26,6 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.torvanex.library_base.util.LocationCache;
-import com.torvanex.library_base.util.ScreenUtils2;
 import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.library_common.bean.JeqListBean;
 import com.torvanex.library_common.buriedPoint.BuriedPointBean;

@@ -22,6 +22,7 @@ import com.torvanex.library_base.application.BaseApplication;
 import com.torvanex.library_base.manage.ActivityStack;
 import com.torvanex.library_base.util.DisplayUtils;
 import com.torvanex.library_base.util.LocationCache;
+import com.torvanex.library_base.util.prefs.PrefsStore;
 import com.torvanex.library_base.util.prefs.SharedPrefsStore;
 import com.torvanex.library_common.data.UserInfoUtil;
 import com.torvanex.zzjeq.config.UrlConfig;
@@ -264,7 +265,7 @@ public class JobsVipActivity extends BaseActivity<ActivityJobsNewVipBinding, Job
                     if (!isVipPage(pageUrl)) {
                         break;
                     }
-                    SharedPrefsStore store = SharedPrefsStore.getInstance();
+                    PrefsStore store = SharedPrefsStore.getInstance();
                     // Holds the stored header JSON, not a user id. It is an empty string when
                     // nothing is stored.
                     String userId = (String) store.get(BaseApplication.getGlobalContext(), "request_header_json", "");

@@ -37,7 +37,7 @@ public class JobVipPayViewModel extends BaseViewModel {
     public JobVipPayViewModel(@NonNull Application application) {
         super(application);
         // Read once at creation from the cached location, for the city confirmation dialog.
-        district.postValue(LocationCache.getLocation().district);
+        district.postValue(LocationCache.getRequestLocation().district);
     }
 
     public void createOrder(String value) {

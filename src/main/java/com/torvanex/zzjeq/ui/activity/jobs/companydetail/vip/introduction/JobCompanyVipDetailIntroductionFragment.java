@@ -135,7 +135,7 @@ public class JobCompanyVipDetailIntroductionFragment extends BaseFragment<Fragme
             // line up with click positions.
             for (String imagePath : imageAdapter.getData()) {
                 LocalMedia localMedia = new LocalMedia();
-                localMedia.setPath(GlideImageLoader.getImageUrl(imagePath));
+                localMedia.setPath(GlideImageLoader.resolveUrl(imagePath));
                 previewMedia.add(localMedia);
             }
         }
