@@ -288,7 +288,7 @@ public class JobCompanyListActivity extends BaseActivity {
    */
   class CompanyTypeSelectListener implements DropdownSelectListener {
     @Override
-    public void onDictSelect(int position, CommonDictBean item) {
+    public void onDictSelected(int position, CommonDictBean item) {
       // Unchecking closes the popup through the checkbox listener before the reload starts.
       cbDropTwo.setChecked(false);
       cbDropTwo.setText(item.dictValue);
@@ -310,7 +310,7 @@ public class JobCompanyListActivity extends BaseActivity {
    */
   class CategorySelectListener implements DropdownSelectListener {
     @Override
-    public void onDictSelect(int position, CommonDictBean item) {
+    public void onDictSelected(int position, CommonDictBean item) {
       cbDropThree.setChecked(false);
       cbDropThree.setText(item.dictValue);
       categoryCode = item.dictCode;

@@ -305,8 +305,8 @@ public class JobsDetailActivity extends WorkBaseActivity implements OnItemChildC
                         showLoadSuccess();
                         // 添加浏览历史记录
                         BrowseHistoryManager.getInstance()
-                                .with(mContext)
-                                .addRecord(detail);
+                                .attach(mContext)
+                                .saveLookRecord(detail);
                         // jobDetail must be set before bindDetail runs, since bindDetail calls
                         // loadRecommendJobs, which reads jobDetail.region.
                         jobDetail = detail;
@@ -400,7 +400,7 @@ public class JobsDetailActivity extends WorkBaseActivity implements OnItemChildC
         // The description is followed by two newlines and a fixed notice.
         etvDetailItemInfo.setText(detail.description + "\n\n" + "联系我时请告知是在【示例平台】信息服务平台看到的");
 
-        GlideImageLoader.loadRoundImage(mContext, detail.logo, R.drawable.default_head_icon, pidItemShopImg, 6);
+        GlideImageLoader.loadRoundedUrlCdn(mContext, detail.logo, R.drawable.default_head_icon, pidItemShopImg, 6);
         // The auth badge shows only when authState is 3, and the VIP icon only when member is 1.
         ivOtherUserAuth.setVisibility(3 == detail.authState ? View.VISIBLE : View.GONE);
         iv_other_user_vip_icon.setVisibility(1 == detail.member ? View.VISIBLE : View.GONE);
@@ -446,7 +446,7 @@ public class JobsDetailActivity extends WorkBaseActivity implements OnItemChildC
 
     public void shareJob(ShareResultRequest shareRequest) {
         ApiFactory.getBaseApi()
-                .getShareQrCode(shareRequest)
+                .getQrCode(shareRequest)
                 .compose(bindToLifecycle())
                 .compose(LoadingTransformer.withLoading(this))
                 .compose(RxSchedulers.applySchedulers())

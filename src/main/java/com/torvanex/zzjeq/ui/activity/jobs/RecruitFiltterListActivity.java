@@ -336,7 +336,7 @@ public class RecruitFiltterListActivity extends WorkBaseActivity
     class SalaryFilterListener implements OnFilterSelectListener
     {
         @Override
-        public void onFilterSelect(int parentPosition, CommonFiltterBean salaryBean)
+        public void onFilterSelected(int parentPosition, CommonFiltterBean salaryBean)
         {
             // Unchecking the box closes the salary popup before the list reloads with the new
             // bounds.
@@ -429,7 +429,7 @@ public class RecruitFiltterListActivity extends WorkBaseActivity
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<JeqListBean<IndexItemResponse>>() {
                     @Override
-                    public void d(JeqListBean<IndexItemResponse> t)
+                    public void onSuccess(JeqListBean<IndexItemResponse> t)
                     {
                         c.i.a.a.c(TAG, Thread.currentThread()
                                 .getName());
@@ -491,7 +491,7 @@ public class RecruitFiltterListActivity extends WorkBaseActivity
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<String>() {
                     @Override
-                    public void d(String t)
+                    public void onSuccess(String t)
                     {
                         // Only the local row is marked as delivered. The list is redrawn without
                         // fetching it again.

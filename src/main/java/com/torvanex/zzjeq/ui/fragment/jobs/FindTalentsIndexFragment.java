@@ -304,7 +304,7 @@ public class FindTalentsIndexFragment extends LazyLoadFragment implements OnRefr
      */
     class AreaSelectCallback extends SimpleDropdownSelectListener {
         @Override
-        public void onRegionSelect(int position, final AddressBean addressBean) {
+        public void onAddressSelected(int position, final AddressBean addressBean) {
             cbDropOne.setChecked(false);
             cbDropOne.setText(addressBean.getRegionname());
             regionCode = addressBean.getRegioncode();
@@ -318,7 +318,7 @@ public class FindTalentsIndexFragment extends LazyLoadFragment implements OnRefr
      */
     class DictSelectCallback implements DropdownSelectListener {
         @Override
-        public void onDictSelect(int position, CommonDictBean dictBean) {
+        public void onDictSelected(int position, CommonDictBean dictBean) {
             cbDropThree.setChecked(false);
             cbDropThree.setText(dictBean.dictValue);
             educationCode = dictBean.dictCode;

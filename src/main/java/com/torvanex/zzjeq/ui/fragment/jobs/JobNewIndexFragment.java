@@ -53,7 +53,7 @@ import com.torvanex.zzjeq.ui.activity.jobs.companydetail.ordinary.JobCompanyOrdi
 import com.torvanex.zzjeq.ui.activity.jobs.companydetail.vip.JobCompanyVipDetailActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.jobvip.JobsVipActivity;
 import com.torvanex.zzjeq.ui.adapter.RvJobIndexHotWorkNameAdapter;
-import com.torvanex.zzjeq.ui.adapter.customheaderandfooter.JobIndexLoadMoreView;
+import com.torvanex.zzjeq.ui.adapter.customheaderandfooter.CustomLoadMoreView;
 import com.torvanex.zzjeq.ui.adapter.jobs.RvJobIndexCompanyListAdapter;
 import com.torvanex.zzjeq.ui.adapter.jobs.RvJobIndexNewAdapter;
 import com.torvanex.zzjeq.ui.base.LazyLoadFragment;
@@ -272,7 +272,7 @@ public class JobNewIndexFragment extends LazyLoadFragment implements BGABanner.A
         emergencyAdapter = new RvJobIndexNewAdapter(1);
         emergencyList.setAdapter(emergencyAdapter);
         newsAdapter = new RvJobIndexNewAdapter();
-        newsAdapter.getLoadMoreModule().setLoadMoreView(new JobIndexLoadMoreView());
+        newsAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         // Load-more fires once the list is within 4 items of its end, not only when it reaches the
         // last item.
         newsAdapter.getLoadMoreModule().setPreLoadNumber(4);

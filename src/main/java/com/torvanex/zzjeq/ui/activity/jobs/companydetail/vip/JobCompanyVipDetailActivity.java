@@ -25,7 +25,7 @@ import com.torvanex.zzjeq.model.response.jobs.CompanyDetailResponse;
 import com.torvanex.zzjeq.ui.activity.jobs.companydetail.ordinary.joblist.JobCompanyOrdinaryDetailJobListFragment;
 import com.torvanex.zzjeq.ui.activity.jobs.companydetail.vip.introduction.JobCompanyVipDetailIntroductionFragment;
 import com.torvanex.zzjeq.ui.activity.jobs.callback.CompanyDetailCallback;
-import com.torvanex.app.utils.ScreenUtils;
+import com.torvanex.app.utils.ScreenUtils2;
 import com.torvanex.utils.apputils.StatusBarUtils;
 import com.torvanex.utils.glide.GlideImageLoader;
 import com.torvanex.zzjeq.widget.indicator.ScaleTransitionPagerTitleView;
@@ -78,9 +78,9 @@ public class JobCompanyVipDetailActivity extends BaseActivity<ActivityJobCompany
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 linePagerIndicator.setMode(0);
-                linePagerIndicator.setLineHeight(ScreenUtils.dpToPx(2));
-                linePagerIndicator.setRoundRadius(ScreenUtils.dpToPx(2));
-                linePagerIndicator.setXOffset(ScreenUtils.dpToPx(11));
+                linePagerIndicator.setLineHeight(ScreenUtils2.dpToPx(2));
+                linePagerIndicator.setRoundRadius(ScreenUtils2.dpToPx(2));
+                linePagerIndicator.setXOffset(ScreenUtils2.dpToPx(11));
                 linePagerIndicator.setColors(Color.parseColor("#DBB354"));
                 return linePagerIndicator;
             }
@@ -165,7 +165,7 @@ public class JobCompanyVipDetailActivity extends BaseActivity<ActivityJobCompany
                     binding.titleView.setTextColor(Color.parseColor("#ffffff"));
                     binding.backButton.setImageDrawable(getDrawable(R.mipmap.button_back_white));
                     binding.shareButton.setImageDrawable(getDrawable(R.mipmap.button_share_white));
-                    StatusBarUtils.setStatusBarColor(JobCompanyVipDetailActivity.this, Color.parseColor("#00000000"));
+                    StatusBarUtils.setStatusBarColor2(JobCompanyVipDetailActivity.this, Color.parseColor("#00000000"));
                     setStatusBarFontIsDark(JobCompanyVipDetailActivity.this, false);
                 } else if (state == State.COLLAPSED) {//折叠状态
                     // companyName comes from companyDetail, which is set in showDetail.
@@ -173,14 +173,14 @@ public class JobCompanyVipDetailActivity extends BaseActivity<ActivityJobCompany
                     binding.titleView.setTextColor(Color.parseColor("#000000"));
                     binding.backButton.setImageDrawable(getDrawable(R.mipmap.button_back));
                     binding.shareButton.setImageDrawable(getDrawable(R.mipmap.button_share));
-                    StatusBarUtils.setStatusBarColor(JobCompanyVipDetailActivity.this, Color.parseColor("#ffffff"));
+                    StatusBarUtils.setStatusBarColor2(JobCompanyVipDetailActivity.this, Color.parseColor("#ffffff"));
                     setStatusBarFontIsDark(JobCompanyVipDetailActivity.this, true);
                 } else {//中间状态
                     binding.titleView.setText("主页");
                     binding.titleView.setTextColor(Color.parseColor("#000000"));
                     binding.backButton.setImageDrawable(getDrawable(R.mipmap.button_back));
                     binding.shareButton.setImageDrawable(getDrawable(R.mipmap.button_share));
-                    StatusBarUtils.setStatusBarColor(JobCompanyVipDetailActivity.this, Color.parseColor("#ffffff"));
+                    StatusBarUtils.setStatusBarColor2(JobCompanyVipDetailActivity.this, Color.parseColor("#ffffff"));
                     setStatusBarFontIsDark(JobCompanyVipDetailActivity.this, true);
                 }
             }
@@ -198,7 +198,7 @@ public class JobCompanyVipDetailActivity extends BaseActivity<ActivityJobCompany
     public void initView() {
         // The page starts in the expanded look with light status-bar text, matching the EXPANDED
         // branch.
-        ScreenUtils.setStatusBarStyle(this, 1, 0);
+        ScreenUtils2.setStatusBarStyle(this, 1, 0);
         setStatusBarFontIsDark(this, false);
     }
 
