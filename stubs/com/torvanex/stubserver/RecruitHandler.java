@@ -621,6 +621,9 @@ final class RecruitHandler {
                 user.addProperty(field, count(user, field) + count(e.getAsJsonObject(), "equityTimes"));
             }
             store.users().touched();
+            // a member's company shows as a member (famous) company
+            JsonObject company = store.table("companies", "companyId").first(owner(id(user)));
+            if (company != null) company.addProperty("member", 1);
             return;
         }
         JsonObject e = new JsonObject();
