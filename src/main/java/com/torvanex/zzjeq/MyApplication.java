@@ -144,7 +144,7 @@ public class MyApplication extends BaseApplication {
                 if (TextUtils.isEmpty(pushEvent.regId)) {
                     return;
                 }
-                ApiFactory.getBaseApi().uploadPushInfo(pushEvent).compose(RxSchedulers.applySchedulers()).subscribe(new DefaultObserver<String>() {
+                ApiFactory.getBaseApi().pushIdentity(pushEvent).compose(RxSchedulers.applySchedulers()).subscribe(new DefaultObserver<String>() {
                     @Override
                     public void onSuccess(String response) { }
 

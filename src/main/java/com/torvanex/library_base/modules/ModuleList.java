@@ -16,4 +16,19 @@ public class ModuleList {
             ,"com.torvanex.library_im.IMModuleInit"
             ,"com.torvanex.module_carpool.CarpoolModuleInit"
     };
+
+    /**
+     * ARouter's route tables: one root per module plus the library's own root and provider
+     * groups. Tables of parts left out of the build are skipped at registration.
+     */
+    public static String[] routeTables={
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi"
+            ,"com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi"
+            ,"com.alibaba.android.arouter.routes.ARouter$$Root$$app"
+            ,"com.alibaba.android.arouter.routes.ARouter$$Root$$library_common"
+            ,"com.alibaba.android.arouter.routes.ARouter$$Root$$module_house"
+            ,"com.alibaba.android.arouter.routes.ARouter$$Root$$module_pack"
+            ,"com.alibaba.android.arouter.routes.ARouter$$Root$$module_localp"
+            ,"com.alibaba.android.arouter.routes.ARouter$$Root$$module_carpool"
+    };
 }

@@ -88,7 +88,7 @@ public class PublishContactsAuthView extends LinearLayout{
                     final VerifyCodeTimer timer = new VerifyCodeTimer( context,60000, 1000, sendCodeButton );
                     HashMap<String, String> map = new HashMap<>();
                     map.put( "telephone", phone );
-                    ApiFactory.getBaseApi().sendAuthCode( map ).compose( ((BaseActivity) context).bindToLifecycle() ).compose( RxSchedulers.applySchedulers() )
+                    ApiFactory.getBaseApi().sendVerificationCode( map ).compose( ((BaseActivity) context).bindToLifecycle() ).compose( RxSchedulers.applySchedulers() )
                             .subscribe( new DefaultObserver<String>() {
                                 @Override
                                 public void onSuccess(String s) {

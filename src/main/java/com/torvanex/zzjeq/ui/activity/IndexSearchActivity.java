@@ -129,7 +129,7 @@ public class IndexSearchActivity extends BaseActivity implements OnItemChildClic
      */
     private void loadHotKeywords(String typeCode) {
         allHotLogs.clear();
-        ApiFactory.getBaseApi().getHotKeywords(typeCode).compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new DefaultObserver<List<IndexSearchLogBean>>() {
+        ApiFactory.getBaseApi().getHotKeyWordList(typeCode).compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new DefaultObserver<List<IndexSearchLogBean>>() {
 
             @Override
             public void onSuccess(List<IndexSearchLogBean> xtHotKeywordList) {

@@ -189,7 +189,7 @@ public class MainActivity<T> extends BaseActivity implements BottomBarLayout.OnB
             getLocation();
         }
 
-        ApiFactory.getApi().getDictVersion().compose(RxSchedulers.applySchedulers())
+        ApiFactory.getBaseApi().getDictVersion().compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<DictVersionResponse>() {
                     @Override
                     public void onSuccess(DictVersionResponse dictVersionResponse) {
@@ -218,7 +218,7 @@ public class MainActivity<T> extends BaseActivity implements BottomBarLayout.OnB
         // from the server value (initData treats -1 as unset), so the first run fetches the list.
         int dictVersion = aCache.getAsInt("acache_dict_version");
         if (dictVersionResponse.dict != dictVersion) {
-            ApiFactory.getApi().getDictList().compose(RxSchedulers.applySchedulers())
+            ApiFactory.getBaseApi().findAllDictByCode().compose(RxSchedulers.applySchedulers())
                     .subscribe(new DefaultObserver<List<DictBean>>() {
                         @Override
                         public void onSuccess(List<DictBean> dictBeans) {
@@ -247,7 +247,7 @@ public class MainActivity<T> extends BaseActivity implements BottomBarLayout.OnB
         // reload.
         int merchantVersion = aCache.getAsInt("acache_merchant_version");
         if (dictVersionResponse.merchant != merchantVersion) {
-            ApiFactory.getCommonApi().getShopIndustryList()
+            ApiFactory.getOtherApi().getMerchantIndustryList()
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(new DefaultObserver<List<ShopIndustryResponse>>() {
                         @Override
@@ -277,7 +277,7 @@ public class MainActivity<T> extends BaseActivity implements BottomBarLayout.OnB
         // download or save is retried on the next launch.
         int regionVersion = aCache.getAsInt("acache_region_version");
         if (dictVersionResponse.region != regionVersion) {
-            ApiFactory.getApi().getAllRegion().compose(RxSchedulers.applySchedulers())
+            ApiFactory.getBaseApi().getAllSiteList().compose(RxSchedulers.applySchedulers())
                     .subscribe(new RegionObserver(this, dictVersionResponse));
         } else {
             // Already current: completion is signalled at once, with no network or database work.
@@ -685,7 +685,7 @@ public class MainActivity<T> extends BaseActivity implements BottomBarLayout.OnB
         }
         // bindToLifecycle ties the request to this activity's lifecycle, so a result arriving
         // after the activity ends is dropped.
-        ApiFactory.getCommonApi().getAppAdList(adAddressCode).compose(bindToLifecycle())
+        ApiFactory.getOtherApi().getOpenAdvertising(adAddressCode).compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<List<AppAdResponse>>() {
                     @Override
@@ -1194,7 +1194,7 @@ public class MainActivity<T> extends BaseActivity implements BottomBarLayout.OnB
             return;
         }
         // Tied to the activity lifecycle like the ad request. Errors leave the dot as it was.
-        ApiFactory.getApi().getCornerMark().compose(bindToLifecycle())
+        ApiFactory.getBaseApi().getCornerMark().compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<MessageMarkResponse>() {
                     @Override

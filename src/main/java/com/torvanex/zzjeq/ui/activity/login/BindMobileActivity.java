@@ -135,7 +135,7 @@ public class BindMobileActivity extends BaseActivity {
                     params.put("telephone", mobile);
                     // The server gets the same login type code read from the extras.
                     params.put("type", otherLoginType);
-                    ApiFactory.getBaseApi().sendBindVerifyCode(params)
+                    ApiFactory.getBaseApi().sendVerificationCode(params)
                             .compose(this.<String>bindToLifecycle())
                             .compose(RxSchedulers.applySchedulers())
                             .subscribe(new DefaultObserver<String>() {
@@ -204,7 +204,7 @@ public class BindMobileActivity extends BaseActivity {
             platform = "QQ";
         }
 
-        ApiFactory.getBaseApi().bindMobileLogin(params)
+        ApiFactory.getBaseApi().bindAuth(params)
                 .compose(this.<String>bindToLifecycle())
                 .compose(LoadingTransformer.applyLoading(this, "正在绑定"))
                 .compose(RxSchedulers.applySchedulers())

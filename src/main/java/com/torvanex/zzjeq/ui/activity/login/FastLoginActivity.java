@@ -178,7 +178,7 @@ public class FastLoginActivity extends BaseActivity {
                 Map<String, String> map = new HashMap<>();
                 map.put("telephone", phone);
                 map.put("type","1");
-                ApiFactory.getBaseApi().getVerifyCode(map)
+                ApiFactory.getBaseApi().sendVerificationCode(map)
                         .compose(bindToLifecycle())
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(new DefaultObserver<String>() {
@@ -204,7 +204,7 @@ public class FastLoginActivity extends BaseActivity {
                 }
                 a.b("loginJson===" + request.toString());
 
-                ApiFactory.getBaseApi().loginByCode(request)
+                ApiFactory.getBaseApi().loginBySMS(request)
                         .compose(bindToLifecycle())
                         .compose(LoadingTransformer.applyLoading(FastLoginActivity.this, "登录中"))
                         .compose(RxSchedulers.applySchedulers())

@@ -151,7 +151,7 @@ public class PwdLoginActivity extends BaseActivity {
                 request.userName = etPwdLoginMobile.getText().toString().trim().replaceAll(" ","");
                 request.password = etPwd.getText().toString().trim();
 
-                ApiFactory.getBaseApi().pwdLogin(request)
+                ApiFactory.getBaseApi().loginByPassword(request)
                         .compose(bindToLifecycle())
                         .compose(LoadingTransformer.applyLoading(PwdLoginActivity.this, "登录中"))
                         .compose(RxSchedulers.applySchedulers())

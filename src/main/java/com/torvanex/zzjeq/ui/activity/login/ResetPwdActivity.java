@@ -154,7 +154,7 @@ public class ResetPwdActivity extends BaseActivity {
           return;
         }
         // No onError override, so failures are left to DefaultObserver.
-        ApiFactory.getBaseApi().resetPassword(loginRequest)
+        ApiFactory.getBaseApi().findPassword(loginRequest)
           .compose(LoadingTransformer.withLoading(this, "密码重置中"))
           .compose(RxSchedulers.io_main())
           .subscribe(new DefaultObserver<String>() {

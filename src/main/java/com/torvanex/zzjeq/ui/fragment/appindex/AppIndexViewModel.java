@@ -71,7 +71,7 @@ public class AppIndexViewModel extends BaseViewModel {
         List<String> positions = Arrays.asList("12");
         // doOnSubscribe(this) hands the subscription's Disposable to this view model.
         JeqNetworkApi.getService(AdService.class)
-                .getAdsByPositions(cityCode, positions)
+                .getBannerAdvertisingByModules(cityCode, positions)
                 .doOnSubscribe(AppIndexViewModel.this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<List<AppAdResponse>>() {
@@ -97,7 +97,7 @@ public class AppIndexViewModel extends BaseViewModel {
 
     public void loadMarquee(String cityCode) {
         JeqNetworkApi.getService(ApiService.class)
-                .getMarqueeList(1, cityCode)
+                .getHornList(1, cityCode)
                 .doOnSubscribe(AppIndexViewModel.this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<List<MarqueeResponse>>() {
@@ -121,7 +121,7 @@ public class AppIndexViewModel extends BaseViewModel {
      */
     public void loadPopupAd(String cityCode) {
         JeqNetworkApi.getService(AdService.class)
-                .getAdsByPosition(cityCode, "1201")
+                .getBannerAdvertising(cityCode, "1201")
                 .doOnSubscribe(AppIndexViewModel.this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<List<AppAdResponse>>() {
@@ -147,7 +147,7 @@ public class AppIndexViewModel extends BaseViewModel {
      */
     public void loadNotice(String cityCode) {
         JeqNetworkApi.getService(ApiService.class)
-                .getNotice(cityCode)
+                .getOpenUp(cityCode)
                 .doOnSubscribe(AppIndexViewModel.this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<String>() {
@@ -183,7 +183,7 @@ public class AppIndexViewModel extends BaseViewModel {
             }
         }
         JeqNetworkApi.getService(ApiService.class)
-                .getIndexSections(cityCode)
+                .getIndexList(cityCode)
                 .doOnSubscribe(AppIndexViewModel.this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<List<IndexSectionResponse>>() {
