@@ -27,6 +27,7 @@ import com.torvanex.zzjeq.model.response.localpromotion.LocalPublishPriceRespons
 import com.torvanex.zzjeq.network.common.DefaultObserver;
 import com.torvanex.zzjeq.network.common.RxSchedulers;
 import com.torvanex.zzjeq.sdkpackage.gloading.GlobalAdapter;
+import com.torvanex.zzjeq.ui.activity.URLSettingActivity;
 import com.torvanex.zzjeq.ui.adapter.customheaderandfooter.CustomLoadMoreView;
 import com.torvanex.app.utils.DynamicTimeFormat;
 import com.torvanex.app.utils.FileStorage;
@@ -334,6 +335,8 @@ public class MyApplication extends BaseApplication {
         ACache.get(this);//cache 初始化
         initStatistics();
         AppHotfix.init(this);
+        // 服务器地址设置
+        URLSettingActivity.restore(this);
         //网络库初始化
         JeqNetworkApi.init(new NetWorkRequiredInfo());
         //上拉加载更多样式

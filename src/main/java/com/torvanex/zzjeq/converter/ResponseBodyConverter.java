@@ -3,7 +3,7 @@ package com.torvanex.zzjeq.converter;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.torvanex.zzjeq.model.response.BaseResponse;
-import com.torvanex.zzjeq.network.exception.ServerResponseException;
+import com.torvanex.library_network.exception.ServerResponseException;
 
 import java.io.IOException;
 

@@ -1008,7 +1008,7 @@ public class MainActivity<T> extends BaseActivity implements BottomBarLayout.OnB
             currentBackPressTime = System.currentTimeMillis();
             if (currentBackPressTime - lastBackPressTime < 2000) {
                 finish();
-                application.exitApp();
+                application.finishAllActivities();
                 if (!imageWatcherHelper.handleBackPressed()) {
                     super.onBackPressed();
                 }

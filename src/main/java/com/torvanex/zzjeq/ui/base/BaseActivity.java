@@ -54,8 +54,8 @@ import com.torvanex.zzjeq.model.response.EventGetMessageMark;
 import com.torvanex.zzjeq.model.response.ShopInfoResponse;
 import com.torvanex.zzjeq.model.response.localpromotion.LocalPublishPriceResponse;
 import com.torvanex.zzjeq.network.common.RxSchedulers;
-import com.torvanex.zzjeq.network.exception.ServerResponseException;
-import com.torvanex.zzjeq.network.receiver.NetWorkChangReceiver;
+import com.torvanex.library_network.exception.ServerResponseException;
+import com.torvanex.library_network.receiver.NetWorkChangReceiver;
 import com.torvanex.zzjeq.ui.activity.ChoseCityActivity1;
 import com.torvanex.zzjeq.ui.activity.login.DefaultLoginActivity;
 import com.torvanex.zzjeq.ui.activity.webactivity.WebCommonActivity;
@@ -174,7 +174,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements View.O
         }
         StatusBarUtils.setStatusBarColor2(this, Color.WHITE);
         // Null when no user is cached.
-        userInfo = (UserInfoResponse) aCache.get("acache_user_info");
+        userInfo = (UserInfoResponse) aCache.getAsObject("acache_user_info");
         setStatusBarBlackFont();
 
         // Inflated without a parent; they get layout params only once an adapter or holder
@@ -531,10 +531,10 @@ public abstract class BaseActivity extends RxAppCompatActivity implements View.O
                 if (isPushBindUserId) {
                     g.g0(mContext, o.userId, null);
                     g.c0(mContext, o.userId, null);
-                    MyApplication.pushBindInfo.userId = o.userId;
+                    MyApplication.pushEvent.userId = o.userId;
                     //绑定成功消息
                     Message message = new Message();
-                    message.obj = MyApplication.pushBindInfo;
+                    message.obj = MyApplication.pushEvent;
                     MyApplication.getPushHandler().handleMessage(message);
                     ToastUtils.showToastShort("登录成功");
                     MyApplication.getInstance().finishPendingActivities();
@@ -579,15 +579,15 @@ public abstract class BaseActivity extends RxAppCompatActivity implements View.O
      * 本地发布价格未缓存时从服务端获取
      */
     protected void getLocalPublishPrice() {
-        LocalPublishPriceResponse localPublishPrice = MyApplication.localPublishPrice;
-        if (localPublishPrice == null || TextUtils.isEmpty(localPublishPrice.postPrice) || TextUtils.isEmpty(MyApplication.localPublishPrice.redPaperPrice)) {
+        LocalPublishPriceResponse localPublishPrice = MyApplication.publishPriceResponse;
+        if (localPublishPrice == null || TextUtils.isEmpty(localPublishPrice.postPrice) || TextUtils.isEmpty(MyApplication.publishPriceResponse.redPaperPrice)) {
             ApiFactory.getBaseApi()
                     .getLocalPublishPrice()
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(new com.torvanex.zzjeq.network.common.DefaultObserver<LocalPublishPriceResponse>() {
                         @Override
                         public void onSuccess(LocalPublishPriceResponse response) {
-                            MyApplication.localPublishPrice = response;
+                            MyApplication.publishPriceResponse = response;
                         }
 
                         @Override
@@ -634,7 +634,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements View.O
         locationInfoBean.district = addressBean.getRegionname();
         aCache.put("acache_location_real_info", locationInfoBean);
         aCache.put(LocationCache.publishLocationKey, locationInfoBean);
-        LocationInfoBean locationInfoBeanInSp = (LocationInfoBean) aCache.get(LocationCache.requestLocationKey);
+        LocationInfoBean locationInfoBeanInSp = (LocationInfoBean) aCache.getAsObject(LocationCache.requestLocationKey);
         if (locationInfoBeanInSp != null) {
             if (!locationInfoBeanInSp.currentAdCode.equals(locationInfoBean.currentAdCode)) {
                 locationChangedAction(locationInfoBeanInSp, locationInfoBean);
@@ -728,7 +728,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements View.O
      * prefilled with it.
      */
     private void locationFailAction() {
-        LocationInfoBean addressBean = (LocationInfoBean) aCache.get(LocationCache.requestLocationKey);
+        LocationInfoBean addressBean = (LocationInfoBean) aCache.getAsObject(LocationCache.requestLocationKey);
         if (addressBean == null) {
             addressBean = new LocationInfoBean();
             addressBean.currentAdCode = "410100";
@@ -761,7 +761,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements View.O
      * login screen opened; this activity also finishes unless cacheExceptionLogin is true.
      */
     public boolean userIsLogin(boolean cacheExceptionLogin) {
-        userInfo = (UserInfoResponse) aCache.get("acache_user_info");
+        userInfo = (UserInfoResponse) aCache.getAsObject("acache_user_info");
         if (userInfo != null) {
             return true;
         }
