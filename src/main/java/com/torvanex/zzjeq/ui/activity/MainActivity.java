@@ -127,7 +127,7 @@ public class MainActivity<T> extends BaseActivity implements BottomBarLayout.OnB
     RelativeLayout rl_root_home;
     @BindView(R.id.view_popbaeline)
     View view_popbaeline;
-    @BindView(R.id.vpMain)
+    @BindView(R.id.vp_main)
     CustomViewPager sViewPager;
 
     /**

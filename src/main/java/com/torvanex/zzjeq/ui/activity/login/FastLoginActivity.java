@@ -137,9 +137,7 @@ public class FastLoginActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // The application-wide handler sees every result first. The Tencent SDK then gets its own
-        // codes, and super runs last.
-        MyApplication.activityResultHandler.i(requestCode, resultCode, data);
+        // The Tencent SDK gets its own codes, and super runs last.
         // QQ login / API request codes
         if (requestCode == 11101 || requestCode == 10102) {
             // Only these two request codes are passed on. The SDK reports to the listener held by

@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 密码登陆
  */
 public class PwdLoginActivity extends BaseActivity {
-    @BindView(R.id.et_pwd_login_mobile)
+    @BindView(R.id.et_pwdlogin_mobile)
     EditText etPwdLoginMobile;
     @BindView(R.id.et_pwd)
     EditText etPwd;

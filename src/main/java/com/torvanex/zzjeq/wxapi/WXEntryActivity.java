@@ -1,0 +1,61 @@
+package com.torvanex.zzjeq.wxapi;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.torvanex.zzjeq.MyApplication;
+import com.torvanex.zzjeq.model.bean.EventWxLogin;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * WeChat's callback screen: WeChat opens it with the answer to a sign-in request, which is posted
+ * to the login screens (EventWxLogin).
+ */
+public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
+
+    public static IWXAPI createWxApi(Context context, String appId) {
+        IWXAPI api = WXAPIFactory.createWXAPI(context, appId, true);
+        api.registerApp(appId);
+        return api;
+    }
+
+    /**
+     * Asks WeChat for a sign-in code; the answer arrives in onResp.
+     */
+    public static void requestWxLogin(IWXAPI api) {
+        SendAuth.Req req = new SendAuth.Req();
+        req.scope = "snsapi_userinfo";
+        req.state = "zzjeq_login";
+        api.sendReq(req);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        MyApplication.wxApi.handleIntent(getIntent(), this);
+    }
+
+    @Override
+    public void onReq(BaseReq req) {
+        finish();
+    }
+
+    @Override
+    public void onResp(BaseResp resp) {
+        if (resp instanceof SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
+            EventWxLogin event = new EventWxLogin();
+            event.baseResp = resp;
+            event.loginStatus = resp.errCode;
+            EventBus.getDefault().post(event);
+        }
+        finish();
+    }
+}
