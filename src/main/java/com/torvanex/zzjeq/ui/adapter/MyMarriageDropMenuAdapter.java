@@ -215,7 +215,7 @@ public class MyMarriageDropMenuAdapter<T> implements DropMenuAdapter {
                 // Only the search-type listener hears about this grid. The filter-done listener is
                 // never told.
                 if (searchTypeClickListener != null)
-                    searchTypeClickListener.onSearchTypeSelected(position, data);
+                    searchTypeClickListener.onDictSelected(position, data);
             }
         });
         view.setList(datas, -1);

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.torvanex.app.utils.ScreenUtils2;
 import com.torvanex.zzjeq.widget.indicator.HXLinePagerIndicator;
-import com.torvanex.zzjeq.widget.indicator.ScaleTransitionPagerTitleView;
+import com.torvanex.library_common.indicator.ScaleTransitionPagerTitleView;
 
 import java.util.List;
 

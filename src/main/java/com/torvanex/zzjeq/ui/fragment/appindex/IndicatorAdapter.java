@@ -5,7 +5,7 @@ import android.graphics.Color;
 
 import com.torvanex.library_base.util.DisplayUtils;
 import com.torvanex.app.utils.DensityUtils;
-import com.torvanex.zzjeq.widget.indicator.ScaleTransitionPagerTitleView;
+import com.torvanex.library_common.indicator.ScaleTransitionPagerTitleView;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.torvanex.library_base.util.DisplayUtils;
 import com.torvanex.app.utils.DensityUtils;
-import com.torvanex.zzjeq.widget.indicator.ScaleTransitionPagerTitleView;
+import com.torvanex.library_common.indicator.ScaleTransitionPagerTitleView;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.torvanex.library_base.util.DisplayUtils;
 import com.torvanex.app.utils.ScreenUtils2;
-import com.torvanex.zzjeq.widget.indicator.ScaleTransitionPagerTitleView;
+import com.torvanex.library_common.indicator.ScaleTransitionPagerTitleView;
 
 import java.util.List;
 

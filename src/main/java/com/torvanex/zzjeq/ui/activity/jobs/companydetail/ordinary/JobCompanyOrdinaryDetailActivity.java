@@ -27,7 +27,7 @@ import com.torvanex.zzjeq.ui.activity.jobs.companydetail.ordinary.introduction.J
 import com.torvanex.zzjeq.ui.activity.jobs.companydetail.ordinary.joblist.JobCompanyOrdinaryDetailJobListFragment;
 import com.torvanex.app.utils.ScreenUtils2;
 import com.torvanex.utils.glide.GlideImageLoader;
-import com.torvanex.zzjeq.widget.indicator.ScaleTransitionPagerTitleView;
+import com.torvanex.library_common.indicator.ScaleTransitionPagerTitleView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -28,7 +28,7 @@ import com.torvanex.zzjeq.ui.activity.jobs.listener.CompanyDetailCallback;
 import com.torvanex.app.utils.ScreenUtils;
 import com.torvanex.utils.apputils.StatusBarUtils;
 import com.torvanex.utils.glide.GlideImageLoader;
-import com.torvanex.zzjeq.widget.indicator.ScaleTransitionPagerTitleView;
+import com.torvanex.library_common.indicator.ScaleTransitionPagerTitleView;
 
 import java.util.ArrayList;
 import java.util.List;
