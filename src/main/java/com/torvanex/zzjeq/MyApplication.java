@@ -31,7 +31,7 @@ import com.torvanex.zzjeq.ui.activity.URLSettingActivity;
 import com.torvanex.zzjeq.ui.adapter.customheaderandfooter.CustomLoadMoreView;
 import com.torvanex.app.utils.DynamicTimeFormat;
 import com.torvanex.app.utils.FileStorage;
-import com.torvanex.utils.apputils.AppUtils;
+import com.torvanex.library_base.util.AppUtils;
 import com.torvanex.utils.apputils.QQLoginUtils;
 import com.torvanex.zzjeq.utils.place.Place;
 import com.torvanex.zzjeq.wxapi.WXEntryActivity;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.torvanex.library_network.R;
 import com.torvanex.zzjeq.model.response.CheckUpdateResponse;
-import com.torvanex.utils.apputils.AppUtils;
+import com.torvanex.library_base.util.AppUtils;
 import com.torvanex.library_base.util.ACache;
 import c.i.a.a;
 

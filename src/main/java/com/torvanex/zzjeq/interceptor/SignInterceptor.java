@@ -14,7 +14,7 @@ import com.torvanex.library_base.util.prefs.SharedPrefsStore;
 import com.torvanex.library_base.util.sign.RequestSigner;
 import com.torvanex.zzjeq.MyApplication;
 import com.torvanex.zzjeq.model.bean.AppSettingInfoBean;
-import com.torvanex.utils.apputils.AppUtils;
+import com.torvanex.library_base.util.AppUtils;
 
 import c.i.a.a;
 

@@ -854,7 +854,7 @@ public class MainActivity<T> extends BaseActivity implements BottomBarLayout.OnB
         DialogHelper.getInstance().showCenterTipDialog(mContext)
                 .setOnCameraOrPhotoClickListener(new CameraOrPhotoDialog.OnCameraOrPhotoClickListener() {
                     @Override
-                    public void onPhotoClick() {
+                    public void onAlbumClick() {
                         Logger.debug("选择了去相册选择照片或小视频。");
                         // Allows 1 to 9 items. Videos are limited to 4 to 16 seconds, with images
                         // and videos listed separately.

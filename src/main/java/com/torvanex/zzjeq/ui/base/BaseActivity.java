@@ -558,7 +558,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements View.O
     protected void getShopInfo() {
 
         ApiFactory.getOtherApi()
-                .getUserInfo()
+                .getShopInfo()
                 .compose(this.bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new com.torvanex.zzjeq.network.common.DefaultObserver<ShopInfoResponse>() {

@@ -50,7 +50,7 @@ import com.torvanex.zzjeq.ui.activity.jobs.companydetail.vip.JobCompanyVipDetail
 import com.torvanex.zzjeq.ui.activity.usercenter.ReportActivity;
 import com.torvanex.zzjeq.ui.adapter.RvPublishDetailTagAdapter;
 import com.torvanex.zzjeq.ui.adapter.jobs.RvJobIndexNewAdapter;
-import com.torvanex.app.utils.PhoneUtils;
+import com.torvanex.library_common.helper.CallUtil;
 import com.torvanex.utils.glide.GlideImageLoader;
 import com.torvanex.app.utils.ToastUtils;
 import com.torvanex.app.utils.ScreenUtils2;
@@ -216,7 +216,7 @@ public class JobsDetailActivity extends WorkBaseActivity implements OnItemChildC
                     @Override
                     public void onSuccess(String data) {
                         // The phone number comes from the server response, not from jobDetail.
-                        PhoneUtils.callPhone(mContext, data);
+                        CallUtil.callPhone(mContext, data);
                     }
 
                     @Override

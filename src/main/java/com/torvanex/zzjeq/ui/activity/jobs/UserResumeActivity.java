@@ -48,7 +48,7 @@ import com.torvanex.zzjeq.ui.base.BaseActivity;
 import com.torvanex.zzjeq.ui.base.BaseDialog;
 import com.torvanex.zzjeq.ui.base.BaseDialogFragment;
 import com.torvanex.app.utils.DateTimeUtils;
-import com.torvanex.app.utils.PhoneUtils;
+import com.torvanex.library_common.helper.CallUtil;
 import com.torvanex.app.utils.ToastUtils;
 import com.torvanex.utils.glide.GlideImageLoader;
 import com.torvanex.zzjeq.dialog.DialogHelper;
@@ -670,7 +670,7 @@ public class UserResumeActivity extends BaseActivity {
                             new DialogCallback() {
                                 @Override
                                 public void onConfirm() {
-                                    PhoneUtils.callPhone(mContext, resumeDetail.telephone);
+                                    CallUtil.callPhone(mContext, resumeDetail.telephone);
                                 }
 
                                 @Override

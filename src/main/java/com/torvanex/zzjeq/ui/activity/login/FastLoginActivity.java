@@ -173,7 +173,7 @@ public class FastLoginActivity extends BaseActivity {
                 // 60000 ms counted in 1000 ms steps is 60 ticks on the get-code button. Creating
                 // the timer does not start it.
                 PlainVerifyCodeTimer fastLoginTimer = new PlainVerifyCodeTimer(this, 60000L, 1000L, btnGetAuth);
-                Map<String, String> map = new HashMap<>();
+                HashMap<String, String> map = new HashMap<>();
                 map.put("telephone", phone);
                 map.put("type","1");
                 ApiFactory.getBaseApi().sendVerificationCode(map)
@@ -292,7 +292,7 @@ public class FastLoginActivity extends BaseActivity {
                                 getUserInfo("QQ",null,true);
                                 EventBus.getDefault().post("otherLoginSuccess");
                             } else {
-                                BindDialog dialog = DialogHelper.getInstance().createBindDialog(mContext);
+                                BindDialog dialog = DialogHelper.getInstance().showConfirmCenterDialog(mContext);
                                 // Cancelling the dialog does nothing, and the user stays on this
                                 // screen.
                                 dialog.show();

@@ -228,7 +228,7 @@ public class PwdLoginActivity extends BaseActivity {
                                 getUserInfo("WX",null,true);
                                 EventBus.getDefault().post("otherLoginSuccess");
                             } else {
-                                BindDialog dialog = DialogHelper.getInstance().createBindDialog(mContext);
+                                BindDialog dialog = DialogHelper.getInstance().showConfirmCenterDialog(mContext);
                                 dialog.show();
                                 dialog.setOnBindClickListener(new BindDialog.OnBindClickListener() {
                                     @Override
@@ -290,7 +290,7 @@ public class PwdLoginActivity extends BaseActivity {
                                 getUserInfo("QQ",null,true);
                                 EventBus.getDefault().post("otherLoginSuccess");
                             } else {
-                                BindDialog dialog = DialogHelper.getInstance().createBindDialog(mContext);
+                                BindDialog dialog = DialogHelper.getInstance().showConfirmCenterDialog(mContext);
                                 dialog.show();
                                 dialog.setOnBindClickListener(new BindDialog.OnBindClickListener() {
                                     @Override

@@ -119,7 +119,7 @@ public class ResetPwdActivity extends BaseActivity {
         fastLoginParams.put("type", "4");
 
         ApiFactory.getBaseApi()
-          .sendVerifyCode(fastLoginParams)
+          .sendVerificationCode(fastLoginParams)
           .compose(bindToLifecycle())
           .compose(RxSchedulers.io_main())
           .subscribe(new DefaultObserver<String>() {

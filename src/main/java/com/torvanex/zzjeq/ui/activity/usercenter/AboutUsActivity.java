@@ -10,7 +10,7 @@ import butterknife.OnClick;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.config.UrlConfig;
 import com.torvanex.zzjeq.ui.base.BaseActivity;
-import com.torvanex.utils.apputils.AppUtils;
+import com.torvanex.library_base.util.AppUtils;
 
 /**
  * Static about page; every entry opens a page through openCommonWebActivity with the last argument

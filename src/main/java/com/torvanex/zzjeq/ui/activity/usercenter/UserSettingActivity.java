@@ -21,7 +21,7 @@ import com.torvanex.zzjeq.network.common.DefaultObserver;
 import com.torvanex.zzjeq.network.common.RxSchedulers;
 import com.torvanex.zzjeq.ui.base.BaseActivity;
 import com.torvanex.app.utils.SnackbarWrapper;
-import com.torvanex.utils.apputils.AppUtils;
+import com.torvanex.library_base.util.AppUtils;
 import com.torvanex.utils.glide.GlideCache;
 import com.torvanex.zzjeq.utils.thread.ThreadUtils;
 import com.torvanex.zzjeq.utils.update.UpdateChecker;

@@ -44,8 +44,8 @@ import com.torvanex.zzjeq.ui.activity.MainActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.jobvip.JobsVipActivity;
 import com.torvanex.zzjeq.ui.activity.webactivity.WebUserSignActivity;
 import com.torvanex.zzjeq.ui.adapter.MarqueeViewAdapter;
-import com.torvanex.app.utils.DensityUtils;
-import com.torvanex.app.utils.PhoneUtils;
+import com.torvanex.app.utils.ScreenUtils2;
+import com.torvanex.library_common.helper.CallUtil;
 import com.torvanex.app.utils.ToastUtils;
 import com.torvanex.utils.apputils.ListCache;
 import com.torvanex.utils.glide.GlideImageLoader;
@@ -96,7 +96,7 @@ public class AppIndexFragment extends BaseFragment<FragmentAppIndexBinding, AppI
 
         // The top padding equals the status bar height so the header content starts below the
         // status bar.
-        viewDataBing.thirdLayout.setPadding(DensityUtils.dp2px(11), ScreenUtils2.getStatusBarHeight(mContext), DensityUtils.dp2px(11), 0);
+        viewDataBing.thirdLayout.setPadding(ScreenUtils2.dpToPx(11), ScreenUtils2.getStatusBarHeight(mContext), ScreenUtils2.dpToPx(11), 0);
         helper = new net.lucode.hackware.magicindicator.a();
         // The guard avoids registering twice, which EventBus rejects. Unregistering happens in
         // onDestroy.
@@ -170,7 +170,7 @@ public class AppIndexFragment extends BaseFragment<FragmentAppIndexBinding, AppI
             // recoloured in place and then set back on the view.
             GradientDrawable gradientDrawable = (GradientDrawable) viewDataBing.secondLayout.getBackground();
             gradientDrawable.setColor(getResources().getColor(R.color.white_transparent3_system));
-            gradientDrawable.setStroke(DensityUtils.dp2px(1), getResources().getColor(R.color.white_transparent3_system));
+            gradientDrawable.setStroke(ScreenUtils2.dpToPx(1), getResources().getColor(R.color.white_transparent3_system));
             viewDataBing.secondLayout.setBackground(gradientDrawable);
 
             viewDataBing.firstImage.setColorFilter(getResources().getColor(R.color.white));
@@ -202,7 +202,7 @@ public class AppIndexFragment extends BaseFragment<FragmentAppIndexBinding, AppI
 
             GradientDrawable gradientDrawable = (GradientDrawable) viewDataBing.secondLayout.getBackground();
             gradientDrawable.setColor(secondLayoutColor);
-            gradientDrawable.setStroke(DensityUtils.dp2px(1), borderColor);
+            gradientDrawable.setStroke(ScreenUtils2.dpToPx(1), borderColor);
             viewDataBing.secondLayout.setBackground(gradientDrawable);
 
             viewDataBing.firstImage.setColorFilter(iconColor);
@@ -217,7 +217,7 @@ public class AppIndexFragment extends BaseFragment<FragmentAppIndexBinding, AppI
 
             GradientDrawable gradientDrawable = (GradientDrawable) viewDataBing.secondLayout.getBackground();
             gradientDrawable.setColor(getResources().getColor(R.color.white));
-            gradientDrawable.setStroke(DensityUtils.dp2px(1), getResources().getColor(R.color.divider));
+            gradientDrawable.setStroke(ScreenUtils2.dpToPx(1), getResources().getColor(R.color.divider));
             viewDataBing.secondLayout.setBackground(gradientDrawable);
 
             viewDataBing.firstImage.setColorFilter(getResources().getColor(R.color.black2));
@@ -635,7 +635,7 @@ public class AppIndexFragment extends BaseFragment<FragmentAppIndexBinding, AppI
         DialogManager.getInstance().showOptionListDialog(mContext, new CityTipsDialog.OnPhoneListener() {
             @Override
             public void onPhoneSelected(String phone) {
-                PhoneUtils.call(mContext, phone);
+                CallUtil.call(mContext, phone);
             }
         });
     }

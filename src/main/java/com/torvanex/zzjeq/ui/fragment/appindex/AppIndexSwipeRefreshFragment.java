@@ -46,8 +46,8 @@ import com.torvanex.zzjeq.ui.activity.MainActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.jobvip.JobsVipActivity;
 import com.torvanex.zzjeq.ui.activity.webactivity.WebUserSignActivity;
 import com.torvanex.zzjeq.ui.adapter.MarqueeViewAdapter;
-import com.torvanex.app.utils.DensityUtils;
-import com.torvanex.app.utils.PhoneUtils;
+import com.torvanex.app.utils.ScreenUtils2;
+import com.torvanex.library_common.helper.CallUtil;
 import com.torvanex.app.utils.ToastUtils;
 import com.torvanex.utils.apputils.ListCache;
 import com.torvanex.utils.glide.GlideImageLoader;
@@ -157,7 +157,7 @@ public class AppIndexSwipeRefreshFragment
         cache = ACache.get(mContext);
         // The top padding equals the status bar height, so the top bar content starts below the
         // status bar. 11dp is kept on each side.
-        viewDataBing.layoutBottom.setPadding(DensityUtils.dpToPx(11), ScreenUtils2.getStatusBarHeight(mContext), DensityUtils.dpToPx(11), 0);
+        viewDataBing.layoutBottom.setPadding(ScreenUtils2.dpToPx(11), ScreenUtils2.getStatusBarHeight(mContext), ScreenUtils2.dpToPx(11), 0);
         navigatorHelper = new FragmentContainerHelper();
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -275,7 +275,7 @@ public class AppIndexSwipeRefreshFragment
         DialogManager.getInstance().showOptionListDialog(mContext, new CityTipsDialog.OnSelectListener() {
             @Override
             public void onPhoneSelected(String phoneNumber) {
-                PhoneUtils.dial(mContext, phoneNumber);
+                CallUtil.dialPhone(mContext, phoneNumber);
             }
         });
     }
@@ -404,7 +404,7 @@ public class AppIndexSwipeRefreshFragment
             viewDataBing.imageRight.setColorFilter(getResources().getColor(R.color.white));
             GradientDrawable drawable = (GradientDrawable) viewDataBing.layoutMiddle.getBackground();
             drawable.setColor(getResources().getColor(R.color.bg_395290E2));
-            drawable.setStroke(DensityUtils.dpToPx(1), getResources().getColor(R.color.bg_395290E2));
+            drawable.setStroke(ScreenUtils2.dpToPx(1), getResources().getColor(R.color.bg_395290E2));
             viewDataBing.layoutMiddle.setBackground(drawable);
             viewDataBing.imageLeft.setColorFilter(getResources().getColor(R.color.white));
         } else if (scrollY < scrollThreshold) {
@@ -433,7 +433,7 @@ public class AppIndexSwipeRefreshFragment
             // this cast fails. The same applies to the other two branches.
             GradientDrawable drawable = (GradientDrawable) viewDataBing.layoutMiddle.getBackground();
             drawable.setColor(alphaTween);
-            drawable.setStroke(DensityUtils.dpToPx(1), alphaAlpha);
+            drawable.setStroke(ScreenUtils2.dpToPx(1), alphaAlpha);
             viewDataBing.layoutMiddle.setBackground(drawable);
             viewDataBing.imageLeft.setColorFilter(leftIcon);
             viewDataBing.layoutBottom.setBackgroundColor(colorAlpha);
@@ -448,7 +448,7 @@ public class AppIndexSwipeRefreshFragment
             viewDataBing.imageRight.setColorFilter(getResources().getColor(R.color.textColor999));
             GradientDrawable drawable = (GradientDrawable) viewDataBing.layoutMiddle.getBackground();
             drawable.setColor(getResources().getColor(R.color.white));
-            drawable.setStroke(DensityUtils.dpToPx(1), getResources().getColor(R.color.blue_5290E2));
+            drawable.setStroke(ScreenUtils2.dpToPx(1), getResources().getColor(R.color.blue_5290E2));
             viewDataBing.layoutMiddle.setBackground(drawable);
             viewDataBing.imageLeft.setColorFilter(getResources().getColor(R.color.primaryColor));
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 
 import com.torvanex.library_base.util.DisplayUtils;
-import com.torvanex.app.utils.DensityUtils;
+import com.torvanex.app.utils.ScreenUtils2;
 import com.torvanex.library_common.indicator.ScaleTransitionPagerTitleView;
 
 import java.util.List;
@@ -39,7 +39,7 @@ class IndicatorAdapter extends CommonNavigatorAdapter {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setLineHeight(DisplayUtils.dp2px(3));
         indicator.setLineWidth(DisplayUtils.dp2px(18));
-        indicator.setYOffset(DensityUtils.dpToPx(5));
+        indicator.setYOffset(ScreenUtils2.dpToPx(5));
         // MODE_EXACTLY keeps the line at the fixed 18dp width set above, whatever the title width.
         indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         indicator.setRoundRadius(b.a(context, 3));

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.view.View;
 
 import com.torvanex.library_base.util.DisplayUtils;
-import com.torvanex.app.utils.DensityUtils;
+import com.torvanex.app.utils.ScreenUtils2;
 import com.torvanex.library_common.indicator.ScaleTransitionPagerTitleView;
 
 import java.util.List;
@@ -38,7 +38,7 @@ class IndicatorTitleAdapter extends a {
         // In exact mode the line is a fixed 18dp by 3dp, not the title width.
         indicator.setLineHeight(DisplayUtils.dp2px(3));
         indicator.setLineWidth(DisplayUtils.dp2px(18));
-        indicator.setYOffset(DensityUtils.dp2px(5));
+        indicator.setYOffset(ScreenUtils2.dpToPx(5));
         indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         indicator.setRoundRadius(b.a(context, 3.0));
         // Same colour as the selected title text.

@@ -48,7 +48,7 @@ import com.torvanex.zzjeq.network.common.RxSchedulers;
 import com.torvanex.zzjeq.ui.activity.IndexSearchActivity;
 import com.torvanex.zzjeq.ui.adapter.RvLifeAndServiceListAdapter;
 import com.torvanex.zzjeq.ui.adapter.RvPublishListTopIconAdapter;
-import com.torvanex.app.utils.PhoneUtils;
+import com.torvanex.library_common.helper.CallUtil;
 import com.torvanex.app.utils.ScreenUtils;
 import com.torvanex.utils.glide.GlideImageLoader;
 import com.torvanex.zzjeq.widget.ObservableScrollView;
@@ -504,7 +504,7 @@ public class LifeAndServicePromotionListActivity extends PromotionListBaseActivi
                         new DialogCallback() {
                             @Override
                             public void onConfirm() {
-                                PhoneUtils.callPhone(
+                                CallUtil.callPhone(
                                         mContext,
                                         listItems.get(position).telephone);
                             }

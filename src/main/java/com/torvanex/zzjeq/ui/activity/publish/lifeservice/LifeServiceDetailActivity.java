@@ -49,7 +49,7 @@ import com.torvanex.zzjeq.ui.activity.usercenter.ReportActivity;
 import com.torvanex.zzjeq.ui.adapter.RvLifeAndServiceListAdapter;
 import com.torvanex.zzjeq.ui.adapter.RvPromotionDetailCommentListAdapter;
 import com.torvanex.app.utils.DateTimeUtils;
-import com.torvanex.app.utils.PhoneUtils;
+import com.torvanex.library_common.helper.CallUtil;
 import com.torvanex.app.utils.ScreenUtils2;
 import com.torvanex.app.utils.ToastUtils;
 import com.torvanex.utils.apputils.AppUtils;
@@ -497,7 +497,7 @@ public class LifeServiceDetailActivity extends PublishItemDetailBaseActivity imp
                     @Override
                     public void onConfirm() {
                         // The telephone is read when the user confirms, not when the dialog opens.
-                        PhoneUtils.callPhone(mContext, detail.telephone);
+                        CallUtil.callPhone(mContext, detail.telephone);
                     }
 
                     @Override
@@ -547,7 +547,7 @@ public class LifeServiceDetailActivity extends PublishItemDetailBaseActivity imp
         DialogHelper.getInstance().showConfirmDialog(mContext, "提示", "是否要拨打电话？", "", "", new DialogCallback() {
             @Override
             public void onConfirm() {
-                PhoneUtils.callPhone(mContext, lifeServiceList.get(position).telephone);
+                CallUtil.callPhone(mContext, lifeServiceList.get(position).telephone);
             }
 
             @Override

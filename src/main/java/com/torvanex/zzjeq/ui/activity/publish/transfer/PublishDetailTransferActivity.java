@@ -51,7 +51,7 @@ import com.torvanex.zzjeq.ui.adapter.indexAdapter.RvIndexBottomAdapter;
 import com.torvanex.utils.apputils.AppUtils;
 import com.torvanex.utils.apputils.StatusBarUtils;
 import com.torvanex.app.utils.DateTimeUtils;
-import com.torvanex.app.utils.PhoneUtils;
+import com.torvanex.library_common.helper.CallUtil;
 import com.torvanex.app.utils.ScreenUtils2;
 import com.torvanex.app.utils.ToastUtils;
 import com.torvanex.utils.glide.GlideImageLoader;
@@ -163,7 +163,7 @@ public class PublishDetailTransferActivity extends PublishItemDetailBaseActivity
                 new DialogCallback() {
                     @Override
                     public void onConfirm() {
-                        PhoneUtils.makeCall(mContext, indexItem.telephone);
+                        CallUtil.call(mContext, indexItem.telephone);
                     }
 
                     @Override

@@ -50,7 +50,7 @@ import com.torvanex.zzjeq.ui.activity.usercenter.ReportActivity;
 import com.torvanex.zzjeq.ui.adapter.RvPublishDetailTagAdapter;
 import com.torvanex.zzjeq.ui.adapter.indexAdapter.RvIndexBottomAdapter;
 import com.torvanex.app.utils.DateTimeUtils;
-import com.torvanex.app.utils.PhoneUtils;
+import com.torvanex.library_common.helper.CallUtil;
 import com.torvanex.app.utils.ScreenUtils2;
 import com.torvanex.app.utils.ToastUtils;
 import com.torvanex.utils.apputils.AppUtils;
@@ -284,7 +284,7 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
         DialogHelper.getInstance().showAlertDialog(mContext, "提示", "是否要拨打电话？", "", "", new DialogCallback() {
             @Override
             public void onConfirm() {
-                PhoneUtils.callPhone(mContext, itemDetail.telephone);
+                CallUtil.callPhone(mContext, itemDetail.telephone);
             }
 
             @Override

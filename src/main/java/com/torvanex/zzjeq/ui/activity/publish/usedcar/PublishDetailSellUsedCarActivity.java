@@ -50,7 +50,7 @@ import com.torvanex.zzjeq.ui.adapter.RvPublishDetailTagAdapter;
 import com.torvanex.zzjeq.ui.adapter.indexAdapter.RvIndexBottomAdapter;
 import com.torvanex.utils.apputils.AppUtils;
 import com.torvanex.utils.apputils.StatusBarUtils;
-import com.torvanex.app.utils.PhoneUtils;
+import com.torvanex.library_common.helper.CallUtil;
 import com.torvanex.utils.glide.GlideImageLoader;
 import com.torvanex.app.utils.DateTimeUtils;
 import com.torvanex.app.utils.ScreenUtils2;
@@ -348,7 +348,7 @@ public class PublishDetailSellUsedCarActivity extends PublishItemDetailBaseActiv
                 .showAlertDialog(mContext, "提示", "是否要拨打电话？", "", "", new DialogCallback() {
                     @Override
                     public void onConfirm() {
-                        PhoneUtils.callPhone(mContext, itemResponse.telephone);
+                        CallUtil.callPhone(mContext, itemResponse.telephone);
                     }
 
                     @Override

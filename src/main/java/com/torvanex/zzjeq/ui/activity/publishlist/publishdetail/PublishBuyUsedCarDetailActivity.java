@@ -41,7 +41,7 @@ import com.torvanex.zzjeq.ui.activity.usercenter.OtherUserPublishActivity;
 import com.torvanex.zzjeq.ui.adapter.RvPublishDetailTagAdapter;
 import com.torvanex.zzjeq.ui.adapter.RvPublishListVerticalAdapter;
 import com.torvanex.app.utils.DateTimeUtils;
-import com.torvanex.app.utils.PhoneUtils;
+import com.torvanex.library_common.helper.CallUtil;
 import com.torvanex.app.utils.ScreenUtils2;
 import com.torvanex.app.utils.ToastUtils;
 import com.torvanex.utils.glide.GlideImageLoader;
@@ -311,7 +311,7 @@ public class PublishBuyUsedCarDetailActivity extends PublishItemDetailBaseActivi
             @Override
             public void onConfirm() {
                 //开启拨号页面
-                PhoneUtils.callPhone(mContext, detailItem.telephone);
+                CallUtil.callPhone(mContext, detailItem.telephone);
             }
 
             @Override

@@ -45,8 +45,8 @@ import com.torvanex.zzjeq.ui.activity.usercenter.OtherUserPublishActivity;
 import com.torvanex.zzjeq.ui.adapter.RvPublishDetailTagAdapter;
 import com.torvanex.zzjeq.ui.adapter.RvPublishListVerticalAdapter;
 import com.torvanex.app.utils.DateTimeUtils;
-import com.torvanex.app.utils.DensityUtils;
-import com.torvanex.app.utils.PhoneUtils;
+import com.torvanex.app.utils.ScreenUtils2;
+import com.torvanex.library_common.helper.CallUtil;
 import com.torvanex.app.utils.ToastUtils;
 import com.torvanex.utils.glide.GlideImageLoader;
 import com.torvanex.zzjeq.widget.CollectOrContactView;
@@ -339,7 +339,7 @@ public class PublishBuyUsedGoodsDetailActivity extends PublishItemDetailBaseActi
             @Override
             public void onConfirm() {
                 // Dials the item's telephone only after the user confirms.
-                PhoneUtils.callPhone(mContext, itemDetail.telephone);
+                CallUtil.callPhone(mContext, itemDetail.telephone);
             }
 
             @Override
@@ -375,7 +375,7 @@ public class PublishBuyUsedGoodsDetailActivity extends PublishItemDetailBaseActi
         // change these together.
         GridLayoutManager manager = new GridLayoutManager(mContext, 5);
         rvDetailTagView.setLayoutManager(manager);
-        rvDetailTagView.addItemDecoration(new GridManagerSpaceItemDecoration(DensityUtils.dpToPx(5), DensityUtils.dpToPx(5), 5));
+        rvDetailTagView.addItemDecoration(new GridManagerSpaceItemDecoration(ScreenUtils2.dpToPx(5), ScreenUtils2.dpToPx(5), 5));
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.ui.adapter.carpoollistadapter.RvCarpoolResultListAdapter;
 import com.torvanex.app.utils.DateTimeUtils;
-import com.torvanex.app.utils.PhoneUtils;
+import com.torvanex.library_common.helper.CallUtil;
 
 public class CarpoolChengkeItemProvider extends BaseItemProvider<IndexItemResponse> {
 
@@ -51,6 +51,6 @@ public class CarpoolChengkeItemProvider extends BaseItemProvider<IndexItemRespon
      * @param v
      */
     private void dialTelephone(IndexItemResponse bean, View v) {
-        PhoneUtils.dial(getContext(), bean.telephone);
+        CallUtil.dialPhone(getContext(), bean.telephone);
     }
 }

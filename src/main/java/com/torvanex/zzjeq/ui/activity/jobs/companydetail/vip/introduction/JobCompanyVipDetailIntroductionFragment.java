@@ -17,7 +17,7 @@ import com.torvanex.library_network.R;
 import com.torvanex.zzjeq.databinding.FragmentJobCompanyVipDetailIntroductionBinding;
 import com.torvanex.zzjeq.model.response.jobs.CompanyDetailResponse;
 import com.torvanex.zzjeq.ui.activity.jobs.companydetail.ordinary.introduction.RvRecruitmentCompanyOrdinaryImagesAdapter;
-import com.torvanex.app.utils.DensityUtils;
+import com.torvanex.app.utils.ScreenUtils2;
 import com.torvanex.utils.apputils.AppUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -148,7 +148,7 @@ public class JobCompanyVipDetailIntroductionFragment extends BaseFragment<Fragme
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viewDataBing.llAddress.getLayoutParams();
                     // A single-line address shrinks the row to 42dp in pixels, for example about
                     // 126 px at density 3.0.
-                    layoutParams.height = DensityUtils.dpToPx(42);
+                    layoutParams.height = ScreenUtils2.dpToPx(42);
                     viewDataBing.llAddress.setLayoutParams(layoutParams);
                 }
             }
