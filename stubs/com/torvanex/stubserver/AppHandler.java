@@ -1,19 +1,30 @@
 // Stand-in backend (the app's own server can't be had): what the app shell (zzjeq) asks at start —
 // the data versions and the dictionary, region and merchant-industry lists they sync, the site a
-// located region maps to, the ad lists, the message corner marks and the latest app release.
+// located region maps to, the ad lists, the message corner marks and the latest app release; and
+// what its home and search screens show: the scrolling notices, the home sections of the newest
+// posts, the global search over the posts and its hot keywords. Posts of every kind live in the
+// "posts" table (typeCode, title, description, region, createTime), which each part's publish adds
+// to.
 package com.torvanex.stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 
 final class AppHandler {
     /** AppAdResponse.type of each ad slot. */
     private static final int OPEN_AD = 1;
     private static final int BANNER_AD = 2;
     private static final int CARD_AD = 3;
+    /** Posts shown in each home section, and hot keywords listed. */
+    private static final int SECTION_SIZE = 4;
+    private static final int HOT_KEYWORDS = 10;
 
     private AppHandler() {
     }
@@ -25,6 +36,9 @@ final class AppHandler {
         Table merchants = store.seed("merchants", "merchantId");
         Table ads = store.seed("ads", "advertisingPublishId");
         Table releases = store.seed("appReleases", "id");
+        Table horns = store.seed("horns", "id");
+        Table posts = store.seed("posts", "baselineId");
+        Table searches = store.table("searches");
 
         // each number moves on when its table changes, so the app re-syncs only what changed
         s.get("v2/manager/version/getVersion", c -> {
@@ -54,6 +68,71 @@ final class AppHandler {
             return found.get(0);
         });
 
+        // scrolling notices of a kind (type) for the asked region and the regions above it
+        s.get("v1/advertising/findHornList", c -> {
+            List<String> places = places(regions, c.param("region", ""));
+            String type = c.param("type", "");
+            return horns.find(h -> (type.isEmpty() || type.equals(Call.text(h.get("type"))))
+                    && (Call.text(h.get("region")).isEmpty() || places.contains(Call.text(h.get("region")))));
+        });
+        // the home screen: one section per kind of post (the first two digits of its typeCode),
+        // each with the newest posts of the region and the regions below it
+        s.get("v4/index/indexList", c -> {
+            String region = c.param("region", "");
+            Map<String, JsonObject> sections = new LinkedHashMap<>();
+            for (JsonObject post : posts.newestFirst(p -> inRegion(regions, p, region))) {
+                String kind = Call.text(post.get("typeCode"));
+                kind = kind.length() > 2 ? kind.substring(0, 2) : kind;
+                JsonObject section = sections.get(kind);
+                if (section == null) {
+                    section = new JsonObject();
+                    section.addProperty("typeCode", kind);
+                    section.addProperty("typeName", Call.text(post.get("typeText")));
+                    section.add("list", new JsonArray());
+                    sections.put(kind, section);
+                }
+                JsonArray list = section.getAsJsonArray("list");
+                if (list.size() < SECTION_SIZE) list.add(post);
+            }
+            return new ArrayList<>(sections.values());
+        });
+        // posts whose title or text holds the keyword, of the kind asked (a typeCode prefix), in
+        // the region; each search is counted for the hot keywords
+        s.get("v1/search/searchList", c -> {
+            String keyWord = c.param("keyWord", "").trim();
+            String typeCode = c.param("typeCode", "");
+            String region = c.param("region", "");
+            if (!keyWord.isEmpty()) {
+                JsonObject search = new JsonObject();
+                search.addProperty("keyword", keyWord);
+                search.addProperty("typeCode", typeCode);
+                searches.insert(search);
+            }
+            String wanted = keyWord.toLowerCase(Locale.ROOT);
+            return c.page(posts.newestFirst(p -> Call.text(p.get("typeCode")).startsWith(typeCode)
+                    && inRegion(regions, p, region)
+                    && (Call.text(p.get("title")) + " " + Call.text(p.get("description")) + " " + Call.text(p.get("content")))
+                    .toLowerCase(Locale.ROOT).contains(wanted)));
+        });
+        // the keywords searched most often for the kind, most searched first
+        s.get("v1/search/getHotKeyWordList", c -> {
+            String typeCode = c.param("typeCode", "");
+            Map<String, Integer> counts = new LinkedHashMap<>();
+            for (JsonObject search : searches.find(x -> typeCode.isEmpty() || typeCode.equals(Call.text(x.get("typeCode"))))) {
+                counts.merge(Call.text(search.get("keyword")), 1, Integer::sum);
+            }
+            List<JsonObject> out = new ArrayList<>();
+            counts.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).limit(HOT_KEYWORDS).forEach(e -> {
+                JsonObject word = new JsonObject();
+                word.addProperty("keyword", e.getKey());
+                word.addProperty("searchLogStr", e.getKey());
+                word.addProperty("currentType", typeCode);
+                word.addProperty("searchCount", String.valueOf(e.getValue()));
+                out.add(word);
+            });
+            return out;
+        });
+
         // unread notices of the user, by kind (1 comment, 2 system, 3 shop, 4 activity)
         s.get("v1/common/notice/getCornerMark", c -> {
             String userId = Call.text(c.user().get("userId"));
@@ -80,6 +159,18 @@ final class AppHandler {
             out.add(r);
         }
         return out;
+    }
+
+    /** The region code and the codes of the regions above it. */
+    private static List<String> places(Table regions, String regionCode) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject r : chain(regions, regionCode)) out.add(Call.text(r.get("regionCode")));
+        return out;
+    }
+
+    /** Whether the post lies in the region or below it (any post when no region is asked). */
+    private static boolean inRegion(Table regions, JsonObject post, String regionCode) {
+        return regionCode.isEmpty() || places(regions, Call.text(post.get("region"))).contains(regionCode);
     }
 
     /** The nearest open site (isSite "1") at or above the region, or null. */
