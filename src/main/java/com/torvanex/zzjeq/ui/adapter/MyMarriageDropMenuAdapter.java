@@ -19,7 +19,7 @@ import com.torvanex.zzjeq.widget.contentdropdownmenu.listener.FilterItemClickLis
 import com.torvanex.zzjeq.widget.contentdropdownmenu.listener.MarriageFilterDoneListener;
 import com.torvanex.zzjeq.widget.contentdropdownmenu.typeview.SingleGridView;
 import com.torvanex.zzjeq.widget.contentdropdownmenu.typeview.SingleListView;
-import com.torvanex.zzjeq.widget.contentdropdownmenu.view.FilterCheckedTextView;
+import com.torvanex.library_common.widget.typeview.FilterCheckedTextView;
 
 import java.util.List;
 

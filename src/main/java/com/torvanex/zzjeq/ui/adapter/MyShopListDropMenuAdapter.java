@@ -13,7 +13,7 @@ import com.torvanex.zzjeq.widget.contentdropdownmenu.listener.FilterItemClickLis
 import com.torvanex.zzjeq.widget.contentdropdownmenu.listener.ShopFilterDoneListener;
 import com.torvanex.zzjeq.widget.contentdropdownmenu.typeview.DoubleListView;
 import com.torvanex.zzjeq.widget.contentdropdownmenu.typeview.SingleListView;
-import com.torvanex.zzjeq.widget.contentdropdownmenu.view.FilterCheckedTextView;
+import com.torvanex.library_common.widget.typeview.FilterCheckedTextView;
 
 import java.util.ArrayList;
 import java.util.List;

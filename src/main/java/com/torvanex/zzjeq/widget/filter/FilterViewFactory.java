@@ -28,7 +28,7 @@ import com.torvanex.zzjeq.widget.contentdropdownmenu.listener.PriceSelectListene
 import com.torvanex.zzjeq.widget.contentdropdownmenu.typeview.DoubleListView;
 import com.torvanex.zzjeq.widget.contentdropdownmenu.typeview.SingleGridView;
 import com.torvanex.zzjeq.widget.contentdropdownmenu.typeview.SingleListView;
-import com.torvanex.zzjeq.widget.contentdropdownmenu.view.FilterCheckedTextView;
+import com.torvanex.library_common.widget.typeview.FilterCheckedTextView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_base.adapter.MyBaseViewHolder;
 import com.torvanex.library_network.R;
-import com.torvanex.zzjeq.widget.contentdropdownmenu.view.FilterCheckedTextView;
+import com.torvanex.library_common.widget.typeview.FilterCheckedTextView;
 
 import java.util.List;
 
