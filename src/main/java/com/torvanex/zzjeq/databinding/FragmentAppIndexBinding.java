@@ -28,6 +28,9 @@ import pl.droidsonroids.gif.GifImageView;
  */
 public abstract class FragmentAppIndexBinding extends ViewDataBinding {
   @NonNull
+  public final GifImageView gifView;
+
+  @NonNull
   public final ImageView illustrationSecondCar;
 
   @NonNull
@@ -98,6 +101,7 @@ public abstract class FragmentAppIndexBinding extends ViewDataBinding {
       SmartRefreshLayout refreshLayout, NestedScrollView scrollView, TextView twoTextFirst,
       TextView twoTextSecond) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.gifView = gifView;
     this.illustrationSecondCar = illustrationSecondCar;
     this.houseView = houseView;
     this.jobView = jobView;

@@ -44,7 +44,7 @@ import com.torvanex.zzjeq.ui.activity.MainActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.jobvip.JobsVipActivity;
 import com.torvanex.zzjeq.ui.activity.webactivity.WebUserSignActivity;
 import com.torvanex.zzjeq.ui.adapter.MarqueeViewAdapter;
-import com.torvanex.app.utils.ScreenUtils2;
+import com.torvanex.library_base.util.DisplayUtils;
 import com.torvanex.library_common.helper.CallUtil;
 import com.torvanex.app.utils.ToastUtils;
 import com.torvanex.utils.apputils.ListCache;
@@ -96,7 +96,7 @@ public class AppIndexFragment extends BaseFragment<FragmentAppIndexBinding, AppI
 
         // The top padding equals the status bar height so the header content starts below the
         // status bar.
-        viewDataBing.thirdLayout.setPadding(ScreenUtils2.dpToPx(11), ScreenUtils2.getStatusBarHeight(mContext), ScreenUtils2.dpToPx(11), 0);
+        viewDataBing.twoLayoutThird.setPadding(DisplayUtils.dp2px(11), ScreenUtils2.getStatusBarHeight(mContext), DisplayUtils.dp2px(11), 0);
         helper = new net.lucode.hackware.magicindicator.a();
         // The guard avoids registering twice, which EventBus rejects. Unregistering happens in
         // onDestroy.
@@ -122,8 +122,8 @@ public class AppIndexFragment extends BaseFragment<FragmentAppIndexBinding, AppI
     public void initViewObservable() {
         refreshBannerHeight();
         bindScrollListener();
-        viewDataBing.firstText.setOnClickListener(this::onLocationClick);
-        viewDataBing.firstImage.setOnClickListener(this::onRegionClick);
+        viewDataBing.twoTextFirst.setOnClickListener(this::onLocationClick);
+        viewDataBing.twoImageFirst.setOnClickListener(this::onRegionClick);
 
         TextView[] searchTextViews = findHotKeywordTextViews();
         bindHotKeywordClicks(searchTextViews);
@@ -135,9 +135,9 @@ public class AppIndexFragment extends BaseFragment<FragmentAppIndexBinding, AppI
         });
 
         findJumpView(R.id.sign_lay).setOnClickListener(this::onSignClick);
-        viewDataBing.topImage.setOnClickListener(this::onBannerCapsuleClick);
+        viewDataBing.gifView.setOnClickListener(this::onBannerCapsuleClick);
         viewDataBing.refreshLayout.O(this::refreshLocationData);
-        viewDataBing.secondLayout.setOnClickListener(this::openSearch);
+        viewDataBing.twoLayoutSecond.setOnClickListener(this::openSearch);
         viewModel.loading.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean loading) {
@@ -161,19 +161,19 @@ public class AppIndexFragment extends BaseFragment<FragmentAppIndexBinding, AppI
             // At the top the loading value goes false, which the observer in initViewObservable
             // turns into a light status bar font. Scrolled states post true.
             viewModel.loading.postValue(false);
-            viewDataBing.thirdLayout.setBackgroundColor(getResources().getColor(R.color.white_system));
-            viewDataBing.firstText.setTextColor(getResources().getColor(R.color.white));
-            viewDataBing.secondText.setTextColor(getResources().getColor(R.color.white));
-            viewDataBing.secondImage.setColorFilter(getResources().getColor(R.color.white));
+            viewDataBing.twoLayoutThird.setBackgroundColor(getResources().getColor(R.color.white_system));
+            viewDataBing.twoTextFirst.setTextColor(getResources().getColor(R.color.white));
+            viewDataBing.twoTextSecond.setTextColor(getResources().getColor(R.color.white));
+            viewDataBing.twoImageSecond.setColorFilter(getResources().getColor(R.color.white));
 
             // The search box background must be a GradientDrawable or this cast throws. It is
             // recoloured in place and then set back on the view.
-            GradientDrawable gradientDrawable = (GradientDrawable) viewDataBing.secondLayout.getBackground();
+            GradientDrawable gradientDrawable = (GradientDrawable) viewDataBing.twoLayoutSecond.getBackground();
             gradientDrawable.setColor(getResources().getColor(R.color.white_transparent3_system));
-            gradientDrawable.setStroke(ScreenUtils2.dpToPx(1), getResources().getColor(R.color.white_transparent3_system));
-            viewDataBing.secondLayout.setBackground(gradientDrawable);
+            gradientDrawable.setStroke(DisplayUtils.dp2px(1), getResources().getColor(R.color.white_transparent3_system));
+            viewDataBing.twoLayoutSecond.setBackground(gradientDrawable);
 
-            viewDataBing.firstImage.setColorFilter(getResources().getColor(R.color.white));
+            viewDataBing.twoImageFirst.setColorFilter(getResources().getColor(R.color.white));
         } else if (scrollY < bannerHeight) {
             viewModel.loading.postValue(true);
             ArgbEvaluator evaluator = new ArgbEvaluator();
@@ -196,31 +196,31 @@ public class AppIndexFragment extends BaseFragment<FragmentAppIndexBinding, AppI
 
             // The refresh icon in MainActivity is only shown while this fragment is resumed.
             if (getActivity() != null) ((MainActivity) getActivity()).setRefreshIconVisible(isResumed);
-            viewDataBing.firstText.setTextColor(textColor);
-            viewDataBing.secondText.setTextColor(secondTextAndImageColor);
-            viewDataBing.secondImage.setColorFilter(secondTextAndImageColor);
+            viewDataBing.twoTextFirst.setTextColor(textColor);
+            viewDataBing.twoTextSecond.setTextColor(secondTextAndImageColor);
+            viewDataBing.twoImageSecond.setColorFilter(secondTextAndImageColor);
 
-            GradientDrawable gradientDrawable = (GradientDrawable) viewDataBing.secondLayout.getBackground();
+            GradientDrawable gradientDrawable = (GradientDrawable) viewDataBing.twoLayoutSecond.getBackground();
             gradientDrawable.setColor(secondLayoutColor);
-            gradientDrawable.setStroke(ScreenUtils2.dpToPx(1), borderColor);
-            viewDataBing.secondLayout.setBackground(gradientDrawable);
+            gradientDrawable.setStroke(DisplayUtils.dp2px(1), borderColor);
+            viewDataBing.twoLayoutSecond.setBackground(gradientDrawable);
 
-            viewDataBing.firstImage.setColorFilter(iconColor);
-            viewDataBing.thirdLayout.setBackgroundColor(thirdLayoutColor);
+            viewDataBing.twoImageFirst.setColorFilter(iconColor);
+            viewDataBing.twoLayoutThird.setBackgroundColor(thirdLayoutColor);
         } else {
             viewModel.loading.postValue(true);
             if (getActivity() != null) ((MainActivity) getActivity()).setRefreshIconVisible(isResumed);
-            viewDataBing.thirdLayout.setBackgroundColor(getResources().getColor(R.color.white));
-            viewDataBing.firstText.setTextColor(getResources().getColor(R.color.black));
-            viewDataBing.secondText.setTextColor(getResources().getColor(R.color.tip_color));
-            viewDataBing.secondImage.setColorFilter(getResources().getColor(R.color.tip_color));
+            viewDataBing.twoLayoutThird.setBackgroundColor(getResources().getColor(R.color.white));
+            viewDataBing.twoTextFirst.setTextColor(getResources().getColor(R.color.black));
+            viewDataBing.twoTextSecond.setTextColor(getResources().getColor(R.color.tip_color));
+            viewDataBing.twoImageSecond.setColorFilter(getResources().getColor(R.color.tip_color));
 
-            GradientDrawable gradientDrawable = (GradientDrawable) viewDataBing.secondLayout.getBackground();
+            GradientDrawable gradientDrawable = (GradientDrawable) viewDataBing.twoLayoutSecond.getBackground();
             gradientDrawable.setColor(getResources().getColor(R.color.white));
-            gradientDrawable.setStroke(ScreenUtils2.dpToPx(1), getResources().getColor(R.color.divider));
-            viewDataBing.secondLayout.setBackground(gradientDrawable);
+            gradientDrawable.setStroke(DisplayUtils.dp2px(1), getResources().getColor(R.color.divider));
+            viewDataBing.twoLayoutSecond.setBackground(gradientDrawable);
 
-            viewDataBing.firstImage.setColorFilter(getResources().getColor(R.color.black2));
+            viewDataBing.twoImageFirst.setColorFilter(getResources().getColor(R.color.black2));
         }
         updateIndicatorSelection(scrollY);
     }
@@ -248,7 +248,7 @@ public class AppIndexFragment extends BaseFragment<FragmentAppIndexBinding, AppI
         // from the sticky event is never overwritten by the cache.
         if (cacheLocation != null && locationResult == null) {
             locationResult = cacheLocation;
-            viewDataBing.firstText.setText(cacheLocation.district);
+            viewDataBing.twoTextFirst.setText(cacheLocation.district);
             applyLocation(cacheLocation, false);
         }
         // The page-view event is saved on every lazyLoad, with or without a location.
@@ -275,7 +275,7 @@ public class AppIndexFragment extends BaseFragment<FragmentAppIndexBinding, AppI
     }
 
     @Override
-    public void onError(String s) {
+    public void onSectionsFailed(String s) {
         viewDataBing.refreshLayout.B();
         ToastUtils.showToastShort(s);
     }
@@ -346,7 +346,7 @@ public class AppIndexFragment extends BaseFragment<FragmentAppIndexBinding, AppI
                         // For example, lifeServiceLayout 600px minus firstLayout 120px gives
                         // bannerHeight 480. With promoteLayout at 300px, totalScrollThreshold is
                         // 780.
-                        bannerHeight = lifeServiceLayout.getHeight() - viewDataBing.firstLayout.getHeight();
+                        bannerHeight = lifeServiceLayout.getHeight() - viewDataBing.twoLayoutFirst.getHeight();
                         totalScrollThreshold = promoteLayout.getHeight() + bannerHeight;
                     }
                 }
@@ -387,38 +387,38 @@ public class AppIndexFragment extends BaseFragment<FragmentAppIndexBinding, AppI
         // sections are tested, and the first match in this order wins. titles.indexOf gives -1
         // when the title is not in the list.
         if (viewDataBing.houseView.getVisibility() == View.VISIBLE &&
-                scrollY >= (int) (viewDataBing.houseView.getY() - viewDataBing.thirdLayout.getHeight()) &&
-                scrollY < (int) (viewDataBing.houseView.getY() - viewDataBing.thirdLayout.getHeight() + viewDataBing.houseView.getHeight())
+                scrollY >= (int) (viewDataBing.houseView.getY() - viewDataBing.twoLayoutThird.getHeight()) &&
+                scrollY < (int) (viewDataBing.houseView.getY() - viewDataBing.twoLayoutThird.getHeight() + viewDataBing.houseView.getHeight())
         ) {
             helper.i(titles.indexOf("房产"));
         } else if (viewDataBing.jobView.getVisibility() == View.VISIBLE &&
-                scrollY >= (int) (viewDataBing.jobView.getY() - viewDataBing.thirdLayout.getHeight()) &&
-                scrollY < (int) (viewDataBing.jobView.getY() - viewDataBing.thirdLayout.getHeight() + viewDataBing.jobView.getHeight())
+                scrollY >= (int) (viewDataBing.jobView.getY() - viewDataBing.twoLayoutThird.getHeight()) &&
+                scrollY < (int) (viewDataBing.jobView.getY() - viewDataBing.twoLayoutThird.getHeight() + viewDataBing.jobView.getHeight())
         ) {
             helper.i(titles.indexOf("招聘"));
         } else if (viewDataBing.lifeServiceView.getVisibility() == View.VISIBLE &&
-                scrollY >= (int) (viewDataBing.lifeServiceView.getY() - viewDataBing.thirdLayout.getHeight()) &&
-                scrollY < (int) (viewDataBing.lifeServiceView.getY() + viewDataBing.lifeServiceView.getHeight() - viewDataBing.thirdLayout.getHeight())
+                scrollY >= (int) (viewDataBing.lifeServiceView.getY() - viewDataBing.twoLayoutThird.getHeight()) &&
+                scrollY < (int) (viewDataBing.lifeServiceView.getY() + viewDataBing.lifeServiceView.getHeight() - viewDataBing.twoLayoutThird.getHeight())
         ) {
             helper.i(titles.indexOf("生活服务"));
         } else if (viewDataBing.localPromotionView.getVisibility() == View.VISIBLE &&
-                scrollY >= (int) (viewDataBing.localPromotionView.getY() - viewDataBing.thirdLayout.getHeight()) &&
-                scrollY < (int) (viewDataBing.localPromotionView.getY() + viewDataBing.localPromotionView.getHeight() - viewDataBing.thirdLayout.getHeight())
+                scrollY >= (int) (viewDataBing.localPromotionView.getY() - viewDataBing.twoLayoutThird.getHeight()) &&
+                scrollY < (int) (viewDataBing.localPromotionView.getY() + viewDataBing.localPromotionView.getHeight() - viewDataBing.twoLayoutThird.getHeight())
         ) {
             helper.i(titles.indexOf("推广"));
         } else if (viewDataBing.secondCarView.getVisibility() == View.VISIBLE &&
-                scrollY >= (int) (viewDataBing.secondCarView.getY() - viewDataBing.thirdLayout.getHeight()) &&
-                scrollY < (int) (viewDataBing.secondCarView.getY() + viewDataBing.secondCarView.getHeight() - viewDataBing.thirdLayout.getHeight())
+                scrollY >= (int) (viewDataBing.secondCarView.getY() - viewDataBing.twoLayoutThird.getHeight()) &&
+                scrollY < (int) (viewDataBing.secondCarView.getY() + viewDataBing.secondCarView.getHeight() - viewDataBing.twoLayoutThird.getHeight())
         ) {
             helper.i(titles.indexOf("二手车"));
         } else if (viewDataBing.secondGoodsView.getVisibility() == View.VISIBLE &&
-                scrollY >= (int) (viewDataBing.secondGoodsView.getY() - viewDataBing.thirdLayout.getHeight()) &&
-                scrollY < (int) (viewDataBing.secondGoodsView.getY() + viewDataBing.secondGoodsView.getHeight() - viewDataBing.thirdLayout.getHeight())
+                scrollY >= (int) (viewDataBing.secondGoodsView.getY() - viewDataBing.twoLayoutThird.getHeight()) &&
+                scrollY < (int) (viewDataBing.secondGoodsView.getY() + viewDataBing.secondGoodsView.getHeight() - viewDataBing.twoLayoutThird.getHeight())
         ) {
             helper.i(titles.indexOf("二手交易"));
         } else if (viewDataBing.transferView.getVisibility() == View.VISIBLE &&
-                scrollY >= (int) (viewDataBing.transferView.getY() - viewDataBing.thirdLayout.getHeight()) &&
-                scrollY < (int) (viewDataBing.transferView.getY() + viewDataBing.transferView.getHeight() - viewDataBing.thirdLayout.getHeight())
+                scrollY >= (int) (viewDataBing.transferView.getY() - viewDataBing.twoLayoutThird.getHeight()) &&
+                scrollY < (int) (viewDataBing.transferView.getY() + viewDataBing.transferView.getHeight() - viewDataBing.twoLayoutThird.getHeight())
         ) {
             helper.i(titles.indexOf("本地转让"));
         }
@@ -429,23 +429,23 @@ public class AppIndexFragment extends BaseFragment<FragmentAppIndexBinding, AppI
         // smooth scroll that takes longer lets selection updates resume before it finishes. A
         // title matching none of the branches only sets the flag.
         isSmoothScrolling = true;
-        viewDataBing.topImage.postDelayed(() -> isSmoothScrolling = false, 250);
+        viewDataBing.gifView.postDelayed(() -> isSmoothScrolling = false, 250);
         if (titleStr.equals("招聘")) {
             // Recruitment subtracts the indicator height. The other sections subtract the header
             // height.
             viewDataBing.scrollView.smoothScrollTo(0, (int) viewDataBing.jobView.getY() - viewDataBing.magicIndicator.getHeight());
         } else if (titleStr.equals("推广")) {
-            viewDataBing.scrollView.smoothScrollTo(0, (int) viewDataBing.localPromotionView.getY() - viewDataBing.thirdLayout.getHeight());
+            viewDataBing.scrollView.smoothScrollTo(0, (int) viewDataBing.localPromotionView.getY() - viewDataBing.twoLayoutThird.getHeight());
         } else if (titleStr.equals("房产")) {
-            viewDataBing.scrollView.smoothScrollTo(0, (int) viewDataBing.houseView.getY() - viewDataBing.thirdLayout.getHeight());
+            viewDataBing.scrollView.smoothScrollTo(0, (int) viewDataBing.houseView.getY() - viewDataBing.twoLayoutThird.getHeight());
         } else if (titleStr.equals("二手车")) {
-            viewDataBing.scrollView.smoothScrollTo(0, (int) viewDataBing.secondCarView.getY() - viewDataBing.thirdLayout.getHeight());
+            viewDataBing.scrollView.smoothScrollTo(0, (int) viewDataBing.secondCarView.getY() - viewDataBing.twoLayoutThird.getHeight());
         } else if (titleStr.equals("生活服务")) {
-            viewDataBing.scrollView.smoothScrollTo(0, (int) viewDataBing.lifeServiceView.getY() - viewDataBing.thirdLayout.getHeight());
+            viewDataBing.scrollView.smoothScrollTo(0, (int) viewDataBing.lifeServiceView.getY() - viewDataBing.twoLayoutThird.getHeight());
         } else if (titleStr.equals("本地转让")) {
-            viewDataBing.scrollView.smoothScrollTo(0, (int) viewDataBing.transferView.getY() - viewDataBing.thirdLayout.getHeight());
+            viewDataBing.scrollView.smoothScrollTo(0, (int) viewDataBing.transferView.getY() - viewDataBing.twoLayoutThird.getHeight());
         } else if (titleStr.equals("二手交易")) {
-            viewDataBing.scrollView.smoothScrollTo(0, (int) viewDataBing.secondGoodsView.getY() - viewDataBing.thirdLayout.getHeight());
+            viewDataBing.scrollView.smoothScrollTo(0, (int) viewDataBing.secondGoodsView.getY() - viewDataBing.twoLayoutThird.getHeight());
         }
     }
 
@@ -481,7 +481,7 @@ public class AppIndexFragment extends BaseFragment<FragmentAppIndexBinding, AppI
 
     @Override
     public void x0(BGABanner banner, ImageView itemView, @Nullable String model, int position) {
-        GlideImageLoader.loadImage(mContext, model, R.drawable.localbanner, itemView);
+        GlideImageLoader.loadUrlWithPlaceholder(mContext, model, R.drawable.localbanner, itemView);
     }
 
     @Override
@@ -528,7 +528,7 @@ public class AppIndexFragment extends BaseFragment<FragmentAppIndexBinding, AppI
     }
 
     @Override
-    public void onMarqueesLoaded(List<MarqueeResponse> marqueeResponses) {
+    public void onMarqueeLoaded(List<MarqueeResponse> marqueeResponses) {
         // The marquee adapter holds this exact list instance from initView, so it is refilled in
         // place. Assigning a new list would leave the adapter on the old one.
         marqueeResponseList.clear();
@@ -573,8 +573,8 @@ public class AppIndexFragment extends BaseFragment<FragmentAppIndexBinding, AppI
         }
         locationResult = bus;
         viewModel.loadNotice(locationResult.currentAdCode);
-        viewDataBing.firstText.setEnabled(true);
-        viewDataBing.firstText.setText(locationResult.district);
+        viewDataBing.twoTextFirst.setEnabled(true);
+        viewDataBing.twoTextFirst.setText(locationResult.district);
         applyLocation(locationResult, false);
     }
 
@@ -612,7 +612,7 @@ public class AppIndexFragment extends BaseFragment<FragmentAppIndexBinding, AppI
         intent.putExtra("intent_key_hot_keyword_typecode", "12");
         // The transition name pairs with a view of the same name on the search screen for the
         // shared-element animation.
-        startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(getActivity(), viewDataBing.secondLayout, "transition_serach").toBundle());
+        startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(getActivity(), viewDataBing.twoLayoutSecond, "transition_serach").toBundle());
         BuriedPointManager.getInstance().savaBuriedPointEvent(new BuriedPointBean("c_home_search"));
     }
 
@@ -623,12 +623,12 @@ public class AppIndexFragment extends BaseFragment<FragmentAppIndexBinding, AppI
     }
 
     @Override
-    public void onPopupAd(AppAdResponse appAdResponse) {
+    public void onPopupAdLoaded(AppAdResponse appAdResponse) {
         // The capsule appears only once an ad has arrived. The click handler ignores clicks while
         // adTop is null.
-        viewDataBing.topImage.setVisibility(View.VISIBLE);
+        viewDataBing.gifView.setVisibility(View.VISIBLE);
         adTop = appAdResponse;
-        GlideImageLoader.loadAdImage(mContext, appAdResponse.images, R.drawable.localbanner, viewDataBing.topImage);
+        GlideImageLoader.loadAdImage(mContext, appAdResponse.images, R.drawable.localbanner, viewDataBing.gifView);
     }
 
     public void showCityDialog() {

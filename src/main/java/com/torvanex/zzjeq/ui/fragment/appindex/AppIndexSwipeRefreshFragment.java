@@ -46,7 +46,7 @@ import com.torvanex.zzjeq.ui.activity.MainActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.jobvip.JobsVipActivity;
 import com.torvanex.zzjeq.ui.activity.webactivity.WebUserSignActivity;
 import com.torvanex.zzjeq.ui.adapter.MarqueeViewAdapter;
-import com.torvanex.app.utils.ScreenUtils2;
+import com.torvanex.library_base.util.DisplayUtils;
 import com.torvanex.library_common.helper.CallUtil;
 import com.torvanex.app.utils.ToastUtils;
 import com.torvanex.utils.apputils.ListCache;
@@ -157,7 +157,7 @@ public class AppIndexSwipeRefreshFragment
         cache = ACache.get(mContext);
         // The top padding equals the status bar height, so the top bar content starts below the
         // status bar. 11dp is kept on each side.
-        viewDataBing.layoutBottom.setPadding(ScreenUtils2.dpToPx(11), ScreenUtils2.getStatusBarHeight(mContext), ScreenUtils2.dpToPx(11), 0);
+        viewDataBing.layoutBottom.setPadding(DisplayUtils.dp2px(11), ScreenUtils2.getStatusBarHeight(mContext), DisplayUtils.dp2px(11), 0);
         navigatorHelper = new FragmentContainerHelper();
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -264,7 +264,7 @@ public class AppIndexSwipeRefreshFragment
     // =====================================================================
 
     @Override
-    public void onPopupAd(AppAdResponse response) {
+    public void onPopupAdLoaded(AppAdResponse response) {
         // The capsule ad is shown as soon as an ad arrives. Nothing in this class hides it again.
         viewDataBing.imageTop.setVisibility(View.VISIBLE);
         capsuleAd = response;
@@ -336,7 +336,7 @@ public class AppIndexSwipeRefreshFragment
     }
 
     @Override
-    public void onMarqueesLoaded(List<MarqueeResponse> data) {
+    public void onMarqueeLoaded(List<MarqueeResponse> data) {
         marqueeItems.clear();
         marqueeItems.addAll(data);
         marqueeAdapter.notifyDataChanged();
@@ -351,7 +351,7 @@ public class AppIndexSwipeRefreshFragment
     }
 
     @Override
-    public void onError(String message) {
+    public void onSectionsFailed(String message) {
         // Stops the spinner so a failed refresh does not leave it running.
         viewDataBing.refreshLayout.setRefreshing(false);
         ToastUtils.showToastShort(message);
@@ -404,7 +404,7 @@ public class AppIndexSwipeRefreshFragment
             viewDataBing.imageRight.setColorFilter(getResources().getColor(R.color.white));
             GradientDrawable drawable = (GradientDrawable) viewDataBing.layoutMiddle.getBackground();
             drawable.setColor(getResources().getColor(R.color.bg_395290E2));
-            drawable.setStroke(ScreenUtils2.dpToPx(1), getResources().getColor(R.color.bg_395290E2));
+            drawable.setStroke(DisplayUtils.dp2px(1), getResources().getColor(R.color.bg_395290E2));
             viewDataBing.layoutMiddle.setBackground(drawable);
             viewDataBing.imageLeft.setColorFilter(getResources().getColor(R.color.white));
         } else if (scrollY < scrollThreshold) {
@@ -433,7 +433,7 @@ public class AppIndexSwipeRefreshFragment
             // this cast fails. The same applies to the other two branches.
             GradientDrawable drawable = (GradientDrawable) viewDataBing.layoutMiddle.getBackground();
             drawable.setColor(alphaTween);
-            drawable.setStroke(ScreenUtils2.dpToPx(1), alphaAlpha);
+            drawable.setStroke(DisplayUtils.dp2px(1), alphaAlpha);
             viewDataBing.layoutMiddle.setBackground(drawable);
             viewDataBing.imageLeft.setColorFilter(leftIcon);
             viewDataBing.layoutBottom.setBackgroundColor(colorAlpha);
@@ -448,7 +448,7 @@ public class AppIndexSwipeRefreshFragment
             viewDataBing.imageRight.setColorFilter(getResources().getColor(R.color.textColor999));
             GradientDrawable drawable = (GradientDrawable) viewDataBing.layoutMiddle.getBackground();
             drawable.setColor(getResources().getColor(R.color.white));
-            drawable.setStroke(ScreenUtils2.dpToPx(1), getResources().getColor(R.color.blue_5290E2));
+            drawable.setStroke(DisplayUtils.dp2px(1), getResources().getColor(R.color.blue_5290E2));
             viewDataBing.layoutMiddle.setBackground(drawable);
             viewDataBing.imageLeft.setColorFilter(getResources().getColor(R.color.primaryColor));
         }
