@@ -55,6 +55,10 @@ public class SophixManager {
         }
     }
 
+    /** Asks the patch service for a new patch; none answers here, so nothing is loaded. */
+    public void queryAndLoadNewPatch() {
+    }
+
     /** Ends the process, so that a relaunch starts with the loaded patch. */
     public void killProcessSafely() {
         Process.killProcess(Process.myPid());
