@@ -20,14 +20,7 @@ public class LocationUtils {
     }
 
     public static void startLocation(Context context, LocationListener listener) {
-        AMapLocationClient client;
-        try {
-            client = new AMapLocationClient(context);
-        } catch (Exception e) {
-            listener.onFail(-1, e.getMessage());
-            listener.onComplete();
-            return;
-        }
+        AMapLocationClient client = new AMapLocationClient(context);
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setOnceLocation(true);
         client.setLocationOption(option);

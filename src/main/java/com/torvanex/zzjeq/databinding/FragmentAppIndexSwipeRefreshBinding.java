@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.torvanex.zzjeq.ui.fragment.appindex.houseview.IndexHouseView;
 import com.torvanex.zzjeq.ui.fragment.appindex.jobsview.IndexJobView;
 import com.torvanex.zzjeq.ui.fragment.appindex.lifeservice.IndexLifeServiceView;
@@ -66,7 +66,7 @@ public abstract class FragmentAppIndexSwipeRefreshBinding extends ViewDataBindin
   public final LinearLayout layoutTop;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -92,7 +92,7 @@ public abstract class FragmentAppIndexSwipeRefreshBinding extends ViewDataBindin
       , LinearLayout layoutBottom
       , LinearLayout layoutMiddle
       , LinearLayout layoutTop
-      , SmartRefreshLayout refreshLayout
+      , SwipeRefreshLayout refreshLayout
       , NestedScrollView scrollView
       , TextView subtitleText
       , TextView titleText

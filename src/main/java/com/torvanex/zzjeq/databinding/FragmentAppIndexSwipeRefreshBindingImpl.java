@@ -55,7 +55,7 @@ public class FragmentAppIndexSwipeRefreshBindingImpl extends FragmentAppIndexSwi
             , (android.widget.LinearLayout) bindings[12]
             , (android.widget.LinearLayout) bindings[13]
             , (android.widget.LinearLayout) bindings[14]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[15]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[15]
             , (androidx.core.widget.NestedScrollView) bindings[16]
             , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[18]

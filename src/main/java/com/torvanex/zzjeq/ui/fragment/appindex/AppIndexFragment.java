@@ -628,7 +628,7 @@ public class AppIndexFragment extends BaseFragment<FragmentAppIndexBinding, AppI
         // adTop is null.
         viewDataBing.gifView.setVisibility(View.VISIBLE);
         adTop = appAdResponse;
-        GlideImageLoader.loadAdImage(mContext, appAdResponse.images, R.drawable.localbanner, viewDataBing.gifView);
+        GlideImageLoader.loadUrlWithPlaceholder(mContext, appAdResponse.images, R.drawable.localbanner, viewDataBing.gifView);
     }
 
     public void showCityDialog() {
