@@ -78,7 +78,7 @@ public class MessageActionDialog extends Dialog implements View.OnClickListener 
                                 }
                             });
                 } else {
-                    ApiFactory.getBaseApi().deleteReply(targetId)
+                    ApiFactory.getBaseApi().deleteCommentReply(targetId)
                             .compose(RxSchedulers.applySchedulers())
                             .subscribe(new DefaultObserver<String>() {
                                 @Override

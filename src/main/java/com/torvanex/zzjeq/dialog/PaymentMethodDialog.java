@@ -109,7 +109,7 @@ public class PaymentMethodDialog extends Dialog implements RadioGroup.OnCheckedC
      * lifecycle.
      */
     private void checkBalance(String requiredAmount) {
-        ApiFactory.getRecruitApi().getBalance().compose(((BaseActivity) context).bindToLifecycle())
+        ApiFactory.getRecruitApi().getConch().compose(((BaseActivity) context).bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<String>() {
                     @Override

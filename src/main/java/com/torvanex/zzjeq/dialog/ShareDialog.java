@@ -53,7 +53,7 @@ public class ShareDialog extends Dialog {
                 shareInfo.description = itemInfo.description;
                 shareInfo.title = itemInfo.title;
                 // If the item has no region code, the cached location's code is used instead.
-                shareInfo.regionCode = TextUtils.isEmpty(itemInfo.regionCode)?LocationCache.getRegionCode():itemInfo.regionCode;
+                shareInfo.regionCode = TextUtils.isEmpty(itemInfo.regionCode)?LocationCache.getRequestAdCode():itemInfo.regionCode;
                 // The URL is built only after the other fields are filled, because buildShareUrl
                 // receives the whole request.
                 shareInfo.url = ShareHelper.getInstance().buildShareUrl(shareInfo,shareUrl);
