@@ -34,7 +34,7 @@ import com.torvanex.zzjeq.model.response.CheckReleaseStateResponse;
 import com.torvanex.zzjeq.model.response.CheckUpdateResponse;
 import com.torvanex.zzjeq.model.response.CommentListResponse;
 import com.torvanex.zzjeq.model.response.CommentReplyListResponse;
-import com.torvanex.zzjeq.model.response.CreateOrderAsPayTypeResponse;
+import com.torvanex.library_common.bean.CreateOrderAsPayTypeResponse;
 import com.torvanex.zzjeq.model.response.DictVersionResponse;
 import com.torvanex.zzjeq.model.response.EbeiRecordResponse;
 import com.torvanex.zzjeq.model.response.FastPushServicePageResponse;

@@ -8,7 +8,7 @@ import com.torvanex.zzjeq.model.request.PublishBaseRequestBean;
 import com.torvanex.zzjeq.model.request.jobs.ApplyResumeRequest;
 import com.torvanex.zzjeq.model.request.jobs.RecruitCollectRequest;
 import com.torvanex.zzjeq.model.request.jobs.UpdateRecruitStateRequest;
-import com.torvanex.zzjeq.model.response.CreateOrderAsPayTypeResponse;
+import com.torvanex.library_common.bean.CreateOrderAsPayTypeResponse;
 import com.torvanex.zzjeq.model.response.PublishResultResponse;
 import com.torvanex.zzjeq.model.response.ReleaseEquityResponse;
 import com.torvanex.zzjeq.model.response.ResumeViewsResponse;

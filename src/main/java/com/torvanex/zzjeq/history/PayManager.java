@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.alipay.sdk.app.PayTask;
 import com.torvanex.library_common.bean.PayResultEventBus;
-import com.torvanex.zzjeq.model.response.CreateOrderAsPayTypeResponse;
+import com.torvanex.library_common.bean.CreateOrderAsPayTypeResponse;
 import com.torvanex.zzjeq.sdkpackage.alipay.PayResult;
 import com.torvanex.app.utils.ToastUtils;
 import com.torvanex.zzjeq.wxapi.WXEntryActivity;

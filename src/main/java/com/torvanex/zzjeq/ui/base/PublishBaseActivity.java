@@ -26,7 +26,7 @@ import com.torvanex.zzjeq.model.bean.PublishEventBusMessage;
 import com.torvanex.zzjeq.model.bean.PublishType;
 import com.torvanex.zzjeq.model.bean.jobs.BasePayRequestBean;
 import com.torvanex.zzjeq.model.request.CreateAndPayPublishOrder;
-import com.torvanex.zzjeq.model.response.CreateOrderAsPayTypeResponse;
+import com.torvanex.library_common.bean.CreateOrderAsPayTypeResponse;
 import com.torvanex.zzjeq.model.response.PublishResultResponse;
 import com.torvanex.zzjeq.network.common.DefaultObserver;
 import com.torvanex.zzjeq.network.common.LoadingTransformer;

@@ -28,7 +28,7 @@ import com.torvanex.zzjeq.model.bean.AppSettingInfoBean;
 import com.torvanex.zzjeq.model.bean.WebHandlerBean;
 import com.torvanex.zzjeq.model.bean.jobs.BasePayRequestBean;
 import com.torvanex.zzjeq.model.request.JobsSmartRefreshRequest;
-import com.torvanex.zzjeq.model.response.CreateOrderAsPayTypeResponse;
+import com.torvanex.library_common.bean.CreateOrderAsPayTypeResponse;
 import com.torvanex.zzjeq.model.response.EventGetMessageMark;
 import com.torvanex.zzjeq.network.common.DefaultObserver;
 import com.torvanex.zzjeq.network.common.RxSchedulers;

@@ -40,7 +40,7 @@ import com.torvanex.zzjeq.history.PublishValidator;
 import com.torvanex.zzjeq.model.bean.DictBean;
 import com.torvanex.zzjeq.model.bean.jobs.BasePayRequestBean;
 import com.torvanex.zzjeq.model.request.PublishBaseRequestBean;
-import com.torvanex.zzjeq.model.response.CreateOrderAsPayTypeResponse;
+import com.torvanex.library_common.bean.CreateOrderAsPayTypeResponse;
 import com.torvanex.zzjeq.model.response.PublishResultResponse;
 import com.torvanex.zzjeq.model.response.WorkFullTimeName;
 import com.torvanex.zzjeq.model.response.jobs.CompanyDetailResponse;

@@ -38,7 +38,7 @@ import com.torvanex.zzjeq.history.PayManager;
 import com.torvanex.zzjeq.model.bean.EditUserResumeEvent;
 import com.torvanex.zzjeq.model.bean.jobs.BasePayRequestBean;
 import com.torvanex.zzjeq.model.response.CheckReleaseStateResponse;
-import com.torvanex.zzjeq.model.response.CreateOrderAsPayTypeResponse;
+import com.torvanex.library_common.bean.CreateOrderAsPayTypeResponse;
 import com.torvanex.zzjeq.model.response.jobs.JobsUserEquityCountResponse;
 import com.torvanex.zzjeq.model.response.jobs.UserResumeDetailResponse;
 import com.torvanex.zzjeq.network.common.DefaultObserver;

@@ -30,7 +30,7 @@ import com.torvanex.zzjeq.history.PayManager;
 import com.torvanex.zzjeq.history.RecruitWarningHelper;
 import com.torvanex.zzjeq.model.request.CreateJobOnLineAactionRequest;
 import com.torvanex.zzjeq.model.request.jobs.UpdateRecruitStateRequest;
-import com.torvanex.zzjeq.model.response.CreateOrderAsPayTypeResponse;
+import com.torvanex.library_common.bean.CreateOrderAsPayTypeResponse;
 import com.torvanex.zzjeq.model.response.jobs.RecruitManagementResponse;
 import com.torvanex.zzjeq.network.common.DefaultObserver;
 import com.torvanex.zzjeq.network.common.LoadingTransformer;

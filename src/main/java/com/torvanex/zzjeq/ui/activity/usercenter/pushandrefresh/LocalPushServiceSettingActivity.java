@@ -20,7 +20,7 @@ import com.torvanex.zzjeq.dialog.DialogHelper;
 import com.torvanex.zzjeq.model.bean.RefreshOrPushEvent;
 import com.torvanex.zzjeq.model.request.DoFastPushRequest;
 import com.torvanex.zzjeq.model.request.RefreshPublishMsgContent;
-import com.torvanex.zzjeq.model.response.CreateOrderAsPayTypeResponse;
+import com.torvanex.library_common.bean.CreateOrderAsPayTypeResponse;
 import com.torvanex.zzjeq.model.response.UserPublishResponse;
 import com.torvanex.zzjeq.network.common.DefaultObserver;
 import com.torvanex.zzjeq.network.common.LoadingTransformer;
