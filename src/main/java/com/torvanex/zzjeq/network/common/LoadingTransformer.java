@@ -5,7 +5,6 @@ import android.app.Activity;
 import com.torvanex.library_base.ui.promptdialog.LoadingDialog;
 
 import io.reactivex.ObservableTransformer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows a loading dialog (with an optional message) while a request runs and closes it when the
@@ -17,8 +16,7 @@ public class LoadingTransformer {
         return upstream -> {
             LoadingDialog dialog = new LoadingDialog(activity);
             return upstream
-                    .doOnSubscribe(d -> dialog.showLoading(message))
-                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(d -> activity.runOnUiThread(() -> dialog.showLoading(message)))
                     .doFinally(() -> activity.runOnUiThread(dialog::dismissLoading));
         };
     }
