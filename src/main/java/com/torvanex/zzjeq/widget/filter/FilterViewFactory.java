@@ -65,7 +65,7 @@ public class FilterViewFactory {
         popup.init(context, height);
         popup.setOutsideTouchable(true);
         // isCancel decides which single footer button gets a click handler, and therefore whether
-        // the MessageMenuListener hears onConfirm or onCancel.
+        // the MessageMenuListener hears onDelete or onReport.
         popup.setOnPopupShowListener(new PopupBindingListener(isCancel, listener));
         popup.apply();
         popup.setCancelMode(isCancel);
@@ -462,8 +462,8 @@ public class FilterViewFactory {
         @Override
         public void bindView(View view, FilterPopup popupWindow) {
             // Only one of the two footer views gets a handler. With isCancel true it is
-            // tv_filter_selected, leading to onConfirm. Otherwise it is tv_filter_cancel, leading
-            // to onCancel.
+            // tv_filter_selected, leading to onDelete. Otherwise it is tv_filter_cancel, leading
+            // to onReport.
             if (isCancel) {
                 view.findViewById(R.id.tv_filter_selected).setOnClickListener(new ConfirmClickListener(this, popupWindow));
             } else {
@@ -489,7 +489,7 @@ public class FilterViewFactory {
             // The popup is dismissed before the callback runs, so the callback always sees it
             // closed.
             popup.dismiss();
-            bindingListener.listener.onConfirm();
+            bindingListener.listener.onDelete();
         }
     }
 
@@ -506,7 +506,7 @@ public class FilterViewFactory {
         public void onClick(View v) {
             // Same order as the confirm handler: dismiss first, then report.
             popup.dismiss();
-            bindingListener.listener.onCancel();
+            bindingListener.listener.onReport();
         }
     }
 }

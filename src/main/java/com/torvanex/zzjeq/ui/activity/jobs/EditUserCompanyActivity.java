@@ -39,7 +39,7 @@ import com.torvanex.utils.glide.GlideImageLoader;
 import com.torvanex.zzjeq.widget.PublishBottomPublisnAreaView;
 import com.torvanex.zzjeq.widget.PublishShowDialogItem;
 import com.torvanex.zzjeq.widget.SuperTextEditItem;
-import com.torvanex.zzjeq.widget.photorvlayoutmananger.FullyGridLayoutManager;
+import com.torvanex.library_common.widget.rvlayoutmananger.FullyGridLayoutManager;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;

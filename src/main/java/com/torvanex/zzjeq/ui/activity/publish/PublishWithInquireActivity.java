@@ -51,7 +51,7 @@ import com.torvanex.app.utils.ToastUtils;
 import com.torvanex.zzjeq.utils.thread.ThreadUtils;
 import com.torvanex.zzjeq.widget.flowlayout.FlowLayout;
 import com.torvanex.zzjeq.widget.flowlayout.TagFlowLayout;
-import com.torvanex.zzjeq.widget.photorvlayoutmananger.FullyGridLayoutManager;
+import com.torvanex.library_common.widget.rvlayoutmananger.FullyGridLayoutManager;
 import com.torvanex.zzjeq.widget.rvitemdecoration.GridManagerSpaceItemDecoration;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;

@@ -62,7 +62,7 @@ import com.torvanex.utils.glide.GlideImageLoader;
 import com.torvanex.app.utils.ToastUtils;
 import com.torvanex.app.utils.ScreenUtils2;
 import com.torvanex.utils.apputils.ListCache;
-import com.torvanex.zzjeq.widget.photorvlayoutmananger.FullyGridLayoutManager;
+import com.torvanex.library_common.widget.rvlayoutmananger.FullyGridLayoutManager;
 import com.torvanex.zzjeq.widget.rvitemdecoration.GridManagerSpaceItemDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;

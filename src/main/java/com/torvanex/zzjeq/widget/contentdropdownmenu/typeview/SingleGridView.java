@@ -27,8 +27,16 @@ public class SingleGridView<T> extends GridView implements AdapterView.OnItemCli
 
     public SingleGridView<T> setFilterAdapter(FilterItemAdapter<T> adapter) {
         this.adapter = adapter;
-        setAdapter(adapter);
+        super.setAdapter(adapter);
         return this;
+    }
+
+    public void setAdapter(FilterItemAdapter<T> adapter) {
+        setFilterAdapter(adapter);
+    }
+
+    public void setOnItemClickListener(FilterItemClickListener<T> listener) {
+        setOnFilterItemClickListener(listener);
     }
 
     public SingleGridView<T> setOnFilterItemClickListener(FilterItemClickListener<T> listener) {

@@ -26,8 +26,16 @@ public class SingleListView<T> extends ListView implements AdapterView.OnItemCli
 
     public SingleListView<T> setFilterAdapter(FilterItemAdapter<T> adapter) {
         this.adapter = adapter;
-        setAdapter(adapter);
+        super.setAdapter(adapter);
         return this;
+    }
+
+    public void setAdapter(FilterItemAdapter<T> adapter) {
+        setFilterAdapter(adapter);
+    }
+
+    public void setOnItemClickListener(FilterItemClickListener<T> listener) {
+        setOnFilterItemClickListener(listener);
     }
 
     public SingleListView<T> setOnFilterItemClickListener(FilterItemClickListener<T> listener) {

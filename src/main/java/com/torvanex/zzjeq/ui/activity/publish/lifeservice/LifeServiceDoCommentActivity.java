@@ -23,7 +23,7 @@ import com.torvanex.app.utils.DateTimeUtils;
 import com.torvanex.app.utils.ScreenUtils2;
 import com.torvanex.app.utils.ToastUtils;
 import com.torvanex.zzjeq.widget.PublishTopTitleView;
-import com.torvanex.zzjeq.widget.photorvlayoutmananger.FullyGridLayoutManager;
+import com.torvanex.library_common.widget.rvlayoutmananger.FullyGridLayoutManager;
 import com.torvanex.zzjeq.widget.rvitemdecoration.GridManagerSpaceItemDecoration;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;

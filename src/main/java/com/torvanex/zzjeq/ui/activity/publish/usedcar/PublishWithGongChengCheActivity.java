@@ -42,7 +42,7 @@ import com.torvanex.app.utils.ScreenUtils2;
 import com.torvanex.zzjeq.widget.PublishContactsAuthView;
 import com.torvanex.zzjeq.widget.PublishTagGridView;
 import com.torvanex.zzjeq.widget.SuperTextEditItem;
-import com.torvanex.zzjeq.widget.photorvlayoutmananger.FullyGridLayoutManager;
+import com.torvanex.library_common.widget.rvlayoutmananger.FullyGridLayoutManager;
 import com.torvanex.zzjeq.widget.rvitemdecoration.GridManagerSpaceItemDecoration;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
