@@ -59,7 +59,7 @@ import com.torvanex.zzjeq.widget.ExpandableTextView;
 import com.torvanex.zzjeq.widget.ObservableScrollView;
 import com.torvanex.zzjeq.widget.PublishItemDetailUserView;
 import com.torvanex.zzjeq.widget.PublishLifeServiceItemDetailTitleView;
-import com.torvanex.zzjeq.widget.ninegridview.NineGridImageLoader;
+import com.torvanex.zzjeq.widget.ninegridview.ImageWatcherLoader;
 import com.torvanex.zzjeq.widget.rvitemdecoration.MyItemDecoration;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -225,7 +225,7 @@ public class LifeServiceDetailActivity extends PublishItemDetailBaseActivity imp
 
         // Offsets the viewer by the status bar height because the page draws under a translucent
         // status bar.
-        imageWatcherHelper = ImageWatcherHelper.with(this, new NineGridImageLoader())
+        imageWatcherHelper = ImageWatcherHelper.with(this, new ImageWatcherLoader())
                 .setTranslucentStatus(ScreenUtils2.getStatusBarHeight(this));
         StatusBarUtils.setTranslucentMargin(LifeServiceDetailActivity.this, 0, null);
 
