@@ -18,7 +18,7 @@ import com.torvanex.zzjeq.ui.adapter.jobsfiltteradapter.RvCompanyIndustryFilterA
 import com.torvanex.zzjeq.ui.adapter.jobsfiltteradapter.RvCompanyScaleFilterAdapter;
 import com.torvanex.zzjeq.ui.base.BaseActivity;
 import com.torvanex.app.utils.JsonListParser;
-import com.torvanex.app.utils.ScreenUtils;
+import com.torvanex.app.utils.ScreenUtils2;
 import com.torvanex.zzjeq.widget.rvitemdecoration.GridManagerSpaceItemDecoration;
 
 import java.util.List;
@@ -107,7 +107,7 @@ public class CompanyListFiltterActivity extends BaseActivity{
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
         rvFilterIndustry.setLayoutManager(gridLayoutManager);
         // The last argument, 3, must match the GridLayoutManager span count above.
-        rvFilterIndustry.addItemDecoration(new GridManagerSpaceItemDecoration(ScreenUtils.dpToPx(10),ScreenUtils.dpToPx(13),3));
+        rvFilterIndustry.addItemDecoration(new GridManagerSpaceItemDecoration(ScreenUtils2.dpToPx(10),ScreenUtils2.dpToPx(13),3));
         industryAdapter = new RvCompanyIndustryFilterAdapter(industryList);
         rvFilterIndustry.setAdapter(industryAdapter);
 
@@ -145,7 +145,7 @@ public class CompanyListFiltterActivity extends BaseActivity{
         scaleList.add(0, bean);
         GridLayoutManager gridLayoutManager2 = new GridLayoutManager(mContext, 3);
         rvFilterScale.setLayoutManager(gridLayoutManager2);
-        rvFilterScale.addItemDecoration(new GridManagerSpaceItemDecoration(ScreenUtils.dpToPx(10),ScreenUtils.dpToPx(13),3));
+        rvFilterScale.addItemDecoration(new GridManagerSpaceItemDecoration(ScreenUtils2.dpToPx(10),ScreenUtils2.dpToPx(13),3));
         scaleAdapter = new RvCompanyScaleFilterAdapter(scaleList);
         rvFilterScale.setAdapter(scaleAdapter);
     }

@@ -45,7 +45,7 @@ import com.torvanex.zzjeq.ui.activity.publishlist.publishdetail.InquireDetailAct
 import com.torvanex.zzjeq.ui.adapter.usercircleadapter.RvUserCircleAdapter;
 import com.torvanex.zzjeq.ui.base.ShopEnterBaseActivity;
 import com.torvanex.zzjeq.ui.listener.MessageMenuListener;
-import com.torvanex.app.utils.ScreenUtils;
+import com.torvanex.app.utils.ScreenUtils2;
 import com.torvanex.utils.apputils.StatusBarUtils;
 import com.torvanex.utils.glide.GlideImageLoader;
 import com.torvanex.zzjeq.widget.ObservableScrollView;
@@ -227,7 +227,7 @@ public class UserCircleActivity extends ShopEnterBaseActivity {
         svMainContent.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
 
             private int lastScrollY = 0;
-            private int threshold = ScreenUtils.dpToPx(170);
+            private int threshold = ScreenUtils2.dpToPx(170);
             // White with its alpha byte masked off, so the alpha computed on each scroll can be
             // ORed into the top byte.
             private int backgroundColor = ContextCompat.getColor(getApplicationContext(), com.just.agentweb.R.color.white) & 0x00ffffff;

@@ -28,7 +28,7 @@ import com.torvanex.library_common.bean.InquireCommentBean;
 import com.torvanex.library_common.data.AddressRepository;
 import com.torvanex.library_network.R;
 import com.torvanex.app.utils.DateTimeUtils;
-import com.torvanex.app.utils.ScreenUtils;
+import com.torvanex.app.utils.ScreenUtils2;
 import com.torvanex.utils.glide.GlideImageLoader;
 import com.torvanex.zzjeq.widget.ninegridview.NineGridImageAdapter;
 import com.torvanex.zzjeq.widget.ninegridview.NineGridView;
@@ -235,23 +235,23 @@ public class RvUserCircleAdapter extends BaseQuickAdapter< IndexItemResponse, My
                     // ratio; a square image gets 233dp both ways.
                     if (width > height){
                         ViewGroup.LayoutParams params = imageView.getLayoutParams();
-                        params.height = (int) (ScreenUtils.dpToPx(233) * height / width);
-                        params.width = ScreenUtils.dpToPx(233);
+                        params.height = (int) (ScreenUtils2.dpToPx(233) * height / width);
+                        params.width = ScreenUtils2.dpToPx(233);
                         imageView.setLayoutParams(params);
                     }else if (width < height){
                         ViewGroup.LayoutParams params = imageView.getLayoutParams();
-                        params.width = (int) (ScreenUtils.dpToPx(233) * width / height);
-                        params.height = ScreenUtils.dpToPx(233);
+                        params.width = (int) (ScreenUtils2.dpToPx(233) * width / height);
+                        params.height = ScreenUtils2.dpToPx(233);
                         imageView.setLayoutParams(params);
                     }else {
                         ViewGroup.LayoutParams params = imageView.getLayoutParams();
-                        params.width = (int) ScreenUtils.dpToPx(233);
-                        params.height =(int)  ScreenUtils.dpToPx(233);
+                        params.width = (int) ScreenUtils2.dpToPx(233);
+                        params.height =(int)  ScreenUtils2.dpToPx(233);
                         imageView.setLayoutParams(params);
                     }
                 }
             }
-            GlideImageLoader.loadRoundedUrlCdn(getContext(), urls.get(0), R.drawable.common_picture_defult_img, imageView, (int) ScreenUtils.dpToPx(3));
+            GlideImageLoader.loadRoundedUrlCdn(getContext(), urls.get(0), R.drawable.common_picture_defult_img, imageView, (int) ScreenUtils2.dpToPx(3));
             // Tapping the image previews or plays depending on videosImages; the play button
             // always plays.
             imageView.setOnClickListener(view -> previewMedia(itemResponse, selectMedias, view));

@@ -25,7 +25,7 @@ import com.torvanex.zzjeq.model.response.jobs.CompanyDetailResponse;
 import com.torvanex.zzjeq.ui.activity.jobs.companydetail.ordinary.joblist.JobCompanyOrdinaryDetailJobListFragment;
 import com.torvanex.zzjeq.ui.activity.jobs.companydetail.vip.introduction.JobCompanyVipDetailIntroductionFragment;
 import com.torvanex.zzjeq.ui.activity.jobs.listener.CompanyDetailCallback;
-import com.torvanex.app.utils.ScreenUtils;
+import com.torvanex.app.utils.ScreenUtils2;
 import com.torvanex.utils.apputils.StatusBarUtils;
 import com.torvanex.utils.glide.GlideImageLoader;
 import com.torvanex.library_common.indicator.ScaleTransitionPagerTitleView;
@@ -78,9 +78,9 @@ public class JobCompanyVipDetailActivity extends BaseActivity<ActivityJobCompany
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 linePagerIndicator.setMode(0);
-                linePagerIndicator.setLineHeight(ScreenUtils.dpToPx(2));
-                linePagerIndicator.setRoundRadius(ScreenUtils.dpToPx(2));
-                linePagerIndicator.setXOffset(ScreenUtils.dpToPx(11));
+                linePagerIndicator.setLineHeight(ScreenUtils2.dpToPx(2));
+                linePagerIndicator.setRoundRadius(ScreenUtils2.dpToPx(2));
+                linePagerIndicator.setXOffset(ScreenUtils2.dpToPx(11));
                 linePagerIndicator.setColors(Color.parseColor("#DBB354"));
                 return linePagerIndicator;
             }
@@ -198,7 +198,7 @@ public class JobCompanyVipDetailActivity extends BaseActivity<ActivityJobCompany
     public void initView() {
         // The page starts in the expanded look with light status-bar text, matching the EXPANDED
         // branch.
-        ScreenUtils.setStatusBarStyle(this, 1, 0);
+        ScreenUtils2.setStatusBarStyle(this, 1, 0);
         setStatusBarFontIsDark(this, false);
     }
 
