@@ -6,8 +6,7 @@ import android.graphics.Color;
 import androidx.viewpager.widget.ViewPager;
 
 import com.torvanex.app.utils.ScreenUtils2;
-import com.torvanex.zzjeq.widget.indicator.HXLinePagerIndicator;
-import com.torvanex.zzjeq.widget.indicator.LinePagerIndicatorEx;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import com.torvanex.library_common.indicator.ScaleTransitionPagerTitleView;
 
 import java.util.List;
@@ -44,7 +43,7 @@ class PayDetailTabAdapter extends a {
 
     @Override
     public c_2 b(Context context) {
-        LinePagerIndicatorEx linePagerIndicator = new HXLinePagerIndicator(context);
+        LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
         // The indicator line is 2dp high, with a 1dp corner radius.
         linePagerIndicator.setLineHeight(ScreenUtils2.dpToPx(2));
         linePagerIndicator.setMode(1);

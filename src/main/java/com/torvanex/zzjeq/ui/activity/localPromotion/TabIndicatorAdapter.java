@@ -6,7 +6,7 @@ import android.graphics.Color;
 import androidx.viewpager.widget.ViewPager;
 
 import com.torvanex.app.utils.ScreenUtils2;
-import com.torvanex.zzjeq.widget.indicator.HXLinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import com.torvanex.library_common.indicator.ScaleTransitionPagerTitleView;
 
 import java.util.List;
@@ -38,7 +38,7 @@ class TabIndicatorAdapter extends CommonNavigatorAdapter {
     
     @Override
     public IPagerIndicator getIndicator(Context context) {
-      HXLinePagerIndicator hXLinePagerIndicator = new HXLinePagerIndicator(context);
+      LinePagerIndicator hXLinePagerIndicator = new LinePagerIndicator(context);
       hXLinePagerIndicator.setLineHeight(ScreenUtils2.dpToPx( 2));
       // Keep this color equal to the selected title color below, so the underline and the active
       // tab match.

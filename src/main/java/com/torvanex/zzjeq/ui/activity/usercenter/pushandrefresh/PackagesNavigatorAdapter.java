@@ -6,8 +6,7 @@ import android.graphics.Color;
 import androidx.viewpager.widget.ViewPager;
 
 import com.torvanex.app.utils.ScreenUtils2;
-import com.torvanex.zzjeq.widget.indicator.HXLinePagerIndicator;
-import com.torvanex.zzjeq.widget.indicator.LinePagerIndicatorEx;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import com.torvanex.library_common.indicator.ScaleTransitionPagerTitleView;
 
 import java.util.List;
@@ -43,7 +42,7 @@ class PackagesNavigatorAdapter extends a {
     // Line indicator under the selected tab
     @Override
     public c_2 b(Context context) {
-        LinePagerIndicatorEx indicator = new HXLinePagerIndicator(context);
+        LinePagerIndicator indicator = new LinePagerIndicator(context);
         // 5 dp converted to pixels keeps the line the same physical height across screen
         // densities.
         int height = ScreenUtils2.dpToPx(5);
