@@ -22,14 +22,12 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-    private static final String PHONE = "13800000021";
-
-    private DefaultLoginActivity askForCode() throws Exception {
+    private DefaultLoginActivity askForCode(String phone) throws Exception {
         TestServer.pointAppAtServer();
         DefaultLoginActivity login = Robolectric.buildActivity(DefaultLoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_fast_login_mobile)).setText(PHONE);
+        ((EditText) login.findViewById(R.id.et_fast_login_mobile)).setText(phone);
         login.findViewById(R.id.btn_get_auth).performClick();
-        ShellJobs.await(() -> StubServer.issuedCode(PHONE) != null);
+        ShellJobs.await(() -> StubServer.issuedCode(phone) != null);
         ((CheckBox) login.findViewById(R.id.cb_collect_item)).setChecked(true);
         return login;
     }
@@ -40,7 +38,7 @@ public class LoginTest {
 
     @Test
     public void aWrongCodeShowsTheServersRefusalAndStoresNoToken() throws Exception {
-        DefaultLoginActivity login = askForCode();
+        DefaultLoginActivity login = askForCode("13800000021");
         ((EditText) login.findViewById(R.id.et_fast_login_auth)).setText("000000");
         login.findViewById(R.id.btn_fast_login).performClick();
 
@@ -50,8 +48,8 @@ public class LoginTest {
 
     @Test
     public void theIssuedCodeStoresTheTokenAndTheUser() throws Exception {
-        DefaultLoginActivity login = askForCode();
-        ((EditText) login.findViewById(R.id.et_fast_login_auth)).setText(StubServer.issuedCode(PHONE));
+        DefaultLoginActivity login = askForCode("13800000022");
+        ((EditText) login.findViewById(R.id.et_fast_login_auth)).setText(StubServer.issuedCode("13800000022"));
         login.findViewById(R.id.btn_fast_login).performClick();
 
         ShellJobs.await(() -> !storedToken(login).isEmpty());
