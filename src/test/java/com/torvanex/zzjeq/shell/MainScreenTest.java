@@ -37,6 +37,9 @@ public class MainScreenTest {
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         BottomBarLayout tabs = main.findViewById(R.id.bbl_tab_home);
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // what the main screen opened at start is not this job's
+        }
         tabs.getBottomItem(3).performClick();
         assertEquals(DefaultLoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
