@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -65,6 +66,16 @@ public class Start {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             ShadowLooper.idleMainLooper();
+            // a launcher that hands over at once (to the guide or the main screen): show where it went
+            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+            while (activity.isFinishing() && next != null) {
+                System.out.println("launched: " + activity.getClass().getName());
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> nextType = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                activity = Robolectric.buildActivity(nextType, next).setup().get();
+                ShadowLooper.idleMainLooper();
+                next = Shadows.shadowOf(activity).getNextStartedActivity();
+            }
             View root = activity.getWindow().getDecorView();
             System.out.println("screen: " + activity.getClass().getName());
             print(root, "");
