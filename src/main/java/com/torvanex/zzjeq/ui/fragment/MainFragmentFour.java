@@ -93,7 +93,7 @@ public class MainFragmentFour extends LazyLoadFragment implements BottomBarLayou
 	}
 	
 	@Override
-    public void onBottomItemSelected(BottomBarItem bottomBarItem, int previousPosition, int currentPosition) {
+    public void onItemSelected(BottomBarItem bottomBarItem, int previousPosition, int currentPosition) {
         // Positions 1 and 3 match the comment and system unread indexes used in onbus. Other
         // positions open nothing here.
         switch (currentPosition) {

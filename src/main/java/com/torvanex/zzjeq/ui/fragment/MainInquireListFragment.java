@@ -145,7 +145,7 @@ public class MainInquireListFragment extends LazyLoadFragment implements Address
     }
 
     @Override
-    public void onAddressSelectDone(int index, AddressBean addressBean) {
+    public void onAddressSelected(int index, AddressBean addressBean) {
         regionPopup.dismiss();
         viewContentMaskView.setVisibility(View.GONE);
         this.addressbean = addressBean;
