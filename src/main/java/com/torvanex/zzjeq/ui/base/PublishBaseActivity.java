@@ -433,7 +433,7 @@ public abstract class PublishBaseActivity extends BaseActivity {
     protected void createOrderAndPay(CreateAndPayPublishOrder publishOrder){
         // bindToLifecycle ties the request to this activity, so its result is dropped once the
         // activity is destroyed.
-        ApiFactory.getBaseApi().createAndPayPublishOrder(publishOrder)
+        ApiFactory.getBaseApi().createReleaseOrder(publishOrder)
                 .compose(LoadingTransformer.applyLoading(this))
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
