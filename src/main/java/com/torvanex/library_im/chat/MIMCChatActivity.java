@@ -144,9 +144,9 @@ public class MIMCChatActivity extends BaseActivity<ActivityMiMcChatBinding, MIMC
 
     //关闭选择表情的panel
     private void onClickCloseEmojiPanel(View view) {
-        c.i.a.a.d("\u5de5\u5177\u680f\u7684\u9ad8\u5ea6----" + binding.i.getHeight());
-        binding.s.setVisibility(View.VISIBLE);
-        binding.t.setVisibility(View.GONE);
+        c.i.a.a.d("\u5de5\u5177\u680f\u7684\u9ad8\u5ea6----" + binding.llTools.getHeight());
+        binding.tvCommonWords.setVisibility(View.VISIBLE);
+        binding.tvCommonWordsN.setVisibility(View.GONE);
         // postValue applies later on the main thread, so getValue here still returns the previous
         // flag. If it is already false the panel only toggles; otherwise the flag flips and a
         // hidden panel is opened.
@@ -164,7 +164,7 @@ public class MIMCChatActivity extends BaseActivity<ActivityMiMcChatBinding, MIMC
             @Override
             public void run() {
                 if (chatAdapter.getItemCount() > 0) {
-                    binding.k.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
+                    binding.rvChatList.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
                 }
             }
         }, 200);
@@ -172,9 +172,9 @@ public class MIMCChatActivity extends BaseActivity<ActivityMiMcChatBinding, MIMC
 
     //选择表情
     private void onClickOpenEmojiPanel(View view) {
-        c.i.a.a.d("\u5de5\u5177\u680f\u7684\u9ad8\u5ea6----" + binding.i.getHeight());
-        binding.s.setVisibility(View.VISIBLE);
-        binding.t.setVisibility(View.GONE);
+        c.i.a.a.d("\u5de5\u5177\u680f\u7684\u9ad8\u5ea6----" + binding.llTools.getHeight());
+        binding.tvCommonWords.setVisibility(View.VISIBLE);
+        binding.tvCommonWordsN.setVisibility(View.GONE);
         // Mirror of the close handler: if the flag is already true the panel only toggles;
         // otherwise the flag flips and a hidden panel is opened.
         if (viewModel3.sendEnabled.getValue()) {
@@ -190,7 +190,7 @@ public class MIMCChatActivity extends BaseActivity<ActivityMiMcChatBinding, MIMC
             @Override
             public void run() {
                 if (chatAdapter.getItemCount() > 0) {
-                    binding.k.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
+                    binding.rvChatList.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
                 }
             }
         }, 200);
@@ -201,7 +201,7 @@ public class MIMCChatActivity extends BaseActivity<ActivityMiMcChatBinding, MIMC
         if (complaintPopup.isShowing()) {
             complaintPopup.dismiss();
         } else {
-            complaintPopup.showAsDropDown(binding.f);
+            complaintPopup.showAsDropDown(binding.imgTitleRight);
         }
     }
 
@@ -232,15 +232,15 @@ public class MIMCChatActivity extends BaseActivity<ActivityMiMcChatBinding, MIMC
             }
         });
 
-        binding.v.setOnClickListener(this::onClickGallery);
-        binding.u.setOnClickListener(this::onClickCamera);
-        binding.w.setOnClickListener(this::onClickTransfer);
-        binding.q.setOnClickListener(this::onClickMute);
-        binding.e.setOnClickListener(this::onClickBack);
+        binding.tvSelectPhoto.setOnClickListener(this::onClickGallery);
+        binding.tvSelectCamera.setOnClickListener(this::onClickCamera);
+        binding.deliverView.setOnClickListener(this::onClickTransfer);
+        binding.appliedStatusView.setOnClickListener(this::onClickMute);
+        binding.imgCommonBack.setOnClickListener(this::onClickBack);
 
         // Pull-to-refresh requests the page older than the timestamp of the oldest loaded message.
         // With no messages it sends "", the same request as the first load.
-        binding.m.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 if (messages.size() > 0) {
@@ -254,16 +254,16 @@ public class MIMCChatActivity extends BaseActivity<ActivityMiMcChatBinding, MIMC
 
         // 显示表情
         EmojiPanelHelper panelHelper = EmojiPanelHelper.with(this);
-        panelHelper.setPanelView(binding.i);
-        panelHelper.bindContentView(binding.g);
-        panelHelper.bindInputView(binding.c);
+        panelHelper.setPanelView(binding.llTools);
+        panelHelper.bindContentView(binding.llChatBack);
+        panelHelper.bindInputView(binding.inputEditText);
         panelHelper.build();
         // The field is set only after build(), so every click handler that reads it must run after
         // afterInitView.
         this.panelHelper = panelHelper;
 
-        binding.b.setOnClickListener(this::onClickCloseEmojiPanel);
-        binding.j.setOnClickListener(this::onClickOpenEmojiPanel);
+        binding.replyButton.setOnClickListener(this::onClickCloseEmojiPanel);
+        binding.replyLayout.setOnClickListener(this::onClickOpenEmojiPanel);
 
         // Relies on initView having created commonWordsAdapter and chatAdapter, because they are
         // assigned nowhere else.
@@ -271,33 +271,33 @@ public class MIMCChatActivity extends BaseActivity<ActivityMiMcChatBinding, MIMC
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 viewModel3.sendMessage(commonWords.get(i));
-                c.i.a.a.d("\u5de5\u5177\u680f\u7684\u9ad8\u5ea6----" + binding.i.getHeight());
+                c.i.a.a.d("\u5de5\u5177\u680f\u7684\u9ad8\u5ea6----" + binding.llTools.getHeight());
             }
         });
 
         SoftKeyBoardHelper.attach(this, new SoftKeyBoardHelper.SoftKeyBoardChangeListener() {
             @Override
             public void onKeyboardHidden(int visibleHeight) {
-                // binding.s and binding.t are swapped back only when the emoji panel is not taking
+                // binding.tvCommonWords and binding.tvCommonWordsN are swapped back only when the emoji panel is not taking
                 // the keyboard's place.
                 if (!panelHelper.isPanelShown()) {
-                    binding.s.setVisibility(View.GONE);
-                    binding.t.setVisibility(View.VISIBLE);
+                    binding.tvCommonWords.setVisibility(View.GONE);
+                    binding.tvCommonWordsN.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
             public void onKeyboardShown(int keyboardHeight) {
                 if (chatAdapter != null && chatAdapter.getItemCount() > 0) {
-                    binding.k.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
+                    binding.rvChatList.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
                 }
-                binding.s.setVisibility(View.VISIBLE);
-                binding.t.setVisibility(View.GONE);
+                binding.tvCommonWords.setVisibility(View.VISIBLE);
+                binding.tvCommonWordsN.setVisibility(View.GONE);
             }
         });
 
         chatAdapter.setOnItemChildClickListener(this);
-        binding.f.setOnClickListener(this::onClickMore);
+        binding.imgTitleRight.setOnClickListener(this::onClickMore);
     }
 
     /**
@@ -306,15 +306,15 @@ public class MIMCChatActivity extends BaseActivity<ActivityMiMcChatBinding, MIMC
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // Only the first finger's down matches ACTION_DOWN, so the loop runs once. A touch inside
-        // binding.i, binding.h or a resume item returns early and leaves the panel open.
+        // binding.llTools, binding.llEditTools or a resume item returns early and leaves the panel open.
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             for (int i = 0; i < ev.getPointerCount(); i++) {
                 float x = ev.getX(i);
                 float y = ev.getY(i);
-                if (isTouchInsideView(binding.i, x, y)) {
+                if (isTouchInsideView(binding.llTools, x, y)) {
                     return super.dispatchTouchEvent(ev);
                 }
-                if (isTouchInsideView(binding.h, x, y)) {
+                if (isTouchInsideView(binding.llEditTools, x, y)) {
                     return super.dispatchTouchEvent(ev);
                 }
                 if (displayMessages.size() > 0) {
@@ -336,8 +336,8 @@ public class MIMCChatActivity extends BaseActivity<ActivityMiMcChatBinding, MIMC
             getCurrentFocus();
             if (panelHelper.isPanelShown()) {
                 panelHelper.hidePanel();
-                binding.s.setVisibility(View.GONE);
-                binding.t.setVisibility(View.VISIBLE);
+                binding.tvCommonWords.setVisibility(View.GONE);
+                binding.tvCommonWordsN.setVisibility(View.VISIBLE);
             }
         }
         return super.dispatchTouchEvent(ev);
@@ -395,10 +395,10 @@ public class MIMCChatActivity extends BaseActivity<ActivityMiMcChatBinding, MIMC
         // The adapter keeps this list instance. insertTimeTips refills it in place and never
         // reassigns it, so notifyDataSetChanged sees the new rows.
         chatAdapter = new RvChatListAdapter(displayMessages);
-        binding.k.setAdapter(chatAdapter);
+        binding.rvChatList.setAdapter(chatAdapter);
 
         commonWordsAdapter = new RvChatCommonWordsAdapter(commonWords);
-        binding.l.setAdapter(commonWordsAdapter);
+        binding.chatList.setAdapter(commonWordsAdapter);
         // isDeliverable is set only for "01" type codes with a subId. It is true when subId is not
         // the logged-in user.
         if (!TextUtils.isEmpty(subId) && typeCode.startsWith("01")) {
@@ -494,7 +494,7 @@ public class MIMCChatActivity extends BaseActivity<ActivityMiMcChatBinding, MIMC
     @Override
     public void setTitleText(String title) {
 //        主标题
-        binding.r.setText(title);
+        binding.tvCommonTitleText.setText(title);
     }
 
     @Override
@@ -506,10 +506,10 @@ public class MIMCChatActivity extends BaseActivity<ActivityMiMcChatBinding, MIMC
             public void run() {
                 messages.add(message);
 //               判断用户是否到底
-                if (!binding.k.canScrollVertically(1)) {
+                if (!binding.rvChatList.canScrollVertically(1)) {
 //                    用户到底
                     insertTimeTips();
-                    binding.k.scrollToPosition(chatAdapter.getItemCount() - 1);
+                    binding.rvChatList.scrollToPosition(chatAdapter.getItemCount() - 1);
                 } else {
                     insertTimeTips();
                 }
@@ -551,16 +551,16 @@ public class MIMCChatActivity extends BaseActivity<ActivityMiMcChatBinding, MIMC
 
     @Override
     public void onHistoryLoadFailed(int code, String msg) {
-        binding.m.setRefreshing(false);
+        binding.swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
     public void onHistoryLoaded(List<ChatMsg> messages, int count) {
-        binding.m.setRefreshing(false);
+        binding.swipeRefreshLayout.setRefreshing(false);
         // If the first load returns nothing, pull-to-refresh is disabled and the session is
         // flagged for initialisation. The empty page is not merged.
         if (loadingHistory && messages.size() < 1) {
-            binding.m.setEnabled(false);
+            binding.swipeRefreshLayout.setEnabled(false);
             loadingHistory = false;
             viewModel3.needsSessionInit = true;
             return;
@@ -575,14 +575,14 @@ public class MIMCChatActivity extends BaseActivity<ActivityMiMcChatBinding, MIMC
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    binding.k.scrollToPosition(chatAdapter.getItemCount() - 1);
+                    binding.rvChatList.scrollToPosition(chatAdapter.getItemCount() - 1);
                 }
             }, 100);
         }
         loadingHistory = false;
 //      没有更多数据
         if (count < 20) {
-            binding.m.setEnabled(false);
+            binding.swipeRefreshLayout.setEnabled(false);
         }
     }
 

@@ -138,7 +138,7 @@ public class MIMCChatViewModel extends BaseViewModel {
                     @Override
                     public void onFail(int code, String msg) {
                         super.onFail(code, msg);
-                        if (callback != null) callback.onError(code, msg);
+                        if (callback != null) callback.onHistoryLoadFailed(code, msg);
                     }
                 });
     }
@@ -326,7 +326,7 @@ public class MIMCChatViewModel extends BaseViewModel {
      * Set by the view; each callback is skipped while it is null.
      */
     public interface ChatCallback {
-        void onError(int code, String msg);
+        void onHistoryLoadFailed(int code, String msg);
 
         void onWithdrawSuccess(String data);
 

@@ -1074,7 +1074,7 @@ public class MainActivity<T> extends BaseActivity implements BottomBarLayout.OnB
         // ChatContactManager, and failures leave the dot unchanged.
         ChatContactManager.getInstance().refreshUnreadMark(new ChatContactManager.UnreadCallback() {
             @Override
-            public void onUnreadMark(boolean messageNotice, boolean anyNotice, ChatMessageMarkBean markBean) {
+            public void onChanged(boolean messageNotice, boolean anyNotice, ChatMessageMarkBean markBean) {
                 if (messageNotice) {
                     bbl_tab_home.showNotify(3);
                 } else {
@@ -1082,7 +1082,7 @@ public class MainActivity<T> extends BaseActivity implements BottomBarLayout.OnB
                 }
             }
             @Override
-            public void onFailed() {
+            public void onEmpty() {
 
             }
         });
@@ -1119,7 +1119,7 @@ public class MainActivity<T> extends BaseActivity implements BottomBarLayout.OnB
         } else {
             ChatContactManager.getInstance().refreshUnreadMark(new ChatContactManager.UnreadCallback() {
                 @Override
-                public void onUnreadMark(boolean messageNotice, boolean anyNotice, ChatMessageMarkBean markBean) {
+                public void onChanged(boolean messageNotice, boolean anyNotice, ChatMessageMarkBean markBean) {
                     if (messageNotice) {
                         bbl_tab_home.showNotify(3);
                     } else {
@@ -1127,7 +1127,7 @@ public class MainActivity<T> extends BaseActivity implements BottomBarLayout.OnB
                     }
                 }
                 @Override
-                public void onFailed() {
+                public void onEmpty() {
 
                 }
             });

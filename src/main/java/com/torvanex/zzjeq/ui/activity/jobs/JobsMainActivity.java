@@ -84,7 +84,7 @@ public class JobsMainActivity extends BaseActivity implements BottomBarLayout.On
     private void updateChatBadge() {
         ChatContactManager.getInstance().refreshUnreadMark(new ChatContactManager.UnreadCallback() {
             @Override
-            public void onUnreadChanged(boolean success, boolean hasUnread, ChatMessageMarkBean messageBean) {
+            public void onChanged(boolean success, boolean hasUnread, ChatMessageMarkBean messageBean) {
                 if (hasUnread) {
                     bbl_tab_home.showRedDot(3);
                 } else {
@@ -93,7 +93,7 @@ public class JobsMainActivity extends BaseActivity implements BottomBarLayout.On
             }
 
             @Override
-            public void onComplete() {
+            public void onEmpty() {
             }
         });
     }
@@ -400,7 +400,7 @@ public class JobsMainActivity extends BaseActivity implements BottomBarLayout.On
         } else {
             ChatContactManager.getInstance().refreshUnreadMark(new ChatContactManager.UnreadCallback() {
                 @Override
-                public void onUnreadChanged(boolean success, boolean hasUnread, ChatMessageMarkBean messageBean) {
+                public void onChanged(boolean success, boolean hasUnread, ChatMessageMarkBean messageBean) {
                     if (hasUnread) {
                         bbl_tab_home.showRedDot(3);
                      } else {
@@ -409,7 +409,7 @@ public class JobsMainActivity extends BaseActivity implements BottomBarLayout.On
                 }
 
                 @Override
-                public void onComplete() {
+                public void onEmpty() {
                 }
             });
         }

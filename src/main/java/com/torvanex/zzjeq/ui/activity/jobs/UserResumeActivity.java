@@ -646,11 +646,11 @@ public class UserResumeActivity extends BaseActivity {
                 if (!ChatContactManager.getInstance().loaded) {
                     ChatContactManager.getInstance().loadContacts(new ChatContactManager.ContactCallback() {
                         @Override
-                        public void onSuccess(List<ChatContactBean> list) {
+                        public void onContactsLoaded(List<ChatContactBean> list) {
                         }
 
                         @Override
-                        public void onFail(int code, String message) {
+                        public void onLoadFailed(int code, String message) {
                         }
                     });
                 }
