@@ -1,5 +1,6 @@
 package com.torvanex.library_network;
 
+import com.torvanex.library_base.config.ServerConfig;
 import com.torvanex.library_network.base.BaseNetWorkApi;
 import com.torvanex.library_network.base.INetworkRequiredInfo;
 import com.torvanex.library_network.interceptor.IMHttpHeaderInterceptor;
@@ -51,21 +52,21 @@ public class IMNetworkApi extends BaseNetWorkApi {
     public String getDev() {
         // All four environment getters return the same host, so the environment switch does not
         // change this API's address.
-        return "https://mimc.chat.xiaomi.net";
+        return ServerConfig.imUrl;
     }
 
     @Override
     public String getFormal() {
-        return "https://mimc.chat.xiaomi.net";
+        return ServerConfig.imUrl;
     }
 
     @Override
     public String getTest(int port) {
-        return "https://mimc.chat.xiaomi.net";
+        return ServerConfig.imUrl;
     }
 
     @Override
     public String getWithPort(String port) {
-        return "https://mimc.chat.xiaomi.net";
+        return ServerConfig.imUrl;
     }
 }

@@ -20,6 +20,7 @@ public final class TestServer {
         ServerConfig.dataUrl1 = url;
         ServerConfig.dataUrl2 = url;
         ServerConfig.localUrl1 = url;
+        ServerConfig.imUrl = url;
         return server;
     }
 }

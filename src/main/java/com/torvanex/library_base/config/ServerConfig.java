@@ -22,6 +22,9 @@ public class ServerConfig {
     public static String webViewUrl11 = "https://webviewtest.example";
     public static String webViewUrl2 = "http://192.168.0.156:8603";
 
+    // IM服务(MIMC)地址
+    public static String imUrl = "https://mimc.chat.xiaomi.net";
+
     public static String dataUrl1 = "";
     public static String dataUrl10 = "";
     public static String dataUrl11 = "";
