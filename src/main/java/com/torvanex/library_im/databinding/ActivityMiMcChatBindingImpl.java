@@ -676,7 +676,7 @@ public class ActivityMiMcChatBindingImpl extends ActivityMiMcChatBinding impleme
     }
     // callback impls
     @Override
-    public final void onIndexedClick(int callbackArg_0, View callbackArg_1) {
+    public final void onItemClick(int callbackArg_0, View callbackArg_1) {
         // The model is read once here. If it is null, the click is ignored.
         com.torvanex.library_im.chat.MIMCChatViewModel viewModel = this.viewModel;
         // viewModel != null

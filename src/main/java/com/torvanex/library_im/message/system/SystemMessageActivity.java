@@ -36,7 +36,7 @@ public class SystemMessageActivity extends MvvmBaseListActivity<ChatActivitySyst
     private String type;
 
     @Override
-    protected void onEmpty4() {
+    protected void onEmpty() {
         binding.refreshLayout.B();
         adapter.getLoadMoreModule().loadMoreEnd();
     }
@@ -72,7 +72,7 @@ public class SystemMessageActivity extends MvvmBaseListActivity<ChatActivitySyst
     }
 
     @Override
-    public void onError(String msg) {
+    public void showError(String msg) {
         binding.refreshLayout.B();
         adapter.getLoadMoreModule().loadMoreComplete();
     }
