@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import c.m.e.a;
 
-final class ImHandler {
+public final class ImHandler {
     /** The chat message types that the IM service keeps (pings and pongs only test presence). */
     private static final List<String> KEPT = Arrays.asList("TEXT", "IMAGE", "RESUME", "TIPS");
     /** Common phrases of the chat screen by role: 1 the publisher, 2 the other side. */

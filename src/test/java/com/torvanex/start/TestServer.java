@@ -20,7 +20,9 @@ public final class TestServer {
         ServerConfig.dataUrl1 = url;
         ServerConfig.dataUrl2 = url;
         ServerConfig.localUrl1 = url;
-        ServerConfig.imUrl = url;
+        // the IM service under its own base: Retrofit instances are cached by base URL and interface,
+        // and ImApi is served by both clients (its IM paths start at the host root)
+        ServerConfig.imUrl = url + "im/";
         return server;
     }
 }
