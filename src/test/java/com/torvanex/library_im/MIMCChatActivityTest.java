@@ -1,0 +1,89 @@
+package com.torvanex.library_im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvanex.library_common.bean.UserInfoResponse;
+import com.torvanex.library_im.chat.MIMCChatActivity;
+import com.torvanex.library_im.chatuser.ImManager;
+import com.xiaomi.mimc.MIMCUser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import c.m.e.a;
+import c.m.e.d_2;
+
+/** A one-to-one chat: history from the IM service, a sent text reaches the other side, a reply arrives. */
+@RunWith(RobolectricTestRunner.class)
+public class MIMCChatActivityTest {
+
+    private UserInfoResponse me;
+    private UserInfoResponse friend;
+    private final List<String> friendGot = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        ImTestSupport.start();
+        friend = ImTestSupport.signIn("13900000012");
+        me = ImTestSupport.signIn("13900000011");
+        ImManager.getInstance().login(me.userId);
+    }
+
+    @Test
+    public void showsHistorySendsTextAndReceivesReply() throws Exception {
+        MIMCUser friendDevice = ImTestSupport.device(friend.userId);
+        friendDevice.registerMessageHandler(new MIMCUser.MessageHandler() {
+            @Override
+            public void handleMessage(d_2 message) {
+                friendGot.add(message.getBizType() + ":" + new String(message.getPayload(), StandardCharsets.UTF_8));
+            }
+
+            @Override
+            public void handleServerAck(a ack) {
+            }
+        });
+        ImTestSupport.send(friendDevice, me.userId, "TEXT", "你好，简历收到了");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MIMCChatActivity.class)
+                .putExtra("to_user_id", friend.userId).putExtra("type_code", "0101").putExtra("sub_id", friend.userId);
+        MIMCChatActivity activity = Robolectric.buildActivity(MIMCChatActivity.class, intent).setup().get();
+        RecyclerView chat = activity.findViewById(R.id.rv_chat_list);
+        ImTestSupport.waitFor(() -> rowText(chat, R.id.tv_to_user_message).contains("你好，简历收到了"));
+
+        TextView input = activity.findViewById(R.id.et_chat_input);
+        input.setText("明天下午三点面试");
+        View send = activity.findViewById(R.id.btn_chat_send);
+        ImTestSupport.waitFor(() -> send.getVisibility() == View.VISIBLE);
+        send.performClick();
+        ImTestSupport.waitFor(() -> rowText(chat, R.id.tv_me_message).contains("明天下午三点面试"));
+        assertTrue(friendGot.toString(), friendGot.toString().contains("TEXT:") && friendGot.toString().contains("明天下午三点面试"));
+        assertEquals("", input.getText().toString());
+
+        ImTestSupport.send(friendDevice, me.userId, "TEXT", "好的，准时到");
+        ImTestSupport.waitFor(() -> rowText(chat, R.id.tv_to_user_message).contains("好的，准时到"));
+    }
+
+    private static List<String> rowText(RecyclerView list, int id) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView view = list.getChildAt(i).findViewById(id);
+            if (view != null) out.add(view.getText().toString());
+        }
+        return out;
+    }
+}
