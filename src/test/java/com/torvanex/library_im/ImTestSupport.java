@@ -50,8 +50,11 @@ final class ImTestSupport {
         ModuleLifecycleConfig.getInstance().initModuleAhead(RuntimeEnvironment.getApplication());
     }
 
-    /** Registers (or logs in) the telephone's user on the stand-in; the app keeps this user signed in. */
-    static UserInfoResponse signIn(String telephone) {
+    private static int users;
+
+    /** Registers a new user on the stand-in and signs the app in as that user. */
+    static UserInfoResponse signIn() {
+        String telephone = String.format("139%08d", ++users);
         AuthApi api = JeqNetworkApi.getService(AuthApi.class);
         api.code(telephone).blockingFirst();
         String token = api.login(telephone, StubServer.issuedCode(telephone)).blockingFirst();

@@ -10,7 +10,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvanex.library_common.bean.UserInfoResponse;
+import com.torvanex.library_im.bean.ChatMsg;
 import com.torvanex.library_im.chat.MIMCChatActivity;
+import com.torvanex.library_im.chat.adapter.RvChatListAdapter;
 import com.torvanex.library_im.chatuser.ImManager;
 import com.xiaomi.mimc.MIMCUser;
 
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -39,8 +42,8 @@ public class MIMCChatActivityTest {
     @Before
     public void setUp() throws Exception {
         ImTestSupport.start();
-        friend = ImTestSupport.signIn("13900000012");
-        me = ImTestSupport.signIn("13900000011");
+        friend = ImTestSupport.signIn();
+        me = ImTestSupport.signIn();
         ImManager.getInstance().login(me.userId);
     }
 
@@ -76,6 +79,25 @@ public class MIMCChatActivityTest {
 
         ImTestSupport.send(friendDevice, me.userId, "TEXT", "好的，准时到");
         ImTestSupport.waitFor(() -> rowText(chat, R.id.tv_to_user_message).contains("好的，准时到"));
+    }
+
+    @Test
+    public void sendingTooFastIsHeldBack() throws Exception {
+        MIMCChatActivity activity = Robolectric.buildActivity(MIMCChatActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MIMCChatActivity.class).putExtra("to_user_id", friend.userId).putExtra("type_code", "0101")
+                .putExtra("sub_id", friend.userId)).setup().get();
+        RecyclerView chat = activity.findViewById(R.id.rv_chat_list);
+        TextView input = activity.findViewById(R.id.et_chat_input);
+        for (int i = 1; i <= 6; i++) {
+            input.setText("第" + i + "条");
+            ImTestSupport.waitFor(() -> activity.findViewById(R.id.btn_chat_send).getVisibility() == View.VISIBLE);
+            activity.findViewById(R.id.btn_chat_send).performClick();
+            ImTestSupport.waitFor(() -> true);
+        }
+        int texts = 0;
+        for (ChatMsg msg : ((RvChatListAdapter) chat.getAdapter()).getData()) if ("TEXT".equals(msg.getBizType())) texts++;
+        assertEquals(5, texts);
+        assertEquals("您说话太快了，稍微休息下再发言吧！", ShadowToast.getTextOfLatestToast());
     }
 
     private static List<String> rowText(RecyclerView list, int id) {

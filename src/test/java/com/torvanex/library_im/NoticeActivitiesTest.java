@@ -32,7 +32,7 @@ public class NoticeActivitiesTest {
     @Before
     public void setUp() throws Exception {
         ImTestSupport.start();
-        me = ImTestSupport.signIn("13900000021");
+        me = ImTestSupport.signIn();
     }
 
     @Test
