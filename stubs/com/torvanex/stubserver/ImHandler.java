@@ -56,7 +56,8 @@ public final class ImHandler {
             String userId = id(c.user());
             String type = c.param("type", "0");
             // "0" is the messages tab's read-all: every notice; any other code reads that category
-            for (JsonObject n : notices(store, userId, "0".equals(type) ? null : type)) read(store, userId, n);
+            for (JsonObject n : notices(store, userId, "0".equals(type) ? null : type)) n.addProperty("read", true);
+            store.table("imNotices").touched();
             return "标记成功";
         });
         s.get("v1/common/notice/noticeList", c -> {
@@ -64,12 +65,12 @@ public final class ImHandler {
             List<JsonObject> page = c.page(notices(store, userId, c.require("type", "缺少消息类型")));
             JsonArray out = new JsonArray();
             for (JsonObject n : page) {
-                read(store, userId, n);
+                n.addProperty("read", true);
                 JsonObject row = n.deepCopy();
                 row.remove("userId");
-                row.remove("readBy");
                 out.add(row);
             }
+            store.table("imNotices").touched();
             return out;
         });
 
@@ -146,7 +147,7 @@ public final class ImHandler {
         n.addProperty("title", title);
         n.addProperty("content", content);
         n.addProperty("ts", String.valueOf(System.currentTimeMillis()));
-        n.add("readBy", new JsonArray());
+        n.addProperty("read", false);
         StubServer.current().store.table("imNotices").insert(n);
     }
 
@@ -207,16 +208,6 @@ public final class ImHandler {
                 && (type == null || type.equals(Call.text(n.get("type")))));
     }
 
-    private static void read(Store store, String userId, JsonObject notice) {
-        JsonArray readBy = notice.getAsJsonArray("readBy");
-        if (!readBy.toString().contains("\"" + userId + "\"")) readBy.add(userId);
-        store.table("imNotices").touched();
-    }
-
-    private static boolean unread(JsonObject notice, String userId) {
-        return !notice.getAsJsonArray("readBy").toString().contains("\"" + userId + "\"");
-    }
-
     /** ChatMessageMarkBean: per category the count of unread notices and the newest title. */
     private static JsonObject marks(Store store, String userId) {
         JsonObject out = new JsonObject();
@@ -226,7 +217,7 @@ public final class ImHandler {
         for (String[] cat : categories) {
             List<JsonObject> list = notices(store, userId, cat[0]);
             int unread = 0;
-            for (JsonObject n : list) if (unread(n, userId)) unread++;
+            for (JsonObject n : list) if (!n.get("read").getAsBoolean()) unread++;
             int before = out.has(cat[1]) ? out.get(cat[1]).getAsInt() : 0;
             out.addProperty(cat[1], before + unread);
             if (cat[2] != null) out.addProperty(cat[2], list.isEmpty() ? "" : Call.text(list.get(0).get("title")));

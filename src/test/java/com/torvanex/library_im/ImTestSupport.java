@@ -2,8 +2,6 @@ package com.torvanex.library_im;
 
 import static org.junit.Assert.assertTrue;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.alibaba.fastjson.JSON;
 import com.torvanex.library_base.application.BaseApplication;
 import com.torvanex.library_base.modules.ModuleLifecycleConfig;
@@ -17,6 +15,7 @@ import com.torvanex.stubserver.StubServer;
 import com.xiaomi.mimc.MIMCUser;
 
 import org.litepal.LitePal;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.charset.StandardCharsets;
@@ -64,16 +63,16 @@ final class ImTestSupport {
         return user;
     }
 
-    /** Another user's device on the chat transport: logs in and sends one message. */
-    static MIMCUser send(MIMCUser from, String to, String bizType, String content) {
+    /** Sends one message from another user's device, as the app on that device would. */
+    static void send(MIMCUser from, String to, String bizType, String content) {
         Msg msg = new Msg();
         msg.setContent(content);
         msg.setSubId(to);
         msg.setTypeCode("0101");
         from.sendMessage(to, JSON.toJSONString(msg).getBytes(StandardCharsets.UTF_8), bizType);
-        return from;
     }
 
+    /** Another user's device on the chat transport, logged in. */
     static MIMCUser device(String account) {
         MIMCUser user = MIMCUser.newInstance(account);
         user.j0();
