@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.torvanex.library_common.bean.UserInfoResponse;
 import com.torvanex.library_im.bean.ChatMsg;
 import com.torvanex.library_im.chat.MIMCChatActivity;
@@ -24,7 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Collections;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -98,6 +103,34 @@ public class MIMCChatActivityTest {
         for (ChatMsg msg : ((RvChatListAdapter) chat.getAdapter()).getData()) if ("TEXT".equals(msg.getBizType())) texts++;
         assertEquals(5, texts);
         assertEquals("您说话太快了，稍微休息下再发言吧！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void sendsPickedImageAfterUpload() throws Exception {
+        MIMCUser friendDevice = ImTestSupport.device(friend.userId);
+        friendDevice.registerMessageHandler(new MIMCUser.MessageHandler() {
+            @Override
+            public void handleMessage(d_2 message) {
+                friendGot.add(message.getBizType() + ":" + new String(message.getPayload(), StandardCharsets.UTF_8));
+            }
+
+            @Override
+            public void handleServerAck(a ack) {
+            }
+        });
+        MIMCChatActivity activity = Robolectric.buildActivity(MIMCChatActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MIMCChatActivity.class).putExtra("to_user_id", friend.userId).putExtra("type_code", "0101")
+                .putExtra("sub_id", friend.userId)).setup().get();
+        activity.findViewById(R.id.tv_select_photo).performClick();
+        File picture = File.createTempFile("picked", ".png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        // the gallery hands back the picked picture
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+
+        ImTestSupport.waitFor(() -> friendGot.toString().contains("IMAGE:"));
+        assertTrue(friendGot.toString(), friendGot.toString().contains("/files/chat/"));
     }
 
     private static List<String> rowText(RecyclerView list, int id) {
