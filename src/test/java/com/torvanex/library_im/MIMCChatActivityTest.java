@@ -54,22 +54,10 @@ public class MIMCChatActivityTest {
 
     @Test
     public void showsHistorySendsTextAndReceivesReply() throws Exception {
-        MIMCUser friendDevice = ImTestSupport.device(friend.userId);
-        friendDevice.registerMessageHandler(new MIMCUser.MessageHandler() {
-            @Override
-            public void handleMessage(d_2 message) {
-                friendGot.add(message.getBizType() + ":" + new String(message.getPayload(), StandardCharsets.UTF_8));
-            }
-
-            @Override
-            public void handleServerAck(a ack) {
-            }
-        });
+        MIMCUser friendDevice = friendDevice();
         ImTestSupport.send(friendDevice, me.userId, "TEXT", "你好，简历收到了");
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MIMCChatActivity.class)
-                .putExtra("to_user_id", friend.userId).putExtra("type_code", "0101").putExtra("sub_id", friend.userId);
-        MIMCChatActivity activity = Robolectric.buildActivity(MIMCChatActivity.class, intent).setup().get();
+        MIMCChatActivity activity = openChat();
         RecyclerView chat = activity.findViewById(R.id.rv_chat_list);
         ImTestSupport.waitFor(() -> rowText(chat, R.id.tv_to_user_message).contains("你好，简历收到了"));
 
@@ -88,9 +76,7 @@ public class MIMCChatActivityTest {
 
     @Test
     public void sendingTooFastIsHeldBack() throws Exception {
-        MIMCChatActivity activity = Robolectric.buildActivity(MIMCChatActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                MIMCChatActivity.class).putExtra("to_user_id", friend.userId).putExtra("type_code", "0101")
-                .putExtra("sub_id", friend.userId)).setup().get();
+        MIMCChatActivity activity = openChat();
         RecyclerView chat = activity.findViewById(R.id.rv_chat_list);
         TextView input = activity.findViewById(R.id.et_chat_input);
         for (int i = 1; i <= 6; i++) {
@@ -107,20 +93,8 @@ public class MIMCChatActivityTest {
 
     @Test
     public void sendsPickedImageAfterUpload() throws Exception {
-        MIMCUser friendDevice = ImTestSupport.device(friend.userId);
-        friendDevice.registerMessageHandler(new MIMCUser.MessageHandler() {
-            @Override
-            public void handleMessage(d_2 message) {
-                friendGot.add(message.getBizType() + ":" + new String(message.getPayload(), StandardCharsets.UTF_8));
-            }
-
-            @Override
-            public void handleServerAck(a ack) {
-            }
-        });
-        MIMCChatActivity activity = Robolectric.buildActivity(MIMCChatActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                MIMCChatActivity.class).putExtra("to_user_id", friend.userId).putExtra("type_code", "0101")
-                .putExtra("sub_id", friend.userId)).setup().get();
+        friendDevice();
+        MIMCChatActivity activity = openChat();
         activity.findViewById(R.id.tv_select_photo).performClick();
         File picture = File.createTempFile("picked", ".png");
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
@@ -131,6 +105,28 @@ public class MIMCChatActivityTest {
 
         ImTestSupport.waitFor(() -> friendGot.toString().contains("IMAGE:"));
         assertTrue(friendGot.toString(), friendGot.toString().contains("/files/chat/"));
+    }
+
+    /** The other user's device, keeping what it receives. */
+    private MIMCUser friendDevice() {
+        MIMCUser device = ImTestSupport.device(friend.userId);
+        device.registerMessageHandler(new MIMCUser.MessageHandler() {
+            @Override
+            public void handleMessage(d_2 message) {
+                friendGot.add(message.getBizType() + ":" + new String(message.getPayload(), StandardCharsets.UTF_8));
+            }
+
+            @Override
+            public void handleServerAck(a ack) {
+            }
+        });
+        return device;
+    }
+
+    private MIMCChatActivity openChat() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MIMCChatActivity.class)
+                .putExtra("to_user_id", friend.userId).putExtra("type_code", "0101").putExtra("sub_id", friend.userId);
+        return Robolectric.buildActivity(MIMCChatActivity.class, intent).setup().get();
     }
 
     private static List<String> rowText(RecyclerView list, int id) {
