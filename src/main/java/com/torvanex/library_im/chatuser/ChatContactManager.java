@@ -18,6 +18,7 @@ import com.torvanex.library_network.observer.DefaultObserver;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 单例: 会话列表(IM服务的联系人列表)、已读/删除标记(联系人extra)和消息角标
@@ -27,6 +28,8 @@ public class ChatContactManager {
 
     // 最近一次加载的全部会话
     private final List<ChatContactBean> contacts = new ArrayList<>();
+    // 已改但服务器尚未确认的extra，按联系人，加载时以它为准
+    private final Map<String, String> pendingExtras = new HashMap<>();
     public boolean loaded;
 
     private ChatContactManager() {
@@ -52,7 +55,11 @@ public class ChatContactManager {
                     public void onSuccess(List<ContactListBean> list) {
                         contacts.clear();
                         for (ContactListBean bean : list) {
-                            contacts.add(toContact(bean));
+                            ChatContactBean contact = toContact(bean);
+                            if (pendingExtras.containsKey(contact.getName())) {
+                                contact.setExtra(pendingExtras.get(contact.getName()));
+                            }
+                            contacts.add(contact);
                         }
                         loaded = true;
                         List<ChatContactBean> result = new ArrayList<>();
@@ -187,6 +194,7 @@ public class ChatContactManager {
         if (contact != null) {
             contact.setExtra(json);
         }
+        pendingExtras.put(name, json);
         HashMap<String, String> params = new HashMap<>();
         params.put("toAccount", name);
         params.put("extra", json);
@@ -195,6 +203,7 @@ public class ChatContactManager {
                 .subscribe(new DefaultObserver<String>() {
                     @Override
                     public void onSuccess(String s) {
+                        pendingExtras.remove(name, json);
                     }
                 });
     }
