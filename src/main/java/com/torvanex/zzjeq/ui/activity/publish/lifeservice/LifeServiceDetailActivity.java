@@ -49,7 +49,7 @@ import com.torvanex.zzjeq.ui.activity.usercenter.ReportActivity;
 import com.torvanex.zzjeq.ui.adapter.RvLifeAndServiceListAdapter;
 import com.torvanex.zzjeq.ui.adapter.RvPromotionDetailCommentListAdapter;
 import com.torvanex.app.utils.DateTimeUtils;
-import com.torvanex.app.utils.PhoneUtils;
+import com.torvanex.library_common.helper.CallUtil;
 import com.torvanex.app.utils.ScreenUtils2;
 import com.torvanex.app.utils.ToastUtils;
 import com.torvanex.utils.apputils.AppUtils;
@@ -59,7 +59,7 @@ import com.torvanex.zzjeq.widget.ExpandableTextView;
 import com.torvanex.zzjeq.widget.ObservableScrollView;
 import com.torvanex.zzjeq.widget.PublishItemDetailUserView;
 import com.torvanex.zzjeq.widget.PublishLifeServiceItemDetailTitleView;
-import com.torvanex.zzjeq.widget.ninegridview.NineGridImageLoader;
+import com.torvanex.zzjeq.widget.ninegridview.ImageWatcherLoader;
 import com.torvanex.zzjeq.widget.rvitemdecoration.MyItemDecoration;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -225,7 +225,7 @@ public class LifeServiceDetailActivity extends PublishItemDetailBaseActivity imp
 
         // Offsets the viewer by the status bar height because the page draws under a translucent
         // status bar.
-        imageWatcherHelper = ImageWatcherHelper.with(this, new NineGridImageLoader())
+        imageWatcherHelper = ImageWatcherHelper.with(this, new ImageWatcherLoader())
                 .setTranslucentStatus(ScreenUtils2.getStatusBarHeight(this));
         StatusBarUtils.setTranslucentMargin(LifeServiceDetailActivity.this, 0, null);
 
@@ -497,7 +497,7 @@ public class LifeServiceDetailActivity extends PublishItemDetailBaseActivity imp
                     @Override
                     public void onConfirm() {
                         // The telephone is read when the user confirms, not when the dialog opens.
-                        PhoneUtils.callPhone(mContext, detail.telephone);
+                        CallUtil.callPhone(mContext, detail.telephone);
                     }
 
                     @Override
@@ -547,7 +547,7 @@ public class LifeServiceDetailActivity extends PublishItemDetailBaseActivity imp
         DialogHelper.getInstance().showConfirmDialog(mContext, "提示", "是否要拨打电话？", "", "", new DialogCallback() {
             @Override
             public void onConfirm() {
-                PhoneUtils.callPhone(mContext, lifeServiceList.get(position).telephone);
+                CallUtil.callPhone(mContext, lifeServiceList.get(position).telephone);
             }
 
             @Override
