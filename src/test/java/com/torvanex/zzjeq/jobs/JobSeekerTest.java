@@ -1,0 +1,95 @@
+package com.torvanex.zzjeq.jobs;
+
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.await;
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.newUser;
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.post;
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.publishJob;
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.rows;
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.useInApp;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.torvanex.stubserver.StubServer;
+import com.torvanex.zzjeq.R;
+import com.torvanex.zzjeq.model.response.WorkFullTimeName;
+import com.torvanex.zzjeq.ui.activity.jobs.EditUserResumeActivity;
+import com.torvanex.zzjeq.ui.activity.jobs.JobsDetailActivity;
+import com.torvanex.zzjeq.ui.activity.jobs.RecruitFiltterListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** The job seeker: filtered job lists and applying with a résumé. */
+@RunWith(RobolectricTestRunner.class)
+public class JobSeekerTest {
+
+    private static JobsDetailActivity openJob(String baselineId) {
+        Intent intent = new Intent().putExtra("detailBaselineId", baselineId);
+        return Robolectric.buildActivity(JobsDetailActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aPublishedJobAppearsInTheListFilteredByItsPosition() throws Exception {
+        String[] phone = new String[1];
+        String recruiter = newUser(phone);
+        String cook = publishJob(recruiter, phone[0], "0102", "厨师");
+        publishJob(recruiter, phone[0], "0201", "销售代表");
+        useInApp(newUser(new String[1]));
+
+        Intent intent = new Intent().putExtra("intent_key_full_work_bean", new WorkFullTimeName("厨师", "0102"));
+        RecruitFiltterListActivity list = Robolectric.buildActivity(RecruitFiltterListActivity.class, intent).setup().get();
+        RecyclerView rows = list.findViewById(2131298337);
+        await(() -> rows.getAdapter().getItemCount() > 0);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(cook, ((com.torvanex.library_common.bean.IndexItemResponse)
+                ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getItem(0)).baselineId);
+    }
+
+    @Test
+    public void applyingStoresTheApplicationAndTheRecruiterSeesTheResume() throws Exception {
+        String[] phone = new String[1];
+        String recruiter = newUser(phone);
+        String job = publishJob(recruiter, phone[0], "0102", "厨师");
+        String seeker = newUser(new String[1]);
+        post(seeker, "v1/recruit/resume/releaseResume", "{\"nickName\":\"小王\",\"age\":\"25\",\"gender\":\"1\",\"region\":\"410100\"}");
+        useInApp(seeker);
+
+        JobsDetailActivity detail = openJob(job);
+        await(() -> StubServer.current().received().contains("GET v1/recruit/recruit/getRecruit"));
+        int before = rows("recruitDeliveries").size();
+        detail.findViewById(R.id.tv_jobs_detail_bottom_apply).performClick();
+        await(() -> rows("recruitDeliveries").size() > before);
+
+        JsonObject seen = JobsTestSupport.call(StubServer.current(), "GET",
+                "v1/recruit/delivery/companyFindDeliveryRecord?currentPage=1&pageSize=10&baselineId=" + job, null, recruiter);
+        assertEquals("小王", seen.getAsJsonArray("data").get(0).getAsJsonObject().get("nickName").getAsString());
+        // the recruiter sees the résumé, not its telephone
+        assertEquals(false, seen.getAsJsonArray("data").get(0).getAsJsonObject().has("telephone"));
+    }
+
+    @Test
+    public void withoutAResumeApplyingOpensTheResumeEditorAndStoresNothing() throws Exception {
+        String[] phone = new String[1];
+        String job = publishJob(newUser(phone), phone[0], "0102", "厨师");
+        useInApp(newUser(new String[1]));
+        int before = rows("recruitDeliveries").size();
+
+        JobsDetailActivity detail = openJob(job);
+        await(() -> StubServer.current().received().contains("GET v1/recruit/recruit/getRecruit"));
+        detail.findViewById(R.id.tv_jobs_detail_bottom_apply).performClick();
+
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(EditUserResumeActivity.class.getName(), next.getComponent().getClassName());
+        List<JsonObject> after = rows("recruitDeliveries");
+        assertEquals(before, after.size());
+    }
+}

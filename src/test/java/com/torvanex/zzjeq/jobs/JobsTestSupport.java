@@ -1,0 +1,118 @@
+package com.torvanex.zzjeq.jobs;
+
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torvanex.library_base.util.ACache;
+import com.torvanex.library_base.util.prefs.SharedPrefsStore;
+import com.torvanex.library_common.bean.UserInfoResponse;
+import com.torvanex.library_network.base.NetWorkRequiredInfo;
+import com.torvanex.start.TestServer;
+import com.torvanex.stubserver.StubServer;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/**
+ * The stand-in server, users signed in on it, and the other side of a job (a recruiter or a job
+ * seeker acting as another client of the same server).
+ */
+final class JobsTestSupport {
+    private static final OkHttpClient HTTP = new OkHttpClient();
+    private static int users;
+
+    private JobsTestSupport() {
+    }
+
+    /** A new user signed in through the server's SMS login; returns the token. */
+    static String newUser(String[] telephone) throws Exception {
+        StubServer server = TestServer.pointAppAtServer();
+        telephone[0] = "1370000" + String.format("%04d", ++users);
+        call(server, "POST", "v3/usercenter/auth/verificationCode?type=1&telephone=" + telephone[0], "{}", null);
+        return call(server, "POST", "v2/usercenter/auth/loginBySMS?telephone=" + telephone[0] + "&code="
+                + StubServer.issuedCode(telephone[0]), "{}", null).get("data").getAsString();
+    }
+
+    /** Makes this user the app's user, as its login leaves it: the token and the user's info stored. */
+    static void useInApp(String token) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPrefsStore.getInstance().put(app, NetWorkRequiredInfo.APP_TOKEN, token);
+        JsonObject info = call(StubServer.current(), "GET", "v2/usercenter/user/getUserInfo", null, token).getAsJsonObject("data");
+        ACache.get(app).put("acache_user_info", new Gson().fromJson(info, UserInfoResponse.class));
+    }
+
+    /** A request as another client of the server; returns the envelope. */
+    static JsonObject call(StubServer server, String method, String path, String json, String token) throws Exception {
+        Request.Builder request = new Request.Builder().url(server.getBaseUrl() + path)
+                .method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
+        if (token != null) request.header("Authorization", "Bearer " + token);
+        try (okhttp3.Response response = HTTP.newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    static JsonObject post(String token, String path, String json) throws Exception {
+        return call(StubServer.current(), "POST", path, json, token);
+    }
+
+    /** A recruiter with a company who published one online job with this position; returns its id. */
+    static String publishJob(String recruiter, String telephone, String positionCode, String positionText) throws Exception {
+        if (post(recruiter, "v1/recruit/company/saveCompany", "{\"companyName\":\"测试公司\",\"region\":\"410100\"}").get("status").getAsInt() == 200) {
+            StubServer.credit(telephone, "free_releasePost", 5);
+        }
+        return post(recruiter, "v3/recruit/recruit/releaseRecruit", "{\"positionCode\":\"" + positionCode + "\",\"positionText\":\""
+                + positionText + "\",\"region\":\"410100\",\"salary\":\"3000-5000\"}").getAsJsonObject("data").get("baselineId").getAsString();
+    }
+
+    static List<JsonObject> rows(String table) {
+        return StubServer.current().store.table(table).all();
+    }
+
+    /** The first view of that type under root, depth first. */
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static int rowCount(View root) {
+        RecyclerView list = find(root, RecyclerView.class);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    static void clickInDialog(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Runs the main looper until the condition holds (the app's requests answer on other threads). */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+}

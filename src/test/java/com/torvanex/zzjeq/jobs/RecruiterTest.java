@@ -1,0 +1,75 @@
+package com.torvanex.zzjeq.jobs;
+
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.await;
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.newUser;
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.post;
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.rows;
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.useInApp;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.torvanex.stubserver.PackHandler;
+import com.torvanex.stubserver.StubServer;
+import com.torvanex.zzjeq.R;
+import com.torvanex.zzjeq.ui.activity.jobs.UserResumeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The recruiter: a résumé's telephone shows only once a download count is spent on it. */
+@RunWith(RobolectricTestRunner.class)
+public class RecruiterTest {
+    private static final String SEEKER_PHONE_IN_RESUME = "13711112222";
+
+    private static String resumeOfANewSeeker() throws Exception {
+        String seeker = newUser(new String[1]);
+        post(seeker, "v1/recruit/resume/releaseResume", "{\"nickName\":\"小李\",\"age\":\"30\",\"gender\":\"2\",\"region\":\"410100\",\"telephone\":\""
+                + SEEKER_PHONE_IN_RESUME + "\",\"status\":\"1\"}");
+        return rows("resumes").get(rows("resumes").size() - 1).get("resumeId").getAsString();
+    }
+
+    private static UserResumeActivity openResume(String resumeId) throws Exception {
+        UserResumeActivity screen = Robolectric.buildActivity(UserResumeActivity.class,
+                new Intent().putExtra("detailBaselineId", resumeId)).setup().get();
+        await(() -> StubServer.current().received().contains("GET v2/recruit/resume/browseResume"));
+        await(() -> StubServer.current().received().contains("GET v1/biz/equity/selectEquityLeft"));
+        return screen;
+    }
+
+    private static String shownPhone(UserResumeActivity screen) {
+        return ((TextView) screen.findViewById(R.id.tvUserResumePhoneNum)).getText().toString();
+    }
+
+    @Test
+    public void anUnpaidDownloadKeepsThePhoneHidden() throws Exception {
+        String resumeId = resumeOfANewSeeker();
+        useInApp(newUser(new String[1]));
+        int downloads = rows("resumeDownloads").size();
+
+        UserResumeActivity screen = openResume(resumeId);
+        screen.findViewById(R.id.jobsResumeDetailDownloadBtn).performClick();
+
+        assertFalse(shownPhone(screen).contains(SEEKER_PHONE_IN_RESUME));
+        assertEquals(downloads, rows("resumeDownloads").size());
+    }
+
+    @Test
+    public void aBoughtDownloadCountRevealsThePhone() throws Exception {
+        String resumeId = resumeOfANewSeeker();
+        String[] phone = new String[1];
+        useInApp(newUser(phone));
+        PackHandler.grantPack(phone[0], "downloadResume", "01", "410100", 1);
+
+        UserResumeActivity screen = openResume(resumeId);
+        screen.findViewById(R.id.jobsResumeDetailDownloadBtn).performClick();
+
+        await(() -> shownPhone(screen).contains(SEEKER_PHONE_IN_RESUME));
+        assertTrue(rows("resumeDownloads").stream().anyMatch(d -> resumeId.equals(d.get("resumeId").getAsString())));
+    }
+}

@@ -1,0 +1,72 @@
+package com.torvanex.zzjeq.jobs;
+
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.await;
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.clickInDialog;
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.newUser;
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.rows;
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.useInApp;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.torvanex.stubserver.StubServer;
+import com.torvanex.zzjeq.R;
+import com.torvanex.zzjeq.ui.activity.jobs.jobvippay.JobVipPayActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** VIP and packs: a membership bought with e贝 gives its counts; a WeChat order stays unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class VipTest {
+
+    /** Opens the membership's pay page and goes through its agreement, city and pay-type dialogs. */
+    private static void buyMembership(boolean withBalance) throws Exception {
+        JobVipPayActivity pay = Robolectric.buildActivity(JobVipPayActivity.class,
+                new Intent().putExtra("detailBaselineId", "101")).setup().get();
+        TextView price = pay.findViewById(R.id.price_text);
+        await(() -> price.getText().toString().startsWith("¥"));
+        ((android.widget.CheckBox) pay.findViewById(R.id.agreement_check_box)).setChecked(true);
+        price.performClick();
+        clickInDialog(R.id.tv_confirm);
+        await(() -> StubServer.current().received().contains("GET v1/usercenter/user/getConch"));
+        if (withBalance) {
+            TextView balance = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_user_e_number);
+            await(() -> balance.getText().toString().contains("990"));
+            clickInDialog(R.id.cl_pay_e);
+        }
+        clickInDialog(R.id.tv_pay_submit);
+    }
+
+    @Test
+    public void aMembershipPaidWithEbeiGivesItsCounts() throws Exception {
+        String[] phone = new String[1];
+        useInApp(newUser(phone));
+        StubServer.credit(phone[0], "conch", 990);
+
+        buyMembership(true);
+
+        JsonObject user = StubServer.current().store.userByPhone(phone[0]);
+        await(() -> user.has("recruitVipUntil"));
+        assertEquals(20, user.get("member_downloadResume").getAsInt());
+        assertEquals(0, user.get("conch").getAsInt());
+    }
+
+    @Test
+    public void aWeChatOrderStaysUnpaidAndGivesNothing() throws Exception {
+        String[] phone = new String[1];
+        useInApp(newUser(phone));
+        int orders = rows("packOrders").size();
+
+        buyMembership(false);
+
+        await(() -> rows("packOrders").size() > orders);
+        assertEquals("0", rows("packOrders").get(rows("packOrders").size() - 1).get("status").getAsString());
+        assertTrue(!StubServer.current().store.userByPhone(phone[0]).has("recruitVipUntil"));
+    }
+}
