@@ -14,5 +14,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("login", ARouter$$Group$$login.class);
     routes.put("indexSearch", ARouter$$Group$$indexSearch.class);
     routes.put("amap", ARouter$$Group$$amap.class);
+    routes.put("recruit", ARouter$$Group$$recruit.class);
   }
 }
