@@ -235,6 +235,8 @@ final class RecruitHandler {
             r.addProperty("views", 0);
             copy(c, r);
             if (Call.text(r.get("positionText")).isEmpty()) throw ApiError.fail("请选择招聘职位");
+            // list rows show a post's title: a job's is its position
+            if (Call.text(r.get("title")).isEmpty()) r.addProperty("title", Call.text(r.get("positionText")));
             if (Call.text(r.get("telephone")).isEmpty()) r.addProperty("telephone", Call.text(user.get("telephone")));
             r.remove("baselineId");
             JsonObject company = companies.first(owner(id(user)));
