@@ -3,6 +3,10 @@ package com.torvanex.utils.apputils;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * App-level checks the screens make.
@@ -13,5 +17,15 @@ public class AppUtils {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
+    }
+
+    /** The image URLs of a post's comma-separated images field; none when it is empty. */
+    public static List<String> splitImages(String images) {
+        List<String> out = new ArrayList<>();
+        if (TextUtils.isEmpty(images)) return out;
+        for (String url : images.split(",")) {
+            if (!url.trim().isEmpty()) out.add(url.trim());
+        }
+        return out;
     }
 }

@@ -116,7 +116,7 @@ public class JobCompanyOrdinaryDetailIntroductionFragment extends BaseFragment<F
             // Both lists are cleared first so a repeated lazyLoad does not duplicate images.
             imageUrls.clear();
             mediaList.clear();
-            List<String> imageList = AppUtils.stringToList(detail.envImages);
+            List<String> imageList = AppUtils.splitImages(detail.envImages);
             imageUrls.addAll(imageList);
             imagesAdapter.notifyDataSetChanged();
             // Preview paths come from the same URLs passed through buildWatermarkUrl, one entry
