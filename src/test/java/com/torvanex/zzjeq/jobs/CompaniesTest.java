@@ -9,6 +9,9 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.torvanex.library_base.bean.LocationInfoBean;
+import com.torvanex.library_base.util.ACache;
+import com.torvanex.library_base.util.LocationCache;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.model.response.jobs.CompanyDetailResponse;
 import com.torvanex.zzjeq.ui.activity.jobs.JobCompanyListActivity;
@@ -17,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Companies: a company a recruiter saved is listed in its city. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +32,10 @@ public class CompaniesTest {
         post(recruiter, "v1/recruit/company/saveCompany", "{\"companyName\":\"列表里的公司\",\"region\":\"410100\"}");
         post(newUser(new String[1]), "v1/recruit/company/saveCompany", "{\"companyName\":\"别的城市\",\"region\":\"110100\"}");
         useInApp(newUser(new String[1]));
+        // the city the user chose, stored as the city screen stores it
+        LocationInfoBean city = new LocationInfoBean();
+        city.currentAdCode = "410100";
+        ACache.get(RuntimeEnvironment.getApplication()).put(LocationCache.requestLocationKey, city);
 
         JobCompanyListActivity list = Robolectric.buildActivity(JobCompanyListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_list);
