@@ -81,6 +81,12 @@ public abstract class LocalpActivityPublishOptionsBinding extends ViewDataBindin
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final TextView insertTextView;
+
+  @NonNull
+  public final LinearLayout topicLayout;
+
   @Bindable
   protected LocalPublishOptionsViewModel viewModel;
 
@@ -97,6 +103,8 @@ public abstract class LocalpActivityPublishOptionsBinding extends ViewDataBindin
     // of slots the subclass registers.
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
+    this.insertTextView = insertTextView;
+    this.topicLayout = phoneLayout;
     this.tagFlowLayout = tagFlowLayout;
     this.authCodeInclude = authCodeInclude;
     this.nicknameInclude = nicknameInclude;

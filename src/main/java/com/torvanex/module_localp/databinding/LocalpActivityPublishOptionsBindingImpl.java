@@ -42,11 +42,11 @@ public class LocalpActivityPublishOptionsBindingImpl extends LocalpActivityPubli
     private InverseBindingListener phoneTextListener;
     private InverseBindingListener descriptionTextListener;
     /**
-     * Two-way path from authCodeInclude's text property (id LocalpBindingIds.text) into
+     * Two-way path from authCodeInclude's text property (id BindingIds.text of library_common) into
      * viewModel.noteText. When the view model or noteText is null, the edited value is dropped
      * rather than stored.
      */
-    private ViewDataBinding.PropertyChangedInverseListener nicknameInverseListener = new ViewDataBinding.PropertyChangedInverseListener(LocalpBindingIds.text) {
+    private ViewDataBinding.PropertyChangedInverseListener nicknameInverseListener = new ViewDataBinding.PropertyChangedInverseListener(com.torvanex.library_common.BindingIds.text) {
         @Override
         public void onChange() {
             // Inverse of viewModel.noteText.getValue()

@@ -29,7 +29,7 @@ import com.torvanex.library_base.config.PageUrls;
 import com.torvanex.library_base.util.ACache;
 import com.torvanex.library_base.util.ToastUtils;
 import com.torvanex.library_common.config.PublishData;
-import com.torvanex.module_localp.BR;
+import com.torvanex.module_localp.LocalpBindingIds;
 import com.torvanex.module_localp.R;
 import com.torvanex.module_localp.bean.LocalpPublishBaseBean;
 import com.torvanex.module_localp.bean.LocalpPublishContentBean;
@@ -182,7 +182,7 @@ public class NormalLocalPublishActivity extends LocalpPublishMsgBaseActivity<Loc
 
     @Override
     public int getBindingVariable() {
-        return BR.publish67ViewModel;
+        return LocalpBindingIds.normalViewModel;
     }
 
     @Override

@@ -198,7 +198,7 @@ public class LocalpUserCenterFragment extends BaseFragment<LocalpFragmentUsercen
     @Override
     protected void initView(View view) {
         taskAdapter = new RvLocalpTaskListAdapter();
-        ((LocalpFragmentUsercenterBinding)viewDataBing).taskRecyclerView.setAdapter(taskAdapter);
+        ((LocalpFragmentUsercenterBinding)viewDataBing).recyclerView.setAdapter(taskAdapter);
         initAdHeader();
         taskAdapter.setHeaderView(adHeaderView);
         taskAdapter.setHeaderWithEmptyEnable(true);
@@ -207,16 +207,16 @@ public class LocalpUserCenterFragment extends BaseFragment<LocalpFragmentUsercen
     @Override
     public void initViewObservable(){
         //我的订单
-        ((LocalpFragmentUsercenterBinding)viewDataBing).orderView.setOnClickListener(view ->
+        ((LocalpFragmentUsercenterBinding)viewDataBing).orderLayout.setOnClickListener(view ->
                 ARouter.getInstance().build("/local/orderList").navigation());
         //我的发布
-        ((LocalpFragmentUsercenterBinding)viewDataBing).publishView.setOnClickListener(view ->
+        ((LocalpFragmentUsercenterBinding)viewDataBing).releaseLayout.setOnClickListener(view ->
                 ARouter.getInstance().build("/local/localUserPublish").navigation());
         //我的钱包
-        ((LocalpFragmentUsercenterBinding)viewDataBing).walletView.setOnClickListener(view ->
+        ((LocalpFragmentUsercenterBinding)viewDataBing).walletLayout.setOnClickListener(view ->
                 ARouter.getInstance().build("/localp/localUserWallet").navigation());
         //通知主页切换页面
-        ((LocalpFragmentUsercenterBinding)viewDataBing).switchPageView.setOnClickListener(view ->
+        ((LocalpFragmentUsercenterBinding)viewDataBing).makeMoneyText.setOnClickListener(view ->
                 EventBus.getDefault().post(new LocalEventbusJumpBean(0,1)));
 
         //返回

@@ -53,8 +53,8 @@ public class LocalpChildRecommendFragment extends MvvmBaseListFragment<LocalpFra
 
     @Override
     public void initViewObservable() {
-        viewDataBing.h.addOnScrollListener(new RecommendScrollListener());
-        viewDataBing.g.O(this::onRefresh);
+        viewDataBing.rvList.addOnScrollListener(new RecommendScrollListener());
+        viewDataBing.refreshLayout.O(this::onRefresh);
 
         recommendAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -68,8 +68,8 @@ public class LocalpChildRecommendFragment extends MvvmBaseListFragment<LocalpFra
                     ARouter.getInstance().build("/localp/localRedDetail").withString("detailBaselineId", bean.baselineId).navigation();
             }
         });
-        viewDataBing.d.setOnClickListener(this::hideFloatingButton);
-        viewDataBing.b.setOnClickListener(view -> {
+        viewDataBing.closeRedpImage.setOnClickListener(this::hideFloatingButton);
+        viewDataBing.goMakeMoneyImage.setOnClickListener(view -> {
             org.greenrobot.eventbus.EventBus.getDefault().post(new LocalEventbusJumpBean(0, 1));
         });
 
@@ -77,7 +77,7 @@ public class LocalpChildRecommendFragment extends MvvmBaseListFragment<LocalpFra
     }
 
     private void hideFloatingButton(View view) {
-        viewDataBing.e.setVisibility(View.GONE);
+        viewDataBing.redpLayout.setVisibility(View.GONE);
     }
 
 
@@ -93,7 +93,7 @@ public class LocalpChildRecommendFragment extends MvvmBaseListFragment<LocalpFra
     protected void initView(View view) {
         // The list's parent is passed only for layout params. With attachToRoot false, the view is
         // added only when the adapter shows it.
-        emptyView = LayoutInflater.from(mContext).inflate(R.layout.common_empty, (ViewGroup) viewDataBing.h.getParent(), false);
+        emptyView = LayoutInflater.from(mContext).inflate(R.layout.common_empty, (ViewGroup) viewDataBing.rvList.getParent(), false);
         View headView = LayoutInflater.from(mContext).inflate(R.layout.localp_header_index_recommend_view, null);
         topicContainer = headView.findViewById(R.id.ll_localp_index_topic_home);
         topicRecyclerView = headView.findViewById(R.id.rv_localp_topic_list);
@@ -103,7 +103,7 @@ public class LocalpChildRecommendFragment extends MvvmBaseListFragment<LocalpFra
         recommendAdapter.addHeaderView(headView);
         recommendAdapter.getLoadMoreModule().setPreLoadNumber(4);
         recommendAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
-        viewDataBing.h.setAdapter(recommendAdapter);
+        viewDataBing.rvList.setAdapter(recommendAdapter);
     }
 
 
@@ -147,14 +147,14 @@ public class LocalpChildRecommendFragment extends MvvmBaseListFragment<LocalpFra
 
     @Override
     public void loadDataError(String message) {
-        viewDataBing.g.B();
+        viewDataBing.refreshLayout.B();
         recommendAdapter.getLoadMoreModule().loadMoreComplete();
 
     }
 
     @Override
     protected void loadMoreNoData() {
-        viewDataBing.g.B();
+        viewDataBing.refreshLayout.B();
         recommendAdapter.getLoadMoreModule().loadMoreEnd();
     }
 
@@ -195,7 +195,7 @@ public class LocalpChildRecommendFragment extends MvvmBaseListFragment<LocalpFra
 
     @Override
     protected void onRetryBtnClick() {
-        viewDataBing.g.B();
+        viewDataBing.refreshLayout.B();
         recommendAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
@@ -203,9 +203,9 @@ public class LocalpChildRecommendFragment extends MvvmBaseListFragment<LocalpFra
     public void onMarQueeLoaded(List<LocalpIndexMarQueeBean> list) {
         // An empty list leaves the marquee area and its click handler untouched.
         if (list.size() > 0) {
-            viewDataBing.f.setVisibility(View.VISIBLE);
-            viewDataBing.a.setAdapter(new MarQueeListAdapter(list)).setOrientation(1).setUserInputEnabled(false);
-            viewDataBing.i.setOnClickListener(this::onRecommendHeaderClick);
+            viewDataBing.marqueeLayout.setVisibility(View.VISIBLE);
+            viewDataBing.bannerMarquee.setAdapter(new MarQueeListAdapter(list)).setOrientation(1).setUserInputEnabled(false);
+            viewDataBing.checkMakeMoneyText.setOnClickListener(this::onRecommendHeaderClick);
         }
     }
 
@@ -221,7 +221,7 @@ public class LocalpChildRecommendFragment extends MvvmBaseListFragment<LocalpFra
             recommendAdapter.setEmptyView(emptyView);
         }
         // Both branches end the pull-to-refresh and the load-more state.
-        viewDataBing.g.B();
+        viewDataBing.refreshLayout.B();
         recommendAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
@@ -249,12 +249,12 @@ public class LocalpChildRecommendFragment extends MvvmBaseListFragment<LocalpFra
                 // dims to alpha 102 of 255, about 40%, and slides it out to 41dp. Settling changes
                 // neither.
                 case RecyclerView.SCROLL_STATE_IDLE://空闲状态
-                    viewDataBing.b.setImageAlpha(255);
-                    ViewAnimator.animate(viewDataBing.e).dp().translationX(41, 0).duration(100).start();
+                    viewDataBing.goMakeMoneyImage.setImageAlpha(255);
+                    ViewAnimator.animate(viewDataBing.redpLayout).dp().translationX(41, 0).duration(100).start();
                     break;
                 case RecyclerView.SCROLL_STATE_DRAGGING://滚动状态
-                    viewDataBing.b.setImageAlpha(102);
-                    ViewAnimator.animate(viewDataBing.e).dp().translationX(0, 41).duration(100).start();
+                    viewDataBing.goMakeMoneyImage.setImageAlpha(102);
+                    ViewAnimator.animate(viewDataBing.redpLayout).dp().translationX(0, 41).duration(100).start();
                     break;
             }
         }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.chad.library.a;
+import com.torvanex.module_localp.LocalpBindingIds;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -55,7 +55,7 @@ public class LocalpChildTaskFragment extends MvvmBaseListFragment<LocalpFragment
 
     @Override
     public int getBindingVariable() {
-        return a.b;
+        return LocalpBindingIds.viewModel;
     }
 
     @Override
