@@ -83,7 +83,7 @@ public class CommissionDetailViewModel extends BaseViewModel {
         try {
             JSONArray array = new JSONArray(json);
             for(int i = 0 ; i < array.length() ; i++){
-                LocalpPublishContentBean publishContentBean = JsonUtil.fromJson(array.optJSONObject(i).toString(), LocalpPublishContentBean.class);
+                LocalpPublishContentBean publishContentBean = JsonUtil.fromJson2(array.optJSONObject(i).toString(), LocalpPublishContentBean.class);
                 publishContentBean.itemType = Integer.parseInt(publishContentBean.type);
                 contentList.add(publishContentBean);
             }
@@ -142,7 +142,7 @@ public class CommissionDetailViewModel extends BaseViewModel {
                         labelsText.postValue(localpPublishDetailBean.labelsText);
                         nickName.postValue("联系人：" + localpPublishDetailBean.nickName);
                         refreshTime.postValue(FormatUtils.formatRelativeTime(localpPublishDetailBean.refreshTime));
-                        commissionText.postValue("佣金" + FormatUtils.divideFormatted(localpPublishDetailBean.commissionAmount, "100") + "元");
+                        commissionText.postValue("佣金" + FormatUtils.divideAndFormat(localpPublishDetailBean.commissionAmount, "100") + "元");
                         hasRemaining.postValue(!"0".equals(localpPublishDetailBean.remainingAmount));
                         if(localpPublishDetailBean.numberOfPeopleGetCommission > 0){
                             tipText.postValue("已有" + localpPublishDetailBean.numberOfPeopleGetCommission + "人赚到佣金~");
@@ -204,7 +204,7 @@ public class CommissionDetailViewModel extends BaseViewModel {
                     public void onSuccess(JeqListBean<LocalpDetailBean> listJeqListBean) {
                         if(listJeqListBean.list.size() > 0){
                             for (LocalpDetailBean recommend : listJeqListBean.list){
-                                recommend.allCommissionAmount = "佣金" + FormatUtils.divideFormatted(recommend.commissionAmount, "100") + "元";
+                                recommend.allCommissionAmount = "佣金" + FormatUtils.divideAndFormat(recommend.commissionAmount, "100") + "元";
                             }
                         }
                         if(detailCallback != null)

@@ -98,7 +98,7 @@ public class DetailCommissionListActivity extends MvvmBaseListActivity<LocalpAct
         this.viewModel.setBaselineId(baselineId);
         this.viewModel.remainingText.postValue(FormatUtils.divideDecimal(remainingAmount, "100").toString());
         String claimed = FormatUtils.subtractDecimal(commissionAmount, remainingAmount);
-        this.viewModel.headerText.postValue("— 佣金总额￥" + FormatUtils.divideFormatted(commissionAmount, "100") + "，已领取￥" + FormatUtils.divideDecimal(claimed, "100").toString() + " —");
+        this.viewModel.headerText.postValue("— 佣金总额￥" + FormatUtils.divideAndFormat(commissionAmount, "100") + "，已领取￥" + FormatUtils.divideDecimal(claimed, "100").toString() + " —");
         this.viewModel.tryToRefresh();
     }
 

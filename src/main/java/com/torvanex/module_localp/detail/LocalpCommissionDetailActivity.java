@@ -158,9 +158,9 @@ public class LocalpCommissionDetailActivity extends BaseActivity<LocalpActivityC
         if (data.remainingAmount.equals(data.commissionAmount)) {
             binding.rangeSeekBar.setProgress(0);
         } else {
-            String divide = FormatUtils.subtract(data.commissionAmount, data.remainingAmount);
-            divide = FormatUtils.divide(divide, data.commissionAmount);
-            binding.rangeSeekBar.setProgress(Float.parseFloat(FormatUtils.multiply(divide, "100")));
+            String divide = FormatUtils.subtractDecimal(data.commissionAmount, data.remainingAmount);
+            divide = FormatUtils.formatQuotient(divide, data.commissionAmount);
+            binding.rangeSeekBar.setProgress(Float.parseFloat(FormatUtils.formatProduct(divide, "100")));
         }
 
         previewAdapter = new RvLocalpPreViewAdapter(data.contentList);
@@ -338,7 +338,7 @@ public class LocalpCommissionDetailActivity extends BaseActivity<LocalpActivityC
 
     class SharePrepareListener implements ClickListener {
         @Override
-        public void onClick() {
+        public void onClick2() {
             shareRequest.picUrl = TextUtils.isEmpty(shareRequest.shareImage)
                     ? "" : "https://image.example/" + shareRequest.shareImage.split(",")[0];
             shareRequest.isRedPromotion = true;

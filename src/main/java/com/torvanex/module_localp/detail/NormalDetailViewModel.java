@@ -172,7 +172,7 @@ public class NormalDetailViewModel extends BaseViewModel {
                             for (LocalpDetailBean bean : data.list) {
                                 // commissionAmount is divided by 100 for display. A value of 1250
                                 // gives 12.5 before FormatUtils formats it.
-                                bean.allCommissionAmount = "佣金" + FormatUtils.divideFormatted(bean.commissionAmount,"100") + "元";
+                                bean.allCommissionAmount = "佣金" + FormatUtils.divideAndFormat(bean.commissionAmount,"100") + "元";
 
                             }
                         }

@@ -76,7 +76,7 @@ public class TopicListModel extends MvvmBaseListModel<LocalpDetailBean> {
             }
             // commissionAmount is divided by 100 for display, so 1250 is shown as the formatted
             // value of 12.5.
-            bean.commissionStr = FormatUtils.divideFormatted(bean.commissionAmount,"100");
+            bean.commissionStr = FormatUtils.divideAndFormat(bean.commissionAmount,"100");
             bean.itemTimeText = FormatUtils.formatRelativeTime(bean.refreshTime);
         }
         loadSuccess(list);

@@ -333,7 +333,7 @@ public class CommissionLocalPublishActivity extends LocalpPublishMsgBaseActivity
     }
 
     @Override
-    public void onNotSaveClick() {
+    public void onDiscardClick() {
         // The saved draft is deleted before the screen closes.
         ACache.get(BaseApplication.getAppContext()).remove(commissionContentKey);
         finish();

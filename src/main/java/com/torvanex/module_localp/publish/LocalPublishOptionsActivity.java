@@ -304,7 +304,7 @@ public class LocalPublishOptionsActivity
 
     @Override
     public void initListeners() {
-        binding.phoneLayout.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.switchButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (R.id.localp_switch_show_commission == buttonView.getId()) {
@@ -587,7 +587,7 @@ public class LocalPublishOptionsActivity
         if (packetList.commissionTemplateList.size() > 0) {
             List<CommissionBean> commissionData = new ArrayList<>();
             for (String value : packetList.commissionTemplateList) {
-                commissionData.add(new CommissionBean("塞" + FormatUtils.divideFormatted(value, "100") + "元", value));
+                commissionData.add(new CommissionBean("塞" + FormatUtils.divideAndFormat(value, "100") + "元", value));
             }
             // The custom entry is appended last with an empty real price. The item click logic
             // relies on it being the final element.

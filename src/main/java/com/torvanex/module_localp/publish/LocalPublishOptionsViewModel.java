@@ -127,7 +127,7 @@ public class LocalPublishOptionsViewModel extends BaseViewModel {
                     public void onFail(int code, String message) {
                         super.onFail(code, message);
                         hideLoading();
-                        ToastUtils.toast(message);
+                        ToastUtils.showShort(message);
                         if (code == 50001) {
                             // loadUrgentCards shows its own loading indicator, which follows the
                             // hideLoading call above.

@@ -38,15 +38,15 @@ public class LocalpPublishAddTextActivity extends LocalpPublishMsgBaseActivity<L
 
     @Override
     public void afterInitView() {
-        mViewModel.textInput.observe(this, s -> updateCount(s));
+        viewModel.textInput.observe(this, s -> updateCount(s));
 
         binding.submitView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Logger.log(LocalpPublishAddTextActivity.this.logTag, "initViewObservable==string==============" + mViewModel.textInput.getValue());
+                Logger.log(LocalpPublishAddTextActivity.this.logTag, "initViewObservable==string==============" + viewModel.textInput.getValue());
                 Bundle bundle = getIntent().getExtras();
                 if (bundle != null) {
-                    bundle.putString("intent_key_localp_publish_add_text", mViewModel.textInput.getValue());
+                    bundle.putString("intent_key_localp_publish_add_text", viewModel.textInput.getValue());
                     // requestCodePhoto is passed as the result code, so the caller must check for
                     // that value. With no extras the click does nothing and the screen stays open.
                     setResult(requestCodePhoto, new Intent().putExtras(bundle));

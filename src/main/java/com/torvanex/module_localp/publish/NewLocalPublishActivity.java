@@ -278,7 +278,7 @@ public class NewLocalPublishActivity extends LocalpPublishMsgBaseActivity<Localp
 
     @Override
     public void afterInitView() {
-        // The base class calls onSaveClick and onDeleteConfirmed through this listener when the
+        // The base class calls onSaveClick and onDiscardClick through this listener when the
         // user leaves.
         exitListener = this;
         binding.title.setOnClickListener(v -> toggleAgreement(v));
@@ -476,7 +476,7 @@ public class NewLocalPublishActivity extends LocalpPublishMsgBaseActivity<Localp
     }
 
     @Override
-    public void onDeleteConfirmed() {
+    public void onDiscardClick() {
         // Discarding drops the saved draft, so the next open starts empty.
         ACache.get(BaseApplication.getAppContext()).remove(commissionContentKey);
         finish();

@@ -238,7 +238,7 @@ public class NormalLocalPublishActivity extends LocalpPublishMsgBaseActivity<Loc
                 // replacement.
                 switch (model.type) {
                     case "1":
-                        bundle.putString(PublishData.PUBLISH_TEXT_KEY, model.text);
+                        bundle.putString(PublishData.publishTextKey, model.text);
                         openActivityForResult(LocalpPublishAddTextActivity.class, bundle, requestCodePhoto);
                         break;
                     case "2":

@@ -161,7 +161,7 @@ public class LocalpUserCenterFragmentViewModel extends BaseViewModel {
                              taskEmpty.postValue(false);
                              for (LocalpTaskBean localpTaskBean: localpTaskBeans.list){
                                  //总的佣金
-                                 localpTaskBean.allCommissionText = "佣金"+FormatUtils.divideFormatted(localpTaskBean.commissionAmount,"100")+"元";
+                                 localpTaskBean.allCommissionText = "佣金"+FormatUtils.divideAndFormat(localpTaskBean.commissionAmount,"100")+"元";
                                  //已获佣金，若是0，显示暂无人浏览，快去分享吧
                                  if (TextUtils.isEmpty(localpTaskBean.obtainAmount)||"0".equals(localpTaskBean.obtainAmount)){
                                      localpTaskBean.getCommissionText = "暂无人浏览，快去分享吧";

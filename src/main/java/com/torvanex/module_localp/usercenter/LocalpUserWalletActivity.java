@@ -49,9 +49,9 @@ public class LocalpUserWalletActivity extends BaseActivity<LocalpActivityUserWal
 
     @Override
     public void afterInitView() {
-        viewDataBing.detailView.setOnClickListener(this);
-        viewDataBing.submitView.setOnClickListener(this);
-        viewDataBing.getMoreView.setOnClickListener(this);
+        binding.detailView.setOnClickListener(this);
+        binding.submitView.setOnClickListener(this);
+        binding.getMoreView.setOnClickListener(this);
     }
 
     @Override

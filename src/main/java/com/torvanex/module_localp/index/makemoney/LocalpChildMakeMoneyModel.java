@@ -151,7 +151,7 @@ public class LocalpChildMakeMoneyModel extends MvvmBaseListModel<LocalpDetailBea
                 }
             }
             // Commission is divided by 100 for display.
-            bean.commissionStr = FormatUtils.divideFormatted(bean.commissionAmount,"100");
+            bean.commissionStr = FormatUtils.divideAndFormat(bean.commissionAmount,"100");
             bean.itemTimeText = FormatUtils.formatRelativeTime(bean.refreshTime);
         }
         Logger.info("LocalpRecommendList===onApiLoadSuccess==========" + result.size());

@@ -143,7 +143,7 @@ public class LocalpChildRecommendModel extends MvvmBaseListModel<LocalpDetailBea
                 }
             }
             // commissionAmount is divided by 100, so 500 gives 5.
-            bean.commissionStr = FormatUtils.divideFormatted(bean.commissionAmount, "100");
+            bean.commissionStr = FormatUtils.divideAndFormat(bean.commissionAmount, "100");
             bean.itemTimeText = FormatUtils.formatRelativeTime(bean.refreshTime);
         }
         c.i.a.a.b("LocalpRecommendList===onApiLoadSuccess==========" + newData.size());

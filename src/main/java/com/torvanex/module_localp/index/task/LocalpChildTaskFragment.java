@@ -134,8 +134,8 @@ public class LocalpChildTaskFragment extends MvvmBaseListFragment<LocalpFragment
                     shareRequest.localpTaskId = Uri.encode(DesUtils.encryptDes(item.baselineId + "&" + UserInfoUtil.getUserId()));
                     shareRequest.url = ShareHelper.getInstance().buildShareUrl(shareRequest, "1502");
                     CommissionShareDialog commissionDialog = DialogManager.getInstance().showCommissionShareDialog(mContext, shareRequest);
-                    commissionDialog.setSubmitListener(new SubmitTaskCallback());
-                    commissionDialog.setShareClickListener(new ShareCallback());
+                    commissionDialog.setShareListener(new SubmitTaskCallback());
+                    commissionDialog.setPosterListener(new ShareCallback());
                 }
             }
         });
@@ -154,7 +154,7 @@ public class LocalpChildTaskFragment extends MvvmBaseListFragment<LocalpFragment
     class ShareCallback implements ClickListener {
 
         @Override
-        public void onClick() {
+        public void onClick2() {
             shareRequest.picUrl = TextUtils.isEmpty(shareRequest.shareImage) ? "" : ("https://image.example/" + shareRequest.shareImage.split(",")[0]);
             shareRequest.isRedPromotion = true;
             if (TextUtils.isEmpty(shareRequest.qrCodeUrl)) {

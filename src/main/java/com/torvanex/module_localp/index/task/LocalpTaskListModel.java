@@ -100,7 +100,7 @@ public class LocalpTaskListModel extends MvvmBaseListModel<LocalpTaskBean> {
     @Override
     public void onApiLoadSuccess(List<LocalpTaskBean> data) {
         for (LocalpTaskBean task : data) {
-            task.allCommissionText = "佣金" + FormatUtils.divideFormatted(task.commissionAmount, "100") + "元";
+            task.allCommissionText = "佣金" + FormatUtils.divideAndFormat(task.commissionAmount, "100") + "元";
             if (TextUtils.isEmpty(task.obtainAmount) || "0".equals(task.obtainAmount)) {
                 if (task.isValid == 1)
                     task.getCommissionText = "暂无人浏览，快去分享吧";

@@ -223,7 +223,7 @@ public class RvLocalpPublishListAdapter extends BaseQuickAdapter<LocalpPublishIt
             this.model = model;
             this.holder = holder;
             progressDialog = new LoadingDialog((Activity) getContext());
-            progressDialog.show("正在处理视频");
+            progressDialog.showLoading("正在处理视频");
         }
 
         @Override

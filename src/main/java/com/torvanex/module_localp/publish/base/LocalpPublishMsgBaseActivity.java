@@ -32,24 +32,24 @@ public abstract class LocalpPublishMsgBaseActivity<V extends ViewDataBinding, VM
 
   protected  String className;
 
-  protected  ExitListener listener;
+  protected  ExitListener exitListener;
 
   public String logTag = "LocalpPublishMsgBaseActivity";
 
-  public int REQUEST_CODE_PHOTO = 5001;
-  public int REQUEST_CODE_VIDEO = 5002;
+  public int requestCodePhoto = 5001;
+  public int requestCodeVideo = 5002;
 
-  public int REQUEST_CODE_CAMERA_RESULT = 50021;
-  public int REQUEST_CODE_GALLERY = 5003;
+  public int requestCodeCameraResult = 50021;
+  public int requestCodeGallery = 5003;
 
-  public int REQUEST_CODE_PREVIEW = 50031;
+  public int requestCodePreview = 50031;
 
   /**是否是约拍*/
-  protected boolean isPublishCommission = false;
+  protected boolean isCommission = false;
 
   /**草稿key值*/
-  protected String spCommissionContentKey = "sp_commission_content";
-  protected String spNormalPublishContentKey = "sp_normal_content";
+  protected String commissionContentKey = "sp_commission_content";
+  protected String normalContentKey = "sp_normal_content";
 
   @Override
   protected void preInit() {
@@ -96,8 +96,8 @@ public abstract class LocalpPublishMsgBaseActivity<V extends ViewDataBinding, VM
 
   public void showPickDialog(int takeType, int requestCode, boolean onlyPickVideo, int maxNum) {
     CameraOrPhotoDialog cameraOrPhotoDialog = DialogManager.getInstance().showBottomNoticeDialog(context);
-    cameraOrPhotoDialog.setAlbumText(takeType == 2 ? "从相册选择图片" : "从相册选择视频");
-    cameraOrPhotoDialog.setCameraText(takeType == 2 ? "" : "");
+    cameraOrPhotoDialog.setCameraText(takeType == 2 ? "从相册选择图片" : "从相册选择视频");
+    cameraOrPhotoDialog.setPhotoText(takeType == 2 ? "" : "");
     cameraOrPhotoDialog.setOnCameraOrPhotoClickListener(new CameraOrPhotoDialog.CameraOrPhotoListener() {
       @Override
       public void onCameraClick() {
@@ -123,7 +123,7 @@ public abstract class LocalpPublishMsgBaseActivity<V extends ViewDataBinding, VM
   }
 
   private void onBackClicked5(View v) {
-    if (isPublishCommission) {
+    if (isCommission) {
       showExitConfirmDialog();
     } else {
       finish();
@@ -134,7 +134,7 @@ public abstract class LocalpPublishMsgBaseActivity<V extends ViewDataBinding, VM
 
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
-    if (keyCode == KeyEvent.KEYCODE_BACK && isPublishCommission) {
+    if (keyCode == KeyEvent.KEYCODE_BACK && isCommission) {
       showExitConfirmDialog();
       return false;
     } else {
@@ -146,15 +146,15 @@ public abstract class LocalpPublishMsgBaseActivity<V extends ViewDataBinding, VM
     DialogManager.getInstance().showBottomChoiceDialog(context, new DialogActionListener() {
       @Override
       public void onCancel() {
-        if (null != listener) {
-          listener.onStay();
+        if (null != exitListener) {
+          exitListener.onDiscardClick();
         }
       }
 
       @Override
       public void onSubmit() {
-        if (null != listener) {
-          listener.onExit();
+        if (null != exitListener) {
+          exitListener.onSaveClick();
         }
       }
     });
@@ -214,8 +214,8 @@ public abstract class LocalpPublishMsgBaseActivity<V extends ViewDataBinding, VM
   }
 
   public interface ExitListener {
-    void onExit();
+    void onSaveClick();
 
-    void onStay();
+    void onDiscardClick();
   }
 }
