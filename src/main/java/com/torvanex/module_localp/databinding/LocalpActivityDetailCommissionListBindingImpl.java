@@ -161,7 +161,7 @@ public class LocalpActivityDetailCommissionListBindingImpl extends LocalpActivit
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.headerText;
                 }
                 // Runs even when viewModel is null, so the title LiveData from a previous view
                 // model stops being observed.
@@ -177,7 +177,7 @@ public class LocalpActivityDetailCommissionListBindingImpl extends LocalpActivit
 
                 if (viewModel != null) {
                     // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.subtitle;
+                    viewModelSubtitle = viewModel.remainingText;
                 }
                 updateLiveDataRegistration(1, viewModelSubtitle);
 

@@ -145,7 +145,7 @@ public class LocalpActivityNewLocalpPublishBindingImpl extends LocalpActivityNew
         updateLiveDataRegistration(2, live2);
         if (dirtyFlags != 0) {
             TextViewBindingAdapter.setText(this.titleEdit, live0 == null ? null : live0.getValue());
-            TextViewBindingAdapter.setText(this.commonTitleText, live1 == null ? null : live1.getValue());
+            TextViewBindingAdapter.setText(this.titleText, live1 == null ? null : live1.getValue());
             TextViewBindingAdapter.setText(this.countText, live2 == null ? null : live2.getValue());
         }
         if (dirtyFlags == -1L) {

@@ -12,8 +12,8 @@ import com.torvanex.module_localp.LocalpBindingIds;
 import com.torvanex.module_localp.publish.CommissionLocalPublishViewModel;
 
 /**
- * Binding for the commission publish screen. inputEdit and viewModel.title are bound both ways,
- * and viewModel.hint goes one way into titleText. Dirty bits: 0x1 hint changed, 0x2 title changed,
+ * Binding for the commission publish screen. inputEdit and viewModel.titleLiveData are bound both ways,
+ * and viewModel.hintLiveData goes one way into titleText. Dirty bits: 0x1 hint changed, 0x2 title changed,
  * 0x4 view model replaced, 0x8 full refresh.
  */
 public class LocalpActivityPublishCommissionBindingImpl extends LocalpActivityPublishCommissionBinding {
@@ -49,20 +49,20 @@ public class LocalpActivityPublishCommissionBindingImpl extends LocalpActivityPu
     private InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Text typed into inputEdit is stored in viewModel.title. Nothing is written when the
+            // Text typed into inputEdit is stored in viewModel.titleLiveData. Nothing is written when the
             // view model or its title is null.
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(inputEdit);
             // localize variables for thread safety
             // viewModel
             CommissionLocalPublishViewModel viewModel = mViewModel;
-            // viewModel.title
+            // viewModel.titleLiveData
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitle = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelTitle = viewModel.title;
+                viewModelTitle = viewModel.titleLiveData;
                 if (viewModelTitle != null) {
                     viewModelTitle.setValue(((java.lang.String) (callbackArg_0)));
                 }
@@ -149,8 +149,8 @@ public class LocalpActivityPublishCommissionBindingImpl extends LocalpActivityPu
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot given to updateLiveDataRegistration: 0 is viewModel.hint, 1 is
-        // viewModel.title.
+        // localFieldId is the slot given to updateLiveDataRegistration: 0 is viewModel.hintLiveData, 1 is
+        // viewModel.titleLiveData.
         switch (localFieldId) {
             case 0 :
                 return onTextChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
@@ -203,28 +203,28 @@ public class LocalpActivityPublishCommissionBindingImpl extends LocalpActivityPu
             if ((dirtyFlags & 0xdL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.hint
-                    viewModelHint = viewModel.hint;
+                    // read viewModel.hintLiveData
+                    viewModelHint = viewModel.hintLiveData;
                 }
                 // Runs even when viewModel is null, so clearing the view model drops the observer
                 // on the previous LiveData.
                 updateLiveDataRegistration(0, viewModelHint);
 
                 if (viewModelHint != null) {
-                    // read viewModel.hint.getValue()
+                    // read viewModel.hintLiveData.getValue()
                     viewModelHintGetValue = viewModelHint.getValue();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    // read viewModel.titleLiveData
+                    viewModelTitle = viewModel.titleLiveData;
                 }
                 updateLiveDataRegistration(1, viewModelTitle);
 
                 if (viewModelTitle != null) {
-                    // read viewModel.title.getValue()
+                    // read viewModel.titleLiveData.getValue()
                     viewModelTitleGetValue = viewModelTitle.getValue();
                 }
             }
@@ -250,8 +250,8 @@ public class LocalpActivityPublishCommissionBindingImpl extends LocalpActivityPu
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.hint
-        flag 1 (0x2L): viewModel.title
+        flag 0 (0x1L): viewModel.hintLiveData
+        flag 1 (0x2L): viewModel.titleLiveData
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

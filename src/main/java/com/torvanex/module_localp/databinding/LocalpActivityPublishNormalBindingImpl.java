@@ -12,8 +12,8 @@ import com.torvanex.module_localp.LocalpBindingIds;
 import com.torvanex.module_localp.publish.NormalLocalPublishViewModel;
 
 /**
- * Binding for the normal publish screen. inputEdit and viewModel.title are bound both ways, and
- * viewModel.hint goes one way into titleText. Dirty bits: 0x1 title changed, 0x2 hint changed, 0x4
+ * Binding for the normal publish screen. inputEdit and viewModel.titleLiveData are bound both ways, and
+ * viewModel.tipLiveData goes one way into titleText. Dirty bits: 0x1 title changed, 0x2 hint changed, 0x4
  * view model replaced, 0x8 full refresh.
  */
 public class LocalpActivityPublishNormalBindingImpl extends LocalpActivityPublishNormalBinding {
@@ -48,20 +48,20 @@ public class LocalpActivityPublishNormalBindingImpl extends LocalpActivityPublis
     private InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Keeps viewModel.title in step with what the user types. The write is skipped when
+            // Keeps viewModel.titleLiveData in step with what the user types. The write is skipped when
             // the view model or its title is null.
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(inputEdit);
             // localize variables for thread safety
             // viewModel
             NormalLocalPublishViewModel viewModel = mViewModel;
-            // viewModel.title
+            // viewModel.titleLiveData
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitle = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelTitle = viewModel.title;
+                viewModelTitle = viewModel.titleLiveData;
                 if (viewModelTitle != null) {
                     viewModelTitle.setValue(((java.lang.String) (callbackArg_0)));
                 }
@@ -143,7 +143,7 @@ public class LocalpActivityPublishNormalBindingImpl extends LocalpActivityPublis
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot 0 is viewModel.title and slot 1 is viewModel.hint, as registered in
+        // Slot 0 is viewModel.titleLiveData and slot 1 is viewModel.tipLiveData, as registered in
         // executeBindings.
         switch (localFieldId) {
             case 0 :
@@ -196,28 +196,28 @@ public class LocalpActivityPublishNormalBindingImpl extends LocalpActivityPublis
             if ((dirtyFlags & 0xdL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    // read viewModel.titleLiveData
+                    viewModelTitle = viewModel.titleLiveData;
                 }
                 // A null view model registers null here, so the old title LiveData stops being
                 // observed.
                 updateLiveDataRegistration(0, viewModelTitle);
 
                 if (viewModelTitle != null) {
-                    // read viewModel.title.getValue()
+                    // read viewModel.titleLiveData.getValue()
                     viewModelTitleGetValue = viewModelTitle.getValue();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.hint
-                    viewModelHint = viewModel.hint;
+                    // read viewModel.tipLiveData
+                    viewModelHint = viewModel.tipLiveData;
                 }
                 updateLiveDataRegistration(1, viewModelHint);
 
                 if (viewModelHint != null) {
-                    // read viewModel.hint.getValue()
+                    // read viewModel.tipLiveData.getValue()
                     viewModelHintGetValue = viewModelHint.getValue();
                 }
             }
@@ -241,8 +241,8 @@ public class LocalpActivityPublishNormalBindingImpl extends LocalpActivityPublis
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.title
-        flag 1 (0x2L): viewModel.hint
+        flag 0 (0x1L): viewModel.titleLiveData
+        flag 1 (0x2L): viewModel.tipLiveData
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

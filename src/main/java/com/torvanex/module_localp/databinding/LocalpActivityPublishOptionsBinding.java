@@ -88,7 +88,7 @@ public abstract class LocalpActivityPublishOptionsBinding extends ViewDataBindin
   public final LinearLayout topicLayout;
 
   @Bindable
-  protected LocalPublishOptionsViewModel viewModel;
+  protected LocalPublishOptionsViewModel mViewModel;
 
   protected LocalpActivityPublishOptionsBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView titleText, TextView insertTextView, TagFlowLayout tagFlowLayout,

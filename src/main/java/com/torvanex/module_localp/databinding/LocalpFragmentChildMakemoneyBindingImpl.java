@@ -168,7 +168,7 @@ public class LocalpFragmentChildMakemoneyBindingImpl extends LocalpFragmentChild
 
         if (viewModel != null) {
           // read viewModel.makeMoneyFlag
-          viewModelMakeMoneyFlag1 = viewModel.makeMoneyFlag;
+          viewModelMakeMoneyFlag1 = viewModel.topicsVisible;
         }
         // With a null view model this passes null, which drops the observer on the previous
         // LiveData.

@@ -14,7 +14,7 @@ import com.torvanex.module_localp.bean.LocalpDetailBean;
  */
 public abstract class LocalpItemDetailRecommendListViewBinding extends ViewDataBinding {
   @Bindable
-  protected LocalpDetailBean detailBean;
+  protected LocalpDetailBean mDetailBean;
 
   protected LocalpItemDetailRecommendListViewBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
