@@ -292,7 +292,7 @@ public class LocalPublishOptionsActivity
     @Override
     public LocalPublishOptionsViewModel createViewModel() {
         // The activity serves as every callback of the view model. Listeners set up later use
-        // viewModel62, so it must exist before initListeners runs.
+        // viewModel62, so it must exist before afterInitView runs.
         viewModel62 = new ViewModelProvider(this).get(LocalPublishOptionsViewModel.class);
         viewModel62.titleListener = this;
         viewModel62.commissionView = this;
@@ -303,7 +303,7 @@ public class LocalPublishOptionsActivity
     }
 
     @Override
-    public void initListeners() {
+    public void afterInitView() {
         binding.switchButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
