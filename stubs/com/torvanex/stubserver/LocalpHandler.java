@@ -79,17 +79,9 @@ final class LocalpHandler {
             JsonObject post = posts.require(c.param("baselineId"));
             if (!published(post) || intField(post, "postType") != 2) throw ApiError.fail("该帖子没有赏金任务");
             if (owns(user, post)) throw ApiError.fail("不能领取自己发布的赏金");
-            post.addProperty("shareCount", post.get("shareCount").getAsLong() + 1);
-            posts.touched();
-            if (records.first(r -> same(r, "baselineId", post) && same(r, "userId", user)) != null) return "已分享";
-            long remaining = longField(post, "remainingAmount");
-            if (remaining <= 0) throw ApiError.fail("赏金已领完");
-            long earned = Math.min(UNIT_PRICE, remaining);
-            post.addProperty("remainingAmount", String.valueOf(remaining - earned));
-            record(records, user, post, earned, "分享赏金");
-            user.addProperty("dib", longField(user, "dib") + earned);
-            store.users().touched();
-            return "分享成功";
+            synchronized (records) {
+                return share(store, records, posts, user, post);
+            }
         });
         s.get("v1/spread/task/shareTaskList", c -> {
             JsonObject user = c.user();
@@ -232,6 +224,21 @@ final class LocalpHandler {
             record(records, user, null, -amount, "提现（手续费" + fee + "分）");
             return "提现成功";
         });
+    }
+
+    /** One share of a commission post: the first share by a user earns the unit commission. */
+    private static String share(Store store, Table records, Table posts, JsonObject user, JsonObject post) {
+        post.addProperty("shareCount", post.get("shareCount").getAsLong() + 1);
+        posts.touched();
+        if (records.first(r -> same(r, "baselineId", post) && same(r, "userId", user)) != null) return "已分享";
+        long remaining = longField(post, "remainingAmount");
+        if (remaining <= 0) throw ApiError.fail("赏金已领完");
+        long earned = Math.min(UNIT_PRICE, remaining);
+        post.addProperty("remainingAmount", String.valueOf(remaining - earned));
+        record(records, user, post, earned, "分享赏金");
+        user.addProperty("dib", longField(user, "dib") + earned);
+        store.users().touched();
+        return "分享成功";
     }
 
     /** The post the request's body describes, checked, as the author's unpaid post. */
