@@ -54,6 +54,9 @@ final class LocalpHandler {
             post.addProperty("views", post.get("views").getAsLong() + 1);
             posts.touched();
             JsonObject out = post.deepCopy();
+            // the detail screens read the blocks as one JSON text and the author as userNickName
+            out.addProperty("content", post.get("contentList").toString());
+            out.add("userNickName", post.get("nickName"));
             out.addProperty("numberOfPeopleGetCommission", earners(records, post).size());
             out.addProperty("getCommissionAmount", user == null ? "0" : String.valueOf(sum(records.find(
                     r -> same(r, "baselineId", post) && same(r, "userId", user)))));
