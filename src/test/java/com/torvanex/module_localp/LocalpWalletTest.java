@@ -1,0 +1,86 @@
+package com.torvanex.module_localp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.torvanex.library_network.JeqNetworkApi;
+import com.torvanex.module_localp.api.LocalpService;
+import com.torvanex.module_localp.bean.CommissionRecordBean;
+import com.torvanex.module_localp.usercenter.LocalpDrawalCommissionActivity;
+import com.torvanex.module_localp.usercenter.LocalpUserWalletActivity;
+import com.torvanex.stubserver.StubServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.List;
+
+/** The wallet (/localp/localUserWallet) and withdrawing from it (/localp/drawMoney). */
+@RunWith(RobolectricTestRunner.class)
+public class LocalpWalletTest {
+    private StubServer server;
+    private LocalpService api;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LocalpTestSupport.start();
+        api = JeqNetworkApi.getService(LocalpService.class);
+    }
+
+    @Test
+    public void walletShowsTheBalance() throws Exception {
+        LocalpTestSupport.login(server, "13900000021");
+        StubServer.credit("13900000021", "dib", 1250);
+
+        LocalpUserWalletActivity activity = Robolectric.buildActivity(LocalpUserWalletActivity.class).setup().get();
+        LocalpTestSupport.idle();
+
+        assertTrue(LocalpTestSupport.shows(activity.getWindow().getDecorView(), "12.50"));
+    }
+
+    @Test
+    public void aWithdrawalTakesNoMoreThanTheBalance() throws Exception {
+        LocalpTestSupport.login(server, "13900000022");
+        StubServer.credit("13900000022", "dib", 500);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LocalpDrawalCommissionActivity.class)
+                .putExtra("price", "500").putExtra("code", "wx-code");
+        LocalpDrawalCommissionActivity activity = Robolectric.buildActivity(LocalpDrawalCommissionActivity.class, intent).setup().get();
+        LocalpTestSupport.idle();
+        assertTrue(LocalpTestSupport.shows(activity.getWindow().getDecorView(), "5.00"));
+
+        HashMap<String, String> tooMuch = new HashMap<>();
+        tooMuch.put("amount", "600");
+        tooMuch.put("code", "wx-code");
+        assertEquals("余额不足", refusal(tooMuch));
+        assertEquals("500", api.getMySpreadInfo().blockingFirst().dib);
+
+        HashMap<String, String> some = new HashMap<>(tooMuch);
+        some.put("amount", "300");
+        api.payDibWithApp(some).blockingFirst();
+        assertEquals("200", api.getMySpreadInfo().blockingFirst().dib);
+        List<CommissionRecordBean> records = api.getCommissionRecords(1, 10, null).blockingFirst().list;
+        assertEquals("-300", records.get(0).amount);
+    }
+
+    private String refusal(HashMap<String, String> params) {
+        final String[] message = {null};
+        api.payDibWithApp(params).blockingSubscribe(new com.torvanex.library_network.observer.DefaultObserver<String>() {
+            @Override
+            public void onSuccess(String s) {
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                message[0] = msg;
+            }
+        });
+        return message[0];
+    }
+}
