@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.torvanex.library_base.application.BaseApplication;
 import com.torvanex.library_base.util.prefs.SharedPrefsStore;
-import com.torvanex.library_network.JeqNetworkApi;
+import com.torvanex.library_base.base.BaseModuleInit;
 import com.torvanex.library_network.base.NetWorkRequiredInfo;
 import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.StubServer;
@@ -23,15 +23,16 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
-/** Points the app at the stand-in server and signs a user in through its code login. */
+/** Starts the module chain, points the app at the stand-in server and signs a user in through its code login. */
 final class LocalpTestSupport {
     private LocalpTestSupport() {
     }
 
     static StubServer start() throws Exception {
         StubServer server = TestServer.pointAppAtServer();
-        JeqNetworkApi.init(new NetWorkRequiredInfo());
-        ARouter.init(RuntimeEnvironment.getApplication());
+        // the module chain's first steps, as the application runs them at start
+        new BaseModuleInit().onInitAhead(RuntimeEnvironment.getApplication());
+        new LocalpModuleInit().onInitAhead(RuntimeEnvironment.getApplication());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
         return server;
     }
