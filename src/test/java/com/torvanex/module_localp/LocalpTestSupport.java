@@ -22,6 +22,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
+import java.util.concurrent.TimeUnit;
 
 /** Starts the module chain, points the app at the stand-in server and signs a user in through its code login. */
 final class LocalpTestSupport {
@@ -49,7 +50,7 @@ final class LocalpTestSupport {
     static void idle() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
             Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
     }
 
