@@ -21,6 +21,8 @@ final class LocalpHandler {
     /** Withdrawal handling fee, in percent. */
     static final String HANDLING_FEE = "1";
     static final long MIN_WITHDRAWAL = 200;
+    /** The region of a post published nationwide, shown in every region's feed. */
+    static final String NATIONWIDE = "0";
 
     private LocalpHandler() {
     }
@@ -35,7 +37,7 @@ final class LocalpHandler {
 
         // feed and details
         s.get("v2/spread/spreadPlus/spreadList", c -> c.pageWithTotal(
-                posts.newestFirst(p -> published(p) && c.filter("postType", "region", "labelsCode").test(p))));
+                posts.newestFirst(p -> published(p) && c.filter("postType", "labelsCode").test(p) && inRegion(c, p))));
         s.get("v1/spread/spreadPlus/recommendList", c -> {
             String id = c.param("baselineId", "");
             List<JsonObject> rows = posts.newestFirst(p -> published(p) && !id.equals(Call.text(p.get("baselineId")))
@@ -132,7 +134,7 @@ final class LocalpHandler {
         s.post("v2/spread/order/createReleaseOrder", c -> {
             JsonObject user = c.user();
             JsonObject post = newPost(c, user);
-            long total = "000000".equals(c.param("region", "")) ? NATION_PRICE : CITY_PRICE;
+            long total = NATIONWIDE.equals(c.param("region", "")) ? NATION_PRICE : CITY_PRICE;
             if (intField(post, "postType") == 2) total += longField(post, "commissionAmount");
             String packetId = c.param("packetId", "");
             if (!packetId.isEmpty()) {
@@ -309,6 +311,12 @@ final class LocalpHandler {
         u.add("nickName", record.get("nickName"));
         u.add("headImage", record.get("imageUrl"));
         return u;
+    }
+
+    private static boolean inRegion(Call c, JsonObject post) {
+        String region = c.param("region", "");
+        String own = Call.text(post.get("region"));
+        return region.isEmpty() || region.equals(own) || NATIONWIDE.equals(own);
     }
 
     private static boolean published(JsonObject post) {
