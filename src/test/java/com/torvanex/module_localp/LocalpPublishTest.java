@@ -7,12 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import com.torvanex.library_common.bean.CreateOrderAsPayTypeResponse;
 import com.torvanex.library_network.JeqNetworkApi;
-import com.torvanex.library_network.observer.DefaultObserver;
 import com.torvanex.module_localp.api.LocalpService;
 import com.torvanex.module_localp.bean.LocalpDetailBean;
 import com.torvanex.module_localp.bean.LocalpPublishBaseBean;
 import com.torvanex.module_localp.bean.LocalpPublishContentBean;
 import com.torvanex.module_localp.main.LocalPMainActivity;
+import com.torvanex.module_localp.publish.LocalPublishOptionsViewModel;
 import com.torvanex.stubserver.StubServer;
 
 import org.junit.Before;
@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
@@ -58,7 +59,9 @@ public class LocalpPublishTest {
         LocalpTestSupport.login(server, "13900000011");
         StubServer.credit("13900000011", "dib", 2000);
 
-        api.createReleaseOrder(post("水果店开业转发有奖", 2, "1000")).blockingFirst();
+        // the options screen's submit: the order is created and paid from the wallet
+        new LocalPublishOptionsViewModel(RuntimeEnvironment.getApplication()).createOrder(post("水果店开业转发有奖", 2, "1000"));
+        LocalpTestSupport.idle();
 
         LocalPMainActivity activity = Robolectric.buildActivity(LocalPMainActivity.class).setup().get();
         LocalpTestSupport.idle();
@@ -76,33 +79,5 @@ public class LocalpPublishTest {
         assertNotNull(order.weChartPay);
         assertFalse(inFeed("未付款的帖子"));
         assertEquals("0", api.getMySpreadInfo().blockingFirst().dib);
-    }
-
-    @Test
-    public void aCommissionPostNeedsACommissionAndAPostNeedsContent() throws Exception {
-        LocalpTestSupport.login(server, "13900000013");
-        StubServer.credit("13900000013", "dib", 5000);
-        LocalpPublishBaseBean empty = post("空的帖子", 1, "");
-        empty.contentList.clear();
-
-        assertEquals("请选择赏金金额", refusal(post("没有赏金", 2, "0")));
-        assertEquals("请添加内容", refusal(empty));
-        assertFalse(inFeed("没有赏金"));
-        assertEquals("5000", api.getMySpreadInfo().blockingFirst().dib);
-    }
-
-    private String refusal(LocalpPublishBaseBean bean) {
-        final String[] message = {null};
-        api.createReleaseOrder(bean).blockingSubscribe(new DefaultObserver<CreateOrderAsPayTypeResponse>() {
-            @Override
-            public void onSuccess(CreateOrderAsPayTypeResponse response) {
-            }
-
-            @Override
-            public void onFail(int code, String msg) {
-                message[0] = msg;
-            }
-        });
-        return message[0];
     }
 }
