@@ -292,7 +292,7 @@ public class LocalPublishOptionsActivity
     @Override
     public LocalPublishOptionsViewModel createViewModel() {
         // The activity serves as every callback of the view model. Listeners set up later use
-        // viewModel62, so it must exist before initListeners runs.
+        // viewModel62, so it must exist before afterInitView runs.
         viewModel62 = new ViewModelProvider(this).get(LocalPublishOptionsViewModel.class);
         viewModel62.titleListener = this;
         viewModel62.commissionView = this;
@@ -303,8 +303,8 @@ public class LocalPublishOptionsActivity
     }
 
     @Override
-    public void initListeners() {
-        binding.phoneLayout.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+    public void afterInitView() {
+        binding.switchButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (R.id.localp_switch_show_commission == buttonView.getId()) {
@@ -587,7 +587,7 @@ public class LocalPublishOptionsActivity
         if (packetList.commissionTemplateList.size() > 0) {
             List<CommissionBean> commissionData = new ArrayList<>();
             for (String value : packetList.commissionTemplateList) {
-                commissionData.add(new CommissionBean("塞" + FormatUtils.divideFormatted(value, "100") + "元", value));
+                commissionData.add(new CommissionBean("塞" + FormatUtils.divideAndFormat(value, "100") + "元", value));
             }
             // The custom entry is appended last with an empty real price. The item click logic
             // relies on it being the final element.
