@@ -1,6 +1,7 @@
 package com.torvanex.zzjeq.jobs;
 
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.await;
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.clickInDialog;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.newUser;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.post;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.rows;
@@ -68,6 +69,8 @@ public class RecruiterTest {
 
         UserResumeActivity screen = openResume(resumeId);
         screen.findViewById(R.id.jobsResumeDetailDownloadBtn).performClick();
+        // the first download asks to spend one of the remaining counts
+        clickInDialog(R.id.dialogResumeDownloadTipsOkBtn);
 
         await(() -> shownPhone(screen).contains(SEEKER_PHONE_IN_RESUME));
         assertTrue(rows("resumeDownloads").stream().anyMatch(d -> resumeId.equals(d.get("resumeId").getAsString())));
