@@ -222,7 +222,7 @@ public class CarpoolMainActivity extends AppCompatActivity implements BottomBarL
      */
     void checkSafeTips() {
         JeqNetworkApi.getService(CarpoolApi.class)
-                .getSafeTipsFlag()
+                .getPopUpSwitch()
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<String>() {
                     @Override

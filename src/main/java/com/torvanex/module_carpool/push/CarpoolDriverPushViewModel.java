@@ -130,7 +130,7 @@ public class CarpoolDriverPushViewModel extends BaseViewModel {
             param.put("typeCode", "0303");
             showLoading();
             JeqNetworkApi.getService(CarpoolApi.class)
-                    .createOrderAsPayType(param)
+                    .createReleaseOrder(param)
                     .doOnSubscribe(this)
                     .compose(RxUtil.rxSchedulerHelper())
                     .subscribe(new DefaultObserver<CreateOrderAsPayTypeResponse>() {
@@ -165,7 +165,7 @@ public class CarpoolDriverPushViewModel extends BaseViewModel {
         pushRequest.baselineId = baselineId;
         showLoading();
         JeqNetworkApi.getService(CarpoolApi.class)
-                .submitCarpool(pushRequest)
+                .updateWindmillMsg(pushRequest)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<String>() {
@@ -204,7 +204,7 @@ public class CarpoolDriverPushViewModel extends BaseViewModel {
 
     public void loadDriverName() {
         JeqNetworkApi.getService(CarpoolApi.class)
-                .getUserAutoMessage()
+                .getAuthDetail()
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<UserCenterAutoMessageBean>() {
@@ -224,7 +224,7 @@ public class CarpoolDriverPushViewModel extends BaseViewModel {
 
     public void loadCarMessage() {
         JeqNetworkApi.getService(CarpoolApi.class)
-                .getCarMessage()
+                .getMyCarMsg()
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<CarpoolCarMessageBean>() {
@@ -245,7 +245,7 @@ public class CarpoolDriverPushViewModel extends BaseViewModel {
 
     public void loadCarpoolDetail(String id) {
         JeqNetworkApi.getService(CarpoolApi.class)
-                .getCarpoolDetail(id)
+                .getWindmillDetail(id)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<CarpoolDetailBean>() {
@@ -265,7 +265,7 @@ public class CarpoolDriverPushViewModel extends BaseViewModel {
 
     public void loadLatestDetail() {
         JeqNetworkApi.getService(CarpoolApi.class)
-                .getLatestCarpoolDetail("0303")
+                .getWindmillDetailLast("0303")
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<CarpoolDetailBean>() {
@@ -316,7 +316,7 @@ public class CarpoolDriverPushViewModel extends BaseViewModel {
         }
         showLoading();
         JeqNetworkApi.getService(CarpoolApi.class)
-                .releaseCarpool(pushRequest)
+                .saveWindmillOwnerMsg(pushRequest)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<PushResultResponse>() {
