@@ -18,7 +18,7 @@ import com.torvanex.module_carpool.push.CarpoolDriverPushViewModel;
 
 public abstract class CarpoolActivityDriverPushBinding extends ViewDataBinding {
     @Bindable
-    protected CarpoolDriverPushViewModel viewModel;
+    protected CarpoolDriverPushViewModel mViewModel;
     @NonNull
     public final TextView headerText;
     @NonNull

@@ -11,16 +11,18 @@ import androidx.viewpager.widget.ViewPager;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * Only ivTitleRight, magicIndicator and vpCarpool are kept as fields. imgCommonBack and
- * tvCommonTitleText are accepted by the constructor but stored nowhere in this class.
+ * Keeps the back icon (as backImage), ivTitleRight, magicIndicator and the pager (as viewPager).
+ * tvCommonTitleText is accepted by the constructor but stored nowhere in this class.
  */
 public abstract class CarpoolActivityRouteManagerBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView backImage;
     @NonNull
     public final ImageView ivTitleRight;
     @NonNull
     public final MagicIndicator magicIndicator;
     @NonNull
-    public final ViewPager vpCarpool;
+    public final ViewPager viewPager;
 
     protected CarpoolActivityRouteManagerBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView imgCommonBack, ImageView ivTitleRight, MagicIndicator magicIndicator
@@ -28,6 +30,7 @@ public abstract class CarpoolActivityRouteManagerBinding extends ViewDataBinding
         super(_bindingComponent, _root, _localFieldCount);
         this.ivTitleRight = ivTitleRight;
         this.magicIndicator = magicIndicator;
-        this.vpCarpool = vpCarpool;
+        this.viewPager = vpCarpool;
+        this.backImage = imgCommonBack;
     }
 }

@@ -22,29 +22,29 @@ import com.torvanex.module_carpool.selectcity.CarpoolSelectCityViewModel;
  */
 public abstract class CarpoolActivitySelectCityBinding extends ViewDataBinding {
     @NonNull
-    public final TextView carpoolTextview52;
+    public final TextView titleView;
     @NonNull
-    public final ChoseCitySideIndexBar choseSidebar;
+    public final ChoseCitySideIndexBar sideIndexBar;
     @NonNull
-    public final EditText etCarpoolResultsSearchInput;
+    public final EditText searchInput;
     @NonNull
-    public final FrameLayout flSearchBottom;
+    public final FrameLayout frameContainer;
     @NonNull
-    public final ImageView ivImage;
+    public final ImageView imageView;
     @NonNull
-    public final LinearLayout llBottom;
+    public final LinearLayout linearContainer;
     @NonNull
-    public final ListView lvCity;
+    public final ListView cityListView;
     @NonNull
-    public final RelativeLayout rlRoot;
+    public final RelativeLayout relativeContainer;
     @NonNull
-    public final RecyclerView rvSearch;
+    public final RecyclerView recyclerView;
     /**
      * The constructor does not set this, so it stays null until assigned elsewhere, and any bound
      * expression must handle null.
      */
     @Bindable
-    protected CarpoolSelectCityViewModel viewModel;
+    protected CarpoolSelectCityViewModel mViewModel;
 
     /**
      * The views arrive already resolved by the subclass, and each is stored once in a final field.
@@ -54,14 +54,14 @@ public abstract class CarpoolActivitySelectCityBinding extends ViewDataBinding {
         , FrameLayout flSearchBottom, ImageView ivImage, LinearLayout llBottom, ListView lvCity
         , RelativeLayout rlRoot, RecyclerView rvSearch) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.carpoolTextview52 = carpoolTextview52;
-        this.choseSidebar = choseSidebar;
-        this.etCarpoolResultsSearchInput = etCarpoolResultsSearchInput;
-        this.flSearchBottom = flSearchBottom;
-        this.ivImage = ivImage;
-        this.llBottom = llBottom;
-        this.lvCity = lvCity;
-        this.rlRoot = rlRoot;
-        this.rvSearch = rvSearch;
+        this.carpoolTextview52 = titleView;
+        this.choseSidebar = sideIndexBar;
+        this.etCarpoolResultsSearchInput = searchInput;
+        this.flSearchBottom = frameContainer;
+        this.ivImage = imageView;
+        this.llBottom = linearContainer;
+        this.lvCity = cityListView;
+        this.rlRoot = relativeContainer;
+        this.rvSearch = recyclerView;
     }
 }

@@ -49,7 +49,7 @@ public abstract class CarpoolFragmentIndexBinding extends ViewDataBinding {
   public final ImageView normalBack;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout smartRefreshLayout;
 
   @NonNull
   public final RelativeLayout rlNavTitle;
@@ -82,7 +82,7 @@ public abstract class CarpoolFragmentIndexBinding extends ViewDataBinding {
     this.llHorn = llHorn;
     this.llMyRelease = llMyRelease;
     this.normalBack = normalBack;
-    this.refreshLayout = refreshLayout;
+    this.smartRefreshLayout = refreshLayout;
     this.rlNavTitle = rlNavTitle;
     this.rvIndexList = rvIndexList;
     this.scrollView = scrollView;

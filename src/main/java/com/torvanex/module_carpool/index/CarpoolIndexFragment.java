@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class CarpoolIndexFragment extends MvvmBaseListFragment<CarpoolFragmentIndexBinding, CarpoolIndexViewModel,CarpoolListBean> implements CarpoolIndexSelectCityView.OnCitySelectListener,CarpoolIndexModel.ViewCallback, BGABanner.Delegate, BGABanner.Adapter<ImageView, String> {
+public class CarpoolIndexFragment extends MvvmBaseListFragment<CarpoolFragmentIndexBinding, CarpoolIndexViewModel,CarpoolListBean> implements CarpoolIndexSelectCityView.SelectCityListener,CarpoolIndexModel.ViewCallback, BGABanner.Delegate, BGABanner.Adapter<ImageView, String> {
 
     private List<CarpoolListBean> dataList = new ArrayList<>();
     private List<AppAdResponse> adList;
@@ -358,7 +358,7 @@ public class CarpoolIndexFragment extends MvvmBaseListFragment<CarpoolFragmentIn
      * current type reloads it.
      */
     @Override
-    public void onTypeSelected(int type) {
+    public void onModeChanged(int type) {
         magicIndicatorHelper.handlePageSelected(type);
         if(type == 0){
             switchTypeCode("0303");
@@ -368,13 +368,13 @@ public class CarpoolIndexFragment extends MvvmBaseListFragment<CarpoolFragmentIn
     }
 
     @Override
-    public void onStartCitySelect() {
+    public void onStartCityClick() {
         selectCityType = 0;
         openActivity(CarpoolSelectCityActivity.class);
     }
 
     @Override
-    public void onEndCitySelect() {
+    public void onEndCityClick() {
         selectCityType = 1;
         openActivity(CarpoolSelectCityActivity.class);
     }
@@ -384,9 +384,9 @@ public class CarpoolIndexFragment extends MvvmBaseListFragment<CarpoolFragmentIn
      * opens with from, to and typeCode.
      */
     @Override
-    public void onSearchClick(String from, String to) {
+    public void onSearch(String from, String to) {
         BuriedPointManager.getInstance().savaBuriedPointEvent(new BuriedPointBean("c_module_search",typeCode,""));
-        viewModel.saveCityHistory(typeCode, from, to);
+        viewModel.searchRoute(typeCode, from, to);
         Bundle bundle = new Bundle();
         bundle.putString("from",from);
         bundle.putString("to",to);
@@ -479,7 +479,7 @@ public class CarpoolIndexFragment extends MvvmBaseListFragment<CarpoolFragmentIn
     }
 
     @Override
-    public void onTypeInfoRetry() {
+    public void onClearHistory() {
         viewModel.showLoading();
         viewModel.requestTypeInfo(typeCode);
     }

@@ -179,7 +179,7 @@ public class CarpoolListActivity extends MvvmBaseListActivity<CarpoolActivityLis
          setLoadSir(binding.rvList);
          // Kept in a field because updateHornText rewrites it on every total reported by the
          // model.
-         hornText = (TextView)binding.layoutHorn.findViewById(R.id.tv_horn);
+         hornText = (TextView)binding.llHorn.findViewById(R.id.tv_horn);
         loadService.setCallBack(EmptyCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
@@ -208,8 +208,8 @@ public class CarpoolListActivity extends MvvmBaseListActivity<CarpoolActivityLis
         module.setOnLoadMoreListener(() -> loadMore());
 
         binding.rvList.setAdapter(adapter);
-        binding.tvFrom.setText(AddressRepository.getRegionName(from));
-        binding.tvTo.setText(AddressRepository.getRegionName(to));
+        binding.tvTitleStartCity.setText(AddressRepository.getRegionName(from));
+        binding.tvTitleEndCity.setText(AddressRepository.getRegionName(to));
         // Starts the banner at zero until the first page reports the real total.
         updateHornText(0);
     }

@@ -441,7 +441,7 @@ public class CarpoolDriverPushActivity extends BaseActivity<CarpoolActivityDrive
     }
 
     @Override
-    public void onCodeReceived(String code) {
+    public void onVerifyCodeSent(String code) {
         Button getCodeButton = binding.getRoot().findViewById(R.id.btn_get_auth_code);
         // The code button stays disabled through agreed while the 60-second countdown runs, and is
         // re-enabled in onComplete.
@@ -507,14 +507,14 @@ public class CarpoolDriverPushActivity extends BaseActivity<CarpoolActivityDrive
     }
 
     @Override
-    public void onCarMessage(CarpoolCarMessageBean bean) {
+    public void onCarMessageLoaded(CarpoolCarMessageBean bean) {
         // Prefills brand and plate. Later edits are read back only in onPublishClick.
         binding.itemTwo.setEditText(bean.brand);
         binding.itemThree.setEditText(bean.carNumber);
     }
 
     @Override
-    public void onBalancePay() {
+    public void onPayCompleted() {
         showPublishSuccessDialog();
     }
 

@@ -39,7 +39,7 @@ public class CarpoolDriverPushViewModel extends BaseViewModel {
     private String verifyCode;
     public String baselineId;
     private Map<String, String> timeCycleNames;
-    public interface Callback2 {
+    public interface PushCallback {
         void onPublished(PushResultResponse response);
         void onDetailLoaded(CarpoolDetailBean bean);
         void onCarMessageLoaded(CarpoolCarMessageBean bean);
@@ -49,7 +49,7 @@ public class CarpoolDriverPushViewModel extends BaseViewModel {
         void onOrderCreated(CreateOrderAsPayTypeResponse response, String payType);
     }
 
-    public Callback2 listener;
+    public PushCallback listener;
 
     public CarpoolDriverPushViewModel(@NonNull Application application) {
         super(application);
