@@ -54,14 +54,14 @@ public abstract class CarpoolActivitySelectCityBinding extends ViewDataBinding {
         , FrameLayout flSearchBottom, ImageView ivImage, LinearLayout llBottom, ListView lvCity
         , RelativeLayout rlRoot, RecyclerView rvSearch) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.carpoolTextview52 = titleView;
-        this.choseSidebar = sideIndexBar;
-        this.etCarpoolResultsSearchInput = searchInput;
-        this.flSearchBottom = frameContainer;
-        this.ivImage = imageView;
-        this.llBottom = linearContainer;
-        this.lvCity = cityListView;
-        this.rlRoot = relativeContainer;
-        this.rvSearch = recyclerView;
+        this.titleView = carpoolTextview52;
+        this.sideIndexBar = choseSidebar;
+        this.searchInput = etCarpoolResultsSearchInput;
+        this.frameContainer = flSearchBottom;
+        this.imageView = ivImage;
+        this.linearContainer = llBottom;
+        this.cityListView = lvCity;
+        this.relativeContainer = rlRoot;
+        this.recyclerView = rvSearch;
     }
 }

@@ -71,7 +71,7 @@ public class CarpoolFragmentIndexBindingImpl extends CarpoolFragmentIndexBinding
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[1];
         this.rootLayout.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.smartRefreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

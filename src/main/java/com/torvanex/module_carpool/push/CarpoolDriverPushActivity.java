@@ -250,7 +250,7 @@ public class CarpoolDriverPushActivity extends BaseActivity<CarpoolActivityDrive
      */
     private void onDepartureTimeClick(View view) {
         hideKeyboard(binding.itemSeven);
-        DateTimePicker.getInstance().build(context, binding.contentFrame, "\u8bf7\u9009\u62e9\u65e5\u671f\u548c\u65f6\u95f4", 30, (timeStr, timeMillis) ->
+        DateTimePicker.getInstance().show(context, binding.contentFrame, "\u8bf7\u9009\u62e9\u65e5\u671f\u548c\u65f6\u95f4", 30, (timeStr, timeMillis) ->
         {
             onDepartureTimeSelected(timeStr, timeMillis);
         }).show();

@@ -285,14 +285,14 @@ public class CarpoolDriverPushViewModel extends BaseViewModel {
 
     public void loadSurplusInfo(String postingTime){
         JeqNetworkApi.getService(PackService.class)
-                .getUserSurplus(postingTime, "releasePost", "", "0303")
+                .getEquityLeft(postingTime, "releasePost", "", "0303")
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<PackUserSurplusBean>() {
                     @Override
                     public void onSuccess(PackUserSurplusBean bean) {
                         surplusInfo = bean;
-                        surplusInfo.payPriceStr = FormatUtils.divideFormatted(bean.price, "100");
+                        surplusInfo.payPriceStr = FormatUtils.divideAndFormat(bean.price, "100");
                         if (bean.freeCount > 0) {
                             tipMessage.postValue("欢迎使用示例平台，本月可免费发布" + surplusInfo.freeCount + "条车主信息");
                         } else if (bean.memberEquityCount > 0) {

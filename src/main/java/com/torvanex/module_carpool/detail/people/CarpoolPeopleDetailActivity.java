@@ -332,11 +332,11 @@ public class CarpoolPeopleDetailActivity extends BaseActivity<CarpoolActivityPeo
         request.targetUserId = detail.userId;
         // id mirrors baselineId.
         request.id = request.baselineId;
-        request.regionCode = LocationCache.getRegionCode();
+        request.regionCode = LocationCache.getRequestAdCode();
         // The URL is built last because it is derived from the request filled in above.
         request.url = ShareHelper.getInstance().buildShareUrl(request, detail.typeCode);
         // Copying uses the same request, so the copied text ends with this URL.
-        DialogManager.getInstance().showShareDialog(context, request).setOnCopyListener(() -> copyShareText(request));
+        DialogManager.getInstance().showShareDialog(context, request).setCopyListener(() -> copyShareText(request));
     }
 
     /**

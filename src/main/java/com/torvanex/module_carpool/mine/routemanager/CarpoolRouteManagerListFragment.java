@@ -105,7 +105,7 @@ public class CarpoolRouteManagerListFragment extends MvvmBaseListFragment<Carpoo
                         //确定下架
                         viewModel.sendRouteAction(bean.baselineId, cardNumber, new RouteManagerListModel.RouteManagerCallback() {
                             @Override
-                            public void onSuccess4() {
+                            public void onSuccess() {
                                 // On success the row is dropped locally rather than reloading the
                                 // page from the server.
                                 items.remove(index);
@@ -113,7 +113,7 @@ public class CarpoolRouteManagerListFragment extends MvvmBaseListFragment<Carpoo
                             }
 
                             @Override
-                            public void onFail3(int errorCode, String errorMsg) {
+                            public void onFail(int errorCode, String errorMsg) {
                                 ToastUtils.showShort(errorMsg);
                             }
                         });
