@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 /**
- * A row of BottomBarItem tabs of which one is selected; a tap selects it and tells the listener.
+ * A row of BottomBarItem tabs of which one is selected; a tap tells the listener.
  */
 public class BottomBarLayout extends LinearLayout {
 
@@ -30,18 +30,22 @@ public class BottomBarLayout extends LinearLayout {
         super.onFinishInflate();
         for (int i = 0; i < getChildCount(); i++) {
             final int position = i;
-            getChildAt(i).setOnClickListener(v -> setCurrentItem(position));
+            getChildAt(i).setOnClickListener(v -> onItemClick(position));
         }
         updateSelection();
     }
 
+    /** Selects the tab without telling the listener, which calls this itself from onItemSelected. */
     public void setCurrentItem(int position) {
-        int previous = currentItem;
         currentItem = position;
         updateSelection();
+    }
+
+    /** A tap tells the listener, which decides whether the tab becomes the selected one. */
+    private void onItemClick(int position) {
         View item = getChildAt(position);
         if (onItemSelectedListener != null && item instanceof BottomBarItem) {
-            onItemSelectedListener.onItemSelected((BottomBarItem) item, previous, position);
+            onItemSelectedListener.onItemSelected((BottomBarItem) item, currentItem, position);
         }
     }
 

@@ -1,0 +1,144 @@
+package com.torvanex.module_carpool;
+
+import static com.torvanex.module_carpool.CarpoolTestSupport.remember;
+import static com.torvanex.module_carpool.CarpoolTestSupport.signIn;
+import static com.torvanex.module_carpool.CarpoolTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.torvanex.library_base.bean.AddressBean;
+import com.torvanex.library_common.dialog.PayDialog;
+import com.torvanex.library_common.dialog.TitleTipsDialog;
+import com.torvanex.library_common.widget.PublishCommonContentView;
+import com.torvanex.library_common.widget.PublishCommonItemViewNoDivider;
+import com.torvanex.module_carpool.bean.CarpoolPushRequest;
+import com.torvanex.module_carpool.bean.CarpoolSelectCityBusBean;
+import com.torvanex.module_carpool.list.CarpoolListActivity;
+import com.torvanex.module_carpool.main.CarpoolMainActivity;
+import com.torvanex.module_carpool.publicadapter.RvCarpoolListAdapter;
+import com.torvanex.module_carpool.push.CarpoolDriverPushActivity;
+import com.torvanex.module_carpool.push.CarpoolDriverPushViewModel;
+import com.torvanex.module_carpool.push.CarpoolPassengerPushActivity;
+import com.torvanex.module_carpool.push.CarpoolPassengerPushViewModel;
+import com.torvanex.stubserver.StubServer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Publishing a trip: as a passenger it goes online at once; a driver needs the auth and pays for it. */
+@RunWith(RobolectricTestRunner.class)
+public class CarpoolPublishTest {
+
+    /** Picks a city the way the city screen hands it back, after a tap on the form's city row. */
+    private static void pickCity(Activity form, int row, String code, String name) {
+        form.findViewById(row).performClick();
+        AddressBean city = new AddressBean();
+        city.setRegioncode(code);
+        city.setRegionname(name);
+        CarpoolSelectCityBusBean event = new CarpoolSelectCityBusBean();
+        event.addressBean = city;
+        EventBus.getDefault().post(event);
+    }
+
+    /** Fills the route the pickers would: cities, place, time and seats. */
+    private static void fillRoute(Activity form, CarpoolPushRequest request) {
+        pickCity(form, R.id.pciv_driver_start_city, "410100", "郑州市");
+        pickCity(form, R.id.pciv_driver_end_city, "410300", "洛阳市");
+        ((PublishCommonItemViewNoDivider) form.findViewById(R.id.pciv_driver_address)).setEditText("郑州东站");
+        request.departureTime = 1893477600000L;
+        request.peopleCounts = 2;
+    }
+
+    private static JsonObject tripOf(JsonObject user) {
+        return StubServer.current().store.table("windmills", "baselineId").first(t -> user.get("userId").equals(t.get("userId")));
+    }
+
+    @Test
+    public void aPassengerTripShowsInTheListForItsCities() throws Exception {
+        JsonObject user = signIn();
+        CarpoolPassengerPushActivity form = Robolectric.buildActivity(CarpoolPassengerPushActivity.class).setup().get();
+        CarpoolPassengerPushViewModel model = new ViewModelProvider(form).get(CarpoolPassengerPushViewModel.class);
+        ShadowLooper.idleMainLooper();
+        fillRoute(form, model.pushRequest);
+        model.nickName.setValue("张女士");
+        form.findViewById(R.id.tv_push_submit).performClick();
+        waitFor(() -> tripOf(user) != null);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarpoolListActivity.class)
+                .putExtra("from", "410100").putExtra("to", "410300").putExtra("typeCode", "0304");
+        CarpoolListActivity list = Robolectric.buildActivity(CarpoolListActivity.class, intent).setup().get();
+        RvCarpoolListAdapter adapter = (RvCarpoolListAdapter) ((RecyclerView) list.findViewById(R.id.rv_list)).getAdapter();
+        waitFor(() -> !adapter.getData().isEmpty());
+        assertEquals(tripOf(user).get("baselineId").getAsString(), adapter.getData().get(0).baselineId);
+        assertEquals("郑州东站", adapter.getData().get(0).passengerLocation);
+    }
+
+    @Test
+    public void aPassengerTripNeedsItsTime() throws Exception {
+        JsonObject user = signIn();
+        CarpoolPassengerPushActivity form = Robolectric.buildActivity(CarpoolPassengerPushActivity.class).setup().get();
+        CarpoolPassengerPushViewModel model = new ViewModelProvider(form).get(CarpoolPassengerPushViewModel.class);
+        fillRoute(form, model.pushRequest);
+        model.pushRequest.departureTime = 0;
+        form.findViewById(R.id.tv_push_submit).performClick();
+        waitFor(() -> false);
+        assertEquals("请选择出发时间", ShadowToast.getTextOfLatestToast());
+        assertNull(tripOf(user));
+    }
+
+    @Test
+    public void aDriverWithoutAuthIsSentToAuth() throws Exception {
+        signIn();
+        CarpoolMainActivity main = Robolectric.buildActivity(CarpoolMainActivity.class).setup().get();
+        ((android.view.ViewGroup) main.findViewById(R.id.bbl_tab_home)).getChildAt(1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_driver).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof TitleTipsDialog);
+        Dialog auth = ShadowDialog.getLatestDialog();
+        assertTrue(auth instanceof TitleTipsDialog);
+        assertEquals("去认证", ((TextView) auth.findViewById(R.id.tv_tips_submit)).getText().toString());
+    }
+
+    @Test
+    public void aDriverTripGoesOnlineOncePaidInEBei() throws Exception {
+        JsonObject user = signIn();
+        user.addProperty("driverStatus", "2");
+        user.addProperty("realName", "张三");
+        remember(user);
+        StubServer.credit(user.get("telephone").getAsString(), "conch", 30);
+        CarpoolDriverPushActivity form = Robolectric.buildActivity(CarpoolDriverPushActivity.class).setup().get();
+        CarpoolDriverPushViewModel model = new ViewModelProvider(form).get(CarpoolDriverPushViewModel.class);
+        ShadowLooper.idleMainLooper();
+        fillRoute(form, model.pushRequest);
+        ((PublishCommonContentView) form.findViewById(R.id.tv_path_way)).setEditText("经连霍高速");
+        ((PublishCommonItemViewNoDivider) form.findViewById(R.id.pciv_driver_car_hand)).setEditText("大众朗逸");
+        form.findViewById(R.id.tv_push_submit).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof PayDialog);
+        // stored, but not online before it is paid
+        assertEquals("0", tripOf(user).get("releaseState").getAsString());
+
+        Dialog pay = ShadowDialog.getLatestDialog();
+        waitFor(() -> ((TextView) pay.findViewById(R.id.tv_pay_user_e_number)).getText().toString().contains("30"));
+        pay.findViewById(R.id.cl_pay_e).performClick();
+        pay.findViewById(R.id.tv_pay_submit).performClick();
+        waitFor(() -> "1".equals(tripOf(user).get("releaseState").getAsString()));
+        assertEquals("1", tripOf(user).get("releaseState").getAsString());
+        assertEquals(0, user.get("conch").getAsInt());
+    }
+}
