@@ -80,6 +80,7 @@ public class CommonIncludeAuthCodeViewBindingImpl extends CommonIncludeAuthCodeV
 
     @Override
     public void setText(@Nullable String text) {
+        if (java.util.Objects.equals(this.mText, text)) return; // unchanged: no echo to the including layout
         this.mText = text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -90,6 +91,7 @@ public class CommonIncludeAuthCodeViewBindingImpl extends CommonIncludeAuthCodeV
 
     @Override
     public void setEnabled(@Nullable Boolean enabled) {
+        if (java.util.Objects.equals(this.mEnabled, enabled)) return; // unchanged: no echo to the including layout
         this.mEnabled = enabled;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

@@ -75,6 +75,7 @@ public class CommonIncludePublishNicnameViewBindingImpl extends CommonIncludePub
 
     @Override
     public void setNickname(@Nullable String nickname) {
+        if (java.util.Objects.equals(this.mNickname, nickname)) return; // unchanged: no echo to the including layout
         this.mNickname = nickname;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

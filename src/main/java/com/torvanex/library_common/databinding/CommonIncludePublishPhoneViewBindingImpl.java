@@ -75,6 +75,7 @@ public class CommonIncludePublishPhoneViewBindingImpl extends CommonIncludePubli
 
     @Override
     public void setPhone(@Nullable String phone) {
+        if (java.util.Objects.equals(this.mPhone, phone)) return; // unchanged: no echo to the including layout
         this.mPhone = phone;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
