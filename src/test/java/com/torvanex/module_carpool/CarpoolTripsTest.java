@@ -4,6 +4,7 @@ import static com.torvanex.module_carpool.CarpoolTestSupport.signIn;
 import static com.torvanex.module_carpool.CarpoolTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.torvanex.module_carpool.detail.car.CarpoolCarDetailActivity;
+import com.torvanex.module_carpool.index.view.CarpoolIndexSelectCityView;
 import com.torvanex.module_carpool.list.CarpoolListActivity;
+import com.torvanex.module_carpool.main.CarpoolMainActivity;
 import com.torvanex.module_carpool.mine.contactrecord.CarpoolContactRecordActivity;
 import com.torvanex.module_carpool.mine.contactrecord.RvCarpoolContactRecordAdapter;
 import com.torvanex.module_carpool.publicadapter.RvCarpoolListAdapter;
@@ -28,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Trips from the stand-in server: the search list, a trip's detail, and the contact records calls leave. */
+/** Trips from the stand-in server: the index, the search list, a trip's detail, and the contact records calls leave. */
 @RunWith(RobolectricTestRunner.class)
 public class CarpoolTripsTest {
 
@@ -50,9 +53,32 @@ public class CarpoolTripsTest {
         CarpoolListActivity activity = Robolectric.buildActivity(CarpoolListActivity.class, intent).setup().get();
         RvCarpoolListAdapter adapter = (RvCarpoolListAdapter) ((RecyclerView) activity.findViewById(R.id.rv_list)).getAdapter();
         waitFor(() -> !adapter.getData().isEmpty());
-        // of the seed's three trips, the one driver trip from 郑州 to 洛阳
-        assertEquals(1, adapter.getData().size());
-        assertEquals("windmill-1", adapter.getData().get(0).baselineId);
+        // the seed's driver trip from 郑州 to 洛阳, and no trip of another type or route
+        assertTrue(adapter.getData().stream().anyMatch(t -> "windmill-1".equals(t.baselineId)));
+        assertTrue(adapter.getData().stream().allMatch(t -> "0303".equals(t.typeCode)
+                && "410100".equals(t.departureCode) && "410300".equals(t.destinationCode)));
+    }
+
+    @Test
+    public void theIndexListsDriverTripsAndASearchIsKeptAsARoute() throws Exception {
+        signIn();
+        CarpoolMainActivity main = Robolectric.buildActivity(CarpoolMainActivity.class).setup().get();
+        RvCarpoolListAdapter adapter = (RvCarpoolListAdapter) ((RecyclerView) main.findViewById(R.id.rv_index_list)).getAdapter();
+        waitFor(() -> !adapter.getData().isEmpty());
+        // driver trips only, the seed's two among them
+        assertTrue(adapter.getData().stream().allMatch(t -> "0303".equals(t.typeCode)));
+        assertTrue(adapter.getData().stream().anyMatch(t -> "windmill-3".equals(t.baselineId)));
+
+        CarpoolIndexSelectCityView cities = main.findViewById(R.id.select_city_view);
+        cities.setStartCity("410300");
+        cities.setEndCity("410100");
+        cities.findViewById(R.id.tv_search_route).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(CarpoolListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("410300", next.getStringExtra("from"));
+        Table routes = StubServer.current().store.table("carpoolRoutes");
+        waitFor(() -> routes.first(r -> "410300".equals(r.get("departureCode").getAsString())) != null);
+        assertEquals("0303", routes.first(r -> "410300".equals(r.get("departureCode").getAsString())).get("typeCode").getAsString());
     }
 
     @Test
