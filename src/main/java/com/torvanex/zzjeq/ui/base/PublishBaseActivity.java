@@ -26,7 +26,7 @@ import com.torvanex.zzjeq.model.bean.PublishEventBusMessage;
 import com.torvanex.zzjeq.model.bean.PublishType;
 import com.torvanex.zzjeq.model.bean.jobs.BasePayRequestBean;
 import com.torvanex.zzjeq.model.request.CreateAndPayPublishOrder;
-import com.torvanex.zzjeq.model.response.CreateOrderAsPayTypeResponse;
+import com.torvanex.library_common.bean.CreateOrderAsPayTypeResponse;
 import com.torvanex.zzjeq.model.response.PublishResultResponse;
 import com.torvanex.zzjeq.network.common.DefaultObserver;
 import com.torvanex.zzjeq.network.common.LoadingTransformer;
@@ -433,7 +433,7 @@ public abstract class PublishBaseActivity extends BaseActivity {
     protected void createOrderAndPay(CreateAndPayPublishOrder publishOrder){
         // bindToLifecycle ties the request to this activity, so its result is dropped once the
         // activity is destroyed.
-        ApiFactory.getBaseApi().createAndPayPublishOrder(publishOrder)
+        ApiFactory.getBaseApi().createReleaseOrder(publishOrder)
                 .compose(LoadingTransformer.applyLoading(this))
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
