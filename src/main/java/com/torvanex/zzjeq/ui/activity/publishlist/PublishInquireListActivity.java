@@ -33,7 +33,7 @@ import com.torvanex.zzjeq.ui.fragment.publishlistfragment.InquireListFragment;
 import com.torvanex.app.utils.ScreenUtils2;
 import com.torvanex.zzjeq.widget.contentdropdownmenu.listener.AddressSelectListener;
 import com.torvanex.zzjeq.widget.indicator.ScaleTransitionPagerTitleView;
-import com.torvanex.zzjeq.widget.ninegridview.ZGlideImageLoader;
+import com.torvanex.zzjeq.widget.ninegridview.ImageWatcherLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,7 +133,7 @@ public class PublishInquireListActivity extends PublishBaseListAct implements Im
     @Override
     public void initView() {
         requestLocationInfo = LocationCache.getRequestLocation();
-        imageWatcherHelper = ImageWatcherHelper.with(this, new ZGlideImageLoader())
+        imageWatcherHelper = ImageWatcherHelper.with(this, new ImageWatcherLoader())
                 .setTranslucentStatus(ScreenUtils2.getStatusBarHeight(this));
         // Falls back to "410100" when currentAdCode is empty. Otherwise currentAdCode must be
         // non-null and at least four characters long, or substring throws.

@@ -36,7 +36,7 @@ import com.torvanex.library_common.listener.ClickListener;
 import com.torvanex.library_im.chat.MIMCChatActivity;
 import com.torvanex.library_network.R;
 import com.torvanex.zzjeq.api.ApiFactory;
-import com.torvanex.zzjeq.dialog.common.DetailBottomDialog;
+import com.torvanex.zzjeq.dialog.ShareDialog;
 import com.torvanex.zzjeq.dialog.DialogHelper;
 import com.torvanex.zzjeq.dialog.callback.DialogCallback;
 import com.torvanex.zzjeq.history.BrowseHistoryManager;
@@ -59,7 +59,7 @@ import com.torvanex.zzjeq.widget.ExpandableTextView;
 import com.torvanex.zzjeq.widget.ObservableScrollView;
 import com.torvanex.zzjeq.widget.PublishItemDetailUserView;
 import com.torvanex.zzjeq.widget.PublishLifeServiceItemDetailTitleView;
-import com.torvanex.zzjeq.widget.ninegridview.NineGridImageLoader;
+import com.torvanex.zzjeq.widget.ninegridview.ImageWatcherLoader;
 import com.torvanex.zzjeq.widget.rvitemdecoration.MyItemDecoration;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -157,7 +157,7 @@ public class LifeServiceDetailActivity extends PublishItemDetailBaseActivity imp
      * Only created when the page was opened from publishing, otherwise null, hence the null check
      * before dismissing it.
      */
-    private DetailBottomDialog publishDialog;
+    private ShareDialog publishDialog;
     /**
      * Null until loadDetail succeeds. Most click handlers return early while it is null.
      */
@@ -225,7 +225,7 @@ public class LifeServiceDetailActivity extends PublishItemDetailBaseActivity imp
 
         // Offsets the viewer by the status bar height because the page draws under a translucent
         // status bar.
-        imageWatcherHelper = ImageWatcherHelper.with(this, new NineGridImageLoader())
+        imageWatcherHelper = ImageWatcherHelper.with(this, new ImageWatcherLoader())
                 .setTranslucentStatus(ScreenUtils2.getStatusBarHeight(this));
         StatusBarUtils.setTranslucentMargin(LifeServiceDetailActivity.this, 0, null);
 

@@ -74,7 +74,7 @@ import java.util.List;
  * 出售详情页面
  */
 @Route(path = "/useGoods/useGoodsSellDetail")
-public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity implements BGABanner.Adapter<ImageView, String>, ObservableScrollView.OnObservableScrollViewListener, BGABanner.Delegate, CollectOrContactView.CommentOrReplyViewChildClickListener, OnItemClickListener {
+public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity implements BGABanner.Adapter<ImageView, String>, ObservableScrollView.OnScrollChangedListener, BGABanner.Delegate, CollectOrContactView.CollectOrContactListener, OnItemClickListener {
 
     /**
      * The generated _ViewBinding class wires these fields by the same IDs, so an ID changed here
@@ -174,9 +174,9 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
      * @param detailId 商品详情ID
      */
     private void loadItemDetail(final String typeCode, final String detailId) {
-        // typeCode must be a key of itemDetailApiMap. The config gives the detail endpoint here
+        // typeCode must be a key of itemDetailRequests. The config gives the detail endpoint here
         // and the recommend endpoint and paging in loadItemList.
-        ItemDetailRequestApiBean requestConfig = itemDetailApiMap.get(typeCode);
+        ItemDetailRequestApiBean requestConfig = itemDetailRequests.get(typeCode);
 
         ApiFactory.getBaseApi()
                 .getItemDetail(requestConfig.type, requestConfig.typeApi, detailId)

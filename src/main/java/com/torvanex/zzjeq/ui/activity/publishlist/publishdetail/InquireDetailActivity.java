@@ -71,7 +71,7 @@ import org.greenrobot.eventbus.ThreadMode;
 @Route(path = "/inquire/inquireDetail")
 public class InquireDetailActivity extends BaseActivity implements OnItemClickListener, OnItemChildClickListener,
         RvInquireDetailCommentListAdapter.ReplyItemClickListener,
-        CommentOrReplyView.CommentOrReplyViewChildClickListener, OnItemLongClickListener {
+        CommentOrReplyView.CommentOrReplyListener, OnItemLongClickListener {
     @BindView(R.id.btn_inquire_detail_do_send_comment_or_reply)
     Button btn_inquire_detail_do_send_comment_or_reply;
     @BindView(R.id.rv_inquire_detail_list)

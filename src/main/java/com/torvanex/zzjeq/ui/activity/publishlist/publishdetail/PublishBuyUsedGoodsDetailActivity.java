@@ -184,8 +184,8 @@ public class PublishBuyUsedGoodsDetailActivity extends PublishItemDetailBaseActi
     }
 
     private void loadItemDetail(String typeCode, String detailBaselineId) {
-        // The request parameters for the type code come from detailApiBeans.
-        ItemDetailRequestApiBean apiBean = detailApiBeans.get(typeCode);
+        // The request parameters for the type code come from itemDetailRequests.
+        ItemDetailRequestApiBean apiBean = itemDetailRequests.get(typeCode);
 
         ApiFactory.getBaseApi().getItemDetail(apiBean.type, apiBean.typeApi, detailBaselineId)
                 .compose(bindToLifecycle())

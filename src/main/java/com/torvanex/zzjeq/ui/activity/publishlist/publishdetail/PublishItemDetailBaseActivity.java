@@ -1,0 +1,39 @@
+package com.torvanex.zzjeq.ui.activity.publishlist.publishdetail;
+
+import com.torvanex.library_common.bean.IndexItemResponse;
+import com.torvanex.zzjeq.history.DetailNavigator;
+import com.torvanex.zzjeq.model.bean.ItemDetailRequestApiBean;
+import com.torvanex.zzjeq.ui.base.BaseActivity;
+
+import java.util.Arrays;
+import java.util.HashMap;
+
+/**
+ * Base of the detail screens of used goods, used cars, transfers and life services: the detail and
+ * recommend endpoints of each type code, and opening a recommended item's own detail.
+ */
+public abstract class PublishItemDetailBaseActivity extends BaseActivity {
+
+    protected HashMap<String, ItemDetailRequestApiBean> itemDetailRequests = new HashMap<>();
+
+    {
+        for (String code : new String[]{"0601", "0602", "0603", "0604"}) {
+            itemDetailRequests.put(code, new ItemDetailRequestApiBean("usedcar", "getUsedCar", "recommendList", "", Arrays.asList("0601")));
+        }
+        itemDetailRequests.put("0605", new ItemDetailRequestApiBean("usedcar", "getUsedCar", "recommendList", "", Arrays.asList("0605")));
+        for (String code : new String[]{"0401", "0402"}) {
+            itemDetailRequests.put(code, new ItemDetailRequestApiBean("trading", "getTrading", "tradingList", "", Arrays.asList(code)));
+        }
+        for (String code : new String[]{"0701", "0702"}) {
+            itemDetailRequests.put(code, new ItemDetailRequestApiBean("transfer", "getTransfer", "transferList", "", Arrays.asList(code)));
+        }
+        itemDetailRequests.put("11", new ItemDetailRequestApiBean("lifeService", "findLifeServiceDetail", "", "", Arrays.asList("11")));
+    }
+
+    /**
+     * Opens the detail screen of a recommended item by its type code.
+     */
+    protected void afterInitView(IndexItemResponse item, String typeCode) {
+        DetailNavigator.getInstance().withContext(mContext).openDetailByType(typeCode, item.baselineId, false);
+    }
+}
