@@ -90,7 +90,7 @@ public class LocalPromotionMyIncomeDetailActivity extends BaseActivity {
     private void loadDetail() {
         // The loading view stays until the request ends. A failure swaps it for the error view.
         adapter.setEmptyView(loadingView);
-        ApiFactory.getLocalPromotionApi().getIncomeDetail(baselineId)
+        ApiFactory.getLocalPromotionApi().getDibRecordDetail(baselineId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new DefaultObserver<LocalPromtionMyIncomeDetailBean>() {

@@ -187,7 +187,7 @@ public class PublishWithInquireActivity extends PublishBaseActivity {
 
         Logger.debug("PublishBean===" + publishRequest.toString());
 
-        Observable<String> observable = ApiFactory.getBaseApi().publishInquire(publishRequest)
+        Observable<String> observable = ApiFactory.getBaseApi().releaseInquireMsg(publishRequest)
                 .compose(this.bindToLifecycle())
                 .compose(LoadingTransformer.create(this))
                 .compose(RxSchedulers.applySchedulers());
@@ -218,7 +218,7 @@ public class PublishWithInquireActivity extends PublishBaseActivity {
     }
     //加载话题的列表
     private void loadTopics(){
-        ApiFactory.getBaseApi().getInquireTopicList()
+        ApiFactory.getBaseApi().findCircleSubject()
                 .compose(this.bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<List<InquireTopicBean>>() {

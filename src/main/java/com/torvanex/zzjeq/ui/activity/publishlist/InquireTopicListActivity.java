@@ -489,7 +489,7 @@ public class InquireTopicListActivity extends BaseActivity {
      */
     private void sendLike(AddLikeRequest likeRequest, IndexItemResponse response, View view) {
         a.b("likeRequest===" + likeRequest.toString());
-        ApiFactory.getBaseApi().addLike(likeRequest)
+        ApiFactory.getBaseApi().addOrCancelLike(likeRequest)
                 .compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<String>() {
                     @Override
@@ -554,7 +554,7 @@ public class InquireTopicListActivity extends BaseActivity {
      * accepts the delete.
      */
     private void deleteMessage(int position, DeleteMsgRequest request) {
-        ApiFactory.getBaseApi().deleteMessage(request)
+        ApiFactory.getBaseApi().deleteCircleMsg(request)
                 .compose(bindToLifecycle())
                 .compose(LoadingTransformer.applyLoading(this))
                 .compose(RxSchedulers.applySchedulers())

@@ -27,7 +27,7 @@ public abstract class PublishBaseListAct extends BaseActivity {
         request.parentId = response.baselineId;
         request.moduleCode = response.typeCode;
         request.addCollect = !response.isCollect;
-        ApiFactory.getBaseApi().addCollect(request)
+        ApiFactory.getBaseApi().addOrDeleteCollect(request)
                 .compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new DefaultObserver<String>() {
             @Override
             public void onSuccess(String s) {

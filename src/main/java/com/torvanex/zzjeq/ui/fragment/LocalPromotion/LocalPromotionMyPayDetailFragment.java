@@ -141,7 +141,7 @@ public class LocalPromotionMyPayDetailFragment extends LazyLoadFragment implemen
             adapter.setEmptyView(placeholderView);
         }
 
-        ApiFactory.getLocalPromotionApi().getMyPayDetailList(pageNum, pageSize, publishType)
+        ApiFactory.getLocalPromotionApi().getDibList(pageNum, pageSize, publishType)
                 .compose(this.bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<List<LocalPromotionMyPayDetailListBean>>() {

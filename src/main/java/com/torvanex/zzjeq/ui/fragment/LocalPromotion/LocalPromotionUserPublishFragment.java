@@ -152,7 +152,7 @@ public class LocalPromotionUserPublishFragment extends LazyLoadFragment implemen
         if (isRefresh) {
             pageNum = 1;
         }
-        ApiFactory.getLocalPromotionApi().getUserPublishList(pageNum, pageSize, publishType)
+        ApiFactory.getLocalPromotionApi().getMyReleaseList(pageNum, pageSize, publishType)
                 .compose(this.bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<JeqListBean<LocalPromotionBaseBean>>() {
@@ -213,7 +213,7 @@ public class LocalPromotionUserPublishFragment extends LazyLoadFragment implemen
                 // Fetches urgentCard packs for the item's region; HousePackObserver shows the pick
                 // dialog, and the chosen pack leads to startPayment.
                 ApiFactory.getLocalPromotionApi()
-                        .getPackList(item.region, "urgentCard", "15")
+                        .getMallPacketList(item.region, "urgentCard", "15")
                         .compose(this.bindToLifecycle())
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(new HousePackObserver(this, item));
@@ -314,7 +314,7 @@ public class LocalPromotionUserPublishFragment extends LazyLoadFragment implemen
                 params.put("tradeType", "APP");
                 params.put("os", "android");
 
-                ApiFactory.getLocalPromotionApi().createOrder(params).compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers())
+                ApiFactory.getLocalPromotionApi().createUrgentOrder(params).compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers())
                         .subscribe(new DefaultObserver<CreateOrderAsPayTypeResponse>() {
                             @Override
                             public void onSuccess(CreateOrderAsPayTypeResponse orderResponse) {

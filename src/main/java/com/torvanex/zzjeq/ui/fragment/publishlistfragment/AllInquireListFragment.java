@@ -122,7 +122,7 @@ public class AllInquireListFragment extends LazyLoadFragment implements OnRefres
     private void requestLike(AddLikeRequest request, IndexItemResponse itemResponse, View view) {
         // The response is ignored. The row was already flipped locally before this call, so what
         // is shown comes from that local change.
-        ApiFactory.getBaseApi().addLike(request)
+        ApiFactory.getBaseApi().addOrCancelLike(request)
                 .compose(this.bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<String>() {
@@ -169,7 +169,7 @@ public class AllInquireListFragment extends LazyLoadFragment implements OnRefres
     }
 
     private void requestDelete(int position, DeleteMsgRequest request) {
-        ApiFactory.getBaseApi().deleteMessage(request)
+        ApiFactory.getBaseApi().deleteCircleMsg(request)
                 .compose(this.bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<String>() {
@@ -314,7 +314,7 @@ public class AllInquireListFragment extends LazyLoadFragment implements OnRefres
             pageNum = 1;
         }
 
-        ApiFactory.getBaseApi().getIndexList(pageNum, pageSize,"",
+        ApiFactory.getBaseApi().getInquireList(pageNum, pageSize,"",
                 adCode, "0501", "0")
                 .compose(this.bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())

@@ -272,7 +272,7 @@ public class InquireListFragment extends LazyLoadFragment implements d_2, RvInqu
     private void toggleLike(AddLikeRequest likeRequest, IndexItemResponse item, View view) {
         a.b("likeRequest===" + likeRequest.toString());
         ApiFactory.getBaseApi().
-                addLike(likeRequest).
+                addOrCancelLike(likeRequest).
                 compose(this.bindToLifecycle()).
                 compose(RxSchedulers.applySchedulers()).
                 subscribe(new DefaultObserver<String>() {
@@ -324,7 +324,7 @@ public class InquireListFragment extends LazyLoadFragment implements d_2, RvInqu
 
     private void deleteMessage(int position, DeleteMsgRequest deleteMsgRequest) {
         ApiFactory.getBaseApi().
-                deleteMsg(deleteMsgRequest).
+                deleteCircleMsg(deleteMsgRequest).
                 compose(this.bindToLifecycle()).
                 compose(LoadingTransformer.create(mActivity)).
                 compose(RxSchedulers.applySchedulers()).
@@ -360,7 +360,7 @@ public class InquireListFragment extends LazyLoadFragment implements d_2, RvInqu
             pageNum = 1;
         }
         ApiFactory.getBaseApi().
-                getIndexList(pageNum, pageSize, "", adCode, "0501", "0").
+                getInquireList(pageNum, pageSize, "", adCode, "0501", "0").
                 compose(this.bindToLifecycle()).
                 compose(RxSchedulers.applySchedulers()).
                 subscribe(new DefaultObserver<List<IndexItemResponse>>() {

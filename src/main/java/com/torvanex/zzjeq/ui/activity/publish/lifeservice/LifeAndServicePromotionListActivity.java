@@ -319,7 +319,7 @@ public class LifeAndServicePromotionListActivity extends PromotionListBaseActivi
     //----------------------------------广告数据加载-------------------------------------
     private void loadAds(List<String> codeList) {
         ApiFactory.getOtherApi()
-                .getAdList(requestLocationInfo.currentAdCode, codeList)
+                .getBannerAdvertisingByModules(requestLocationInfo.currentAdCode, codeList)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<List<AppAdResponse>>() {

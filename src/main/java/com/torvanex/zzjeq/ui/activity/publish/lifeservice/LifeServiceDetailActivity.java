@@ -275,7 +275,7 @@ public class LifeServiceDetailActivity extends PublishItemDetailBaseActivity imp
         lifeServiceList.clear();
         // First page of 5 items, matched on this item's type code and baselineId and the current
         // area code.
-        ApiFactory.getBaseApi().getRecommendLifeServiceList(1, 5, bean.typeCode, bean.baselineId,
+        ApiFactory.getBaseApi().getLifeServiceRecommendList(1, 5, bean.typeCode, bean.baselineId,
                 requestLocationInfo.currentAdCode)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
@@ -573,7 +573,7 @@ public class LifeServiceDetailActivity extends PublishItemDetailBaseActivity imp
         // Shows a loading indicator while fetching the QR code. The result dialog appears only on
         // success, with the code stored on the request. Errors only get DefaultObserver's default
         // handling.
-        ApiFactory.getBaseApi().getShareQrCode(request)
+        ApiFactory.getBaseApi().getQrCode(request)
                 .compose(bindToLifecycle())
                 .compose(LoadingTransformer.applyLoading(LifeServiceDetailActivity.this))
                 .compose(RxSchedulers.applySchedulers())

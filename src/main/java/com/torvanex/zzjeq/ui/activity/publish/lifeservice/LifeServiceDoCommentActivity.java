@@ -108,7 +108,7 @@ public class LifeServiceDoCommentActivity extends ShopEnterBaseActivity {
             upLoadImageToAliOss(selectedMedia, commentImagesEventKey);
         } else {
             ApiFactory.getBaseApi()
-                    .publishComment(request)
+                    .saveLifeServiceComment(request)
                     .compose(bindToLifecycle())
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(new DefaultObserver<String>() {
@@ -127,7 +127,7 @@ public class LifeServiceDoCommentActivity extends ShopEnterBaseActivity {
         if (commentImagesEventKey.equals(message.publish_type)) {
             request.images = message.picUrls;
             ApiFactory.getBaseApi()
-                    .publishComment(request)
+                    .saveLifeServiceComment(request)
                     .compose(bindToLifecycle())
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(new DefaultObserver<String>() {

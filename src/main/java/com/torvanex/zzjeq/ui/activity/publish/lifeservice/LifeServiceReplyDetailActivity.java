@@ -166,7 +166,7 @@ public class LifeServiceReplyDetailActivity extends BaseActivity implements Imag
                 }
                 Logger.log("" + replyRequest.toString());
                 ApiFactory.getBaseApi()
-                        .publishReply(replyRequest)
+                        .saveLifeServiceCommentReply(replyRequest)
                         .compose(bindToLifecycle())
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(new DefaultObserver<String>() {
@@ -185,7 +185,7 @@ public class LifeServiceReplyDetailActivity extends BaseActivity implements Imag
      */
     private void loadReplyDetail(boolean isRefresh, String commentId) {
         ApiFactory.getBaseApi()
-                .getCommentDetail(commentId)
+                .getLifeServiceCommentDetail(commentId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<InquireCommentBean>() {

@@ -62,7 +62,7 @@ public class LifeServiceSearchResultListActivity extends BaseActivity implements
             pageIndex = 1;
         }
         // requestLocationInfo is assigned in initView and must be set before this runs.
-        ApiFactory.getBaseApi().searchLifeServiceList(pageIndex, pageSize, keyWord, typeCode, requestLocationInfo.currentAdCode)
+        ApiFactory.getBaseApi().searchList(pageIndex, pageSize, keyWord, typeCode, requestLocationInfo.currentAdCode)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<List<IndexItemResponse>>() {

@@ -264,7 +264,7 @@ public class PublishWithLifeServiceActivity extends PublishBaseActivity {
         requestBean.regionName = AddressRepository.getRegionName(requestBean.region);
         requestBean.typeCode = typeCode2;
         requestBean.labels = tagGridview.getYxTag();
-        ApiFactory.getBaseApi().publishLifeService(requestBean)
+        ApiFactory.getBaseApi().releaseLifeServiceMsg(requestBean)
                 .compose(bindToLifecycle())
                 .compose(LoadingTransformer.withLoadingText(this, "发布中.."))
                 .compose(RxSchedulers.applySchedulers())

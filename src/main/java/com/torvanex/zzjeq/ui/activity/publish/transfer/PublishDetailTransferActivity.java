@@ -210,7 +210,7 @@ public class PublishDetailTransferActivity extends PublishItemDetailBaseActivity
     private void loadDetail(String detailBaselineId) {
         // Lifecycle binding comes first so the result is dropped once the activity ends. On
         // failure, only the empty state is shown.
-        ApiFactory.getBaseApi().getIndexItemDetail(detailBaselineId).compose(bindToLifecycle())
+        ApiFactory.getBaseApi().getTransfer(detailBaselineId).compose(bindToLifecycle())
                 .compose(LoadingTransformer.create(this))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<IndexItemResponse>() {
@@ -246,7 +246,7 @@ public class PublishDetailTransferActivity extends PublishItemDetailBaseActivity
      */
     private void loadAd(String typeCode) {
         // Failures are ignored, so the ad image stays at whatever the layout shows.
-        ApiFactory.getOtherApi().getAd("", typeCode).compose(bindToLifecycle())
+        ApiFactory.getOtherApi().getCardAdvertising("", typeCode).compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<AppAdResponse>() {
                     @Override
@@ -270,7 +270,7 @@ public class PublishDetailTransferActivity extends PublishItemDetailBaseActivity
     private void loadRelatedItems(IndexItemResponse item, String typeCode) {
         // Uses the ad code cached in initView. The result replaces indexItemList wholesale, so
         // taps and the adapter keep reading one list.
-        ApiFactory.getBaseApi().getRelatedItems(1, 5, requestLocationInfo.currentAdCode, typeCode, item.baselineId)
+        ApiFactory.getBaseApi().getTransferRecommendList(1, 5, requestLocationInfo.currentAdCode, typeCode, item.baselineId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<List<IndexItemResponse>>() {
@@ -344,7 +344,7 @@ public class PublishDetailTransferActivity extends PublishItemDetailBaseActivity
      * opens. Errors get only the default handling.
      */
     public void shareWithQrCode(final ShareResultRequest request) {
-        ApiFactory.getBaseApi().createQrCode(request)
+        ApiFactory.getBaseApi().getQrCode(request)
                 .compose(bindToLifecycle())
                 .compose(LoadingTransformer.create(this))
                 .compose(RxSchedulers.applySchedulers())

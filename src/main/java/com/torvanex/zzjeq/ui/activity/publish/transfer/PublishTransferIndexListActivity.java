@@ -122,7 +122,7 @@ public class PublishTransferIndexListActivity extends PublishBaseListAct
     // The request is bound to the activity lifecycle. A failure leaves the banners already shown
     // unchanged, because onError does nothing.
     ApiFactory.getOtherApi()
-            .getAdList(requestLocationInfo.currentAdCode, typeCodes)
+            .getBannerAdvertisingByModules(requestLocationInfo.currentAdCode, typeCodes)
             .compose(bindToLifecycle())
             .compose(RxSchedulers.applySchedulers())
             .subscribe(new DefaultObserver<List<AppAdResponse>>() {
@@ -162,7 +162,7 @@ public class PublishTransferIndexListActivity extends PublishBaseListAct
     // "0701,0702" are the same two type codes used by the dianpu and shengyi child lists and by
     // searchRequest.
     ApiFactory.getBaseApi()
-            .getIndexList(pageNum, pageSize, requestLocationInfo.currentAdCode, "0701,0702",
+            .getTransferList(pageNum, pageSize, requestLocationInfo.currentAdCode, "0701,0702",
                     "", null, "", "", "")
             .compose(bindToLifecycle())
             .compose(RxSchedulers.applySchedulers())

@@ -222,7 +222,7 @@ public class PublishWithTransferActivity extends PublishBaseActivity {
         //是上传商户
         if (typeCode.equals("0701")) {
             ApiFactory.getBaseApi()
-                    .publishShop(request)
+                    .releaseTransferShopMsg(request)
                     .compose(this.<PublishResultResponse>bindToLifecycle())
                     .compose(LoadingTransformer.create(this))
                     .compose(RxSchedulers.ioMain())
@@ -236,7 +236,7 @@ public class PublishWithTransferActivity extends PublishBaseActivity {
 
         } else {
             ApiFactory.getBaseApi()
-                    .publishTransfer(request)
+                    .releaseTransferBusinessMsg(request)
                     .compose(this.<PublishResultResponse>bindToLifecycle())
                     .compose(LoadingTransformer.create(this))
                     .compose(RxSchedulers.ioMain())
@@ -261,7 +261,7 @@ public class PublishWithTransferActivity extends PublishBaseActivity {
         // Requires an entry for typeCode in itemDetailRequests; a missing entry makes requestapi
         // null.
         ItemDetailRequestApiBean requestapi = itemDetailRequests.get(typeCode);
-        ApiFactory.getBaseApi().getItemDetail(requestapi.type, requestapi.typeApi, baseLineId)
+        ApiFactory.getBaseApi().getTypeDetail(requestapi.type, requestapi.typeApi, baseLineId)
                 .compose(this.<IndexItemResponse>bindToLifecycle())
                 .compose(LoadingTransformer.create(this))
                 .compose(RxSchedulers.ioMain())

@@ -151,7 +151,7 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
     private void loadSellCardAd(String typeCode) {
         // Failure is ignored here, so sellCardAd stays null and the ad image is left unset.
         ApiFactory.getOtherApi()
-                .getAdvertising("", typeCode)
+                .getCardAdvertising("", typeCode)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<AppAdResponse>() {
@@ -179,7 +179,7 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
         ItemDetailRequestApiBean requestConfig = itemDetailRequests.get(typeCode);
 
         ApiFactory.getBaseApi()
-                .getItemDetail(requestConfig.type, requestConfig.typeApi, detailId)
+                .getTypeDetail(requestConfig.type, requestConfig.typeApi, detailId)
                 .compose(bindToLifecycle())
                 .compose(LoadingTransformer.create(this))
                 .compose(RxSchedulers.applySchedulers())
@@ -218,7 +218,7 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
 
     private void loadItemList(IndexItemResponse item, ItemDetailRequestApiBean requestConfig, final String typeCode) {
         ApiFactory.getBaseApi()
-                .getRecommendList(requestConfig.type, requestConfig.typeListApi, requestConfig.page, requestConfig.pageSize, requestLocationInfo.currentAdCode, typeCode, item.baselineId)
+                .getTypeList(requestConfig.type, requestConfig.typeListApi, requestConfig.page, requestConfig.pageSize, requestLocationInfo.currentAdCode, typeCode, item.baselineId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<List<IndexItemResponse>>() {
@@ -520,7 +520,7 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
      */
     public void submitShare(final ShareResultRequest request) {
         ApiFactory.getBaseApi()
-                .getShareQrCode(request)
+                .getQrCode(request)
                 .compose(bindToLifecycle())
                 .compose(LoadingTransformer.create(this))
                 .compose(RxSchedulers.applySchedulers())

@@ -390,7 +390,7 @@ public class PublishUsedChildListActivity extends BaseActivity implements OnRefr
         Logger.debug( "请求数据的参数========" + filterData.toString());
 
         // bindToLifecycle ties the subscription to this activity's lifecycle.
-        ApiFactory.getApiService().getTradingList(currentPage, pageSize, filterData.region, "0401", filterData.goodType, filterData.tagStr, filterData.priceSort)
+        ApiFactory.getBaseApi().getTradingList(currentPage, pageSize, filterData.region, "0401", filterData.goodType, filterData.tagStr, filterData.priceSort)
                 .compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<List<IndexItemResponse>>() {
                     @Override

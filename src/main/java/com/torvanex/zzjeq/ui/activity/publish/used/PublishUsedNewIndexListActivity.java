@@ -251,7 +251,7 @@ public class PublishUsedNewIndexListActivity extends PublishBaseListAct implemen
      * 加载首页广告
      */
     private void loadAds(List<String> typeCodes) {
-        ApiFactory.getOtherApi().getAdList(requestLocationInfo.currentAdCode, typeCodes)
+        ApiFactory.getOtherApi().getBannerAdvertisingByModules(requestLocationInfo.currentAdCode, typeCodes)
                 .compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new DefaultObserver<List<AppAdResponse>>() {
             @Override
             public void onSuccess(List<AppAdResponse> data) {
@@ -286,7 +286,7 @@ public class PublishUsedNewIndexListActivity extends PublishBaseListAct implemen
         }
 
         // The list always asks for type "0401" only.
-        ApiFactory.getBaseApi().getIndexList(currentPage, pageSize, "1",
+        ApiFactory.getBaseApi().getTradingListByType(currentPage, pageSize, "1",
                 requestLocationInfo.currentAdCode, Arrays.asList("0401"), null).compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers()).subscribe(new DefaultObserver<List<IndexItemResponse>>() {
             @Override

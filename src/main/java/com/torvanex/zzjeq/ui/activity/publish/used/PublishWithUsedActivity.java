@@ -181,7 +181,7 @@ public class PublishWithUsedActivity extends PublishBaseActivity {
         // code.
         if (typeCode.equals("0401")) {
             ApiFactory.getBaseApi()
-                    .publishUsedSale(requestBean)
+                    .releaseTradingSellMsg(requestBean)
                     .compose(bindToLifecycle())
                     .compose(LoadingTransformer.forActivity(this))
                     .compose(RxSchedulers.applySchedulers())
@@ -194,7 +194,7 @@ public class PublishWithUsedActivity extends PublishBaseActivity {
                     });
         } else {
             ApiFactory.getBaseApi()
-                    .publishUsedPurchase(requestBean)
+                    .releaseTradingBuyMsg(requestBean)
                     .compose(bindToLifecycle())
                     .compose(LoadingTransformer.forActivity(this))
                     .compose(RxSchedulers.applySchedulers())
@@ -255,7 +255,7 @@ public class PublishWithUsedActivity extends PublishBaseActivity {
         // without a check.
         ItemDetailRequestApiBean bean = itemDetailRequests.get(typeCode);
         ApiFactory.getBaseApi()
-                .getItemDetail( bean.type, bean.typeApi, baselineId)
+                .getTypeDetail( bean.type, bean.typeApi, baselineId)
                 .compose(bindToLifecycle())
                 .compose(LoadingTransformer.forActivity(this))
                 .compose(RxSchedulers.applySchedulers())

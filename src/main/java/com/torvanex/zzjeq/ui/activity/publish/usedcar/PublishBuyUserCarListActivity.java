@@ -90,7 +90,7 @@ public class PublishBuyUserCarListActivity extends BaseActivity implements OnRef
         }
         // requestLocationInfo must already be set in initView, because its currentAdCode is sent
         // with every request.
-        ApiFactory.getBaseApi().getPublishList(pageIndex, pageSize,
+        ApiFactory.getBaseApi().getUsedCarList(pageIndex, pageSize,
                 requestLocationInfo.currentAdCode, "0605",
                 null, null, null, null,
                 null, null, null, null,

@@ -188,7 +188,7 @@ public class PublishDetailSellUsedCarActivity extends PublishItemDetailBaseActiv
 
     private void loadDetail(String detailBaselineId) {
         ApiFactory.getBaseApi()
-                .getPublishDetail(detailBaselineId)
+                .getUsedCar(detailBaselineId)
                 .compose(bindToLifecycle())
                 .compose(LoadingTransformer.applyLoading(this))
                 .compose(RxSchedulers.applySchedulers())
@@ -231,7 +231,7 @@ public class PublishDetailSellUsedCarActivity extends PublishItemDetailBaseActiv
         // The fixed arguments are 1 and 5, plus the cached ad code, the type and this listing's
         // id.
         ApiFactory.getBaseApi()
-                .getRecommendList(1, 5, requestLocationInfo.currentAdCode, typecode, itemResponse.baselineId)
+                .getTypeList(1, 5, requestLocationInfo.currentAdCode, typecode, itemResponse.baselineId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<List<IndexItemResponse>>() {
@@ -378,7 +378,7 @@ public class PublishDetailSellUsedCarActivity extends PublishItemDetailBaseActiv
      */
     public void shareItem(ShareResultRequest result) {
         ApiFactory.getBaseApi()
-                .getShareQrCode(result)
+                .getQrCode(result)
                 .compose(bindToLifecycle())
                 .compose(LoadingTransformer.applyLoading(this))
                 .compose(RxSchedulers.applySchedulers())

@@ -423,7 +423,7 @@ public class PublishUsedCarIndexListActivity extends PublishBaseListAct implemen
 
     private void loadBanners(List<String> positionCodes) {
         ApiFactory.getOtherApi()
-                .getAppAdList(requestLocationInfo.currentAdCode, positionCodes)
+                .getBannerAdvertisingByModules(requestLocationInfo.currentAdCode, positionCodes)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<List<AppAdResponse>>(){
@@ -450,7 +450,7 @@ public class PublishUsedCarIndexListActivity extends PublishBaseListAct implemen
     }
 
     private void loadHotFilters() {
-        ApiFactory.getBaseApi().getCarListHotSearch()
+        ApiFactory.getBaseApi().getAllCarScreen()
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<CarListHotSearchBean>(){
@@ -489,7 +489,7 @@ public class PublishUsedCarIndexListActivity extends PublishBaseListAct implemen
             // this method never advances it.
             currentPage = 1;
         }
-        ApiFactory.getBaseApi().getIndexItemList(currentPage, pageSize, requestLocationInfo.currentAdCode, "0601")
+        ApiFactory.getBaseApi().getUsedRecommendListByRegion(currentPage, pageSize, requestLocationInfo.currentAdCode, "0601")
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<List<IndexItemResponse>>(){

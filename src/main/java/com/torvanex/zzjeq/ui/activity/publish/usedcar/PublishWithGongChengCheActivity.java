@@ -269,7 +269,7 @@ public  class PublishWithGongChengCheActivity extends PublishBaseActivity {
         requestBean.labels = tagGridview.getYxTag();
 
         c.i.a.a.b("发布信息的标题=======" + requestBean.title+"|||类型======"+requestBean.typeCode);
-        ApiFactory.getBaseApi().publishInfo(requestBean)
+        ApiFactory.getBaseApi().releaseEngineeringCarMsg(requestBean)
                 .compose(bindToLifecycle())
                 .compose(LoadingTransformer.with(this))
                 .compose(RxSchedulers.applySchedulers())
@@ -334,7 +334,7 @@ public  class PublishWithGongChengCheActivity extends PublishBaseActivity {
         // The detail endpoint is chosen by typeCode from itemDetailRequests, so that map must hold
         // an entry for this type.
         ItemDetailRequestApiBean apiBean = itemDetailRequests.get(typeCode);
-        ApiFactory.getBaseApi().getItemDetail(apiBean.type, apiBean.typeApi, baselineId)
+        ApiFactory.getBaseApi().getTypeDetail(apiBean.type, apiBean.typeApi, baselineId)
                 .compose(bindToLifecycle())
                 .compose(LoadingTransformer.with(this))
                 .compose(RxSchedulers.applySchedulers())

@@ -313,7 +313,7 @@ public class PublishWithHuoCheActivity extends PublishBaseActivity {
         Logger.debug("发布信息的标题=======" + publishRequest.title + "|||类型======" + publishRequest.typeCode);
 
         ApiFactory.getBaseApi()
-                .publishInfo(publishRequest)
+                .releaseTruckCarMsg(publishRequest)
                 .compose(bindToLifecycle())
                 .compose(LoadingTransformer.applyLoading(this))
                 .compose(RxSchedulers.ioMain())
@@ -400,7 +400,7 @@ public class PublishWithHuoCheActivity extends PublishBaseActivity {
     private void loadEditData(String typeCode, String detailBaselineId) {
 
         // The detail type and API are looked up in itemDetailRequests by typeCode.
-        ApiFactory.getBaseApi().getItemDetail(itemDetailRequests.get(typeCode).type, itemDetailRequests.get(typeCode).typeApi, detailBaselineId)
+        ApiFactory.getBaseApi().getTypeDetail(itemDetailRequests.get(typeCode).type, itemDetailRequests.get(typeCode).typeApi, detailBaselineId)
                 .compose(bindToLifecycle())
                 .compose(LoadingTransformer.applyLoading(this))
                 .compose(RxSchedulers.ioMain())

@@ -172,7 +172,7 @@ public class PublishWithJiaYongCheActivity extends PublishBaseActivity {
         requestBean.source = requestLocationInfo.currentAdCode;
         requestBean.labels = tagGridview.getYxTag();
         c.i.a.a.b("发布信息的标题======="+requestBean.title+"|||类型======"+requestBean.typeCode);
-        ApiFactory.getBaseApi().publishInfo(requestBean)
+        ApiFactory.getBaseApi().releaseFamilyCarMsg(requestBean)
                 .compose(bindToLifecycle())
                 .compose(LoadingTransformer.applyLoading(PublishWithJiaYongCheActivity.this))
                 .compose(RxSchedulers.ioToMain())
@@ -221,7 +221,7 @@ public class PublishWithJiaYongCheActivity extends PublishBaseActivity {
         // itemDetailRequests must hold an entry for typeCode, since type and typeApi for the
         // detail call come from it.
         ItemDetailRequestApiBean apiBean = itemDetailRequests.get(typeCode);
-        ApiFactory.getBaseApi().getItemDetail(apiBean.type, apiBean.typeApi, baselineId)
+        ApiFactory.getBaseApi().getTypeDetail(apiBean.type, apiBean.typeApi, baselineId)
                 .compose(bindToLifecycle())
                 .compose(LoadingTransformer.applyLoading(PublishWithJiaYongCheActivity.this))
                 .compose(RxSchedulers.ioToMain())

@@ -239,7 +239,7 @@ public class PublishWithKeCheActivity extends PublishBaseActivity {
         //贴标
         requestBean.labels = tagGridview.getYxTag();
         Logger.debug(requestBean.title + "" + requestBean.typeCode);
-        ApiFactory.getInstance().postUsedCar(requestBean)
+        ApiFactory.getBaseApi().releasePassengerCarMsg(requestBean)
                 .compose(this.bindToLifecycle())
                 .compose(LoadingTransformer.applyLoading(this))
                 .compose(RxSchedulers.applySchedulers())
@@ -305,7 +305,7 @@ public class PublishWithKeCheActivity extends PublishBaseActivity {
      */
     private void loadBaselineInfo(String typeCode, String id) {
         ItemDetailRequestApiBean itemDetailRequestApiBean = itemDetailRequests.get(typeCode);
-        ApiFactory.getInstance().getIndexItemDetail(itemDetailRequestApiBean.type, itemDetailRequestApiBean.typeApi, id)
+        ApiFactory.getBaseApi().getUsedCar(itemDetailRequestApiBean.type, itemDetailRequestApiBean.typeApi, id)
                 .compose(this.bindToLifecycle())
                 .compose(LoadingTransformer.applyLoading(this))
                 .compose(RxSchedulers.applySchedulers())

@@ -171,7 +171,7 @@ public class PublishWithUsedCarActivity extends PublishBaseActivity {
         this.requestBean.images = "";
         this.requestBean.labels = this.tagGridView.getYxTag();
 
-        ApiFactory.getBaseApi().postPublish(this.requestBean).compose(this.bindToLifecycle()).compose(LoadingTransformer.forActivity(PublishWithUsedCarActivity.this)).compose(RxSchedulers.ioToMain()).subscribe(new DefaultObserver<PublishResultResponse>() {
+        ApiFactory.getBaseApi().releaseUsedCarBuyMsg(this.requestBean).compose(this.bindToLifecycle()).compose(LoadingTransformer.forActivity(PublishWithUsedCarActivity.this)).compose(RxSchedulers.ioToMain()).subscribe(new DefaultObserver<PublishResultResponse>() {
             @Override
             public void onSuccess(PublishResultResponse data) {
                 PublishWithUsedCarActivity.this.handlePublishResult(PublishWithUsedCarActivity.this.requestBean.region, data);
@@ -211,7 +211,7 @@ public class PublishWithUsedCarActivity extends PublishBaseActivity {
 
     private void loadDetail(String baseTypeCode, String baseId) {
         ItemDetailRequestApiBean itemDetailRequestApiBean = itemDetailRequests.get(baseTypeCode);
-        ApiFactory.getBaseApi().getItemDetail(itemDetailRequestApiBean.type, itemDetailRequestApiBean.typeApi, baseId).compose(this.bindToLifecycle()).compose(LoadingTransformer.forActivity(PublishWithUsedCarActivity.this)).compose(RxSchedulers.ioToMain()).subscribe(new DefaultObserver<IndexItemResponse>() {
+        ApiFactory.getBaseApi().getTypeDetail(itemDetailRequestApiBean.type, itemDetailRequestApiBean.typeApi, baseId).compose(this.bindToLifecycle()).compose(LoadingTransformer.forActivity(PublishWithUsedCarActivity.this)).compose(RxSchedulers.ioToMain()).subscribe(new DefaultObserver<IndexItemResponse>() {
             @Override
             public void onSuccess(IndexItemResponse data) {
                 c.i.a.a.b("");

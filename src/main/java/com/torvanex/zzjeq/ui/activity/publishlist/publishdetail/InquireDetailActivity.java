@@ -317,7 +317,7 @@ public class InquireDetailActivity extends BaseActivity implements OnItemClickLi
     private void deleteMessage(DeleteMsgRequest deleteMsgRequest) {
 
         ApiFactory.getBaseApi()
-                .deleteMessage(deleteMsgRequest)
+                .deleteCircleMsg(deleteMsgRequest)
                 .compose(bindToLifecycle())
                 .compose(LoadingTransformer.applyLoading(this))
                 .compose(RxSchedulers.applySchedulers())
@@ -336,7 +336,7 @@ public class InquireDetailActivity extends BaseActivity implements OnItemClickLi
     private void addLike(AddLikeRequest likeRequest, boolean commentLike, InquireCommentBean commentBean) {
         a.b("likeRequest===" + likeRequest.toString());
         ApiFactory.getBaseApi()
-                .addLike(likeRequest)
+                .addOrCancelLike(likeRequest)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<String>() {
@@ -567,7 +567,7 @@ public class InquireDetailActivity extends BaseActivity implements OnItemClickLi
          * 根据请求类型判断调用哪个接口
          */
         if (bean.equals("0501")){
-            ApiFactory.getBaseApi().getInquireDetail(infoId)
+            ApiFactory.getBaseApi().getInquire(infoId)
                     .compose(bindToLifecycle())
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(new DefaultObserver<IndexItemResponse>() {
@@ -591,7 +591,7 @@ public class InquireDetailActivity extends BaseActivity implements OnItemClickLi
                     });
         }else {
 
-            ApiFactory.getBaseApi().getInfoDetail(infoId)
+            ApiFactory.getBaseApi().getInquire(infoId)
                     .compose(bindToLifecycle())
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(new DefaultObserver<IndexItemResponse>() {
@@ -655,7 +655,7 @@ public class InquireDetailActivity extends BaseActivity implements OnItemClickLi
         //重新加载评论列表
         if (isCommentMode) {
             ApiFactory.getBaseApi()
-                    .addComment(commentRequest)
+                    .saveComment(commentRequest)
                     .compose(bindToLifecycle())
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(new DefaultObserver<String>() {
@@ -667,7 +667,7 @@ public class InquireDetailActivity extends BaseActivity implements OnItemClickLi
                     });
         } else {
             ApiFactory.getBaseApi()
-                    .addReply(commentRequest)
+                    .saveCommentReply(commentRequest)
                     .compose(bindToLifecycle())
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(new DefaultObserver<String>() {

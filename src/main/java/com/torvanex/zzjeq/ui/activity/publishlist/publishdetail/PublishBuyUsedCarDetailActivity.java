@@ -186,7 +186,7 @@ public class PublishBuyUsedCarDetailActivity extends PublishItemDetailBaseActivi
 
     private void loadAd(final String typeCode) {
         // Uses requestLocationInfo from initView. On error appAd keeps its previous value.
-        ApiFactory.getOtherApi().getAppAd(requestLocationInfo.currentAdCode, typeCode)
+        ApiFactory.getOtherApi().getCardAdvertising(requestLocationInfo.currentAdCode, typeCode)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<AppAdResponse>() {
@@ -206,7 +206,7 @@ public class PublishBuyUsedCarDetailActivity extends PublishItemDetailBaseActivi
         // The typeCode must be a key of itemDetailRequests, or the next line dereferences null.
         // initData always passes "0605".
         final ItemDetailRequestApiBean detailRequest = itemDetailRequests.get(typeCode);
-        ApiFactory.getBaseApi().getItemDetail(detailRequest.type, detailRequest.typeApi, baselineId)
+        ApiFactory.getBaseApi().getTypeDetail(detailRequest.type, detailRequest.typeApi, baselineId)
                 .compose(bindToLifecycle()).compose(LoadingTransformer.create(this)).compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<IndexItemResponse>() {
                     @Override
@@ -236,7 +236,7 @@ public class PublishBuyUsedCarDetailActivity extends PublishItemDetailBaseActivi
     }
 
     private void loadItemList(IndexItemResponse response, ItemDetailRequestApiBean detailRequest, String typeCode) {
-        ApiFactory.getBaseApi().getRecommendList(detailRequest.type, detailRequest.typeListApi,
+        ApiFactory.getBaseApi().getTypeList(detailRequest.type, detailRequest.typeListApi,
                 detailRequest.page, detailRequest.pageSize, requestLocationInfo.currentAdCode, typeCode, response.baselineId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
@@ -338,7 +338,7 @@ public class PublishBuyUsedCarDetailActivity extends PublishItemDetailBaseActivi
      * only the default observer handling.
      */
     public void shareWithQrCode(ShareResultRequest shareRequest) {
-        ApiFactory.getBaseApi().getShareQrCode(shareRequest).compose(bindToLifecycle())
+        ApiFactory.getBaseApi().getQrCode(shareRequest).compose(bindToLifecycle())
                 .compose(LoadingTransformer.create(this)).compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<String>() {
                     @Override

@@ -168,7 +168,7 @@ public class PublishBuyUsedGoodsDetailActivity extends PublishItemDetailBaseActi
      */
     private void loadAdInfo(String typeCode) {
         // This reads requestLocationInfo, which initView sets, so it must not run before initView.
-        ApiFactory.getOtherApi().getAdInfo(requestLocationInfo.currentAdCode, typeCode)
+        ApiFactory.getOtherApi().getCardAdvertising(requestLocationInfo.currentAdCode, typeCode)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<AppAdResponse>() {
@@ -187,7 +187,7 @@ public class PublishBuyUsedGoodsDetailActivity extends PublishItemDetailBaseActi
         // The request parameters for the type code come from itemDetailRequests.
         ItemDetailRequestApiBean apiBean = itemDetailRequests.get(typeCode);
 
-        ApiFactory.getBaseApi().getItemDetail(apiBean.type, apiBean.typeApi, detailBaselineId)
+        ApiFactory.getBaseApi().getTypeDetail(apiBean.type, apiBean.typeApi, detailBaselineId)
                 .compose(bindToLifecycle())
                 .compose(LoadingTransformer.withLoading(this))
                 .compose(RxSchedulers.applySchedulers())
@@ -236,7 +236,7 @@ public class PublishBuyUsedGoodsDetailActivity extends PublishItemDetailBaseActi
         // Paging and type come from apiBean, and the region comes from the cached location. The
         // current item's baselineId is sent with the query. There is no onError override, so
         // failures go to DefaultObserver's own handling.
-        ApiFactory.getBaseApi().getItemList(apiBean.type, apiBean.typeListApi, apiBean.page, apiBean.pageSize, requestLocationInfo.currentAdCode, typeCode, response.baselineId)
+        ApiFactory.getBaseApi().getTypeList(apiBean.type, apiBean.typeListApi, apiBean.page, apiBean.pageSize, requestLocationInfo.currentAdCode, typeCode, response.baselineId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<List<IndexItemResponse>>() {
@@ -469,7 +469,7 @@ public class PublishBuyUsedGoodsDetailActivity extends PublishItemDetailBaseActi
 
 
     public void showQrShareDialog(ShareResultRequest shareResultRequest) {
-        ApiFactory.getBaseApi().getShareQrCode(shareResultRequest)
+        ApiFactory.getBaseApi().getQrCode(shareResultRequest)
                 .compose(bindToLifecycle())
                 .compose(LoadingTransformer.withLoading(this))
                 .compose(RxSchedulers.applySchedulers())

@@ -114,7 +114,7 @@ public class ReplyDetailActivity extends BaseActivity implements OnItemClickList
             request.isShow = "0";
         }
         request.content = commentView.getEditContent();
-        ApiFactory.getBaseApi().sendCommentOrReply(request)
+        ApiFactory.getBaseApi().saveCommentReply(request)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<String>() {
                     @Override
@@ -135,7 +135,7 @@ public class ReplyDetailActivity extends BaseActivity implements OnItemClickList
      */
     private void sendLikeRequest(AddLikeRequest request) {
         a.b("likeRequest===" + request.toString());
-        ApiFactory.getBaseApi().addLike(request)
+        ApiFactory.getBaseApi().addOrCancelLike(request)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<String>() {
@@ -177,7 +177,7 @@ public class ReplyDetailActivity extends BaseActivity implements OnItemClickList
     }
 
     private void loadCommentDetail(String baselineId) {
-        ApiFactory.getBaseApi().getCommentDetail(baselineId)
+        ApiFactory.getBaseApi().getComment(baselineId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<InquireCommentBean>() {
@@ -214,7 +214,7 @@ public class ReplyDetailActivity extends BaseActivity implements OnItemClickList
             pageIndex = 1;
         }
 
-        ApiFactory.getBaseApi().getReplyList(pageIndex, pageSize, comment.commentId)
+        ApiFactory.getBaseApi().getCommentReplyList(pageIndex, pageSize, comment.commentId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<CommentReplyListResponse>() {
