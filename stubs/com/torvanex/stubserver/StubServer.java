@@ -73,6 +73,7 @@ public final class StubServer {
         LocalpHandler.register(this);
         CarpoolHandler.register(this);
         AmapHandler.register(this);
+        CircleHandler.register(this);
     }
 
     public static void main(String[] args) throws IOException {
