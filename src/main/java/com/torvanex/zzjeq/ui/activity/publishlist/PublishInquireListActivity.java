@@ -32,7 +32,7 @@ import com.torvanex.zzjeq.ui.adapter.MyMarriageDropMenuAdapter;
 import com.torvanex.zzjeq.ui.fragment.publishlistfragment.InquireListFragment;
 import com.torvanex.app.utils.ScreenUtils2;
 import com.torvanex.zzjeq.widget.contentdropdownmenu.listener.AddressSelectListener;
-import com.torvanex.zzjeq.widget.indicator.ScaleTransitionPagerTitleView;
+import com.torvanex.library_common.indicator.ScaleTransitionPagerTitleView;
 import com.torvanex.zzjeq.widget.ninegridview.ImageWatcherLoader;
 
 import java.util.ArrayList;
