@@ -43,8 +43,8 @@ public class DraftStore<T> {
      * @param clas 数据类型
      * @return 需要发布的数据
      */
-    public T getPublishData(String tag, Class<T> clas) {
-        T publishData = JSON.parseObject(mmkv.decodeString(tag), clas);
+    public <E> E getPublishData(String tag, Class<E> clas) {
+        E publishData = JSON.parseObject(mmkv.decodeString(tag), clas);
         c.i.a.a.b("DraftsHelper.getPublishData===============JSONObject.parseObject" + publishData);
         return publishData;
     }

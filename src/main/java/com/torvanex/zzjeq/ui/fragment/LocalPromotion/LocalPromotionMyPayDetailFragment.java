@@ -33,9 +33,9 @@ import java.util.List;
  */
 public class LocalPromotionMyPayDetailFragment extends LazyLoadFragment implements OnRefreshListener {
 
-    @BindView
+    @BindView(com.torvanex.zzjeq.R.id.rv_local_my_pay_detail)
     RecyclerView rvLocalMyPayDetail;
-    @BindView
+    @BindView(com.torvanex.zzjeq.R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     private String publishType;
 

@@ -53,9 +53,9 @@ import org.greenrobot.eventbus.ThreadMode;
 public class LocalPromotionUserPublishFragment extends LazyLoadFragment implements
         OnItemChildClickListener, OnRefreshListener {
 
-    @BindView
+    @BindView(R.id.rv_local_my_push)
     RecyclerView rvLocalMyPush;
-    @BindView
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
 
     RvLocalPromotionMyPushAdapter adapter; //我发布的列表适配器

@@ -453,9 +453,9 @@ public class LifeServiceDetailActivity extends PublishItemDetailBaseActivity imp
                 dialogRequest.isHideReport = true;
                 dialogRequest.regionCode = TextUtils.isEmpty(detail.regionCode) ? LocationCache.getRequestAdCode() : detail.regionCode;
                 dialogRequest.url = ShareHelper.getInstance().getShareUrl(dialogRequest, "11");
-                DialogManager.getInstance().showShareDialog(mContext, dialogRequest).setOnShareClickListener(new ClickListener() {
+                DialogManager.getInstance().showPosterShareDialog(mContext, dialogRequest).setOnShareClickListener(new ClickListener() {
                     @Override
-                    public void onClick() {
+                    public void onClick2() {
                         // picUrl is computed only when a share option in the panel is tapped, then
                         // handed on to the QR request.
                         dialogRequest.picUrl = TextUtils.isEmpty(dialogRequest.shareImage) ? ""

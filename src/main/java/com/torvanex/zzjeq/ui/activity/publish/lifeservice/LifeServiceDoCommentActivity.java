@@ -37,14 +37,14 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class LifeServiceDoCommentActivity extends ShopEnterBaseActivity {
 
-    @BindView
+    @BindView(2131299887)
     TextView tvTitleText;
-    @BindView
+    @BindView(2131299883)
     TextView tvTitleRight;
 
-    @BindView
+    @BindView(2131298086)
     PublishTopTitleView publishTitleHome;
-    @BindView
+    @BindView(2131298379)
     RecyclerView rvSeletePhotoView;
 
     private List<LocalMedia> selectedMedia = new ArrayList<>();

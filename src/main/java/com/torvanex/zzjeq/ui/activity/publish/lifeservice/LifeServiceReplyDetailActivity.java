@@ -46,26 +46,26 @@ import java.util.List;
 
 public class LifeServiceReplyDetailActivity extends BaseActivity implements ImageWatcherHelper.Provider {
 
-    @BindView
+    @BindView(2131297380)
     ImageView ivLifeserviceReplyRvHead;
-    @BindView
+    @BindView(2131299457)
     TextView tvLifeserviceReplyRvNicname;
-    @BindView
+    @BindView(2131299458)
     TextView tvLifeserviceReplyRvPublishTime;
-    @BindView
+    @BindView(2131299459)
     TextView tvLifeserviceReplyRvTextContent;
-    @BindView
+    @BindView(2131298336)
     NineGridView rvLifeserviceReplyImages;
-    @BindView
+    @BindView(2131298335)
     RecyclerView rvLifeserviceReplyComments;
-    @BindView
+    @BindView(2131298202)
     LinearLayout rlLifeserviceReplyCommentsHome;
 
-    @BindView
+    @BindView(2131296716)
     EditText etLifeserviceDetailReplyContent;
-    @BindView
+    @BindView(2131296455)
     Button btnLifeserviceDetailDoSendReply;
-    @BindView
+    @BindView(2131298201)
     RelativeLayout rlLifeserviceReplayHome;
 
 

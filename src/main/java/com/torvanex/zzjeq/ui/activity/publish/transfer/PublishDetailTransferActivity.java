@@ -463,7 +463,7 @@ public class PublishDetailTransferActivity extends PublishItemDetailBaseActivity
                 DialogManager.getInstance().showPosterShareDialog(mContext, request)
                         .setClickListener(new ClickListener() {
                             @Override
-                            public void onClick() {
+                            public void onClick2() {
                                 // Only the first of the comma-separated images is used. For
                                 // "a.jpg,b.jpg" the picture is a.jpg under the image host.
                                 request.picUrl = TextUtils.isEmpty(request.shareImage) ? "" : "https://images.example/" + request.shareImage.split(",")[0];
@@ -551,7 +551,7 @@ public class PublishDetailTransferActivity extends PublishItemDetailBaseActivity
     }
 
     @Override
-    public void onScrollChanged(int x, int y, int oldx, int oldy) {
+    public void onScrollChanged2(int x, int y, int oldx, int oldy) {
         //顶部title随着滚动切换皮肤
         if (y <= 0) {   //当顶部是初始状态
             ll_item_detail_title_home.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));

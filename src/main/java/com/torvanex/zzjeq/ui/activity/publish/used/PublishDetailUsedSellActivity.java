@@ -197,7 +197,7 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
                         // The post-publish action dialog waits for the detail, because setData
                         // needs the loaded response.
                         if (fromPublish) {
-                            actionDialog.setData(response, typeCode);
+                            actionDialog.setShareData(response, typeCode);
                             actionDialog.show();
                         }
 

@@ -231,7 +231,7 @@ public class PublishDetailSellUsedCarActivity extends PublishItemDetailBaseActiv
         // The fixed arguments are 1 and 5, plus the cached ad code, the type and this listing's
         // id.
         ApiFactory.getBaseApi()
-                .getTypeList(1, 5, requestLocationInfo.currentAdCode, typecode, itemResponse.baselineId)
+                .getUsedRecommendList(1, 5, requestLocationInfo.currentAdCode, typecode, itemResponse.baselineId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<List<IndexItemResponse>>() {

@@ -305,7 +305,7 @@ public class PublishWithKeCheActivity extends PublishBaseActivity {
      */
     private void loadBaselineInfo(String typeCode, String id) {
         ItemDetailRequestApiBean itemDetailRequestApiBean = itemDetailRequests.get(typeCode);
-        ApiFactory.getBaseApi().getUsedCar(itemDetailRequestApiBean.type, itemDetailRequestApiBean.typeApi, id)
+        ApiFactory.getBaseApi().getTypeDetail(itemDetailRequestApiBean.type, itemDetailRequestApiBean.typeApi, id)
                 .compose(this.bindToLifecycle())
                 .compose(LoadingTransformer.applyLoading(this))
                 .compose(RxSchedulers.applySchedulers())

@@ -148,7 +148,7 @@ public class PublishBuyUsedGoodsDetailActivity extends PublishItemDetailBaseActi
         DialogManager.getInstance().showPosterShareDialog(mContext, shareRequest)
                 .setClickListener(new ClickListener() {
                     @Override
-                    public void onPosterClick() {
+                    public void onClick2() {
                         // Poster sharing clears picUrl and adds the price before the server is
                         // asked for a QR code.
                         shareRequest.picUrl = "";

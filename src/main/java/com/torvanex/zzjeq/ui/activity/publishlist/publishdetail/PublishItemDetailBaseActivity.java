@@ -30,6 +30,10 @@ public abstract class PublishItemDetailBaseActivity extends BaseActivity {
         itemDetailRequests.put("11", new ItemDetailRequestApiBean("lifeService", "findLifeServiceDetail", "", "", Arrays.asList("11")));
     }
 
+    @Override
+    public void initView() {
+    }
+
     /**
      * Opens the detail screen of a recommended item by its type code.
      */
