@@ -26,6 +26,6 @@ class HousePackObserver extends DefaultObserver<List<HousePackBean>> {
     @Override
     public void onSuccess(List<HousePackBean> list) {
         DialogManager.getInstance()
-                .showHousePackSelectDialog(fragment.mContext, list, new HousePackSelectCallback(this));
+                .showHousePackSelectDialog(fragment.getContext(), list, new HousePackSelectCallback(this));
     }
 }

@@ -268,7 +268,7 @@ public class LocalPromotionUserPublishFragment extends LazyLoadFragment implemen
      * 更新状态，把对应item从list移除，如果为空展示空布局
      */
     private void submitUpdate(int position, UpdatePublishMsgRequest updateRequest) {
-        ApiFactory.getBaseApi().updatePublishMsg(updateRequest).compose(bindToLifecycle())
+        ApiFactory.getBaseApi().updateSpreadPlusStatus(updateRequest).compose(bindToLifecycle())
                 .compose(LoadingTransformer.applyLoading(mActivity, "操作中.."))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<String>() {

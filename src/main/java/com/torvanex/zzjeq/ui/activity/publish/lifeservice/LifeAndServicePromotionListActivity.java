@@ -394,7 +394,7 @@ public class LifeAndServicePromotionListActivity extends PromotionListBaseActivi
     public void q0(BGABanner banner, View itemView, @Nullable Object model, int position) {
         // position indexes adResponses, which is parallel to bannerImages.
         RouterManager.getInstance()
-                .trackAd("4", adResponses.get(position).advertisingPublishId)
+                .recordAdByType("4", adResponses.get(position).advertisingPublishId)
                 .navigate(adResponses.get(position).targetUrlType, adResponses.get(position).targetUrl);
 
     }

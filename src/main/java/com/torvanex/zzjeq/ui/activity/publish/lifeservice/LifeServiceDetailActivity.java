@@ -493,7 +493,7 @@ public class LifeServiceDetailActivity extends PublishItemDetailBaseActivity imp
                     return;
                 }
                 //提示电话
-                DialogHelper.getInstance().showConfirmDialog(mContext, "提示", "是否要拨打电话？", "", "", new DialogCallback() {
+                DialogHelper.getInstance().showAlertDialog(mContext, "提示", "是否要拨打电话？", "", "", new DialogCallback() {
                     @Override
                     public void onConfirm() {
                         // The telephone is read when the user confirms, not when the dialog opens.
@@ -544,7 +544,7 @@ public class LifeServiceDetailActivity extends PublishItemDetailBaseActivity imp
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
-        DialogHelper.getInstance().showConfirmDialog(mContext, "提示", "是否要拨打电话？", "", "", new DialogCallback() {
+        DialogHelper.getInstance().showAlertDialog(mContext, "提示", "是否要拨打电话？", "", "", new DialogCallback() {
             @Override
             public void onConfirm() {
                 PhoneUtils.callPhone(mContext, lifeServiceList.get(position).telephone);

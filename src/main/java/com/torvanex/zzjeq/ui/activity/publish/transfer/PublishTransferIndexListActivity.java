@@ -388,7 +388,7 @@ public class PublishTransferIndexListActivity extends PublishBaseListAct
     // position indexes adList, which is valid because bannerImages was built from adList in the
     // same order.
     RouterManager.getInstance()
-            .setAdInfo("4", adList.get(position).advertisingPublishId)
+            .recordAdByType("4", adList.get(position).advertisingPublishId)
             .navigate(adList.get(position).targetUrlType, adList.get(position).targetUrl);
 
   }

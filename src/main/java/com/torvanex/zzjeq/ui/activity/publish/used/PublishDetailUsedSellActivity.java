@@ -158,7 +158,7 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
                     @Override
                     public void onSuccess(AppAdResponse response) {
                         sellCardAd = response;
-                        GlideImageLoader.loadRoundImage(mContext, response.images, 2131231330, iv_sell_card_ad, 7);
+                        GlideImageLoader.loadRoundedUrlCdn(mContext, response.images, 2131231330, iv_sell_card_ad, 7);
                     }
 
                     @Override
@@ -187,7 +187,7 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
                     @Override
                     public void onSuccess(IndexItemResponse response) {
                         // 添加浏览記錄
-                        BrowseHistoryManager.getInstance().with(mContext).add(response);
+                        BrowseHistoryManager.getInstance().attach(mContext).saveLookRecord(response);
                         // This is stored before binding because the report, share, call and chat
                         // handlers read itemDetail, and it is null until this point.
                         itemDetail = response;
@@ -243,7 +243,7 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
         List<String> imgList = AppUtils.getImageList(item.images);
         for(String arg : imgList) {
             LocalMedia media = new LocalMedia();
-            media.setPath(GlideImageLoader.getFullUrl(arg));
+            media.setPath(GlideImageLoader.imageUrl(arg));
             mediaList.add(media);
         }
         // Autoplay runs only with two or more images.
@@ -251,7 +251,7 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
         bannerDetail.setData(imgList, null);
         pidTitleView.setPidTitle(item.title); // 设值title
         pidTitleView.setPidLookCount(item.views); // 浏览次数
-        pidTitleView.setPidTime(DateTimeUtils.formatTime(item.createTime)); // 发布时间
+        pidTitleView.setPidTime(DateTimeUtils.getRelativeTime(item.createTime)); // 发布时间
         pidTitleView.setPidPrice(item.price); // 价格
 
         pidUserInfoView.setPidImgurl(item.user.imageUrl);
@@ -311,7 +311,7 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
 
     @Override
     public void fillBannerItem(BGABanner banner, ImageView itemView, @Nullable String data, int position) {
-        GlideImageLoader.loadImage(mContext, data, 2131231330, itemView);
+        GlideImageLoader.loadUrlWithPlaceholder(mContext, data, 2131231330, itemView);
     }
 
     @Override
@@ -384,7 +384,7 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
         // Each row holds five tags, and the spacing decoration is given the same count of 5.
         GridLayoutManager mGridLayoutManager = new GridLayoutManager(mContext, 5);
         rvDetailTagView.setLayoutManager(mGridLayoutManager);
-        rvDetailTagView.addItemDecoration(new GridManagerSpaceItemDecoration(ScreenUtils2.dp2px(5), ScreenUtils2.dp2px(5), 5));
+        rvDetailTagView.addItemDecoration(new GridManagerSpaceItemDecoration(ScreenUtils2.dpToPx(5), ScreenUtils2.dpToPx(5), 5));
     }
 
     @OnClick({2131297261, 2131297263, 2131297262, 2131297258, 2131297583})

@@ -198,7 +198,7 @@ public class PublishDetailSellUsedCarActivity extends PublishItemDetailBaseActiv
 
                         // The field is stored before binding because click handlers and the call
                         // dialog read it. Until this succeeds, it is null.
-                        BrowseHistoryManager.getInstance().init(mContext).addHistory(itemResponse);
+                        BrowseHistoryManager.getInstance().attach(mContext).saveLookRecord(itemResponse);
                         PublishDetailSellUsedCarActivity.this.itemResponse = itemResponse;
 
                         bindDetail(itemResponse, itemResponse.typeCode);
@@ -529,7 +529,7 @@ public class PublishDetailSellUsedCarActivity extends PublishItemDetailBaseActiv
                 break;
             //广告
             case R.id.iv_sell_card_ad:
-                RouterManager.getInstance().setAdInfo("5", adResponse.advertisingPublishId)
+                RouterManager.getInstance().recordAdByType("5", adResponse.advertisingPublishId)
                         .navigate(adResponse.targetUrlType, adResponse.targetUrl);
                 break;
 

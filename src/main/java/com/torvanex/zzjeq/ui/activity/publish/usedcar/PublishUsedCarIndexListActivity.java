@@ -413,7 +413,7 @@ public class PublishUsedCarIndexListActivity extends PublishBaseListAct implemen
     public void onBannerItemClick(BGABanner banner, View convertView, @Nullable Object model, int position) {
         // The position indexes adList, which matches bannerImages one to one.
         RouterManager.getInstance().recordAdByType("4", adList.get(position).advertisingPublishId)
-                .openAdTarget(adList.get(position).targetUrlType, adList.get(position).targetUrl);
+                .navigate(adList.get(position).targetUrlType, adList.get(position).targetUrl);
     }
 
     @Override

@@ -157,13 +157,13 @@ public class PublishWithHuoCheActivity extends PublishBaseActivity {
         }
         // Location is read once here. submitPublish and fillRequest take longitude, latitude and
         // source from it.
-        requestLocationInfo = LocationCache.getLocationInfo();
+        requestLocationInfo = LocationCache.getRequestLocation();
         // The 3 columns must match the span count given to the spacing decoration below.
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         rvSeletePhotoView.setLayoutManager(manager);
         photoAdapter = new RvPhotoGridHasMainTagImageAdapter(mContext, R.layout.item_photo_grid_photo, new PhotoItemClickListener(this, 0));
         rvSeletePhotoView.addItemDecoration(
-                new GridManagerSpaceItemDecoration(ScreenUtils2.dp2px(6), 3)
+                new GridManagerSpaceItemDecoration(ScreenUtils2.dpToPx(6), 3)
         );
         rvSeletePhotoView.setAdapter(photoAdapter);
 
@@ -200,14 +200,14 @@ public class PublishWithHuoCheActivity extends PublishBaseActivity {
                 showTypePicker("车辆类型", dictList);
                 break;
             case R.id.ste_publish_car_binding_time://上牌时间
-                DialogHelper.getInstance().createTimePicker(mContext, stePublishCarBindingTime.getTextView(), null).show();
+                DialogHelper.getInstance().showDatePicker(mContext, stePublishCarBindingTime.getTextView(), null).show();
                 break;
             case R.id.ste_publish_car_mileage://行驶里程
-                DialogHelper.getInstance().showNumberInputDialog(mContext, getResources().getString(R.string.travel_mileage), stePublishCarMileage.getCenterTextStr(), stePublishCarMileage.getRightText(), stePublishCarMileage.getTextView(), 2);
+                DialogHelper.getInstance().showBottomInputDialog(mContext, getResources().getString(R.string.travel_mileage), stePublishCarMileage.getCenterTextStr(), stePublishCarMileage.getRightText(), stePublishCarMileage.getTextView(), 2);
 
                 break;
             case R.id.ste_publish_car_price://价格
-                DialogHelper.getInstance().showNumberInputDialog(mContext, getResources().getString(R.string.price2), stePublishCarPrice.getCenterTextStr(), stePublishCarPrice.getRightText(), stePublishCarPrice.getTextView(), 3);
+                DialogHelper.getInstance().showBottomInputDialog(mContext, getResources().getString(R.string.price2), stePublishCarPrice.getCenterTextStr(), stePublishCarPrice.getRightText(), stePublishCarPrice.getTextView(), 3);
 
                 break;
             case R.id.btn_go_publsh:
@@ -232,7 +232,7 @@ public class PublishWithHuoCheActivity extends PublishBaseActivity {
      * type item and closes the dialog.
      */
     private void showTypePicker(String title, List<DictBean> data) {
-        final SelectionListDialog pd = DialogHelper.getInstance().createListDialog(mContext, title);
+        final SelectionListDialog pd = DialogHelper.getInstance().showBottomTip(mContext, title);
         pd.setAdapter(new SelectPublishTypeBottomDialogAdapter(mContext, data));
         pd.setListOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -251,7 +251,7 @@ public class PublishWithHuoCheActivity extends PublishBaseActivity {
     // ================================================================
 
     private boolean validate() {
-        boolean isValidate = PublishValidator.getInstance().checkTruckForm(etFabuInfoText,
+        boolean isValidate = PublishValidator.getInstance().validateCarWithMileage(etFabuInfoText,
                 stePublishCarType,
                 stePublishCarBrand,
                 stePublishCarBindingTime,
@@ -279,7 +279,7 @@ public class PublishWithHuoCheActivity extends PublishBaseActivity {
         publishRequest.mileage = stePublishCarMileage.getCenterTextStr() + stePublishCarMileage.getRightText();
         publishRequest.standardMileage = stePublishCarMileage.getCenterTextStr();
         String descriptionText = etFabuInfoText.getText().toString().trim();
-        publishRequest.description = DateTimeUtils.filterText(descriptionText);
+        publishRequest.description = DateTimeUtils.removePunctuation(descriptionText);
         publishRequest.typeCode = typeCode;
         // An empty price is sent as the text "面议" with standardPrice -1. Otherwise the text is the
         // number plus its unit.
@@ -290,7 +290,7 @@ public class PublishWithHuoCheActivity extends PublishBaseActivity {
         // by 10000 to show it again.
         publishRequest.standardPrice = "".equals(stePublishCarPrice.getCenterTextStr())
                 ? new BigDecimal("-1")
-                : DateTimeUtils.multiply(stePublishCarPrice.getCenterTextStr(), "10000");
+                : DateTimeUtils.multiplyDecimal(stePublishCarPrice.getCenterTextStr(), "10000");
         publishRequest.longitude = requestLocationInfo.longitude;
         publishRequest.latitude = requestLocationInfo.latitude;
         publishRequest.images = imageUrls;
@@ -366,13 +366,13 @@ public class PublishWithHuoCheActivity extends PublishBaseActivity {
             publishRequest.mileage = stePublishCarMileage.getCenterTextStr() + stePublishCarMileage.getRightText();
         }
         publishRequest.standardMileage = stePublishCarMileage.getCenterTextStr();
-        publishRequest.description = DateTimeUtils.filterText(etFabuInfoText.getText().toString().trim());
+        publishRequest.description = DateTimeUtils.removePunctuation(etFabuInfoText.getText().toString().trim());
         publishRequest.typeCode = typeCode;
         publishRequest.price = "".equals(stePublishCarPrice.getCenterTextStr())
                 ? "面议"
                 : stePublishCarPrice.getCenterTextStr() + stePublishCarPrice.getRightText();
         publishRequest.standardPrice = "".equals(stePublishCarPrice.getCenterTextStr())
-                ? new BigDecimal("-1") : DateTimeUtils.multiply(stePublishCarPrice.getCenterTextStr(), "10000");
+                ? new BigDecimal("-1") : DateTimeUtils.multiplyDecimal(stePublishCarPrice.getCenterTextStr(), "10000");
         publishRequest.longitude = requestLocationInfo.longitude;
         publishRequest.latitude = requestLocationInfo.latitude;
 
@@ -425,10 +425,10 @@ public class PublishWithHuoCheActivity extends PublishBaseActivity {
         stePublishCarType.setCenterTextStr(data.vehicleType);
         stePublishCarBrand.setEditText(data.brand);
         stePublishCarBindingTime.setCenterTextStr(data.boardingTime + "年");
-        stePublishCarMileage.setCenterTextStr(DateTimeUtils.formatNumber(DateTimeUtils.multiply(data.standardMileage, "1").toString()));
+        stePublishCarMileage.setCenterTextStr(DateTimeUtils.stripDecimalZeros(DateTimeUtils.multiplyDecimal(data.standardMileage, "1").toString()));
         // A stored price of "-1.0" means no price and shows an empty field. Other prices are
         // divided by 10000, e.g. 35000 shows as 3.5.
-        stePublishCarPrice.setCenterTextStr("-1.0".equals(data.standardPrice.toString()) ? "" : DateTimeUtils.formatNumber(DateTimeUtils.divide(data.standardPrice.toString(), "10000").toString()));
+        stePublishCarPrice.setCenterTextStr("-1.0".equals(data.standardPrice.toString()) ? "" : DateTimeUtils.stripDecimalZeros(DateTimeUtils.divideDecimal(data.standardPrice.toString(), "10000").toString()));
         tagGridview.setEditDatas(data.labels);
         if (!TextUtils.isEmpty(data.images)) {
             String images = data.images;
@@ -465,7 +465,7 @@ public class PublishWithHuoCheActivity extends PublishBaseActivity {
             // mode.
             stePublishCarMileage.setCenterTextStr(draft.standardMileage);
         }
-        stePublishCarPrice.setCenterTextStr("-1.0".equals(draft.standardPrice.toString()) ? "" : DateTimeUtils.formatNumber(DateTimeUtils.divide(draft.standardPrice.toString(), "10000").toString()));
+        stePublishCarPrice.setCenterTextStr("-1.0".equals(draft.standardPrice.toString()) ? "" : DateTimeUtils.stripDecimalZeros(DateTimeUtils.divideDecimal(draft.standardPrice.toString(), "10000").toString()));
         tagGridview.setEditDatas(draft.labels);
         if (draft.imageList != null) {
             // Draft photos replace the current list instead of being appended.
