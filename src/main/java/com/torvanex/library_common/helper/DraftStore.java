@@ -18,7 +18,7 @@ public class DraftStore<T> {
         mmkv = MMKV.defaultMMKV();
     }
 
-    public static DraftStore getInstance(){
+    public static DraftStore<?> getInstance(){
         if (instance == null){
             instance = new DraftStore();
         }

@@ -44,17 +44,17 @@ public class CarBrandListActivity extends BaseActivity implements CarBrandSideIn
 
     private View hotBrandHeaderView; //热门品牌头部
     private RecyclerView hotBrandRecyclerView;
-    @BindView ListView lvBrandList;
-    @BindView TextView cpOverlay;
-    @BindView CarBrandSideIndexBar cpChoseCitySideIndexBar;
+    @BindView(R.id.lv_brand_list) ListView lvBrandList;
+    @BindView(R.id.cp_overlay) TextView cpOverlay;
+    @BindView(R.id.cp_chose_city_side_index_bar) CarBrandSideIndexBar cpChoseCitySideIndexBar;
     //全部品牌列表的adapter
     private LvCarBrandpickerAdapter allBrandAdapter;
 
-    @BindView ImageView tvChoseCarBrandImg;
-    @BindView TextView tvChoseCarBrandName;
-    @BindView DrawerLayout drawerLayout;
-    @BindView LinearLayout ll_right_drawer;
-    @BindView RecyclerView rv_right;
+    @BindView(R.id.tv_chose_car_brand_img) ImageView tvChoseCarBrandImg;
+    @BindView(R.id.tv_chose_car_brand_name) TextView tvChoseCarBrandName;
+    @BindView(R.id.drawer_layout) DrawerLayout drawerLayout;
+    @BindView(R.id.ll_right_drawer) LinearLayout ll_right_drawer;
+    @BindView(R.id.rv_right) RecyclerView rv_right;
 
     private RvHotBrandAdapter hotBrandAdapter; //热门品牌
     private List<CarBrandBean> hotBrands = new ArrayList<>();//热门品牌集合

@@ -36,13 +36,13 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class JiaYongCheAdvancedFilterActivity extends BaseActivity
 {
-    @BindView RecyclerView rvCarVehicleType;
-    @BindView RecyclerView rvCarBrand;
-    @BindView TextView tv_chose_brand;
-    @BindView RecyclerView rvCarPrice;
-    @BindView RecyclerView rvCarAge;
-    @BindView RecyclerView rvCarAtormt;
-    @BindView RecyclerView rvCarMileage;
+    @BindView(R.id.rvCarVehicleType) RecyclerView rvCarVehicleType;
+    @BindView(R.id.rvCarBrand) RecyclerView rvCarBrand;
+    @BindView(R.id.tv_chose_brand) TextView tv_chose_brand;
+    @BindView(R.id.rvCarPrice) RecyclerView rvCarPrice;
+    @BindView(R.id.rvCarAge) RecyclerView rvCarAge;
+    @BindView(R.id.rvCarAtormt) RecyclerView rvCarAtormt;
+    @BindView(R.id.rvCarMileage) RecyclerView rvCarMileage;
 
     private RvCarFilterCommonAdapter vehicleTypeAdapter; //车辆类型适配器
     private RvCarFilterCommonAdapter atOrMtAdapter;
