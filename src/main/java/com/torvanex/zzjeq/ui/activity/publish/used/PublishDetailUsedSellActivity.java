@@ -240,7 +240,7 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
         findViewById(2131297258).setVisibility(View.VISIBLE);
         // The banner gets the raw image entries, and fillBannerItem loads them. The preview gets
         // LocalMedia built from full URLs.
-        List<String> imgList = AppUtils.getImageList(item.images);
+        List<String> imgList = AppUtils.splitImages(item.images);
         for(String arg : imgList) {
             LocalMedia media = new LocalMedia();
             media.setPath(GlideImageLoader.imageUrl(arg));

@@ -250,7 +250,7 @@ public class PublishDetailSellUsedCarActivity extends PublishItemDetailBaseActiv
         // itemResponse.
         findViewById(R.id.iv_detail_poster).setVisibility(View.VISIBLE);
         //banner数据
-        List<String> images = AppUtils.stringToList(itemResponse.images);
+        List<String> images = AppUtils.splitImages(itemResponse.images);
 
         // Each image gets a watermarked preview entry at the same index as its banner page, so the
         // banner click position indexes mediaList directly. Entries are only appended here.
@@ -361,7 +361,7 @@ public class PublishDetailSellUsedCarActivity extends PublishItemDetailBaseActiv
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The tapped recommendation is handed to the base class along with its own typeCode.
         IndexItemResponse itemResponse = (IndexItemResponse) adapter.getData().get(position);
-        afterInitView(itemResponse, itemResponse.typeCode);
+        addFavorite(itemResponse, itemResponse.typeCode);
     }
 
 

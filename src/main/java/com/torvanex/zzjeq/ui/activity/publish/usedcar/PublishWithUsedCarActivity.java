@@ -102,7 +102,7 @@ public class PublishWithUsedCarActivity extends PublishBaseActivity {
 
 
     private void updateFormForType(String type) {
-        if (!this.topTipsDisabled) {
+        if (!this.isRepublish) {
             this.topTipsView.setTopTips(this.typeCode);
         }
         if ("".equals(type)) {
@@ -113,9 +113,9 @@ public class PublishWithUsedCarActivity extends PublishBaseActivity {
             this.itemThree.setVisibility(0);
             this.rl_publish_car_chose_shangpai_time.setVisibility(0);
             this.rl_publish_car_chose_atormt.setVisibility(0);
-            this.itemTwo.switchToTextMode();
+            this.itemTwo.showCenterText();
             this.itemTwo.setRightTextVisible(true);
-            this.itemThree.switchToTextMode();
+            this.itemThree.showCenterText();
             this.itemThree.setRightTextVisible(true);
             this.tagGridView.setTagText(getString(com.torvanex.zzjeq.R.string.stri_select_car_tag));
             this.publishTitleView.setTitleTagIsGone(true);

@@ -375,7 +375,7 @@ public class PublishBuyUsedCarDetailActivity extends PublishItemDetailBaseActivi
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The clicked child must be a CheckBox, or the cast throws.
-                onItemCollectClick((CheckBox) view, itemList.get(position));
+                setCollect((CheckBox) view, itemList.get(position));
             }
         });
     }

@@ -389,7 +389,7 @@ public class PublishBuyUsedGoodsDetailActivity extends PublishItemDetailBaseActi
                 // loadRelatedItems. The child view is cast to CheckBox, so only checkbox children
                 // may be registered for child clicks.
                 IndexItemResponse indexItem = itemList.get(position);
-                selectItem((CheckBox) view, indexItem);
+                setCollect((CheckBox) view, indexItem);
             }
         });
     }

@@ -1,18 +1,17 @@
 package com.torvanex.zzjeq.ui.activity.publishlist.publishdetail;
 
-import com.torvanex.library_common.bean.IndexItemResponse;
-import com.torvanex.zzjeq.history.DetailNavigator;
 import com.torvanex.zzjeq.model.bean.ItemDetailRequestApiBean;
-import com.torvanex.zzjeq.ui.base.BaseActivity;
+import com.torvanex.zzjeq.ui.activity.publishlist.PublishBaseListAct;
 
 import java.util.Arrays;
 import java.util.HashMap;
 
 /**
  * Base of the detail screens of used goods, used cars, transfers and life services: the detail and
- * recommend endpoints of each type code, and opening a recommended item's own detail.
+ * recommend endpoints of each type code; collecting and opening a recommended item come from the
+ * list base.
  */
-public abstract class PublishItemDetailBaseActivity extends BaseActivity {
+public abstract class PublishItemDetailBaseActivity extends PublishBaseListAct {
 
     protected HashMap<String, ItemDetailRequestApiBean> itemDetailRequests = new HashMap<>();
 
@@ -32,12 +31,5 @@ public abstract class PublishItemDetailBaseActivity extends BaseActivity {
 
     @Override
     public void initView() {
-    }
-
-    /**
-     * Opens the detail screen of a recommended item by its type code.
-     */
-    protected void afterInitView(IndexItemResponse item, String typeCode) {
-        DetailNavigator.getInstance().withContext(mContext).openDetailByType(typeCode, item.baselineId, false);
     }
 }
