@@ -130,7 +130,7 @@ public class UsedCarChildGongChengCheListActivity extends PublishBaseListAct imp
         for (DictBean dictBean : engineeringDicts) {
             vehicleTypeList.add(dictBean.getDictValue());
         }
-        View vehicleTypeView = FilterViewFactory.getInstance().createOptionView(mContext, vehicleTypeList, new VehicleTypeSelector());
+        View vehicleTypeView = FilterViewFactory.getInstance().createStringListView(mContext, vehicleTypeList, new VehicleTypeSelector());
         vehicleTypeWindow = new PopupWindow(vehicleTypeView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         List<CarListHotPriceBean> priceList = new ArrayList<>();
@@ -141,14 +141,14 @@ public class UsedCarChildGongChengCheListActivity extends PublishBaseListAct imp
         priceList.add(new CarListHotPriceBean("4-6万元", "40000", "60000"));
         priceList.add(new CarListHotPriceBean("6-8万元", "60000", "80000"));
         priceList.add(new CarListHotPriceBean("8万元以上", "80000", ""));
-        View priceView = FilterViewFactory.getInstance().createPriceView(mContext, priceList, this);
+        View priceView = FilterViewFactory.getInstance().createHotPriceGridView(mContext, priceList, this);
         priceWindow = new PopupWindow(priceView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // Every label after "不限" must start with a four-digit year, because BindingTimeSelector
         // keeps only those four characters.
         List<String> yearList = Arrays.asList("不限", "2020年", "2019年", "2018年", "2017年",
                 "2016年", "2015年", "2014年");
-        View yearView = FilterViewFactory.getInstance().createOptionView(mContext, yearList, new BindingTimeSelector());
+        View yearView = FilterViewFactory.getInstance().createStringListView(mContext, yearList, new BindingTimeSelector());
         yearWindow = new PopupWindow(yearView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 

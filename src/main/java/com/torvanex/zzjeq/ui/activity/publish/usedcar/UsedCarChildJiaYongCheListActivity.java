@@ -103,7 +103,7 @@ public class UsedCarChildJiaYongCheListActivity extends BaseActivity implements 
     private void initPopups() {
         //车型
         List<String> vehicleTypes = Arrays.asList("不限", "轿车", "SUV", "MPV", "面包车", "皮卡", "跑车");
-        View vehicleTypeView = FilterViewFactory.getInstance().createVehicleTypeView(mContext, vehicleTypes, this);
+        View vehicleTypeView = FilterViewFactory.getInstance().createStringListView(mContext, vehicleTypes, this);
         // Both popups are built once here and reused. The two checkbox listeners only show or
         // dismiss them.
         vehicleTypePopup = new PopupWindow(vehicleTypeView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -118,7 +118,7 @@ public class UsedCarChildJiaYongCheListActivity extends BaseActivity implements 
         priceList.add(new CarListHotPriceBean("4-6万元", "40000", "60000"));
         priceList.add(new CarListHotPriceBean("6-8万元", "60000", "80000"));
         priceList.add(new CarListHotPriceBean("8万元以上", "80000", ""));
-        View priceView = FilterViewFactory.getInstance().createPriceView(mContext, priceList, this);
+        View priceView = FilterViewFactory.getInstance().createHotPriceGridView(mContext, priceList, this);
         pricePopup = new PopupWindow(priceView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 

@@ -110,7 +110,7 @@ public class UsedCarChildKeCheListActivity extends BaseActivity implements Price
         ageList.add(new CarListCarAgeBean("3-5年", "3", "5"));
         ageList.add(new CarListCarAgeBean("5-8年", "5", "8"));
         ageList.add(new CarListCarAgeBean("8年以上", "8", ""));
-        View ageView = FilterViewFactory.getInstance().createAgeFilterView(mContext, ageList, new AgeFilterListener());
+        View ageView = FilterViewFactory.getInstance().createAgeListView(mContext, ageList, new AgeFilterListener());
         agePopup = new PopupWindow(ageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         List<CarListHotPriceBean> hotPriceList = new ArrayList<>();
@@ -119,7 +119,7 @@ public class UsedCarChildKeCheListActivity extends BaseActivity implements Price
         hotPriceList.add(new CarListHotPriceBean("4-6万元", "4", "6"));
         hotPriceList.add(new CarListHotPriceBean("6-8万元", "6", "8"));
         hotPriceList.add(new CarListHotPriceBean("8万元以上", "8", ""));
-        View pricePopupView = FilterViewFactory.getInstance().createPriceFilterView(mContext, hotPriceList, this);
+        View pricePopupView = FilterViewFactory.getInstance().createHotPriceGridView(mContext, hotPriceList, this);
         pricePopup = new PopupWindow(pricePopupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         List<CarListCarMileageFilterBean> mileageList = new ArrayList<>();
@@ -130,7 +130,7 @@ public class UsedCarChildKeCheListActivity extends BaseActivity implements Price
         mileageList.add(new CarListCarMileageFilterBean("8-10万公里", "8", "10"));
         mileageList.add(new CarListCarMileageFilterBean("10-12万公里", "10", "12"));
         mileageList.add(new CarListCarMileageFilterBean("12万公里以上", "12", ""));
-        View mileagePopupView = FilterViewFactory.getInstance().createMileageFilterView(mContext, mileageList, new MileageFilterListener());
+        View mileagePopupView = FilterViewFactory.getInstance().createMileageListView(mContext, mileageList, new MileageFilterListener());
         mileagePopup = new PopupWindow(mileagePopupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
     }
