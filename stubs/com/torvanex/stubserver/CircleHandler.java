@@ -4,7 +4,8 @@
 // nothing itself; lists return the stored posts of the asked kinds, region and filters, newest
 // first and paged; a detail returns the stored post. Likes are one per user and item and are
 // counted on it; comments and their replies are stored, counted on their post or comment, and only
-// their author may delete them, as only its author may delete a post.
+// their author may delete them, as only its author may delete a post. The old local-promotion
+// screens read the local-promotion part's tables (localpPosts, localpOrders, localpCommissionRecords).
 package com.torvanex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -150,6 +151,93 @@ final class CircleHandler {
             comments.touched();
             return "删除成功";
         });
+        registerLocal(s);
+    }
+
+    /** The old local-promotion screens (LocalPromotionApi) over the local-promotion part's posts,
+     *  orders and wallet records: my posts by state (0 online, 1 waiting, 2 offline), my orders,
+     *  wallet records (type 1 income, 2 expense) and an urgent top-up order, created unpaid. */
+    private static void registerLocal(StubServer s) {
+        Store store = s.store;
+        Table posts = store.table("localpPosts", "baselineId");
+        Table orders = store.table("localpOrders", "orderNo");
+        Table records = store.table("localpCommissionRecords");
+        s.get("v2/spread/spreadPlus/myReleaseList", c -> {
+            String userId = Call.text(c.user().get("userId"));
+            String state = c.param("type", "0");
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject p : posts.newestFirst(p -> userId.equals(Call.text(p.get("userId"))))) {
+                String status = Call.text(p.get("status"));
+                JsonObject row = p.deepCopy();
+                row.addProperty("state", "published".equals(status) ? "0" : "unpaid".equals(status) ? "1" : "2");
+                if (state.equals(Call.text(row.get("state")))) mine.add(row);
+            }
+            return c.pageWithTotal(mine);
+        });
+        s.get("v1/spread/order/orderList", c -> {
+            String userId = Call.text(c.user().get("userId"));
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject o : orders.newestFirst(o -> userId.equals(Call.text(o.get("userId"))))) {
+                JsonObject row = o.deepCopy();
+                row.add("orderId", o.get("orderNo"));
+                row.add("postPrice", o.get("amount"));
+                mine.add(row);
+            }
+            return c.pageWithTotal(mine);
+        });
+        s.get("v1/usercenter/dib/dibList", c -> {
+            String userId = Call.text(c.user().get("userId"));
+            String type = c.param("type", "0");
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject r : records.newestFirst(r -> userId.equals(Call.text(r.get("userId"))))) {
+                JsonObject row = walletRow(r);
+                if ("0".equals(type) || type.equals(Call.text(row.get("type")))) mine.add(row);
+            }
+            return c.page(mine);
+        });
+        s.get("v1/usercenter/dib/dibRecordDetail", c -> {
+            JsonObject r = records.require(c.require("id", "缺少记录编号"));
+            if (!Call.text(c.user().get("userId")).equals(Call.text(r.get("userId")))) throw ApiError.fail("记录不存在");
+            return walletRow(r);
+        });
+        s.post("v1/spread/order/createUrgentOrder", c -> {
+            JsonObject user = c.user();
+            JsonObject post = posts.require(c.require("baselineId", "缺少信息编号"));
+            owner(c, post, "userId");
+            JsonObject packet = store.table("packets", "packetId").get(c.require("packetId", "请选择套餐"));
+            if (packet == null) throw ApiError.fail("套餐不存在");
+            JsonObject order = new JsonObject();
+            String orderNo = "LU" + System.currentTimeMillis() + orders.size();
+            order.addProperty("orderNo", orderNo);
+            order.add("baselineId", post.get("baselineId"));
+            order.add("userId", user.get("userId"));
+            order.add("amount", packet.get("price"));
+            order.add("subject", packet.get("name"));
+            order.addProperty("equityCode", "urgentCard");
+            order.addProperty("payMode", c.param("payMode", ""));
+            order.addProperty("status", "unpaid");
+            orders.insert(order);
+            // WeChat and Alipay, the pay modes offered here, stay unpaid on their stand-ins
+            JsonObject out = new JsonObject();
+            JsonObject wx = new JsonObject();
+            wx.addProperty("prepayId", orderNo);
+            wx.addProperty("packageValue", "Sign=WXPay");
+            out.add("weChartPay", wx);
+            out.addProperty("aliPay", "out_trade_no=" + orderNo + "&total_amount=" + Call.text(packet.get("price")));
+            return out;
+        });
+    }
+
+    private static JsonObject walletRow(JsonObject r) {
+        JsonObject row = new JsonObject();
+        row.add("id", r.get("id"));
+        row.add("amount", r.get("amount"));
+        row.add("realAmount", r.get("amount"));
+        row.addProperty("type", number(Call.text(r.get("amount"))) >= 0 ? "1" : "2");
+        row.add("subjectName", r.get("text"));
+        row.add("remark", r.get("text"));
+        row.add("createTime", r.get("createTime"));
+        return row;
     }
 
     /** Stores the body as the author's post; a body naming the author's own post replaces it. */
