@@ -245,9 +245,6 @@ final class CircleHandler {
         JsonObject user = c.user();
         JsonObject post = c.body().deepCopy();
         if (kind(post).isEmpty()) throw ApiError.fail("缺少发布类型");
-        if (Call.text(post.get("description")).trim().isEmpty() && Call.text(post.get("title")).trim().isEmpty()) {
-            throw ApiError.fail("请填写描述");
-        }
         String id = Call.text(post.get("baselineId"));
         JsonObject old = id.isEmpty() ? null : posts.get(id);
         if (old != null) {
