@@ -49,7 +49,7 @@ import com.torvanex.zzjeq.ui.activity.IndexSearchActivity;
 import com.torvanex.zzjeq.ui.adapter.RvLifeAndServiceListAdapter;
 import com.torvanex.zzjeq.ui.adapter.RvPublishListTopIconAdapter;
 import com.torvanex.app.utils.PhoneUtils;
-import com.torvanex.app.utils.ScreenUtils;
+import com.torvanex.app.utils.ScreenUtils2;
 import com.torvanex.utils.glide.GlideImageLoader;
 import com.torvanex.zzjeq.widget.ObservableScrollView;
 import com.torvanex.zzjeq.widget.contentdropdownmenu.listener.DropMenuListener;
@@ -171,7 +171,7 @@ public class LifeAndServicePromotionListActivity extends PromotionListBaseActivi
 
         }
         topIconAdapter = new RvPublishListTopIconAdapter(topIconList);
-        rvEatPromotionTopList.addItemDecoration(new GridManagerSpaceItemDecoration(ScreenUtils.dpToPx(19),0,5));
+        rvEatPromotionTopList.addItemDecoration(new GridManagerSpaceItemDecoration(ScreenUtils2.dpToPx(19),0,5));
         rvEatPromotionTopList.setAdapter(topIconAdapter);
 
 
@@ -283,7 +283,7 @@ public class LifeAndServicePromotionListActivity extends PromotionListBaseActivi
                 .createIndustryDoubleListView(mContext, industryList, this);
         dropThreePopup.setContentView(industryView);
         // The industry popup has a fixed height of 300 dp, while the sort popup wraps its content.
-        dropThreePopup.setHeight(ScreenUtils.dipToPixels(mContext, 300));
+        dropThreePopup.setHeight(ScreenUtils2.dipToPixels(mContext, 300));
         dropThreePopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
@@ -538,7 +538,7 @@ public class LifeAndServicePromotionListActivity extends PromotionListBaseActivi
 
     @Override
     public void x0(BGABanner banner, ImageView itemView, @Nullable String model, int position) {
-        GlideImageLoader.loadRounded(mContext,model,R.drawable.default_map_image,itemView,ScreenUtils.dpToPx(5));
+        GlideImageLoader.loadRoundedUrlCdn(mContext,model,R.drawable.default_map_image,itemView,ScreenUtils2.dpToPx(5));
 
     }
 

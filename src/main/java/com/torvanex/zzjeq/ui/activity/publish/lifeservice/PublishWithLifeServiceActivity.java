@@ -39,7 +39,7 @@ import com.torvanex.zzjeq.ui.adapter.RvPhotoGridHasMainTagImageAdapter;
 import com.torvanex.zzjeq.ui.base.PublishBaseActivity;
 import com.torvanex.zzjeq.ui.listener.PhotoItemClickListener;
 import com.torvanex.app.utils.ScreenUtils2;
-import com.torvanex.app.utils.StringFormatUtils;
+import com.torvanex.app.utils.DateTimeUtils;
 import com.torvanex.zzjeq.widget.LifeServiceTextEditItem;
 import com.torvanex.zzjeq.widget.PublishContactsAuthView;
 import com.torvanex.zzjeq.widget.PublishTagGridView;
@@ -247,7 +247,7 @@ public class PublishWithLifeServiceActivity extends PublishBaseActivity {
         requestBean.shopRegion = shopRegion;
         requestBean.positionLatitude = latitude;
         requestBean.positionLongitude = longitude;
-        requestBean.description = StringFormatUtils.replaceBrWithNewline(publishTitleHome.getInfo());
+        requestBean.description = DateTimeUtils.replaceBrWithNewline(publishTitleHome.getInfo());
         requestBean.typeName = tvPublishChoseHouseType.getText().toString().trim();
         requestBean.position = stePublishShopAddress.getCenterTextStr();
         // Device request location, separate from the shop's positionLongitude/positionLatitude
@@ -289,7 +289,7 @@ public class PublishWithLifeServiceActivity extends PublishBaseActivity {
         requestBean.shopRegion = shopRegion;
         requestBean.positionLatitude = latitude;
         requestBean.positionLongitude = longitude;
-        requestBean.description = StringFormatUtils.replaceBrWithNewline(publishTitleHome.getInfo());
+        requestBean.description = DateTimeUtils.replaceBrWithNewline(publishTitleHome.getInfo());
         requestBean.typeName = tvPublishChoseHouseType.getText().toString().trim();
         requestBean.position = stePublishShopAddress.getCenterTextStr();
         requestBean.longitude = requestLocationInfo.longitude;

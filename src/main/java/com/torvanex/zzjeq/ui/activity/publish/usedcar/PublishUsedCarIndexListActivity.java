@@ -51,7 +51,7 @@ import com.torvanex.zzjeq.ui.adapter.customheaderandfooter.CustomLoadMoreView;
 import com.torvanex.zzjeq.ui.adapter.indexAdapter.RvIndexBottomAdapter;
 import com.torvanex.zzjeq.ui.fragment.publishlistfragment.PublishUsedCarTypeIcon1Fragment;
 import com.torvanex.zzjeq.ui.fragment.publishlistfragment.PublishUsedCarTypeIcon2Fragment;
-import com.torvanex.app.utils.ScreenUtils;
+import com.torvanex.app.utils.ScreenUtils2;
 import com.torvanex.utils.glide.GlideImageLoader;
 import com.torvanex.zzjeq.widget.UserCarListBrandSelectorView;
 import com.torvanex.zzjeq.widget.UserCarListBrandTypeSelectorView;
@@ -183,8 +183,8 @@ public class PublishUsedCarIndexListActivity extends PublishBaseListAct implemen
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setRoundRadius(b.a(context, 2.0));
                 // The indicator is a 3dp-high, 20dp-wide line with rounded ends.
-                indicator.setLineHeight(ScreenUtils.dpToPx(3));
-                indicator.setLineWidth(ScreenUtils.dpToPx(20));
+                indicator.setLineHeight(ScreenUtils2.dpToPx(3));
+                indicator.setLineWidth(ScreenUtils2.dpToPx(20));
                 indicator.setColors(Color.parseColor("#FF404A"));
                 return indicator;
             }
@@ -249,7 +249,7 @@ public class PublishUsedCarIndexListActivity extends PublishBaseListAct implemen
     @Override
     public void fillBannerItem(BGABanner banner, ImageView itemView, @Nullable String model, int position) {
         // Banner images get 5dp rounded corners and a placeholder while they load.
-        GlideImageLoader.loadRawRoundedUrl(mContext, model, R.mipmap.bg_rounded_place_holder, itemView, ScreenUtils.dpToPx(5));
+        GlideImageLoader.loadRawRoundedUrl(mContext, model, R.mipmap.bg_rounded_place_holder, itemView, ScreenUtils2.dpToPx(5));
     }
 
     @Override

@@ -35,7 +35,7 @@ import com.torvanex.zzjeq.network.common.RxSchedulers;
 import com.torvanex.zzjeq.ui.adapter.RvPhotoGridHasMainTagImageAdapter;
 import com.torvanex.zzjeq.ui.base.PublishBaseActivity;
 import com.torvanex.zzjeq.ui.listener.PhotoItemClickListener;
-import com.torvanex.app.utils.FormatUtils;
+import com.torvanex.app.utils.DateTimeUtils;
 import com.torvanex.app.utils.ScreenUtils2;
 import com.torvanex.zzjeq.widget.PublishContactsAuthView;
 import com.torvanex.zzjeq.widget.PublishTagGridView;
@@ -216,11 +216,11 @@ public class PublishWithKeCheActivity extends PublishBaseActivity {
         requestBean.mileage = stePublishCarMileage.getCenterTextStr() + stePublishCarMileage.getRightText();
         //真实数据
         requestBean.standardMileage = stePublishCarMileage.getCenterTextStr();
-        requestBean.description = FormatUtils.replaceBrWithNewline(etFabuInfoText.getText().toString().trim());
+        requestBean.description = DateTimeUtils.replaceBrWithNewline(etFabuInfoText.getText().toString().trim());
         requestBean.typeCode = typeCode;
         //判断是0，看一下时候是空
         requestBean.price = "".equals(stePublishCarPrice.getCenterTextStr()) ? "" : stePublishCarPrice.getCenterTextStr() + stePublishCarPrice.getRightText();
-        requestBean.standardPrice = "".equals(stePublishCarPrice.getCenterTextStr()) ? new BigDecimal("") : FormatUtils.multiplyDecimal(stePublishCarPrice.getCenterTextStr(), "");
+        requestBean.standardPrice = "".equals(stePublishCarPrice.getCenterTextStr()) ? new BigDecimal("") : DateTimeUtils.multiplyDecimal(stePublishCarPrice.getCenterTextStr(), "");
         requestBean.longitude = requestLocationInfo.longitude;
         requestBean.latitude = requestLocationInfo.latitude;
         requestBean.images = images;
@@ -278,10 +278,10 @@ public class PublishWithKeCheActivity extends PublishBaseActivity {
             requestBean.boardingTime = stePublishCarBindingTime.getCenterTextStr().substring(0, 4);
         if (!TextUtils.isEmpty(stePublishCarMileage.getCenterTextStr()))
             requestBean.standardMileage = stePublishCarMileage.getCenterTextStr();
-        requestBean.description = FormatUtils.replaceBrWithNewline(etFabuInfoText.getText().toString().trim());
+        requestBean.description = DateTimeUtils.replaceBrWithNewline(etFabuInfoText.getText().toString().trim());
         requestBean.typeCode = typeCode;
         //判断是0，看一下时候是空
-        requestBean.standardPrice = "".equals(stePublishCarPrice.getCenterTextStr()) ? new BigDecimal("") : FormatUtils.multiplyDecimal(stePublishCarPrice.getCenterTextStr(), "");
+        requestBean.standardPrice = "".equals(stePublishCarPrice.getCenterTextStr()) ? new BigDecimal("") : DateTimeUtils.multiplyDecimal(stePublishCarPrice.getCenterTextStr(), "");
         requestBean.longitude = requestLocationInfo.longitude;
         requestBean.latitude = requestLocationInfo.latitude;
         if (requestBean.imageList == null) {
@@ -334,8 +334,8 @@ public class PublishWithKeCheActivity extends PublishBaseActivity {
 
         stePublishCarBrand.setEditText(baselineBean.brand);
         stePublishCarBindingTime.setCenterTextStr(baselineBean.boardingTime + "");
-        stePublishCarMileage.setCenterTextStr(FormatUtils.stripDecimalZeros(FormatUtils.multiplyDecimal(baselineBean.standardMileage, "").toString()));
-        stePublishCarPrice.setCenterTextStr("".equals(baselineBean.standardPrice.toString()) ? "" : FormatUtils.stripDecimalZeros(FormatUtils.divideDecimal(baselineBean.standardPrice.toString(), "").toString()));
+        stePublishCarMileage.setCenterTextStr(DateTimeUtils.stripDecimalZeros(DateTimeUtils.multiplyDecimal(baselineBean.standardMileage, "").toString()));
+        stePublishCarPrice.setCenterTextStr("".equals(baselineBean.standardPrice.toString()) ? "" : DateTimeUtils.stripDecimalZeros(DateTimeUtils.divideDecimal(baselineBean.standardPrice.toString(), "").toString()));
         tagGridview.setEditDatas(baselineBean.labels);
 
         if (!TextUtils.isEmpty(baselineBean.images)) {
@@ -370,7 +370,7 @@ public class PublishWithKeCheActivity extends PublishBaseActivity {
             stePublishCarBindingTime.setCenterTextStr(bean.boardingTime + "");
         if (!TextUtils.isEmpty(bean.standardMileage))
             stePublishCarMileage.setCenterTextStr(bean.standardMileage);
-        stePublishCarPrice.setCenterTextStr("".equals(bean.standardPrice.toString()) ? "" : FormatUtils.stripDecimalZeros(FormatUtils.divideDecimal(bean.standardPrice.toString(), "").toString()));
+        stePublishCarPrice.setCenterTextStr("".equals(bean.standardPrice.toString()) ? "" : DateTimeUtils.stripDecimalZeros(DateTimeUtils.divideDecimal(bean.standardPrice.toString(), "").toString()));
         tagGridview.setEditDatas(bean.labels);
 
         if (bean.imageList != null) {
