@@ -98,7 +98,7 @@ public class FilterViewFactory {
                 // The listener may be null; a click then does nothing beyond the view's own
                 // handling.
                 if (listener != null) {
-                    listener.onPriceSelect(position, item);
+                    listener.onPriceSelected(position, item);
                 }
             }
         });
@@ -133,7 +133,7 @@ public class FilterViewFactory {
             @Override
             public void onItemClick(int position, String item) {
                 if (listener != null) {
-                    listener.onItemSelect(position, item);
+                    listener.onItemSelected(position, item);
                 }
             }
         });
@@ -167,7 +167,7 @@ public class FilterViewFactory {
             @Override
             public void onItemClick(int position, AddressBean item) {
                 if (listener != null) {
-                    listener.onRegionSelect(position, item);
+                    listener.onAddressSelected(position, item);
                 }
             }
         });
@@ -199,7 +199,7 @@ public class FilterViewFactory {
             @Override
             public void onItemClick(int position, AddressBean item) {
                 if (listener != null) {
-                    listener.onRegionSelect(position, item);
+                    listener.onAddressSelected(position, item);
                 }
             }
         });
@@ -230,7 +230,7 @@ public class FilterViewFactory {
             @Override
             public void onItemClick(int position, CarListCarMileageFilterBean item) {
                 if (listener != null) {
-                    listener.onMileageSelect(position, item);
+                    listener.onMileageSelected(position, item);
                 }
             }
         });
@@ -259,7 +259,7 @@ public class FilterViewFactory {
             @Override
             public void onItemClick(int position, CarListCarAgeBean item) {
                 if (listener != null) {
-                    listener.onAgeSelect(position, item);
+                    listener.onAgeSelected(position, item);
                 }
             }
         });
@@ -407,7 +407,7 @@ public class FilterViewFactory {
                 c.i.a.a.b("onServiceTypeListener       leftItem======" + item);
                 c.i.a.a.b("onServiceTypeListener       rightItem======" + item2);
                 if (listener != null) {
-                    listener.onIndustrySelect(item, item2);
+                    listener.onIndustrySelected(item, item2);
                 }
             }
 
@@ -438,7 +438,7 @@ public class FilterViewFactory {
             @Override
             public void onItemClick(int position, String item) {
                 if (listener != null) {
-                    listener.onStringSelect(position, item);
+                    listener.onStringSelected(position, item);
                 }
             }
         });

@@ -219,7 +219,7 @@ public class PublishTransferShengyiChildListActivity extends BaseActivity implem
     class CarAgeSelector implements OnAgeSelectListener {
 
         @Override
-        public void onSelected(int position, CarListCarAgeBean carAge) {
+        public void onAgeSelected(int position, CarListCarAgeBean carAge) {
             // Unchecking closes the popup through onCarAgeChecked, and the button then shows the
             // chosen bucket label.
             cbDropThree.setChecked(false);

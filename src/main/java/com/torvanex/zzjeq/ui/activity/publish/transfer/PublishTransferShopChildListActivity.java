@@ -42,9 +42,9 @@ import com.torvanex.zzjeq.ui.adapter.TagFilterGridViewAdapter;
 import com.torvanex.zzjeq.ui.adapter.customheaderandfooter.CustomLoadMoreView;
 import com.torvanex.zzjeq.ui.adapter.indexAdapter.RvIndexBottomAdapter;
 import com.torvanex.zzjeq.ui.base.BaseActivity;
-import com.torvanex.zzjeq.widget.contentdropdownmenu.listener.OnAddressSelectListener;
+import com.torvanex.zzjeq.widget.contentdropdownmenu.listener.DropMenuListener;
 import com.torvanex.zzjeq.widget.contentdropdownmenu.listener.OnAgeSelectListener;
-import com.torvanex.zzjeq.widget.contentdropdownmenu.listener.OnStringSelectListener;
+import com.torvanex.zzjeq.widget.contentdropdownmenu.listener.DropdownItemListener;
 import com.torvanex.zzjeq.widget.filter.FilterViewFactory;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -99,7 +99,7 @@ public class PublishTransferShopChildListActivity extends BaseActivity implement
     /**
      * 选择区域下拉的监听器
      */
-    class RegionListener extends OnAddressSelectListener {
+    class RegionListener implements DropMenuListener {
         @Override
         public void onAddressSelected(int position, AddressBean item) {
             Logger.log("点击了item=====" + item.toString());
@@ -116,7 +116,7 @@ public class PublishTransferShopChildListActivity extends BaseActivity implement
     /**
      * 商铺类型选择的监听器
      */
-    class ShopTypeListener implements OnStringSelectListener {
+    class ShopTypeListener implements DropdownItemListener {
         @Override
         public void onItemSelected(int position, String item) {
             cbDropTwo.setChecked(false);

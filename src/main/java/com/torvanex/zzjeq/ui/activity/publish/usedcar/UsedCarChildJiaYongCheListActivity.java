@@ -417,7 +417,7 @@ public class UsedCarChildJiaYongCheListActivity extends BaseActivity implements 
      */
 
     @Override
-    public void onVehicleTypeSelected(int position, String model) {
+    public void onItemSelected(int position, String model) {
         aCache.put("usedcar_filter_vehicletype_position", position);
         cbDropOne.setChecked(false);
         cbDropOne.setText(model);

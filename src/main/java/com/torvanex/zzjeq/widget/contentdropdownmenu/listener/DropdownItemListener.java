@@ -1,0 +1,8 @@
+package com.torvanex.zzjeq.widget.contentdropdownmenu.listener;
+
+/**
+ * Told which text row of a drop-down list was picked.
+ */
+public interface DropdownItemListener {
+    void onItemSelected(int position, String item);
+}
