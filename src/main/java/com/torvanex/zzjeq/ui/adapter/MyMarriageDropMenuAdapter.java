@@ -19,7 +19,7 @@ import com.torvanex.zzjeq.widget.contentdropdownmenu.listener.FilterItemClickLis
 import com.torvanex.zzjeq.widget.contentdropdownmenu.listener.MarriageFilterDoneListener;
 import com.torvanex.zzjeq.widget.contentdropdownmenu.typeview.SingleGridView;
 import com.torvanex.zzjeq.widget.contentdropdownmenu.typeview.SingleListView;
-import com.torvanex.zzjeq.widget.contentdropdownmenu.view.FilterCheckedTextView;
+import com.torvanex.library_common.widget.typeview.FilterCheckedTextView;
 
 import java.util.List;
 
@@ -215,7 +215,7 @@ public class MyMarriageDropMenuAdapter<T> implements DropMenuAdapter {
                 // Only the search-type listener hears about this grid. The filter-done listener is
                 // never told.
                 if (searchTypeClickListener != null)
-                    searchTypeClickListener.onSearchTypeSelected(position, data);
+                    searchTypeClickListener.onDictSelected(position, data);
             }
         });
         view.setList(datas, -1);

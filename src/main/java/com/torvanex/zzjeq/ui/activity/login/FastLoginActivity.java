@@ -137,9 +137,7 @@ public class FastLoginActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // The application-wide handler sees every result first. The Tencent SDK then gets its own
-        // codes, and super runs last.
-        MyApplication.activityResultHandler.i(requestCode, resultCode, data);
+        // The Tencent SDK gets its own codes, and super runs last.
         // QQ login / API request codes
         if (requestCode == 11101 || requestCode == 10102) {
             // Only these two request codes are passed on. The SDK reports to the listener held by
@@ -175,10 +173,10 @@ public class FastLoginActivity extends BaseActivity {
                 // 60000 ms counted in 1000 ms steps is 60 ticks on the get-code button. Creating
                 // the timer does not start it.
                 PlainVerifyCodeTimer fastLoginTimer = new PlainVerifyCodeTimer(this, 60000L, 1000L, btnGetAuth);
-                Map<String, String> map = new HashMap<>();
+                HashMap<String, String> map = new HashMap<>();
                 map.put("telephone", phone);
                 map.put("type","1");
-                ApiFactory.getBaseApi().getVerifyCode(map)
+                ApiFactory.getBaseApi().sendVerificationCode(map)
                         .compose(bindToLifecycle())
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(new DefaultObserver<String>() {
@@ -204,7 +202,7 @@ public class FastLoginActivity extends BaseActivity {
                 }
                 a.b("loginJson===" + request.toString());
 
-                ApiFactory.getBaseApi().loginByCode(request)
+                ApiFactory.getBaseApi().loginBySMS(request)
                         .compose(bindToLifecycle())
                         .compose(LoadingTransformer.applyLoading(FastLoginActivity.this, "登录中"))
                         .compose(RxSchedulers.applySchedulers())
@@ -294,7 +292,7 @@ public class FastLoginActivity extends BaseActivity {
                                 getUserInfo("QQ",null,true);
                                 EventBus.getDefault().post("otherLoginSuccess");
                             } else {
-                                BindDialog dialog = DialogHelper.getInstance().createBindDialog(mContext);
+                                BindDialog dialog = DialogHelper.getInstance().showConfirmCenterDialog(mContext);
                                 // Cancelling the dialog does nothing, and the user stays on this
                                 // screen.
                                 dialog.show();

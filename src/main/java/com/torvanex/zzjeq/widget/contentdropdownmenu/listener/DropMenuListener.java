@@ -4,16 +4,13 @@ import com.torvanex.library_base.bean.AddressBean;
 import com.torvanex.zzjeq.model.response.ShopIndustryResponse;
 
 /**
- * Told what was picked in a region grid, an industry two-level list or a text list; a listener
- * takes only the picks of the menus it opens.
+ * Told what was picked in a list screen's drop-down menus: a region, an industry and its
+ * sub-industry, or a text option.
  */
 public interface DropMenuListener {
-    default void onAddressSelected(int position, AddressBean address) {
-    }
+    void onAddressSelected(int position, AddressBean address);
 
-    default void onIndustrySelected(ShopIndustryResponse first, ShopIndustryResponse second) {
-    }
+    void onIndustrySelected(ShopIndustryResponse industry, ShopIndustryResponse subIndustry);
 
-    default void onStringSelected(int position, String item) {
-    }
+    void onStringSelected(int position, String item);
 }
