@@ -42,6 +42,7 @@ import com.torvanex.zzjeq.ui.adapter.TagFilterGridViewAdapter;
 import com.torvanex.zzjeq.ui.adapter.customheaderandfooter.CustomLoadMoreView;
 import com.torvanex.zzjeq.ui.adapter.indexAdapter.RvIndexBottomAdapter;
 import com.torvanex.zzjeq.ui.base.BaseActivity;
+import com.torvanex.zzjeq.model.response.ShopIndustryResponse;
 import com.torvanex.zzjeq.widget.contentdropdownmenu.listener.DropMenuListener;
 import com.torvanex.zzjeq.widget.contentdropdownmenu.listener.OnAgeSelectListener;
 import com.torvanex.zzjeq.widget.contentdropdownmenu.listener.DropdownItemListener;
@@ -109,6 +110,14 @@ public class PublishTransferShopChildListActivity extends BaseActivity implement
             cbDropOne.setText(item.getRegionname());
             filterData.shopRegion = item.getRegioncode();
             loadData(true);
+        }
+
+        @Override
+        public void onIndustrySelected(ShopIndustryResponse industry, ShopIndustryResponse subIndustry) {
+        }
+
+        @Override
+        public void onStringSelected(int position, String item) {
         }
     }
 
