@@ -364,7 +364,7 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
         requestLocationInfo = LocationCache.getRequestLocation();
 
         //沉浸式设置背景透明，banner可以在状态栏显示
-        StatusBarUtils.setColor(this, Color.TRANSPARENT, null);
+        StatusBarUtils.setStatusBarColor2(this, Color.TRANSPARENT);
 
         // 底部相关文章
         rvPublishItemDetailList.setHasFixedSize(true);

@@ -229,7 +229,7 @@ public class PublishUsedNewIndexListActivity extends PublishBaseListAct implemen
         View headerView = LayoutInflater.from(mContext).inflate(R.layout.header_index_layout, null);
         banner = headerView.findViewById(R.id.banner);
         recyclerView = headerView.findViewById(R.id.rv_top_icons);
-        refreshLayout.i(R.color.white, R.color.theme);
+        refreshLayout.i(R.color.white, R.color.main_theme_color);
 
         searchView = findViewById(R.id.tv_search_input);
         searchView.setHint(getResources().getString(R.string.index_search_used_hint));
