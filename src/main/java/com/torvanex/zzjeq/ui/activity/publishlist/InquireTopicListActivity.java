@@ -546,7 +546,7 @@ public class InquireTopicListActivity extends BaseActivity {
                 DeleteMsgRequest deleteMsgRequest = new DeleteMsgRequest(response.baselineId,response.typeCode);
                 deleteMessage(position, deleteMsgRequest);
             }
-        }).P(view, 0, 1, 0, 0);
+        }).showAtAnchorView(view, 0, 1, 0, 0);
     }
 
     /**

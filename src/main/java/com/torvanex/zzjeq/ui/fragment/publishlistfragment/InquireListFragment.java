@@ -319,7 +319,7 @@ public class InquireListFragment extends LazyLoadFragment implements d_2, RvInqu
                 DeleteMsgRequest deleteMsgRequest = new DeleteMsgRequest(item.baselineId, item.typeCode);
                 deleteMessage(position, deleteMsgRequest);
             }
-        }).P(anchorView, 0, 1, 0, 0);
+        }).showAtAnchorView(anchorView, 0, 1, 0, 0);
     }
 
     private void deleteMessage(int position, DeleteMsgRequest deleteMsgRequest) {
