@@ -14,5 +14,11 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("login", ARouter$$Group$$login.class);
     routes.put("indexSearch", ARouter$$Group$$indexSearch.class);
     routes.put("amap", ARouter$$Group$$amap.class);
+    routes.put("inquire", ARouter$$Group$$inquire.class);
+    routes.put("lifeService", ARouter$$Group$$lifeService.class);
+    routes.put("local", ARouter$$Group$$local.class);
+    routes.put("transfer", ARouter$$Group$$transfer.class);
+    routes.put("useGoods", ARouter$$Group$$useGoods.class);
+    routes.put("usedCar", ARouter$$Group$$usedCar.class);
   }
 }
