@@ -59,7 +59,7 @@ final class CircleHandler {
             String topic = c.param("inquireCode", "");
             return topic.isEmpty() || topic.equals(Call.text(p.get("inquireCode")));
         }));
-        s.get("v1/usedcar/usedCarList", c -> list(c, posts, "06", c.filter("brand", "series", "vehicleType", "gearbox")
+        s.get("v1/usedcar/usedCarList", c -> list(c, posts, "06", c.filter("vehicleType", "gearbox").and(named(c, "brand", "brandCode")).and(named(c, "series", "seriesCode"))
                 .and(range(c, "price", "minPrice", "maxPrice")).and(range(c, "mileage", "minMileage", "maxMileage"))
                 .and(p -> labelled(c, p)).and(p -> aged(c, p))));
         for (String path : new String[]{"v1/usedcar/recommendList", "v1/transfer/recommendList", "v1/lifeService/recommendList"}) {
@@ -409,6 +409,14 @@ final class CircleHandler {
             String min = c.param(minName, "");
             String max = c.param(maxName, "");
             return (min.isEmpty() || value >= number(min)) && (max.isEmpty() || value <= number(max));
+        };
+    }
+
+    /** The asked value (a list sends the code, a search the name) is the post's name or its code. */
+    private static Predicate<JsonObject> named(Call c, String name, String code) {
+        return p -> {
+            String asked = c.param(name, "");
+            return asked.isEmpty() || asked.equals(Call.text(p.get(name))) || asked.equals(Call.text(p.get(code)));
         };
     }
 
