@@ -54,20 +54,20 @@ final class CircleHandler {
             });
         }
 
-        // lists
+        // lists (prices and mileages compared as the posts' standard numbers)
         s.get("v2/inquire/inquireList", c -> list(c, posts, "0501", p -> {
             String topic = c.param("inquireCode", "");
             return topic.isEmpty() || topic.equals(Call.text(p.get("inquireCode")));
         }));
         s.get("v1/usedcar/usedCarList", c -> list(c, posts, "06", c.filter("vehicleType", "gearbox").and(named(c, "brand", "brandCode")).and(named(c, "series", "seriesCode"))
-                .and(range(c, "price", "minPrice", "maxPrice")).and(range(c, "mileage", "minMileage", "maxMileage"))
+                .and(range(c, "standardPrice", "minPrice", "maxPrice")).and(range(c, "standardMileage", "minMileage", "maxMileage"))
                 .and(p -> labelled(c, p)).and(p -> aged(c, p))));
         for (String path : new String[]{"v1/usedcar/recommendList", "v1/transfer/recommendList", "v1/lifeService/recommendList"}) {
             s.get(path, c -> list(c, posts, path.split("/")[1].equals("lifeService") ? "11" : "", p -> true));
         }
         s.get("v1/trading/tradingList", c -> list(c, posts, "04", c.filter("category").and(p -> labelled(c, p))));
         s.get("v1/transfer/transferList", c -> list(c, posts, "07", c.filter("shopType", "shopRegion")
-                .and(range(c, "price", "minPrice", "maxPrice")).and(p -> labelled(c, p))));
+                .and(range(c, "standardPrice", "minPrice", "maxPrice")).and(p -> labelled(c, p))));
         s.get("v1/lifeService/lifeServiceList", c -> list(c, posts, "11", p -> true));
         s.get("v2/usercenter/circle/circleList", c -> c.page(posts.newestFirst(p -> kind(p).startsWith("05")
                 && c.param("userId", "").equals(Call.text(p.get("userId"))))));
@@ -284,7 +284,7 @@ final class CircleHandler {
         }
         String desc = c.param("priceDesc", "");
         if (!desc.isEmpty()) {
-            Comparator<JsonObject> byPrice = Comparator.comparingDouble(p -> number(Call.text(p.get("price"))));
+            Comparator<JsonObject> byPrice = Comparator.comparingDouble(p -> number(Call.text(p.get("standardPrice"))));
             out.sort("1".equals(desc) ? byPrice.reversed() : byPrice);
         }
         return c.page(out);
