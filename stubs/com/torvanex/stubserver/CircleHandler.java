@@ -119,6 +119,25 @@ final class CircleHandler {
             return add ? "点赞成功" : "取消点赞";
         });
 
+        // collecting a post: one mark per user and post
+        s.post("v1/common/habit/addOrDeleteCollect", c -> {
+            String userId = Call.text(c.user().get("userId"));
+            JsonObject body = c.body();
+            String postId = Call.text(posts.require(Call.text(body.get("parentId"))).get("baselineId"));
+            Table collects = store.table("collects");
+            Predicate<JsonObject> mine = m -> userId.equals(Call.text(m.get("userId"))) && postId.equals(Call.text(m.get("parentId")));
+            collects.remove(mine);
+            if (body.has("addCollect") && body.get("addCollect").getAsBoolean()) {
+                JsonObject mark = new JsonObject();
+                mark.addProperty("userId", userId);
+                mark.addProperty("parentId", postId);
+                mark.add("moduleCode", body.get("moduleCode"));
+                collects.insert(mark);
+                return "收藏成功";
+            }
+            return "取消收藏";
+        });
+
         // comments on a post (circle) or a life service, and their replies
         s.post("v1/comment/saveComment", c -> comment(c, posts, comments, "parentId"));
         s.post("v1/lifeServiceComment/saveLifeServiceComment", c -> comment(c, posts, comments, "liveServiceId"));
