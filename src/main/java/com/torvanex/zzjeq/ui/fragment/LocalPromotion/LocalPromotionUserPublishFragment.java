@@ -53,9 +53,9 @@ import org.greenrobot.eventbus.ThreadMode;
 public class LocalPromotionUserPublishFragment extends LazyLoadFragment implements
         OnItemChildClickListener, OnRefreshListener {
 
-    @BindView
+    @BindView(R.id.rv_local_my_push)
     RecyclerView rvLocalMyPush;
-    @BindView
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
 
     RvLocalPromotionMyPushAdapter adapter; //我发布的列表适配器
@@ -152,7 +152,7 @@ public class LocalPromotionUserPublishFragment extends LazyLoadFragment implemen
         if (isRefresh) {
             pageNum = 1;
         }
-        ApiFactory.getLocalPromotionApi().getUserPublishList(pageNum, pageSize, publishType)
+        ApiFactory.getLocalPromotionApi().getMyReleaseList(pageNum, pageSize, publishType)
                 .compose(this.bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<JeqListBean<LocalPromotionBaseBean>>() {
@@ -213,7 +213,7 @@ public class LocalPromotionUserPublishFragment extends LazyLoadFragment implemen
                 // Fetches urgentCard packs for the item's region; HousePackObserver shows the pick
                 // dialog, and the chosen pack leads to startPayment.
                 ApiFactory.getLocalPromotionApi()
-                        .getPackList(item.region, "urgentCard", "15")
+                        .getMallPacketList(item.region, "urgentCard", "15")
                         .compose(this.bindToLifecycle())
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(new HousePackObserver(this, item));
@@ -268,7 +268,7 @@ public class LocalPromotionUserPublishFragment extends LazyLoadFragment implemen
      * 更新状态，把对应item从list移除，如果为空展示空布局
      */
     private void submitUpdate(int position, UpdatePublishMsgRequest updateRequest) {
-        ApiFactory.getBaseApi().updatePublishMsg(updateRequest).compose(bindToLifecycle())
+        ApiFactory.getBaseApi().updateSpreadPlusStatus(updateRequest).compose(bindToLifecycle())
                 .compose(LoadingTransformer.applyLoading(mActivity, "操作中.."))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<String>() {
@@ -314,7 +314,7 @@ public class LocalPromotionUserPublishFragment extends LazyLoadFragment implemen
                 params.put("tradeType", "APP");
                 params.put("os", "android");
 
-                ApiFactory.getLocalPromotionApi().createOrder(params).compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers())
+                ApiFactory.getLocalPromotionApi().createUrgentOrder(params).compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers())
                         .subscribe(new DefaultObserver<CreateOrderAsPayTypeResponse>() {
                             @Override
                             public void onSuccess(CreateOrderAsPayTypeResponse orderResponse) {

@@ -36,7 +36,7 @@ import com.torvanex.library_common.listener.ClickListener;
 import com.torvanex.library_im.chat.MIMCChatActivity;
 import com.torvanex.library_network.R;
 import com.torvanex.zzjeq.api.ApiFactory;
-import com.torvanex.zzjeq.dialog.common.DetailBottomDialog;
+import com.torvanex.zzjeq.dialog.ShareDialog;
 import com.torvanex.zzjeq.dialog.DialogHelper;
 import com.torvanex.zzjeq.dialog.callback.DialogCallback;
 import com.torvanex.zzjeq.history.BrowseHistoryManager;
@@ -157,7 +157,7 @@ public class LifeServiceDetailActivity extends PublishItemDetailBaseActivity imp
      * Only created when the page was opened from publishing, otherwise null, hence the null check
      * before dismissing it.
      */
-    private DetailBottomDialog publishDialog;
+    private ShareDialog publishDialog;
     /**
      * Null until loadDetail succeeds. Most click handlers return early while it is null.
      */
@@ -275,7 +275,7 @@ public class LifeServiceDetailActivity extends PublishItemDetailBaseActivity imp
         lifeServiceList.clear();
         // First page of 5 items, matched on this item's type code and baselineId and the current
         // area code.
-        ApiFactory.getBaseApi().getRecommendLifeServiceList(1, 5, bean.typeCode, bean.baselineId,
+        ApiFactory.getBaseApi().getLifeServiceRecommendList(1, 5, bean.typeCode, bean.baselineId,
                 requestLocationInfo.currentAdCode)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
@@ -453,9 +453,9 @@ public class LifeServiceDetailActivity extends PublishItemDetailBaseActivity imp
                 dialogRequest.isHideReport = true;
                 dialogRequest.regionCode = TextUtils.isEmpty(detail.regionCode) ? LocationCache.getRequestAdCode() : detail.regionCode;
                 dialogRequest.url = ShareHelper.getInstance().getShareUrl(dialogRequest, "11");
-                DialogManager.getInstance().showShareDialog(mContext, dialogRequest).setOnShareClickListener(new ClickListener() {
+                DialogManager.getInstance().showPosterShareDialog(mContext, dialogRequest).setOnShareClickListener(new ClickListener() {
                     @Override
-                    public void onClick() {
+                    public void onClick2() {
                         // picUrl is computed only when a share option in the panel is tapped, then
                         // handed on to the QR request.
                         dialogRequest.picUrl = TextUtils.isEmpty(dialogRequest.shareImage) ? ""
@@ -493,7 +493,7 @@ public class LifeServiceDetailActivity extends PublishItemDetailBaseActivity imp
                     return;
                 }
                 //提示电话
-                DialogHelper.getInstance().showConfirmDialog(mContext, "提示", "是否要拨打电话？", "", "", new DialogCallback() {
+                DialogHelper.getInstance().showAlertDialog(mContext, "提示", "是否要拨打电话？", "", "", new DialogCallback() {
                     @Override
                     public void onConfirm() {
                         // The telephone is read when the user confirms, not when the dialog opens.
@@ -544,7 +544,7 @@ public class LifeServiceDetailActivity extends PublishItemDetailBaseActivity imp
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
-        DialogHelper.getInstance().showConfirmDialog(mContext, "提示", "是否要拨打电话？", "", "", new DialogCallback() {
+        DialogHelper.getInstance().showAlertDialog(mContext, "提示", "是否要拨打电话？", "", "", new DialogCallback() {
             @Override
             public void onConfirm() {
                 CallUtil.callPhone(mContext, lifeServiceList.get(position).telephone);
@@ -573,7 +573,7 @@ public class LifeServiceDetailActivity extends PublishItemDetailBaseActivity imp
         // Shows a loading indicator while fetching the QR code. The result dialog appears only on
         // success, with the code stored on the request. Errors only get DefaultObserver's default
         // handling.
-        ApiFactory.getBaseApi().getShareQrCode(request)
+        ApiFactory.getBaseApi().getQrCode(request)
                 .compose(bindToLifecycle())
                 .compose(LoadingTransformer.applyLoading(LifeServiceDetailActivity.this))
                 .compose(RxSchedulers.applySchedulers())

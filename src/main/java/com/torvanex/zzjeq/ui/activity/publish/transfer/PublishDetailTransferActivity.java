@@ -210,7 +210,7 @@ public class PublishDetailTransferActivity extends PublishItemDetailBaseActivity
     private void loadDetail(String detailBaselineId) {
         // Lifecycle binding comes first so the result is dropped once the activity ends. On
         // failure, only the empty state is shown.
-        ApiFactory.getBaseApi().getIndexItemDetail(detailBaselineId).compose(bindToLifecycle())
+        ApiFactory.getBaseApi().getTransfer(detailBaselineId).compose(bindToLifecycle())
                 .compose(LoadingTransformer.create(this))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<IndexItemResponse>() {
@@ -246,7 +246,7 @@ public class PublishDetailTransferActivity extends PublishItemDetailBaseActivity
      */
     private void loadAd(String typeCode) {
         // Failures are ignored, so the ad image stays at whatever the layout shows.
-        ApiFactory.getOtherApi().getAd("", typeCode).compose(bindToLifecycle())
+        ApiFactory.getOtherApi().getCardAdvertising("", typeCode).compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<AppAdResponse>() {
                     @Override
@@ -270,7 +270,7 @@ public class PublishDetailTransferActivity extends PublishItemDetailBaseActivity
     private void loadRelatedItems(IndexItemResponse item, String typeCode) {
         // Uses the ad code cached in initView. The result replaces indexItemList wholesale, so
         // taps and the adapter keep reading one list.
-        ApiFactory.getBaseApi().getRelatedItems(1, 5, requestLocationInfo.currentAdCode, typeCode, item.baselineId)
+        ApiFactory.getBaseApi().getTransferRecommendList(1, 5, requestLocationInfo.currentAdCode, typeCode, item.baselineId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<List<IndexItemResponse>>() {
@@ -344,7 +344,7 @@ public class PublishDetailTransferActivity extends PublishItemDetailBaseActivity
      * opens. Errors get only the default handling.
      */
     public void shareWithQrCode(final ShareResultRequest request) {
-        ApiFactory.getBaseApi().createQrCode(request)
+        ApiFactory.getBaseApi().getQrCode(request)
                 .compose(bindToLifecycle())
                 .compose(LoadingTransformer.create(this))
                 .compose(RxSchedulers.applySchedulers())
@@ -463,7 +463,7 @@ public class PublishDetailTransferActivity extends PublishItemDetailBaseActivity
                 DialogManager.getInstance().showPosterShareDialog(mContext, request)
                         .setClickListener(new ClickListener() {
                             @Override
-                            public void onClick() {
+                            public void onClick2() {
                                 // Only the first of the comma-separated images is used. For
                                 // "a.jpg,b.jpg" the picture is a.jpg under the image host.
                                 request.picUrl = TextUtils.isEmpty(request.shareImage) ? "" : "https://images.example/" + request.shareImage.split(",")[0];
@@ -551,7 +551,7 @@ public class PublishDetailTransferActivity extends PublishItemDetailBaseActivity
     }
 
     @Override
-    public void onScrollChanged(int x, int y, int oldx, int oldy) {
+    public void onScrollChanged2(int x, int y, int oldx, int oldy) {
         //顶部title随着滚动切换皮肤
         if (y <= 0) {   //当顶部是初始状态
             ll_item_detail_title_home.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));

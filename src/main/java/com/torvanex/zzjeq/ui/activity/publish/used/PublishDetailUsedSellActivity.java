@@ -74,7 +74,7 @@ import java.util.List;
  * 出售详情页面
  */
 @Route(path = "/useGoods/useGoodsSellDetail")
-public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity implements BGABanner.Adapter<ImageView, String>, ObservableScrollView.OnObservableScrollViewListener, BGABanner.Delegate, CollectOrContactView.CommentOrReplyViewChildClickListener, OnItemClickListener {
+public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity implements BGABanner.Adapter<ImageView, String>, ObservableScrollView.OnScrollChangedListener, BGABanner.Delegate, CollectOrContactView.CollectOrContactListener, OnItemClickListener {
 
     /**
      * The generated _ViewBinding class wires these fields by the same IDs, so an ID changed here
@@ -151,14 +151,14 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
     private void loadSellCardAd(String typeCode) {
         // Failure is ignored here, so sellCardAd stays null and the ad image is left unset.
         ApiFactory.getOtherApi()
-                .getAdvertising("", typeCode)
+                .getCardAdvertising("", typeCode)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<AppAdResponse>() {
                     @Override
                     public void onSuccess(AppAdResponse response) {
                         sellCardAd = response;
-                        GlideImageLoader.loadRoundImage(mContext, response.images, 2131231330, iv_sell_card_ad, 7);
+                        GlideImageLoader.loadRoundedUrlCdn(mContext, response.images, 2131231330, iv_sell_card_ad, 7);
                     }
 
                     @Override
@@ -174,12 +174,12 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
      * @param detailId 商品详情ID
      */
     private void loadItemDetail(final String typeCode, final String detailId) {
-        // typeCode must be a key of itemDetailApiMap. The config gives the detail endpoint here
+        // typeCode must be a key of itemDetailRequests. The config gives the detail endpoint here
         // and the recommend endpoint and paging in loadItemList.
-        ItemDetailRequestApiBean requestConfig = itemDetailApiMap.get(typeCode);
+        ItemDetailRequestApiBean requestConfig = itemDetailRequests.get(typeCode);
 
         ApiFactory.getBaseApi()
-                .getItemDetail(requestConfig.type, requestConfig.typeApi, detailId)
+                .getTypeDetail(requestConfig.type, requestConfig.typeApi, detailId)
                 .compose(bindToLifecycle())
                 .compose(LoadingTransformer.create(this))
                 .compose(RxSchedulers.applySchedulers())
@@ -187,7 +187,7 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
                     @Override
                     public void onSuccess(IndexItemResponse response) {
                         // 添加浏览記錄
-                        BrowseHistoryManager.getInstance().with(mContext).add(response);
+                        BrowseHistoryManager.getInstance().attach(mContext).saveLookRecord(response);
                         // This is stored before binding because the report, share, call and chat
                         // handlers read itemDetail, and it is null until this point.
                         itemDetail = response;
@@ -197,7 +197,7 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
                         // The post-publish action dialog waits for the detail, because setData
                         // needs the loaded response.
                         if (fromPublish) {
-                            actionDialog.setData(response, typeCode);
+                            actionDialog.setShareData(response, typeCode);
                             actionDialog.show();
                         }
 
@@ -218,7 +218,7 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
 
     private void loadItemList(IndexItemResponse item, ItemDetailRequestApiBean requestConfig, final String typeCode) {
         ApiFactory.getBaseApi()
-                .getRecommendList(requestConfig.type, requestConfig.typeListApi, requestConfig.page, requestConfig.pageSize, requestLocationInfo.currentAdCode, typeCode, item.baselineId)
+                .getTypeList(requestConfig.type, requestConfig.typeListApi, requestConfig.page, requestConfig.pageSize, requestLocationInfo.currentAdCode, typeCode, item.baselineId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<List<IndexItemResponse>>() {
@@ -240,10 +240,10 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
         findViewById(2131297258).setVisibility(View.VISIBLE);
         // The banner gets the raw image entries, and fillBannerItem loads them. The preview gets
         // LocalMedia built from full URLs.
-        List<String> imgList = AppUtils.getImageList(item.images);
+        List<String> imgList = AppUtils.splitImages(item.images);
         for(String arg : imgList) {
             LocalMedia media = new LocalMedia();
-            media.setPath(GlideImageLoader.getFullUrl(arg));
+            media.setPath(GlideImageLoader.imageUrl(arg));
             mediaList.add(media);
         }
         // Autoplay runs only with two or more images.
@@ -251,7 +251,7 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
         bannerDetail.setData(imgList, null);
         pidTitleView.setPidTitle(item.title); // 设值title
         pidTitleView.setPidLookCount(item.views); // 浏览次数
-        pidTitleView.setPidTime(DateTimeUtils.formatTime(item.createTime)); // 发布时间
+        pidTitleView.setPidTime(DateTimeUtils.getRelativeTime(item.createTime)); // 发布时间
         pidTitleView.setPidPrice(item.price); // 价格
 
         pidUserInfoView.setPidImgurl(item.user.imageUrl);
@@ -311,7 +311,7 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
 
     @Override
     public void fillBannerItem(BGABanner banner, ImageView itemView, @Nullable String data, int position) {
-        GlideImageLoader.loadImage(mContext, data, 2131231330, itemView);
+        GlideImageLoader.loadUrlWithPlaceholder(mContext, data, 2131231330, itemView);
     }
 
     @Override
@@ -364,7 +364,7 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
         requestLocationInfo = LocationCache.getRequestLocation();
 
         //沉浸式设置背景透明，banner可以在状态栏显示
-        StatusBarUtils.setColor(this, Color.TRANSPARENT, null);
+        StatusBarUtils.setStatusBarColor2(this, Color.TRANSPARENT);
 
         // 底部相关文章
         rvPublishItemDetailList.setHasFixedSize(true);
@@ -384,7 +384,7 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
         // Each row holds five tags, and the spacing decoration is given the same count of 5.
         GridLayoutManager mGridLayoutManager = new GridLayoutManager(mContext, 5);
         rvDetailTagView.setLayoutManager(mGridLayoutManager);
-        rvDetailTagView.addItemDecoration(new GridManagerSpaceItemDecoration(ScreenUtils2.dp2px(5), ScreenUtils2.dp2px(5), 5));
+        rvDetailTagView.addItemDecoration(new GridManagerSpaceItemDecoration(ScreenUtils2.dpToPx(5), ScreenUtils2.dpToPx(5), 5));
     }
 
     @OnClick({2131297261, 2131297263, 2131297262, 2131297258, 2131297583})
@@ -520,7 +520,7 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
      */
     public void submitShare(final ShareResultRequest request) {
         ApiFactory.getBaseApi()
-                .getShareQrCode(request)
+                .getQrCode(request)
                 .compose(bindToLifecycle())
                 .compose(LoadingTransformer.create(this))
                 .compose(RxSchedulers.applySchedulers())

@@ -229,7 +229,7 @@ public class PublishUsedNewIndexListActivity extends PublishBaseListAct implemen
         View headerView = LayoutInflater.from(mContext).inflate(R.layout.header_index_layout, null);
         banner = headerView.findViewById(R.id.banner);
         recyclerView = headerView.findViewById(R.id.rv_top_icons);
-        refreshLayout.i(R.color.white, R.color.theme);
+        refreshLayout.i(R.color.white, R.color.main_theme_color);
 
         searchView = findViewById(R.id.tv_search_input);
         searchView.setHint(getResources().getString(R.string.index_search_used_hint));
@@ -251,7 +251,7 @@ public class PublishUsedNewIndexListActivity extends PublishBaseListAct implemen
      * 加载首页广告
      */
     private void loadAds(List<String> typeCodes) {
-        ApiFactory.getOtherApi().getAdList(requestLocationInfo.currentAdCode, typeCodes)
+        ApiFactory.getOtherApi().getBannerAdvertisingByModules(requestLocationInfo.currentAdCode, typeCodes)
                 .compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new DefaultObserver<List<AppAdResponse>>() {
             @Override
             public void onSuccess(List<AppAdResponse> data) {
@@ -286,7 +286,7 @@ public class PublishUsedNewIndexListActivity extends PublishBaseListAct implemen
         }
 
         // The list always asks for type "0401" only.
-        ApiFactory.getBaseApi().getIndexList(currentPage, pageSize, "1",
+        ApiFactory.getBaseApi().getTradingListByType(currentPage, pageSize, "1",
                 requestLocationInfo.currentAdCode, Arrays.asList("0401"), null).compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers()).subscribe(new DefaultObserver<List<IndexItemResponse>>() {
             @Override
