@@ -319,7 +319,7 @@ public class LifeAndServicePromotionListActivity extends PromotionListBaseActivi
     //----------------------------------广告数据加载-------------------------------------
     private void loadAds(List<String> codeList) {
         ApiFactory.getOtherApi()
-                .getAdList(requestLocationInfo.currentAdCode, codeList)
+                .getBannerAdvertisingByModules(requestLocationInfo.currentAdCode, codeList)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<List<AppAdResponse>>() {
@@ -394,7 +394,7 @@ public class LifeAndServicePromotionListActivity extends PromotionListBaseActivi
     public void q0(BGABanner banner, View itemView, @Nullable Object model, int position) {
         // position indexes adResponses, which is parallel to bannerImages.
         RouterManager.getInstance()
-                .trackAd("4", adResponses.get(position).advertisingPublishId)
+                .recordAdByType("4", adResponses.get(position).advertisingPublishId)
                 .navigate(adResponses.get(position).targetUrlType, adResponses.get(position).targetUrl);
 
     }
@@ -538,7 +538,7 @@ public class LifeAndServicePromotionListActivity extends PromotionListBaseActivi
 
     @Override
     public void x0(BGABanner banner, ImageView itemView, @Nullable String model, int position) {
-        GlideImageLoader.loadRounded(mContext,model,R.drawable.default_map_image,itemView,ScreenUtils2.dpToPx(5));
+        GlideImageLoader.loadRoundedUrlCdn(mContext,model,R.drawable.default_map_image,itemView,ScreenUtils2.dpToPx(5));
 
     }
 

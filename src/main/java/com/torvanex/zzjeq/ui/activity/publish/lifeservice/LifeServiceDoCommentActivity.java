@@ -37,14 +37,14 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class LifeServiceDoCommentActivity extends ShopEnterBaseActivity {
 
-    @BindView
+    @BindView(2131299887)
     TextView tvTitleText;
-    @BindView
+    @BindView(2131299883)
     TextView tvTitleRight;
 
-    @BindView
+    @BindView(2131298086)
     PublishTopTitleView publishTitleHome;
-    @BindView
+    @BindView(2131298379)
     RecyclerView rvSeletePhotoView;
 
     private List<LocalMedia> selectedMedia = new ArrayList<>();
@@ -108,7 +108,7 @@ public class LifeServiceDoCommentActivity extends ShopEnterBaseActivity {
             upLoadImageToAliOss(selectedMedia, commentImagesEventKey);
         } else {
             ApiFactory.getBaseApi()
-                    .publishComment(request)
+                    .saveLifeServiceComment(request)
                     .compose(bindToLifecycle())
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(new DefaultObserver<String>() {
@@ -127,7 +127,7 @@ public class LifeServiceDoCommentActivity extends ShopEnterBaseActivity {
         if (commentImagesEventKey.equals(message.publish_type)) {
             request.images = message.picUrls;
             ApiFactory.getBaseApi()
-                    .publishComment(request)
+                    .saveLifeServiceComment(request)
                     .compose(bindToLifecycle())
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(new DefaultObserver<String>() {
