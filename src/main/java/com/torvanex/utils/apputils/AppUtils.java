@@ -19,14 +19,6 @@ public class AppUtils {
         return info != null && info.isConnected();
     }
 
-<<<<<<< HEAD
-    /** The image URLs of a post's comma-separated images field; none when it is empty. */
-    public static List<String> splitImages(String images) {
-        List<String> out = new ArrayList<>();
-        if (TextUtils.isEmpty(images)) return out;
-        for (String url : images.split(",")) {
-            if (!url.trim().isEmpty()) out.add(url.trim());
-=======
     /**
      * The entries of a comma-separated image list, blanks left out; none for an empty list.
      */
@@ -39,7 +31,6 @@ public class AppUtils {
             if (!image.trim().isEmpty()) {
                 out.add(image.trim());
             }
->>>>>>> main
         }
         return out;
     }
