@@ -32,6 +32,7 @@ final class RecruitHandler {
         Table resumeViews = store.table("resumeBrowses");
         Table downloads = store.table("resumeDownloads");
         Table vips = store.seed("recruitVips", "packetId");
+        java.util.concurrent.atomic.AtomicInteger postIds = new java.util.concurrent.atomic.AtomicInteger();
 
         // ---- job seeker ----
         s.get("v2/recruit/recruit/recruitList", c -> c.pageWithTotal(recruits.newestFirst(online(c).and(c.filter("positionCode", "urgent", "member", "workRegion"))
@@ -238,7 +239,8 @@ final class RecruitHandler {
             // list rows show a post's title: a job's is its position
             if (Call.text(r.get("title")).isEmpty()) r.addProperty("title", Call.text(r.get("positionText")));
             if (Call.text(r.get("telephone")).isEmpty()) r.addProperty("telephone", Call.text(user.get("telephone")));
-            r.remove("baselineId");
+            // ids of their own, so an order for any kind of post finds the right one
+            r.addProperty("baselineId", RECRUIT_TYPE + "-" + postIds.incrementAndGet());
             JsonObject company = companies.first(owner(id(user)));
             if (company != null) {
                 r.addProperty("companyId", Call.text(company.get("companyId")));

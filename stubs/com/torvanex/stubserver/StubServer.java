@@ -98,13 +98,25 @@ public final class StubServer {
         route("POST", path, endpoint);
     }
 
-    /** A path as the interface writes it; a segment in braces ({type}) matches any one segment. */
+    /**
+     * A path as the interface writes it; a segment in braces ({type}) matches any one segment. A path
+     * that several parts answer (an order for any kind of post) is tried with the part registered
+     * last first; one that finds no record of its own (GONE) hands the call to the one before.
+     */
     public void route(String method, String path, Endpoint endpoint) {
         String p = trim(path);
         if (p.contains("{")) {
             patterns.add(new Pattern(method, p, endpoint));
         } else {
-            exact.put(method + " " + p, endpoint);
+            Endpoint before = exact.get(method + " " + p);
+            exact.put(method + " " + p, before == null ? endpoint : call -> {
+                try {
+                    return endpoint.answer(call);
+                } catch (ApiError refused) {
+                    if (refused.code != ApiError.GONE) throw refused;
+                    return before.answer(call);
+                }
+            });
         }
     }
 
