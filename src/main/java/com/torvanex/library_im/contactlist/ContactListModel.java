@@ -56,8 +56,9 @@ public class ContactListModel extends MvvmBaseListModel<ChatContactBean> {
     }
 
     /**
-     * This runs two independent steps: local read flags and a server read call. The callback
-     * follows only the server request, and a failure to load local contacts is ignored.
+     * This runs two steps: local read flags, then a server read call, so that the list refresh
+     * that follows the server's answer shows the flags. The callback follows only the server
+     * request, and a failure to load local contacts is ignored.
      */
     public void readAllMessages(ActionCallback callback) {
         ChatContactManager.getInstance().loadContacts(new ChatContactManager.ContactCallback() {
@@ -79,13 +80,17 @@ public class ContactListModel extends MvvmBaseListModel<ChatContactBean> {
                         }
                     }
                 }
+                markServerRead(callback);
             }
 
             @Override
             public void onLoadFailed(int errorCode, String errorMsg) {
+                markServerRead(callback);
             }
         }, typeCode);
+    }
 
+    private void markServerRead(ActionCallback callback) {
         // The server scope is "0" for the top-level tab and "8" for any category.
         JeqNetworkApi.getService(ImApi.class).getMessageRead(TextUtils.isEmpty(typeCode) ? "0" : "8").
                 doOnSubscribe(this).compose(RxUtil.rxSchedulerHelper()).subscribe(new DefaultObserver<String>() {
