@@ -38,11 +38,11 @@ public class MultipleTypesAdapter extends BannerAdapter<DetailBannerBean, Recycl
         RecyclerView.ViewHolder holder = null;
         switch (viewType) {
             case 1:
-                holder = new VideoHolder(BannerUtils.getView(parent, R.layout.house_banner_image));
+                holder = new VideoHolder(BannerUtils.getView(parent, R.layout.house_banner_video));
                 break;
             case 2:
             case 3:
-                holder = new ImageHolder(BannerUtils.getView(parent, R.layout.house_banner_video));
+                holder = new ImageHolder(BannerUtils.getView(parent, R.layout.house_banner_image));
                 break;
             default:
                 holder = new ImageHolder(BannerUtils.getView(parent, R.layout.house_banner_image));
