@@ -49,7 +49,7 @@ public class ResoldHouseDetailViewModel extends BaseViewModel {
         map.put("parentId", parentId);
         map.put("moduleCode", moduleCode);
         map.put("addCollect", !isCollect);
-        JeqNetworkApi.getService(HouseApi.class).updateCollect(map)
+        JeqNetworkApi.getService(HouseApi.class).addOrDeleteCollect(map)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<String>() {
@@ -108,7 +108,7 @@ public class ResoldHouseDetailViewModel extends BaseViewModel {
         // Puts the page into its loading state before the call. onLoadSuccess or onLoadError ends
         // it.
         requestData();
-        JeqNetworkApi.getService(HouseApi.class).getHouseDetail(baselineId)
+        JeqNetworkApi.getService(HouseApi.class).getSellDetail(baselineId)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<HouseNewListBean>() {
