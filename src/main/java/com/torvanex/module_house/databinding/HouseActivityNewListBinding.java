@@ -24,6 +24,8 @@ public abstract class HouseActivityNewListBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.RelativeLayout searchButton;
     @NonNull
+    public final android.widget.LinearLayout popdownHomeLayout;
+    @NonNull
     public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
     @NonNull
     public final android.widget.RelativeLayout listBackLayout;
@@ -59,6 +61,7 @@ public abstract class HouseActivityNewListBinding extends ViewDataBinding {
         this.dropThreeCheck = dropThreeCheck;
         this.dropTwoCheck = dropTwoCheck;
         this.searchButton = searchButton;
+        this.popdownHomeLayout = popdownHomeLayout;
         this.refreshLayout = refreshLayout;
         this.listBackLayout = listBackLayout;
         this.houseList = houseList;

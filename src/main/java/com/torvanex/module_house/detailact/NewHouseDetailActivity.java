@@ -277,7 +277,7 @@ public class NewHouseDetailActivity
         // The collapsed list shows at most 3 entries, and the toggle appears only when there are
         // more. With 2 entries both show and the toggle is hidden; with 0 the list is empty.
         int itemCount = Math.min(3, data.houseConsultantDTOS.size());
-        binding.expandToggle.setVisibility(data.houseConsultantDTOS.size() > 3 ? View.VISIBLE : View.GONE);
+        binding.expandButton.setVisibility(data.houseConsultantDTOS.size() > 3 ? View.VISIBLE : View.GONE);
         // subList is a view backed by houseConsultantDTOS, and it is reused whenever the toggle
         // collapses the list.
         List<HouseNewDetailConsultantBean> currentDataList = data.houseConsultantDTOS.subList(0, itemCount);
@@ -298,11 +298,11 @@ public class NewHouseDetailActivity
                 }
             }
         });
-        binding.expandToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.expandButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                binding.expandToggle.setText(isChecked ? "点击收起" : "查看更多");
+                binding.expandButton.setText(isChecked ? "点击收起" : "查看更多");
                 // Only swaps which list the adapter holds; no new loading happens here.
                 if (isChecked) {
                     // 已展开 → 显示全部

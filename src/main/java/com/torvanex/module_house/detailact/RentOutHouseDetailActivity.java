@@ -106,7 +106,7 @@ public class RentOutHouseDetailActivity extends HouseBaseDetailActivity<HouseAct
 
     @Override
     public void initView() {
-        setLoadSir(binding.loadSirLayout);
+        setLoadSir(binding.contentLayout);
         scrollView = binding.getRoot().findViewById(R.id.sv_home);
         titleLayout = binding.getRoot().findViewById(R.id.ll_title_home);
         backIcon = binding.getRoot().findViewById(R.id.img_common_back);
@@ -125,9 +125,9 @@ public class RentOutHouseDetailActivity extends HouseBaseDetailActivity<HouseAct
         mapView = binding.getRoot().findViewById(R.id.house_map_view);
 
         recommendAdapter = new RvHouseSecondListAdapter(new ArrayList<>());
-        binding.recommendRecyclerView.setAdapter(recommendAdapter);
-        binding.moreRecommendButton.setOnClickListener(this::onMoreRecommendClick);
-        binding.goResoldButton.setOnClickListener(this::onGoResoldClick);
+        binding.recommendList.setAdapter(recommendAdapter);
+        binding.moreRecommendView.setOnClickListener(this::onMoreRecommendClick);
+        binding.goResoldView.setOnClickListener(this::onGoResoldClick);
         // Starts fully transparent, matching the scrollY <= 0 branch of onScrollChanged.
         ScreenUtils2.setTitleBarAlpha(this, 0, titleLayout);
         titleLayout.setBackgroundColor(Color.argb(0, 255, 255, 255)); // white
@@ -142,7 +142,7 @@ public class RentOutHouseDetailActivity extends HouseBaseDetailActivity<HouseAct
             }
         });
 
-        binding.publisherCard.setOnRealtorShopClick(new HouseDetailPublisherCardView.OnRealtorShopClickListener() {
+        binding.publisherView.setOnRealtorShopClick(new HouseDetailPublisherCardView.OnRealtorShopClickListener() {
             @Override
             public void onClick() {
                 ARouter.getInstance().build("/house/realtorShop")
@@ -195,7 +195,7 @@ public class RentOutHouseDetailActivity extends HouseBaseDetailActivity<HouseAct
                 }
             });
             if (items.size() > 4) {
-                binding.goResoldButton.setVisibility(View.VISIBLE);
+                binding.goResoldView.setVisibility(View.VISIBLE);
             }
         } else {
             binding.recommendLayout.setVisibility(View.GONE);
@@ -213,7 +213,7 @@ public class RentOutHouseDetailActivity extends HouseBaseDetailActivity<HouseAct
             recordTrack(bean);
         });
 
-        binding.posterShareButton.setVisibility(View.VISIBLE);
+        binding.sharePosterView.setVisibility(View.VISIBLE);
         reportIcon.setVisibility(View.VISIBLE);
         collectCheckBox.setVisibility(View.VISIBLE);
         shareIcon.setVisibility(View.VISIBLE);
@@ -231,11 +231,11 @@ public class RentOutHouseDetailActivity extends HouseBaseDetailActivity<HouseAct
         } else {
             communityInfoView.setData(bean);
         }
-        mapView.setData(bean, loading);
+        mapView.setData(bean, savedBundle);
 
         reportIcon.setOnClickListener(v -> ARouter.getInstance().build("/common/reportAct").withString("parentId", bean.baselineId).withString("moduleCode", bean.typeCode).withString("targetUserId", bean.userId).navigation());
         shareIcon.setOnClickListener(v -> onShareClick(bean, v));
-        binding.posterShareButton.setOnClickListener(v -> onPosterClick(bean, v));
+        binding.sharePosterView.setOnClickListener(v -> onPosterClick(bean, v));
         // The checkbox starts from the server's isCollect. Later changes arrive through
         // onCollectChanged.
         collectCheckBox.setChecked(bean.isCollect);

@@ -140,13 +140,13 @@ public class ResoldHouseDetailActivity extends HouseBaseDetailActivity<HouseActi
         communityInfoView = binding.getRoot().findViewById(R.id.house_community_info_view);
         mapView = binding.getRoot().findViewById(R.id.house_map_view);
         recommendAdapter = new RvHouseSecondListAdapter(new ArrayList<>());
-        binding.recommendRecyclerView.setAdapter(recommendAdapter);
-        binding.recommendTitleLayout.setOnClickListener(v ->
+        binding.recommendList.setAdapter(recommendAdapter);
+        binding.recommendLayout.setOnClickListener(v ->
                 ARouter.getInstance().build("/house/resoldList").navigation());
-        binding.recommendMoreButton.setOnClickListener(v ->
+        binding.moreRecommendView.setOnClickListener(v ->
                 ARouter.getInstance().build("/house/resoldList").navigation());
 
-        binding.housePublisherView.setOnRealtorShopClick(new HouseDetailPublisherCardView.OnRealtorShopClickListener() {
+        binding.publisherView.setOnRealtorShopClick(new HouseDetailPublisherCardView.OnRealtorShopClickListener() {
             @Override
             public void onClick() {
                 // The publisher id from userIdData is passed under the detailBaselineId key.
@@ -327,7 +327,7 @@ public class ResoldHouseDetailActivity extends HouseBaseDetailActivity<HouseActi
     public void onDetailLoaded(HouseNewListBean bean) {
         houseBean = bean;
         setStatusBarFontIsDark(this, false);
-        binding.bottomBar.setVisibility(View.VISIBLE);
+        binding.bottomView.getRoot().setVisibility(View.VISIBLE);
         // The browsing track is saved off the main thread.
         TaskExecutor.getInstance().execute(() -> {
             trackView(bean);
@@ -349,7 +349,7 @@ public class ResoldHouseDetailActivity extends HouseBaseDetailActivity<HouseActi
         }
         mapView.setData(bean, savedBundle);
         View checkTelelphone = binding.getRoot().findViewById(R.id.cl_check_telephone);
-        binding.bottomBar.setOnClickListener(v -> onChatClick(bean, v));
+        binding.bottomView.getRoot().setOnClickListener(v -> onChatClick(bean, v));
         reportButton.setOnClickListener(v -> {
             ARouter.getInstance().build("/common/reportAct")
                     .withString("parentId", bean.baselineId)
@@ -399,7 +399,7 @@ public class ResoldHouseDetailActivity extends HouseBaseDetailActivity<HouseActi
             });
             // The more button appears only when there are more than 4 recommendations.
             if (items.size() > 4) {
-                binding.recommendMoreButton.setVisibility(View.VISIBLE);
+                binding.moreRecommendView.setVisibility(View.VISIBLE);
             }
         } else {
             // With no recommendations the whole section is hidden.

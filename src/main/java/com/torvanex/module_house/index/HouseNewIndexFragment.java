@@ -205,7 +205,7 @@ public class HouseNewIndexFragment
 
     @Override
     public void initViewObservable() {
-        viewDataBing.nestedScrollHome.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+        viewDataBing.nsvHome.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // isAtTop turns true once the scroll passes the top area height minus the title
@@ -226,7 +226,7 @@ public class HouseNewIndexFragment
         viewDataBing.refreshLayout.O(refreshLayout -> refreshData(refreshLayout));
         viewDataBing.searchBack.setOnClickListener(view -> onBackClick(view));
         // "02" is the same type code that lazyLoad sends for banners.
-        viewDataBing.llSearchWork.setOnClickListener(view -> ARouter.getInstance().build("/indexSearch/indexSearchMain")
+        viewDataBing.llSearchWorkTopHome.setOnClickListener(view -> ARouter.getInstance().build("/indexSearch/indexSearchMain")
                 .withString("intent_key_hot_keyword_typecode", "02").navigation());
         viewDataBing.getRoot().findViewById(R.id.tv_house_index_item_new).setOnClickListener(view -> openNewHouseList(view));
         viewDataBing.getRoot().findViewById(R.id.tv_house_index_item_resold).setOnClickListener(view -> ARouter.getInstance().build("/house/resoldList").navigation());
@@ -335,22 +335,22 @@ public class HouseNewIndexFragment
         // Replaces the field, so the indexOf lookups in the scroll handler use the new titles. An
         // empty list gets no tab.
         tabTitles = viewModel.buildTabTitles(data);
-        initTabIndicator(viewDataBing.magicIndicator, tabTitles);
+        initTabIndicator(viewDataBing.indexMagicIndicator, tabTitles);
 
-        viewDataBing.newHouseListView.setData(data.buildingList);
-        viewDataBing.resoldHouseListView.setData(data.sellList);
-        viewDataBing.realtorCompanyListView.setData(data.companyList);
-        viewDataBing.rentHouseListView.setData(data.rentList);
-        viewDataBing.realtorListView.setData(data.agentList);
-        viewDataBing.shopListView.setData(data.shopList);
-        viewDataBing.factoryListView.setData(data.factoryList);
+        viewDataBing.viewNewHouseList.setData(data.buildingList);
+        viewDataBing.viewResoldHouseList.setData(data.sellList);
+        viewDataBing.viewRealtorCompanyList.setData(data.companyList);
+        viewDataBing.viewRentHouseList.setData(data.rentList);
+        viewDataBing.viewRealtorList.setData(data.agentList);
+        viewDataBing.viewShopList.setData(data.shopList);
+        viewDataBing.viewFactoryList.setData(data.factoryList);
     }
 
     //点击标签后滚动到对应板块，滚动期间暂停根据位置切换标签
     final void scrollToSection(String sectionTitle) {
         // Set before the scroll starts and cleared 250 ms later on the scroll view's handler.
         isTabScrolling = true;
-        viewDataBing.nestedScrollHome.postDelayed(new Runnable() {
+        viewDataBing.nsvHome.postDelayed(new Runnable() {
             @Override
             public void run() {
                 isTabScrolling = false;
@@ -360,15 +360,15 @@ public class HouseNewIndexFragment
             // The target is the section top minus the tab strip height, so the section starts just
             // below the strip. Example: a section at y 1500 with a 44 px strip scrolls to 1456. A
             // title with no branch here does nothing.
-            viewDataBing.nestedScrollHome.smoothScrollTo(0, (int) viewDataBing.newHouseListView.getY() - viewDataBing.magicIndicator.getHeight());
+            viewDataBing.nsvHome.smoothScrollTo(0, (int) viewDataBing.viewNewHouseList.getY() - viewDataBing.indexMagicIndicator.getHeight());
         } else if (sectionTitle.equals("二手房")) {
-            viewDataBing.nestedScrollHome.smoothScrollTo(0, (int) viewDataBing.resoldHouseListView.getY() - viewDataBing.magicIndicator.getHeight());
+            viewDataBing.nsvHome.smoothScrollTo(0, (int) viewDataBing.viewResoldHouseList.getY() - viewDataBing.indexMagicIndicator.getHeight());
         } else if (sectionTitle.equals("租房")) {
-            viewDataBing.nestedScrollHome.smoothScrollTo(0, (int) viewDataBing.rentHouseListView.getY() - viewDataBing.magicIndicator.getHeight());
+            viewDataBing.nsvHome.smoothScrollTo(0, (int) viewDataBing.viewRentHouseList.getY() - viewDataBing.indexMagicIndicator.getHeight());
         } else if (sectionTitle.equals("商铺")) {
-            viewDataBing.nestedScrollHome.smoothScrollTo(0, (int) viewDataBing.shopListView.getY() - viewDataBing.magicIndicator.getHeight());
+            viewDataBing.nsvHome.smoothScrollTo(0, (int) viewDataBing.viewShopList.getY() - viewDataBing.indexMagicIndicator.getHeight());
         } else if (sectionTitle.equals("厂房")) {
-            viewDataBing.nestedScrollHome.smoothScrollTo(0, (int) viewDataBing.factoryListView.getY() - viewDataBing.magicIndicator.getHeight());
+            viewDataBing.nsvHome.smoothScrollTo(0, (int) viewDataBing.viewFactoryList.getY() - viewDataBing.indexMagicIndicator.getHeight());
         }
     }
 
@@ -385,16 +385,16 @@ public class HouseNewIndexFragment
         // A section is current from its top to its bottom minus the title bar height. Sections are
         // checked in page order, hidden ones are skipped, and the first match wins. Example: y
         // 2000, height 800 and a 120 px bar match scrollY 2000 to 2679.
-        if (viewDataBing.newHouseListView.getVisibility() == View.VISIBLE && scrollY >= viewDataBing.newHouseListView.getY() && scrollY < ((int) (viewDataBing.newHouseListView.getY() - viewDataBing.llTitleBack.getHeight() + viewDataBing.newHouseListView.getHeight()))) {
+        if (viewDataBing.viewNewHouseList.getVisibility() == View.VISIBLE && scrollY >= viewDataBing.viewNewHouseList.getY() && scrollY < ((int) (viewDataBing.viewNewHouseList.getY() - viewDataBing.llTitleBack.getHeight() + viewDataBing.viewNewHouseList.getHeight()))) {
             indicatorHelper.handlePageSelected(tabTitles.indexOf("新房"));
-        } else if (viewDataBing.resoldHouseListView.getVisibility() == View.VISIBLE && scrollY >= viewDataBing.resoldHouseListView.getY() && scrollY < ((int) (viewDataBing.resoldHouseListView.getY() - viewDataBing.llTitleBack.getHeight() + viewDataBing.resoldHouseListView.getHeight()))) {
+        } else if (viewDataBing.viewResoldHouseList.getVisibility() == View.VISIBLE && scrollY >= viewDataBing.viewResoldHouseList.getY() && scrollY < ((int) (viewDataBing.viewResoldHouseList.getY() - viewDataBing.llTitleBack.getHeight() + viewDataBing.viewResoldHouseList.getHeight()))) {
             indicatorHelper.handlePageSelected(tabTitles.indexOf("二手房"));
-        } else if (viewDataBing.rentHouseListView.getVisibility() == View.VISIBLE && scrollY >= viewDataBing.rentHouseListView.getY() && scrollY < ((int) (viewDataBing.rentHouseListView.getY() + viewDataBing.rentHouseListView.getHeight() - viewDataBing.llTitleBack.getHeight()))) {
+        } else if (viewDataBing.viewRentHouseList.getVisibility() == View.VISIBLE && scrollY >= viewDataBing.viewRentHouseList.getY() && scrollY < ((int) (viewDataBing.viewRentHouseList.getY() + viewDataBing.viewRentHouseList.getHeight() - viewDataBing.llTitleBack.getHeight()))) {
             indicatorHelper.handlePageSelected(tabTitles.indexOf("租房"));
-        } else if (viewDataBing.shopListView.getVisibility() == View.VISIBLE && scrollY >= viewDataBing.shopListView.getY() && scrollY < (int) (viewDataBing.shopListView.getY() + viewDataBing.shopListView.getHeight() - viewDataBing.llTitleBack.getHeight())) {
+        } else if (viewDataBing.viewShopList.getVisibility() == View.VISIBLE && scrollY >= viewDataBing.viewShopList.getY() && scrollY < (int) (viewDataBing.viewShopList.getY() + viewDataBing.viewShopList.getHeight() - viewDataBing.llTitleBack.getHeight())) {
             indicatorHelper.handlePageSelected(tabTitles.indexOf("商铺"));
 
-        } else if (viewDataBing.factoryListView.getVisibility() == View.VISIBLE && scrollY >= viewDataBing.factoryListView.getY() && scrollY < (int) (viewDataBing.factoryListView.getY() + viewDataBing.factoryListView.getHeight() - viewDataBing.llTitleBack.getHeight())) {
+        } else if (viewDataBing.viewFactoryList.getVisibility() == View.VISIBLE && scrollY >= viewDataBing.viewFactoryList.getY() && scrollY < (int) (viewDataBing.viewFactoryList.getY() + viewDataBing.viewFactoryList.getHeight() - viewDataBing.llTitleBack.getHeight())) {
             indicatorHelper.handlePageSelected(tabTitles.indexOf("厂房"));
         }
     }

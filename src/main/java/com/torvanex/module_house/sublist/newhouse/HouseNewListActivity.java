@@ -125,22 +125,22 @@ public class HouseNewListActivity extends MvvmBaseActivity<HouseActivityNewListB
      * reset icon. queryParams and the button texts are left unchanged.
      */
     private void onResetFilters(View view) {
-        binding.checkArea.setChecked(false);
-        binding.checkType.setChecked(false);
-        binding.checkPrice.setChecked(false);
+        binding.dropOneCheck.setChecked(false);
+        binding.dropThreeCheck.setChecked(false);
+        binding.dropTwoCheck.setChecked(false);
     }
 
     /**
      * Clicking one filter unchecks the other two, so at most one popup is open at a time.
      */
     private void onAreaClicked(View view) {
-        binding.checkType.setChecked(false);
-        binding.checkPrice.setChecked(false);
+        binding.dropThreeCheck.setChecked(false);
+        binding.dropTwoCheck.setChecked(false);
     }
 
     private void onTypeClicked(View view) {
-        binding.checkArea.setChecked(false);
-        binding.checkPrice.setChecked(false);
+        binding.dropOneCheck.setChecked(false);
+        binding.dropTwoCheck.setChecked(false);
     }
 
     /**
@@ -149,10 +149,10 @@ public class HouseNewListActivity extends MvvmBaseActivity<HouseActivityNewListB
      */
     private void updateFilterIndicator() {
         // 在筛选条件切换之后判断
-        boolean isSearchFilter = binding.checkArea.isChecked() | binding.checkType.isChecked() | binding.checkPrice.isChecked();
+        boolean isSearchFilter = binding.dropOneCheck.isChecked() | binding.dropThreeCheck.isChecked() | binding.dropTwoCheck.isChecked();
         if(isSearchFilter) {
             // 显示重置
-            binding.imgPoundCanel.setVisibility(View.VISIBLE);
+            binding.contentMaskView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -167,8 +167,8 @@ public class HouseNewListActivity extends MvvmBaseActivity<HouseActivityNewListB
             @Override
             public void onAreaSelected(int tabIndex, int pos, HouseDictBean bean) {
                 // 区域选择后去掉区域筛选的下拉 箭头
-                binding.checkArea.setChecked(false);
-                binding.checkArea.setText(bean.dictText);
+                binding.dropOneCheck.setChecked(false);
+                binding.dropOneCheck.setText(bean.dictText);
 
                 // The location keys are blanked and region is re-read first, so a region choice
                 // does not keep coordinates or a distance left by an earlier distance choice.
@@ -201,7 +201,7 @@ public class HouseNewListActivity extends MvvmBaseActivity<HouseActivityNewListB
                 // In input mode the box stays checked, so the popup stays open while the user
                 // types. A picked bucket closes it.
                 if(!isInputMode) {
-                    binding.checkPrice.setChecked(false);
+                    binding.dropTwoCheck.setChecked(false);
                 }
                 selectedPriceType = pricePos;
                 selectedPriceUnit = priceUnit;
@@ -213,7 +213,7 @@ public class HouseNewListActivity extends MvvmBaseActivity<HouseActivityNewListB
                 // Both bounds empty means no price filter. The label resets to "价格", but the empty
                 // bounds are still sent.
                 if (TextUtils.isEmpty(maxPrice) && TextUtils.isEmpty(minPrice)) {
-                    binding.checkPrice.setText("价格");
+                    binding.dropTwoCheck.setText("价格");
                     viewModel.loadWithParams(queryParams);
                     return;
                 }
@@ -221,7 +221,7 @@ public class HouseNewListActivity extends MvvmBaseActivity<HouseActivityNewListB
                 // "100" and max "200" on tab 0 give "100-200万", only max "200" gives "200万以下", and
                 // only min "100" on another tab gives "100元以上".
                 if(bean != null) {
-                    binding.checkPrice.setText(bean.dictText);
+                    binding.dropTwoCheck.setText(bean.dictText);
                 } else {
                     String unitText;
                     if(pricePos == 0) {
@@ -230,11 +230,11 @@ public class HouseNewListActivity extends MvvmBaseActivity<HouseActivityNewListB
                         unitText = "元";
                     }
                     if (!TextUtils.isEmpty(minPrice) && !TextUtils.isEmpty(maxPrice)) {
-                        binding.checkPrice.setText(minPrice + "-" + maxPrice + unitText);
+                        binding.dropTwoCheck.setText(minPrice + "-" + maxPrice + unitText);
                     } else if (TextUtils.isEmpty(minPrice) && !TextUtils.isEmpty(maxPrice)) {
-                        binding.checkPrice.setText(maxPrice + unitText + "以下");
+                        binding.dropTwoCheck.setText(maxPrice + unitText + "以下");
                     } else if (!TextUtils.isEmpty(minPrice) && TextUtils.isEmpty(maxPrice)) {
-                        binding.checkPrice.setText(minPrice + unitText + "以上");
+                        binding.dropTwoCheck.setText(minPrice + unitText + "以上");
                     }
                 }
                 viewModel.loadWithParams(queryParams);
@@ -248,13 +248,13 @@ public class HouseNewListActivity extends MvvmBaseActivity<HouseActivityNewListB
             public void onSubmitted(String selectedCode, String selectedName, boolean isReset) {
                 // A reset keeps the popup open; a submit closes it.
                 if(!isReset) {
-                    binding.checkType.setChecked(false);
+                    binding.dropThreeCheck.setChecked(false);
                 }
                 selectedModelCode = selectedCode;
                 queryParams.put("modelCode", selectedCode);
                 viewModel.loadWithParams(queryParams);
 
-                binding.checkType.setText(selectedName);
+                binding.dropThreeCheck.setText(selectedName);
             }
         };
         typePopup = new PopupWindow(typeView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -270,11 +270,11 @@ public class HouseNewListActivity extends MvvmBaseActivity<HouseActivityNewListB
 
         if (!isShowPopWindow) {
             popupWindow.dismiss();
-            binding.imgPoundCanel.setVisibility(View.GONE);
+            binding.contentMaskView.setVisibility(View.GONE);
         }
         if (isShowPopWindow) {
-            popupWindow.showAsDropDown(binding.rvFilterBarLayout);
-            binding.imgPoundCanel.setVisibility(View.VISIBLE);
+            popupWindow.showAsDropDown(binding.popdownHomeLayout);
+            binding.contentMaskView.setVisibility(View.VISIBLE);
         }
 
         updateFilterIndicator();
@@ -292,8 +292,8 @@ public class HouseNewListActivity extends MvvmBaseActivity<HouseActivityNewListB
     }
 
     private void onPriceClicked(View view) {
-        binding.checkArea.setChecked(false);
-        binding.checkType.setChecked(false);
+        binding.dropOneCheck.setChecked(false);
+        binding.dropThreeCheck.setChecked(false);
     }
 
     /**
@@ -302,9 +302,9 @@ public class HouseNewListActivity extends MvvmBaseActivity<HouseActivityNewListB
      */
     private void openMoreFilter(View view) {
         // Open popups are closed before leaving for the more-filter screen.
-        binding.checkArea.setChecked(false);
-        binding.checkType.setChecked(false);
-        binding.checkPrice.setChecked(false);
+        binding.dropOneCheck.setChecked(false);
+        binding.dropThreeCheck.setChecked(false);
+        binding.dropTwoCheck.setChecked(false);
 
         Bundle bundle = new Bundle();
         // The current values are passed so the screen opens preselected; each is null if never
@@ -365,19 +365,19 @@ public class HouseNewListActivity extends MvvmBaseActivity<HouseActivityNewListB
 
         binding.refreshLayout.O(refreshLayout -> onRefresh(refreshLayout));
 
-        binding.checkArea.setOnCheckedChangeListener((button, isChecked) -> onAreaCheckChanged(button, isChecked));
-        binding.checkType.setOnCheckedChangeListener((button, isChecked) -> onTypeCheckChanged(button, isChecked));
-        binding.checkPrice.setOnCheckedChangeListener((button, isChecked) -> onPriceCheckChanged(button, isChecked));
+        binding.dropOneCheck.setOnCheckedChangeListener((button, isChecked) -> onAreaCheckChanged(button, isChecked));
+        binding.dropThreeCheck.setOnCheckedChangeListener((button, isChecked) -> onTypeCheckChanged(button, isChecked));
+        binding.dropTwoCheck.setOnCheckedChangeListener((button, isChecked) -> onPriceCheckChanged(button, isChecked));
 
-        binding.imgPoundCanel.setOnClickListener(view -> onResetFilters(view));
-        binding.checkArea.setOnClickListener(view -> onAreaClicked(view));
-        binding.checkType.setOnClickListener(view -> onTypeClicked(view));
-        binding.checkPrice.setOnClickListener(view -> onPriceClicked(view));
+        binding.contentMaskView.setOnClickListener(view -> onResetFilters(view));
+        binding.dropOneCheck.setOnClickListener(view -> onAreaClicked(view));
+        binding.dropThreeCheck.setOnClickListener(view -> onTypeClicked(view));
+        binding.dropTwoCheck.setOnClickListener(view -> onPriceClicked(view));
 
-        binding.moreCriterialLayout.setOnClickListener(view -> openMoreFilter(view));
+        binding.dropFourLabel.setOnClickListener(view -> openMoreFilter(view));
 
         binding.listBackLayout.setOnClickListener(view -> onCloseClick(view));
-        binding.newHouseSearchLayout.setOnClickListener(view -> openSearch(view));
+        binding.searchButton.setOnClickListener(view -> openSearch(view));
     }
 
     /**
