@@ -206,16 +206,16 @@ public class HouseActivityNewDetailBindingImpl extends HouseActivityNewDetailBin
 
 
             if ((dirtyFlags & 0xdL) != 0) {
-                    // read viewModel.flagLiveData
-                    flagLiveData = ((viewModel != null) ? viewModel.flagLiveData : null);
+                    // read viewModel.hasConsultant
+                    flagLiveData = ((viewModel != null) ? viewModel.hasConsultant : null);
                     // Observes the current flagLiveData in slot 0 and replaces the previous one. A
                     // null view model leaves the slot with nothing to observe.
                     updateLiveDataRegistration(0, flagLiveData);
                     if (flagLiveData != null) {
-                        // read viewModel.flagLiveData.getValue()
+                        // read viewModel.hasConsultant.getValue()
                         flagLiveDataGetValue = flagLiveData.getValue();
                     }
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.flagLiveData.getValue())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.hasConsultant.getValue())
                     androidxDatabindingViewDataBindingSafeUnboxFlagLiveData = androidx.databinding.ViewDataBinding.safeUnbox(flagLiveDataGetValue);
                 // 0x20 and 0x10 record which branch was taken (flags 5 and 4). Nothing later in
                 // this method reads them.
@@ -228,20 +228,20 @@ public class HouseActivityNewDetailBindingImpl extends HouseActivityNewDetailBin
                     }
                 }
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.flagLiveData.getValue()) ? View.VISIBLE : View.GONE
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.hasConsultant.getValue()) ? View.VISIBLE : View.GONE
                     androidxDatabindingViewDataBindingSafeUnboxFlagLiveDataViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxFlagLiveData) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
 
-                    // read viewModel.textLiveData
-                    textLiveData1 = ((viewModel != null) ? viewModel.textLiveData : null);
+                    // read viewModel.consultantTitle
+                    textLiveData1 = ((viewModel != null) ? viewModel.consultantTitle : null);
                     // Slot 1 follows textLiveData. When it is null, textLiveData stays null and
                     // that null is what setText receives.
                     updateLiveDataRegistration(1, textLiveData1);
 
                     if (textLiveData1 != null) {
-                        // read viewModel.textLiveData.getValue()
+                        // read viewModel.consultantTitle.getValue()
                         textLiveData = textLiveData1.getValue();
                     }
             }
@@ -262,11 +262,11 @@ public class HouseActivityNewDetailBindingImpl extends HouseActivityNewDetailBin
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.flagLiveData
-        flag 1 (0x2L): viewModel.textLiveData
+        flag 0 (0x1L): viewModel.hasConsultant
+        flag 1 (0x2L): viewModel.consultantTitle
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
-        flag 4 (0x10L): viewModel.flagLiveData.getValue() is false
-        flag 5 (0x20L): viewModel.flagLiveData.getValue() is true
+        flag 4 (0x10L): viewModel.hasConsultant.getValue() is false
+        flag 5 (0x20L): viewModel.hasConsultant.getValue() is true
     flag mapping end*/
 }

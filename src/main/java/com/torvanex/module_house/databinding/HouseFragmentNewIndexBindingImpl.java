@@ -161,7 +161,7 @@ public class HouseFragmentNewIndexBindingImpl extends HouseFragmentNewIndexBindi
 
                 if (viewModel != null) {
                     // read viewModel.isShowing
-                    viewModelIsShowing = viewModel.isShowing;
+                    viewModelIsShowing = viewModel.isAtTop;
                 }
                 // Re-registering on each pass moves the observer when the view model or its field
                 // is swapped. A null view model registers nothing.

@@ -115,12 +115,12 @@ public class NewHouseDetailActivity
     protected void onReload2() {
         super.onReload2();
         // Retries with the same route id; nothing here changes it between attempts.
-        viewModel7.loadDetail(detailBaselineId);
+        viewModel7.loadHouseDetail(detailBaselineId);
     }
 
     @Override
     public void initData() {
-        viewModel7.loadDetail(detailBaselineId);
+        viewModel7.loadHouseDetail(detailBaselineId);
     }
 
     /** 已登录时弹出预约看房对话框，填写姓名手机后提交预约；未登录时跳转登录 */
@@ -134,8 +134,8 @@ public class NewHouseDetailActivity
                         // The fields are written onto the view model's shared request object
                         // before submitting, so the request carries the most recently entered name
                         // and phone.
-                        viewModel7.lookHouseRequest.nickName = nickName;
-                        viewModel7.lookHouseRequest.telephone = telephone;
+                        viewModel7.reservation.nickName = nickName;
+                        viewModel7.reservation.telephone = telephone;
                         viewModel7.submitReservation();
                     }
                 });
@@ -199,7 +199,7 @@ public class NewHouseDetailActivity
     }
 
     @Override
-    public void onCollectResult(boolean collected) {
+    public void onCollectChanged(boolean collected) {
         collectCheckBox.setChecked(collected);
         ToastUtils.showShort(collected ? "收藏成功" : "取消收藏");
     }
@@ -224,7 +224,7 @@ public class NewHouseDetailActivity
         // 设置标题区域
         titleView.setData(data);
         // 这里要拿到收藏，刷新关注状态，在viewModel里刷新状态
-        viewModel7.collectState.postValue(data.isCollect);
+        viewModel7.collectStatus.postValue(data.isCollect);
 
         // 电话咨询入口
         View view = binding.getRoot().findViewById(R.id.cl_check_telephone);
@@ -268,7 +268,7 @@ public class NewHouseDetailActivity
                 .navigation());
 
         // 置业顾问列表初始化
-        viewModel7.loadConsultants(data.buildingId);
+        viewModel7.loadRecommendList(data.buildingId);
         // The title counts every consultant. For example, 5 entries give "置业顾问（5）" while only 3
         // rows show when collapsed. Requires houseConsultantDTOS to be non-null.
         viewModel7.consultantTitle.postValue("置业顾问（" + data.houseConsultantDTOS.size() + "）");
@@ -389,7 +389,7 @@ public class NewHouseDetailActivity
         shareData.newHousePosition = data.position;
         shareData.sellState = data.sellState;
         shareData.openDate = data.openDate;
-        viewModel7.share(shareData);
+        viewModel7.shareHouse(shareData);
     }
 
     /** 弹出分享面板，确认后补全分享数据并提交分享 */
@@ -424,7 +424,7 @@ public class NewHouseDetailActivity
                         shareData.newHousePosition = data.position;
                         shareData.sellState = data.sellState;
                         shareData.openDate = data.openDate;
-                        viewModel7.share(shareData);
+                        viewModel7.shareHouse(shareData);
                     }
                 });
     }

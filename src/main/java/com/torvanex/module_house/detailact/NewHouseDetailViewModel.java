@@ -24,7 +24,6 @@ import com.torvanex.module_house.sublist.newhouse.HouseNewListItemViewModel;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * View model for the new-house detail screen. The reservation bean doubles as the holder of the
@@ -38,6 +37,9 @@ public class NewHouseDetailViewModel extends BaseViewModel {
     public CollectListener collectListener;
     public MutableLiveData<String> errorMessage = new MutableLiveData<>();
     public MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    /** The consultants' heading and whether the consultant block shows; the layout binds both. */
+    public MutableLiveData<String> consultantTitle = new MutableLiveData<>();
+    public MutableLiveData<Boolean> hasConsultant = new MutableLiveData<>();
 
     public String position;
     public double latitude;
@@ -104,7 +106,7 @@ public class NewHouseDetailViewModel extends BaseViewModel {
      * listener gets the new state only on success, so a failed call leaves the checkbox as it was.
      */
     public void toggleCollect(boolean isCollected) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         // The building id is filled in only by a successful loadHouseDetail.
         params.put("parentId", reservation.buildingId);
         params.put("moduleCode", "0210");
@@ -227,7 +229,7 @@ public class NewHouseDetailViewModel extends BaseViewModel {
      * loadHouseDetail has succeeded.
      */
     public void loadRecommendList(String buildingId) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("currentPage", String.valueOf(1));
         params.put("pageSize", String.valueOf(20));
         params.put("existingId", buildingId);

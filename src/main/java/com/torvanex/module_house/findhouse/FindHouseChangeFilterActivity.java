@@ -107,7 +107,7 @@ public class FindHouseChangeFilterActivity extends BaseActivity<HouseActivityCha
         // then only re-shown.
         if (areaDialog == null) {
             areaDialog = DialogManager.getInstance().showBottomActionDialog(context);
-            areaDialog.setRegionCodes(houseViewModel.request.region);
+            areaDialog.selectRegionsByCodes(houseViewModel.request.region);
         } else {
             areaDialog.show();
         }

@@ -124,16 +124,16 @@ public class FindHouseFragmentThree extends BaseFragment<HouseFragmentFindHouseT
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 AddressBean areaInfo = (AddressBean) adapter.getData().get(position);
                 // At most 3 regions: once full, only deselecting is allowed
-                if (viewModel.selectedRegionCodes.getValue().size() >= 3) {
+                if (viewModel.regionCodes.getValue().size() >= 3) {
                     // At the limit, tapping an unselected area does nothing. Only a currently
                     // selected area can be removed.
-                    if (viewModel.selectedRegionCodes.getValue().contains(areaInfo.getRegioncode())) {
+                    if (viewModel.regionCodes.getValue().contains(areaInfo.getRegioncode())) {
                         areaInfo.isSelect = !areaInfo.isSelect;
-                        viewModel.selectedRegionCodes.getValue().remove(areaInfo.getRegioncode());
-                        viewModel.selectedRegionNames.getValue().remove(areaInfo.getRegionname());
+                        viewModel.regionCodes.getValue().remove(areaInfo.getRegioncode());
+                        viewModel.regionNames.getValue().remove(areaInfo.getRegionname());
                         // The list is mutated in place, so re-posting the same instance is what
                         // tells observers the codes changed.
-                        viewModel.selectedRegionCodes.postValue(viewModel.selectedRegionCodes.getValue());
+                        viewModel.regionCodes.postValue(viewModel.regionCodes.getValue());
                         areaAdapter.notifyItemChanged(position);
                     }
                 } else {
@@ -141,14 +141,14 @@ public class FindHouseFragmentThree extends BaseFragment<HouseFragmentFindHouseT
                     // removed.
                     areaInfo.isSelect = !areaInfo.isSelect;
                     if (areaInfo.isSelect) {
-                        viewModel.selectedRegionCodes.getValue().add(areaInfo.getRegioncode());
-                        viewModel.selectedRegionNames.getValue().add(areaInfo.getRegionname());
-                        viewModel.selectedRegionCodes.postValue(viewModel.selectedRegionCodes.getValue());
+                        viewModel.regionCodes.getValue().add(areaInfo.getRegioncode());
+                        viewModel.regionNames.getValue().add(areaInfo.getRegionname());
+                        viewModel.regionCodes.postValue(viewModel.regionCodes.getValue());
                     } else {
-                        if (viewModel.selectedRegionCodes.getValue().contains(areaInfo.getRegioncode())) {
-                            viewModel.selectedRegionCodes.getValue().remove(areaInfo.getRegioncode());
-                            viewModel.selectedRegionNames.getValue().remove(areaInfo.getRegionname());
-                            viewModel.selectedRegionCodes.postValue(viewModel.selectedRegionCodes.getValue());
+                        if (viewModel.regionCodes.getValue().contains(areaInfo.getRegioncode())) {
+                            viewModel.regionCodes.getValue().remove(areaInfo.getRegioncode());
+                            viewModel.regionNames.getValue().remove(areaInfo.getRegionname());
+                            viewModel.regionCodes.postValue(viewModel.regionCodes.getValue());
                         }
                     }
                     // Set after any toggle below the limit, including a deselect. The full branch
@@ -169,10 +169,10 @@ public class FindHouseFragmentThree extends BaseFragment<HouseFragmentFindHouseT
                     if (dict.isSelect) {
                         // Config selections are tracked by dictCode, while labels below are
                         // tracked by dictText.
-                        viewModel.selectedConfigCodes.getValue().add(dict.dictCode);
+                        viewModel.houseConfigs.getValue().add(dict.dictCode);
                     } else {
-                        if (viewModel.selectedConfigCodes.getValue().contains(dict.dictCode)) {
-                            viewModel.selectedConfigCodes.getValue().remove(dict.dictCode);
+                        if (viewModel.houseConfigs.getValue().contains(dict.dictCode)) {
+                            viewModel.houseConfigs.getValue().remove(dict.dictCode);
                         }
                     }
                     configAdapter.notifyItemChanged(position);
@@ -187,10 +187,10 @@ public class FindHouseFragmentThree extends BaseFragment<HouseFragmentFindHouseT
                 dict.isSelect = !dict.isSelect;
                 if (dict.isSelect) {
                     // Labels are stored by their display text, not by code.
-                    viewModel.selectedLabels.getValue().add(dict.dictText);
+                    viewModel.labelSelections.getValue().add(dict.dictText);
                 } else {
-                    if (viewModel.selectedLabels.getValue().contains(dict.dictText)) {
-                        viewModel.selectedLabels.getValue().remove(dict.dictText);
+                    if (viewModel.labelSelections.getValue().contains(dict.dictText)) {
+                        viewModel.labelSelections.getValue().remove(dict.dictText);
                     }
                 }
                 labelAdapter.notifyItemChanged(position);

@@ -391,7 +391,7 @@ public class HouseIndexFragment extends BaseFragment<HouseFragmentIndexBinding, 
         viewDataBing.getRoot().findViewById(R.id.tv_house_index_help_user_find_house).setOnClickListener(this::onHelpFindHouseClick);
 
         // consumes clicks so they do not reach the views underneath
-        viewDataBing.topView.container.setOnClickListener(view -> {
+        viewDataBing.topView.topLayout.setOnClickListener(view -> {
 
         });
 

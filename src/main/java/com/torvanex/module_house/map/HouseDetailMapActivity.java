@@ -129,7 +129,7 @@ public class HouseDetailMapActivity extends BaseActivity implements AMap.OnMarke
 
         mapView = binding.getRoot().findViewById(R.id.map_house_detail);
         searchView = binding.getRoot().findViewById(R.id.map_detail_search_view);
-        searchView.searchListener = this;
+        searchView.listener = this;
 
         setStatusBarFontIsDark(this, true);
 

@@ -70,18 +70,18 @@ public class HouseAskRentBuyListActivity extends BaseActivity<HouseActivityAskRe
 
     @Override
     public void afterInitView() {
-        // Every click handler reads viewDataBing, so this must run after the binding is inflated.
-        viewDataBing.backLayout.setOnClickListener(view -> openSearchList(view));
-        viewDataBing.titleLayout.setOnClickListener(view -> onBackClicked3(view));
+        // Every click handler reads binding, so this must run after the binding is inflated.
+        binding.backLayout.setOnClickListener(view -> openSearchList(view));
+        binding.titleLayout.setOnClickListener(view -> onBackClicked3(view));
         // The publish buttons send the same type codes the tabs filter on: "0217" with the 求租
         // title and "0218" with the 求购 title.
-        viewDataBing.publishRentButton.setOnClickListener(view -> {
+        binding.publishRentButton.setOnClickListener(view -> {
             ARouter.getInstance().build("/house/publishAskBuy")
                     .withString("intent_key_publish_type", "0217")
                     .withString("intent_key_act_title", "求租")
                     .navigation();
         });
-        viewDataBing.publishBuyButton.setOnClickListener(view -> {
+        binding.publishBuyButton.setOnClickListener(view -> {
             ARouter.getInstance().build("/house/publishAskBuy")
                     .withString("intent_key_publish_type", "0218")
                     .withString("intent_key_act_title", "求购")
@@ -102,17 +102,17 @@ public class HouseAskRentBuyListActivity extends BaseActivity<HouseActivityAskRe
         setStatusBarFontIsDark(this, true);
         // Passing false turns adjust mode off, so each title keeps its own width instead of being
         // stretched to fill the bar.
-        initIndicator(viewDataBing.magicIndicator, viewDataBing.viewPager, tabTitles, false);
+        initIndicator(binding.magicIndicator, binding.viewPager, tabTitles, false);
         // The first page combines both codes as "0217,0218" to match the 全部 tab. The next two
         // pages each take one code, in the same order as tabTitles.
         fragments.add(HouseAskRentBuyListFragment.newInstance("0217,0218"));
         fragments.add(HouseAskRentBuyListFragment.newInstance("0217"));
         fragments.add(HouseAskRentBuyListFragment.newInstance("0218"));
         TabPagerAdapter pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
-        viewDataBing.viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.setAdapter(pagerAdapter);
         // There are three pages, so a limit of 2 keeps every page alive whichever tab is showing.
         // The lists are not reloaded when switching tabs.
-        viewDataBing.viewPager.setOffscreenPageLimit(2);
+        binding.viewPager.setOffscreenPageLimit(2);
     }
 
     /**

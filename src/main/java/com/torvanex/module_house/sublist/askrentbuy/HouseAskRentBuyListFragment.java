@@ -215,7 +215,7 @@ public class HouseAskRentBuyListFragment extends MvvmBaseListFragment<HouseFragm
         // The price is shown in whole units, divided by 100 as in the pay dialog.
         builder.setText(
                 R.id.tv_content,
-                String.format(getString(R.string.house_buy_custom_card_str), FormatUtils.divideFormatted(price, "100"), title));
+                String.format(getString(R.string.house_buy_custom_card_str), FormatUtils.formatQuotient(price, "100"), title));
         // This opens the pack shop on the customer card pack without finishing this screen.
         builder.setOnClickListener(R.id.tv_go_pack, new BaseDialog.OnClickListener() {
             @Override

@@ -139,7 +139,7 @@ public class HouseAskRentBuySearchListActivity extends MvvmBaseListActivity<Hous
                 HouseAskRentBuyListBean houseAskRentBuyListBean = (HouseAskRentBuyListBean) baseQuickAdapter.getData().get(i);
                 // Only the IM icon acts; the call icon gets no handling here. Before chatting, it
                 // requires a login and a non-empty userId, and the user must not be the poster.
-                if (view.getId() != R.id.iv_item_realtor_list_call && view.getId() == R.id.iv_item_realtor_list_im) {
+                if (view.getId() != R.id.iv_item_ask_rent_buy_list_call && view.getId() == R.id.iv_item_ask_rent_buy_list_im) {
                     if (!UserInfoUtil.isLogin()) {
                         UserInfoUtil.openLoginPage();
                         return;
@@ -185,6 +185,10 @@ public class HouseAskRentBuySearchListActivity extends MvvmBaseListActivity<Hous
     }
 
     @Override
+    protected void onReload4() {
+        mViewModel.tryToRefresh();
+    }
+
     protected void onLoadMoreFinished() {
         mAdapter.getLoadMoreModule().loadMoreComplete();
     }

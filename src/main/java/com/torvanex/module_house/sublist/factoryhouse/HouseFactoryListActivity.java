@@ -383,7 +383,7 @@ public class HouseFactoryListActivity
     }
 
     @Override
-    protected void onReload() {
+    protected void onReload3() {
         listViewModel.tryToRefresh();
     }
 

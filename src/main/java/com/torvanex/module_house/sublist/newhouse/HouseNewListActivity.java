@@ -384,7 +384,7 @@ public class HouseNewListActivity extends MvvmBaseActivity<HouseActivityNewListB
      * 重试时刷新列表
      */
     @Override
-    protected void onReload() {
+    protected void onReload3() {
         viewModel.tryToRefresh();
     }
 
@@ -417,14 +417,14 @@ public class HouseNewListActivity extends MvvmBaseActivity<HouseActivityNewListB
         setStatusBarFontIsDark(this, true);
 
         // afterInitView dereferences the adapter and the popups, so both are created here.
-        setLoadSir(binding.mLoadingViewContainer);
+        setLoadSir(binding.houseList);
         // 初始化列表适配器
         adapter = new HouseNewListAdapter(items);
         BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
         loadMoreModule.setPreLoadNumber(3);
         loadMoreModule.setOnLoadMoreListener(() -> loadNextPage());
 
-        binding.mLoadingViewContainer.setAdapter(adapter);
+        binding.houseList.setAdapter(adapter);
 
         initFilterPopups();
     }

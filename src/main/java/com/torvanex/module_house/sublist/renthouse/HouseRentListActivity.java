@@ -308,7 +308,7 @@ public class HouseRentListActivity extends MvvmBaseActivity<HouseActivityRentLis
         priceView.setRentMode();
         priceView.simplePriceListener = new HouseNewPriceView.OnSimplePriceSelectListener() {
             @Override
-            public void onPriceSelected(HouseDictBean dictBean, String maxPrice, String minPrice, boolean isCustomPrice, String priceIds) {
+            public void onSimplePriceSelected(HouseDictBean dictBean, String maxPrice, String minPrice, boolean isCustomPrice, String priceIds) {
 
                 // When isCustomPrice is true the popup stays open; otherwise unchecking the box
                 // closes it.
@@ -433,7 +433,7 @@ public class HouseRentListActivity extends MvvmBaseActivity<HouseActivityRentLis
     }
 
     @Override
-    protected void onReload() {
+    protected void onReload3() {
         rentListViewModel.tryToRefresh();
     }
 

@@ -22,6 +22,7 @@ import com.torvanex.library_base.activity.MvvmBaseActivity;
 import com.torvanex.library_base.util.DisplayUtils;
 import com.torvanex.library_base.util.LocationCache;
 import com.torvanex.library_common.bean.HouseDictBean;
+import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 import com.torvanex.module_house.adapter.houselistadapter.HouseSecondItemViewModel;
 import com.torvanex.module_house.adapter.houselistadapter.RvHouseSecondListAdapter;
@@ -69,7 +70,7 @@ public class HouseResoldListActivity extends MvvmBaseActivity<HouseActivityResol
 
     @Override
     public int getBindingVariable() {
-        return com.chad.library.a.a;
+        return BindingVariables._all;
     }
 
     @Override
@@ -324,7 +325,7 @@ public class HouseResoldListActivity extends MvvmBaseActivity<HouseActivityResol
         priceView.setNewHouseMode();
         priceView.simplePriceListener = new HouseNewPriceView.OnSimplePriceSelectListener() {
             @Override
-            public void onPriceSelected(HouseDictBean bean, String maxStandardPrice, String minStandardPrice, boolean isSimpleMode, String selectedPrice) {
+            public void onSimplePriceSelected(HouseDictBean bean, String maxStandardPrice, String minStandardPrice, boolean isSimpleMode, String selectedPrice) {
                 //取消筛选按钮check
                 if (!isSimpleMode) {
                     binding.priceFilter.setChecked(false);

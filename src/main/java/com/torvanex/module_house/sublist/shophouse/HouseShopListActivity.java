@@ -210,7 +210,7 @@ public class HouseShopListActivity extends MvvmBaseActivity<HouseActivityShopLis
     }
 
     @Override
-    protected void onRetryBtnClick() {
+    protected void onReload3() {
         shopListViewModel.tryToRefresh();
     }
 

@@ -158,7 +158,7 @@ public class HouseOtherSearchResultActivity extends MvvmBaseActivity<HouseActivi
     }
 
     @Override
-    protected void onReload() {
+    protected void onReload3() {
         viewModel.tryToRefresh();
     }
 

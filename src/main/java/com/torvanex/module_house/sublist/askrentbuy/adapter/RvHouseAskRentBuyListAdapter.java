@@ -39,7 +39,7 @@ public class RvHouseAskRentBuyListAdapter extends BaseQuickAdapter<HouseAskRentB
 
         HouseItemAskRentBuyViewBinding binding = (HouseItemAskRentBuyViewBinding) DataBindingUtil.getBinding(helper.itemView);
         if (binding != null) {
-            binding.setBean(item);
+            binding.setItem(item);
             // Binds immediately so a recycled row never shows the previous item's data.
             binding.executePendingBindings();
         }

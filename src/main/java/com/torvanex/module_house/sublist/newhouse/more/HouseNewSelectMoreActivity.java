@@ -66,10 +66,10 @@ public class HouseNewSelectMoreActivity extends BaseActivity<HouseActivityNewSel
     private void onResetClick(View view) {
 
         // 重置选择的
-        binding.priceGridView.clearSelect();
-        binding.featureGridView.clearSelect();
-        binding.typeGridView.clearSelect();
-        binding.areaGridView.clearSelect();
+        binding.priceGridView.resetSelection();
+        binding.featureGridView.resetSelection();
+        binding.typeGridView.resetSelection();
+        binding.areaGridView.resetSelection();
     }
 
     private void onSubmitClick(View view) {

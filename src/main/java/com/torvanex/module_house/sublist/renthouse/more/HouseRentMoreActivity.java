@@ -96,10 +96,10 @@ public class HouseRentMoreActivity extends BaseActivity<HouseActivityRentMoreBin
     private void onResetClick(View view){
         // Only the views are cleared. The caller's filters change only on submit, so leaving after
         // a reset returns no result.
-        binding.areaView.clearSelect();
-        binding.orientationView.clearSelect();
-        binding.renovationView.clearSelect();
-        binding.labelsView.clearSelect();
+        binding.areaView.resetSelection();
+        binding.orientationView.resetSelection();
+        binding.renovationView.resetSelection();
+        binding.labelsView.resetSelection();
     }
 
     /**

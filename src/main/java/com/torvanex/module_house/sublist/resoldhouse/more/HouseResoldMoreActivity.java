@@ -97,11 +97,11 @@ public class HouseResoldMoreActivity extends BaseActivity<HouseActivityResoldMor
     private void resetSelections(View view) {
 
         // This only clears the grids; nothing is returned until submit.
-        binding.areaGrid.reset();
-        binding.typeGrid.reset();
-        binding.orientationGrid.reset();
-        binding.renovationGrid.reset();
-        binding.labelsGrid.reset();
+        binding.areaGrid.resetSelection();
+        binding.typeGrid.resetSelection();
+        binding.orientationGrid.resetSelection();
+        binding.renovationGrid.resetSelection();
+        binding.labelsGrid.resetSelection();
     }
 
     private void confirmSelection(View view) {

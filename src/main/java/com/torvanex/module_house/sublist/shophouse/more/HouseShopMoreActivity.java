@@ -29,8 +29,8 @@ public class HouseShopMoreActivity  extends BaseActivity<HouseActivityShopMoreBi
      * Clears only the on-screen selection. Nothing is returned until confirm is pressed.
      */
     private void onResetClick(View v) {
-        binding.areaSelectView.clearSelection();
-        binding.typeSelectView.clearSelection();
+        binding.areaSelectView.resetSelection();
+        binding.typeSelectView.resetSelection();
     }
 
     private void onConfirmClick(View v) {
