@@ -1,0 +1,17 @@
+package com.torvanex.module_house.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of house_include_publish_detail_address_view that its screen reads.
+ */
+public abstract class HouseIncludePublishDetailAddressViewBinding extends ViewDataBinding {
+    protected HouseIncludePublishDetailAddressViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

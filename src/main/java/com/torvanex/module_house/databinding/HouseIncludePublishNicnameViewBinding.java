@@ -1,0 +1,17 @@
+package com.torvanex.module_house.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of house_include_publish_nicname_view that its screen reads.
+ */
+public abstract class HouseIncludePublishNicnameViewBinding extends ViewDataBinding {
+    protected HouseIncludePublishNicnameViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
