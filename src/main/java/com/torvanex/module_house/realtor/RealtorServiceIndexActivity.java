@@ -218,7 +218,7 @@ public class RealtorServiceIndexActivity extends BaseActivity<HouseActivityRealt
         binding.backView.setOnClickListener(this::onBackClick);
         binding.realtorEnterView.setOnClickListener(v -> ARouter.getInstance().build("/house/realtorEnter").navigation());
         binding.realtorEnterView2.setOnClickListener(v -> ARouter.getInstance().build("/house/realtorEnter").navigation());
-        binding.joinCompanyView.setOnClickListener(this::openJoinCompany);
+        binding.joinEntryView.setOnClickListener(this::openJoinCompany);
         binding.realtorShopView.setOnClickListener(v -> {
             // The current user's own id plus the self flag opens the user's own shop.
             ARouter.getInstance().build("/house/realtorShop").withString("detailBaselineId", UserInfoUtil.getUserId())
