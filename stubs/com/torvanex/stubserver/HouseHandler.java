@@ -30,7 +30,35 @@ final class HouseHandler {
         Store store = s.store;
         s.get("v1/estate/dict/selectDictByCodes", c -> Store.readData("houseDict").get(0));
         s.get("v1/estate/houseList/houseList", c -> c.pageWithTotal(find(c, houses(store), false)));
-        s.get("v1/estate/building/msgList", c -> c.pageWithTotal(find(c, houses(store), true)));
+        s.get("v1/estate/building/msgList", c -> {
+            String existing = c.param("existingId", "");
+            List<JsonObject> rows = find(c, houses(store), true);
+            rows.removeIf(r -> Call.text(r.get("buildingId")).equals(existing));
+            return c.pageWithTotal(rows);
+        });
+        s.get("v1/estate/district/autoComplete", c -> {
+            String key = c.param("keyword", "");
+            JsonArray out = new JsonArray();
+            List<String> seen = new ArrayList<>();
+            for (JsonObject r : houses(store).find(r -> inRegion(r, c.param("region", "")) && !Call.text(r.get("districtName")).isEmpty()
+                    && Call.text(r.get("districtName")).contains(key))) {
+                String name = Call.text(r.get("districtName"));
+                if (seen.contains(name)) continue;
+                seen.add(name);
+                JsonObject district = new JsonObject();
+                district.addProperty("districtName", name);
+                district.addProperty("districtId", Call.text(r.get("districtId")));
+                district.addProperty("position", Call.text(r.get("position")));
+                district.addProperty("region", Call.text(r.get("region")));
+                district.addProperty("regionName", Call.text(r.get("regionName")));
+                JsonArray location = new JsonArray();
+                location.add(Call.text(r.get("positionLongitude")));
+                location.add(Call.text(r.get("positionLatitude")));
+                district.add("location", location);
+                out.add(district);
+            }
+            return out;
+        });
         s.get("v1/estate/rentPurchase/rentPurchaseList", c -> {
             JsonObject user = c.userOrNull();
             List<JsonObject> rows = new ArrayList<>();
