@@ -39,10 +39,10 @@ public abstract class HouseActivityAskRentOrBuyBinding extends ViewDataBinding {
     public final com.torvanex.library_common.widget.PublishCommonItemViewNoDivider houseTypeView;
 
     @NonNull
-    public final com.torvanex.module_house.widget.PublishHouseAskBuyItemView j;
+    public final com.torvanex.module_house.widget.PublishHouseAskBuyItemView i;
 
     @NonNull
-    public final com.torvanex.module_house.widget.PublishHouseAskBuyItemView i;
+    public final com.torvanex.module_house.widget.PublishHouseAskBuyItemView j;
 
     @NonNull
     public final com.torvanex.library_common.widget.PublishCommonItemViewNoDivider h;
@@ -66,8 +66,8 @@ public abstract class HouseActivityAskRentOrBuyBinding extends ViewDataBinding {
             , com.torvanex.module_house.databinding.HouseIncludePublishTitleViewBinding titleBinding
             , com.torvanex.library_common.widget.CommonPushAreaView areaView
             , com.torvanex.library_common.widget.PublishCommonItemViewNoDivider houseTypeView
-            , com.torvanex.module_house.widget.PublishHouseAskBuyItemView j
-            , com.torvanex.module_house.widget.PublishHouseAskBuyItemView i) {
+            , com.torvanex.module_house.widget.PublishHouseAskBuyItemView i
+            , com.torvanex.module_house.widget.PublishHouseAskBuyItemView j) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
         this.contentFrame = contentFrame;
@@ -78,8 +78,8 @@ public abstract class HouseActivityAskRentOrBuyBinding extends ViewDataBinding {
         this.titleBinding = titleBinding;
         this.areaView = areaView;
         this.houseTypeView = houseTypeView;
-        this.j = j;
         this.i = i;
+        this.j = j;
         this.h = houseTypeView;
         this.a_4 = submitButton;
         this.b = contentFrame;
