@@ -41,7 +41,7 @@ public class StaffManageModel extends MvvmBaseModel<List<HouseStaffManageBean>, 
     public void approveMember(String userId, int state, OnJoinResultListener onJoinResultListener) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userId", userId);
-        JeqNetworkApi.getService(HouseApi.class).approveMember(params)
+        JeqNetworkApi.getService(HouseApi.class).deleteAgent(params)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<String>() {
@@ -70,7 +70,7 @@ public class StaffManageModel extends MvvmBaseModel<List<HouseStaffManageBean>, 
     public void inviteByTelephone(String telephone) {
         HashMap<String, String> params = new HashMap<>();
         params.put("telephone", telephone);
-        JeqNetworkApi.getService(HouseApi.class).inviteByTelephone(params)
+        JeqNetworkApi.getService(HouseApi.class).inviteAgentByTelephone(params)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<String>() {
@@ -92,7 +92,7 @@ public class StaffManageModel extends MvvmBaseModel<List<HouseStaffManageBean>, 
      * 获取邀请代理人公司名称
      */
     public void getCompanyName(OnCompanyNameListener onCompanyNameListener) {
-        JeqNetworkApi.getService(HouseApi.class).tenantUrl()
+        JeqNetworkApi.getService(HouseApi.class).inviteAgentByWeChat()
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<String>() {
@@ -151,7 +151,7 @@ public class StaffManageModel extends MvvmBaseModel<List<HouseStaffManageBean>, 
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
         params.put("state", state);
-        JeqNetworkApi.getService(HouseApi.class).updateStaffState(params)
+        JeqNetworkApi.getService(HouseApi.class).checkAgent(params)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<String>() {
@@ -174,7 +174,7 @@ public class StaffManageModel extends MvvmBaseModel<List<HouseStaffManageBean>, 
      * 获取用户中介公司信息
      */
     public void getUserRealtorCompanyInfo(OnCompanyInfoListener onCompanyInfoListener) {
-        JeqNetworkApi.getService(HouseApi.class).getUserRealtorCompanyInfo(realtorId)
+        JeqNetworkApi.getService(HouseApi.class).getCompanyShopDetail(realtorId)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<HouseRealtorCompanyResponse>() {
@@ -195,7 +195,7 @@ public class StaffManageModel extends MvvmBaseModel<List<HouseStaffManageBean>, 
     @Override
     protected void load() {
         if (hasHouse) {
-            JeqNetworkApi.getService(HouseApi.class).getStaffList(pageNumber, pageSize)
+            JeqNetworkApi.getService(HouseApi.class).getAgentList(pageNumber, pageSize)
                     .doOnSubscribe(this)
                     .compose(RxUtil.rxSchedulerHelper())
                     .subscribe(new DefaultObserver<JeqListBean<HouseStaffManageBean>>() {
@@ -212,7 +212,7 @@ public class StaffManageModel extends MvvmBaseModel<List<HouseStaffManageBean>, 
                         }
                     });
         } else {
-            JeqNetworkApi.getService(HouseApi.class).getApplyStaffList(pageNumber, pageSize)
+            JeqNetworkApi.getService(HouseApi.class).getAgentNotCheckList(pageNumber, pageSize)
                     .doOnSubscribe(this)
                     .compose(RxUtil.rxSchedulerHelper())
                     .subscribe(new DefaultObserver<JeqListBean<HouseStaffManageBean>>() {

@@ -123,7 +123,7 @@ public class NewPublishRentOutHouseViewModel extends BaseViewModel {
         showLoading();
         // doOnSubscribe hands the request's Disposable to this view model.
         JeqNetworkApi.getService(HouseApi.class)
-                .createOrderAsPayType(params)
+                .createReleaseOrder(params)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<CreateOrderAsPayTypeResponse>() {
@@ -155,7 +155,7 @@ public class NewPublishRentOutHouseViewModel extends BaseViewModel {
         showLoading();
         c.i.a.a.c(this.getClass().getName(), houseBean.toString());
         JeqNetworkApi.getService(HouseApi.class)
-                .saveRentOutHouse(houseBean)
+                .updateRentMsg(houseBean)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<String>() {
@@ -179,7 +179,7 @@ public class NewPublishRentOutHouseViewModel extends BaseViewModel {
         showLoading();
         c.i.a.a.c(this.getClass().getName(), houseBean.toString());
         JeqNetworkApi.getService(HouseApi.class)
-                .publishRentOutHouse(houseBean)
+                .releaseRentMsg(houseBean)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<PublishHouseResultResponse>() {
@@ -224,7 +224,7 @@ public class NewPublishRentOutHouseViewModel extends BaseViewModel {
      */
     public void loadReleaseLeft(String mobile) {
         JeqNetworkApi.getService(HouseApi.class)
-                .getReleaseLeft(mobile, "releasePost", "", "0212")
+                .getEquityLeft(mobile, "releasePost", "", "0212")
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<HouseReleaseLeftResponse>() {
@@ -235,7 +235,7 @@ public class NewPublishRentOutHouseViewModel extends BaseViewModel {
                         releaseLeft = response;
                         // The price is divided by 100 for display, so a price of 1500 gives 15
                         // before divideFormatted formats it.
-                        response.payPriceStr = FormatUtils.divideFormatted(response.price, "100");
+                        response.payPriceStr = FormatUtils.formatQuotient(response.price, "100");
                         if (response.freeCount > 0) {
                             freeTips.postValue(String.format(getApplication().getResources().getString(R.string.house_publish_free_tips), timeCycleNames.get(releaseLeft.timeCycle), ("" + releaseLeft.freeCount)));
                         } else if (response.memberEquityCount > 0) {
@@ -257,7 +257,7 @@ public class NewPublishRentOutHouseViewModel extends BaseViewModel {
 
     public void loadHouseDetail(String id) {
         JeqNetworkApi.getService(HouseApi.class)
-                .getRentOutHouseDetail(id)
+                .getRentReleaseDetail(id)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<HouseNewListBean>() {
