@@ -8,22 +8,27 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of house_activity_member_pay_success that its screen reads.
+ * Views of the member purchase result: the note, home and order buttons.
  */
 public abstract class HouseActivityMemberPaySuccessBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View goHome;
+    public final android.widget.TextView viewModel;
 
     @NonNull
-    public final android.view.View goOrder;
+    public final android.widget.TextView goHome;
+
+    @NonNull
+    public final android.widget.TextView goOrder;
 
     @Bindable
     protected com.torvanex.module_house.vip.MemberPaySuccessViewModel mViewModel;
 
     protected HouseActivityMemberPaySuccessBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.view.View goHome
-            , android.view.View goOrder) {
+            , android.widget.TextView viewModel
+            , android.widget.TextView goHome
+            , android.widget.TextView goOrder) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.viewModel = viewModel;
         this.goHome = goHome;
         this.goOrder = goOrder;
     }

@@ -8,12 +8,9 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of house_activity_mine_buy_custom that its screen reads.
+ * Views of the bought-customers screen: the two tabs, refresh and the pages.
  */
 public abstract class HouseActivityMineBuyCustomBinding extends ViewDataBinding {
-    @NonNull
-    public final android.widget.TextView btnRefresh;
-
     @NonNull
     public final android.widget.RadioGroup radioGroup;
 
@@ -21,17 +18,25 @@ public abstract class HouseActivityMineBuyCustomBinding extends ViewDataBinding 
     public final android.widget.RadioButton rbBuyMsg;
 
     @NonNull
+    public final android.widget.RadioButton rbBuyCustom;
+
+    @NonNull
+    public final android.widget.TextView btnRefresh;
+
+    @NonNull
     public final androidx.viewpager.widget.ViewPager viewPager;
 
     protected HouseActivityMineBuyCustomBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.widget.TextView btnRefresh
             , android.widget.RadioGroup radioGroup
             , android.widget.RadioButton rbBuyMsg
+            , android.widget.RadioButton rbBuyCustom
+            , android.widget.TextView btnRefresh
             , androidx.viewpager.widget.ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnRefresh = btnRefresh;
         this.radioGroup = radioGroup;
         this.rbBuyMsg = rbBuyMsg;
+        this.rbBuyCustom = rbBuyCustom;
+        this.btnRefresh = btnRefresh;
         this.viewPager = viewPager;
     }
 }

@@ -8,11 +8,17 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of house_activity_save_work_info that its screen reads.
+ * Views of the realtor work-info form: avatar pick, name row, area input and save.
  */
 public abstract class HouseActivitySaveWorkInfoBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView addImage;
+
+    @NonNull
+    public final com.torvanex.library_common.widget.PublishCommonItemView nicknameItem;
+
+    @NonNull
+    public final android.widget.EditText editText;
 
     @NonNull
     public final android.widget.TextView publishButton;
@@ -22,9 +28,13 @@ public abstract class HouseActivitySaveWorkInfoBinding extends ViewDataBinding {
 
     protected HouseActivitySaveWorkInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.ImageView addImage
+            , com.torvanex.library_common.widget.PublishCommonItemView nicknameItem
+            , android.widget.EditText editText
             , android.widget.TextView publishButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.addImage = addImage;
+        this.nicknameItem = nicknameItem;
+        this.editText = editText;
         this.publishButton = publishButton;
     }
 

@@ -21,19 +21,23 @@ public class HouseActivitySaveWorkInfoBindingImpl extends HouseActivitySaveWorkI
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.add_image, 1);
-        sViewsWithIds.put(R.id.publish_button, 2);
+        sViewsWithIds.put(R.id.nickname_item, 2);
+        sViewsWithIds.put(R.id.edit_text, 3);
+        sViewsWithIds.put(R.id.publish_button, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public HouseActivitySaveWorkInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private HouseActivitySaveWorkInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (com.torvanex.library_common.widget.PublishCommonItemView) bindings[2]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -8,10 +8,30 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of house_item_collect_other_child_list_view that its screen reads.
+ * Row of a collected listing.
  */
 public abstract class HouseItemCollectOtherChildListViewBinding extends ViewDataBinding {
-    protected HouseItemCollectOtherChildListViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.TextView titleView;
+
+    @NonNull
+    public final android.widget.TextView subTextView;
+
+    @NonNull
+    public final android.widget.TextView priceView;
+
+    @Bindable
+    protected com.torvanex.module_house.adapter.houselistadapter.HouseSecondItemViewModel mViewModel;
+
+    protected HouseItemCollectOtherChildListViewBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.TextView titleView
+            , android.widget.TextView subTextView
+            , android.widget.TextView priceView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.titleView = titleView;
+        this.subTextView = subTextView;
+        this.priceView = priceView;
     }
+
+    public abstract void setViewModel(@Nullable com.torvanex.module_house.adapter.houselistadapter.HouseSecondItemViewModel viewModel);
 }

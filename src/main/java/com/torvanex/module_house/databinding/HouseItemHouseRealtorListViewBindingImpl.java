@@ -9,7 +9,7 @@ import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
- * Binding for house_item_house_realtor_list_view: the views found by id.
+ * Binding for house_item_house_realtor_list_view: the views found by id, and Realtor shown in them.
  */
 public class HouseItemHouseRealtorListViewBindingImpl extends HouseItemHouseRealtorListViewBinding {
 
@@ -20,16 +20,22 @@ public class HouseItemHouseRealtorListViewBindingImpl extends HouseItemHouseReal
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.avatar_view, 1);
+        sViewsWithIds.put(R.id.name_view, 2);
+        sViewsWithIds.put(R.id.company_view, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public HouseItemHouseRealtorListViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private HouseItemHouseRealtorListViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -40,7 +46,7 @@ public class HouseItemHouseRealtorListViewBindingImpl extends HouseItemHouseReal
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -58,8 +64,23 @@ public class HouseItemHouseRealtorListViewBindingImpl extends HouseItemHouseReal
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BindingVariables.data == variableId) {
+            setRealtor((com.torvanex.module_house.bean.HouseRealtorResponse) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setRealtor(@Nullable com.torvanex.module_house.bean.HouseRealtorResponse realtor) {
+        this.mRealtor = realtor;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BindingVariables.data);
+        super.requestRebind();
     }
 
     @Override
@@ -73,6 +94,12 @@ public class HouseItemHouseRealtorListViewBindingImpl extends HouseItemHouseReal
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.torvanex.module_house.bean.HouseRealtorResponse realtor = mRealtor;
+        if (dirtyFlags != 0) {
+            com.torvanex.module_house.binding.ImageBindingAdapters.loadHeaderImage(this.avatarView, realtor == null ? null : realtor.avatar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, realtor == null ? null : realtor.name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyView, realtor == null ? null : realtor.companyName);
         }
     }
     // dirty flag

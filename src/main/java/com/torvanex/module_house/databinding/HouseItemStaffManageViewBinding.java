@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of house_item_staff_manage_view that its screen reads.
+ * Row of a team member with its actions.
  */
 public abstract class HouseItemStaffManageViewBinding extends ViewDataBinding {
     @Bindable
