@@ -238,7 +238,7 @@ public class HouseFragmentMineBindingImpl extends HouseFragmentMineBinding  {
             if ((dirtyFlags & 0x61L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.titleData
-                    viewModelTitleData = viewModel.titleData;
+                    viewModelTitleData = viewModel.avatarUrl;
                 }
                 // Runs even when the view model is null, so the slot 0 observer always follows the
                 // current field, or none.
@@ -253,7 +253,7 @@ public class HouseFragmentMineBindingImpl extends HouseFragmentMineBinding  {
             if ((dirtyFlags & 0x62L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.subtitleData
-                    viewModelSubtitleData = viewModel.subtitleData;
+                    viewModelSubtitleData = viewModel.nickname;
                 }
                 updateLiveDataRegistration(1, viewModelSubtitleData);
 
@@ -266,7 +266,7 @@ public class HouseFragmentMineBindingImpl extends HouseFragmentMineBinding  {
             if ((dirtyFlags & 0x64L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.phoneData
-                    viewModelPhoneData = viewModel.phoneData;
+                    viewModelPhoneData = viewModel.companyName;
                 }
                 updateLiveDataRegistration(2, viewModelPhoneData);
 
@@ -293,7 +293,7 @@ public class HouseFragmentMineBindingImpl extends HouseFragmentMineBinding  {
             if ((dirtyFlags & 0x68L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.showImage
-                    viewModelShowImage = viewModel.showImage;
+                    viewModelShowImage = viewModel.operationEnabled;
                 }
                 updateLiveDataRegistration(3, viewModelShowImage);
 
@@ -321,7 +321,7 @@ public class HouseFragmentMineBindingImpl extends HouseFragmentMineBinding  {
             if ((dirtyFlags & 0x70L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.hideMenu
-                    viewModelHideMenu = viewModel.hideMenu;
+                    viewModelHideMenu = viewModel.menuEnabled;
                 }
                 updateLiveDataRegistration(4, viewModelHideMenu);
 
@@ -332,7 +332,8 @@ public class HouseFragmentMineBindingImpl extends HouseFragmentMineBinding  {
                 }
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.hideMenu.getValue())
-                boolean hideMenu = androidx.databinding.ViewDataBinding.safeUnbox(viewModelHideMenuGetValue);
+                // the view model says whether the menu is enabled; the menu hides when it is not
+                boolean hideMenu = !androidx.databinding.ViewDataBinding.safeUnbox(viewModelHideMenuGetValue);
                 if ((dirtyFlags & 0x70L) != 0) {
                     if (hideMenu) {
                             dirtyFlags |= 0x1000L;

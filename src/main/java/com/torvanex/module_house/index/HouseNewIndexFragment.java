@@ -91,7 +91,7 @@ public class HouseNewIndexFragment
 
     @Override
     public int getBindingVariable() {
-        return BR.viewModel;
+        return BR.indexViewModel;
     }
 
     @Override

@@ -48,7 +48,7 @@ public class HouseNewSearchMainActivity extends BaseActivity<HouseActivityNewSea
 
     @Override
     public int getBindingVariable() {
-        return BindingVariables.viewModel;
+        return BindingVariables.searchViewModel;
     }
 
     @Override
