@@ -964,7 +964,7 @@ public class HouseActivityNewRentoutHouseBindingImpl extends HouseActivityNewRen
             this.authCodeInclude.setEnabled(viewModelEnabledFlagGetValue);
         }
         if ((dirtyFlags & 0xc400000L) != 0) {
-            this.descriptionInclude.setDescriptionMaxLengthTip(viewModelDescriptionCountGetValue);
+            this.descriptionInclude.setWordCount(viewModelDescriptionCountGetValue);
         }
         if ((dirtyFlags & 0xc020000L) != 0) {
             this.descriptionInclude.setHint(viewModelDescriptionHintGetValue);

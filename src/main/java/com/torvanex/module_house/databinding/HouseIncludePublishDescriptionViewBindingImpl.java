@@ -9,7 +9,7 @@ import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
- * Binding for house_include_publish_description_view: the views found by id.
+ * Binding for house_include_publish_description_view: the views found by id, and Content, Hint, Label, Tip, WordCount shown in them.
  */
 public class HouseIncludePublishDescriptionViewBindingImpl extends HouseIncludePublishDescriptionViewBinding {
 
@@ -20,16 +20,24 @@ public class HouseIncludePublishDescriptionViewBindingImpl extends HouseIncludeP
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.label_text, 1);
+        sViewsWithIds.put(R.id.content_edit, 2);
+        sViewsWithIds.put(R.id.word_count_text, 3);
+        sViewsWithIds.put(R.id.tip_text, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public HouseIncludePublishDescriptionViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private HouseIncludePublishDescriptionViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -40,7 +48,7 @@ public class HouseIncludePublishDescriptionViewBindingImpl extends HouseIncludeP
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
@@ -58,8 +66,75 @@ public class HouseIncludePublishDescriptionViewBindingImpl extends HouseIncludeP
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BindingVariables.content == variableId) {
+            setContent((String) variable);
+        }
+        else if (BindingVariables.descriptionHint == variableId) {
+            setHint((String) variable);
+        }
+        else if (BindingVariables.title == variableId) {
+            setLabel((String) variable);
+        }
+        else if (BindingVariables.remark == variableId) {
+            setTip((String) variable);
+        }
+        else if (BindingVariables.subtitle == variableId) {
+            setWordCount((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setContent(@Nullable String content) {
+        this.mContent = content;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BindingVariables.content);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setHint(@Nullable String hint) {
+        this.mHint = hint;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BindingVariables.descriptionHint);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLabel(@Nullable String label) {
+        this.mLabel = label;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BindingVariables.title);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setTip(@Nullable String tip) {
+        this.mTip = tip;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BindingVariables.remark);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setWordCount(@Nullable String wordCount) {
+        this.mWordCount = wordCount;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(BindingVariables.subtitle);
+        super.requestRebind();
     }
 
     @Override
@@ -73,6 +148,17 @@ public class HouseIncludePublishDescriptionViewBindingImpl extends HouseIncludeP
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        String content = mContent;
+        String hint = mHint;
+        String label = mLabel;
+        String tip = mTip;
+        String wordCount = mWordCount;
+        if (dirtyFlags != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, label == null ? null : label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentEdit, content == null ? null : content);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wordCountText, wordCount == null ? null : wordCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipText, tip == null ? null : tip);
         }
     }
     // dirty flag

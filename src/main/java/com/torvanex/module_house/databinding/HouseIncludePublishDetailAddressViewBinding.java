@@ -8,10 +8,26 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of house_include_publish_detail_address_view that its screen reads.
+ * The detailed-address row of the publish forms.
  */
 public abstract class HouseIncludePublishDetailAddressViewBinding extends ViewDataBinding {
-    protected HouseIncludePublishDetailAddressViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.EditText addressEdit;
+
+    @Bindable
+    protected String mAddress;
+
+    protected HouseIncludePublishDetailAddressViewBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.EditText addressEdit) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.addressEdit = addressEdit;
+    }
+
+    public abstract void setAddress(@Nullable String address);
+
+    /** What the input holds now, typed or set. */
+    @Nullable
+    public String getAddress() {
+        return addressEdit.getText().toString();
     }
 }

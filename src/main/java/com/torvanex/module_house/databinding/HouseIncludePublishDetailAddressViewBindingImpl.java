@@ -9,7 +9,7 @@ import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
- * Binding for house_include_publish_detail_address_view: the views found by id.
+ * Binding for house_include_publish_detail_address_view: the views found by id, and Address shown in them.
  */
 public class HouseIncludePublishDetailAddressViewBindingImpl extends HouseIncludePublishDetailAddressViewBinding {
 
@@ -20,16 +20,18 @@ public class HouseIncludePublishDetailAddressViewBindingImpl extends HouseInclud
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.address_edit, 1);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public HouseIncludePublishDetailAddressViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private HouseIncludePublishDetailAddressViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -40,7 +42,7 @@ public class HouseIncludePublishDetailAddressViewBindingImpl extends HouseInclud
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -58,8 +60,23 @@ public class HouseIncludePublishDetailAddressViewBindingImpl extends HouseInclud
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BindingVariables.address == variableId) {
+            setAddress((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setAddress(@Nullable String address) {
+        this.mAddress = address;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BindingVariables.address);
+        super.requestRebind();
     }
 
     @Override
@@ -73,6 +90,10 @@ public class HouseIncludePublishDetailAddressViewBindingImpl extends HouseInclud
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        String address = mAddress;
+        if (dirtyFlags != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressEdit, address == null ? null : address);
         }
     }
     // dirty flag

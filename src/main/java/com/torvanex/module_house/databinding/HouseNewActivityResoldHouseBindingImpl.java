@@ -73,7 +73,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
         @Override
         public void onChange() {
             // Inverse of viewModel.authCode
-            String authCodeTextVal = inAuthCode.getCode();
+            String authCodeTextVal = inAuthCode.getText();
             // The model is read when the change arrives, not when the listener was created. If
             // there is no model or no authCode LiveData, the edit is dropped.
             NewPublishResoldHouseViewModel viewModel = HouseNewActivityResoldHouseBindingImpl.this.viewModel;
@@ -95,7 +95,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
         @Override
         public void onChange() {
             // Inverse of viewModel.authChecked
-            Boolean authCodeCheckedVal = inAuthCode.getChecked();
+            Boolean authCodeCheckedVal = inAuthCode.getEnabled();
             NewPublishResoldHouseViewModel viewModel = HouseNewActivityResoldHouseBindingImpl.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<Boolean> viewModelAuthChecked = viewModel.authChecked;
@@ -1034,7 +1034,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             this.inAuthCode.getRoot().setVisibility(viewModelAuthCodeHiddenViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xc0008000L) != 0) {
-            this.inAuthCode.setCode(viewModelAuthCodeGetValue);
+            this.inAuthCode.setText(viewModelAuthCodeGetValue);
         }
         // This block depends on bit 31 alone. The inverse listeners are attached on invalidateAll,
         // including the call from the constructor, and not again on setModel. The handlers read
@@ -1050,7 +1050,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             ViewDataBinding.setBindingInverseListener(this.inTitle, this.titleTextListener, this.titleTextInverseListener);
         }
         if ((dirtyFlags & 0xc0000800L) != 0) {
-            this.inAuthCode.setChecked(viewModelAuthCheckedGetValue);
+            this.inAuthCode.setEnabled(viewModelAuthCheckedGetValue);
         }
         if ((dirtyFlags & 0xc0000004L) != 0) {
             this.inDescription.setTip(viewModelDescriptionTipGetValue);
