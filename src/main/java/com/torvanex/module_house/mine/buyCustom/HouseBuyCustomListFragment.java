@@ -217,7 +217,7 @@ public class HouseBuyCustomListFragment extends MvvmBaseListFragment<HouseFragme
                     }
 
                     @Override
-                    public void onFail4(String in_query_card) {
+                    public void onFail(String in_query_card) {
 
                     }
                 });
@@ -291,10 +291,10 @@ public class HouseBuyCustomListFragment extends MvvmBaseListFragment<HouseFragme
         // The price is divided by "100" for display; a price of "1990" is shown as 1990 / 100 =
         // 19.9.
         String showPrice = FormatUtils.formatQuotient(price, "100");
-        DialogManager.getInstance().showPayDialog(mContext, showPrice, levelName, new PayDialog.OnPayTypeListener() {
+        DialogManager.getInstance().showMessageDialog(mContext, showPrice, levelName, new PayDialog.OnPayTypeListener() {
             @Override
             public void onPayTypeSelected(int type) {
-                // The loading state is cleared only in onSuccess5.
+                // The loading state is cleared only in onOrderCreated.
                 viewModel.isShowLoading.postValue(true);
                 viewModel.createOrder(
                     String.valueOf(type),
@@ -304,7 +304,7 @@ public class HouseBuyCustomListFragment extends MvvmBaseListFragment<HouseFragme
                     selectedItem.typeCode,
                     new RealtorCollectUserModel.RealtorPayCallback() {
                         @Override
-                        public void onSuccess5(CreateOrderAsPayTypeResponse bean) {
+                        public void onOrderCreated(CreateOrderAsPayTypeResponse bean) {
                             viewModel.isShowLoading.postValue(false);
                             // Type 1 (WeChat) and type 2 (Alipay) finish outside the app, and
                             // their result arrives through onbus. Any other type goes through no
@@ -327,7 +327,7 @@ public class HouseBuyCustomListFragment extends MvvmBaseListFragment<HouseFragme
                         }
 
                         @Override
-                        public void onFail5(String errorMsg) {
+                        public void onFail(String errorMsg) {
 
                         }
                     }
@@ -393,7 +393,7 @@ public class HouseBuyCustomListFragment extends MvvmBaseListFragment<HouseFragme
     }
 
     private void showPhoneDialog(String phone) {
-        DialogManager.getInstance().showMessageDialog(
+        DialogManager.getInstance().showMultiFieldDialog(
             mContext, phone, null, null, "取消", "确定", new DialogClickListener() {
                 @Override
                 public void onClickCancel() {

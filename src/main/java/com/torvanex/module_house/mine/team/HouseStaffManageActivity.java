@@ -185,7 +185,7 @@ public class HouseStaffManageActivity extends MvvmBaseActivity<HouseActivityStaf
                             // The invite is shared only after the model delivers the company name.
                             viewModel.shareInvite(new StaffManageModel.OnCompanyNameListener() {
                                 @Override
-                                public void onGetCompanyName(String companyName) {
+                                public void onCompanyName(String companyName) {
                                     shareInviteLink(companyName);
                                 }
                             });
@@ -213,9 +213,10 @@ public class HouseStaffManageActivity extends MvvmBaseActivity<HouseActivityStaf
                         String link = HouseUrlProvider.getInstance()
                                 .getInvitedUrl(domain);
                         share.url = link;
+                        // the invitation goes to a WeChat chat
                         ShareHelper.getInstance()
                                 .with(context)
-                                .share(share);
+                                .share("1", 0, share);
                     }
                 });
     }
