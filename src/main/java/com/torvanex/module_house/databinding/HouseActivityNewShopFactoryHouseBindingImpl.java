@@ -983,7 +983,7 @@ public class HouseActivityNewShopFactoryHouseBindingImpl extends HouseActivityNe
             if ((dirtyFlags & 0x60000080L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelAreaItemHintLive = viewModel.areaItemHintLive;
+                        viewModelAreaItemHintLive = viewModel.areaHintLive;
                     }
                     updateLiveDataRegistration(7, viewModelAreaItemHintLive);
 

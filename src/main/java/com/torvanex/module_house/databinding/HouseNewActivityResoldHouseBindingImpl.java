@@ -751,7 +751,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0000001L) != 0) {
                 MutableLiveData<String> viewModelFooterText = null;
                 if (viewModel != null) {
-                    viewModelFooterText = viewModel.footerText;
+                    viewModelFooterText = viewModel.submitLabel;
                 }
                 // Registering the slot on every pass moves the observer to the LiveData of the
                 // current model. With a null model the slot is given null.
@@ -783,7 +783,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0000020L) != 0) {
                 MutableLiveData<String> viewModelTitleBottomHintText = null;
                 if (viewModel != null) {
-                    viewModelTitleBottomHintText = viewModel.titleBottomHintText;
+                    viewModelTitleBottomHintText = viewModel.hintTitle;
                 }
                 updateLiveDataRegistration(5, viewModelTitleBottomHintText);
                 if (viewModelTitleBottomHintText != null) {
@@ -793,7 +793,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0000040L) != 0) {
                 MutableLiveData<String> viewModelHouseDecorationNameText = null;
                 if (viewModel != null) {
-                    viewModelHouseDecorationNameText = viewModel.houseDecorationNameText;
+                    viewModelHouseDecorationNameText = viewModel.decorationHint;
                 }
                 updateLiveDataRegistration(6, viewModelHouseDecorationNameText);
                 if (viewModelHouseDecorationNameText != null) {
@@ -813,7 +813,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0000100L) != 0) {
                 MutableLiveData<String> viewModelHouseAddressNameText = null;
                 if (viewModel != null) {
-                    viewModelHouseAddressNameText = viewModel.houseAddressNameText;
+                    viewModelHouseAddressNameText = viewModel.addressHint;
                 }
                 updateLiveDataRegistration(8, viewModelHouseAddressNameText);
                 if (viewModelHouseAddressNameText != null) {
@@ -823,7 +823,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0000200L) != 0) {
                 MutableLiveData<String> viewModelTsWarnText = null;
                 if (viewModel != null) {
-                    viewModelTsWarnText = viewModel.tsWarnText;
+                    viewModelTsWarnText = viewModel.warningText;
                 }
                 updateLiveDataRegistration(9, viewModelTsWarnText);
                 if (viewModelTsWarnText != null) {
@@ -833,7 +833,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0000400L) != 0) {
                 MutableLiveData<Boolean> viewModelTsTitleVisible = null;
                 if (viewModel != null) {
-                    viewModelTsTitleVisible = viewModel.tsTitleVisible;
+                    viewModelTsTitleVisible = viewModel.showFlag;
                 }
                 updateLiveDataRegistration(10, viewModelTsTitleVisible);
                 // safeUnbox turns a null Boolean into false, and so does a missing LiveData. An
@@ -872,7 +872,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0002000L) != 0) {
                 MutableLiveData<String> viewModelTsButtonText = null;
                 if (viewModel != null) {
-                    viewModelTsButtonText = viewModel.tsButtonText;
+                    viewModelTsButtonText = viewModel.buttonText;
                 }
                 updateLiveDataRegistration(13, viewModelTsButtonText);
                 if (viewModelTsButtonText != null) {
@@ -902,7 +902,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0010000L) != 0) {
                 MutableLiveData<String> viewModelCostHouseTypeNameText = null;
                 if (viewModel != null) {
-                    viewModelCostHouseTypeNameText = viewModel.costHouseTypeNameText;
+                    viewModelCostHouseTypeNameText = viewModel.typeHint;
                 }
                 updateLiveDataRegistration(16, viewModelCostHouseTypeNameText);
                 if (viewModelCostHouseTypeNameText != null) {
@@ -912,7 +912,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0020000L) != 0) {
                 MutableLiveData<String> viewModelAddressCostText = null;
                 if (viewModel != null) {
-                    viewModelAddressCostText = viewModel.addressCostText;
+                    viewModelAddressCostText = viewModel.areaHint;
                 }
                 updateLiveDataRegistration(17, viewModelAddressCostText);
                 if (viewModelAddressCostText != null) {
@@ -941,7 +941,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0100000L) != 0) {
                 MutableLiveData<String> viewModelTsNoticeText = null;
                 if (viewModel != null) {
-                    viewModelTsNoticeText = viewModel.tsNoticeText;
+                    viewModelTsNoticeText = viewModel.noticeText;
                 }
                 updateLiveDataRegistration(20, viewModelTsNoticeText);
                 if (viewModelTsNoticeText != null) {
@@ -961,7 +961,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0400000L) != 0) {
                 MutableLiveData<String> viewModelHouseFreeTipsText = null;
                 if (viewModel != null) {
-                    viewModelHouseFreeTipsText = viewModel.houseFreeTipsText;
+                    viewModelHouseFreeTipsText = viewModel.freeTips;
                 }
                 updateLiveDataRegistration(22, viewModelHouseFreeTipsText);
                 if (viewModelHouseFreeTipsText != null) {
@@ -984,7 +984,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc2000000L) != 0) {
                 MutableLiveData<String> viewModelTsTitleText = null;
                 if (viewModel != null) {
-                    viewModelTsTitleText = viewModel.tsTitleText;
+                    viewModelTsTitleText = viewModel.titleText;
                 }
                 updateLiveDataRegistration(25, viewModelTsTitleText);
                 if (viewModelTsTitleText != null) {
@@ -1005,7 +1005,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xd0000000L) != 0) {
                 MutableLiveData<String> viewModelFloorCostText = null;
                 if (viewModel != null) {
-                    viewModelFloorCostText = viewModel.floorCostText;
+                    viewModelFloorCostText = viewModel.floorHint;
                 }
                 updateLiveDataRegistration(28, viewModelFloorCostText);
                 if (viewModelFloorCostText != null) {
