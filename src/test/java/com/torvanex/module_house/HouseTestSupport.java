@@ -6,7 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torvanex.library_base.base.BaseModuleInit;
@@ -15,6 +18,8 @@ import com.torvanex.library_base.bean.LocationInfoBean;
 import com.torvanex.library_base.util.ACache;
 import com.torvanex.library_base.util.LocationCache;
 import com.torvanex.library_base.util.prefs.SharedPrefsStore;
+import com.torvanex.library_common.bean.UserInfoResponse;
+import com.torvanex.library_common.data.UserInfoUtil;
 import com.torvanex.library_network.base.NetWorkRequiredInfo;
 import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.StubServer;
@@ -46,6 +51,8 @@ final class HouseTestSupport {
         LitePal.initialize(app);
         new BaseModuleInit().onInitAhead(app);
         new HouseModuleInit().onInitAhead(app);
+        // the injection service of ARouter's own group, so @Autowired extras reach the screens
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
         // the city the user is in, as the start's location step leaves it: Zhengzhou and two of its districts
         if (LitePal.where("regionCode=?", "410100").find(AddressBean.class).isEmpty()) {
             region("410100", "郑州市", "410000", "1");
@@ -79,6 +86,12 @@ final class HouseTestSupport {
         String login = "v2/usercenter/auth/loginBySMS?telephone=" + telephone + "&code=" + StubServer.issuedCode(telephone);
         String token = call(server, login).get("data").getAsString();
         SharedPrefsStore.getInstance().put(RuntimeEnvironment.getApplication(), NetWorkRequiredInfo.APP_TOKEN, token);
+        Request info = new Request.Builder().url(server.getBaseUrl() + "v2/usercenter/user/getUserInfo")
+                .header("Authorization", "Bearer " + token).build();
+        try (okhttp3.Response response = HTTP.newCall(info).execute()) {
+            JsonObject user = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data");
+            UserInfoUtil.saveUserInfo(new Gson().fromJson(user, UserInfoResponse.class));
+        }
         return telephone;
     }
 
