@@ -36,6 +36,11 @@ public class BottomBarLayout extends LinearLayout {
     }
 
     public void setCurrentItem(int position) {
+        // selecting the tab already selected tells no one: the listener itself reselects the tab it handled
+        if (position == currentItem) {
+            updateSelection();
+            return;
+        }
         int previous = currentItem;
         currentItem = position;
         updateSelection();

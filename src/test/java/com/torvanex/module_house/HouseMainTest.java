@@ -1,0 +1,45 @@
+package com.torvanex.module_house;
+
+import static com.torvanex.module_house.HouseTestSupport.count;
+import static com.torvanex.module_house.HouseTestSupport.signIn;
+import static com.torvanex.module_house.HouseTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.torvanex.module_house.main.HouseMainActivity;
+import com.torvanex.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The house main screen: its index lists the stored listings by kind, and the bar switches pages. */
+@RunWith(RobolectricTestRunner.class)
+public class HouseMainTest {
+
+    @Test
+    public void indexListsTheListingsAndTheBarSwitchesPages() throws Exception {
+        signIn();
+        HouseMainActivity screen = Robolectric.buildActivity(HouseMainActivity.class).setup().get();
+        ViewGroup resold = screen.findViewById(R.id.view_resold_house_list);
+        waitFor(() -> count(resold.findViewById(R.id.rv_list)) == 1);
+        assertEquals(1, count((RecyclerView) resold.findViewById(R.id.rv_list)));
+        ViewGroup rent = screen.findViewById(R.id.view_rent_house_list);
+        assertEquals(1, count((RecyclerView) rent.findViewById(R.id.rv_list)));
+        // the house dictionary the filters use is fetched at start
+        assertTrue(StubServer.current().received().stream().anyMatch(r -> r.endsWith("selectDictByCodes")));
+
+        ViewPager pages = screen.findViewById(R.id.vp_job_main);
+        ViewGroup bar = screen.findViewById(R.id.bbl_tab_home);
+        bar.getChildAt(4).performClick();
+        assertEquals(3, pages.getCurrentItem());
+        bar.getChildAt(1).performClick();
+        assertEquals(1, pages.getCurrentItem());
+    }
+}
