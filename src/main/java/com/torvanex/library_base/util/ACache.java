@@ -76,7 +76,8 @@ public class ACache {
 
     public String getAsString(String key) {
         Object value = getAsObject(key);
-        return value == null ? null : value.toString();
+        // callers parse the text as it comes (the search-history screens read it as a JSON array): nothing stored is ""
+        return value == null ? "" : value.toString();
     }
 
     /**
