@@ -1,0 +1,74 @@
+package com.torvanex.module_house;
+
+import static com.torvanex.module_house.HouseTestSupport.rows;
+import static com.torvanex.module_house.HouseTestSupport.signIn;
+import static com.torvanex.module_house.HouseTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.torvanex.library_common.manage.house.HouseDictManage;
+import com.torvanex.module_house.findhouse.FindHouseFragmentOne;
+import com.torvanex.module_house.findhouse.FindHouseFragmentThree;
+import com.torvanex.module_house.findhouse.FindHouseFragmentTwo;
+import com.torvanex.module_house.findhouse.FindHouseResultListActivity;
+import com.torvanex.module_house.findhouse.HelpUserFindHouseActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** The three-step find-house wizard: a layout, a price and a district are saved as the user's intention. */
+@RunWith(RobolectricTestRunner.class)
+public class HouseFindHouseTest {
+
+    private static void pickFirst(HelpUserFindHouseActivity screen, Class<? extends Fragment> page, int listId) {
+        Fragment fragment = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) fragment = f;
+        }
+        RecyclerView list = fragment.getView().findViewById(listId);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, list, 0);
+    }
+
+    @Test
+    public void theThreeStepsSaveAnIntention() throws Exception {
+        signIn();
+        waitFor(() -> !HouseDictManage.getInstance().getDictList(HouseDictManage.HouseDictType.unitType).isEmpty());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HelpUserFindHouseActivity.class)
+                .putExtra("intent_key_find_house_type", 0);
+        HelpUserFindHouseActivity screen = Robolectric.buildActivity(HelpUserFindHouseActivity.class, intent).setup().get();
+        View next = screen.findViewById(R.id.next_button);
+
+        pickFirst(screen, FindHouseFragmentOne.class, R.id.recycler_view);
+        waitFor(() -> true);
+        next.performClick();
+        pickFirst(screen, FindHouseFragmentTwo.class, R.id.recycler_view);
+        waitFor(() -> true);
+        next.performClick();
+        pickFirst(screen, FindHouseFragmentThree.class, R.id.area_recycler_view);
+        waitFor(() -> true);
+        next.performClick();
+
+        waitFor(() -> !rows("houseIntentions").isEmpty());
+        List<JsonObject> saved = rows("houseIntentions");
+        JsonObject intention = saved.get(saved.size() - 1);
+        assertEquals("1", intention.get("modelCode").getAsString());
+        assertEquals("410102", intention.get("region").getAsString());
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(FindHouseResultListActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+}
