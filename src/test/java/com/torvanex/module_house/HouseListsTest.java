@@ -5,7 +5,17 @@ import static com.torvanex.module_house.HouseTestSupport.start;
 import static com.torvanex.module_house.HouseTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.torvanex.module_house.databinding.HouseActivityRentListBinding;
 import com.torvanex.module_house.databinding.HouseActivityResoldHouseListBinding;
+import com.torvanex.module_house.sublist.renthouse.HouseRentListActivity;
+import com.torvanex.stubserver.StubServer;
+import com.torvanex.stubserver.Table;
 import com.torvanex.module_house.sublist.resoldhouse.HouseResoldListActivity;
 import com.torvanex.module_house.sublist.resoldhouse.HouseResoldListViewModel;
 
@@ -19,6 +29,33 @@ import org.robolectric.RobolectricTestRunner;
 /** The listing lists: the stored listings of their kind, narrowed by the filters the screen sends. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseListsTest {
+
+    @Test
+    public void theRentListLoadsTheNextPage() throws Exception {
+        StubServer server = start();
+        Table houses = server.store.seed("houses", "baselineId");
+        for (int i = 0; i < 22; i++) {
+            JsonObject row = new JsonObject();
+            row.addProperty("typeCode", "0212");
+            row.addProperty("title", "整租" + i);
+            row.addProperty("region", "410105");
+            row.addProperty("releaseState", 1);
+            houses.insert(row);
+        }
+        try {
+            HouseRentListActivity screen = Robolectric.buildActivity(HouseRentListActivity.class).setup().get();
+            HouseActivityRentListBinding binding = DataBindingUtil.getBinding(
+                    ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+            // 23 stored rent listings, 20 a page
+            waitFor(() -> count(binding.rvHouseList) == 20);
+            assertEquals(20, count(binding.rvHouseList));
+            ((BaseQuickAdapter<?, ?>) binding.rvHouseList.getAdapter()).getLoadMoreModule().loadMoreToLoading();
+            waitFor(() -> count(binding.rvHouseList) == 23);
+            assertEquals(23, count(binding.rvHouseList));
+        } finally {
+            houses.remove(row -> row.get("title").getAsString().startsWith("整租"));
+        }
+    }
 
     @Test
     public void sourceFilterNarrowsTheResoldList() throws Exception {
