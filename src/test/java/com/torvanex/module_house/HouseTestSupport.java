@@ -64,8 +64,12 @@ final class HouseTestSupport {
         location.realAdCode = "410100";
         location.latitude = 34.75;
         location.longitude = 113.65;
-        ACache.get(app).put(LocationCache.requestLocationKey, location);
-        ACache.get(app).put(LocationCache.publishLocationKey, location);
+        // LocationCache keeps the cache of the first application it saw: write through that one
+        java.lang.reflect.Field field = LocationCache.class.getDeclaredField("cache");
+        field.setAccessible(true);
+        ACache cache = (ACache) field.get(null);
+        cache.put(LocationCache.requestLocationKey, location);
+        cache.put(LocationCache.publishLocationKey, location);
         return server;
     }
 
