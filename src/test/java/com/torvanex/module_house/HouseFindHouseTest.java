@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -43,13 +44,34 @@ public class HouseFindHouseTest {
         adapter.getOnItemClickListener().onItemClick(adapter, list, 0);
     }
 
-    @Test
-    public void theThreeStepsSaveAnIntention() throws Exception {
+    private static HelpUserFindHouseActivity openWizard() throws Exception {
         signIn();
         waitFor(() -> !HouseDictManage.getInstance().getDictList(HouseDictManage.HouseDictType.unitType).isEmpty());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HelpUserFindHouseActivity.class)
                 .putExtra("intent_key_find_house_type", 0);
-        HelpUserFindHouseActivity screen = Robolectric.buildActivity(HelpUserFindHouseActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(HelpUserFindHouseActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void withoutADistrictNothingIsSaved() throws Exception {
+        HelpUserFindHouseActivity screen = openWizard();
+        View next = screen.findViewById(R.id.next_button);
+        int before = rows("houseIntentions").size();
+        pickFirst(screen, FindHouseFragmentOne.class, R.id.recycler_view);
+        waitFor(() -> true);
+        next.performClick();
+        pickFirst(screen, FindHouseFragmentTwo.class, R.id.recycler_view);
+        waitFor(() -> true);
+        next.performClick();
+        next.performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("请选择区域范围", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, rows("houseIntentions").size());
+    }
+
+    @Test
+    public void theThreeStepsSaveAnIntention() throws Exception {
+        HelpUserFindHouseActivity screen = openWizard();
         View next = screen.findViewById(R.id.next_button);
 
         pickFirst(screen, FindHouseFragmentOne.class, R.id.recycler_view);
