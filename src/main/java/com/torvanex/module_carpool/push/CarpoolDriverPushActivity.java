@@ -250,7 +250,7 @@ public class CarpoolDriverPushActivity extends BaseActivity<CarpoolActivityDrive
      */
     private void onDepartureTimeClick(View view) {
         hideKeyboard(binding.itemSeven);
-        DateTimePicker.getInstance().build(context, binding.contentFrame, "\u8bf7\u9009\u62e9\u65e5\u671f\u548c\u65f6\u95f4", 30, (timeStr, timeMillis) ->
+        DateTimePicker.getInstance().show(context, binding.contentFrame, "\u8bf7\u9009\u62e9\u65e5\u671f\u548c\u65f6\u95f4", 30, (timeStr, timeMillis) ->
         {
             onDepartureTimeSelected(timeStr, timeMillis);
         }).show();
@@ -441,7 +441,7 @@ public class CarpoolDriverPushActivity extends BaseActivity<CarpoolActivityDrive
     }
 
     @Override
-    public void onCodeReceived(String code) {
+    public void onVerifyCodeSent(String code) {
         Button getCodeButton = binding.getRoot().findViewById(R.id.btn_get_auth_code);
         // The code button stays disabled through agreed while the 60-second countdown runs, and is
         // re-enabled in onComplete.
@@ -507,14 +507,14 @@ public class CarpoolDriverPushActivity extends BaseActivity<CarpoolActivityDrive
     }
 
     @Override
-    public void onCarMessage(CarpoolCarMessageBean bean) {
+    public void onCarMessageLoaded(CarpoolCarMessageBean bean) {
         // Prefills brand and plate. Later edits are read back only in onPublishClick.
         binding.itemTwo.setEditText(bean.brand);
         binding.itemThree.setEditText(bean.carNumber);
     }
 
     @Override
-    public void onBalancePay() {
+    public void onPayCompleted() {
         showPublishSuccessDialog();
     }
 

@@ -28,7 +28,7 @@ import com.torvanex.zzjeq.widget.contentdropdownmenu.listener.PriceSelectListene
 import com.torvanex.zzjeq.widget.contentdropdownmenu.typeview.DoubleListView;
 import com.torvanex.zzjeq.widget.contentdropdownmenu.typeview.SingleGridView;
 import com.torvanex.zzjeq.widget.contentdropdownmenu.typeview.SingleListView;
-import com.torvanex.zzjeq.widget.contentdropdownmenu.view.FilterCheckedTextView;
+import com.torvanex.library_common.widget.typeview.FilterCheckedTextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class FilterViewFactory {
         popup.init(context, height);
         popup.setOutsideTouchable(true);
         // isCancel decides which single footer button gets a click handler, and therefore whether
-        // the MessageMenuListener hears onConfirm or onCancel.
+        // the MessageMenuListener hears onDelete or onReport.
         popup.setOnPopupShowListener(new PopupBindingListener(isCancel, listener));
         popup.apply();
         popup.setCancelMode(isCancel);
@@ -98,7 +98,7 @@ public class FilterViewFactory {
                 // The listener may be null; a click then does nothing beyond the view's own
                 // handling.
                 if (listener != null) {
-                    listener.onPriceSelect(position, item);
+                    listener.onPriceSelected(position, item);
                 }
             }
         });
@@ -133,7 +133,7 @@ public class FilterViewFactory {
             @Override
             public void onItemClick(int position, String item) {
                 if (listener != null) {
-                    listener.onItemSelect(position, item);
+                    listener.onItemSelected(position, item);
                 }
             }
         });
@@ -167,7 +167,7 @@ public class FilterViewFactory {
             @Override
             public void onItemClick(int position, AddressBean item) {
                 if (listener != null) {
-                    listener.onRegionSelect(position, item);
+                    listener.onAddressSelected(position, item);
                 }
             }
         });
@@ -199,7 +199,7 @@ public class FilterViewFactory {
             @Override
             public void onItemClick(int position, AddressBean item) {
                 if (listener != null) {
-                    listener.onRegionSelect(position, item);
+                    listener.onAddressSelected(position, item);
                 }
             }
         });
@@ -230,7 +230,7 @@ public class FilterViewFactory {
             @Override
             public void onItemClick(int position, CarListCarMileageFilterBean item) {
                 if (listener != null) {
-                    listener.onMileageSelect(position, item);
+                    listener.onMileageSelected(position, item);
                 }
             }
         });
@@ -259,7 +259,7 @@ public class FilterViewFactory {
             @Override
             public void onItemClick(int position, CarListCarAgeBean item) {
                 if (listener != null) {
-                    listener.onAgeSelect(position, item);
+                    listener.onAgeSelected(position, item);
                 }
             }
         });
@@ -290,7 +290,7 @@ public class FilterViewFactory {
             @Override
             public void onItemClick(int position, CommonFiltterBean item) {
                 if (listener != null) {
-                    listener.onFilterSelect(position, item);
+                    listener.onFilterSelected(position, item);
                 }
             }
         });
@@ -320,7 +320,7 @@ public class FilterViewFactory {
             @Override
             public void onItemClick(int position, CommonDictBean item) {
                 if (listener != null) {
-                    listener.onDictSelect(position, item);
+                    listener.onDictSelected(position, item);
                 }
             }
         });
@@ -407,7 +407,7 @@ public class FilterViewFactory {
                 c.i.a.a.b("onServiceTypeListener       leftItem======" + item);
                 c.i.a.a.b("onServiceTypeListener       rightItem======" + item2);
                 if (listener != null) {
-                    listener.onIndustrySelect(item, item2);
+                    listener.onIndustrySelected(item, item2);
                 }
             }
 
@@ -438,7 +438,7 @@ public class FilterViewFactory {
             @Override
             public void onItemClick(int position, String item) {
                 if (listener != null) {
-                    listener.onStringSelect(position, item);
+                    listener.onStringSelected(position, item);
                 }
             }
         });
@@ -462,8 +462,8 @@ public class FilterViewFactory {
         @Override
         public void bindView(View view, FilterPopup popupWindow) {
             // Only one of the two footer views gets a handler. With isCancel true it is
-            // tv_filter_selected, leading to onConfirm. Otherwise it is tv_filter_cancel, leading
-            // to onCancel.
+            // tv_filter_selected, leading to onDelete. Otherwise it is tv_filter_cancel, leading
+            // to onReport.
             if (isCancel) {
                 view.findViewById(R.id.tv_filter_selected).setOnClickListener(new ConfirmClickListener(this, popupWindow));
             } else {
@@ -489,7 +489,7 @@ public class FilterViewFactory {
             // The popup is dismissed before the callback runs, so the callback always sees it
             // closed.
             popup.dismiss();
-            bindingListener.listener.onConfirm();
+            bindingListener.listener.onDelete();
         }
     }
 
@@ -506,7 +506,7 @@ public class FilterViewFactory {
         public void onClick(View v) {
             // Same order as the confirm handler: dismiss first, then report.
             popup.dismiss();
-            bindingListener.listener.onCancel();
+            bindingListener.listener.onReport();
         }
     }
 }

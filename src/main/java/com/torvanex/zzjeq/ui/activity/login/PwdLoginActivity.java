@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 密码登陆
  */
 public class PwdLoginActivity extends BaseActivity {
-    @BindView(R.id.et_pwd_login_mobile)
+    @BindView(R.id.et_pwdlogin_mobile)
     EditText etPwdLoginMobile;
     @BindView(R.id.et_pwd)
     EditText etPwd;
@@ -151,7 +151,7 @@ public class PwdLoginActivity extends BaseActivity {
                 request.userName = etPwdLoginMobile.getText().toString().trim().replaceAll(" ","");
                 request.password = etPwd.getText().toString().trim();
 
-                ApiFactory.getBaseApi().pwdLogin(request)
+                ApiFactory.getBaseApi().loginByPassword(request)
                         .compose(bindToLifecycle())
                         .compose(LoadingTransformer.applyLoading(PwdLoginActivity.this, "登录中"))
                         .compose(RxSchedulers.applySchedulers())
@@ -228,7 +228,7 @@ public class PwdLoginActivity extends BaseActivity {
                                 getUserInfo("WX",null,true);
                                 EventBus.getDefault().post("otherLoginSuccess");
                             } else {
-                                BindDialog dialog = DialogHelper.getInstance().createBindDialog(mContext);
+                                BindDialog dialog = DialogHelper.getInstance().showConfirmCenterDialog(mContext);
                                 dialog.show();
                                 dialog.setOnBindClickListener(new BindDialog.OnBindClickListener() {
                                     @Override
@@ -290,7 +290,7 @@ public class PwdLoginActivity extends BaseActivity {
                                 getUserInfo("QQ",null,true);
                                 EventBus.getDefault().post("otherLoginSuccess");
                             } else {
-                                BindDialog dialog = DialogHelper.getInstance().createBindDialog(mContext);
+                                BindDialog dialog = DialogHelper.getInstance().showConfirmCenterDialog(mContext);
                                 dialog.show();
                                 dialog.setOnBindClickListener(new BindDialog.OnBindClickListener() {
                                     @Override

@@ -48,8 +48,8 @@ import com.torvanex.zzjeq.network.common.RxSchedulers;
 import com.torvanex.zzjeq.ui.activity.IndexSearchActivity;
 import com.torvanex.zzjeq.ui.adapter.RvLifeAndServiceListAdapter;
 import com.torvanex.zzjeq.ui.adapter.RvPublishListTopIconAdapter;
-import com.torvanex.app.utils.PhoneUtils;
-import com.torvanex.app.utils.ScreenUtils;
+import com.torvanex.library_common.helper.CallUtil;
+import com.torvanex.app.utils.ScreenUtils2;
 import com.torvanex.utils.glide.GlideImageLoader;
 import com.torvanex.zzjeq.widget.ObservableScrollView;
 import com.torvanex.zzjeq.widget.contentdropdownmenu.listener.DropMenuListener;
@@ -171,7 +171,7 @@ public class LifeAndServicePromotionListActivity extends PromotionListBaseActivi
 
         }
         topIconAdapter = new RvPublishListTopIconAdapter(topIconList);
-        rvEatPromotionTopList.addItemDecoration(new GridManagerSpaceItemDecoration(ScreenUtils.dpToPx(19),0,5));
+        rvEatPromotionTopList.addItemDecoration(new GridManagerSpaceItemDecoration(ScreenUtils2.dpToPx(19),0,5));
         rvEatPromotionTopList.setAdapter(topIconAdapter);
 
 
@@ -283,7 +283,7 @@ public class LifeAndServicePromotionListActivity extends PromotionListBaseActivi
                 .createIndustryDoubleListView(mContext, industryList, this);
         dropThreePopup.setContentView(industryView);
         // The industry popup has a fixed height of 300 dp, while the sort popup wraps its content.
-        dropThreePopup.setHeight(ScreenUtils.dipToPixels(mContext, 300));
+        dropThreePopup.setHeight(ScreenUtils2.dipToPixels(mContext, 300));
         dropThreePopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
@@ -319,7 +319,7 @@ public class LifeAndServicePromotionListActivity extends PromotionListBaseActivi
     //----------------------------------广告数据加载-------------------------------------
     private void loadAds(List<String> codeList) {
         ApiFactory.getOtherApi()
-                .getAdList(requestLocationInfo.currentAdCode, codeList)
+                .getBannerAdvertisingByModules(requestLocationInfo.currentAdCode, codeList)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<List<AppAdResponse>>() {
@@ -394,7 +394,7 @@ public class LifeAndServicePromotionListActivity extends PromotionListBaseActivi
     public void q0(BGABanner banner, View itemView, @Nullable Object model, int position) {
         // position indexes adResponses, which is parallel to bannerImages.
         RouterManager.getInstance()
-                .trackAd("4", adResponses.get(position).advertisingPublishId)
+                .recordAdByType("4", adResponses.get(position).advertisingPublishId)
                 .navigate(adResponses.get(position).targetUrlType, adResponses.get(position).targetUrl);
 
     }
@@ -504,7 +504,7 @@ public class LifeAndServicePromotionListActivity extends PromotionListBaseActivi
                         new DialogCallback() {
                             @Override
                             public void onConfirm() {
-                                PhoneUtils.callPhone(
+                                CallUtil.callPhone(
                                         mContext,
                                         listItems.get(position).telephone);
                             }
@@ -538,7 +538,7 @@ public class LifeAndServicePromotionListActivity extends PromotionListBaseActivi
 
     @Override
     public void x0(BGABanner banner, ImageView itemView, @Nullable String model, int position) {
-        GlideImageLoader.loadRounded(mContext,model,R.drawable.default_map_image,itemView,ScreenUtils.dpToPx(5));
+        GlideImageLoader.loadRoundedUrlCdn(mContext,model,R.drawable.default_map_image,itemView,ScreenUtils2.dpToPx(5));
 
     }
 

@@ -42,7 +42,7 @@ import com.torvanex.zzjeq.widget.PublishContactsAuthView;
 import com.torvanex.zzjeq.widget.PublishTagGridView;
 import com.torvanex.zzjeq.widget.PublishTopTitleView;
 import com.torvanex.zzjeq.widget.SuperTextEditItem;
-import com.torvanex.zzjeq.widget.photorvlayoutmananger.FullyGridLayoutManager;
+import com.torvanex.library_common.widget.rvlayoutmananger.FullyGridLayoutManager;
 import com.torvanex.zzjeq.widget.rvitemdecoration.GridManagerSpaceItemDecoration;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -181,7 +181,7 @@ public class PublishWithUsedActivity extends PublishBaseActivity {
         // code.
         if (typeCode.equals("0401")) {
             ApiFactory.getBaseApi()
-                    .publishUsedSale(requestBean)
+                    .releaseTradingSellMsg(requestBean)
                     .compose(bindToLifecycle())
                     .compose(LoadingTransformer.forActivity(this))
                     .compose(RxSchedulers.applySchedulers())
@@ -194,7 +194,7 @@ public class PublishWithUsedActivity extends PublishBaseActivity {
                     });
         } else {
             ApiFactory.getBaseApi()
-                    .publishUsedPurchase(requestBean)
+                    .releaseTradingBuyMsg(requestBean)
                     .compose(bindToLifecycle())
                     .compose(LoadingTransformer.forActivity(this))
                     .compose(RxSchedulers.applySchedulers())
@@ -255,7 +255,7 @@ public class PublishWithUsedActivity extends PublishBaseActivity {
         // without a check.
         ItemDetailRequestApiBean bean = itemDetailRequests.get(typeCode);
         ApiFactory.getBaseApi()
-                .getItemDetail( bean.type, bean.typeApi, baselineId)
+                .getTypeDetail( bean.type, bean.typeApi, baselineId)
                 .compose(bindToLifecycle())
                 .compose(LoadingTransformer.forActivity(this))
                 .compose(RxSchedulers.applySchedulers())
