@@ -119,11 +119,14 @@ final class CircleHandler {
             return add ? "点赞成功" : "取消点赞";
         });
 
-        // collecting a post: one mark per user and post
+        // collecting a post, or any other module's content (a house listing): one mark per user and content
         s.post("v1/common/habit/addOrDeleteCollect", c -> {
             String userId = Call.text(c.user().get("userId"));
             JsonObject body = c.body();
-            String postId = Call.text(posts.require(Call.text(body.get("parentId"))).get("baselineId"));
+            String parentId = Call.text(body.get("parentId"));
+            JsonObject post = posts.get(parentId);
+            String postId = post != null ? Call.text(post.get("baselineId"))
+                    : Call.text(HouseHandler.houses(store).require(parentId).get("baselineId"));
             Table collects = store.table("collects");
             Predicate<JsonObject> mine = m -> userId.equals(Call.text(m.get("userId"))) && postId.equals(Call.text(m.get("parentId")));
             collects.remove(mine);

@@ -1,7 +1,8 @@
 // Stand-in backend (the app's own server can't be had): the endpoints of the house (module_house: HouseApi)
 // part, registered here beside the other parts' handlers. Listings are one table seeded from data/houses.json
 // (one of each kind); lists filter and page it the way the list screens ask, details add the caller's collect
-// state, and collects, viewing reservations, find-house intentions and bought contacts are stored.
+// state (collecting is the common endpoint in CircleHandler), and viewing reservations, find-house intentions and
+// bought contacts are stored.
 package com.torvanex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -12,7 +13,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Predicate;
 
 final class HouseHandler {
     /** Request parameters whose comma-separated values each match one field of the listing. */
@@ -114,22 +114,6 @@ final class HouseHandler {
             JsonObject intention = c.body().deepCopy();
             intention.addProperty("userId", Call.text(c.user().get("userId")));
             store.table("houseIntentions").insert(intention);
-            return "";
-        });
-        s.post("v1/common/habit/addOrDeleteCollect", c -> {
-            String userId = Call.text(c.user().get("userId"));
-            String parentId = c.require("parentId", "缺少收藏对象");
-            boolean add = Boolean.parseBoolean(c.param("addCollect", "false"));
-            Table collects = store.table("collects");
-            Predicate<JsonObject> mine = r -> Call.text(r.get("userId")).equals(userId) && Call.text(r.get("parentId")).equals(parentId);
-            collects.remove(mine);
-            if (add) {
-                JsonObject row = new JsonObject();
-                row.addProperty("userId", userId);
-                row.addProperty("parentId", parentId);
-                row.addProperty("moduleCode", c.param("moduleCode", ""));
-                collects.insert(row);
-            }
             return "";
         });
         s.post("v1/estate/visitors/saveMsg", c -> {
