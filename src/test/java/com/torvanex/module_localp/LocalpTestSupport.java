@@ -1,5 +1,8 @@
 package com.torvanex.module_localp;
 
+import com.torvanex.library_base.util.ACache;
+import com.torvanex.library_base.util.LocationCache;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,6 +38,13 @@ final class LocalpTestSupport {
         new BaseModuleInit().onInitAhead(RuntimeEnvironment.getApplication());
         new LocalpModuleInit().onInitAhead(RuntimeEnvironment.getApplication());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
+        // no location yet, as on a first start: LocationCache keeps the cache of the first application
+        // it saw, so a location an earlier test stored there is dropped through that one
+        java.lang.reflect.Field field = LocationCache.class.getDeclaredField("cache");
+        field.setAccessible(true);
+        ACache cache = (ACache) field.get(null);
+        cache.remove(LocationCache.requestLocationKey);
+        cache.remove(LocationCache.publishLocationKey);
         return server;
     }
 
@@ -54,13 +64,21 @@ final class LocalpTestSupport {
         }
     }
 
-    /** Whether some TextView under root shows text containing the given words. */
-    static boolean shows(View root, String words) {
+    /** Whether some TextView under root shows the given words, within 10 s (answers come from other threads). */
+    static boolean shows(View root, String words) throws InterruptedException {
+        for (int i = 0; i < 200 && !find(root, words); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        return find(root, words);
+    }
+
+    private static boolean find(View root, String words) {
         if (root instanceof TextView && ((TextView) root).getText().toString().contains(words)) return true;
         if (root instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (shows(group.getChildAt(i), words)) return true;
+                if (find(group.getChildAt(i), words)) return true;
             }
         }
         return false;
