@@ -76,7 +76,7 @@ public class AskRentBuyModel extends MvvmBaseListModel<HouseAskRentBuyListBean> 
      * and otherwise the price pair goes to onPriceLoaded.
      */
     public void queryCustomerCard(String biz_id, String uhNo, AskRentCustomerCardCallback callback) {
-        JeqNetworkApi.getService(HouseApi.class).getReleaseLeft(biz_id, "customerCard", "", uhNo)
+        JeqNetworkApi.getService(HouseApi.class).getEquityLeft(biz_id, "customerCard", "", uhNo)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<HouseReleaseLeftResponse>() {
@@ -115,7 +115,7 @@ public class AskRentBuyModel extends MvvmBaseListModel<HouseAskRentBuyListBean> 
         params.put("region", region);
         params.put("os", "android");
         params.put("typeCode", typeCode);
-        JeqNetworkApi.getService(HouseApi.class).createOrderAsPayType(params)
+        JeqNetworkApi.getService(HouseApi.class).createCustomerCardOrder(params)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<CreateOrderAsPayTypeResponse>() {
@@ -144,7 +144,7 @@ public class AskRentBuyModel extends MvvmBaseListModel<HouseAskRentBuyListBean> 
      * A failure only shows a toast, and the listener is not called.
      */
     public void fetchDetail(String uid, AskRentStringCallback listener) {
-        JeqNetworkApi.getService(HouseApi.class).getDetail(uid)
+        JeqNetworkApi.getService(HouseApi.class).getOwnCustomerTelephone(uid)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<String>() {
@@ -174,7 +174,7 @@ public class AskRentBuyModel extends MvvmBaseListModel<HouseAskRentBuyListBean> 
         // Paging values come from the base model and are sent as strings.
         queryParams.put("currentPage", String.valueOf(pageNumber));
         queryParams.put("pageSize", String.valueOf(pageSize));
-        JeqNetworkApi.getService(HouseApi.class).getAskRentBuyList(queryParams)
+        JeqNetworkApi.getService(HouseApi.class).getRentPurchaseList(queryParams)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<JeqListBean<HouseAskRentBuyListBean>>() {

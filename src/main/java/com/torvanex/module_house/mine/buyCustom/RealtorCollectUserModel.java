@@ -77,7 +77,7 @@ public class RealtorCollectUserModel extends MvvmBaseListModel<HouseRealtorColle
      */
     public void queryCustomerCard(String biz_id, String uhNo, RealtorCustomerCardCallback callback) {
         // The second argument is always "customerCard" and the third is always empty here.
-        JeqNetworkApi.getService(HouseApi.class).getReleaseLeft(biz_id, "customerCard", "", uhNo)
+        JeqNetworkApi.getService(HouseApi.class).getEquityLeft(biz_id, "customerCard", "", uhNo)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<HouseReleaseLeftResponse>() {
@@ -116,7 +116,7 @@ public class RealtorCollectUserModel extends MvvmBaseListModel<HouseRealtorColle
         params.put("region", region);
         params.put("os", "android");
         params.put("typeCode", typeCode);
-        JeqNetworkApi.getService(HouseApi.class).createOrderAsPayType(params)
+        JeqNetworkApi.getService(HouseApi.class).createCustomerCardOrder(params)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<CreateOrderAsPayTypeResponse>() {
@@ -146,7 +146,7 @@ public class RealtorCollectUserModel extends MvvmBaseListModel<HouseRealtorColle
      * result at all in that case.
      */
     public void fetchDetail(String uid, RealtorStringCallback listener) {
-        JeqNetworkApi.getService(HouseApi.class).getDetail(uid)
+        JeqNetworkApi.getService(HouseApi.class).getOwnCustomerTelephone(uid)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<String>() {
@@ -176,7 +176,7 @@ public class RealtorCollectUserModel extends MvvmBaseListModel<HouseRealtorColle
         // pageNumber and pageSize come from the base list model and are sent as strings.
         queryParams.put("currentPage", String.valueOf(pageNumber));
         queryParams.put("pageSize", String.valueOf(pageSize));
-        JeqNetworkApi.getService(HouseApi.class).getRealtorCollectUserList(queryParams)
+        JeqNetworkApi.getService(HouseApi.class).getCollectCustomerList(queryParams)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<JeqListBean<HouseRealtorCollectUserListBean>>() {

@@ -22,7 +22,7 @@ public class MyOrderListModel extends MvvmBaseModel<List<HouseMyOrderBean>, Arra
     protected void load() {
         // Requests page pageNumber with pageSize entries, both sent as strings.
         JeqNetworkApi.getService(HouseApi.class)
-                .getMyOrderList(String.valueOf(pageNumber),String.valueOf(pageSize),"02","")
+                .getOrderList(String.valueOf(pageNumber),String.valueOf(pageSize),"02","")
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<JeqListBean<HouseMyOrderBean>>(){

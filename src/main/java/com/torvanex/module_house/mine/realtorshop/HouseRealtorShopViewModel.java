@@ -51,7 +51,7 @@ public class HouseRealtorShopViewModel extends BaseViewModel {
         params.put("collect", !isCollect);
 
         JeqNetworkApi.getService(HouseApi.class)
-                .collectRealtor(params)
+                .addOrDeleteAgentCollect(params)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<String>() {
@@ -74,7 +74,7 @@ public class HouseRealtorShopViewModel extends BaseViewModel {
 
     public void loadCompany(String baselineId) {
         JeqNetworkApi.getService(HouseApi.class)
-                .getRealtorShopDetail(baselineId)
+                .getMyHouseShopDetail(baselineId)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<HouseRealtorCompanyResponse>() {

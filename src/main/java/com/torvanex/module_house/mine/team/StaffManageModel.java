@@ -39,9 +39,9 @@ public class StaffManageModel extends MvvmBaseModel<List<HouseStaffManageBean>, 
      * 审核成员
      */
     public void approveMember(String userId, int state, OnJoinResultListener onJoinResultListener) {
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("userId", userId);
-        JeqNetworkApi.getService(HouseApi.class).approveMember(params)
+        JeqNetworkApi.getService(HouseApi.class).checkAgent(params)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<String>() {
@@ -70,7 +70,7 @@ public class StaffManageModel extends MvvmBaseModel<List<HouseStaffManageBean>, 
     public void inviteByTelephone(String telephone) {
         HashMap<String, String> params = new HashMap<>();
         params.put("telephone", telephone);
-        JeqNetworkApi.getService(HouseApi.class).inviteByTelephone(params)
+        JeqNetworkApi.getService(HouseApi.class).inviteAgentByTelephone(params)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<String>() {
@@ -92,7 +92,7 @@ public class StaffManageModel extends MvvmBaseModel<List<HouseStaffManageBean>, 
      * 获取邀请代理人公司名称
      */
     public void getCompanyName(OnCompanyNameListener onCompanyNameListener) {
-        JeqNetworkApi.getService(HouseApi.class).tenantUrl()
+        JeqNetworkApi.getService(HouseApi.class).inviteAgentByWeChat()
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<String>() {
@@ -148,10 +148,10 @@ public class StaffManageModel extends MvvmBaseModel<List<HouseStaffManageBean>, 
      * 更新员工状态
      */
     public void updateStaffState(String id, int state, int position, OnStaffStateChangedListener onStaffStateChangedListener) {
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("id", id);
-        params.put("state", state);
-        JeqNetworkApi.getService(HouseApi.class).updateStaffState(params)
+        params.put("state", String.valueOf(state));
+        JeqNetworkApi.getService(HouseApi.class).updateAgent(params)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<String>() {
@@ -174,7 +174,7 @@ public class StaffManageModel extends MvvmBaseModel<List<HouseStaffManageBean>, 
      * 获取用户中介公司信息
      */
     public void getUserRealtorCompanyInfo(OnCompanyInfoListener onCompanyInfoListener) {
-        JeqNetworkApi.getService(HouseApi.class).getUserRealtorCompanyInfo(realtorId)
+        JeqNetworkApi.getService(HouseApi.class).getMyHouseShopDetail(realtorId)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<HouseRealtorCompanyResponse>() {
@@ -195,7 +195,7 @@ public class StaffManageModel extends MvvmBaseModel<List<HouseStaffManageBean>, 
     @Override
     protected void load() {
         if (hasHouse) {
-            JeqNetworkApi.getService(HouseApi.class).getStaffList(pageNumber, pageSize)
+            JeqNetworkApi.getService(HouseApi.class).getAgentList(pageNumber, pageSize)
                     .doOnSubscribe(this)
                     .compose(RxUtil.rxSchedulerHelper())
                     .subscribe(new DefaultObserver<JeqListBean<HouseStaffManageBean>>() {
@@ -212,7 +212,7 @@ public class StaffManageModel extends MvvmBaseModel<List<HouseStaffManageBean>, 
                         }
                     });
         } else {
-            JeqNetworkApi.getService(HouseApi.class).getApplyStaffList(pageNumber, pageSize)
+            JeqNetworkApi.getService(HouseApi.class).getAgentNotCheckList(pageNumber, pageSize)
                     .doOnSubscribe(this)
                     .compose(RxUtil.rxSchedulerHelper())
                     .subscribe(new DefaultObserver<JeqListBean<HouseStaffManageBean>>() {

@@ -123,7 +123,7 @@ public class NewPublishRentOutHouseViewModel extends BaseViewModel {
         showLoading();
         // doOnSubscribe hands the request's Disposable to this view model.
         JeqNetworkApi.getService(HouseApi.class)
-                .createOrderAsPayType(params)
+                .createReleaseOrder(params)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<CreateOrderAsPayTypeResponse>() {
@@ -155,7 +155,7 @@ public class NewPublishRentOutHouseViewModel extends BaseViewModel {
         showLoading();
         c.i.a.a.c(this.getClass().getName(), houseBean.toString());
         JeqNetworkApi.getService(HouseApi.class)
-                .saveRentOutHouse(houseBean)
+                .updateRentMsg(houseBean)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<String>() {
@@ -179,7 +179,7 @@ public class NewPublishRentOutHouseViewModel extends BaseViewModel {
         showLoading();
         c.i.a.a.c(this.getClass().getName(), houseBean.toString());
         JeqNetworkApi.getService(HouseApi.class)
-                .publishRentOutHouse(houseBean)
+                .releaseRentMsg(houseBean)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<PublishHouseResultResponse>() {
@@ -224,7 +224,7 @@ public class NewPublishRentOutHouseViewModel extends BaseViewModel {
      */
     public void loadReleaseLeft(String mobile) {
         JeqNetworkApi.getService(HouseApi.class)
-                .getReleaseLeft(mobile, "releasePost", "", "0212")
+                .getEquityLeft(mobile, "releasePost", "", "0212")
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<HouseReleaseLeftResponse>() {
@@ -257,7 +257,7 @@ public class NewPublishRentOutHouseViewModel extends BaseViewModel {
 
     public void loadHouseDetail(String id) {
         JeqNetworkApi.getService(HouseApi.class)
-                .getRentOutHouseDetail(id)
+                .getRentReleaseDetail(id)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<HouseNewListBean>() {

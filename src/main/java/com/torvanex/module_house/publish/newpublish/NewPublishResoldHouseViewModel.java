@@ -122,7 +122,7 @@ public class NewPublishResoldHouseViewModel extends BaseViewModel {
         showLoading();
         // The view model receives the Disposable through doOnSubscribe.
         JeqNetworkApi.getService(HouseApi.class)
-                .createOrderAsPayType(params)
+                .createReleaseOrder(params)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<CreateOrderAsPayTypeResponse>() {
@@ -154,7 +154,7 @@ public class NewPublishResoldHouseViewModel extends BaseViewModel {
         showLoading();
         c.i.a.a.c(this.getClass().getName(), houseBean.toString());
         JeqNetworkApi.getService(HouseApi.class)
-                .saveResoldHouse(houseBean)
+                .updateSellMsg(houseBean)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<String>() {
@@ -177,7 +177,7 @@ public class NewPublishResoldHouseViewModel extends BaseViewModel {
     public void publishHouse() {
         showLoading();
         JeqNetworkApi.getService(HouseApi.class)
-                .publishResoldHouse(houseBean)
+                .releaseSellMsg(houseBean)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<PublishHouseResultResponse>() {
@@ -222,7 +222,7 @@ public class NewPublishResoldHouseViewModel extends BaseViewModel {
      */
     public void loadReleaseLeft(String mobile) {
         JeqNetworkApi.getService(HouseApi.class)
-                .getReleaseLeft(mobile, "releasePost", "", "0212")
+                .getEquityLeft(mobile, "releasePost", "", "0212")
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<HouseReleaseLeftResponse>() {
@@ -253,7 +253,7 @@ public class NewPublishResoldHouseViewModel extends BaseViewModel {
 
     public void loadHouseDetail(String id) {
         JeqNetworkApi.getService(HouseApi.class)
-                .getResoldHouseDetail(id)
+                .getSellReleaseDetail(id)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<HouseNewListBean>() {

@@ -83,7 +83,7 @@ public class NewPublishShopAndFactoryViewModel extends BaseViewModel {
 
         showLoading();
         JeqNetworkApi.getService(HouseApi.class)
-                .createOrderAsPayType(map)
+                .createReleaseOrder(map)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<CreateOrderAsPayTypeResponse>() {
@@ -122,7 +122,7 @@ public class NewPublishShopAndFactoryViewModel extends BaseViewModel {
 
         Logger.log(getClass().getName(), houseBean.toString());
         JeqNetworkApi.getService(HouseApi.class)
-                .saveHouse(houseBean)
+                .updateBusinessMsg(houseBean)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<String>() {
@@ -148,7 +148,7 @@ public class NewPublishShopAndFactoryViewModel extends BaseViewModel {
     public void publishHouse() {
         showLoading();
         JeqNetworkApi.getService(HouseApi.class)
-                .publishHouse(houseBean)
+                .releaseBusinessBuyMsg(houseBean)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<PublishHouseResultResponse>() {
@@ -195,7 +195,7 @@ public class NewPublishShopAndFactoryViewModel extends BaseViewModel {
      */
     public void loadReleaseLeft(String houseId, String via) {
         JeqNetworkApi.getService(HouseApi.class)
-                .getReleaseLeft(houseId, "releasePost", "", via)
+                .getEquityLeft(houseId, "releasePost", "", via)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<HouseReleaseLeftResponse>() {
@@ -311,7 +311,7 @@ public class NewPublishShopAndFactoryViewModel extends BaseViewModel {
 
     public void loadHouseDetail(String id) {
         JeqNetworkApi.getService(HouseApi.class)
-                .getHouseDetail(id)
+                .getBusinessReleaseDetail(id)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<HouseNewListBean>() {

@@ -283,7 +283,7 @@ public class PushManagerListModel extends MvvmBaseModel<List<HouseMinePushManage
         params.put("typeCode",typeCode);
 
         JeqNetworkApi.getService(HouseApi.class)
-                .createOnlinePayOrder(params)
+                .createOnlineOrder(params)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<CreateOrderAsPayTypeResponse>(){
