@@ -189,7 +189,7 @@ final class CommonHandler {
     }
 
     /** Issues a fresh six-digit code for the telephone; the SMS is the server console's log line. */
-    private static String issueCode(Call c, String telephone) {
+    static String issueCode(Call c, String telephone) {
         String phone = phone(telephone);
         // type 4 is the reset-password code, which only a registered number may get
         if ("4".equals(c.param("type")) && c.server.store.userByPhone(phone) == null) throw ApiError.fail("该手机号未注册");

@@ -28,6 +28,7 @@ final class HouseHandler {
 
     static void register(StubServer s) {
         Store store = s.store;
+        registerPart2(s);
         s.get("v1/estate/dict/selectDictByCodes", c -> Store.readData("houseDict").get(0));
         s.get("v1/estate/houseList/houseList", c -> c.pageWithTotal(find(c, houses(store), false)));
         s.get("v1/estate/building/msgList", c -> c.pageWithTotal(find(c, houses(store), true)));
@@ -286,5 +287,578 @@ final class HouseHandler {
             }
         }
         return out;
+    }
+
+    // ---- module_house part 2 (house2): publish, my listings, packs on a listing, VIP, realtor, company and team,
+    // collect. A publish spends a releasePost count (free, then member; every user starts with none, only a test's
+    // StubServer.credit gives one) and goes online, else it waits unpaid for its release order; WeChat and Alipay
+    // orders stay unpaid, an e贝 order is paid from the conch balance (PackHandler.pay). ----
+
+    private static final List<String> SELL_TYPES = Arrays.asList("0211");
+    private static final List<String> RENT_TYPES = Arrays.asList("0212");
+    private static final List<String> BUSINESS_TYPES = Arrays.asList("0213", "0214", "0215", "0216", "0219");
+    /** The manager's tabs (type 0..3) and the release states they list. */
+    private static final String[] TAB_STATES = {"1", "0", "2", "3"};
+
+    static void registerPart2(StubServer s) {
+        Store store = s.store;
+        s.post("v1/estate/sell/releaseSellMsg", c -> release(c, store, SELL_TYPES));
+        s.post("v1/estate/rent/releaseRentMsg", c -> release(c, store, RENT_TYPES));
+        s.post("v1/estate/business/releaseBusinessBuyMsg", c -> release(c, store, BUSINESS_TYPES));
+        s.post("v1/estate/rentPurchase/releaseRentPurchaseMsg", c -> {
+            // asking to rent or buy costs nothing: the message goes online at once
+            JsonObject row = newListing(c, ASK_RENT_BUY);
+            row.addProperty("releaseState", 1);
+            houses(store).insert(row);
+            return Call.text(row.get("baselineId"));
+        });
+        s.post("v1/estate/sell/updateSellMsg", c -> update(c, store));
+        s.post("v1/estate/rent/updateRentMsg", c -> update(c, store));
+        s.post("v1/estate/business/updateBusinessMsg", c -> update(c, store));
+        s.post("v1/estate/rentPurchase/updateRentPurchaseMsg", c -> update(c, store));
+        s.get("v1/estate/sell/sellReleaseDetail", c -> own(c, store, c.require("baselineId", "缺少房源编号")));
+        s.get("v1/estate/rent/rentReleaseDetail", c -> own(c, store, c.require("baselineId", "缺少房源编号")));
+        s.get("v1/estate/business/businessReleaseDetail", c -> own(c, store, c.require("baselineId", "缺少房源编号")));
+        s.get("v1/estate/rentPurchase/rentPurchaseDetail", c -> own(c, store, c.require("baselineId", "缺少信息编号")));
+        s.get("v1/estate/district/autoComplete", c -> {
+            String key = c.param("keyword", "");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject r : houses(store).find(r -> inRegion(r, c.param("region", "")) && !Call.text(r.get("districtName")).isEmpty()
+                    && Call.text(r.get("districtName")).contains(key))) {
+                JsonObject village = new JsonObject();
+                village.add("districtName", r.get("districtName"));
+                village.add("region", r.get("region"));
+                village.add("position", r.get("position"));
+                if (rows.stream().noneMatch(v -> v.get("districtName").equals(village.get("districtName")))) rows.add(village);
+            }
+            return rows;
+        });
+        s.get("v1/estate/company/getCode", c -> CommonHandler.issueCode(c, c.require("telephone", "请输入手机号")));
+        s.post("v2/biz/order/createReleaseOrder", c -> {
+            JsonObject row = own(c, store, c.require("baselineId", "缺少房源编号"));
+            JsonObject price = store.table("packPrices", "equityCode").get("releasePost");
+            JsonObject order = PackHandler.newOrder(c, "发布信息", "releasePost", 3, 1,
+                    price.get("price").getAsLong(), price.get("priceConch").getAsLong());
+            order.addProperty("times", 1);
+            JsonObject out = PackHandler.pay(store, c, order);
+            if ("1".equals(Call.text(order.get("status")))) {
+                row.addProperty("releaseState", 1);
+                houses(store).touched();
+            }
+            return out;
+        });
+
+        // my listings
+        s.get("v1/estate/houseList/getMyReleaseHouseList", c -> {
+            String userId = Call.text(c.user().get("userId"));
+            int tab = c.intParam("type", 0);
+            String state = tab >= 0 && tab < TAB_STATES.length ? TAB_STATES[tab] : "3";
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject r : houses(store).newestFirst(r -> userId.equals(Call.text(r.get("userId")))
+                    && state.equals(Call.text(r.get("releaseState"))) && oneOf(c.param("typeCode", ""), Call.text(r.get("typeCode"))))) {
+                JsonObject row = r.deepCopy();
+                JsonObject marks = PackHandler.postMarks(Call.text(r.get("baselineId")));
+                row.addProperty("state", 0);
+                row.addProperty("urgent", marks == null ? 0 : Math.min(1, PackHandler.count(marks, "urgentCard")));
+                row.addProperty("refresh", marks == null ? 0 : Math.min(1, PackHandler.count(marks, "refreshPost")));
+                row.addProperty("refreshTime", marks == null ? Call.text(r.get("createTime")) : Call.text(marks.get("refreshTime")));
+                rows.add(row);
+            }
+            return c.pageWithTotal(rows);
+        });
+        s.post("v1/estate/houseList/updateReleaseState", c -> {
+            JsonObject row = own(c, store, c.require("baselineId", "缺少房源编号"));
+            String state = c.require("releaseState", "缺少状态");
+            if ("1".equals(state) && "3".equals(Call.text(row.get("releaseState")))) throw ApiError.fail("请先支付发布费用");
+            if (!"1".equals(state) && !"2".equals(state)) throw ApiError.fail("状态有误");
+            row.addProperty("releaseState", Integer.parseInt(state));
+            houses(store).touched();
+            return "";
+        });
+        s.post("v1/estate/houseList/delete", c -> {
+            String id = Call.text(own(c, store, c.require("baselineId", "缺少房源编号")).get("baselineId"));
+            houses(store).remove(r -> id.equals(Call.text(r.get("baselineId"))));
+            return "";
+        });
+        s.get("v1/estate/houseList/chooseHouseList", c -> {
+            String userId = Call.text(c.user().get("userId"));
+            return c.pageWithTotal(houses(store).newestFirst(r -> online(r) && userId.equals(Call.text(r.get("userId")))
+                    && oneOf(c.param("typeCode", ""), Call.text(r.get("typeCode")))));
+        });
+
+        // packs on a listing: the pack part's rules, answered with the counts left
+        s.post("v1/equity/estate/refresh/refresh", c -> useOnListing(c, store, "refreshPost"));
+        s.post("v1/equity/estate/refreshTimely/createRefreshTimely", c -> useOnListing(c, store, "refreshPostAuto"));
+        s.post("v1/equity/estate/urgent/use", c -> useOnListing(c, store, "urgentCard"));
+        s.get("v1/estate/member/selectEquityLeft", c -> equityLeft(c.user(), c.param("code", "")));
+        s.post("v1/order/orderPacket/createRefreshOrder", c -> PackHandler.singleOrder(store, c, "refreshPost", "刷新"));
+        s.post("v1/order/orderPacket/createUrgentOrder", c -> PackHandler.singleOrder(store, c, "urgentCard", "置顶"));
+        s.post("v1/order/orderPacket/createAutoRefreshOrder", c -> PackHandler.singleOrder(store, c, "refreshPostAuto", "智能刷新"));
+
+        // collect
+        s.get("v1/estate/collect/myCollectList", c -> {
+            String userId = Call.text(c.user().get("userId"));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject collect : store.table("collects").newestFirst(r -> userId.equals(Call.text(r.get("userId"))))) {
+                JsonObject house = houses(store).get(Call.text(collect.get("parentId")));
+                if (house == null || !oneOf(c.param("typeCode", ""), Call.text(house.get("typeCode")))) continue;
+                JsonObject row = house.deepCopy();
+                row.addProperty("isFailure", online(house) ? 0 : 1);
+                rows.add(row);
+            }
+            return c.pageWithTotal(rows);
+        });
+        s.post("v1/estate/collect/removeFailure", c -> {
+            String userId = Call.text(c.user().get("userId"));
+            store.table("collects").remove(r -> {
+                JsonObject house = houses(store).get(Call.text(r.get("parentId")));
+                return userId.equals(Call.text(r.get("userId"))) && (house == null || !online(house));
+            });
+            return "";
+        });
+
+        // VIP: member packages are bought like packs; nothing marks a WeChat or Alipay order paid
+        store.seed("houseMemberPackets", "packetId");
+        s.get("v1/packet/base/memberPacketList", c -> store.table("houseMemberPackets", "packetId").find(p -> true));
+        s.get("v1/packet/base/defaultPacket", c -> store.table("houseMemberPackets", "packetId").first(p -> Boolean.TRUE.toString()
+                .equals(Call.text(p.get("defaultPackage")))));
+        s.post("v2/biz/order/createOnlineOrder", c -> {
+            JsonObject packet = store.table("houseMemberPackets", "packetId").get(c.require("packetId", "请选择套餐"));
+            if (packet == null) throw ApiError.fail("套餐不存在");
+            JsonObject order = PackHandler.newOrder(c, Call.text(packet.get("name")), "member", 1, 1,
+                    packet.get("price").getAsLong(), packet.get("priceConch").getAsLong());
+            order.addProperty("packetId", Call.text(packet.get("packetId")));
+            order.addProperty("times", 0);
+            return PackHandler.pay(store, c, order);
+        });
+        s.get("v1/estate/member/myMemberInfo", c -> memberInfo(store, c.user()));
+        s.get("v1/estate/agent/myEstateInfo", c -> memberInfo(store, c.user()));
+
+        // realtor: an application waits for the company's approval; customers are browsed, collected and bought
+        s.post("v1/estate/agentApply/applyJoinAgent", c -> {
+            JsonObject user = c.user();
+            JsonObject apply = c.body().deepCopy();
+            apply.addProperty("userId", Call.text(user.get("userId")));
+            apply.addProperty("telephone", Call.text(user.get("telephone")));
+            apply.addProperty("status", "0");
+            if (!Call.text(apply.get("companyId")).isEmpty()) company(store, Call.text(apply.get("companyId")));
+            store.table("houseAgentApplies").remove(r -> Call.text(r.get("userId")).equals(Call.text(user.get("userId"))));
+            store.table("houseAgentApplies").insert(apply);
+            return "";
+        });
+        s.get("v1/estate/agentApply/agentApplyInfo", c -> {
+            String userId = Call.text(c.user().get("userId"));
+            JsonObject apply = store.table("houseAgentApplies").first(r -> userId.equals(Call.text(r.get("userId"))));
+            return apply == null ? new JsonObject() : apply;
+        });
+        s.get("v1/estate/agent/myAgentInfo", c -> {
+            JsonObject agent = agentOf(store, c.user());
+            return agent == null ? new JsonObject() : agent;
+        });
+        s.get("v1/estate/agent/agentInfo", c -> {
+            JsonObject agent = agentOf(store, store.users().get(c.require("userId", "缺少用户")));
+            if (agent == null) throw ApiError.fail("该用户不是经纪人");
+            return agent;
+        });
+        s.post("v1/estate/agent/saveAgent", c -> {
+            JsonObject user = c.user();
+            if (agentOf(store, user) != null) throw ApiError.fail("已是经纪人");
+            JsonObject agent = c.body().deepCopy();
+            agent.addProperty("userId", Call.text(user.get("userId")));
+            agent.addProperty("telephone", Call.text(user.get("telephone")));
+            store.table("houseAgents", "agentId").insert(agent);
+            return "";
+        });
+        s.post("v1/estate/agent/updateMyAgentInfo", c -> {
+            JsonObject agent = agentOf(store, c.user());
+            if (agent == null) throw ApiError.fail("请先入驻");
+            for (String f : new String[] {"nickName", "name", "avatar", "shopId", "shopName", "area", "region"}) {
+                if (c.body().has(f)) agent.add(f, c.body().get(f));
+            }
+            store.table("houseAgents", "agentId").touched();
+            return "";
+        });
+        s.get("v1/estate/browse/customerList", c -> customers(c, store, "houseCustomerBrowses"));
+        s.get("v1/estate/collect/customerList", c -> customers(c, store, "houseCustomerCollects"));
+        s.post("v1/estate/collect/collectCustomer", c -> {
+            String userId = Call.text(c.user().get("userId"));
+            String bizId = c.require("bizId", "缺少信息编号");
+            JsonObject message = houses(store).require(bizId);
+            store.table("houseCustomerCollects").remove(r -> userId.equals(Call.text(r.get("userId"))) && bizId.equals(Call.text(r.get("baselineId"))));
+            JsonObject row = new JsonObject();
+            row.addProperty("userId", userId);
+            row.addProperty("baselineId", bizId);
+            row.add("targetUserId", message.get("userId"));
+            store.table("houseCustomerCollects").insert(row);
+            return "收藏成功";
+        });
+        s.get("v1/estate/ownCustomer/customerList", c -> customers(c, store, "ownCustomers"));
+        s.post("v1/estate/ownCustomer/removeFailure", c -> {
+            String userId = Call.text(c.user().get("userId"));
+            store.table("ownCustomers").remove(r -> {
+                JsonObject message = houses(store).get(Call.text(r.get("bizId")));
+                return userId.equals(Call.text(r.get("userId"))) && (message == null || !online(message));
+            });
+            return "";
+        });
+
+        // companies, their shops and staff
+        s.post("v1/estate/company/saveCompanyMsg", c -> {
+            JsonObject user = c.user();
+            if (agentOf(store, user) != null && !Call.text(agentOf(store, user).get("companyId")).isEmpty()) throw ApiError.fail("已加入公司");
+            JsonObject company = c.body().deepCopy();
+            c.require("companyName", "请输入公司名称");
+            company.addProperty("userId", Call.text(user.get("userId")));
+            company.addProperty("authState", "0");
+            store.table("houseCompanies", "companyId").insert(company);
+            joinCompany(store, user, company);
+            return "";
+        });
+        s.post("v1/estate/company/updateCompanyMsg", c -> {
+            JsonObject company = ownCompany(store, c.user());
+            for (String f : new String[] {"companyName", "region", "regionName", "address", "logo", "businessLicense"}) {
+                if (c.body().has(f)) company.add(f, c.body().get(f));
+            }
+            store.table("houseCompanies", "companyId").touched();
+            return "";
+        });
+        s.get("v1/estate/company/companyDetail", c -> {
+            JsonObject agent = agentOf(store, c.user());
+            if (agent == null || Call.text(agent.get("companyId")).isEmpty()) return new JsonObject();
+            return company(store, Call.text(agent.get("companyId")));
+        });
+        s.get("v1/estate/company/companyList", c -> {
+            String key = c.param("keyword", "");
+            return c.pageWithTotal(store.table("houseCompanies", "companyId").newestFirst(r -> Call.text(r.get("companyName")).contains(key)
+                    && (c.param("region", "").isEmpty() || inRegion(r, c.param("region", "")))));
+        });
+        s.get("v2/estate/company/companyShopDetail", c -> companyCard(store, company(store, c.require("companyId", "缺少公司编号")), c.userOrNull()));
+        s.get("v2/estate/shop/myHouseShopDetail", c -> {
+            JsonObject agent = agentOf(store, store.users().get(c.require("userId", "缺少用户")));
+            if (agent == null) throw ApiError.fail("该用户不是经纪人");
+            JsonObject out = Call.text(agent.get("companyId")).isEmpty() ? new JsonObject()
+                    : companyCard(store, company(store, Call.text(agent.get("companyId"))), c.userOrNull());
+            for (String f : new String[] {"userId", "avatar", "telephone", "shopName", "shopId"}) out.add(f, agent.get(f));
+            out.add("name", agent.has("nickName") ? agent.get("nickName") : agent.get("name"));
+            out.addProperty("houseCount", houses(store).find(r -> online(r) && Call.text(r.get("userId")).equals(Call.text(agent.get("userId")))).size());
+            return out;
+        });
+        s.post("v2/estate/company/disbandCompany", c -> {
+            JsonObject company = ownCompany(store, c.user());
+            String companyId = Call.text(company.get("companyId"));
+            for (JsonObject agent : store.table("houseAgents", "agentId").find(a -> companyId.equals(Call.text(a.get("companyId"))))) {
+                agent.addProperty("companyId", "");
+                agent.addProperty("shopId", "");
+            }
+            store.table("houseAgents", "agentId").touched();
+            store.table("houseShops", "shopId").remove(r -> companyId.equals(Call.text(r.get("companyId"))));
+            store.table("houseCompanies", "companyId").remove(r -> companyId.equals(Call.text(r.get("companyId"))));
+            return "";
+        });
+        s.post("v1/estate/agentInvite/inviteByTelephone", c -> {
+            JsonObject company = ownCompany(store, c.user());
+            String phone = c.require("telephone", "请输入手机号");
+            JsonObject invite = new JsonObject();
+            invite.addProperty("telephone", phone);
+            invite.add("companyId", company.get("companyId"));
+            invite.add("companyName", company.get("companyName"));
+            invite.add("inviterId", c.user().get("userId"));
+            store.table("houseInvites", "inviteId").insert(invite);
+            StubServer.log("invitation to " + phone + " to join " + Call.text(company.get("companyName")));
+            return "";
+        });
+        s.post("v1/estate/agentInvite/inviteByWeChatLink", c -> Call.text(ownCompany(store, c.user()).get("companyName")));
+        s.get("v1/estate/company/companyInfo", c -> {
+            JsonObject invite = store.table("houseInvites", "inviteId").get(c.require("inviteId", "缺少邀请"));
+            if (invite == null || company(store, Call.text(invite.get("companyId"))) == null) throw ApiError.fail("邀请已失效");
+            JsonObject out = new JsonObject();
+            out.add("companyId", invite.get("companyId"));
+            out.add("companyName", invite.get("companyName"));
+            return out;
+        });
+        s.get("v1/estate/agentApply/agentNotCheckList", c -> {
+            String companyId = Call.text(ownCompany(store, c.user()).get("companyId"));
+            return c.pageWithTotal(store.table("houseAgentApplies").newestFirst(r -> companyId.equals(Call.text(r.get("companyId")))
+                    && "0".equals(Call.text(r.get("status")))));
+        });
+        s.post("v1/estate/agentApply/checkAgent", c -> {
+            String companyId = Call.text(ownCompany(store, c.user()).get("companyId"));
+            String userId = c.require("userId", "缺少用户");
+            JsonObject apply = store.table("houseAgentApplies").first(r -> userId.equals(Call.text(r.get("userId")))
+                    && companyId.equals(Call.text(r.get("companyId"))) && "0".equals(Call.text(r.get("status"))));
+            if (apply == null) throw ApiError.fail("申请不存在");
+            apply.addProperty("status", "1");
+            store.table("houseAgentApplies").touched();
+            joinCompany(store, store.users().get(userId), apply);
+            return "";
+        });
+        s.get("v2/estate/agent/agentList", c -> {
+            String companyId = Call.text(ownCompany(store, c.user()).get("companyId"));
+            return c.pageWithTotal(store.table("houseAgents", "agentId").newestFirst(a -> companyId.equals(Call.text(a.get("companyId")))));
+        });
+        s.get("v1/estate/agent/getAgentList", c -> {
+            String key = c.param("keyword", "");
+            return c.pageWithTotal(store.table("houseAgents", "agentId").newestFirst(a -> (Call.text(a.get("nickName")) + Call.text(a.get("name"))
+                    + Call.text(a.get("telephone"))).contains(key)));
+        });
+        s.post("v1/estate/agent/updateAgent", c -> {
+            JsonObject agent = staff(store, c, c.param("id", c.param("agentId", "")));
+            for (String f : new String[] {"state", "shopId", "shopName", "nickName", "name"}) {
+                if (c.param(f) != null) agent.addProperty(f, c.param(f));
+            }
+            store.table("houseAgents", "agentId").touched();
+            return "";
+        });
+        s.post("v1/estate/agent/deleteAgent", c -> {
+            JsonObject agent = staff(store, c, c.param("id", c.param("agentId", "")));
+            agent.addProperty("companyId", "");
+            store.table("houseAgents", "agentId").touched();
+            return "";
+        });
+        s.post("v1/estate/agent/agentExit", c -> {
+            JsonObject agent = agentOf(store, c.user());
+            if (agent == null || Call.text(agent.get("companyId")).isEmpty()) throw ApiError.fail("未加入公司");
+            if (store.table("houseCompanies", "companyId").first(r -> Call.text(r.get("userId")).equals(Call.text(agent.get("userId")))) != null) {
+                throw ApiError.fail("创建者请解散公司");
+            }
+            agent.addProperty("companyId", "");
+            agent.addProperty("shopId", "");
+            store.table("houseAgents", "agentId").touched();
+            return "";
+        });
+        s.post("v1/estate/shop/saveOrUpdateHouseShopMsg", c -> {
+            JsonObject company = ownCompany(store, c.user());
+            Table shops = store.table("houseShops", "shopId");
+            JsonObject shop = c.param("shopId", "").isEmpty() ? null : shops.get(c.param("shopId"));
+            if (shop == null) {
+                shop = new JsonObject();
+                shops.insert(shop);
+            }
+            for (String f : new String[] {"shopName", "position", "positionLatitude", "positionLongitude", "region"}) {
+                if (c.body().has(f)) shop.add(f, c.body().get(f));
+            }
+            shop.add("companyId", company.get("companyId"));
+            shops.touched();
+            return "";
+        });
+        s.get("v1/estate/shop/shopList", c -> c.pageWithTotal(store.table("houseShops", "shopId").newestFirst(r ->
+                Call.text(r.get("companyId")).equals(c.param("companyId", "")) && (Call.text(r.get("shopName")) + Call.text(r.get("position")))
+                        .contains(c.param("shopNameOrPosition", "")))));
+        s.get("v1/estate/shop/shopDetail", c -> store.table("houseShops", "shopId").require(c.require("shopId", "缺少店铺")));
+        s.post("v1/estate/shop/delHouseShop", c -> {
+            String companyId = Call.text(ownCompany(store, c.user()).get("companyId"));
+            String shopId = c.require("shopId", "缺少店铺");
+            if (store.table("houseShops", "shopId").remove(r -> shopId.equals(Call.text(r.get("shopId"))) && companyId.equals(Call.text(r.get("companyId")))) == 0) {
+                throw ApiError.fail("店铺不存在");
+            }
+            return "";
+        });
+        s.get("v1/estate/houseList/myHouseShopList", c -> {
+            String userId = c.param("userId", Call.text(c.user().get("userId")));
+            return c.pageWithTotal(houses(store).newestFirst(r -> online(r) && userId.equals(Call.text(r.get("userId")))));
+        });
+        s.get("v1/estate/houseList/companyShopReleaseList", c -> {
+            List<String> members = new ArrayList<>();
+            for (JsonObject a : store.table("houseAgents", "agentId").find(a -> Call.text(a.get("companyId")).equals(c.param("companyId", "")))) {
+                members.add(Call.text(a.get("userId")));
+            }
+            return c.pageWithTotal(houses(store).newestFirst(r -> online(r) && members.contains(Call.text(r.get("userId")))));
+        });
+        s.post("v1/estate/agentCollect/addOrDelete", c -> {
+            String userId = Call.text(c.user().get("userId"));
+            String agentUserId = c.require("userId", "缺少经纪人");
+            Table collects = store.table("houseAgentCollects");
+            collects.remove(r -> userId.equals(Call.text(r.get("userId"))) && agentUserId.equals(Call.text(r.get("agentUserId"))));
+            if (Boolean.parseBoolean(c.param("collect", "false"))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("userId", userId);
+                row.addProperty("agentUserId", agentUserId);
+                collects.insert(row);
+            }
+            return "";
+        });
+        s.get("v1/estate/agentCollect/list", c -> {
+            String userId = Call.text(c.user().get("userId"));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject r : store.table("houseAgentCollects").newestFirst(r -> userId.equals(Call.text(r.get("userId"))))) {
+                JsonObject agent = agentOf(store, store.users().get(Call.text(r.get("agentUserId"))));
+                if (agent != null) rows.add(agent);
+            }
+            return c.pageWithTotal(rows);
+        });
+    }
+
+    /** A new listing of the caller from the request body, of one of the allowed kinds. */
+    private static JsonObject newListing(Call c, List<String> types) {
+        JsonObject row = c.body().deepCopy();
+        if (!types.contains(c.require("typeCode", "缺少类型"))) throw ApiError.fail("类型有误");
+        c.require("region", "请选择区域");
+        row.remove("baselineId");
+        row.addProperty("userId", Call.text(c.user().get("userId")));
+        row.addProperty("telephone", c.param("telephone", Call.text(c.user().get("telephone"))));
+        return row;
+    }
+
+    /** Stores the listing; a releasePost count puts it online (shouldPay 2), else it waits for its order. */
+    private static JsonObject release(Call c, Store store, List<String> types) {
+        JsonObject row = newListing(c, types);
+        JsonObject user = c.user();
+        boolean counted = false;
+        for (String field : new String[] {"free_releasePost", "member_releasePost"}) {
+            if (!counted && PackHandler.count(user, field) > 0) {
+                user.addProperty(field, PackHandler.count(user, field) - 1);
+                store.users().touched();
+                counted = true;
+            }
+        }
+        row.addProperty("releaseState", counted ? 1 : 3);
+        houses(store).insert(row);
+        JsonObject out = new JsonObject();
+        out.add("baselineId", row.get("baselineId"));
+        out.addProperty("shouldPay", counted ? 2 : 1);
+        return out;
+    }
+
+    private static String update(Call c, Store store) {
+        JsonObject row = own(c, store, c.require("baselineId", "缺少房源编号"));
+        for (java.util.Map.Entry<String, JsonElement> e : c.body().entrySet()) {
+            if (!Arrays.asList("baselineId", "userId", "releaseState", "typeCode").contains(e.getKey())) row.add(e.getKey(), e.getValue());
+        }
+        houses(store).touched();
+        return "";
+    }
+
+    /** The caller's own listing, or a refusal. */
+    private static JsonObject own(Call c, Store store, String baselineId) {
+        JsonObject row = houses(store).get(baselineId);
+        if (row == null || !Call.text(row.get("userId")).equals(Call.text(c.user().get("userId")))) throw ApiError.fail("信息不存在");
+        return row;
+    }
+
+    private static JsonObject useOnListing(Call c, Store store, String code) {
+        JsonObject row = own(c, store, c.require("baselineId", "缺少房源编号"));
+        if (!online(row)) throw ApiError.fail("信息未上架");
+        PackHandler.use(store, c, code, c.intParam("times", c.intParam("totalCount", 1)));
+        return equityLeft(c.user(), code);
+    }
+
+    private static JsonObject equityLeft(JsonObject user, String code) {
+        String pool = code.startsWith("refreshPost") ? "refreshPost" : code;
+        JsonObject out = new JsonObject();
+        out.addProperty("freeCount", PackHandler.count(user, "free_" + pool));
+        out.addProperty("memberEquityCount", PackHandler.count(user, "member_" + pool));
+        out.addProperty("teamCount", 0);
+        out.addProperty("status", PackHandler.count(user, "member") > 0 ? 1 : 0);
+        return out;
+    }
+
+    private static JsonObject memberInfo(Store store, JsonObject user) {
+        JsonObject out = new JsonObject();
+        JsonObject agent = agentOf(store, user);
+        out.add("nickName", user.get("nickName"));
+        out.add("avatar", user.get("avatar"));
+        // nobody is a member here: no order of this stand-in ever gets paid by WeChat or Alipay
+        out.addProperty("status", PackHandler.count(user, "member") > 0 ? 1 : 0);
+        out.addProperty("memberStatus", PackHandler.count(user, "member") > 0 ? 1 : 0);
+        out.addProperty("releaseLeft", PackHandler.count(user, "free_releasePost") + PackHandler.count(user, "member_releasePost"));
+        out.addProperty("refreshLeft", PackHandler.count(user, "member_refreshPost"));
+        out.addProperty("urgentLeft", PackHandler.count(user, "member_urgentCard"));
+        out.addProperty("customerCardLeft", PackHandler.count(user, "customerCard"));
+        out.addProperty("haveAgentInfo", agent == null ? 0 : 1);
+        JsonObject apply = store.table("houseAgentApplies").first(r -> Call.text(r.get("userId")).equals(Call.text(user.get("userId"))));
+        out.addProperty("joinState", apply == null ? "" : Call.text(apply.get("status")));
+        if (agent != null && !Call.text(agent.get("companyId")).isEmpty()) {
+            JsonObject company = company(store, Call.text(agent.get("companyId")));
+            out.add("companyId", company.get("companyId"));
+            out.add("companyName", company.get("companyName"));
+            out.add("authState", company.get("authState"));
+            out.add("creatorId", company.get("userId"));
+            out.addProperty("isCreator", Call.text(company.get("userId")).equals(Call.text(user.get("userId"))) ? 1 : 0);
+            out.add("shopId", agent.get("shopId"));
+            out.add("shopName", agent.get("shopName"));
+            out.addProperty("memberCount", store.table("houseAgents", "agentId").find(a -> Call.text(a.get("companyId"))
+                    .equals(Call.text(company.get("companyId")))).size());
+        }
+        return out;
+    }
+
+    private static JsonObject agentOf(Store store, JsonObject user) {
+        if (user == null) return null;
+        String userId = Call.text(user.get("userId"));
+        return store.table("houseAgents", "agentId").first(a -> userId.equals(Call.text(a.get("userId"))));
+    }
+
+    private static JsonObject company(Store store, String companyId) {
+        JsonObject company = store.table("houseCompanies", "companyId").get(companyId);
+        if (company == null) throw ApiError.fail("公司不存在");
+        return company;
+    }
+
+    /** The company the caller created, or a refusal. */
+    private static JsonObject ownCompany(Store store, JsonObject user) {
+        JsonObject company = store.table("houseCompanies", "companyId").first(r -> Call.text(r.get("userId")).equals(Call.text(user.get("userId"))));
+        if (company == null) throw ApiError.fail("您还没有创建公司");
+        return company;
+    }
+
+    /** A member of the caller's company, by agent id. */
+    private static JsonObject staff(Store store, Call c, String agentId) {
+        String companyId = Call.text(ownCompany(store, c.user()).get("companyId"));
+        JsonObject agent = store.table("houseAgents", "agentId").get(agentId);
+        if (agent == null || !companyId.equals(Call.text(agent.get("companyId")))) throw ApiError.fail("成员不存在");
+        return agent;
+    }
+
+    /** Makes the user an agent of the company (creating the agent record when there is none). */
+    private static void joinCompany(Store store, JsonObject user, JsonObject from) {
+        JsonObject agent = agentOf(store, user);
+        if (agent == null) {
+            agent = new JsonObject();
+            agent.add("userId", user.get("userId"));
+            agent.add("telephone", user.get("telephone"));
+            agent.add("nickName", from.has("nickName") ? from.get("nickName") : user.get("nickName"));
+            store.table("houseAgents", "agentId").insert(agent);
+        }
+        agent.add("companyId", from.get("companyId"));
+        agent.add("companyName", from.get("companyName"));
+        if (from.has("shopId")) agent.add("shopId", from.get("shopId"));
+        store.table("houseAgents", "agentId").touched();
+    }
+
+    private static JsonObject companyCard(Store store, JsonObject company, JsonObject viewer) {
+        JsonObject out = company.deepCopy();
+        String companyId = Call.text(company.get("companyId"));
+        List<JsonObject> agents = store.table("houseAgents", "agentId").find(a -> companyId.equals(Call.text(a.get("companyId"))));
+        JsonArray list = new JsonArray();
+        for (JsonObject a : agents) list.add(a);
+        out.add("agentList", list);
+        out.addProperty("agentCount", agents.size());
+        out.addProperty("agentTotal", agents.size());
+        out.addProperty("shopCount", store.table("houseShops", "shopId").find(r -> companyId.equals(Call.text(r.get("companyId")))).size());
+        String viewerId = viewer == null ? "" : Call.text(viewer.get("userId"));
+        out.addProperty("joinFlag", agents.stream().anyMatch(a -> viewerId.equals(Call.text(a.get("userId")))) ? 1 : 0);
+        out.addProperty("isCollect", store.table("houseAgentCollects").first(r -> viewerId.equals(Call.text(r.get("userId")))
+                && Call.text(company.get("userId")).equals(Call.text(r.get("agentUserId")))) != null);
+        return out;
+    }
+
+    /** The ask-rent/buy customers of one of the realtor's lists, with whether each number is bought. */
+    private static JsonObject customers(Call c, Store store, String table) {
+        JsonObject user = c.user();
+        String userId = Call.text(user.get("userId"));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject r : store.table(table).newestFirst(r -> userId.equals(Call.text(r.get("userId"))))) {
+            String bizId = Call.text(r.has("baselineId") ? r.get("baselineId") : r.get("bizId"));
+            JsonObject message = houses(store).get(bizId);
+            if (message == null) continue;
+            JsonObject row = message.deepCopy();
+            row.addProperty("targetUserId", Call.text(message.get("userId")));
+            row.addProperty("failureState", online(message) ? 0 : 1);
+            boolean have = bought(store, user, bizId);
+            row.addProperty("haveBought", have ? 1 : 0);
+            if (!have) row.remove("telephone");
+            rows.add(row);
+        }
+        return c.pageWithTotal(rows);
     }
 }

@@ -164,7 +164,7 @@ public final class PackHandler {
         return code.startsWith("refreshPost") ? "refreshPost" : code;
     }
 
-    private static int count(JsonObject row, String field) {
+    static int count(JsonObject row, String field) {
         return row.has(field) ? row.get(field).getAsInt() : 0;
     }
 
@@ -183,7 +183,7 @@ public final class PackHandler {
                 && e.get("remainingCount").getAsInt() > 0);
     }
 
-    private static JsonObject newOrder(Call c, String subject, String equityCode, int member, int count, long price, long conch) {
+    static JsonObject newOrder(Call c, String subject, String equityCode, int member, int count, long price, long conch) {
         JsonObject order = new JsonObject();
         order.addProperty("userId", Call.text(c.user().get("userId")));
         order.addProperty("subject", subject);
@@ -202,7 +202,7 @@ public final class PackHandler {
     }
 
     /** An order to buy count uses of one card for one post, at the unit price of packPrices. */
-    private static JsonObject singleOrder(Store store, Call c, String code, String name) {
+    static JsonObject singleOrder(Store store, Call c, String code, String name) {
         JsonObject price = store.table("packPrices", "equityCode").get(pool(code));
         int times = times(c);
         JsonObject order = newOrder(c, name, code, 3, times, price.get("price").getAsLong(), price.get("priceConch").getAsLong());
@@ -215,7 +215,7 @@ public final class PackHandler {
      * SDKs would take, and nothing here ever marks them paid. An e贝 order (3) is paid from the
      * user's conch balance at once, or refused when it is short.
      */
-    private static JsonObject pay(Store store, Call c, JsonObject order) {
+    static JsonObject pay(Store store, Call c, JsonObject order) {
         String payMode = Call.text(order.get("payMode"));
         if (!"1".equals(payMode) && !"2".equals(payMode) && !"3".equals(payMode)) throw ApiError.fail("不支持的支付方式");
         JsonObject user = c.user();
@@ -259,7 +259,7 @@ public final class PackHandler {
      * Spends times uses of code on the post: free count first, then member count, then bought
      * packs (oldest first); refused when all of them together fall short.
      */
-    private static String use(Store store, Call c, String code, int times) {
+    static String use(Store store, Call c, String code, int times) {
         JsonObject user = c.user();
         String baselineId = c.require("baselineId", "缺少信息编号");
         String typeCode = c.param("typeCode", "");
