@@ -461,12 +461,26 @@ final class HouseHandler {
             return agent;
         });
         s.post("v1/estate/agent/saveAgent", c -> {
+            // becoming an agent: alone, or in the company whose invitation reached this user's telephone
             JsonObject user = c.user();
-            if (agentOf(store, user) != null) throw ApiError.fail("已是经纪人");
-            JsonObject agent = c.body().deepCopy();
-            agent.addProperty("userId", Call.text(user.get("userId")));
-            agent.addProperty("telephone", Call.text(user.get("telephone")));
-            store.table("houseAgents", "agentId").insert(agent);
+            JsonObject agent = agentOf(store, user);
+            String companyId = c.param("companyId", "");
+            if (companyId.isEmpty()) {
+                if (agent != null) throw ApiError.fail("已是经纪人");
+                agent = c.body().deepCopy();
+                agent.addProperty("userId", Call.text(user.get("userId")));
+                agent.addProperty("telephone", Call.text(user.get("telephone")));
+                store.table("houseAgents", "agentId").insert(agent);
+                return "";
+            }
+            if (agent != null && !Call.text(agent.get("companyId")).isEmpty()) throw ApiError.fail("已加入公司");
+            Table invites = store.table("houseInvites", "inviteId");
+            if (invites.remove(r -> companyId.equals(Call.text(r.get("companyId"))) && Call.text(r.get("telephone")).equals(Call.text(user.get("telephone")))) == 0) {
+                throw ApiError.fail("没有该公司的邀请");
+            }
+            JsonObject from = c.body().deepCopy();
+            from.add("companyName", company(store, companyId).get("companyName"));
+            joinCompany(store, user, from);
             return "";
         });
         s.post("v1/estate/agent/updateMyAgentInfo", c -> {
@@ -569,11 +583,10 @@ final class HouseHandler {
         });
         s.post("v1/estate/agentInvite/inviteByWeChatLink", c -> Call.text(ownCompany(store, c.user()).get("companyName")));
         s.get("v1/estate/company/companyInfo", c -> {
-            JsonObject invite = store.table("houseInvites", "inviteId").get(c.require("inviteId", "缺少邀请"));
-            if (invite == null || company(store, Call.text(invite.get("companyId"))) == null) throw ApiError.fail("邀请已失效");
+            // the invitation link names the company
+            JsonObject company = company(store, c.require("inviteId", "缺少邀请"));
             JsonObject out = new JsonObject();
-            out.add("companyId", invite.get("companyId"));
-            out.add("companyName", invite.get("companyName"));
+            for (String f : new String[] {"companyId", "companyName", "region"}) out.add(f, company.get(f));
             return out;
         });
         s.get("v1/estate/agentApply/agentNotCheckList", c -> {
