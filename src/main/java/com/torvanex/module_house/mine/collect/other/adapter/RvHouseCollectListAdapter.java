@@ -35,7 +35,7 @@ public class RvHouseCollectListAdapter extends BaseQuickAdapter<HouseSecondItemV
         final HouseItemCollectOtherChildListViewBinding binding = DataBindingUtil
                 .getBinding(helper.itemView);
         if (binding != null) {
-            binding.b(item);
+            binding.setViewModel(item);
             binding.executePendingBindings();
             //房源标签
             LinearLayout labelLayout = helper.getView(R.id.rv_item_house_labels);

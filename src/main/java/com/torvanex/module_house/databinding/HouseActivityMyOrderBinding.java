@@ -1,0 +1,26 @@
+package com.torvanex.module_house.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * My orders list.
+ */
+public abstract class HouseActivityMyOrderBinding extends ViewDataBinding {
+    @NonNull
+    public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    protected HouseActivityMyOrderBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout
+            , androidx.recyclerview.widget.RecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.refreshLayout = refreshLayout;
+        this.recyclerView = recyclerView;
+    }
+}
