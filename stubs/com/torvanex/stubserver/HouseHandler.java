@@ -31,7 +31,35 @@ final class HouseHandler {
         registerPart2(s);
         s.get("v1/estate/dict/selectDictByCodes", c -> Store.readData("houseDict").get(0));
         s.get("v1/estate/houseList/houseList", c -> c.pageWithTotal(find(c, houses(store), false)));
-        s.get("v1/estate/building/msgList", c -> c.pageWithTotal(find(c, houses(store), true)));
+        s.get("v1/estate/building/msgList", c -> {
+            String existing = c.param("existingId", "");
+            List<JsonObject> rows = find(c, houses(store), true);
+            rows.removeIf(r -> Call.text(r.get("buildingId")).equals(existing));
+            return c.pageWithTotal(rows);
+        });
+        s.get("v1/estate/district/autoComplete", c -> {
+            String key = c.param("keyword", "");
+            JsonArray out = new JsonArray();
+            List<String> seen = new ArrayList<>();
+            for (JsonObject r : houses(store).find(r -> inRegion(r, c.param("region", "")) && !Call.text(r.get("districtName")).isEmpty()
+                    && Call.text(r.get("districtName")).contains(key))) {
+                String name = Call.text(r.get("districtName"));
+                if (seen.contains(name)) continue;
+                seen.add(name);
+                JsonObject district = new JsonObject();
+                district.addProperty("districtName", name);
+                district.addProperty("districtId", Call.text(r.get("districtId")));
+                district.addProperty("position", Call.text(r.get("position")));
+                district.addProperty("region", Call.text(r.get("region")));
+                district.addProperty("regionName", Call.text(r.get("regionName")));
+                JsonArray location = new JsonArray();
+                location.add(Call.text(r.get("positionLongitude")));
+                location.add(Call.text(r.get("positionLatitude")));
+                district.add("location", location);
+                out.add(district);
+            }
+            return out;
+        });
         s.get("v1/estate/rentPurchase/rentPurchaseList", c -> {
             JsonObject user = c.userOrNull();
             List<JsonObject> rows = new ArrayList<>();
@@ -320,19 +348,6 @@ final class HouseHandler {
         s.get("v1/estate/rent/rentReleaseDetail", c -> own(c, store, c.require("baselineId", "缺少房源编号")));
         s.get("v1/estate/business/businessReleaseDetail", c -> own(c, store, c.require("baselineId", "缺少房源编号")));
         s.get("v1/estate/rentPurchase/rentPurchaseDetail", c -> own(c, store, c.require("baselineId", "缺少信息编号")));
-        s.get("v1/estate/district/autoComplete", c -> {
-            String key = c.param("keyword", "");
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject r : houses(store).find(r -> inRegion(r, c.param("region", "")) && !Call.text(r.get("districtName")).isEmpty()
-                    && Call.text(r.get("districtName")).contains(key))) {
-                JsonObject village = new JsonObject();
-                village.add("districtName", r.get("districtName"));
-                village.add("region", r.get("region"));
-                village.add("position", r.get("position"));
-                if (rows.stream().noneMatch(v -> v.get("districtName").equals(village.get("districtName")))) rows.add(village);
-            }
-            return rows;
-        });
         s.get("v1/estate/company/getCode", c -> CommonHandler.issueCode(c, c.require("telephone", "请输入手机号")));
         s.post("v2/biz/order/createReleaseOrder", c -> {
             JsonObject row = own(c, store, c.require("baselineId", "缺少房源编号"));

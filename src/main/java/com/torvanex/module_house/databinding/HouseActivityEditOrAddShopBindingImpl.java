@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
@@ -19,8 +20,8 @@ public class HouseActivityEditOrAddShopBindingImpl extends HouseActivityEditOrAd
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tv_shop_address, 1);
-        sViewsWithIds.put(R.id.btn_submit, 2);
+        sViewsWithIds.put(R.id.btn_submit, 1);
+        sViewsWithIds.put(R.id.tv_address, 2);
     }
     // views
     @NonNull
@@ -43,7 +44,7 @@ public class HouseActivityEditOrAddShopBindingImpl extends HouseActivityEditOrAd
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -61,8 +62,23 @@ public class HouseActivityEditOrAddShopBindingImpl extends HouseActivityEditOrAd
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BindingVariables.editOrAddShopViewModel == variableId) {
+            setViewModel((com.torvanex.module_house.mine.team.HouseEditOrAddShopViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.torvanex.module_house.mine.team.HouseEditOrAddShopViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BindingVariables.editOrAddShopViewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -72,7 +88,9 @@ public class HouseActivityEditOrAddShopBindingImpl extends HouseActivityEditOrAd
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

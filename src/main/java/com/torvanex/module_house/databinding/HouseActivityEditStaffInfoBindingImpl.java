@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
@@ -41,7 +42,7 @@ public class HouseActivityEditStaffInfoBindingImpl extends HouseActivityEditStaf
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -59,8 +60,23 @@ public class HouseActivityEditStaffInfoBindingImpl extends HouseActivityEditStaf
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BindingVariables.editUserStaffInfoViewModel == variableId) {
+            setViewModel((com.torvanex.module_house.mine.team.HouseEditUserStaffInfoViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.torvanex.module_house.mine.team.HouseEditUserStaffInfoViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BindingVariables.editUserStaffInfoViewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -70,7 +86,9 @@ public class HouseActivityEditStaffInfoBindingImpl extends HouseActivityEditStaf
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -4,20 +4,15 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Invitation form for joining a company's team.
+ * Views of house_activity_invite_join_team that its screen reads.
  */
 public abstract class HouseActivityInviteJoinTeamBinding extends ViewDataBinding {
     @NonNull
-    public final com.torvanex.library_common.widget.PublishCommonItemViewNoDivider pcivInviteJoinName;
-
-    @NonNull
-    public final com.torvanex.library_common.widget.PublishCommonItemViewNoDivider pcivInviteJoinShop;
-
-    @NonNull
-    public final android.widget.EditText etPublishTelephone;
+    public final android.widget.TextView btnDoPublish;
 
     @NonNull
     public final android.widget.EditText etContent;
@@ -26,21 +21,27 @@ public abstract class HouseActivityInviteJoinTeamBinding extends ViewDataBinding
     public final android.widget.ImageView ivAddWorkInfoImg;
 
     @NonNull
-    public final android.widget.TextView btnDoPublish;
+    public final com.torvanex.library_common.widget.PublishCommonItemView pcivInviteJoinName;
+
+    @NonNull
+    public final com.torvanex.library_common.widget.PublishCommonItemView pcivInviteJoinShop;
+
+    @Bindable
+    protected com.torvanex.module_house.mine.team.HouseInviteJoinTeamViewModel mViewModel;
 
     protected HouseActivityInviteJoinTeamBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , com.torvanex.library_common.widget.PublishCommonItemViewNoDivider pcivInviteJoinName
-            , com.torvanex.library_common.widget.PublishCommonItemViewNoDivider pcivInviteJoinShop
-            , android.widget.EditText etPublishTelephone
+            , android.widget.TextView btnDoPublish
             , android.widget.EditText etContent
             , android.widget.ImageView ivAddWorkInfoImg
-            , android.widget.TextView btnDoPublish) {
+            , com.torvanex.library_common.widget.PublishCommonItemView pcivInviteJoinName
+            , com.torvanex.library_common.widget.PublishCommonItemView pcivInviteJoinShop) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.pcivInviteJoinName = pcivInviteJoinName;
-        this.pcivInviteJoinShop = pcivInviteJoinShop;
-        this.etPublishTelephone = etPublishTelephone;
+        this.btnDoPublish = btnDoPublish;
         this.etContent = etContent;
         this.ivAddWorkInfoImg = ivAddWorkInfoImg;
-        this.btnDoPublish = btnDoPublish;
+        this.pcivInviteJoinName = pcivInviteJoinName;
+        this.pcivInviteJoinShop = pcivInviteJoinShop;
     }
+
+    public abstract void setViewModel(@Nullable com.torvanex.module_house.mine.team.HouseInviteJoinTeamViewModel viewModel);
 }

@@ -4,33 +4,34 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Companies to join: title, add button and list.
+ * Views of house_activity_join_company_list that its screen reads.
  */
 public abstract class HouseActivityJoinCompanyListBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.TextView tvTitleText;
+    public final android.widget.LinearLayout flContainer;
 
     @NonNull
     public final android.widget.ImageView ivAdd;
 
     @NonNull
-    public final android.widget.FrameLayout flContainer;
-
-    @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvList;
 
+    @NonNull
+    public final android.widget.TextView tvTitleText;
+
     protected HouseActivityJoinCompanyListBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.widget.TextView tvTitleText
+            , android.widget.LinearLayout flContainer
             , android.widget.ImageView ivAdd
-            , android.widget.FrameLayout flContainer
-            , androidx.recyclerview.widget.RecyclerView rvList) {
+            , androidx.recyclerview.widget.RecyclerView rvList
+            , android.widget.TextView tvTitleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tvTitleText = tvTitleText;
-        this.ivAdd = ivAdd;
         this.flContainer = flContainer;
+        this.ivAdd = ivAdd;
         this.rvList = rvList;
+        this.tvTitleText = tvTitleText;
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
@@ -19,10 +20,10 @@ public class HouseActivityJoinCompanyListBindingImpl extends HouseActivityJoinCo
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tv_title_text, 1);
+        sViewsWithIds.put(R.id.fl_container, 1);
         sViewsWithIds.put(R.id.iv_add, 2);
-        sViewsWithIds.put(R.id.fl_container, 3);
-        sViewsWithIds.put(R.id.rv_list, 4);
+        sViewsWithIds.put(R.id.rv_list, 3);
+        sViewsWithIds.put(R.id.tv_title_text, 4);
     }
     // views
     @NonNull
@@ -33,10 +34,10 @@ public class HouseActivityJoinCompanyListBindingImpl extends HouseActivityJoinCo
     }
     private HouseActivityJoinCompanyListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.LinearLayout) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.FrameLayout) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -76,7 +77,9 @@ public class HouseActivityJoinCompanyListBindingImpl extends HouseActivityJoinCo
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -4,28 +4,29 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Member package paid: message and the two ways on.
+ * Views of house_activity_member_pay_success that its screen reads.
  */
 public abstract class HouseActivityMemberPaySuccessBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.TextView viewModel;
+    public final android.view.View goHome;
 
     @NonNull
-    public final android.widget.TextView goHome;
+    public final android.view.View goOrder;
 
-    @NonNull
-    public final android.widget.TextView goOrder;
+    @Bindable
+    protected com.torvanex.module_house.vip.MemberPaySuccessViewModel mViewModel;
 
     protected HouseActivityMemberPaySuccessBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.widget.TextView viewModel
-            , android.widget.TextView goHome
-            , android.widget.TextView goOrder) {
+            , android.view.View goHome
+            , android.view.View goOrder) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.viewModel = viewModel;
         this.goHome = goHome;
         this.goOrder = goOrder;
     }
+
+    public abstract void setViewModel(@Nullable com.torvanex.module_house.vip.MemberPaySuccessViewModel viewModel);
 }

@@ -4,73 +4,79 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Realtor entry form.
+ * Views of house_activity_realtor_enter that its screen reads.
  */
 public abstract class HouseActivityRealtorEnterBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.TextView tvSelectCity;
+    public final android.widget.TextView btnDoPublish;
 
     @NonNull
-    public final com.torvanex.library_common.widget.PublishCommonItemViewNoDivider cvCompanyName;
+    public final com.torvanex.library_common.widget.PublishCommonItemView cvAddress;
 
     @NonNull
-    public final com.torvanex.library_common.widget.PublishCommonItemViewNoDivider cvPersonName;
+    public final com.torvanex.library_common.widget.PublishCommonItemView cvCheckIdentity;
 
     @NonNull
-    public final com.torvanex.library_common.widget.PublishCommonItemViewNoDivider editRealtorTel;
+    public final com.torvanex.library_common.widget.PublishCommonItemView cvCompanyName;
 
     @NonNull
-    public final com.torvanex.library_common.widget.PublishCommonItemViewNoDivider cvAddress;
+    public final com.torvanex.library_common.widget.PublishCommonItemView cvPersonName;
 
     @NonNull
-    public final com.torvanex.library_common.widget.PublishCommonItemViewNoDivider cvCheckIdentity;
-
-    @NonNull
-    public final android.widget.ImageView ivAddRealtorLogo;
-
-    @NonNull
-    public final android.widget.ImageView ivClearRealtorLogo;
+    public final android.widget.EditText editRealtorTel;
 
     @NonNull
     public final android.widget.ImageView ivAddRealtorLicense;
 
     @NonNull
+    public final android.widget.ImageView ivAddRealtorLogo;
+
+    @NonNull
     public final android.widget.ImageView ivClearRealtorLicense;
 
     @NonNull
-    public final android.widget.TextView realtorTip;
+    public final android.widget.ImageView ivClearRealtorLogo;
 
     @NonNull
-    public final android.widget.TextView btnDoPublish;
+    public final android.view.View realtorTip;
+
+    @NonNull
+    public final android.widget.TextView tvSelectCity;
+
+    @Bindable
+    protected com.torvanex.module_house.mine.RealtorEnterViewModel mViewModel;
 
     protected HouseActivityRealtorEnterBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.widget.TextView tvSelectCity
-            , com.torvanex.library_common.widget.PublishCommonItemViewNoDivider cvCompanyName
-            , com.torvanex.library_common.widget.PublishCommonItemViewNoDivider cvPersonName
-            , com.torvanex.library_common.widget.PublishCommonItemViewNoDivider editRealtorTel
-            , com.torvanex.library_common.widget.PublishCommonItemViewNoDivider cvAddress
-            , com.torvanex.library_common.widget.PublishCommonItemViewNoDivider cvCheckIdentity
-            , android.widget.ImageView ivAddRealtorLogo
-            , android.widget.ImageView ivClearRealtorLogo
+            , android.widget.TextView btnDoPublish
+            , com.torvanex.library_common.widget.PublishCommonItemView cvAddress
+            , com.torvanex.library_common.widget.PublishCommonItemView cvCheckIdentity
+            , com.torvanex.library_common.widget.PublishCommonItemView cvCompanyName
+            , com.torvanex.library_common.widget.PublishCommonItemView cvPersonName
+            , android.widget.EditText editRealtorTel
             , android.widget.ImageView ivAddRealtorLicense
+            , android.widget.ImageView ivAddRealtorLogo
             , android.widget.ImageView ivClearRealtorLicense
-            , android.widget.TextView realtorTip
-            , android.widget.TextView btnDoPublish) {
+            , android.widget.ImageView ivClearRealtorLogo
+            , android.view.View realtorTip
+            , android.widget.TextView tvSelectCity) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tvSelectCity = tvSelectCity;
+        this.btnDoPublish = btnDoPublish;
+        this.cvAddress = cvAddress;
+        this.cvCheckIdentity = cvCheckIdentity;
         this.cvCompanyName = cvCompanyName;
         this.cvPersonName = cvPersonName;
         this.editRealtorTel = editRealtorTel;
-        this.cvAddress = cvAddress;
-        this.cvCheckIdentity = cvCheckIdentity;
-        this.ivAddRealtorLogo = ivAddRealtorLogo;
-        this.ivClearRealtorLogo = ivClearRealtorLogo;
         this.ivAddRealtorLicense = ivAddRealtorLicense;
+        this.ivAddRealtorLogo = ivAddRealtorLogo;
         this.ivClearRealtorLicense = ivClearRealtorLicense;
+        this.ivClearRealtorLogo = ivClearRealtorLogo;
         this.realtorTip = realtorTip;
-        this.btnDoPublish = btnDoPublish;
+        this.tvSelectCity = tvSelectCity;
     }
+
+    public abstract void setViewModel(@Nullable com.torvanex.module_house.mine.RealtorEnterViewModel viewModel);
 }

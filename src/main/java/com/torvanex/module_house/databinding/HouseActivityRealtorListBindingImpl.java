@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
@@ -19,11 +20,11 @@ public class HouseActivityRealtorListBindingImpl extends HouseActivityRealtorLis
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tv_search_bar, 1);
-        sViewsWithIds.put(R.id.tv_service_entry, 2);
-        sViewsWithIds.put(R.id.ll_content, 3);
-        sViewsWithIds.put(R.id.refresh_layout, 4);
-        sViewsWithIds.put(R.id.recycler_view, 5);
+        sViewsWithIds.put(R.id.content_layout, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.refresh_layout, 3);
+        sViewsWithIds.put(R.id.search_bar, 4);
+        sViewsWithIds.put(R.id.service_entry, 5);
     }
     // views
     @NonNull
@@ -34,11 +35,11 @@ public class HouseActivityRealtorListBindingImpl extends HouseActivityRealtorLis
     }
     private HouseActivityRealtorListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (android.widget.LinearLayout) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.view.View) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -78,7 +79,9 @@ public class HouseActivityRealtorListBindingImpl extends HouseActivityRealtorLis
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

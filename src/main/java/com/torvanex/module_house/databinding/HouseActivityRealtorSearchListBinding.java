@@ -4,38 +4,44 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Realtor search: history and results.
+ * Views of house_activity_realtor_search_list that its screen reads.
  */
 public abstract class HouseActivityRealtorSearchListBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView backButton;
-
-    @NonNull
-    public final android.widget.LinearLayout searchLogLayout;
+    public final android.widget.TextView backButton;
 
     @NonNull
     public final android.widget.TextView clearLogButton;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView searchLogRecyclerView;
-
-    @NonNull
     public final androidx.recyclerview.widget.RecyclerView resultRecyclerView;
 
+    @NonNull
+    public final android.widget.LinearLayout searchLogLayout;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView searchLogRecyclerView;
+
+    @Bindable
+    protected com.torvanex.module_house.mine.realtorshop.HouseRealtorSearchListViewModel mViewModel;
+
     protected HouseActivityRealtorSearchListBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.widget.ImageView backButton
-            , android.widget.LinearLayout searchLogLayout
+            , android.widget.TextView backButton
             , android.widget.TextView clearLogButton
-            , androidx.recyclerview.widget.RecyclerView searchLogRecyclerView
-            , androidx.recyclerview.widget.RecyclerView resultRecyclerView) {
+            , androidx.recyclerview.widget.RecyclerView resultRecyclerView
+            , android.widget.LinearLayout searchLogLayout
+            , androidx.recyclerview.widget.RecyclerView searchLogRecyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
-        this.searchLogLayout = searchLogLayout;
         this.clearLogButton = clearLogButton;
-        this.searchLogRecyclerView = searchLogRecyclerView;
         this.resultRecyclerView = resultRecyclerView;
+        this.searchLogLayout = searchLogLayout;
+        this.searchLogRecyclerView = searchLogRecyclerView;
     }
+
+    public abstract void setViewModel(@Nullable com.torvanex.module_house.mine.realtorshop.HouseRealtorSearchListViewModel viewModel);
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
@@ -19,11 +20,11 @@ public class HouseActivityRealtorSearchListBindingImpl extends HouseActivityReal
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.iv_back, 1);
-        sViewsWithIds.put(R.id.ll_search_log, 2);
-        sViewsWithIds.put(R.id.tv_clear_log, 3);
-        sViewsWithIds.put(R.id.rv_search_log, 4);
-        sViewsWithIds.put(R.id.rv_result, 5);
+        sViewsWithIds.put(R.id.back_button, 1);
+        sViewsWithIds.put(R.id.clear_log_button, 2);
+        sViewsWithIds.put(R.id.result_recycler_view, 3);
+        sViewsWithIds.put(R.id.search_log_layout, 4);
+        sViewsWithIds.put(R.id.search_log_recycler_view, 5);
     }
     // views
     @NonNull
@@ -34,10 +35,10 @@ public class HouseActivityRealtorSearchListBindingImpl extends HouseActivityReal
     }
     private HouseActivityRealtorSearchListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (android.widget.LinearLayout) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -49,7 +50,7 @@ public class HouseActivityRealtorSearchListBindingImpl extends HouseActivityReal
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -67,8 +68,23 @@ public class HouseActivityRealtorSearchListBindingImpl extends HouseActivityReal
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BindingVariables.viewModel == variableId) {
+            setViewModel((com.torvanex.module_house.mine.realtorshop.HouseRealtorSearchListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.torvanex.module_house.mine.realtorshop.HouseRealtorSearchListViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BindingVariables.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -78,7 +94,9 @@ public class HouseActivityRealtorSearchListBindingImpl extends HouseActivityReal
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Realtor service index: the realtor's card, company state and the service entries. The screen reads some bound views under the names of their entries.
+ * Views of the realtor service page: the realtor card and the entries to its services.
  */
 public abstract class HouseActivityRealtorServiceIndexBinding extends ViewDataBinding {
     @NonNull
@@ -24,10 +24,10 @@ public abstract class HouseActivityRealtorServiceIndexBinding extends ViewDataBi
     public final android.widget.TextView nickNameText;
 
     @NonNull
-    public final android.widget.ImageView houseTextview52;
+    public final android.widget.ImageView realtorEnterView;
 
     @NonNull
-    public final android.widget.TextView houseTextview53;
+    public final android.widget.TextView realtorEnterView2;
 
     @NonNull
     public final android.widget.ImageView creatorView;
@@ -39,10 +39,10 @@ public abstract class HouseActivityRealtorServiceIndexBinding extends ViewDataBi
     public final android.widget.LinearLayout loadSirView;
 
     @NonNull
-    public final android.widget.RelativeLayout rlTitleHome;
+    public final android.widget.RelativeLayout teamOptionView;
 
     @NonNull
-    public final android.widget.TextView tvCommonTitleText;
+    public final android.widget.TextView staffManageView;
 
     @NonNull
     public final android.widget.TextView vipPackageView;
@@ -77,33 +77,18 @@ public abstract class HouseActivityRealtorServiceIndexBinding extends ViewDataBi
     @Bindable
     protected com.torvanex.module_house.realtor.RealtorIndexViewModel mViewModel;
 
-    @NonNull
-    public final android.widget.ImageView joinCompanyView;
-
-    @NonNull
-    public final android.widget.ImageView teamOptionView;
-
-    @NonNull
-    public final android.widget.TextView staffManageView;
-
-    @NonNull
-    public final android.widget.TextView realtorEnterView;
-
-    @NonNull
-    public final android.widget.TextView realtorEnterView2;
-
     protected HouseActivityRealtorServiceIndexBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.ImageView backView
             , androidx.constraintlayout.widget.ConstraintLayout memberActiveView
             , android.widget.TextView companyNameText
             , android.widget.TextView nickNameText
-            , android.widget.ImageView houseTextview52
-            , android.widget.TextView houseTextview53
+            , android.widget.ImageView realtorEnterView
+            , android.widget.TextView realtorEnterView2
             , android.widget.ImageView creatorView
             , android.widget.ImageView joinEntryView
             , android.widget.LinearLayout loadSirView
-            , android.widget.RelativeLayout rlTitleHome
-            , android.widget.TextView tvCommonTitleText
+            , android.widget.RelativeLayout teamOptionView
+            , android.widget.TextView staffManageView
             , android.widget.TextView vipPackageView
             , android.widget.TextView authStateText
             , android.widget.TextView collectUserListView
@@ -115,22 +100,17 @@ public abstract class HouseActivityRealtorServiceIndexBinding extends ViewDataBi
             , android.widget.TextView browseUserListView
             , android.widget.TextView joinStateText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.joinCompanyView = joinEntryView;
-        this.teamOptionView = creatorView;
-        this.staffManageView = canManageView;
-        this.realtorEnterView = authStateText;
-        this.realtorEnterView2 = joinStateText;
         this.backView = backView;
         this.memberActiveView = memberActiveView;
         this.companyNameText = companyNameText;
         this.nickNameText = nickNameText;
-        this.houseTextview52 = houseTextview52;
-        this.houseTextview53 = houseTextview53;
+        this.realtorEnterView = realtorEnterView;
+        this.realtorEnterView2 = realtorEnterView2;
         this.creatorView = creatorView;
         this.joinEntryView = joinEntryView;
         this.loadSirView = loadSirView;
-        this.rlTitleHome = rlTitleHome;
-        this.tvCommonTitleText = tvCommonTitleText;
+        this.teamOptionView = teamOptionView;
+        this.staffManageView = staffManageView;
         this.vipPackageView = vipPackageView;
         this.authStateText = authStateText;
         this.collectUserListView = collectUserListView;
@@ -144,9 +124,4 @@ public abstract class HouseActivityRealtorServiceIndexBinding extends ViewDataBi
     }
 
     public abstract void setViewModel(@Nullable com.torvanex.module_house.realtor.RealtorIndexViewModel viewModel);
-
-    @Nullable
-    public com.torvanex.module_house.realtor.RealtorIndexViewModel getViewModel() {
-        return mViewModel;
-    }
 }

@@ -4,23 +4,29 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The company's shops.
+ * Views of house_activity_shop_manage_list that its screen reads.
  */
 public abstract class HouseActivityShopManageListBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final android.view.View addShop;
 
     @NonNull
-    public final android.widget.TextView addShop;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    @Bindable
+    protected com.torvanex.module_house.mine.team.HouseShopManageViewModel mViewModel;
 
     protected HouseActivityShopManageListBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , androidx.recyclerview.widget.RecyclerView recyclerView
-            , android.widget.TextView addShop) {
+            , android.view.View addShop
+            , androidx.recyclerview.widget.RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
         this.addShop = addShop;
+        this.recyclerView = recyclerView;
     }
+
+    public abstract void setViewModel(@Nullable com.torvanex.module_house.mine.team.HouseShopManageViewModel viewModel);
 }

@@ -4,12 +4,16 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Staff of the company: checked and waiting tabs, the list and the add button.
+ * Views of house_activity_staff_manage that its screen reads.
  */
 public abstract class HouseActivityStaffManageBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View addMember;
+
     @NonNull
     public final android.widget.RadioGroup radioGroup;
 
@@ -22,20 +26,22 @@ public abstract class HouseActivityStaffManageBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-    @NonNull
-    public final android.widget.TextView addMember;
+    @Bindable
+    protected com.torvanex.module_house.mine.team.HouseStaffManageViewModel mViewModel;
 
     protected HouseActivityStaffManageBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.view.View addMember
             , android.widget.RadioGroup radioGroup
             , android.widget.RadioButton rbChecked
             , android.widget.RadioButton rbNoCheck
-            , androidx.recyclerview.widget.RecyclerView recyclerView
-            , android.widget.TextView addMember) {
+            , androidx.recyclerview.widget.RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.addMember = addMember;
         this.radioGroup = radioGroup;
         this.rbChecked = rbChecked;
         this.rbNoCheck = rbNoCheck;
         this.recyclerView = recyclerView;
-        this.addMember = addMember;
     }
+
+    public abstract void setViewModel(@Nullable com.torvanex.module_house.mine.team.HouseStaffManageViewModel viewModel);
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
@@ -19,11 +20,11 @@ public class HouseActivityStaffManageBindingImpl extends HouseActivityStaffManag
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.radio_group, 1);
-        sViewsWithIds.put(R.id.rb_checked, 2);
-        sViewsWithIds.put(R.id.rb_no_check, 3);
-        sViewsWithIds.put(R.id.recycler_view, 4);
-        sViewsWithIds.put(R.id.tv_add_member, 5);
+        sViewsWithIds.put(R.id.add_member, 1);
+        sViewsWithIds.put(R.id.radio_group, 2);
+        sViewsWithIds.put(R.id.rb_checked, 3);
+        sViewsWithIds.put(R.id.rb_no_check, 4);
+        sViewsWithIds.put(R.id.recycler_view, 5);
     }
     // views
     @NonNull
@@ -34,11 +35,11 @@ public class HouseActivityStaffManageBindingImpl extends HouseActivityStaffManag
     }
     private HouseActivityStaffManageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.RadioGroup) bindings[1]
-            , (android.widget.RadioButton) bindings[2]
+            , (android.view.View) bindings[1]
+            , (android.widget.RadioGroup) bindings[2]
             , (android.widget.RadioButton) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            , (android.widget.RadioButton) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -49,7 +50,7 @@ public class HouseActivityStaffManageBindingImpl extends HouseActivityStaffManag
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -67,8 +68,23 @@ public class HouseActivityStaffManageBindingImpl extends HouseActivityStaffManag
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BindingVariables.staffVM == variableId) {
+            setViewModel((com.torvanex.module_house.mine.team.HouseStaffManageViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.torvanex.module_house.mine.team.HouseStaffManageViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BindingVariables.staffVM);
+        super.requestRebind();
     }
 
     @Override
@@ -78,7 +94,9 @@ public class HouseActivityStaffManageBindingImpl extends HouseActivityStaffManag
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
@@ -19,13 +20,13 @@ public class HouseActivityUseMindRefreshBindingImpl extends HouseActivityUseMind
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.ll_select_house, 1);
-        sViewsWithIds.put(R.id.v_select_house_divider, 2);
-        sViewsWithIds.put(R.id.ll_start_time, 3);
-        sViewsWithIds.put(R.id.tv_start_time, 4);
-        sViewsWithIds.put(R.id.ll_interval, 5);
-        sViewsWithIds.put(R.id.tv_interval, 6);
-        sViewsWithIds.put(R.id.tv_submit, 7);
+        sViewsWithIds.put(R.id.interval_layout, 1);
+        sViewsWithIds.put(R.id.interval_text, 2);
+        sViewsWithIds.put(R.id.select_house_divider, 3);
+        sViewsWithIds.put(R.id.select_house_layout, 4);
+        sViewsWithIds.put(R.id.start_time_layout, 5);
+        sViewsWithIds.put(R.id.start_time_text, 6);
+        sViewsWithIds.put(R.id.submit_button, 7);
     }
     // views
     @NonNull
@@ -37,9 +38,9 @@ public class HouseActivityUseMindRefreshBindingImpl extends HouseActivityUseMind
     private HouseActivityUseMindRefreshBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            , (android.view.View) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
@@ -53,7 +54,7 @@ public class HouseActivityUseMindRefreshBindingImpl extends HouseActivityUseMind
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -71,8 +72,23 @@ public class HouseActivityUseMindRefreshBindingImpl extends HouseActivityUseMind
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BindingVariables.viewModel == variableId) {
+            setViewModel((com.torvanex.module_house.usepack.HouseUseMindRefreshViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.torvanex.module_house.usepack.HouseUseMindRefreshViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BindingVariables.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -82,7 +98,9 @@ public class HouseActivityUseMindRefreshBindingImpl extends HouseActivityUseMind
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

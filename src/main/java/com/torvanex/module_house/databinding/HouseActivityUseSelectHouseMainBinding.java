@@ -4,10 +4,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Pick a listing: the kind tabs and their pages.
+ * Views of house_activity_use_select_house_main that its screen reads.
  */
 public abstract class HouseActivityUseSelectHouseMainBinding extends ViewDataBinding {
     @NonNull

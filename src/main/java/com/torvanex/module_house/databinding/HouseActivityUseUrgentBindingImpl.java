@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
@@ -19,9 +20,9 @@ public class HouseActivityUseUrgentBindingImpl extends HouseActivityUseUrgentBin
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.ll_select_house, 1);
-        sViewsWithIds.put(R.id.btn_select_house, 2);
-        sViewsWithIds.put(R.id.btn_submit, 3);
+        sViewsWithIds.put(R.id.btn_select_house, 1);
+        sViewsWithIds.put(R.id.btn_submit, 2);
+        sViewsWithIds.put(R.id.layout_select_house, 3);
     }
     // views
     @NonNull
@@ -32,9 +33,9 @@ public class HouseActivityUseUrgentBindingImpl extends HouseActivityUseUrgentBin
     }
     private HouseActivityUseUrgentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.LinearLayout) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -45,7 +46,7 @@ public class HouseActivityUseUrgentBindingImpl extends HouseActivityUseUrgentBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -63,8 +64,23 @@ public class HouseActivityUseUrgentBindingImpl extends HouseActivityUseUrgentBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BindingVariables.viewModel == variableId) {
+            setViewModel((com.torvanex.module_house.usepack.HouseUseUrgentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.torvanex.module_house.usepack.HouseUseUrgentViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BindingVariables.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -74,7 +90,9 @@ public class HouseActivityUseUrgentBindingImpl extends HouseActivityUseUrgentBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

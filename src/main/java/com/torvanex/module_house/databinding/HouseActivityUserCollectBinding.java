@@ -4,17 +4,18 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * My collections: the kind tabs, their pages and clearing invalid ones.
+ * Views of house_activity_user_collect that its screen reads.
  */
 public abstract class HouseActivityUserCollectBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView ivBack;
+    public final android.widget.TextView clearInvalidButton;
 
     @NonNull
-    public final android.widget.TextView clearInvalidButton;
+    public final android.widget.ImageView ivBack;
 
     @NonNull
     public final net.lucode.hackware.magicindicator.MagicIndicator magicIndicator;
@@ -23,13 +24,13 @@ public abstract class HouseActivityUserCollectBinding extends ViewDataBinding {
     public final androidx.viewpager.widget.ViewPager viewPager;
 
     protected HouseActivityUserCollectBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.widget.ImageView ivBack
             , android.widget.TextView clearInvalidButton
+            , android.widget.ImageView ivBack
             , net.lucode.hackware.magicindicator.MagicIndicator magicIndicator
             , androidx.viewpager.widget.ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivBack = ivBack;
         this.clearInvalidButton = clearInvalidButton;
+        this.ivBack = ivBack;
         this.magicIndicator = magicIndicator;
         this.viewPager = viewPager;
     }

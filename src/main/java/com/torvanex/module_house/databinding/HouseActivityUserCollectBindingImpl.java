@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
@@ -19,8 +20,8 @@ public class HouseActivityUserCollectBindingImpl extends HouseActivityUserCollec
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.iv_back, 1);
-        sViewsWithIds.put(R.id.tv_clear_invalid, 2);
+        sViewsWithIds.put(R.id.clear_invalid_button, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
         sViewsWithIds.put(R.id.magic_indicator, 3);
         sViewsWithIds.put(R.id.view_pager, 4);
     }
@@ -33,8 +34,8 @@ public class HouseActivityUserCollectBindingImpl extends HouseActivityUserCollec
     }
     private HouseActivityUserCollectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
             , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[3]
             , (androidx.viewpager.widget.ViewPager) bindings[4]
             );
@@ -76,7 +77,9 @@ public class HouseActivityUserCollectBindingImpl extends HouseActivityUserCollec
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

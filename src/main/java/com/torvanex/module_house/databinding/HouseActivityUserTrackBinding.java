@@ -4,17 +4,18 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Browsing history: the kind tabs, their pages and clearing.
+ * Views of house_activity_user_track that its screen reads.
  */
 public abstract class HouseActivityUserTrackBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView back;
+    public final android.view.View back;
 
     @NonNull
-    public final android.widget.TextView clear;
+    public final android.view.View clear;
 
     @NonNull
     public final net.lucode.hackware.magicindicator.MagicIndicator magicIndicator;
@@ -23,8 +24,8 @@ public abstract class HouseActivityUserTrackBinding extends ViewDataBinding {
     public final androidx.viewpager.widget.ViewPager viewPager;
 
     protected HouseActivityUserTrackBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.widget.ImageView back
-            , android.widget.TextView clear
+            , android.view.View back
+            , android.view.View clear
             , net.lucode.hackware.magicindicator.MagicIndicator magicIndicator
             , androidx.viewpager.widget.ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
@@ -19,8 +20,8 @@ public class HouseActivityUserTrackBindingImpl extends HouseActivityUserTrackBin
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.iv_back, 1);
-        sViewsWithIds.put(R.id.tv_clear, 2);
+        sViewsWithIds.put(R.id.back, 1);
+        sViewsWithIds.put(R.id.clear, 2);
         sViewsWithIds.put(R.id.magic_indicator, 3);
         sViewsWithIds.put(R.id.view_pager, 4);
     }
@@ -33,8 +34,8 @@ public class HouseActivityUserTrackBindingImpl extends HouseActivityUserTrackBin
     }
     private HouseActivityUserTrackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[2]
             , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[3]
             , (androidx.viewpager.widget.ViewPager) bindings[4]
             );
@@ -76,7 +77,9 @@ public class HouseActivityUserTrackBindingImpl extends HouseActivityUserTrackBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

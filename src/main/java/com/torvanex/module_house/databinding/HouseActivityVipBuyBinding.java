@@ -4,12 +4,16 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Buy a member package: agreement and submit.
+ * Views of house_activity_vip_buy that its screen reads.
  */
 public abstract class HouseActivityVipBuyBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.CheckBox cbAgreement;
+
     @NonNull
     public final android.widget.ImageView ivBack;
 
@@ -17,25 +21,27 @@ public abstract class HouseActivityVipBuyBinding extends ViewDataBinding {
     public final android.widget.LinearLayout llAgreement;
 
     @NonNull
-    public final android.widget.CheckBox cbAgreement;
-
-    @NonNull
     public final android.widget.TextView tvAgreement;
 
     @NonNull
     public final android.widget.TextView tvSubmit;
 
+    @Bindable
+    protected com.torvanex.module_house.vip.HouseVipBuyMemberViewModel mViewModel;
+
     protected HouseActivityVipBuyBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.CheckBox cbAgreement
             , android.widget.ImageView ivBack
             , android.widget.LinearLayout llAgreement
-            , android.widget.CheckBox cbAgreement
             , android.widget.TextView tvAgreement
             , android.widget.TextView tvSubmit) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.cbAgreement = cbAgreement;
         this.ivBack = ivBack;
         this.llAgreement = llAgreement;
-        this.cbAgreement = cbAgreement;
         this.tvAgreement = tvAgreement;
         this.tvSubmit = tvSubmit;
     }
+
+    public abstract void setViewModel(@Nullable com.torvanex.module_house.vip.HouseVipBuyMemberViewModel viewModel);
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
@@ -19,9 +20,9 @@ public class HouseActivityVipBuyBindingImpl extends HouseActivityVipBuyBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.iv_back, 1);
-        sViewsWithIds.put(R.id.ll_agreement, 2);
-        sViewsWithIds.put(R.id.cb_agreement, 3);
+        sViewsWithIds.put(R.id.cb_agreement, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.ll_agreement, 3);
         sViewsWithIds.put(R.id.tv_agreement, 4);
         sViewsWithIds.put(R.id.tv_submit, 5);
     }
@@ -34,9 +35,9 @@ public class HouseActivityVipBuyBindingImpl extends HouseActivityVipBuyBinding {
     }
     private HouseActivityVipBuyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (android.widget.LinearLayout) bindings[2]
-            , (android.widget.CheckBox) bindings[3]
+            , (android.widget.CheckBox) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             );
@@ -49,7 +50,7 @@ public class HouseActivityVipBuyBindingImpl extends HouseActivityVipBuyBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -67,8 +68,23 @@ public class HouseActivityVipBuyBindingImpl extends HouseActivityVipBuyBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BindingVariables.viewModel == variableId) {
+            setViewModel((com.torvanex.module_house.vip.HouseVipBuyMemberViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.torvanex.module_house.vip.HouseVipBuyMemberViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BindingVariables.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -78,7 +94,9 @@ public class HouseActivityVipBuyBindingImpl extends HouseActivityVipBuyBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

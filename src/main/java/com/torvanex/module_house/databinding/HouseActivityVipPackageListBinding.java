@@ -4,43 +4,49 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Member packages: privileges, list and buy.
+ * Views of house_activity_vip_package_list that its screen reads.
  */
 public abstract class HouseActivityVipPackageListBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.LinearLayout layoutTop;
-
-    @NonNull
-    public final android.widget.LinearLayout layoutBottom;
-
-    @NonNull
-    public final android.widget.TextView helpButton;
+    public final android.widget.TextView buyButton;
 
     @NonNull
     public final android.widget.TextView descriptionText;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final android.widget.TextView helpButton;
 
     @NonNull
-    public final android.widget.TextView buyButton;
+    public final android.widget.LinearLayout layoutBottom;
+
+    @NonNull
+    public final android.widget.LinearLayout layoutTop;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    @Bindable
+    protected com.torvanex.module_house.vip.HouseVipPackageViewModel mViewModel;
 
     protected HouseActivityVipPackageListBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.widget.LinearLayout layoutTop
-            , android.widget.LinearLayout layoutBottom
-            , android.widget.TextView helpButton
+            , android.widget.TextView buyButton
             , android.widget.TextView descriptionText
-            , androidx.recyclerview.widget.RecyclerView recyclerView
-            , android.widget.TextView buyButton) {
+            , android.widget.TextView helpButton
+            , android.widget.LinearLayout layoutBottom
+            , android.widget.LinearLayout layoutTop
+            , androidx.recyclerview.widget.RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.layoutTop = layoutTop;
-        this.layoutBottom = layoutBottom;
-        this.helpButton = helpButton;
-        this.descriptionText = descriptionText;
-        this.recyclerView = recyclerView;
         this.buyButton = buyButton;
+        this.descriptionText = descriptionText;
+        this.helpButton = helpButton;
+        this.layoutBottom = layoutBottom;
+        this.layoutTop = layoutTop;
+        this.recyclerView = recyclerView;
     }
+
+    public abstract void setViewModel(@Nullable com.torvanex.module_house.vip.HouseVipPackageViewModel viewModel);
 }

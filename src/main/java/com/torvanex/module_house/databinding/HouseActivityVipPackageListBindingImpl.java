@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
@@ -19,12 +20,12 @@ public class HouseActivityVipPackageListBindingImpl extends HouseActivityVipPack
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.ll_top, 1);
-        sViewsWithIds.put(R.id.ll_bottom, 2);
-        sViewsWithIds.put(R.id.tv_help, 3);
-        sViewsWithIds.put(R.id.tv_description, 4);
-        sViewsWithIds.put(R.id.recycler_view, 5);
-        sViewsWithIds.put(R.id.tv_buy, 6);
+        sViewsWithIds.put(R.id.buy_button, 1);
+        sViewsWithIds.put(R.id.description_text, 2);
+        sViewsWithIds.put(R.id.help_button, 3);
+        sViewsWithIds.put(R.id.layout_bottom, 4);
+        sViewsWithIds.put(R.id.layout_top, 5);
+        sViewsWithIds.put(R.id.recycler_view, 6);
     }
     // views
     @NonNull
@@ -35,12 +36,12 @@ public class HouseActivityVipPackageListBindingImpl extends HouseActivityVipPack
     }
     private HouseActivityVipPackageListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
-            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (android.widget.TextView) bindings[6]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -51,7 +52,7 @@ public class HouseActivityVipPackageListBindingImpl extends HouseActivityVipPack
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -69,8 +70,23 @@ public class HouseActivityVipPackageListBindingImpl extends HouseActivityVipPack
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BindingVariables.vipPackageList == variableId) {
+            setViewModel((com.torvanex.module_house.vip.HouseVipPackageViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.torvanex.module_house.vip.HouseVipPackageViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BindingVariables.vipPackageList);
+        super.requestRebind();
     }
 
     @Override
@@ -80,7 +96,9 @@ public class HouseActivityVipPackageListBindingImpl extends HouseActivityVipPack
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

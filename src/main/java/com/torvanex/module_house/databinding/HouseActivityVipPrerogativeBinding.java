@@ -4,10 +4,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Member privileges pages.
+ * Views of house_activity_vip_prerogative that its screen reads.
  */
 public abstract class HouseActivityVipPrerogativeBinding extends ViewDataBinding {
     @NonNull
@@ -19,6 +20,9 @@ public abstract class HouseActivityVipPrerogativeBinding extends ViewDataBinding
     @NonNull
     public final androidx.viewpager.widget.ViewPager viewPager;
 
+    @Bindable
+    protected com.torvanex.module_house.vip.HouseVipPrerogativeViewModel mViewModel;
+
     protected HouseActivityVipPrerogativeBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.ImageView backIcon
             , android.view.View touchOverlay
@@ -28,4 +32,6 @@ public abstract class HouseActivityVipPrerogativeBinding extends ViewDataBinding
         this.touchOverlay = touchOverlay;
         this.viewPager = viewPager;
     }
+
+    public abstract void setViewModel(@Nullable com.torvanex.module_house.vip.HouseVipPrerogativeViewModel viewModel);
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
@@ -19,8 +20,8 @@ public class HouseActivityVipPrerogativeBindingImpl extends HouseActivityVipPrer
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.iv_back, 1);
-        sViewsWithIds.put(R.id.v_touch_overlay, 2);
+        sViewsWithIds.put(R.id.back_icon, 1);
+        sViewsWithIds.put(R.id.touch_overlay, 2);
         sViewsWithIds.put(R.id.view_pager, 3);
     }
     // views
@@ -45,7 +46,7 @@ public class HouseActivityVipPrerogativeBindingImpl extends HouseActivityVipPrer
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -63,8 +64,23 @@ public class HouseActivityVipPrerogativeBindingImpl extends HouseActivityVipPrer
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BindingVariables.vipPrerogative == variableId) {
+            setViewModel((com.torvanex.module_house.vip.HouseVipPrerogativeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.torvanex.module_house.vip.HouseVipPrerogativeViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BindingVariables.vipPrerogative);
+        super.requestRebind();
     }
 
     @Override
@@ -74,7 +90,9 @@ public class HouseActivityVipPrerogativeBindingImpl extends HouseActivityVipPrer
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -4,23 +4,24 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Bought customers list.
+ * Views of house_fragment_buy_custom_list that its screen reads.
  */
 public abstract class HouseFragmentBuyCustomListBinding extends ViewDataBinding {
     @NonNull
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
-
-    @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
+    @NonNull
+    public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+
     protected HouseFragmentBuyCustomListBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout
-            , androidx.recyclerview.widget.RecyclerView recyclerView) {
+            , androidx.recyclerview.widget.RecyclerView recyclerView
+            , com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
     }
 }

@@ -4,10 +4,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * A company's listings or agents.
+ * Views of house_fragment_company_bottom_list that its screen reads.
  */
 public abstract class HouseFragmentCompanyBottomListBinding extends ViewDataBinding {
     @NonNull

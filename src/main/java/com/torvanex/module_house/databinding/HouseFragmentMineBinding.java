@@ -8,14 +8,14 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The house module's mine tab: avatar, my listings by kind, collections, history, packs, orders and the realtor entries.
+ * Views of the house "mine" page: the user card, my listings by kind, collections, history, packs, orders and realtor entries.
  */
 public abstract class HouseFragmentMineBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView avatarView;
 
     @NonNull
-    public final android.widget.ImageView houseTextview55;
+    public final android.widget.ImageView arrowIcon;
 
     @NonNull
     public final android.widget.ImageView back;
@@ -24,7 +24,7 @@ public abstract class HouseFragmentMineBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout menuLayout;
 
     @NonNull
-    public final android.view.View realtorService;
+    public final android.view.View realtorEnter;
 
     @NonNull
     public final android.widget.RelativeLayout buyCustom;
@@ -66,7 +66,7 @@ public abstract class HouseFragmentMineBinding extends ViewDataBinding {
     public final android.widget.TextView promotionMenu;
 
     @NonNull
-    public final android.widget.TextView tvHouseVipRealtorEnter;
+    public final android.widget.TextView realtorService;
 
     @NonNull
     public final android.widget.TextView purchasedPack;
@@ -76,10 +76,10 @@ public abstract class HouseFragmentMineBinding extends ViewDataBinding {
 
     protected HouseFragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.ImageView avatarView
-            , android.widget.ImageView houseTextview55
+            , android.widget.ImageView arrowIcon
             , android.widget.ImageView back
             , androidx.constraintlayout.widget.ConstraintLayout menuLayout
-            , android.view.View realtorService
+            , android.view.View realtorEnter
             , android.widget.RelativeLayout buyCustom
             , android.widget.RelativeLayout realtorCollect
             , android.widget.RelativeLayout orderRecord
@@ -93,14 +93,14 @@ public abstract class HouseFragmentMineBinding extends ViewDataBinding {
             , android.widget.TextView mineManager0212
             , android.widget.TextView mineManager0211
             , android.widget.TextView promotionMenu
-            , android.widget.TextView tvHouseVipRealtorEnter
+            , android.widget.TextView realtorService
             , android.widget.TextView purchasedPack) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarView = avatarView;
-        this.houseTextview55 = houseTextview55;
+        this.arrowIcon = arrowIcon;
         this.back = back;
         this.menuLayout = menuLayout;
-        this.realtorService = realtorService;
+        this.realtorEnter = realtorEnter;
         this.buyCustom = buyCustom;
         this.realtorCollect = realtorCollect;
         this.orderRecord = orderRecord;
@@ -114,14 +114,9 @@ public abstract class HouseFragmentMineBinding extends ViewDataBinding {
         this.mineManager0212 = mineManager0212;
         this.mineManager0211 = mineManager0211;
         this.promotionMenu = promotionMenu;
-        this.tvHouseVipRealtorEnter = tvHouseVipRealtorEnter;
+        this.realtorService = realtorService;
         this.purchasedPack = purchasedPack;
     }
 
     public abstract void setViewModel(@Nullable com.torvanex.module_house.mine.HouseMineViewModel viewModel);
-
-    @Nullable
-    public com.torvanex.module_house.mine.HouseMineViewModel getViewModel() {
-        return mViewModel;
-    }
 }

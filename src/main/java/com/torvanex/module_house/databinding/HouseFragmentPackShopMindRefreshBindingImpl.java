@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
@@ -24,7 +25,7 @@ public class HouseFragmentPackShopMindRefreshBindingImpl extends HouseFragmentPa
         sViewsWithIds.put(R.id.tv_xiaoxi_text, 3);
         sViewsWithIds.put(R.id.recycler_view, 4);
         sViewsWithIds.put(R.id.ll_content, 5);
-        sViewsWithIds.put(R.id.tv_title_text, 6);
+        sViewsWithIds.put(R.id.title_text, 6);
     }
     // views
     @NonNull
@@ -80,7 +81,9 @@ public class HouseFragmentPackShopMindRefreshBindingImpl extends HouseFragmentPa
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

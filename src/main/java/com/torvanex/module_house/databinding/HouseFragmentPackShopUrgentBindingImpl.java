@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
@@ -19,9 +20,9 @@ public class HouseFragmentPackShopUrgentBindingImpl extends HouseFragmentPackSho
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tv_pack_title, 1);
-        sViewsWithIds.put(R.id.ll_pack_default, 2);
-        sViewsWithIds.put(R.id.rv_pack_list, 3);
+        sViewsWithIds.put(R.id.pack_default_layout, 1);
+        sViewsWithIds.put(R.id.pack_list, 2);
+        sViewsWithIds.put(R.id.pack_title, 3);
     }
     // views
     @NonNull
@@ -32,9 +33,9 @@ public class HouseFragmentPackShopUrgentBindingImpl extends HouseFragmentPackSho
     }
     private HouseFragmentPackShopUrgentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.LinearLayout) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.widget.LinearLayout) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.view.View) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -74,7 +75,9 @@ public class HouseFragmentPackShopUrgentBindingImpl extends HouseFragmentPackSho
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

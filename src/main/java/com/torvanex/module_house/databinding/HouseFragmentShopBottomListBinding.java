@@ -4,10 +4,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * A realtor shop's listings.
+ * Views of house_fragment_shop_bottom_list that its screen reads.
  */
 public abstract class HouseFragmentShopBottomListBinding extends ViewDataBinding {
     @NonNull

@@ -4,10 +4,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Listings of one kind to pick.
+ * Views of house_fragment_use_select_house_chirld that its screen reads.
  */
 public abstract class HouseFragmentUseSelectHouseChirldBinding extends ViewDataBinding {
     @NonNull

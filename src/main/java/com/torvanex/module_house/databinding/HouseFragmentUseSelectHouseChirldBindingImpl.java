@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
@@ -72,7 +73,9 @@ public class HouseFragmentUseSelectHouseChirldBindingImpl extends HouseFragmentU
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

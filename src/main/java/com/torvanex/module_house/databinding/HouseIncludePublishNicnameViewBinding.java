@@ -8,25 +8,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Contact name box of the publish forms.
+ * Views of house_include_publish_nicname_view that its screen reads.
  */
 public abstract class HouseIncludePublishNicnameViewBinding extends ViewDataBinding {
-    @NonNull
-    public final android.widget.EditText nicknameEdit;
-
-    @Bindable
-    protected String mNickname;
-
-    protected HouseIncludePublishNicnameViewBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.widget.EditText nicknameEdit) {
+    protected HouseIncludePublishNicnameViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.nicknameEdit = nicknameEdit;
-    }
-
-    public abstract void setNickname(@Nullable String nickname);
-
-    @Nullable
-    public String getNickname() {
-        return mNickname;
     }
 }

@@ -8,29 +8,29 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Telephone box of the publish forms; phone follows the edit text both ways.
+ * The contact-phone row of the publish forms: its input and two labels; phone is bound both ways.
  */
 public abstract class HouseIncludePublishPhoneViewBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.EditText phoneEdit;
 
     @NonNull
-    public final android.widget.TextView houseTextview;
+    public final android.widget.TextView phoneLabel;
 
     @NonNull
-    public final android.widget.TextView houseTextview2;
+    public final android.widget.TextView phoneHint;
 
     @Bindable
     protected String phone;
 
     protected HouseIncludePublishPhoneViewBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.EditText phoneEdit
-            , android.widget.TextView houseTextview
-            , android.widget.TextView houseTextview2) {
+            , android.widget.TextView phoneLabel
+            , android.widget.TextView phoneHint) {
         super(_bindingComponent, _root, _localFieldCount);
         this.phoneEdit = phoneEdit;
-        this.houseTextview = houseTextview;
-        this.houseTextview2 = houseTextview2;
+        this.phoneLabel = phoneLabel;
+        this.phoneHint = phoneHint;
     }
 
     public abstract void setPhone(@Nullable String phone);

@@ -8,30 +8,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Row of an agent of a company.
+ * Views of house_item_company_detail_agent_view that its screen reads.
  */
 public abstract class HouseItemCompanyDetailAgentViewBinding extends ViewDataBinding {
-    @NonNull
-    public final android.widget.ImageView avatarImage;
-
-    @NonNull
-    public final android.widget.TextView nameText;
-
-    @Bindable
-    protected com.torvanex.module_house.bean.HouseRealtorResponse mRealtor;
-
-    protected HouseItemCompanyDetailAgentViewBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.widget.ImageView avatarImage
-            , android.widget.TextView nameText) {
+    protected HouseItemCompanyDetailAgentViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarImage = avatarImage;
-        this.nameText = nameText;
-    }
-
-    public abstract void setRealtor(@Nullable com.torvanex.module_house.bean.HouseRealtorResponse realtor);
-
-    @Nullable
-    public com.torvanex.module_house.bean.HouseRealtorResponse getRealtor() {
-        return mRealtor;
     }
 }

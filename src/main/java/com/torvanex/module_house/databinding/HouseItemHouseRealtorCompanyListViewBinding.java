@@ -8,25 +8,15 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Row of a realtor company.
+ * Views of house_item_house_realtor_company_list_view that its screen reads.
  */
 public abstract class HouseItemHouseRealtorCompanyListViewBinding extends ViewDataBinding {
-    @NonNull
-    public final android.widget.TextView nameText;
-
     @Bindable
     protected com.torvanex.module_house.bean.HouseRealtorCompanyResponse mRealtorCompany;
 
-    protected HouseItemHouseRealtorCompanyListViewBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.widget.TextView nameText) {
+    protected HouseItemHouseRealtorCompanyListViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.nameText = nameText;
     }
 
     public abstract void setRealtorCompany(@Nullable com.torvanex.module_house.bean.HouseRealtorCompanyResponse realtorCompany);
-
-    @Nullable
-    public com.torvanex.module_house.bean.HouseRealtorCompanyResponse getRealtorCompany() {
-        return mRealtorCompany;
-    }
 }

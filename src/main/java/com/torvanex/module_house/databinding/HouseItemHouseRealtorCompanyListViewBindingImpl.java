@@ -5,10 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
- * Binding for house_item_house_realtor_company_list_view: the views found by id and the variables it holds.
+ * Binding for house_item_house_realtor_company_list_view: the views found by id.
  */
 public class HouseItemHouseRealtorCompanyListViewBindingImpl extends HouseItemHouseRealtorCompanyListViewBinding {
 
@@ -19,18 +20,16 @@ public class HouseItemHouseRealtorCompanyListViewBindingImpl extends HouseItemHo
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tv_item_company_name, 1);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public HouseItemHouseRealtorCompanyListViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private HouseItemHouseRealtorCompanyListViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -41,7 +40,7 @@ public class HouseItemHouseRealtorCompanyListViewBindingImpl extends HouseItemHo
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -59,7 +58,12 @@ public class HouseItemHouseRealtorCompanyListViewBindingImpl extends HouseItemHo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BindingVariables.data == variableId) {
+            setRealtorCompany((com.torvanex.module_house.bean.HouseRealtorCompanyResponse) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
     }
 
@@ -69,7 +73,8 @@ public class HouseItemHouseRealtorCompanyListViewBindingImpl extends HouseItemHo
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        requestRebind();
+        notifyPropertyChanged(BindingVariables.data);
+        super.requestRebind();
     }
 
     @Override
@@ -79,7 +84,9 @@ public class HouseItemHouseRealtorCompanyListViewBindingImpl extends HouseItemHo
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Row of an ask-rent or ask-buy message in the manager: texts and the action buttons.
+ * Row of one of my ask-rent/buy messages with its state and actions.
  */
 public abstract class HouseItemMineAskRentBuyManagerViewBinding extends ViewDataBinding {
     @NonNull
@@ -39,7 +39,7 @@ public abstract class HouseItemMineAskRentBuyManagerViewBinding extends ViewData
     public final android.widget.TextView tvStateText;
 
     @NonNull
-    public final android.widget.TextView tvItemTitle;
+    public final android.widget.TextView titleView;
 
     @Bindable
     protected com.torvanex.module_house.mine.housemanager.manager.viewmodel.HouseMinePushManagerChirdItemViewModel mViewModel;
@@ -54,7 +54,7 @@ public abstract class HouseItemMineAskRentBuyManagerViewBinding extends ViewData
             , android.widget.TextView tvItemReject
             , android.widget.TextView tvItemUp
             , android.widget.TextView tvStateText
-            , android.widget.TextView tvItemTitle) {
+            , android.widget.TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.priceView = priceView;
         this.spaceView = spaceView;
@@ -65,13 +65,8 @@ public abstract class HouseItemMineAskRentBuyManagerViewBinding extends ViewData
         this.tvItemReject = tvItemReject;
         this.tvItemUp = tvItemUp;
         this.tvStateText = tvStateText;
-        this.tvItemTitle = tvItemTitle;
+        this.titleView = titleView;
     }
 
     public abstract void setViewModel(@Nullable com.torvanex.module_house.mine.housemanager.manager.viewmodel.HouseMinePushManagerChirdItemViewModel viewModel);
-
-    @Nullable
-    public com.torvanex.module_house.mine.housemanager.manager.viewmodel.HouseMinePushManagerChirdItemViewModel getViewModel() {
-        return mViewModel;
-    }
 }

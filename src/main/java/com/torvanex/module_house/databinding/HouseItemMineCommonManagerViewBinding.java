@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Row of a sale, rent, shop or factory listing in the manager: texts, image and the action buttons.
+ * Row of one of my listings with its state and actions.
  */
 public abstract class HouseItemMineCommonManagerViewBinding extends ViewDataBinding {
     @NonNull
@@ -22,6 +22,9 @@ public abstract class HouseItemMineCommonManagerViewBinding extends ViewDataBind
 
     @NonNull
     public final android.widget.TextView timeView;
+
+    @NonNull
+    public final android.widget.TextView priceView;
 
     @NonNull
     public final android.widget.TextView tvItemMore;
@@ -47,9 +50,6 @@ public abstract class HouseItemMineCommonManagerViewBinding extends ViewDataBind
     @NonNull
     public final android.widget.TextView tvStateText;
 
-    @NonNull
-    public final android.widget.TextView priceView;
-
     @Bindable
     protected com.torvanex.module_house.mine.housemanager.manager.viewmodel.HouseMinePushManagerChirdItemViewModel mViewModel;
 
@@ -58,6 +58,7 @@ public abstract class HouseItemMineCommonManagerViewBinding extends ViewDataBind
             , android.widget.TextView nameView
             , android.widget.TextView subTextView
             , android.widget.TextView timeView
+            , android.widget.TextView priceView
             , android.widget.TextView tvItemMore
             , android.widget.TextView tvItemOff
             , android.widget.TextView tvItemRefresh
@@ -65,13 +66,13 @@ public abstract class HouseItemMineCommonManagerViewBinding extends ViewDataBind
             , android.widget.TextView tvItemSet
             , android.widget.TextView tvItemUp
             , android.widget.TextView tvItemUrgent
-            , android.widget.TextView tvStateText
-            , android.widget.TextView priceView) {
+            , android.widget.TextView tvStateText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
         this.nameView = nameView;
         this.subTextView = subTextView;
         this.timeView = timeView;
+        this.priceView = priceView;
         this.tvItemMore = tvItemMore;
         this.tvItemOff = tvItemOff;
         this.tvItemRefresh = tvItemRefresh;
@@ -80,13 +81,7 @@ public abstract class HouseItemMineCommonManagerViewBinding extends ViewDataBind
         this.tvItemUp = tvItemUp;
         this.tvItemUrgent = tvItemUrgent;
         this.tvStateText = tvStateText;
-        this.priceView = priceView;
     }
 
     public abstract void setViewModel(@Nullable com.torvanex.module_house.mine.housemanager.manager.viewmodel.HouseMinePushManagerChirdItemViewModel viewModel);
-
-    @Nullable
-    public com.torvanex.module_house.mine.housemanager.manager.viewmodel.HouseMinePushManagerChirdItemViewModel getViewModel() {
-        return mViewModel;
-    }
 }

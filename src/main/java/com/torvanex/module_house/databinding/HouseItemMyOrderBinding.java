@@ -8,25 +8,15 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Row of an order.
+ * Views of house_item_my_order that its screen reads.
  */
 public abstract class HouseItemMyOrderBinding extends ViewDataBinding {
-    @NonNull
-    public final android.widget.TextView titleText;
-
     @Bindable
     protected com.torvanex.module_house.mine.myorder.HouseMyOrderItemViewModel mViewModel;
 
-    protected HouseItemMyOrderBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.widget.TextView titleText) {
+    protected HouseItemMyOrderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
     }
 
     public abstract void setViewModel(@Nullable com.torvanex.module_house.mine.myorder.HouseMyOrderItemViewModel viewModel);
-
-    @Nullable
-    public com.torvanex.module_house.mine.myorder.HouseMyOrderItemViewModel getViewModel() {
-        return mViewModel;
-    }
 }

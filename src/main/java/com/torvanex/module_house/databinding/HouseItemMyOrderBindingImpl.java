@@ -5,10 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
- * Binding for house_item_my_order: the views found by id and the variables it holds.
+ * Binding for house_item_my_order: the views found by id.
  */
 public class HouseItemMyOrderBindingImpl extends HouseItemMyOrderBinding {
 
@@ -19,18 +20,16 @@ public class HouseItemMyOrderBindingImpl extends HouseItemMyOrderBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tv_item_title, 1);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public HouseItemMyOrderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private HouseItemMyOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -41,7 +40,7 @@ public class HouseItemMyOrderBindingImpl extends HouseItemMyOrderBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -59,7 +58,7 @@ public class HouseItemMyOrderBindingImpl extends HouseItemMyOrderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.torvanex.module_house.BindingVariables.viewModel == variableId) {
+        if (BindingVariables.viewModel == variableId) {
             setViewModel((com.torvanex.module_house.mine.myorder.HouseMyOrderItemViewModel) variable);
         }
         else {
@@ -74,7 +73,8 @@ public class HouseItemMyOrderBindingImpl extends HouseItemMyOrderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        requestRebind();
+        notifyPropertyChanged(BindingVariables.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -84,7 +84,9 @@ public class HouseItemMyOrderBindingImpl extends HouseItemMyOrderBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -5,10 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
- * Binding for house_item_new_collect_list: the views found by id and the variables it holds.
+ * Binding for house_item_new_collect_list: the views found by id.
  */
 public class HouseItemNewCollectListBindingImpl extends HouseItemNewCollectListBinding {
 
@@ -19,22 +20,18 @@ public class HouseItemNewCollectListBindingImpl extends HouseItemNewCollectListB
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tv_item_title, 1);
-        sViewsWithIds.put(R.id.tv_item_sell_state, 2);
-        sViewsWithIds.put(R.id.rv_item_house_labels, 3);
+        sViewsWithIds.put(R.id.sell_text_view, 1);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public HouseItemNewCollectListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private HouseItemNewCollectListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
+            , (android.view.View) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -45,7 +42,7 @@ public class HouseItemNewCollectListBindingImpl extends HouseItemNewCollectListB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -63,7 +60,7 @@ public class HouseItemNewCollectListBindingImpl extends HouseItemNewCollectListB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.torvanex.module_house.BindingVariables.viewModel == variableId) {
+        if (BindingVariables.viewModel == variableId) {
             setViewModel((com.torvanex.module_house.sublist.newhouse.HouseNewListItemViewModel) variable);
         }
         else {
@@ -78,7 +75,8 @@ public class HouseItemNewCollectListBindingImpl extends HouseItemNewCollectListB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        requestRebind();
+        notifyPropertyChanged(BindingVariables.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -88,7 +86,9 @@ public class HouseItemNewCollectListBindingImpl extends HouseItemNewCollectListB
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

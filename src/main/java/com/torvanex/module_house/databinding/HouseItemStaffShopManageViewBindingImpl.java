@@ -5,10 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
- * Binding for house_item_staff_shop_manage_view: the views found by id and the variables it holds.
+ * Binding for house_item_staff_shop_manage_view: the views found by id.
  */
 public class HouseItemStaffShopManageViewBindingImpl extends HouseItemStaffShopManageViewBinding {
 
@@ -19,20 +20,16 @@ public class HouseItemStaffShopManageViewBindingImpl extends HouseItemStaffShopM
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tv_item_shop_name, 1);
-        sViewsWithIds.put(R.id.iv_item_shop_manage_more, 2);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public HouseItemStaffShopManageViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private HouseItemStaffShopManageViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.ImageView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -43,7 +40,7 @@ public class HouseItemStaffShopManageViewBindingImpl extends HouseItemStaffShopM
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -61,7 +58,12 @@ public class HouseItemStaffShopManageViewBindingImpl extends HouseItemStaffShopM
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BindingVariables.data == variableId) {
+            setShop((com.torvanex.module_house.bean.HouseShopBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
     }
 
@@ -71,7 +73,8 @@ public class HouseItemStaffShopManageViewBindingImpl extends HouseItemStaffShopM
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        requestRebind();
+        notifyPropertyChanged(BindingVariables.data);
+        super.requestRebind();
     }
 
     @Override
@@ -81,7 +84,9 @@ public class HouseItemStaffShopManageViewBindingImpl extends HouseItemStaffShopM
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -8,70 +8,65 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Row of a pack use record: the equity title and subtitle, and the three bound texts.
+ * Row of a pack use record: its title, subtitle and three values with their labels.
  */
 public abstract class HouseItemUseRecordBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView houseImageview5;
+    public final android.widget.ImageView iconView;
 
     @NonNull
-    public final android.widget.TextView houseTextview62;
+    public final android.widget.TextView labelOneText;
 
     @NonNull
     public final android.widget.TextView primaryText;
 
     @NonNull
-    public final android.widget.TextView houseTextview64;
+    public final android.widget.TextView labelTwoText;
 
     @NonNull
     public final android.widget.TextView secondaryText;
 
     @NonNull
-    public final android.widget.TextView houseTextview66;
+    public final android.widget.TextView labelThreeText;
 
     @NonNull
     public final android.widget.TextView tertiaryText;
 
     @NonNull
-    public final android.view.View houseView13;
+    public final android.view.View divider;
 
     @NonNull
-    public final android.widget.TextView tvHouseUseEquitSubTitle;
+    public final android.widget.TextView subTitleText;
 
     @NonNull
-    public final android.widget.TextView tvHouseUseEquitTitle;
+    public final android.widget.TextView titleText;
 
     @Bindable
     protected com.torvanex.module_house.mine.userecord.HouseUseRecordItemViewModel mViewModel;
 
     protected HouseItemUseRecordBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.widget.ImageView houseImageview5
-            , android.widget.TextView houseTextview62
+            , android.widget.ImageView iconView
+            , android.widget.TextView labelOneText
             , android.widget.TextView primaryText
-            , android.widget.TextView houseTextview64
+            , android.widget.TextView labelTwoText
             , android.widget.TextView secondaryText
-            , android.widget.TextView houseTextview66
+            , android.widget.TextView labelThreeText
             , android.widget.TextView tertiaryText
-            , android.view.View houseView13
-            , android.widget.TextView tvHouseUseEquitSubTitle
-            , android.widget.TextView tvHouseUseEquitTitle) {
+            , android.view.View divider
+            , android.widget.TextView subTitleText
+            , android.widget.TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.houseImageview5 = houseImageview5;
-        this.houseTextview62 = houseTextview62;
+        this.iconView = iconView;
+        this.labelOneText = labelOneText;
         this.primaryText = primaryText;
-        this.houseTextview64 = houseTextview64;
+        this.labelTwoText = labelTwoText;
         this.secondaryText = secondaryText;
-        this.houseTextview66 = houseTextview66;
+        this.labelThreeText = labelThreeText;
         this.tertiaryText = tertiaryText;
-        this.houseView13 = houseView13;
-        this.tvHouseUseEquitSubTitle = tvHouseUseEquitSubTitle;
-        this.tvHouseUseEquitTitle = tvHouseUseEquitTitle;
+        this.divider = divider;
+        this.subTitleText = subTitleText;
+        this.titleText = titleText;
     }
 
     public abstract void setViewModel(@Nullable com.torvanex.module_house.mine.userecord.HouseUseRecordItemViewModel viewModel);
-
-    @Nullable
-    public com.torvanex.module_house.mine.userecord.HouseUseRecordItemViewModel getViewModel() {
-        return mViewModel;
-    }
 }

@@ -8,11 +8,11 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Row of a member package: its equity icons and counts, and its price.
+ * Card of a member package: its privileges with their counts and the price.
  */
 public abstract class HouseItemVipListPackageViewBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout clItemHome;
+    public final androidx.constraintlayout.widget.ConstraintLayout itemLayout;
 
     @NonNull
     public final android.widget.ImageView recommendIcon;
@@ -51,13 +51,13 @@ public abstract class HouseItemVipListPackageViewBinding extends ViewDataBinding
     public final android.widget.TextView packItemPriceView;
 
     @NonNull
-    public final android.widget.TextView houseTextview98;
+    public final android.widget.TextView tagText;
 
     @Bindable
     protected com.torvanex.library_common.bean.HousePackBean packBean;
 
     protected HouseItemVipListPackageViewBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , androidx.constraintlayout.widget.ConstraintLayout clItemHome
+            , androidx.constraintlayout.widget.ConstraintLayout itemLayout
             , android.widget.ImageView recommendIcon
             , android.widget.ImageView refreshIcon
             , android.widget.ImageView customerIcon
@@ -70,9 +70,9 @@ public abstract class HouseItemVipListPackageViewBinding extends ViewDataBinding
             , android.widget.TextView urgentCountView
             , android.widget.TextView ebeiCountView
             , android.widget.TextView packItemPriceView
-            , android.widget.TextView houseTextview98) {
+            , android.widget.TextView tagText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.clItemHome = clItemHome;
+        this.itemLayout = itemLayout;
         this.recommendIcon = recommendIcon;
         this.refreshIcon = refreshIcon;
         this.customerIcon = customerIcon;
@@ -85,13 +85,8 @@ public abstract class HouseItemVipListPackageViewBinding extends ViewDataBinding
         this.urgentCountView = urgentCountView;
         this.ebeiCountView = ebeiCountView;
         this.packItemPriceView = packItemPriceView;
-        this.houseTextview98 = houseTextview98;
+        this.tagText = tagText;
     }
 
     public abstract void setPackBean(@Nullable com.torvanex.library_common.bean.HousePackBean packBean);
-
-    @Nullable
-    public com.torvanex.library_common.bean.HousePackBean getPackBean() {
-        return packBean;
-    }
 }

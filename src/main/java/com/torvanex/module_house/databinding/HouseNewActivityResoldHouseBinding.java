@@ -8,26 +8,26 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Resold-house publish form. The form screen reads most views under short names (a_4, b ... F), the Impl under descriptive ones.
+ * Views of the resold publish form. The screen reads them under the one-letter names its fields carry (a_4 to x and F), declared after the constructor arguments.
  */
 public abstract class HouseNewActivityResoldHouseBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvFooter;
 
     @NonNull
-    public final android.widget.CheckBox b;
+    public final android.widget.CheckBox cbExpand;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout c;
+    public final androidx.constraintlayout.widget.ConstraintLayout selectImageLayout;
 
     @NonNull
-    public final com.torvanex.library_common.widget.ExpandLayout d;
+    public final com.torvanex.library_common.widget.ExpandLayout expandLayout;
 
     @NonNull
-    public final android.widget.FrameLayout e;
+    public final android.widget.FrameLayout rootFrame;
 
     @NonNull
-    public final android.widget.TextView f;
+    public final android.widget.TextView imgTopText;
 
     @NonNull
     public final com.torvanex.module_house.databinding.HouseIncludeAuthCodeViewBinding inAuthCode;
@@ -43,6 +43,87 @@ public abstract class HouseNewActivityResoldHouseBinding extends ViewDataBinding
 
     @NonNull
     public final com.torvanex.module_house.databinding.HouseIncludePublishTitleViewBinding inTitle;
+
+    @NonNull
+    public final android.widget.ImageView mainImage;
+
+    @NonNull
+    public final android.widget.LinearLayout elevatorLine;
+
+    @NonNull
+    public final android.widget.LinearLayout categoryLine;
+
+    @NonNull
+    public final android.widget.LinearLayout decorateLevelLine;
+
+    @NonNull
+    public final android.widget.LinearLayout floorLevelLine;
+
+    @NonNull
+    public final android.widget.LinearLayout orientationLine;
+
+    @NonNull
+    public final android.widget.LinearLayout propertyLine;
+
+    @NonNull
+    public final android.widget.LinearLayout propertyYearLine;
+
+    @NonNull
+    public final com.torvanex.library_common.widget.PublishCommonItemViewNoDivider titleBottomHintItem;
+
+    @NonNull
+    public final com.torvanex.library_common.widget.PublishCommonItemViewNoDivider tsTitleItem;
+
+    @NonNull
+    public final com.torvanex.library_common.widget.PublishCommonItemViewNoDivider tsWarnItem;
+
+    @NonNull
+    public final com.torvanex.library_common.widget.PublishCommonItemViewNoDivider tsNoticeItem;
+
+    @NonNull
+    public final com.torvanex.library_common.widget.PublishCommonItemViewNoDivider tsButtonItem;
+
+    @NonNull
+    public final com.torvanex.library_common.widget.taggridview.PublishHouseTagGridView houseTypeTags;
+
+    @NonNull
+    public final android.widget.TextView tvAddressCost;
+
+    @NonNull
+    public final android.widget.TextView tvCostDecorationName;
+
+    @NonNull
+    public final android.widget.TextView tvCostHouseTypeName;
+
+    @NonNull
+    public final android.widget.TextView tvFloorCost;
+
+    @NonNull
+    public final android.widget.TextView tvHouseAddressName;
+
+    @NonNull
+    public final android.widget.TextView tvHouseDecorationName;
+
+    @NonNull
+    public final android.widget.TextView tvHouseDescription;
+
+    @NonNull
+    public final android.widget.TextView tvHouseFreeTips;
+
+    @NonNull
+    public final android.widget.TextView a_4;
+
+    @NonNull
+    public final android.widget.CheckBox b;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout c;
+
+    @NonNull
+    public final com.torvanex.library_common.widget.ExpandLayout d;
+
+    @NonNull
+    public final android.widget.FrameLayout e;
 
     @NonNull
     public final android.widget.ImageView k;
@@ -69,54 +150,6 @@ public abstract class HouseNewActivityResoldHouseBinding extends ViewDataBinding
     public final android.widget.LinearLayout r;
 
     @NonNull
-    public final com.torvanex.library_common.widget.PublishCommonItemViewNoDivider titleBottomHintItem;
-
-    @NonNull
-    public final com.torvanex.library_common.widget.PublishCommonItemViewNoDivider tsTitleItem;
-
-    @NonNull
-    public final com.torvanex.library_common.widget.PublishCommonItemViewNoDivider tsWarnItem;
-
-    @NonNull
-    public final com.torvanex.library_common.widget.PublishCommonItemViewNoDivider tsNoticeItem;
-
-    @NonNull
-    public final com.torvanex.library_common.widget.PublishCommonItemViewNoDivider tsButtonItem;
-
-    @NonNull
-    public final com.torvanex.library_common.widget.taggridview.PublishHouseTagGridView x;
-
-    @NonNull
-    public final android.widget.TextView tvAddressCost;
-
-    @NonNull
-    public final android.widget.TextView tvCostDecorationName;
-
-    @NonNull
-    public final android.widget.TextView tvCostHouseTypeName;
-
-    @NonNull
-    public final android.widget.TextView tvFloorCost;
-
-    @NonNull
-    public final android.widget.TextView tvHouseAddressName;
-
-    @NonNull
-    public final android.widget.TextView tvHouseDecorationName;
-
-    @NonNull
-    public final android.widget.TextView tvHouseDescription;
-
-    @NonNull
-    public final android.widget.TextView tvHouseFreeTips;
-
-    @Bindable
-    protected com.torvanex.module_house.publish.newpublish.NewPublishResoldHouseViewModel viewModel;
-
-    @NonNull
-    public final android.widget.TextView a_4;
-
-    @NonNull
     public final com.torvanex.library_common.widget.PublishCommonItemViewNoDivider s;
 
     @NonNull
@@ -132,34 +165,40 @@ public abstract class HouseNewActivityResoldHouseBinding extends ViewDataBinding
     public final com.torvanex.library_common.widget.PublishCommonItemViewNoDivider w;
 
     @NonNull
+    public final com.torvanex.library_common.widget.taggridview.PublishHouseTagGridView x;
+
+    @NonNull
     public final android.widget.TextView F;
+
+    @Bindable
+    protected com.torvanex.module_house.publish.newpublish.NewPublishResoldHouseViewModel viewModel;
 
     protected HouseNewActivityResoldHouseBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.TextView tvFooter
-            , android.widget.CheckBox b
-            , androidx.constraintlayout.widget.ConstraintLayout c
-            , com.torvanex.library_common.widget.ExpandLayout d
-            , android.widget.FrameLayout e
-            , android.widget.TextView f
+            , android.widget.CheckBox cbExpand
+            , androidx.constraintlayout.widget.ConstraintLayout selectImageLayout
+            , com.torvanex.library_common.widget.ExpandLayout expandLayout
+            , android.widget.FrameLayout rootFrame
+            , android.widget.TextView imgTopText
             , com.torvanex.module_house.databinding.HouseIncludeAuthCodeViewBinding inAuthCode
             , com.torvanex.module_house.databinding.HouseIncludePublishDescriptionViewBinding inDescription
             , com.torvanex.module_house.databinding.HouseIncludePublishNicnameViewBinding inNicname
             , com.torvanex.module_house.databinding.HouseIncludePublishPhoneViewBinding inPhone
             , com.torvanex.module_house.databinding.HouseIncludePublishTitleViewBinding inTitle
-            , android.widget.ImageView k
-            , android.widget.LinearLayout l
-            , android.widget.LinearLayout m
-            , android.widget.LinearLayout n
-            , android.widget.LinearLayout o
-            , android.widget.LinearLayout p
-            , android.widget.LinearLayout q
-            , android.widget.LinearLayout r
+            , android.widget.ImageView mainImage
+            , android.widget.LinearLayout elevatorLine
+            , android.widget.LinearLayout categoryLine
+            , android.widget.LinearLayout decorateLevelLine
+            , android.widget.LinearLayout floorLevelLine
+            , android.widget.LinearLayout orientationLine
+            , android.widget.LinearLayout propertyLine
+            , android.widget.LinearLayout propertyYearLine
             , com.torvanex.library_common.widget.PublishCommonItemViewNoDivider titleBottomHintItem
             , com.torvanex.library_common.widget.PublishCommonItemViewNoDivider tsTitleItem
             , com.torvanex.library_common.widget.PublishCommonItemViewNoDivider tsWarnItem
             , com.torvanex.library_common.widget.PublishCommonItemViewNoDivider tsNoticeItem
             , com.torvanex.library_common.widget.PublishCommonItemViewNoDivider tsButtonItem
-            , com.torvanex.library_common.widget.taggridview.PublishHouseTagGridView x
+            , com.torvanex.library_common.widget.taggridview.PublishHouseTagGridView houseTypeTags
             , android.widget.TextView tvAddressCost
             , android.widget.TextView tvCostDecorationName
             , android.widget.TextView tvCostHouseTypeName
@@ -169,38 +208,31 @@ public abstract class HouseNewActivityResoldHouseBinding extends ViewDataBinding
             , android.widget.TextView tvHouseDescription
             , android.widget.TextView tvHouseFreeTips) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a_4 = tvFooter;
-        this.s = titleBottomHintItem;
-        this.t = tsTitleItem;
-        this.u = tsWarnItem;
-        this.v = tsNoticeItem;
-        this.w = tsButtonItem;
-        this.F = tvHouseFreeTips;
         this.tvFooter = tvFooter;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+        this.cbExpand = cbExpand;
+        this.selectImageLayout = selectImageLayout;
+        this.expandLayout = expandLayout;
+        this.rootFrame = rootFrame;
+        this.imgTopText = imgTopText;
         this.inAuthCode = inAuthCode;
         this.inDescription = inDescription;
         this.inNicname = inNicname;
         this.inPhone = inPhone;
         this.inTitle = inTitle;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
-        this.p = p;
-        this.q = q;
-        this.r = r;
+        this.mainImage = mainImage;
+        this.elevatorLine = elevatorLine;
+        this.categoryLine = categoryLine;
+        this.decorateLevelLine = decorateLevelLine;
+        this.floorLevelLine = floorLevelLine;
+        this.orientationLine = orientationLine;
+        this.propertyLine = propertyLine;
+        this.propertyYearLine = propertyYearLine;
         this.titleBottomHintItem = titleBottomHintItem;
         this.tsTitleItem = tsTitleItem;
         this.tsWarnItem = tsWarnItem;
         this.tsNoticeItem = tsNoticeItem;
         this.tsButtonItem = tsButtonItem;
-        this.x = x;
+        this.houseTypeTags = houseTypeTags;
         this.tvAddressCost = tvAddressCost;
         this.tvCostDecorationName = tvCostDecorationName;
         this.tvCostHouseTypeName = tvCostHouseTypeName;
@@ -209,12 +241,27 @@ public abstract class HouseNewActivityResoldHouseBinding extends ViewDataBinding
         this.tvHouseDecorationName = tvHouseDecorationName;
         this.tvHouseDescription = tvHouseDescription;
         this.tvHouseFreeTips = tvHouseFreeTips;
+        this.a_4 = tvFooter;
+        this.b = cbExpand;
+        this.c = selectImageLayout;
+        this.d = expandLayout;
+        this.e = rootFrame;
+        this.k = mainImage;
+        this.l = elevatorLine;
+        this.m = categoryLine;
+        this.n = decorateLevelLine;
+        this.o = floorLevelLine;
+        this.p = orientationLine;
+        this.q = propertyLine;
+        this.r = propertyYearLine;
+        this.s = titleBottomHintItem;
+        this.t = tsTitleItem;
+        this.u = tsWarnItem;
+        this.v = tsNoticeItem;
+        this.w = tsButtonItem;
+        this.x = houseTypeTags;
+        this.F = tvHouseFreeTips;
     }
 
     public abstract void setModel(@Nullable com.torvanex.module_house.publish.newpublish.NewPublishResoldHouseViewModel viewModel);
-
-    @Nullable
-    public com.torvanex.module_house.publish.newpublish.NewPublishResoldHouseViewModel getModel() {
-        return viewModel;
-    }
 }
