@@ -4,15 +4,20 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of house_activity_invite_join_team that its screen reads.
+ * Invitation form for joining a company's team.
  */
 public abstract class HouseActivityInviteJoinTeamBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.TextView btnDoPublish;
+    public final com.torvanex.library_common.widget.PublishCommonItemViewNoDivider pcivInviteJoinName;
+
+    @NonNull
+    public final com.torvanex.library_common.widget.PublishCommonItemViewNoDivider pcivInviteJoinShop;
+
+    @NonNull
+    public final android.widget.EditText etPublishTelephone;
 
     @NonNull
     public final android.widget.EditText etContent;
@@ -21,27 +26,21 @@ public abstract class HouseActivityInviteJoinTeamBinding extends ViewDataBinding
     public final android.widget.ImageView ivAddWorkInfoImg;
 
     @NonNull
-    public final com.torvanex.library_common.widget.PublishCommonItemView pcivInviteJoinName;
-
-    @NonNull
-    public final com.torvanex.library_common.widget.PublishCommonItemView pcivInviteJoinShop;
-
-    @Bindable
-    protected com.torvanex.module_house.mine.team.HouseInviteJoinTeamViewModel mViewModel;
+    public final android.widget.TextView btnDoPublish;
 
     protected HouseActivityInviteJoinTeamBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.widget.TextView btnDoPublish
+            , com.torvanex.library_common.widget.PublishCommonItemViewNoDivider pcivInviteJoinName
+            , com.torvanex.library_common.widget.PublishCommonItemViewNoDivider pcivInviteJoinShop
+            , android.widget.EditText etPublishTelephone
             , android.widget.EditText etContent
             , android.widget.ImageView ivAddWorkInfoImg
-            , com.torvanex.library_common.widget.PublishCommonItemView pcivInviteJoinName
-            , com.torvanex.library_common.widget.PublishCommonItemView pcivInviteJoinShop) {
+            , android.widget.TextView btnDoPublish) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnDoPublish = btnDoPublish;
-        this.etContent = etContent;
-        this.ivAddWorkInfoImg = ivAddWorkInfoImg;
         this.pcivInviteJoinName = pcivInviteJoinName;
         this.pcivInviteJoinShop = pcivInviteJoinShop;
+        this.etPublishTelephone = etPublishTelephone;
+        this.etContent = etContent;
+        this.ivAddWorkInfoImg = ivAddWorkInfoImg;
+        this.btnDoPublish = btnDoPublish;
     }
-
-    public abstract void setViewModel(@Nullable com.torvanex.module_house.mine.team.HouseInviteJoinTeamViewModel viewModel);
 }

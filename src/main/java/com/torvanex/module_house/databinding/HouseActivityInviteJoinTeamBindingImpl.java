@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
@@ -20,26 +19,28 @@ public class HouseActivityInviteJoinTeamBindingImpl extends HouseActivityInviteJ
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.btn_do_publish, 1);
-        sViewsWithIds.put(R.id.et_content, 2);
-        sViewsWithIds.put(R.id.iv_add_work_info_img, 3);
-        sViewsWithIds.put(R.id.pciv_invite_join_name, 4);
-        sViewsWithIds.put(R.id.pciv_invite_join_shop, 5);
+        sViewsWithIds.put(R.id.pciv_invite_join_name, 1);
+        sViewsWithIds.put(R.id.pciv_invite_join_shop, 2);
+        sViewsWithIds.put(R.id.et_publish_telephone, 3);
+        sViewsWithIds.put(R.id.et_content, 4);
+        sViewsWithIds.put(R.id.iv_add_work_info_img, 5);
+        sViewsWithIds.put(R.id.btn_do_publish, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public HouseActivityInviteJoinTeamBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private HouseActivityInviteJoinTeamBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.EditText) bindings[2]
-            , (android.widget.ImageView) bindings[3]
-            , (com.torvanex.library_common.widget.PublishCommonItemView) bindings[4]
-            , (com.torvanex.library_common.widget.PublishCommonItemView) bindings[5]
+            , (com.torvanex.library_common.widget.PublishCommonItemViewNoDivider) bindings[1]
+            , (com.torvanex.library_common.widget.PublishCommonItemViewNoDivider) bindings[2]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.EditText) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -50,7 +51,7 @@ public class HouseActivityInviteJoinTeamBindingImpl extends HouseActivityInviteJ
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -68,23 +69,8 @@ public class HouseActivityInviteJoinTeamBindingImpl extends HouseActivityInviteJ
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.inviteJoinTeamViewModel == variableId) {
-            setViewModel((com.torvanex.module_house.mine.team.HouseInviteJoinTeamViewModel) variable);
-        }
-        else {
-            variableSet = false;
-        }
+        variableSet = false;
         return variableSet;
-    }
-
-    @Override
-    public void setViewModel(@Nullable com.torvanex.module_house.mine.team.HouseInviteJoinTeamViewModel viewModel) {
-        this.mViewModel = viewModel;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BindingVariables.inviteJoinTeamViewModel);
-        super.requestRebind();
     }
 
     @Override
@@ -94,9 +80,7 @@ public class HouseActivityInviteJoinTeamBindingImpl extends HouseActivityInviteJ
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -4,15 +4,20 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of house_activity_join_company that its screen reads.
+ * Application form to join a company.
  */
 public abstract class HouseActivityJoinCompanyBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.TextView btnDoPublish;
+    public final com.torvanex.library_common.widget.PublishCommonItemViewNoDivider pcivInviteJoinName;
+
+    @NonNull
+    public final com.torvanex.library_common.widget.PublishCommonItemViewNoDivider pcivInviteJoinShop;
+
+    @NonNull
+    public final android.widget.EditText etPublishTelephone;
 
     @NonNull
     public final android.widget.EditText etContent;
@@ -21,32 +26,26 @@ public abstract class HouseActivityJoinCompanyBinding extends ViewDataBinding {
     public final android.widget.ImageView ivAddWorkInfoImg;
 
     @NonNull
-    public final com.torvanex.library_common.widget.PublishCommonItemView pcivInviteJoinName;
-
-    @NonNull
-    public final com.torvanex.library_common.widget.PublishCommonItemView pcivInviteJoinShop;
-
-    @NonNull
     public final android.view.View vMark;
 
-    @Bindable
-    protected com.torvanex.module_house.mine.team.HouseJoinCompanyViewModel mViewModel;
+    @NonNull
+    public final android.widget.TextView btnDoPublish;
 
     protected HouseActivityJoinCompanyBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.widget.TextView btnDoPublish
+            , com.torvanex.library_common.widget.PublishCommonItemViewNoDivider pcivInviteJoinName
+            , com.torvanex.library_common.widget.PublishCommonItemViewNoDivider pcivInviteJoinShop
+            , android.widget.EditText etPublishTelephone
             , android.widget.EditText etContent
             , android.widget.ImageView ivAddWorkInfoImg
-            , com.torvanex.library_common.widget.PublishCommonItemView pcivInviteJoinName
-            , com.torvanex.library_common.widget.PublishCommonItemView pcivInviteJoinShop
-            , android.view.View vMark) {
+            , android.view.View vMark
+            , android.widget.TextView btnDoPublish) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnDoPublish = btnDoPublish;
-        this.etContent = etContent;
-        this.ivAddWorkInfoImg = ivAddWorkInfoImg;
         this.pcivInviteJoinName = pcivInviteJoinName;
         this.pcivInviteJoinShop = pcivInviteJoinShop;
+        this.etPublishTelephone = etPublishTelephone;
+        this.etContent = etContent;
+        this.ivAddWorkInfoImg = ivAddWorkInfoImg;
         this.vMark = vMark;
+        this.btnDoPublish = btnDoPublish;
     }
-
-    public abstract void setViewModel(@Nullable com.torvanex.module_house.mine.team.HouseJoinCompanyViewModel viewModel);
 }

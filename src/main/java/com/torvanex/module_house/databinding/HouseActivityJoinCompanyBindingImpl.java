@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
@@ -20,28 +19,30 @@ public class HouseActivityJoinCompanyBindingImpl extends HouseActivityJoinCompan
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.btn_do_publish, 1);
-        sViewsWithIds.put(R.id.et_content, 2);
-        sViewsWithIds.put(R.id.iv_add_work_info_img, 3);
-        sViewsWithIds.put(R.id.pciv_invite_join_name, 4);
-        sViewsWithIds.put(R.id.pciv_invite_join_shop, 5);
+        sViewsWithIds.put(R.id.pciv_invite_join_name, 1);
+        sViewsWithIds.put(R.id.pciv_invite_join_shop, 2);
+        sViewsWithIds.put(R.id.et_publish_telephone, 3);
+        sViewsWithIds.put(R.id.et_content, 4);
+        sViewsWithIds.put(R.id.iv_add_work_info_img, 5);
         sViewsWithIds.put(R.id.v_mark, 6);
+        sViewsWithIds.put(R.id.btn_do_publish, 7);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public HouseActivityJoinCompanyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private HouseActivityJoinCompanyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.EditText) bindings[2]
-            , (android.widget.ImageView) bindings[3]
-            , (com.torvanex.library_common.widget.PublishCommonItemView) bindings[4]
-            , (com.torvanex.library_common.widget.PublishCommonItemView) bindings[5]
+            , (com.torvanex.library_common.widget.PublishCommonItemViewNoDivider) bindings[1]
+            , (com.torvanex.library_common.widget.PublishCommonItemViewNoDivider) bindings[2]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.EditText) bindings[4]
+            , (android.widget.ImageView) bindings[5]
             , (android.view.View) bindings[6]
+            , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -52,7 +53,7 @@ public class HouseActivityJoinCompanyBindingImpl extends HouseActivityJoinCompan
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -70,23 +71,8 @@ public class HouseActivityJoinCompanyBindingImpl extends HouseActivityJoinCompan
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
-            setViewModel((com.torvanex.module_house.mine.team.HouseJoinCompanyViewModel) variable);
-        }
-        else {
-            variableSet = false;
-        }
+        variableSet = false;
         return variableSet;
-    }
-
-    @Override
-    public void setViewModel(@Nullable com.torvanex.module_house.mine.team.HouseJoinCompanyViewModel viewModel) {
-        this.mViewModel = viewModel;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BindingVariables.viewModel);
-        super.requestRebind();
     }
 
     @Override
@@ -96,9 +82,7 @@ public class HouseActivityJoinCompanyBindingImpl extends HouseActivityJoinCompan
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

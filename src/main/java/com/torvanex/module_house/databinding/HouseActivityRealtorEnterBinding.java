@@ -4,79 +4,73 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of house_activity_realtor_enter that its screen reads.
+ * Realtor entry form.
  */
 public abstract class HouseActivityRealtorEnterBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.TextView btnDoPublish;
+    public final android.widget.TextView tvSelectCity;
 
     @NonNull
-    public final com.torvanex.library_common.widget.PublishCommonItemView cvAddress;
+    public final com.torvanex.library_common.widget.PublishCommonItemViewNoDivider cvCompanyName;
 
     @NonNull
-    public final com.torvanex.library_common.widget.PublishCommonItemView cvCheckIdentity;
+    public final com.torvanex.library_common.widget.PublishCommonItemViewNoDivider cvPersonName;
 
     @NonNull
-    public final com.torvanex.library_common.widget.PublishCommonItemView cvCompanyName;
+    public final com.torvanex.library_common.widget.PublishCommonItemViewNoDivider editRealtorTel;
 
     @NonNull
-    public final com.torvanex.library_common.widget.PublishCommonItemView cvPersonName;
+    public final com.torvanex.library_common.widget.PublishCommonItemViewNoDivider cvAddress;
 
     @NonNull
-    public final android.widget.EditText editRealtorTel;
-
-    @NonNull
-    public final android.widget.ImageView ivAddRealtorLicense;
+    public final com.torvanex.library_common.widget.PublishCommonItemViewNoDivider cvCheckIdentity;
 
     @NonNull
     public final android.widget.ImageView ivAddRealtorLogo;
 
     @NonNull
-    public final android.widget.ImageView ivClearRealtorLicense;
-
-    @NonNull
     public final android.widget.ImageView ivClearRealtorLogo;
 
     @NonNull
-    public final android.view.View realtorTip;
+    public final android.widget.ImageView ivAddRealtorLicense;
 
     @NonNull
-    public final android.widget.TextView tvSelectCity;
+    public final android.widget.ImageView ivClearRealtorLicense;
 
-    @Bindable
-    protected com.torvanex.module_house.mine.RealtorEnterViewModel mViewModel;
+    @NonNull
+    public final android.widget.TextView realtorTip;
+
+    @NonNull
+    public final android.widget.TextView btnDoPublish;
 
     protected HouseActivityRealtorEnterBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.widget.TextView btnDoPublish
-            , com.torvanex.library_common.widget.PublishCommonItemView cvAddress
-            , com.torvanex.library_common.widget.PublishCommonItemView cvCheckIdentity
-            , com.torvanex.library_common.widget.PublishCommonItemView cvCompanyName
-            , com.torvanex.library_common.widget.PublishCommonItemView cvPersonName
-            , android.widget.EditText editRealtorTel
-            , android.widget.ImageView ivAddRealtorLicense
+            , android.widget.TextView tvSelectCity
+            , com.torvanex.library_common.widget.PublishCommonItemViewNoDivider cvCompanyName
+            , com.torvanex.library_common.widget.PublishCommonItemViewNoDivider cvPersonName
+            , com.torvanex.library_common.widget.PublishCommonItemViewNoDivider editRealtorTel
+            , com.torvanex.library_common.widget.PublishCommonItemViewNoDivider cvAddress
+            , com.torvanex.library_common.widget.PublishCommonItemViewNoDivider cvCheckIdentity
             , android.widget.ImageView ivAddRealtorLogo
-            , android.widget.ImageView ivClearRealtorLicense
             , android.widget.ImageView ivClearRealtorLogo
-            , android.view.View realtorTip
-            , android.widget.TextView tvSelectCity) {
+            , android.widget.ImageView ivAddRealtorLicense
+            , android.widget.ImageView ivClearRealtorLicense
+            , android.widget.TextView realtorTip
+            , android.widget.TextView btnDoPublish) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnDoPublish = btnDoPublish;
-        this.cvAddress = cvAddress;
-        this.cvCheckIdentity = cvCheckIdentity;
+        this.tvSelectCity = tvSelectCity;
         this.cvCompanyName = cvCompanyName;
         this.cvPersonName = cvPersonName;
         this.editRealtorTel = editRealtorTel;
-        this.ivAddRealtorLicense = ivAddRealtorLicense;
+        this.cvAddress = cvAddress;
+        this.cvCheckIdentity = cvCheckIdentity;
         this.ivAddRealtorLogo = ivAddRealtorLogo;
-        this.ivClearRealtorLicense = ivClearRealtorLicense;
         this.ivClearRealtorLogo = ivClearRealtorLogo;
+        this.ivAddRealtorLicense = ivAddRealtorLicense;
+        this.ivClearRealtorLicense = ivClearRealtorLicense;
         this.realtorTip = realtorTip;
-        this.tvSelectCity = tvSelectCity;
+        this.btnDoPublish = btnDoPublish;
     }
-
-    public abstract void setViewModel(@Nullable com.torvanex.module_house.mine.RealtorEnterViewModel viewModel);
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
@@ -20,18 +19,18 @@ public class HouseActivityRealtorEnterBindingImpl extends HouseActivityRealtorEn
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.btn_do_publish, 1);
-        sViewsWithIds.put(R.id.cv_address, 2);
-        sViewsWithIds.put(R.id.cv_check_identity, 3);
-        sViewsWithIds.put(R.id.cv_company_name, 4);
-        sViewsWithIds.put(R.id.cv_person_name, 5);
-        sViewsWithIds.put(R.id.edit_realtor_tel, 6);
-        sViewsWithIds.put(R.id.iv_add_realtor_license, 7);
-        sViewsWithIds.put(R.id.iv_add_realtor_logo, 8);
-        sViewsWithIds.put(R.id.iv_clear_realtor_license, 9);
-        sViewsWithIds.put(R.id.iv_clear_realtor_logo, 10);
-        sViewsWithIds.put(R.id.realtor_tip, 11);
-        sViewsWithIds.put(R.id.tv_select_city, 12);
+        sViewsWithIds.put(R.id.tv_select_city, 1);
+        sViewsWithIds.put(R.id.cv_company_name, 2);
+        sViewsWithIds.put(R.id.cv_person_name, 3);
+        sViewsWithIds.put(R.id.edit_realtor_tel, 4);
+        sViewsWithIds.put(R.id.cv_address, 5);
+        sViewsWithIds.put(R.id.cv_check_identity, 6);
+        sViewsWithIds.put(R.id.iv_add_realtor_logo, 7);
+        sViewsWithIds.put(R.id.iv_clear_realtor_logo, 8);
+        sViewsWithIds.put(R.id.iv_add_realtor_license, 9);
+        sViewsWithIds.put(R.id.iv_clear_realtor_license, 10);
+        sViewsWithIds.put(R.id.tv_realtor_tip, 11);
+        sViewsWithIds.put(R.id.btn_do_publish, 12);
     }
     // views
     @NonNull
@@ -43,16 +42,16 @@ public class HouseActivityRealtorEnterBindingImpl extends HouseActivityRealtorEn
     private HouseActivityRealtorEnterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (com.torvanex.library_common.widget.PublishCommonItemView) bindings[2]
-            , (com.torvanex.library_common.widget.PublishCommonItemView) bindings[3]
-            , (com.torvanex.library_common.widget.PublishCommonItemView) bindings[4]
-            , (com.torvanex.library_common.widget.PublishCommonItemView) bindings[5]
-            , (android.widget.EditText) bindings[6]
+            , (com.torvanex.library_common.widget.PublishCommonItemViewNoDivider) bindings[2]
+            , (com.torvanex.library_common.widget.PublishCommonItemViewNoDivider) bindings[3]
+            , (com.torvanex.library_common.widget.PublishCommonItemViewNoDivider) bindings[4]
+            , (com.torvanex.library_common.widget.PublishCommonItemViewNoDivider) bindings[5]
+            , (com.torvanex.library_common.widget.PublishCommonItemViewNoDivider) bindings[6]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.ImageView) bindings[9]
             , (android.widget.ImageView) bindings[10]
-            , (android.view.View) bindings[11]
+            , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -64,7 +63,7 @@ public class HouseActivityRealtorEnterBindingImpl extends HouseActivityRealtorEn
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -82,23 +81,8 @@ public class HouseActivityRealtorEnterBindingImpl extends HouseActivityRealtorEn
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
-            setViewModel((com.torvanex.module_house.mine.RealtorEnterViewModel) variable);
-        }
-        else {
-            variableSet = false;
-        }
+        variableSet = false;
         return variableSet;
-    }
-
-    @Override
-    public void setViewModel(@Nullable com.torvanex.module_house.mine.RealtorEnterViewModel viewModel) {
-        this.mViewModel = viewModel;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BindingVariables.viewModel);
-        super.requestRebind();
     }
 
     @Override
@@ -108,9 +92,7 @@ public class HouseActivityRealtorEnterBindingImpl extends HouseActivityRealtorEn
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -4,29 +4,38 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of house_activity_save_work_info that its screen reads.
+ * The realtor's work profile.
  */
 public abstract class HouseActivitySaveWorkInfoBinding extends ViewDataBinding {
+    @NonNull
+    public final com.torvanex.library_common.widget.PublishCommonItemViewNoDivider nicknameItem;
+
+    @NonNull
+    public final android.widget.EditText etPublishTelephone;
+
+    @NonNull
+    public final android.widget.EditText editText;
+
     @NonNull
     public final android.widget.ImageView addImage;
 
     @NonNull
     public final android.widget.TextView publishButton;
 
-    @Bindable
-    protected com.torvanex.module_house.mine.HouseSaveUserWorkInfoViewModel mViewModel;
-
     protected HouseActivitySaveWorkInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , com.torvanex.library_common.widget.PublishCommonItemViewNoDivider nicknameItem
+            , android.widget.EditText etPublishTelephone
+            , android.widget.EditText editText
             , android.widget.ImageView addImage
             , android.widget.TextView publishButton) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.nicknameItem = nicknameItem;
+        this.etPublishTelephone = etPublishTelephone;
+        this.editText = editText;
         this.addImage = addImage;
         this.publishButton = publishButton;
     }
-
-    public abstract void setViewModel(@Nullable com.torvanex.module_house.mine.HouseSaveUserWorkInfoViewModel viewModel);
 }

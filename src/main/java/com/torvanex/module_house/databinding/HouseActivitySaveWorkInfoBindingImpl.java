@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
@@ -20,20 +19,26 @@ public class HouseActivitySaveWorkInfoBindingImpl extends HouseActivitySaveWorkI
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.add_image, 1);
-        sViewsWithIds.put(R.id.publish_button, 2);
+        sViewsWithIds.put(R.id.pciv_nickname, 1);
+        sViewsWithIds.put(R.id.et_publish_telephone, 2);
+        sViewsWithIds.put(R.id.et_content, 3);
+        sViewsWithIds.put(R.id.iv_add_image, 4);
+        sViewsWithIds.put(R.id.btn_do_publish, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public HouseActivitySaveWorkInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private HouseActivitySaveWorkInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (com.torvanex.library_common.widget.PublishCommonItemViewNoDivider) bindings[1]
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -44,7 +49,7 @@ public class HouseActivitySaveWorkInfoBindingImpl extends HouseActivitySaveWorkI
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -62,23 +67,8 @@ public class HouseActivitySaveWorkInfoBindingImpl extends HouseActivitySaveWorkI
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.workInfoViewModel == variableId) {
-            setViewModel((com.torvanex.module_house.mine.HouseSaveUserWorkInfoViewModel) variable);
-        }
-        else {
-            variableSet = false;
-        }
+        variableSet = false;
         return variableSet;
-    }
-
-    @Override
-    public void setViewModel(@Nullable com.torvanex.module_house.mine.HouseSaveUserWorkInfoViewModel viewModel) {
-        this.mViewModel = viewModel;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BindingVariables.workInfoViewModel);
-        super.requestRebind();
     }
 
     @Override
@@ -88,9 +78,7 @@ public class HouseActivitySaveWorkInfoBindingImpl extends HouseActivitySaveWorkI
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

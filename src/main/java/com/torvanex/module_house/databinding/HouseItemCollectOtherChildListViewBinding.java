@@ -8,10 +8,30 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of house_item_collect_other_child_list_view that its screen reads.
+ * Row of a collected listing.
  */
 public abstract class HouseItemCollectOtherChildListViewBinding extends ViewDataBinding {
-    protected HouseItemCollectOtherChildListViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.TextView titleText;
+
+    @NonNull
+    public final android.widget.LinearLayout labelsLayout;
+
+    @Bindable
+    protected com.torvanex.module_house.adapter.houselistadapter.HouseSecondItemViewModel mViewModel;
+
+    protected HouseItemCollectOtherChildListViewBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.TextView titleText
+            , android.widget.LinearLayout labelsLayout) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.titleText = titleText;
+        this.labelsLayout = labelsLayout;
+    }
+
+    public abstract void setViewModel(@Nullable com.torvanex.module_house.adapter.houselistadapter.HouseSecondItemViewModel viewModel);
+
+    @Nullable
+    public com.torvanex.module_house.adapter.houselistadapter.HouseSecondItemViewModel getViewModel() {
+        return mViewModel;
     }
 }

@@ -5,11 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
- * Binding for house_item_collect_other_child_list_view: the views found by id.
+ * Binding for house_item_collect_other_child_list_view: the views found by id and the variables it holds.
  */
 public class HouseItemCollectOtherChildListViewBindingImpl extends HouseItemCollectOtherChildListViewBinding {
 
@@ -20,16 +19,20 @@ public class HouseItemCollectOtherChildListViewBindingImpl extends HouseItemColl
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tv_item_title, 1);
+        sViewsWithIds.put(R.id.rv_item_house_labels, 2);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public HouseItemCollectOtherChildListViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private HouseItemCollectOtherChildListViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -58,8 +61,22 @@ public class HouseItemCollectOtherChildListViewBindingImpl extends HouseItemColl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (com.torvanex.module_house.BindingVariables.viewModel == variableId) {
+            setViewModel((com.torvanex.module_house.adapter.houselistadapter.HouseSecondItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.torvanex.module_house.adapter.houselistadapter.HouseSecondItemViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -69,9 +86,7 @@ public class HouseItemCollectOtherChildListViewBindingImpl extends HouseItemColl
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -8,10 +8,30 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of house_item_company_detail_agent_view that its screen reads.
+ * Row of an agent of a company.
  */
 public abstract class HouseItemCompanyDetailAgentViewBinding extends ViewDataBinding {
-    protected HouseItemCompanyDetailAgentViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.ImageView avatarImage;
+
+    @NonNull
+    public final android.widget.TextView nameText;
+
+    @Bindable
+    protected com.torvanex.module_house.bean.HouseRealtorResponse mRealtor;
+
+    protected HouseItemCompanyDetailAgentViewBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.ImageView avatarImage
+            , android.widget.TextView nameText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.avatarImage = avatarImage;
+        this.nameText = nameText;
+    }
+
+    public abstract void setRealtor(@Nullable com.torvanex.module_house.bean.HouseRealtorResponse realtor);
+
+    @Nullable
+    public com.torvanex.module_house.bean.HouseRealtorResponse getRealtor() {
+        return mRealtor;
     }
 }

@@ -5,11 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
- * Binding for house_item_company_detail_agent_view: the views found by id.
+ * Binding for house_item_company_detail_agent_view: the views found by id and the variables it holds.
  */
 public class HouseItemCompanyDetailAgentViewBindingImpl extends HouseItemCompanyDetailAgentViewBinding {
 
@@ -20,16 +19,20 @@ public class HouseItemCompanyDetailAgentViewBindingImpl extends HouseItemCompany
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.iv_item_avatar, 1);
+        sViewsWithIds.put(R.id.tv_item_name, 2);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public HouseItemCompanyDetailAgentViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private HouseItemCompanyDetailAgentViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -63,15 +66,22 @@ public class HouseItemCompanyDetailAgentViewBindingImpl extends HouseItemCompany
     }
 
     @Override
+    public void setRealtor(@Nullable com.torvanex.module_house.bean.HouseRealtorResponse realtor) {
+        this.mRealtor = realtor;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

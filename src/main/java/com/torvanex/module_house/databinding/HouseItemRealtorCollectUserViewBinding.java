@@ -8,15 +8,35 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of house_item_realtor_collect_user_view that its screen reads.
+ * Row of a customer with call and chat.
  */
 public abstract class HouseItemRealtorCollectUserViewBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView titleText;
+
+    @NonNull
+    public final android.widget.ImageView callImage;
+
+    @NonNull
+    public final android.widget.ImageView imImage;
+
     @Bindable
     protected com.torvanex.module_house.bean.HouseRealtorCollectUserListBean mBean;
 
-    protected HouseItemRealtorCollectUserViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected HouseItemRealtorCollectUserViewBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.TextView titleText
+            , android.widget.ImageView callImage
+            , android.widget.ImageView imImage) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.titleText = titleText;
+        this.callImage = callImage;
+        this.imImage = imImage;
     }
 
     public abstract void setBean(@Nullable com.torvanex.module_house.bean.HouseRealtorCollectUserListBean bean);
+
+    @Nullable
+    public com.torvanex.module_house.bean.HouseRealtorCollectUserListBean getBean() {
+        return mBean;
+    }
 }

@@ -5,11 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
- * Binding for house_item_realtor_collect_user_view: the views found by id.
+ * Binding for house_item_realtor_collect_user_view: the views found by id and the variables it holds.
  */
 public class HouseItemRealtorCollectUserViewBindingImpl extends HouseItemRealtorCollectUserViewBinding {
 
@@ -20,16 +19,22 @@ public class HouseItemRealtorCollectUserViewBindingImpl extends HouseItemRealtor
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tv_item_title, 1);
+        sViewsWithIds.put(R.id.iv_item_ask_rent_buy_list_call, 2);
+        sViewsWithIds.put(R.id.iv_item_ask_rent_buy_list_im, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public HouseItemRealtorCollectUserViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private HouseItemRealtorCollectUserViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -40,7 +45,7 @@ public class HouseItemRealtorCollectUserViewBindingImpl extends HouseItemRealtor
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -58,7 +63,7 @@ public class HouseItemRealtorCollectUserViewBindingImpl extends HouseItemRealtor
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.bean == variableId) {
+        if (com.torvanex.module_house.BindingVariables.bean == variableId) {
             setBean((com.torvanex.module_house.bean.HouseRealtorCollectUserListBean) variable);
         }
         else {
@@ -73,8 +78,7 @@ public class HouseItemRealtorCollectUserViewBindingImpl extends HouseItemRealtor
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.bean);
-        super.requestRebind();
+        requestRebind();
     }
 
     @Override
@@ -84,9 +88,7 @@ public class HouseItemRealtorCollectUserViewBindingImpl extends HouseItemRealtor
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -8,15 +8,30 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of house_item_staff_shop_manage_view that its screen reads.
+ * Row of a shop with its menu.
  */
 public abstract class HouseItemStaffShopManageViewBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView nameText;
+
+    @NonNull
+    public final android.widget.ImageView moreImage;
+
     @Bindable
     protected com.torvanex.module_house.bean.HouseShopBean mShop;
 
-    protected HouseItemStaffShopManageViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected HouseItemStaffShopManageViewBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.TextView nameText
+            , android.widget.ImageView moreImage) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.nameText = nameText;
+        this.moreImage = moreImage;
     }
 
     public abstract void setShop(@Nullable com.torvanex.module_house.bean.HouseShopBean shop);
+
+    @Nullable
+    public com.torvanex.module_house.bean.HouseShopBean getShop() {
+        return mShop;
+    }
 }

@@ -5,11 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
- * Binding for house_item_staff_shop_manage_view: the views found by id.
+ * Binding for house_item_staff_shop_manage_view: the views found by id and the variables it holds.
  */
 public class HouseItemStaffShopManageViewBindingImpl extends HouseItemStaffShopManageViewBinding {
 
@@ -20,16 +19,20 @@ public class HouseItemStaffShopManageViewBindingImpl extends HouseItemStaffShopM
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tv_item_shop_name, 1);
+        sViewsWithIds.put(R.id.iv_item_shop_manage_more, 2);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public HouseItemStaffShopManageViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private HouseItemStaffShopManageViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -40,7 +43,7 @@ public class HouseItemStaffShopManageViewBindingImpl extends HouseItemStaffShopM
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -58,12 +61,7 @@ public class HouseItemStaffShopManageViewBindingImpl extends HouseItemStaffShopM
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.data == variableId) {
-            setShop((com.torvanex.module_house.bean.HouseShopBean) variable);
-        }
-        else {
-            variableSet = false;
-        }
+        variableSet = false;
         return variableSet;
     }
 
@@ -73,8 +71,7 @@ public class HouseItemStaffShopManageViewBindingImpl extends HouseItemStaffShopM
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.data);
-        super.requestRebind();
+        requestRebind();
     }
 
     @Override
@@ -84,9 +81,7 @@ public class HouseItemStaffShopManageViewBindingImpl extends HouseItemStaffShopM
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -91,7 +91,7 @@ public class RealtorEnterActivity extends PublishHouseBaseActivity<HouseActivity
      * @param result 图片上传结果
      */
     @Override
-    protected void uploadImagesResult(UpLoadResult result) {
+    protected void onOtherImageUploaded(UpLoadResult result) {
         // Uploads are chained. The license result starts the logo upload, and only the logo result
         // calls submit. Any key other than licenseImgKey is treated as the logo.
         if (licenseImgKey.equals(result.uploadEventType)) {

@@ -193,7 +193,7 @@ public class RealtorCollectUserListActivity extends MvvmBaseListActivity<HouseAc
     }
 
     @Override
-    protected void onReload() {
+    protected void onReload4() {
     }
 
     @Override

@@ -217,7 +217,7 @@ public class HouseBuyCustomListFragment extends MvvmBaseListFragment<HouseFragme
                     }
 
                     @Override
-                    public void onFail4(String in_query_card) {
+                    public void onFail(String in_query_card) {
 
                     }
                 });
@@ -304,7 +304,7 @@ public class HouseBuyCustomListFragment extends MvvmBaseListFragment<HouseFragme
                     selectedItem.typeCode,
                     new RealtorCollectUserModel.RealtorPayCallback() {
                         @Override
-                        public void onSuccess5(CreateOrderAsPayTypeResponse bean) {
+                        public void onOrderCreated(CreateOrderAsPayTypeResponse bean) {
                             viewModel.isShowLoading.postValue(false);
                             // Type 1 (WeChat) and type 2 (Alipay) finish outside the app, and
                             // their result arrives through onbus. Any other type goes through no
@@ -327,7 +327,7 @@ public class HouseBuyCustomListFragment extends MvvmBaseListFragment<HouseFragme
                         }
 
                         @Override
-                        public void onFail5(String errorMsg) {
+                        public void onFail(String errorMsg) {
 
                         }
                     }

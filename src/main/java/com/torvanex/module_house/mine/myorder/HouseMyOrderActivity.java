@@ -79,7 +79,7 @@ public class HouseMyOrderActivity extends MvvmBaseActivity<HouseActivityMyOrderB
     }
 
     @Override
-    protected void onRetry() {
+    protected void onReload3() {
         orderViewModel.tryToRefresh();
     }
 

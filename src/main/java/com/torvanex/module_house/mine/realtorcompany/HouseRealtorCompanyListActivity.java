@@ -91,7 +91,7 @@ public class HouseRealtorCompanyListActivity extends MvvmBaseListActivity<HouseA
     }
 
     @Override
-    protected void onReload() {
+    protected void onReload4() {
         binding.refreshLayout.B();
         adapter.getLoadMoreModule().loadMoreComplete();
     }

@@ -201,7 +201,7 @@ public class HouseRealtorCompanySearchListActivity extends MvvmBaseListActivity<
     }
 
     @Override
-    protected void onReload() {
+    protected void onReload4() {
         companyAdapter.getLoadMoreModule().loadMoreComplete();
     }
 

@@ -181,7 +181,7 @@ public class HouseRealtorSearchListActivity extends MvvmBaseListActivity<HouseAc
     }
 
     @Override
-    protected void onReload() {
+    protected void onReload4() {
         resultAdapter.getLoadMoreModule().loadMoreComplete();
     }
 

@@ -185,7 +185,7 @@ public class HouseStaffManageActivity extends MvvmBaseActivity<HouseActivityStaf
                             // The invite is shared only after the model delivers the company name.
                             viewModel.shareInvite(new StaffManageModel.OnCompanyNameListener() {
                                 @Override
-                                public void onGetCompanyName(String companyName) {
+                                public void onCompanyName(String companyName) {
                                     shareInviteLink(companyName);
                                 }
                             });

@@ -134,7 +134,7 @@ public class HouseUseRecordActivity
     }
 
     @Override
-    protected void onReload() {
+    protected void onReload3() {
         // A reload restarts from the first page, the same as pull-to-refresh.
         viewModel.tryToRefresh();
     }

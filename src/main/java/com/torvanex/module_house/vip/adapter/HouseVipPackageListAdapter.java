@@ -37,7 +37,7 @@ public class HouseVipPackageListAdapter extends BaseQuickAdapter<HousePackBean, 
         HouseItemVipListPackageViewBinding binding = DataBindingUtil.findBinding(viewHolder.itemView);
 
         if (binding != null) {
-            binding.setViewModel(viewModel);
+            binding.setPackBean(viewModel);
             binding.executePendingBindings();
         }
     }

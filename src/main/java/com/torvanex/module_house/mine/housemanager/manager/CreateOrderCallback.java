@@ -20,13 +20,13 @@ class CreateOrderCallback implements PushManagerListModel.OrderPayCallback {
     }
 
     @Override
-    public void onFail9(String msg) {
+    public void onFail(String msg) {
         ToastUtils.showShort(msg);
         payTypeSelectListener.fragment.viewModel.isShowLoading.postValue(false);
     }
 
     @Override
-    public void onSuccess8(CreateOrderAsPayTypeResponse response) {
+    public void onSuccess(CreateOrderAsPayTypeResponse response) {
         payTypeSelectListener.fragment.viewModel.isShowLoading.postValue(false);
         // Must be set before payment starts so that the fragment's PayResultEventBus handler
         // removes the right row.
@@ -40,7 +40,7 @@ class CreateOrderCallback implements PushManagerListModel.OrderPayCallback {
         } else {
             payTypeSelectListener.fragment.itemList.remove(payTypeSelectListener.position);
             payTypeSelectListener.fragment.adapter.notifyDataSetChanged();
-            DialogManager.getInstance().showMultiFieldDialog(payTypeSelectListener.fragment.mContext, "信息已提交审核，请耐心等待", null, null, null, "确定",
+            DialogManager.getInstance().showMultiFieldDialog(payTypeSelectListener.fragment.getContext(), "信息已提交审核，请耐心等待", null, null, null, "确定",
                     new EmptyDialogListener(this));
         }
     }

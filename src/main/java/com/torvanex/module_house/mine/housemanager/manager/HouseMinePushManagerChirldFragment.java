@@ -285,7 +285,7 @@ public class HouseMinePushManagerChirldFragment extends MvvmBaseFragment<HouseFr
     @Override
     public HouseMinePushManagerChirdViewModel getViewModel() {
         viewModel = new ViewModelProvider(this).get(HouseMinePushManagerChirdViewModel.class);
-        viewModel.setRequestParams(publishType, typeCode);
+        viewModel.initModel(publishType, typeCode);
         return viewModel;
     }
 
@@ -413,7 +413,7 @@ public class HouseMinePushManagerChirldFragment extends MvvmBaseFragment<HouseFr
         if (model.typeCode.equals("0217") || model.typeCode.equals("0218")) {
             submitUpShelf(position, model);
         } else {   //出售出租
-            viewModel.getReleaseLeft(model.region, model.typeCode, new PublishUpCallback(this,position,model));
+            viewModel.loadReleaseLeft(model.region, model.typeCode, new PublishUpCallback(this,position,model));
         }
     }
 
@@ -431,9 +431,9 @@ public class HouseMinePushManagerChirldFragment extends MvvmBaseFragment<HouseFr
                                 viewModel.isShowLoading.postValue(true);
                                 // State "2" takes the post off the shelf. submitUpShelf sends "1"
                                 // to put it back on.
-                                viewModel.updateReleaseState(item.baselineId, item.typeCode, "2", new PushManagerListModel.ReleaseStateCallback() {
+                                viewModel.changeReleaseState(item.baselineId, item.typeCode, "2", new PushManagerListModel.ReleaseStateCallback() {
                                     @Override
-                                    public void onSuccess10(String type) {
+                                    public void onSuccess(String type) {
                                         viewModel.isShowLoading.postValue(false);
                                         // On success the row at the position captured when the
                                         // dialog opened is removed from this tab.
@@ -442,7 +442,7 @@ public class HouseMinePushManagerChirldFragment extends MvvmBaseFragment<HouseFr
                                     }
 
                                     @Override
-                                    public void onFail11(String msg) {
+                                    public void onFail(String msg) {
                                         viewModel.isShowLoading.postValue(false);
                                         ToastUtils.showShort(msg);
                                     }
@@ -468,16 +468,16 @@ public class HouseMinePushManagerChirldFragment extends MvvmBaseFragment<HouseFr
                             @Override
                             public void onClickSubmit() {
                                 viewModel.isShowLoading.postValue(true);
-                                viewModel.deleteRelease(item.baselineId, item.typeCode, new PushManagerListModel.DeleteCallback() {
+                                viewModel.deletePush(item.baselineId, item.typeCode, new PushManagerListModel.DeleteCallback() {
                                     @Override
-                                    public void onSuccess9() {
+                                    public void onSuccess() {
                                         viewModel.isShowLoading.postValue(false);
                                         itemList.remove(position);
                                         adapter.notifyDataSetChanged();
                                     }
 
                                     @Override
-                                    public void onFail10(String msg) {
+                                    public void onFail(String msg) {
                                         viewModel.isShowLoading.postValue(false);
                                         ToastUtils.showShort(msg);
                                     }
@@ -583,9 +583,9 @@ public class HouseMinePushManagerChirldFragment extends MvvmBaseFragment<HouseFr
      * <des>提交上架信息</des>
      */
     final void submitUpShelf(final int position, HouseMinePushManagerChirdItemViewModel model) {
-        viewModel.updateReleaseState(model.baselineId, model.typeCode, "1", new PushManagerListModel.ReleaseStateCallback() {
+        viewModel.changeReleaseState(model.baselineId, model.typeCode, "1", new PushManagerListModel.ReleaseStateCallback() {
             @Override
-            public void onSuccess10(String type) {
+            public void onSuccess(String type) {
                 viewModel.isShowLoading.postValue(false);
                 // A post put back on the shelf goes to review, so it leaves this tab's list.
                 itemList.remove(position);
@@ -605,7 +605,7 @@ public class HouseMinePushManagerChirldFragment extends MvvmBaseFragment<HouseFr
             }
 
             @Override
-            public void onFail11(String msg) {
+            public void onFail(String msg) {
                 viewModel.isShowLoading.postValue(false);
                 ToastUtils.showShort(msg);
             }

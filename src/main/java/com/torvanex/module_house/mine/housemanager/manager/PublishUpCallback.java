@@ -24,18 +24,18 @@ class PublishUpCallback implements PushManagerListModel.ReleaseLeftCallback {
     }
 
     @Override
-    public void onSuccess7(final String integralBalance, final String diamond) {
+    public void onPriceLoaded(final String integralBalance, final String diamond) {
         fragment.viewModel.isShowLoading.postValue(false);
         // The price is integralBalance divided by 100. The raw value is passed on because
         // showPayDialog divides it again.
         String sPrice = FormatUtils.formatQuotient(integralBalance, "100");
         DialogManager.getInstance()
-                .showMultiFieldDialog(fragment.mContext, "本次上架需支付" + sPrice + "元或" + diamond + "e贝",
+                .showMultiFieldDialog(fragment.getContext(), "本次上架需支付" + sPrice + "元或" + diamond + "e贝",
                         null, null, "取消", "立即上架", new PayConfirmListener(this,integralBalance,diamond));
     }
 
     @Override
-    public void onFail8(String msg) {
+    public void onFail(String msg) {
         fragment.viewModel.isShowLoading.postValue(false);
         ToastUtils.showShort(msg);
     }
@@ -53,7 +53,7 @@ class PublishUpCallback implements PushManagerListModel.ReleaseLeftCallback {
             sContent = "本次上架将使用 " + 1 + " 次团队权益发布次数";
         }
         DialogManager.getInstance()
-                .showMultiFieldDialog(fragment.mContext, sContent, null, null, "取消", "立即上架", new PublishConfirmListener(this));
+                .showMultiFieldDialog(fragment.getContext(), sContent, null, null, "取消", "立即上架", new PublishConfirmListener(this));
     }
 
 }

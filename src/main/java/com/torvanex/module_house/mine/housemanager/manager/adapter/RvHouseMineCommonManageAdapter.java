@@ -1,0 +1,40 @@
+package com.torvanex.module_house.mine.housemanager.manager.adapter;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.torvanex.module_house.R;
+import com.torvanex.module_house.databinding.HouseItemMineCommonManagerViewBinding;
+import com.torvanex.module_house.mine.housemanager.manager.viewmodel.HouseMinePushManagerChirdItemViewModel;
+
+import java.util.List;
+
+/**
+ * Rows of my sale, rent, shop and factory listings. The row's binding shows the item and its
+ * action buttons; the list hears the buttons through its child click listener.
+ */
+public class RvHouseMineCommonManageAdapter extends BaseQuickAdapter<HouseMinePushManagerChirdItemViewModel, BaseViewHolder> implements LoadMoreModule {
+
+    public RvHouseMineCommonManageAdapter(List<HouseMinePushManagerChirdItemViewModel> data) {
+        super(R.layout.house_item_mine_common_manager_view, data);
+        addChildClickViewIds(R.id.tv_house_manager_item_urgent, R.id.tv_house_manager_item_refresh, R.id.tv_house_manager_item_circle,
+                R.id.tv_house_manager_item_delete, R.id.tv_house_manager_item_up, R.id.tv_house_manager_item_set,
+                R.id.tv_house_manager_item_reject);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, HouseMinePushManagerChirdItemViewModel item) {
+        HouseItemMineCommonManagerViewBinding binding = DataBindingUtil.getBinding(holder.itemView);
+        if (binding != null) {
+            binding.setViewModel(item);
+            binding.executePendingBindings();
+        }
+    }
+
+    @Override
+    protected void onItemViewHolderCreated(BaseViewHolder viewHolder, int viewType) {
+        DataBindingUtil.bind(viewHolder.itemView);
+    }
+}
