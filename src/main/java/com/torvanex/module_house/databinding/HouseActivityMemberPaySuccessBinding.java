@@ -4,29 +4,28 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of house_activity_member_pay_success that its screen reads.
+ * Member package paid: message and the two ways on.
  */
 public abstract class HouseActivityMemberPaySuccessBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View goHome;
+    public final android.widget.TextView viewModel;
 
     @NonNull
-    public final android.view.View goOrder;
+    public final android.widget.TextView goHome;
 
-    @Bindable
-    protected com.torvanex.module_house.vip.MemberPaySuccessViewModel mViewModel;
+    @NonNull
+    public final android.widget.TextView goOrder;
 
     protected HouseActivityMemberPaySuccessBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.view.View goHome
-            , android.view.View goOrder) {
+            , android.widget.TextView viewModel
+            , android.widget.TextView goHome
+            , android.widget.TextView goOrder) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.viewModel = viewModel;
         this.goHome = goHome;
         this.goOrder = goOrder;
     }
-
-    public abstract void setViewModel(@Nullable com.torvanex.module_house.vip.MemberPaySuccessViewModel viewModel);
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
@@ -20,20 +19,22 @@ public class HouseActivityMemberPaySuccessBindingImpl extends HouseActivityMembe
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.go_home, 1);
-        sViewsWithIds.put(R.id.go_order, 2);
+        sViewsWithIds.put(R.id.tv_member_pay_success_tip, 1);
+        sViewsWithIds.put(R.id.tv_go_home, 2);
+        sViewsWithIds.put(R.id.tv_go_order, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public HouseActivityMemberPaySuccessBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private HouseActivityMemberPaySuccessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -44,7 +45,7 @@ public class HouseActivityMemberPaySuccessBindingImpl extends HouseActivityMembe
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -62,23 +63,8 @@ public class HouseActivityMemberPaySuccessBindingImpl extends HouseActivityMembe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
-            setViewModel((com.torvanex.module_house.vip.MemberPaySuccessViewModel) variable);
-        }
-        else {
-            variableSet = false;
-        }
+        variableSet = false;
         return variableSet;
-    }
-
-    @Override
-    public void setViewModel(@Nullable com.torvanex.module_house.vip.MemberPaySuccessViewModel viewModel) {
-        this.mViewModel = viewModel;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BindingVariables.viewModel);
-        super.requestRebind();
     }
 
     @Override
@@ -88,9 +74,7 @@ public class HouseActivityMemberPaySuccessBindingImpl extends HouseActivityMembe
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

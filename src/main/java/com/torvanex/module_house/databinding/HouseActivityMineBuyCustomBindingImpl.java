@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
@@ -20,24 +19,26 @@ public class HouseActivityMineBuyCustomBindingImpl extends HouseActivityMineBuyC
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.btn_refresh, 1);
-        sViewsWithIds.put(R.id.radio_group, 2);
+        sViewsWithIds.put(R.id.radio_group, 1);
+        sViewsWithIds.put(R.id.rb_buy_custom, 2);
         sViewsWithIds.put(R.id.rb_buy_msg, 3);
-        sViewsWithIds.put(R.id.view_pager, 4);
+        sViewsWithIds.put(R.id.btn_refresh, 4);
+        sViewsWithIds.put(R.id.view_pager, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public HouseActivityMineBuyCustomBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private HouseActivityMineBuyCustomBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.RadioGroup) bindings[2]
+            , (android.widget.RadioGroup) bindings[1]
+            , (android.widget.RadioButton) bindings[2]
             , (android.widget.RadioButton) bindings[3]
-            , (androidx.viewpager.widget.ViewPager) bindings[4]
+            , (android.widget.TextView) bindings[4]
+            , (androidx.viewpager.widget.ViewPager) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -77,9 +78,7 @@ public class HouseActivityMineBuyCustomBindingImpl extends HouseActivityMineBuyC
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

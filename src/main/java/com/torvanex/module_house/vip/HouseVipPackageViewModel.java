@@ -47,7 +47,7 @@ public class HouseVipPackageViewModel extends BaseViewModel {
                 }
             }
             // price is divided by 100, so 19900 becomes 199 before formatting.
-            haPack.packItemPrice = FormatUtils.divideFormatted(String.valueOf(haPack.price), "100");
+            haPack.packItemPrice = FormatUtils.divideAndFormat(String.valueOf(haPack.price), "100");
             // region "0" stands for the current location. The name comes from the cached district,
             // and it must be read before region is overwritten on the next line.
             haPack.packageCityName = "0".equals(haPack.region) ? LocationCache.getRequestLocation().district :

@@ -291,7 +291,7 @@ public class HouseBuyCustomListFragment extends MvvmBaseListFragment<HouseFragme
         // The price is divided by "100" for display; a price of "1990" is shown as 1990 / 100 =
         // 19.9.
         String showPrice = FormatUtils.formatQuotient(price, "100");
-        DialogManager.getInstance().showPayDialog(mContext, showPrice, levelName, new PayDialog.OnPayTypeListener() {
+        DialogManager.getInstance().showMessageDialog(mContext, showPrice, levelName, new PayDialog.OnPayTypeListener() {
             @Override
             public void onPayTypeSelected(int type) {
                 // The loading state is cleared only in onSuccess5.
@@ -393,7 +393,7 @@ public class HouseBuyCustomListFragment extends MvvmBaseListFragment<HouseFragme
     }
 
     private void showPhoneDialog(String phone) {
-        DialogManager.getInstance().showMessageDialog(
+        DialogManager.getInstance().showMultiFieldDialog(
             mContext, phone, null, null, "取消", "确定", new DialogClickListener() {
                 @Override
                 public void onClickCancel() {

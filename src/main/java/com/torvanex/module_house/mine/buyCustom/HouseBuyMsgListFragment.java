@@ -69,7 +69,7 @@ public class HouseBuyMsgListFragment extends MvvmBaseListFragment<HouseFragmentA
                 viewModel.isShowLoading.postValue(true);
                 viewModel.createOrder(String.valueOf(payType), selectedItem.baselineId, selectedItem.title, selectedItem.region, selectedItem.typeCode, new AskRentBuyModel.AskRentPayCallback() {
                     @Override
-                    public void onSuccess(CreateOrderAsPayTypeResponse response) {
+                    public void onOrderCreated(CreateOrderAsPayTypeResponse response) {
                         viewModel.isShowLoading.postValue(false);
                         if (payType == 1) {
                             // fragmentTag goes along with the payment. onbus compares against the
@@ -402,7 +402,7 @@ public class HouseBuyMsgListFragment extends MvvmBaseListFragment<HouseFragmentA
     }
 
     private void showTelephoneDialog(String telephone) {
-        DialogManager.getInstance().showSimpleTipDialog(mContext, telephone, null, null, "取消", "确定", new DialogClickListener() {
+        DialogManager.getInstance().showMultiFieldDialog(mContext, telephone, null, null, "取消", "确定", new DialogClickListener() {
             @Override
             public void onClickCancel() {
 

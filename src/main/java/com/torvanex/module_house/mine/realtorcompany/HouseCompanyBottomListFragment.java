@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.torvanex.library_base.fragment.MvvmBaseFragment;
-import com.torvanex.module_house.R$layout;
+import com.torvanex.module_house.R;
 import com.torvanex.module_house.adapter.houselistadapter.HouseSecondItemViewModel;
 import com.torvanex.module_house.adapter.houselistadapter.RvHouseSecondListAdapter;
 import com.torvanex.module_house.databinding.HouseFragmentCompanyBottomListBinding;
@@ -68,7 +68,7 @@ public class HouseCompanyBottomListFragment extends MvvmBaseFragment<HouseFragme
 
     @Override
     public int getLayoutId() {
-        return R$layout.house_fragment_company_bottom_list;
+        return R.layout.house_fragment_company_bottom_list;
     }
 
     private RvHouseSecondListAdapter adapter;

@@ -29,9 +29,7 @@ import com.torvanex.library_common.data.UserInfoUtil;
 import com.torvanex.library_common.dialog.DialogManager;
 import com.torvanex.library_common.listener.AppBarStateChangeListener;
 import com.torvanex.module_house.BindingVariables;
-import com.torvanex.module_house.R$color;
-import com.torvanex.module_house.R$drawable;
-import com.torvanex.module_house.R$layout;
+import com.torvanex.module_house.R;
 import com.torvanex.module_house.bean.HouseRealtorCompanyResponse;
 import com.torvanex.module_house.bean.HouseRealtorResponse;
 import com.torvanex.module_house.databinding.HouseActivityRealtorCompanyBinding;
@@ -71,7 +69,7 @@ public class HouseRealtorCompanyActivity extends BaseActivity<HouseActivityRealt
 
     @Override
     public int getLayoutId() {
-        return R$layout.house_activity_realtor_company;
+        return R.layout.house_activity_realtor_company;
     }
 
     @Override
@@ -105,24 +103,24 @@ public class HouseRealtorCompanyActivity extends BaseActivity<HouseActivityRealt
                 // status bar font. Collapsed and every in-between state share the white bar with
                 // dark content, so the two branches below are identical.
                 if (state == State.EXPANDED) {
-                    binding.titleLayout.setBackgroundColor(getResources().getColor(R$color.common_color_transparent));
+                    binding.titleLayout.setBackgroundColor(getResources().getColor(R.color.common_color_transparent));
                     binding.nameView.setTextColor(Color.parseColor("#ffffff"));
-                    binding.backImage.setImageDrawable(getDrawable(R$drawable.common_title_white_back));
-                    binding.shareImage.setImageDrawable(getDrawable(R$drawable.common_title_share_white_icon));
+                    binding.backImage.setImageDrawable(getDrawable(R.drawable.common_title_white_back));
+                    binding.shareImage.setImageDrawable(getDrawable(R.drawable.common_title_share_white_icon));
                     ScreenUtils2.setTransparentForView(HouseRealtorCompanyActivity.this, 0, binding.toolbar);
                     setStatusBarFontIsDark(HouseRealtorCompanyActivity.this,false);
                 } else if (state == State.COLLAPSED) {
-                    binding.titleLayout.setBackgroundColor(getResources().getColor(R$color.common_color_white));
+                    binding.titleLayout.setBackgroundColor(getResources().getColor(R.color.common_color_white));
                     binding.nameView.setTextColor(Color.parseColor("#000000"));
-                    binding.backImage.setImageDrawable(getDrawable(R$drawable.common_title_back));
-                    binding.shareImage.setImageDrawable(getDrawable(R$drawable.common_title_share_icon));
+                    binding.backImage.setImageDrawable(getDrawable(R.drawable.common_title_back));
+                    binding.shareImage.setImageDrawable(getDrawable(R.drawable.common_title_share_icon));
                     ScreenUtils2.setStatusBarColor(HouseRealtorCompanyActivity.this, Color.parseColor("#ffffff"));
                     setStatusBarFontIsDark(HouseRealtorCompanyActivity.this,true);
                 } else {
-                    binding.titleLayout.setBackgroundColor(getResources().getColor(R$color.common_color_white));
+                    binding.titleLayout.setBackgroundColor(getResources().getColor(R.color.common_color_white));
                     binding.nameView.setTextColor(Color.parseColor("#000000"));
-                    binding.backImage.setImageDrawable(getDrawable(R$drawable.common_title_back));
-                    binding.shareImage.setImageDrawable(getDrawable(R$drawable.common_title_share_icon));
+                    binding.backImage.setImageDrawable(getDrawable(R.drawable.common_title_back));
+                    binding.shareImage.setImageDrawable(getDrawable(R.drawable.common_title_share_icon));
                     ScreenUtils2.setStatusBarColor(HouseRealtorCompanyActivity.this, Color.parseColor("#ffffff"));
                     setStatusBarFontIsDark(HouseRealtorCompanyActivity.this,true);
                 }

@@ -215,7 +215,7 @@ public class HouseStaffManageActivity extends MvvmBaseActivity<HouseActivityStaf
                         share.url = link;
                         ShareHelper.getInstance()
                                 .with(context)
-                                .share(share);
+                                .share("1", 0, share);
                     }
                 });
     }

@@ -31,7 +31,7 @@ class ShopMenuListener implements BottomPopListDialog.BottomPopListener {
             bundle.putString("shopId", bean.shopId);
             activity.openActivity(HouseEditOrAddShopActivity.class,bundle);
         }else{
-            DialogManager.getInstance().showMultiFieldDialog(activity.context, "确定要删除门店吗？", null, null,
+            DialogManager.getInstance().showMultiFieldDialog(activity, "确定要删除门店吗？", null, null,
                     "取消", "确定", new ShopDeleteConfirmListener(this));
         }
     }

@@ -29,7 +29,7 @@ class StaffMenuListener implements BottomPopListDialog.BottomPopListener {
             bundle.putString("userId",bean.userId);
             activity.openActivity(HouseEditUserStaffInfoActivity.class,bundle);
         }else{
-            DialogManager.getInstance().showMultiFieldDialog(activity.context, "确定要删除该成员吗？", null, null,
+            DialogManager.getInstance().showMultiFieldDialog(activity, "确定要删除该成员吗？", null, null,
                     "取消", "确定", new StaffDeleteConfirmListener(this));
         }
     }

@@ -235,7 +235,7 @@ public class NewPublishRentOutHouseViewModel extends BaseViewModel {
                         releaseLeft = response;
                         // The price is divided by 100 for display, so a price of 1500 gives 15
                         // before divideFormatted formats it.
-                        response.payPriceStr = FormatUtils.divideFormatted(response.price, "100");
+                        response.payPriceStr = FormatUtils.divideAndFormat(response.price, "100");
                         if (response.freeCount > 0) {
                             freeTips.postValue(String.format(getApplication().getResources().getString(R.string.house_publish_free_tips), timeCycleNames.get(releaseLeft.timeCycle), ("" + releaseLeft.freeCount)));
                         } else if (response.memberEquityCount > 0) {

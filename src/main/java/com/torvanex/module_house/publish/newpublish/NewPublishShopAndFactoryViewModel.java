@@ -204,7 +204,7 @@ public class NewPublishShopAndFactoryViewModel extends BaseViewModel {
                         leftInfo = response;
                         // The server price is divided by 100 for display, so a price of 1500 shows
                         // as 15; the raw value stays in price.
-                        leftInfo.payPriceStr = FormatUtils.divideFormatted(response.price, "100");
+                        leftInfo.payPriceStr = FormatUtils.divideAndFormat(response.price, "100");
                         // Only one tip is posted: free posts first, then member equity, and the
                         // paid tip only when both counts are zero or less.
                         if (leftInfo.freeCount > 0) {

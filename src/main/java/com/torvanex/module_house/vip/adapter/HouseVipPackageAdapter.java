@@ -38,7 +38,7 @@ public class HouseVipPackageAdapter extends DefaultPagerAdapter<HousePackBean> {
         packageName.setText(viewModel.name);
         // price is divided by 100 before the unit suffix is added. A price of 9900 shows as 99, in
         // FormatUtils' number format.
-        packagePrice.setText(FormatUtils.divideFormatted(String.valueOf(viewModel.price), "100") + "元");
+        packagePrice.setText(FormatUtils.divideAndFormat(String.valueOf(viewModel.price), "100") + "元");
         packageDuration.setText("/" + viewModel.expiredDay + "天");
         // Only a recommended value of exactly 1 shows the hot mark. Any other value hides it.
         hotMark.setVisibility(1 == viewModel.recommended ? View.VISIBLE : View.GONE);
