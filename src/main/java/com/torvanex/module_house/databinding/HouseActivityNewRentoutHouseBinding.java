@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of the rent-out publish form. The screen reads its five option rows as bidTenholeSingleLineView1 to 5, the intermediary box as 6 and the expandable block as 7.
+ * Rent-out publish form. The form screen reads its items under the names of the original view ids, the Impl under descriptive ones.
  */
 public abstract class HouseActivityNewRentoutHouseBinding extends ViewDataBinding {
     @NonNull
@@ -27,7 +27,7 @@ public abstract class HouseActivityNewRentoutHouseBinding extends ViewDataBindin
     public final android.widget.FrameLayout rootLayout;
 
     @NonNull
-    public final android.widget.TextView btnDoPublish;
+    public final android.widget.TextView tvTime;
 
     @NonNull
     public final com.torvanex.module_house.databinding.HouseIncludeAuthCodeViewBinding authCodeInclude;
@@ -45,16 +45,16 @@ public abstract class HouseActivityNewRentoutHouseBinding extends ViewDataBindin
     public final com.torvanex.module_house.databinding.HouseIncludePublishTitleViewBinding titleInclude;
 
     @NonNull
-    public final android.widget.ImageView tvTime;
+    public final android.widget.ImageView newRentoutImg;
 
     @NonNull
     public final android.widget.LinearLayout houseDecorationLine;
 
     @NonNull
-    public final android.widget.LinearLayout houseFaceingLine;
+    public final android.widget.LinearLayout tvHouseFloor;
 
     @NonNull
-    public final android.widget.LinearLayout tvHouseFloor;
+    public final android.widget.LinearLayout houseFaceingLine;
 
     @NonNull
     public final com.torvanex.library_common.widget.PublishCommonItemViewNoDivider publishCommonItemViewNoDivider;
@@ -89,11 +89,17 @@ public abstract class HouseActivityNewRentoutHouseBinding extends ViewDataBindin
     @NonNull
     public final android.widget.TextView tvTextDesc;
 
-    @NonNull
-    public final com.torvanex.library_common.widget.PublishCommonItemViewNoDivider bidTenholeSingleLineView1;
+    @Bindable
+    protected com.torvanex.module_house.publish.newpublish.NewPublishRentOutHouseViewModel mViewModel;
 
     @NonNull
-    public final com.torvanex.library_common.widget.PublishCommonItemViewNoDivider bidTenholeSingleLineView2;
+    public final android.widget.TextView btnDoPublish;
+
+    @NonNull
+    public final com.torvanex.library_common.widget.PublishCommonItemViewNoDivider bidTenholeSingleLineView5;
+
+    @NonNull
+    public final com.torvanex.library_common.widget.PublishCommonItemViewNoDivider bidTenholeSingleLineView1;
 
     @NonNull
     public final com.torvanex.library_common.widget.PublishCommonItemViewNoDivider bidTenholeSingleLineView3;
@@ -102,10 +108,7 @@ public abstract class HouseActivityNewRentoutHouseBinding extends ViewDataBindin
     public final com.torvanex.library_common.widget.PublishCommonItemViewNoDivider bidTenholeSingleLineView4;
 
     @NonNull
-    public final com.torvanex.library_common.widget.PublishCommonItemViewNoDivider bidTenholeSingleLineView5;
-
-    @Bindable
-    protected com.torvanex.module_house.publish.newpublish.NewPublishRentOutHouseViewModel mViewModel;
+    public final com.torvanex.library_common.widget.PublishCommonItemViewNoDivider bidTenholeSingleLineView2;
 
     protected HouseActivityNewRentoutHouseBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.TextView tvSubmitPublish
@@ -113,16 +116,16 @@ public abstract class HouseActivityNewRentoutHouseBinding extends ViewDataBindin
             , androidx.constraintlayout.widget.ConstraintLayout housePictureLine
             , com.torvanex.library_common.widget.ExpandLayout bidTenholeSingleLineView7
             , android.widget.FrameLayout rootLayout
-            , android.widget.TextView btnDoPublish
+            , android.widget.TextView tvTime
             , com.torvanex.module_house.databinding.HouseIncludeAuthCodeViewBinding authCodeInclude
             , com.torvanex.module_house.databinding.HouseIncludePublishDescriptionViewBinding descriptionInclude
             , com.torvanex.module_house.databinding.HouseIncludePublishNicnameViewBinding nicknameInclude
             , com.torvanex.module_house.databinding.HouseIncludePublishPhoneViewBinding phoneInclude
             , com.torvanex.module_house.databinding.HouseIncludePublishTitleViewBinding titleInclude
-            , android.widget.ImageView tvTime
+            , android.widget.ImageView newRentoutImg
             , android.widget.LinearLayout houseDecorationLine
-            , android.widget.LinearLayout houseFaceingLine
             , android.widget.LinearLayout tvHouseFloor
+            , android.widget.LinearLayout houseFaceingLine
             , com.torvanex.library_common.widget.PublishCommonItemViewNoDivider publishCommonItemViewNoDivider
             , com.torvanex.library_common.widget.PublishCommonItemViewNoDivider publishCommonItemViewNoDivider1
             , com.torvanex.library_common.widget.PublishCommonItemViewNoDivider publishCommonItemViewNoDivider2
@@ -135,21 +138,27 @@ public abstract class HouseActivityNewRentoutHouseBinding extends ViewDataBindin
             , android.widget.TextView tvRentoutHouseAddressHint
             , android.widget.TextView tvTextDesc) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btnDoPublish = tvSubmitPublish;
+        this.bidTenholeSingleLineView5 = publishCommonItemViewNoDivider;
+        this.bidTenholeSingleLineView1 = publishCommonItemViewNoDivider1;
+        this.bidTenholeSingleLineView3 = publishCommonItemViewNoDivider2;
+        this.bidTenholeSingleLineView4 = publishCommonItemViewNoDivider3;
+        this.bidTenholeSingleLineView2 = publishCommonItemViewNoDivider4;
         this.tvSubmitPublish = tvSubmitPublish;
         this.bidTenholeSingleLineView6 = bidTenholeSingleLineView6;
         this.housePictureLine = housePictureLine;
         this.bidTenholeSingleLineView7 = bidTenholeSingleLineView7;
         this.rootLayout = rootLayout;
-        this.btnDoPublish = btnDoPublish;
+        this.tvTime = tvTime;
         this.authCodeInclude = authCodeInclude;
         this.descriptionInclude = descriptionInclude;
         this.nicknameInclude = nicknameInclude;
         this.phoneInclude = phoneInclude;
         this.titleInclude = titleInclude;
-        this.tvTime = tvTime;
+        this.newRentoutImg = newRentoutImg;
         this.houseDecorationLine = houseDecorationLine;
-        this.houseFaceingLine = houseFaceingLine;
         this.tvHouseFloor = tvHouseFloor;
+        this.houseFaceingLine = houseFaceingLine;
         this.publishCommonItemViewNoDivider = publishCommonItemViewNoDivider;
         this.publishCommonItemViewNoDivider1 = publishCommonItemViewNoDivider1;
         this.publishCommonItemViewNoDivider2 = publishCommonItemViewNoDivider2;
@@ -161,12 +170,12 @@ public abstract class HouseActivityNewRentoutHouseBinding extends ViewDataBindin
         this.tvRentoutHouseAreaHint = tvRentoutHouseAreaHint;
         this.tvRentoutHouseAddressHint = tvRentoutHouseAddressHint;
         this.tvTextDesc = tvTextDesc;
-        this.bidTenholeSingleLineView1 = publishCommonItemViewNoDivider;
-        this.bidTenholeSingleLineView2 = publishCommonItemViewNoDivider1;
-        this.bidTenholeSingleLineView3 = publishCommonItemViewNoDivider3;
-        this.bidTenholeSingleLineView4 = publishCommonItemViewNoDivider2;
-        this.bidTenholeSingleLineView5 = publishCommonItemViewNoDivider4;
     }
 
     public abstract void setViewModel(@Nullable com.torvanex.module_house.publish.newpublish.NewPublishRentOutHouseViewModel viewModel);
+
+    @Nullable
+    public com.torvanex.module_house.publish.newpublish.NewPublishRentOutHouseViewModel getViewModel() {
+        return mViewModel;
+    }
 }

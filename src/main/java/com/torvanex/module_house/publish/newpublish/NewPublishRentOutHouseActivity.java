@@ -163,9 +163,9 @@ public class NewPublishRentOutHouseActivity extends PublishHouseBaseActivity<Hou
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 binding.bidTenholeSingleLineView6.setText(isChecked ? "收起" : "展开");
                 if (isChecked) {
-                    binding.bidTenholeSingleLineView7.h();
+                    binding.bidTenholeSingleLineView7.expand();
                 } else {
-                    binding.bidTenholeSingleLineView7.g();
+                    binding.bidTenholeSingleLineView7.collapse();
                 }
             }
         });
@@ -410,10 +410,10 @@ public class NewPublishRentOutHouseActivity extends PublishHouseBaseActivity<Hou
         // "1" pays through WeChat and "2" through Alipay. Any other type does nothing.
         if (payType.equals("1")) {
             //微信
-            PayManager.getInstance().init(this).payWeChat(model.weChartPay, payTypeStr);
+            PayManager.getInstance().init(this).payWeChat(model.weChartPay, localClassName);
         } else if (payType.equals("2")) {
             //支付宝
-            PayManager.getInstance().init(this).payAlipay(model.aliPay, payTypeStr);
+            PayManager.getInstance().init(this).payAlipay(model.aliPay, localClassName);
         }
 
     }
@@ -524,7 +524,7 @@ public class NewPublishRentOutHouseActivity extends PublishHouseBaseActivity<Hou
             binding.bidTenholeSingleLineView5.setViewEnableFalse();
             binding.bidTenholeSingleLineView1.setViewEnableFalse();
         }
-        Logger.debug("payTypeStr==============" + payTypeStr);
+        Logger.debug("localClassName==============" + localClassName);
         // The listing's source is the ad code of the current request location.
         rentOutViewModel.houseBean.source = LocationCache.getRequestAdCode();
         binding.bidTenholeSingleLineView5.setOnClickListener(view -> onVillageClick(view));
@@ -674,9 +674,9 @@ public class NewPublishRentOutHouseActivity extends PublishHouseBaseActivity<Hou
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onbus(PayResultEventBus event) {
-        // Payment events are ignored unless payTypeStr equals BaseApplication.videoSavePath. The
+        // Payment events are ignored unless localClassName equals BaseApplication.videoSavePath. The
         // outcome is handled 150 ms after the event arrives.
-        if (!payTypeStr.equals(BaseApplication.videoSavePath)) {
+        if (!localClassName.equals(BaseApplication.videoSavePath)) {
             return;
         }
         new Handler().postDelayed(new Runnable() {

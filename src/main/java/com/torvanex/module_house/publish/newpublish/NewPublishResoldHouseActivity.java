@@ -127,40 +127,40 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
         });
 
         //更多资料
-        mBinding.b.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.b.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                mBinding.b.setText(isChecked ? "收起" : "展开");
+                binding.b.setText(isChecked ? "收起" : "展开");
                 if (isChecked) {
-                    mBinding.d.h();
+                    binding.d.expand();
                 } else {
-                    mBinding.d.g();
+                    binding.d.collapse();
                 }
             }
         });
 
         //选择朝向
-        mBinding.p.setOnClickListener(this::onForwardClicked);
+        binding.p.setOnClickListener(this::onForwardClicked);
 
         //选择装修
-        mBinding.n.setOnClickListener(this::onDecorationClicked);
+        binding.n.setOnClickListener(this::onDecorationClicked);
         //选择楼层
-        mBinding.o.setOnClickListener(this::onFloorClicked);
+        binding.o.setOnClickListener(this::onFloorClicked);
 
         //选择建筑类型
-        mBinding.m.setOnClickListener(this::onBuildingTypeClicked);
+        binding.m.setOnClickListener(this::onBuildingTypeClicked);
 
         //选择产权性质
-        mBinding.q.setOnClickListener(this::onRightNatureClicked);
+        binding.q.setOnClickListener(this::onRightNatureClicked);
 
         //选择产权年限
-        mBinding.r.setOnClickListener(this::onRightYearClicked);
+        binding.r.setOnClickListener(this::onRightYearClicked);
 
         //选择有无电梯
-        mBinding.l.setOnClickListener(this::onElevatorClicked);
+        binding.l.setOnClickListener(this::onElevatorClicked);
 
         //图片
-        mBinding.c.setOnClickListener(this::onPictureClicked);
+        binding.c.setOnClickListener(this::onPictureClicked);
     }
 
     /**
@@ -207,7 +207,7 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
 
     //将表单数据填充到模型
     private void fillModelFromForm() {
-        viewModel31.houseBean.labels = mBinding.x.getYxTag();
+        viewModel31.houseBean.labels = binding.x.getYxTag();
         viewModel31.houseBean.title = viewModel31.yearHint.getValue();
         viewModel31.houseBean.description = viewModel31.orientationHint.getValue();
         viewModel31.houseBean.nickName = viewModel31.tenantRole.getValue();
@@ -219,7 +219,7 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
     private void showBuildingTypePicker() {
         expandMoreInfo();
         List<HouseDictBean> housetype = HouseDictManage.getInstance().getDictList(HouseDictManage.HouseDictType.archType);
-        OptionsPickerView optionsPickerView = HouseLevelWheelUtils.getInstance().createSingleOptionsPicker(context, mBinding.e, "请选择建筑类型", housetype, new HouseDictListener() {
+        OptionsPickerView optionsPickerView = HouseLevelWheelUtils.getInstance().createSingleOptionsPicker(context, binding.e, "请选择建筑类型", housetype, new HouseDictListener() {
             @Override
             public void onCancel() {
                 showRightNaturePicker();
@@ -239,7 +239,7 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
     private void showDecorationPicker() {
         expandMoreInfo();
         List<HouseDictBean> housedecorate = HouseDictManage.getInstance().getDictList(HouseDictManage.HouseDictType.decoration);
-        OptionsPickerView optionsPickerView = HouseLevelWheelUtils.getInstance().createSingleOptionsPicker(context, mBinding.e, "请选择装修"
+        OptionsPickerView optionsPickerView = HouseLevelWheelUtils.getInstance().createSingleOptionsPicker(context, binding.e, "请选择装修"
                 , housedecorate, new HouseDictListener() {
 
                     @Override
@@ -263,7 +263,7 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
         expandMoreInfo();
         HouseLevelWheelUtils instance1 = HouseLevelWheelUtils.getInstance()
                 .initFloorData();
-        OptionsPickerView optionsPickerView = instance1.createFloorPicker(context, mBinding.e, new RegionChangeListener() {
+        OptionsPickerView optionsPickerView = instance1.createFloorPicker(context, binding.e, new RegionChangeListener() {
             @Override
             public void onReset() {
                 showBuildingTypePicker();
@@ -286,7 +286,7 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
     private void showForwardPicker() {
         expandMoreInfo();
         List<HouseDictBean> housetowards = HouseDictManage.getInstance().getDictList(HouseDictManage.HouseDictType.facing);
-        OptionsPickerView forwardOptionsPicker = HouseLevelWheelUtils.getInstance().createSingleOptionsPicker(context, mBinding.e, "请选择朝向", housetowards, new HouseDictListener() {
+        OptionsPickerView forwardOptionsPicker = HouseLevelWheelUtils.getInstance().createSingleOptionsPicker(context, binding.e, "请选择朝向", housetowards, new HouseDictListener() {
             @Override
             public void onCancel() {
                 // Cancelling one picker opens the next, which forms a chain: orientation,
@@ -311,7 +311,7 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
     private void showPricePicker() {
         DialogManager.getInstance().showActionDialog(
                 context, "请输入售价",
-                mBinding.w.getCenterText()
+                binding.w.getCenterText()
                         .getText().toString().trim(), "万元",
                 new StringResultListener() {
                     @Override
@@ -328,7 +328,7 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
     private void showRightNaturePicker() {
         expandMoreInfo();
         List<HouseDictBean> houseproperty = HouseDictManage.getInstance().getDictList(HouseDictManage.HouseDictType.rightNature);
-        OptionsPickerView optionsPickerView = HouseLevelWheelUtils.getInstance().createSingleOptionsPicker(context, mBinding.e, "请选择产权性质", houseproperty, new HouseDictListener() {
+        OptionsPickerView optionsPickerView = HouseLevelWheelUtils.getInstance().createSingleOptionsPicker(context, binding.e, "请选择产权性质", houseproperty, new HouseDictListener() {
             @Override
             public void onCancel() {
                 showRightYearPicker();
@@ -351,7 +351,7 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
         List<HouseDictBean> houseproperty = HouseDictManage.getInstance().getDictList(HouseDictManage.HouseDictType.rightYear);
         // Reverses the returned list in place, so the options appear in reverse dictionary order.
         Collections.reverse(houseproperty);
-        OptionsPickerView optionsPickerView = HouseLevelWheelUtils.getInstance().createSingleOptionsPicker(context, mBinding.e, "请选择产权年限", houseproperty, new HouseDictListener() {
+        OptionsPickerView optionsPickerView = HouseLevelWheelUtils.getInstance().createSingleOptionsPicker(context, binding.e, "请选择产权年限", houseproperty, new HouseDictListener() {
             @Override
             public void onCancel() {
                 showElevatorPicker();
@@ -371,7 +371,7 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
     private void showAreaPicker() {
         DialogManager.getInstance().showActionDialog(context,
                 "请输入建筑面积",
-                mBinding.u.getCenterText()
+                binding.u.getCenterText()
                         .getText().toString().trim(), "m²",
                 new StringResultListener() {
                     @Override
@@ -389,7 +389,7 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
     //户型
     private void showModelPicker() {
         OptionsPickerView optionsPickerView;
-        optionsPickerView = HouseLevelWheelUtils.getInstance().loadTypeData(context).createTypePicker(context, mBinding.e, new DualValueListener() {
+        optionsPickerView = HouseLevelWheelUtils.getInstance().loadTypeData(context).createTypePicker(context, binding.e, new DualValueListener() {
             @Override
             public void onConfirm(String code, String modelText) {
                 viewModel31.noticeText.postValue(modelText);
@@ -411,12 +411,12 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
     }
 
     /**
-     * Every dictionary picker and the floor picker call this first, so mBinding.b is checked
+     * Every dictionary picker and the floor picker call this first, so binding.b is checked
      * before the wheel shows. The elevator picker does not.
      */
     private void expandMoreInfo() {
-        if (!mBinding.b.isChecked()) {
-            mBinding.b.setChecked(true);
+        if (!binding.b.isChecked()) {
+            binding.b.setChecked(true);
         }
     }
 
@@ -425,7 +425,7 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
         elevatorList.add(new HouseDictBean("1", "有电梯"));
         elevatorList.add(new HouseDictBean("2", "无电梯"));
         OptionsPickerView optionsPickerView = HouseLevelWheelUtils.getInstance().
-                createSingleOptionsPicker(context, mBinding.e, "有无电梯", elevatorList, new HouseDictListener() {
+                createSingleOptionsPicker(context, binding.e, "有无电梯", elevatorList, new HouseDictListener() {
                     @Override
                     public void onCancel() {
 
@@ -451,7 +451,7 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
             // earlier, and is applied on the UI thread 300 ms later.
             HouseNewListBean houseBean = (HouseNewListBean) DraftStore.getInstance().getPublishData("0211", HouseNewListBean.class);
             if (houseBean != null) {
-                mBinding.a_4.postDelayed(new Runnable() {
+                binding.a_4.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         viewModel31.houseBean = houseBean;
@@ -469,36 +469,36 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
         //编辑
         if (!TextUtils.isEmpty(baselineId)) {
             isEdited = true;
-            mBinding.F.setVisibility(View.GONE);
+            binding.F.setVisibility(View.GONE);
             //获取数据详情
             viewModel31.loadHouseDetail(baselineId);
             viewModel31.submitLabel.postValue("提交");
-            mBinding.s.setViewEnableFalse();
-            mBinding.t.setViewEnableFalse();
+            binding.s.setViewEnableFalse();
+            binding.t.setViewEnableFalse();
         }
 
         //发布按钮
-        mBinding.a_4.setOnClickListener(this);
+        binding.a_4.setOnClickListener(this);
 
         //来源区域
         viewModel31.houseBean.source = LocationCache.getRequestAdCode();
 
-        mBinding.s.setOnClickListener(this::onSearchVillageClicked);
+        binding.s.setOnClickListener(this::onSearchVillageClicked);
 
-        mBinding.t.setOnClickListener(this::onCompanyLocationClicked);
+        binding.t.setOnClickListener(this::onCompanyLocationClicked);
 
-        mBinding.v.setOnClickListener(this::onModelClicked);
+        binding.v.setOnClickListener(this::onModelClicked);
 
-        mBinding.u.setOnClickListener(this::onAreaClicked);
+        binding.u.setOnClickListener(this::onAreaClicked);
 
-        mBinding.w.setOnClickListener(this::onPriceClicked);
+        binding.w.setOnClickListener(this::onPriceClicked);
 
         //出售标签
-        mBinding.x.setDatas(HouseDictManage.getInstance().getDictList(HouseDictManage.HouseDictType.houseSaleLabel));
+        binding.x.setDatas(HouseDictManage.getInstance().getDictList(HouseDictManage.HouseDictType.houseSaleLabel));
 
         //获取验证码
-        mBinding.getRoot().findViewById(R.id.btn_get_auth_code).setOnClickListener(this::onAuthCodeClicked);
-        ((EditText) mBinding.getRoot().findViewById(R.id.et_publish_telephone)).addTextChangedListener(new SimpleTextWatcher() {
+        binding.getRoot().findViewById(R.id.btn_get_auth_code).setOnClickListener(this::onAuthCodeClicked);
+        ((EditText) binding.getRoot().findViewById(R.id.et_publish_telephone)).addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 telephone = s.toString();
@@ -552,7 +552,7 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
      */
     @Override
     public void onValueSelected(String code) {
-        Button button = (Button) mBinding.getRoot().findViewById(R.id.btn_get_auth_code);
+        Button button = (Button) binding.getRoot().findViewById(R.id.btn_get_auth_code);
         viewModel31.flagLive.postValue(false);
         viewModel31.houseBean.authCode = code;
         CountDownManager countDownManager = CountDownManager.getInstance();
@@ -624,7 +624,7 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
             if (data.getExtras() != null) {
                 Bundle bundle = data.getExtras();
                 String mainImage = bundle.getString("intent_key_upload_complete_main_image");
-                GlideImageLoader.loadRoundedImageSized(context, mainImage, R.drawable.house_publish_images_main_img, mBinding.k, DisplayUtils.dp2px(3));
+                GlideImageLoader.loadRoundedImageSized(context, mainImage, R.drawable.house_publish_images_main_img, binding.k, DisplayUtils.dp2px(3));
                 viewModel31.houseBean.images = bundle.getString("intent_key_upload_complete_images");
                 viewModel31.houseBean.modelImages = bundle.getString("intent_key_upload_complete_housetype");
                 viewModel31.houseBean.videos = bundle.getString("intent_key_upload_complete_video");
@@ -661,7 +661,7 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
 
     /**
      * Fills the form from a saved or draft bean. Each optional field that is present also checks
-     * mBinding.b, which runs its listener from afterInitView. isUserTelephone and showFlag are set
+     * binding.b, which runs its listener from afterInitView. isUserTelephone and showFlag are set
      * true whatever number is stored.
      */
     @Override
@@ -679,42 +679,42 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
         viewModel31.noticeText.postValue(houseBean.modelText);
 
         if (!TextUtils.isEmpty(houseBean.forwardText)) {
-            mBinding.b.setChecked(true);
+            binding.b.setChecked(true);
             viewModel31.addressHint.postValue(houseBean.forwardText);
         }
 
         if (!TextUtils.isEmpty(houseBean.decorationText)) {
-            mBinding.b.setChecked(true);
+            binding.b.setChecked(true);
             viewModel31.areaHint.postValue(houseBean.decorationText);
         }
 
         if (!TextUtils.isEmpty(houseBean.currentFloor)) {
-            mBinding.b.setChecked(true);
+            binding.b.setChecked(true);
             viewModel31.priceHint.postValue(houseBean.currentFloor + "层/共" + houseBean.totalFloor + "层");
         }
 
 
         if (!TextUtils.isEmpty(houseBean.buildingText)) {
-            mBinding.b.setChecked(true);
+            binding.b.setChecked(true);
             viewModel31.typeHint.postValue(houseBean.buildingText);
         }
 
         if (!TextUtils.isEmpty(houseBean.rightNatureText)) {
-            mBinding.b.setChecked(true);
+            binding.b.setChecked(true);
             viewModel31.decorationHint.postValue(houseBean.rightNatureText);
         }
 
         if (!TextUtils.isEmpty(houseBean.rightYear)) {
-            mBinding.b.setChecked(true);
+            binding.b.setChecked(true);
             viewModel31.photoHint.postValue(houseBean.rightYear);
         }
 
         if (!TextUtils.isEmpty(houseBean.isElevator)) {
-            mBinding.b.setChecked(true);
+            binding.b.setChecked(true);
             viewModel31.floorHint.postValue("1".equals(houseBean.isElevator) ? "有电梯" : "无电梯");
         }
 
-        mBinding.x.setEditDatas(houseBean.labels);
+        binding.x.setEditDatas(houseBean.labels);
 
         viewModel31.yearHint.postValue(houseBean.title);
 
@@ -725,7 +725,7 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
             viewModel31.houseBean.images = houseBean.images;
             // The first comma-separated entry is the main image: "a.jpg,b.jpg" shows a.jpg.
             String[] imags = houseBean.images.split(",");
-            GlideImageLoader.loadRoundedImageSized(context, imags[0], R.drawable.house_publish_images_main_img, mBinding.k, DisplayUtils.dp2px(3));
+            GlideImageLoader.loadRoundedImageSized(context, imags[0], R.drawable.house_publish_images_main_img, binding.k, DisplayUtils.dp2px(3));
         }
         if (!TextUtils.isEmpty(houseBean.videosImages)) {
             // Video and cover are copied only when a cover exists.

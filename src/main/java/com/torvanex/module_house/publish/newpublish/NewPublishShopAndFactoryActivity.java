@@ -116,7 +116,7 @@ public class NewPublishShopAndFactoryActivity
         // Drafts are restored only for a new listing. In edit mode the data comes from
         // loadHouseDetail instead.
         if (!isEdited) {
-            HouseNewListBean houseBean = DraftStore.getInstance().getPublishData(publishType, HouseNewListBean.class);
+            HouseNewListBean houseBean = (HouseNewListBean) DraftStore.getInstance().getPublishData(publishType, HouseNewListBean.class);
             if (null != houseBean) {
                 viewModel32.houseBean = houseBean;
                 onHouseSaved(houseBean);
@@ -214,7 +214,7 @@ public class NewPublishShopAndFactoryActivity
 
         publishButton.setOnClickListener(this);
 
-        binding.houseTypeItem.setOnClickListener(v -> onHouseTypeClick(v));
+        binding.yearItem.setOnClickListener(v -> onHouseTypeClick(v));
 
         binding.areaItem.setOnClickListener(v -> onAddressClick(v));
 

@@ -353,6 +353,8 @@ public class NewPublishShopAndFactoryViewModel extends BaseViewModel {
     public String priceUnit;
     public MutableLiveData<String> descLabelLive = new MutableLiveData<>();
     public MutableLiveData<String> descHintLive = new MutableLiveData<>();
+    public MutableLiveData<String> hintLive = new MutableLiveData<>();
+    public MutableLiveData<String> authCodeLive = new MutableLiveData<>();
     public MutableLiveData<String> wordCountLive = new MutableLiveData<>();
     public MutableLiveData<String> tipLive = new MutableLiveData<>();
     public MutableLiveData<String> extraLabelLive = new MutableLiveData<>();
@@ -370,4 +372,18 @@ public class NewPublishShopAndFactoryViewModel extends BaseViewModel {
      */
     public HouseReleaseLeftResponse leftInfo = new HouseReleaseLeftResponse();
     private Map<String, String> timeCycleNames;
+
+    /**
+     * Sends the verification code to the telephone; the code the server answers goes to the pickListener.
+     */
+    public void requestAuthCode(String telephone) {
+        JeqNetworkApi.getService(ApiService.class).checkVerificationCode(telephone).compose(RxUtil.rxSchedulerHelper()).subscribe(new DefaultObserver<String>() {
+            @Override
+            public void onSuccess(String authCode) {
+                if (pickListener != null) {
+                    pickListener.onValueSelected(authCode);
+                }
+            }
+        });
+    }
 }

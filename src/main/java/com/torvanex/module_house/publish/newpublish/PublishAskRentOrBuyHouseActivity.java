@@ -22,6 +22,7 @@ import com.torvanex.library_common.dialog.DialogManager;
 import com.torvanex.library_common.dialog.HouseLevelWheelUtils;
 import com.torvanex.library_common.dialog.confirm.DialogClickListener;
 import com.torvanex.library_common.helper.DraftStore;
+import com.torvanex.library_common.listener.StringResultListener;
 import com.torvanex.library_common.listener.StringValueListener;
 import com.torvanex.library_common.listener.HouseDictListener;
 import com.torvanex.library_common.listener.VisibilityListener;
@@ -153,9 +154,9 @@ public class PublishAskRentOrBuyHouseActivity extends PublishHouseBaseActivity<H
         binding.i.setOnChildClickListener(new PublishHouseAskBuyItemView.OnRangeClickListener() {
             @Override
             public void onMaxClick() {
-                DialogManager.getInstance().showActionDialog(context, "请填写预算", binding.i.getEndTextView().getText().toString().trim(), binding.i.getUnitText(), new StringValueListener() {
+                DialogManager.getInstance().showActionDialog(context, "请填写预算", binding.i.getEndTextView().getText().toString().trim(), binding.i.getUnitText(), new StringResultListener() {
                     @Override
-                    public void onValueSelected(String value) {
+                    public void onResult(String value) {
                         applyMax(value);
                     }
                 }, 5);
@@ -163,9 +164,9 @@ public class PublishAskRentOrBuyHouseActivity extends PublishHouseBaseActivity<H
 
             @Override
             public void onMinClick() {
-                DialogManager.getInstance().showActionDialog(context, "请填写预算", binding.i.getStartTextView().getText().toString().trim(), binding.i.getUnitText(), new StringValueListener() {
+                DialogManager.getInstance().showActionDialog(context, "请填写预算", binding.i.getStartTextView().getText().toString().trim(), binding.i.getUnitText(), new StringResultListener() {
                     @Override
-                    public void onValueSelected(String value) {
+                    public void onResult(String value) {
                         applyMin(value);
                     }
                 }, 5);
@@ -187,9 +188,9 @@ public class PublishAskRentOrBuyHouseActivity extends PublishHouseBaseActivity<H
         binding.j.setOnChildClickListener(new PublishHouseAskBuyItemView.OnRangeClickListener() {
             @Override
             public void onMaxClick() {
-                DialogManager.getInstance().showActionDialog(context, "请填写面积范围", binding.j.getEndTextView().getText().toString().trim(), binding.j.getUnitText(), new StringValueListener() {
+                DialogManager.getInstance().showActionDialog(context, "请填写面积范围", binding.j.getEndTextView().getText().toString().trim(), binding.j.getUnitText(), new StringResultListener() {
                     @Override
-                    public void onValueSelected(String value) {
+                    public void onResult(String value) {
                         applyMax(value);
                     }
                 }, 5);
@@ -197,9 +198,9 @@ public class PublishAskRentOrBuyHouseActivity extends PublishHouseBaseActivity<H
 
             @Override
             public void onMinClick() {
-                DialogManager.getInstance().showActionDialog(context, "请填写面积范围", binding.j.getStartTextView().getText().toString().trim(), binding.j.getUnitText(), new StringValueListener() {
+                DialogManager.getInstance().showActionDialog(context, "请填写面积范围", binding.j.getStartTextView().getText().toString().trim(), binding.j.getUnitText(), new StringResultListener() {
                     @Override
-                    public void onValueSelected(String value) {
+                    public void onResult(String value) {
                         applyMin(value);
                     }
                 }, 5);
