@@ -58,7 +58,7 @@ public class HouseActivityNewShopFactoryHouseBindingImpl extends HouseActivityNe
         @Override
         public void onChange() {
             // Inverse of viewModel.authCodeLive.getValue()
-            java.lang.String callbackArg_0 = authCodeView.getAuthCode();
+            java.lang.String callbackArg_0 = authCodeView.getText();
             // viewModel
             NewPublishShopAndFactoryViewModel viewModel = mViewModel;
             // viewModel.authCodeLive
@@ -93,7 +93,7 @@ public class HouseActivityNewShopFactoryHouseBindingImpl extends HouseActivityNe
         @Override
         public void onChange() {
             // Inverse of viewModel.enabledLive.getValue()
-            java.lang.Boolean callbackArg_0 = authCodeView.getChecked();
+            java.lang.Boolean callbackArg_0 = authCodeView.getEnabled();
             // viewModel
             NewPublishShopAndFactoryViewModel viewModel = mViewModel;
             // viewModel.enabledLive
@@ -983,7 +983,7 @@ public class HouseActivityNewShopFactoryHouseBindingImpl extends HouseActivityNe
             if ((dirtyFlags & 0x60000080L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelAreaItemHintLive = viewModel.areaItemHintLive;
+                        viewModelAreaItemHintLive = viewModel.areaHintLive;
                     }
                     updateLiveDataRegistration(7, viewModelAreaItemHintLive);
 
@@ -1060,7 +1060,7 @@ public class HouseActivityNewShopFactoryHouseBindingImpl extends HouseActivityNe
             if ((dirtyFlags & 0x60010000L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelCenterTextLive = viewModel.centerTextLive;
+                        viewModelCenterTextLive = viewModel.statusLive;
                     }
                     updateLiveDataRegistration(16, viewModelCenterTextLive);
 
@@ -1222,7 +1222,7 @@ public class HouseActivityNewShopFactoryHouseBindingImpl extends HouseActivityNe
         }
         if ((dirtyFlags & 0x60000800L) != 0) {
 
-            this.authCodeView.setAuthCode(viewModelAuthCodeLiveGetValue);
+            this.authCodeView.setText(viewModelAuthCodeLiveGetValue);
         }
         // Inverse listeners are wired only on a full rebind, because they are fixed objects that
         // never depend on the model. Each call removes the listener recorded in the old field
@@ -1240,7 +1240,7 @@ public class HouseActivityNewShopFactoryHouseBindingImpl extends HouseActivityNe
         // This passes the boxed value, so a null enabledLive value reaches setChecked as null.
         if ((dirtyFlags & 0x60100000L) != 0) {
 
-            this.authCodeView.setChecked(viewModelEnabledLiveGetValue);
+            this.authCodeView.setEnabled(viewModelEnabledLiveGetValue);
         }
         if ((dirtyFlags & 0x61000000L) != 0) {
 

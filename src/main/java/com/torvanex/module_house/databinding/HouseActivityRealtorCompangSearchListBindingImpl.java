@@ -314,7 +314,7 @@ public class HouseActivityRealtorCompangSearchListBindingImpl extends HouseActiv
      * Id 1 is the only callback registered, so every call comes from the search button.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int position, android.view.View view) {
+    public final void onItemClick(int position, android.view.View view) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelNotNull = false;

@@ -299,8 +299,8 @@ public class HouseActivityRealtorCompanyBindingImpl extends HouseActivityRealtor
         // set further down, inside this method.
         if ((dirtyFlags & 0x3ffL) != 0) {
             if ((dirtyFlags & 0x301L) != 0) {
-                // read viewModel.title
-                LiveData<String> viewModelTitle = ((viewModel != null) ? viewModel.title : null);
+                // read viewModel.regionText
+                LiveData<String> viewModelTitle = ((viewModel != null) ? viewModel.regionText : null);
                 // Re-registers slot 0 on the current LiveData. A null view model passes null here,
                 // and title then binds as null.
                 updateLiveDataRegistration(0, viewModelTitle);
@@ -309,24 +309,24 @@ public class HouseActivityRealtorCompanyBindingImpl extends HouseActivityRealtor
                 }
             }
             if ((dirtyFlags & 0x302L) != 0) {
-                // read viewModel.price
-                LiveData<String> viewModelPrice = ((viewModel != null) ? viewModel.price : null);
+                // read viewModel.agentCountText
+                LiveData<String> viewModelPrice = ((viewModel != null) ? viewModel.agentCountText : null);
                 updateLiveDataRegistration(1, viewModelPrice);
                 if (viewModelPrice != null) {
                     viewModelPriceGetValue = viewModelPrice.getValue();
                 }
             }
             if ((dirtyFlags & 0x304L) != 0) {
-                // read viewModel.subtitle
-                LiveData<String> viewModelSubtitle = ((viewModel != null) ? viewModel.subtitle : null);
+                // read viewModel.companyName
+                LiveData<String> viewModelSubtitle = ((viewModel != null) ? viewModel.companyName : null);
                 updateLiveDataRegistration(2, viewModelSubtitle);
                 if (viewModelSubtitle != null) {
                     viewModelSubtitleGetValue = viewModelSubtitle.getValue();
                 }
             }
             if ((dirtyFlags & 0x308L) != 0) {
-                // read viewModel.visible
-                viewModelVisible = ((viewModel != null) ? viewModel.visible : null);
+                // read viewModel.showJoinButton
+                viewModelVisible = ((viewModel != null) ? viewModel.showJoinButton : null);
                 updateLiveDataRegistration(3, viewModelVisible);
                 if (viewModelVisible != null) {
                     viewModelVisibleGetValue = viewModelVisible.getValue();
@@ -345,24 +345,24 @@ public class HouseActivityRealtorCompanyBindingImpl extends HouseActivityRealtor
                 viewModelVisibleViewGONEViewVISIBLE = ((viewModelVisibleBoolean) ? (View.GONE) : (View.VISIBLE));
             }
             if ((dirtyFlags & 0x310L) != 0) {
-                // read viewModel.address
-                LiveData<String> viewModelAddress = ((viewModel != null) ? viewModel.address : null);
+                // read viewModel.addressText
+                LiveData<String> viewModelAddress = ((viewModel != null) ? viewModel.addressText : null);
                 updateLiveDataRegistration(4, viewModelAddress);
                 if (viewModelAddress != null) {
                     viewModelAddressGetValue = viewModelAddress.getValue();
                 }
             }
             if ((dirtyFlags & 0x320L) != 0) {
-                // read viewModel.image
-                LiveData<String> viewModelImage = ((viewModel != null) ? viewModel.image : null);
+                // read viewModel.logoUrl
+                LiveData<String> viewModelImage = ((viewModel != null) ? viewModel.logoUrl : null);
                 updateLiveDataRegistration(5, viewModelImage);
                 if (viewModelImage != null) {
                     viewModelImageGetValue = viewModelImage.getValue();
                 }
             }
             if ((dirtyFlags & 0x348L) != 0) {
-                // read viewModel.editable
-                LiveData<Boolean> viewModelEditable = ((viewModel != null) ? viewModel.editable : null);
+                // read viewModel.showAgentList
+                LiveData<Boolean> viewModelEditable = ((viewModel != null) ? viewModel.showAgentList : null);
                 updateLiveDataRegistration(6, viewModelEditable);
                 // A missing editable LiveData or value counts as false.
                 viewModelEditableBoolean = ViewDataBinding.safeUnbox((viewModelEditable != null) ? viewModelEditable.getValue() : null);
@@ -390,8 +390,8 @@ public class HouseActivityRealtorCompanyBindingImpl extends HouseActivityRealtor
                 viewModelEditableViewVISIBLEViewGONE = (((dirtyFlags & 0x340L) != 0 && !viewModelEditableBoolean) ? (View.GONE) : (View.VISIBLE));
             }
             if ((dirtyFlags & 0x380L) != 0) {
-                // read viewModel.date
-                LiveData<String> viewModelDate = ((viewModel != null) ? viewModel.date : null);
+                // read viewModel.houseCountText
+                LiveData<String> viewModelDate = ((viewModel != null) ? viewModel.houseCountText : null);
                 updateLiveDataRegistration(7, viewModelDate);
                 if (viewModelDate != null) {
                     viewModelDateGetValue = viewModelDate.getValue();
@@ -403,7 +403,7 @@ public class HouseActivityRealtorCompanyBindingImpl extends HouseActivityRealtor
             if (viewModel != null) {
                 // Read visible again here. If only the editable bit (0x40) was dirty, the visible
                 // block above did not run and the value is still unread.
-                viewModelVisible = viewModel.visible;
+                viewModelVisible = viewModel.showJoinButton;
             }
             updateLiveDataRegistration(3, viewModelVisible);
             if (viewModelVisible != null) {

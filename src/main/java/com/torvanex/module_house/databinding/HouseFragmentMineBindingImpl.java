@@ -237,45 +237,45 @@ public class HouseFragmentMineBindingImpl extends HouseFragmentMineBinding  {
             // 0x61 = all (0x40) | viewModel (0x20) | titleData (0x1).
             if ((dirtyFlags & 0x61L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.titleData
-                    viewModelTitleData = viewModel.titleData;
+                    // read viewModel.avatarUrl
+                    viewModelTitleData = viewModel.avatarUrl;
                 }
                 // Runs even when the view model is null, so the slot 0 observer always follows the
                 // current field, or none.
                 updateLiveDataRegistration(0, viewModelTitleData);
 
                 if (viewModelTitleData != null) {
-                    // read viewModel.titleData.getValue()
+                    // read viewModel.avatarUrl.getValue()
                     viewModelTitleDataGetValue = viewModelTitleData.getValue();
                 }
             }
 
             if ((dirtyFlags & 0x62L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.subtitleData
-                    viewModelSubtitleData = viewModel.subtitleData;
+                    // read viewModel.nickname
+                    viewModelSubtitleData = viewModel.nickname;
                 }
                 updateLiveDataRegistration(1, viewModelSubtitleData);
 
                 if (viewModelSubtitleData != null) {
-                    // read viewModel.subtitleData.getValue()
+                    // read viewModel.nickname.getValue()
                     viewModelSubtitleDataGetValue = viewModelSubtitleData.getValue();
                 }
             }
 
             if ((dirtyFlags & 0x64L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.phoneData
-                    viewModelPhoneData = viewModel.phoneData;
+                    // read viewModel.companyName
+                    viewModelPhoneData = viewModel.companyName;
                 }
                 updateLiveDataRegistration(2, viewModelPhoneData);
 
                 if (viewModelPhoneData != null) {
-                    // read viewModel.phoneData.getValue()
+                    // read viewModel.companyName.getValue()
                     viewModelPhoneDataGetValue = viewModelPhoneData.getValue();
                 }
 
-                // read android.text.TextUtils.isEmpty(viewModel.phoneData.getValue())
+                // read android.text.TextUtils.isEmpty(viewModel.companyName.getValue())
                 boolean phoneDataEmpty = android.text.TextUtils.isEmpty(viewModelPhoneDataGetValue);
                 if ((dirtyFlags & 0x64L) != 0) {
                     if (phoneDataEmpty) {
@@ -286,24 +286,24 @@ public class HouseFragmentMineBindingImpl extends HouseFragmentMineBinding  {
                     }
                 }
 
-                // read android.text.TextUtils.isEmpty(viewModel.phoneData.getValue()) ? View.GONE : View.VISIBLE
+                // read android.text.TextUtils.isEmpty(viewModel.companyName.getValue()) ? View.GONE : View.VISIBLE
                 phoneDataEmptyViewGONEViewVISIBLE = ((phoneDataEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
 
             if ((dirtyFlags & 0x68L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.showImage
-                    viewModelShowImage = viewModel.showImage;
+                    // read viewModel.operationEnabled
+                    viewModelShowImage = viewModel.operationEnabled;
                 }
                 updateLiveDataRegistration(3, viewModelShowImage);
 
                 java.lang.Boolean viewModelShowImageGetValue = null;
                 if (viewModelShowImage != null) {
-                    // read viewModel.showImage.getValue()
+                    // read viewModel.operationEnabled.getValue()
                     viewModelShowImageGetValue = viewModelShowImage.getValue();
                 }
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.showImage.getValue())
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.operationEnabled.getValue())
                 boolean showImage = androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowImageGetValue);
                 if ((dirtyFlags & 0x68L) != 0) {
                     if (showImage) {
@@ -314,7 +314,7 @@ public class HouseFragmentMineBindingImpl extends HouseFragmentMineBinding  {
                     }
                 }
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.showImage.getValue()) ? View.VISIBLE : View.GONE
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.operationEnabled.getValue()) ? View.VISIBLE : View.GONE
                 showImageViewVISIBLEViewGONE = ((showImage) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
 
@@ -374,17 +374,17 @@ public class HouseFragmentMineBindingImpl extends HouseFragmentMineBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.titleData
-        flag 1 (0x2L): viewModel.subtitleData
-        flag 2 (0x4L): viewModel.phoneData
-        flag 3 (0x8L): viewModel.showImage
+        flag 0 (0x1L): viewModel.avatarUrl
+        flag 1 (0x2L): viewModel.nickname
+        flag 2 (0x4L): viewModel.companyName
+        flag 3 (0x8L): viewModel.operationEnabled
         flag 4 (0x10L): viewModel.hideMenu
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): all
-        flag 7 (0x80L): androidx.databinding.ViewDataBinding.safeUnbox(viewModel.showImage.getValue()) is false
-        flag 8 (0x100L): androidx.databinding.ViewDataBinding.safeUnbox(viewModel.showImage.getValue()) is true
-        flag 9 (0x200L): android.text.TextUtils.isEmpty(viewModel.phoneData.getValue()) is false
-        flag 10 (0x400L): android.text.TextUtils.isEmpty(viewModel.phoneData.getValue()) is true
+        flag 7 (0x80L): androidx.databinding.ViewDataBinding.safeUnbox(viewModel.operationEnabled.getValue()) is false
+        flag 8 (0x100L): androidx.databinding.ViewDataBinding.safeUnbox(viewModel.operationEnabled.getValue()) is true
+        flag 9 (0x200L): android.text.TextUtils.isEmpty(viewModel.companyName.getValue()) is false
+        flag 10 (0x400L): android.text.TextUtils.isEmpty(viewModel.companyName.getValue()) is true
         flag 11 (0x800L): androidx.databinding.ViewDataBinding.safeUnbox(viewModel.hideMenu.getValue()) is false
         flag 12 (0x1000L): androidx.databinding.ViewDataBinding.safeUnbox(viewModel.hideMenu.getValue()) is true
     flag mapping end*/

@@ -9,7 +9,7 @@ import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
- * Binding for house_include_publish_description_view: the views found by id.
+ * Binding for house_include_publish_description_view: content follows the edit text both ways; the other setters show their value at once.
  */
 public class HouseIncludePublishDescriptionViewBindingImpl extends HouseIncludePublishDescriptionViewBinding {
 
@@ -20,16 +20,27 @@ public class HouseIncludePublishDescriptionViewBindingImpl extends HouseIncludeP
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.et_publish_description, 1);
+        sViewsWithIds.put(R.id.tv_publish_description_view_label, 2);
+        sViewsWithIds.put(R.id.tv_publish_description_view_tip, 3);
     }
-    // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    private androidx.databinding.InverseBindingListener mContentEditAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            setContent(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(contentEdit));
+        }
+    };
 
     public HouseIncludePublishDescriptionViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private HouseIncludePublishDescriptionViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -38,28 +49,62 @@ public class HouseIncludePublishDescriptionViewBindingImpl extends HouseIncludeP
     }
 
     @Override
-    public void invalidateAll() {
+    public void setContent(@Nullable String content) {
+        this.mContent = content;
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+            mDirtyFlags |= 0x1L;
         }
-        requestRebind();
+        notifyPropertyChanged(BindingVariables.content);
+        super.requestRebind();
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
+    public void setHint(@Nullable String value) {
+        contentEdit.setHint(value);
+    }
+
+    @Override
+    public void setDescHint(@Nullable String value) {
+        contentEdit.setHint(value);
+    }
+
+    @Override
+    public void setLabel(@Nullable String value) {
+        labelText.setText(value);
+    }
+
+    @Override
+    public void setDescLabel(@Nullable String value) {
+        labelText.setText(value);
+    }
+
+    @Override
+    public void setTip(@Nullable String value) {
+        tipText.setText(value);
+    }
+
+    @Override
+    public void setDescriptionMaxLengthTip(@Nullable String value) {
+        tipText.setText(value);
+    }
+
+    @Override
+    public void setWordCount(@Nullable String value) {
+        tipText.setText(value);
+    }
+
+    @Override
+    public void setTextColor(@Nullable Integer value) {
+        contentEdit.setTextColor(safeUnbox(value));
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
-        return variableSet;
+        if (BindingVariables.content == variableId) {
+            setContent((String) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -68,13 +113,33 @@ public class HouseIncludePublishDescriptionViewBindingImpl extends HouseIncludeP
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
+        long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentEdit, mContent);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.contentEdit, null, null, null, mContentEditAttrChanged);
+        }
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

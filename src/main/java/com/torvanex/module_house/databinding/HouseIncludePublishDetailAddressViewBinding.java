@@ -8,10 +8,25 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of house_include_publish_detail_address_view that its screen reads.
+ * Detailed address box of the shop and factory form.
  */
 public abstract class HouseIncludePublishDetailAddressViewBinding extends ViewDataBinding {
-    protected HouseIncludePublishDetailAddressViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.EditText addressEdit;
+
+    @Bindable
+    protected String mAddress;
+
+    protected HouseIncludePublishDetailAddressViewBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.EditText addressEdit) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.addressEdit = addressEdit;
+    }
+
+    public abstract void setAddress(@Nullable String address);
+
+    @Nullable
+    public String getAddress() {
+        return mAddress;
     }
 }

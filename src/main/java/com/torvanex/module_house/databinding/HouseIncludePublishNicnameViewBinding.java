@@ -8,10 +8,25 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of house_include_publish_nicname_view that its screen reads.
+ * Contact name box of the publish forms.
  */
 public abstract class HouseIncludePublishNicnameViewBinding extends ViewDataBinding {
-    protected HouseIncludePublishNicnameViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.EditText nicknameEdit;
+
+    @Bindable
+    protected String mNickname;
+
+    protected HouseIncludePublishNicnameViewBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.EditText nicknameEdit) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.nicknameEdit = nicknameEdit;
+    }
+
+    public abstract void setNickname(@Nullable String nickname);
+
+    @Nullable
+    public String getNickname() {
+        return mNickname;
     }
 }

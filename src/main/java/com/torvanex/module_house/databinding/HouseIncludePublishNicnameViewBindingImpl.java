@@ -9,7 +9,7 @@ import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
- * Binding for house_include_publish_nicname_view: the views found by id.
+ * Binding for house_include_publish_nicname_view: nickname follows the edit text both ways; the other setters show their value at once.
  */
 public class HouseIncludePublishNicnameViewBindingImpl extends HouseIncludePublishNicnameViewBinding {
 
@@ -20,16 +20,23 @@ public class HouseIncludePublishNicnameViewBindingImpl extends HouseIncludePubli
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.et_publish_nickname, 1);
     }
-    // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    private androidx.databinding.InverseBindingListener mNicknameEditAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            setNickname(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nicknameEdit));
+        }
+    };
 
     public HouseIncludePublishNicnameViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private HouseIncludePublishNicnameViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -38,28 +45,22 @@ public class HouseIncludePublishNicnameViewBindingImpl extends HouseIncludePubli
     }
 
     @Override
-    public void invalidateAll() {
+    public void setNickname(@Nullable String nickname) {
+        this.mNickname = nickname;
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+            mDirtyFlags |= 0x1L;
         }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
+        notifyPropertyChanged(BindingVariables.nickname);
+        super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
-        return variableSet;
+        if (BindingVariables.nickname == variableId) {
+            setNickname((String) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -68,13 +69,33 @@ public class HouseIncludePublishNicnameViewBindingImpl extends HouseIncludePubli
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
+        long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameEdit, mNickname);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nicknameEdit, null, null, null, mNicknameEditAttrChanged);
+        }
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

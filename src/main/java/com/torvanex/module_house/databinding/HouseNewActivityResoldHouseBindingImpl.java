@@ -72,13 +72,13 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
     private ViewDataBinding.PropertyChangedInverseListener authCodeTextInverseListener = new ViewDataBinding.PropertyChangedInverseListener(BindingVariables.code) {
         @Override
         public void onChange() {
-            // Inverse of viewModel.authCode
-            String authCodeTextVal = inAuthCode.getCode();
+            // Inverse of viewModel.tipText
+            String authCodeTextVal = inAuthCode.getText();
             // The model is read when the change arrives, not when the listener was created. If
             // there is no model or no authCode LiveData, the edit is dropped.
             NewPublishResoldHouseViewModel viewModel = HouseNewActivityResoldHouseBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelAuthCode = viewModel.authCode;
+                MutableLiveData<String> viewModelAuthCode = viewModel.tipText;
                 if (viewModelAuthCode != null) {
                     // The new value reaches this binding's own slot 15 observer and marks bit
                     // 0x8000. The rebind that follows writes the same code back to the include.
@@ -94,11 +94,11 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
     private ViewDataBinding.PropertyChangedInverseListener authCodeCheckedInverseListener = new ViewDataBinding.PropertyChangedInverseListener(BindingVariables.checked) {
         @Override
         public void onChange() {
-            // Inverse of viewModel.authChecked
-            Boolean authCodeCheckedVal = inAuthCode.getChecked();
+            // Inverse of viewModel.flagLive
+            Boolean authCodeCheckedVal = inAuthCode.getEnabled();
             NewPublishResoldHouseViewModel viewModel = HouseNewActivityResoldHouseBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<Boolean> viewModelAuthChecked = viewModel.authChecked;
+                MutableLiveData<Boolean> viewModelAuthChecked = viewModel.flagLive;
                 if (viewModelAuthChecked != null) {
                     viewModelAuthChecked.setValue(authCodeCheckedVal);
                 }
@@ -111,11 +111,11 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
     private ViewDataBinding.PropertyChangedInverseListener descriptionTextInverseListener = new ViewDataBinding.PropertyChangedInverseListener(BindingVariables.content) {
         @Override
         public void onChange() {
-            // Inverse of viewModel.descriptionContent
+            // Inverse of viewModel.orientationHint
             String descriptionTextVal = inDescription.getContent();
             NewPublishResoldHouseViewModel viewModel = HouseNewActivityResoldHouseBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelDescriptionContent = viewModel.descriptionContent;
+                MutableLiveData<String> viewModelDescriptionContent = viewModel.orientationHint;
                 if (viewModelDescriptionContent != null) {
                     viewModelDescriptionContent.setValue(descriptionTextVal);
                 }
@@ -129,11 +129,11 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
     private ViewDataBinding.PropertyChangedInverseListener nicknameTextInverseListener = new ViewDataBinding.PropertyChangedInverseListener(BindingVariables.nickname) {
         @Override
         public void onChange() {
-            // Inverse of viewModel.nickname
+            // Inverse of viewModel.tenantRole
             String nicknameTextVal = inNicname.getNickname();
             NewPublishResoldHouseViewModel viewModel = HouseNewActivityResoldHouseBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelNickname = viewModel.nickname;
+                MutableLiveData<String> viewModelNickname = viewModel.tenantRole;
                 if (viewModelNickname != null) {
                     viewModelNickname.setValue(nicknameTextVal);
                 }
@@ -146,11 +146,11 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
     private ViewDataBinding.PropertyChangedInverseListener phoneTextInverseListener = new ViewDataBinding.PropertyChangedInverseListener(BindingVariables.phone) {
         @Override
         public void onChange() {
-            // Inverse of viewModel.phone
+            // Inverse of viewModel.dateText
             String phoneTextVal = inPhone.getPhone();
             NewPublishResoldHouseViewModel viewModel = HouseNewActivityResoldHouseBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelPhone = viewModel.phone;
+                MutableLiveData<String> viewModelPhone = viewModel.dateText;
                 if (viewModelPhone != null) {
                     viewModelPhone.setValue(phoneTextVal);
                 }
@@ -164,11 +164,11 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
     private ViewDataBinding.PropertyChangedInverseListener titleTextInverseListener = new ViewDataBinding.PropertyChangedInverseListener(BindingVariables.title) {
         @Override
         public void onChange() {
-            // Inverse of viewModel.title
+            // Inverse of viewModel.yearHint
             String titleTextVal = inTitle.getTitle();
             NewPublishResoldHouseViewModel viewModel = HouseNewActivityResoldHouseBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelTitle = viewModel.title;
+                MutableLiveData<String> viewModelTitle = viewModel.yearHint;
                 if (viewModelTitle != null) {
                     viewModelTitle.setValue(titleTextVal);
                 }
@@ -751,7 +751,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0000001L) != 0) {
                 MutableLiveData<String> viewModelFooterText = null;
                 if (viewModel != null) {
-                    viewModelFooterText = viewModel.footerText;
+                    viewModelFooterText = viewModel.submitLabel;
                 }
                 // Registering the slot on every pass moves the observer to the LiveData of the
                 // current model. With a null model the slot is given null.
@@ -763,7 +763,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0000002L) != 0) {
                 MutableLiveData<String> viewModelPhone = null;
                 if (viewModel != null) {
-                    viewModelPhone = viewModel.phone;
+                    viewModelPhone = viewModel.dateText;
                 }
                 updateLiveDataRegistration(1, viewModelPhone);
                 if (viewModelPhone != null) {
@@ -783,7 +783,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0000020L) != 0) {
                 MutableLiveData<String> viewModelTitleBottomHintText = null;
                 if (viewModel != null) {
-                    viewModelTitleBottomHintText = viewModel.titleBottomHintText;
+                    viewModelTitleBottomHintText = viewModel.hintTitle;
                 }
                 updateLiveDataRegistration(5, viewModelTitleBottomHintText);
                 if (viewModelTitleBottomHintText != null) {
@@ -793,7 +793,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0000040L) != 0) {
                 MutableLiveData<String> viewModelHouseDecorationNameText = null;
                 if (viewModel != null) {
-                    viewModelHouseDecorationNameText = viewModel.houseDecorationNameText;
+                    viewModelHouseDecorationNameText = viewModel.areaHint;
                 }
                 updateLiveDataRegistration(6, viewModelHouseDecorationNameText);
                 if (viewModelHouseDecorationNameText != null) {
@@ -803,7 +803,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0000080L) != 0) {
                 MutableLiveData<String> viewModelDescriptionLabel = null;
                 if (viewModel != null) {
-                    viewModelDescriptionLabel = viewModel.descriptionLabel;
+                    viewModelDescriptionLabel = viewModel.descriptionCount;
                 }
                 updateLiveDataRegistration(7, viewModelDescriptionLabel);
                 if (viewModelDescriptionLabel != null) {
@@ -813,7 +813,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0000100L) != 0) {
                 MutableLiveData<String> viewModelHouseAddressNameText = null;
                 if (viewModel != null) {
-                    viewModelHouseAddressNameText = viewModel.houseAddressNameText;
+                    viewModelHouseAddressNameText = viewModel.addressHint;
                 }
                 updateLiveDataRegistration(8, viewModelHouseAddressNameText);
                 if (viewModelHouseAddressNameText != null) {
@@ -823,7 +823,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0000200L) != 0) {
                 MutableLiveData<String> viewModelTsWarnText = null;
                 if (viewModel != null) {
-                    viewModelTsWarnText = viewModel.tsWarnText;
+                    viewModelTsWarnText = viewModel.warningText;
                 }
                 updateLiveDataRegistration(9, viewModelTsWarnText);
                 if (viewModelTsWarnText != null) {
@@ -833,7 +833,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0000400L) != 0) {
                 MutableLiveData<Boolean> viewModelTsTitleVisible = null;
                 if (viewModel != null) {
-                    viewModelTsTitleVisible = viewModel.tsTitleVisible;
+                    viewModelTsTitleVisible = viewModel.flag;
                 }
                 updateLiveDataRegistration(10, viewModelTsTitleVisible);
                 // safeUnbox turns a null Boolean into false, and so does a missing LiveData. An
@@ -852,7 +852,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0000800L) != 0) {
                 MutableLiveData<Boolean> viewModelAuthChecked = null;
                 if (viewModel != null) {
-                    viewModelAuthChecked = viewModel.authChecked;
+                    viewModelAuthChecked = viewModel.flagLive;
                 }
                 updateLiveDataRegistration(11, viewModelAuthChecked);
                 if (viewModelAuthChecked != null) {
@@ -862,7 +862,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0001000L) != 0) {
                 MutableLiveData<String> viewModelTitle = null;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.yearHint;
                 }
                 updateLiveDataRegistration(12, viewModelTitle);
                 if (viewModelTitle != null) {
@@ -872,7 +872,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0002000L) != 0) {
                 MutableLiveData<String> viewModelTsButtonText = null;
                 if (viewModel != null) {
-                    viewModelTsButtonText = viewModel.tsButtonText;
+                    viewModelTsButtonText = viewModel.buttonText;
                 }
                 updateLiveDataRegistration(13, viewModelTsButtonText);
                 if (viewModelTsButtonText != null) {
@@ -882,7 +882,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0004000L) != 0) {
                 MutableLiveData<String> viewModelCostDecorationNameText = null;
                 if (viewModel != null) {
-                    viewModelCostDecorationNameText = viewModel.costDecorationNameText;
+                    viewModelCostDecorationNameText = viewModel.decorationHint;
                 }
                 updateLiveDataRegistration(14, viewModelCostDecorationNameText);
                 if (viewModelCostDecorationNameText != null) {
@@ -892,7 +892,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0008000L) != 0) {
                 MutableLiveData<String> viewModelAuthCode = null;
                 if (viewModel != null) {
-                    viewModelAuthCode = viewModel.authCode;
+                    viewModelAuthCode = viewModel.tipText;
                 }
                 updateLiveDataRegistration(15, viewModelAuthCode);
                 if (viewModelAuthCode != null) {
@@ -902,7 +902,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0010000L) != 0) {
                 MutableLiveData<String> viewModelCostHouseTypeNameText = null;
                 if (viewModel != null) {
-                    viewModelCostHouseTypeNameText = viewModel.costHouseTypeNameText;
+                    viewModelCostHouseTypeNameText = viewModel.typeHint;
                 }
                 updateLiveDataRegistration(16, viewModelCostHouseTypeNameText);
                 if (viewModelCostHouseTypeNameText != null) {
@@ -912,7 +912,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0020000L) != 0) {
                 MutableLiveData<String> viewModelAddressCostText = null;
                 if (viewModel != null) {
-                    viewModelAddressCostText = viewModel.addressCostText;
+                    viewModelAddressCostText = viewModel.photoHint;
                 }
                 updateLiveDataRegistration(17, viewModelAddressCostText);
                 if (viewModelAddressCostText != null) {
@@ -922,7 +922,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0080000L) != 0) {
                 MutableLiveData<Boolean> viewModelAuthCodeHidden = null;
                 if (viewModel != null) {
-                    viewModelAuthCodeHidden = viewModel.authCodeHidden;
+                    viewModelAuthCodeHidden = viewModel.showFlag;
                 }
                 updateLiveDataRegistration(19, viewModelAuthCodeHidden);
                 // A null or unset authCodeHidden unboxes to false, so the auth-code block is
@@ -941,7 +941,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0100000L) != 0) {
                 MutableLiveData<String> viewModelTsNoticeText = null;
                 if (viewModel != null) {
-                    viewModelTsNoticeText = viewModel.tsNoticeText;
+                    viewModelTsNoticeText = viewModel.noticeText;
                 }
                 updateLiveDataRegistration(20, viewModelTsNoticeText);
                 if (viewModelTsNoticeText != null) {
@@ -951,7 +951,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0200000L) != 0) {
                 MutableLiveData<String> viewModelDescriptionContent = null;
                 if (viewModel != null) {
-                    viewModelDescriptionContent = viewModel.descriptionContent;
+                    viewModelDescriptionContent = viewModel.orientationHint;
                 }
                 updateLiveDataRegistration(21, viewModelDescriptionContent);
                 if (viewModelDescriptionContent != null) {
@@ -961,7 +961,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0400000L) != 0) {
                 MutableLiveData<String> viewModelHouseFreeTipsText = null;
                 if (viewModel != null) {
-                    viewModelHouseFreeTipsText = viewModel.houseFreeTipsText;
+                    viewModelHouseFreeTipsText = viewModel.freeTips;
                 }
                 updateLiveDataRegistration(22, viewModelHouseFreeTipsText);
                 if (viewModelHouseFreeTipsText != null) {
@@ -984,7 +984,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc2000000L) != 0) {
                 MutableLiveData<String> viewModelTsTitleText = null;
                 if (viewModel != null) {
-                    viewModelTsTitleText = viewModel.tsTitleText;
+                    viewModelTsTitleText = viewModel.titleText;
                 }
                 updateLiveDataRegistration(25, viewModelTsTitleText);
                 if (viewModelTsTitleText != null) {
@@ -994,7 +994,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc8000000L) != 0) {
                 MutableLiveData<String> viewModelNickname = null;
                 if (viewModel != null) {
-                    viewModelNickname = viewModel.nickname;
+                    viewModelNickname = viewModel.tenantRole;
                 }
                 updateLiveDataRegistration(27, viewModelNickname);
                 if (viewModelNickname != null) {
@@ -1005,7 +1005,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xd0000000L) != 0) {
                 MutableLiveData<String> viewModelFloorCostText = null;
                 if (viewModel != null) {
-                    viewModelFloorCostText = viewModel.floorCostText;
+                    viewModelFloorCostText = viewModel.priceHint;
                 }
                 updateLiveDataRegistration(28, viewModelFloorCostText);
                 if (viewModelFloorCostText != null) {
@@ -1017,7 +1017,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xe0000000L) != 0) {
                 MutableLiveData<String> viewModelHouseDescriptionText = null;
                 if (viewModel != null) {
-                    viewModelHouseDescriptionText = viewModel.houseDescriptionText;
+                    viewModelHouseDescriptionText = viewModel.floorHint;
                 }
                 updateLiveDataRegistration(29, viewModelHouseDescriptionText);
                 if (viewModelHouseDescriptionText != null) {
@@ -1034,7 +1034,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             this.inAuthCode.getRoot().setVisibility(viewModelAuthCodeHiddenViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xc0008000L) != 0) {
-            this.inAuthCode.setCode(viewModelAuthCodeGetValue);
+            this.inAuthCode.setText(viewModelAuthCodeGetValue);
         }
         // This block depends on bit 31 alone. The inverse listeners are attached on invalidateAll,
         // including the call from the constructor, and not again on setModel. The handlers read
@@ -1050,7 +1050,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             ViewDataBinding.setBindingInverseListener(this.inTitle, this.titleTextListener, this.titleTextInverseListener);
         }
         if ((dirtyFlags & 0xc0000800L) != 0) {
-            this.inAuthCode.setChecked(viewModelAuthCheckedGetValue);
+            this.inAuthCode.setEnabled(viewModelAuthCheckedGetValue);
         }
         if ((dirtyFlags & 0xc0000004L) != 0) {
             this.inDescription.setTip(viewModelDescriptionTipGetValue);

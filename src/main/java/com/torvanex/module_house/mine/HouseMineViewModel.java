@@ -27,6 +27,7 @@ public class HouseMineViewModel extends BaseViewModel {
     public MutableLiveData<String> companyName = new MutableLiveData<>();
     public MutableLiveData<Boolean> operationEnabled = new MutableLiveData<>();
     public MutableLiveData<Boolean> menuEnabled = new MutableLiveData<>();
+    public MutableLiveData<Boolean> hideMenu = new MutableLiveData<>();
     public HouseMemberInfoResponse memberInfo;
     public HouseMineViewModel(@NonNull Application application) {
         super(application);

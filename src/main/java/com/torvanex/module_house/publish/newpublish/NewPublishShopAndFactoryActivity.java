@@ -214,9 +214,9 @@ public class NewPublishShopAndFactoryActivity
 
         publishButton.setOnClickListener(this);
 
-        binding.yearItem.setOnClickListener(v -> onHouseTypeClick(v));
+        binding.areaItem.setOnClickListener(v -> onHouseTypeClick(v));
 
-        binding.areaItem.setOnClickListener(v -> onAddressClick(v));
+        binding.yearItem.setOnClickListener(v -> onAddressClick(v));
 
         binding.floorItem.setOnClickListener(v -> onAreaClick(v));
 
