@@ -4,10 +4,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Member package paid: message and the two ways on.
+ * Views of the member purchase result: the note, home and order buttons.
  */
 public abstract class HouseActivityMemberPaySuccessBinding extends ViewDataBinding {
     @NonNull
@@ -19,6 +20,9 @@ public abstract class HouseActivityMemberPaySuccessBinding extends ViewDataBindi
     @NonNull
     public final android.widget.TextView goOrder;
 
+    @Bindable
+    protected com.torvanex.module_house.vip.MemberPaySuccessViewModel mViewModel;
+
     protected HouseActivityMemberPaySuccessBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.TextView viewModel
             , android.widget.TextView goHome
@@ -28,4 +32,6 @@ public abstract class HouseActivityMemberPaySuccessBinding extends ViewDataBindi
         this.goHome = goHome;
         this.goOrder = goOrder;
     }
+
+    public abstract void setViewModel(@Nullable com.torvanex.module_house.vip.MemberPaySuccessViewModel viewModel);
 }

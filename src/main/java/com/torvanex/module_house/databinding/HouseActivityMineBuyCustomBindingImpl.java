@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
@@ -20,8 +21,8 @@ public class HouseActivityMineBuyCustomBindingImpl extends HouseActivityMineBuyC
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.radio_group, 1);
-        sViewsWithIds.put(R.id.rb_buy_custom, 2);
-        sViewsWithIds.put(R.id.rb_buy_msg, 3);
+        sViewsWithIds.put(R.id.rb_buy_msg, 2);
+        sViewsWithIds.put(R.id.rb_buy_custom, 3);
         sViewsWithIds.put(R.id.btn_refresh, 4);
         sViewsWithIds.put(R.id.view_pager, 5);
     }
@@ -78,7 +79,9 @@ public class HouseActivityMineBuyCustomBindingImpl extends HouseActivityMineBuyC
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

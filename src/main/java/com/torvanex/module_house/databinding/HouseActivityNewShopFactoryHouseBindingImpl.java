@@ -1248,11 +1248,11 @@ public class HouseActivityNewShopFactoryHouseBindingImpl extends HouseActivityNe
         }
         if ((dirtyFlags & 0x60000100L) != 0) {
 
-            this.descriptionView.setDescLabel(viewModelDescLabelLiveGetValue);
+            this.descriptionView.setLabel(viewModelDescLabelLiveGetValue);
         }
         if ((dirtyFlags & 0x64000000L) != 0) {
 
-            this.descriptionView.setDescHint(viewModelDescHintLiveGetValue);
+            this.descriptionView.setHint(viewModelDescHintLiveGetValue);
         }
         if ((dirtyFlags & 0x60000200L) != 0) {
 

@@ -299,8 +299,8 @@ public class HouseActivityRealtorCompanyBindingImpl extends HouseActivityRealtor
         // set further down, inside this method.
         if ((dirtyFlags & 0x3ffL) != 0) {
             if ((dirtyFlags & 0x301L) != 0) {
-                // read viewModel.regionText
-                LiveData<String> viewModelTitle = ((viewModel != null) ? viewModel.regionText : null);
+                // read viewModel.companyName
+                LiveData<String> viewModelTitle = ((viewModel != null) ? viewModel.companyName : null);
                 // Re-registers slot 0 on the current LiveData. A null view model passes null here,
                 // and title then binds as null.
                 updateLiveDataRegistration(0, viewModelTitle);
@@ -309,16 +309,16 @@ public class HouseActivityRealtorCompanyBindingImpl extends HouseActivityRealtor
                 }
             }
             if ((dirtyFlags & 0x302L) != 0) {
-                // read viewModel.agentCountText
-                LiveData<String> viewModelPrice = ((viewModel != null) ? viewModel.agentCountText : null);
+                // read viewModel.houseCountText
+                LiveData<String> viewModelPrice = ((viewModel != null) ? viewModel.houseCountText : null);
                 updateLiveDataRegistration(1, viewModelPrice);
                 if (viewModelPrice != null) {
                     viewModelPriceGetValue = viewModelPrice.getValue();
                 }
             }
             if ((dirtyFlags & 0x304L) != 0) {
-                // read viewModel.companyName
-                LiveData<String> viewModelSubtitle = ((viewModel != null) ? viewModel.companyName : null);
+                // read viewModel.regionText
+                LiveData<String> viewModelSubtitle = ((viewModel != null) ? viewModel.regionText : null);
                 updateLiveDataRegistration(2, viewModelSubtitle);
                 if (viewModelSubtitle != null) {
                     viewModelSubtitleGetValue = viewModelSubtitle.getValue();
@@ -390,8 +390,8 @@ public class HouseActivityRealtorCompanyBindingImpl extends HouseActivityRealtor
                 viewModelEditableViewVISIBLEViewGONE = (((dirtyFlags & 0x340L) != 0 && !viewModelEditableBoolean) ? (View.GONE) : (View.VISIBLE));
             }
             if ((dirtyFlags & 0x380L) != 0) {
-                // read viewModel.houseCountText
-                LiveData<String> viewModelDate = ((viewModel != null) ? viewModel.houseCountText : null);
+                // read viewModel.agentCountText
+                LiveData<String> viewModelDate = ((viewModel != null) ? viewModel.agentCountText : null);
                 updateLiveDataRegistration(7, viewModelDate);
                 if (viewModelDate != null) {
                     viewModelDateGetValue = viewModelDate.getValue();

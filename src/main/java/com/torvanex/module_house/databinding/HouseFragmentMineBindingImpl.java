@@ -237,7 +237,7 @@ public class HouseFragmentMineBindingImpl extends HouseFragmentMineBinding  {
             // 0x61 = all (0x40) | viewModel (0x20) | titleData (0x1).
             if ((dirtyFlags & 0x61L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.avatarUrl
+                    // read viewModel.titleData
                     viewModelTitleData = viewModel.avatarUrl;
                 }
                 // Runs even when the view model is null, so the slot 0 observer always follows the
@@ -245,37 +245,37 @@ public class HouseFragmentMineBindingImpl extends HouseFragmentMineBinding  {
                 updateLiveDataRegistration(0, viewModelTitleData);
 
                 if (viewModelTitleData != null) {
-                    // read viewModel.avatarUrl.getValue()
+                    // read viewModel.titleData.getValue()
                     viewModelTitleDataGetValue = viewModelTitleData.getValue();
                 }
             }
 
             if ((dirtyFlags & 0x62L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.nickname
+                    // read viewModel.subtitleData
                     viewModelSubtitleData = viewModel.nickname;
                 }
                 updateLiveDataRegistration(1, viewModelSubtitleData);
 
                 if (viewModelSubtitleData != null) {
-                    // read viewModel.nickname.getValue()
+                    // read viewModel.subtitleData.getValue()
                     viewModelSubtitleDataGetValue = viewModelSubtitleData.getValue();
                 }
             }
 
             if ((dirtyFlags & 0x64L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.companyName
+                    // read viewModel.phoneData
                     viewModelPhoneData = viewModel.companyName;
                 }
                 updateLiveDataRegistration(2, viewModelPhoneData);
 
                 if (viewModelPhoneData != null) {
-                    // read viewModel.companyName.getValue()
+                    // read viewModel.phoneData.getValue()
                     viewModelPhoneDataGetValue = viewModelPhoneData.getValue();
                 }
 
-                // read android.text.TextUtils.isEmpty(viewModel.companyName.getValue())
+                // read android.text.TextUtils.isEmpty(viewModel.phoneData.getValue())
                 boolean phoneDataEmpty = android.text.TextUtils.isEmpty(viewModelPhoneDataGetValue);
                 if ((dirtyFlags & 0x64L) != 0) {
                     if (phoneDataEmpty) {
@@ -286,24 +286,24 @@ public class HouseFragmentMineBindingImpl extends HouseFragmentMineBinding  {
                     }
                 }
 
-                // read android.text.TextUtils.isEmpty(viewModel.companyName.getValue()) ? View.GONE : View.VISIBLE
+                // read android.text.TextUtils.isEmpty(viewModel.phoneData.getValue()) ? View.GONE : View.VISIBLE
                 phoneDataEmptyViewGONEViewVISIBLE = ((phoneDataEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
 
             if ((dirtyFlags & 0x68L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.operationEnabled
+                    // read viewModel.showImage
                     viewModelShowImage = viewModel.operationEnabled;
                 }
                 updateLiveDataRegistration(3, viewModelShowImage);
 
                 java.lang.Boolean viewModelShowImageGetValue = null;
                 if (viewModelShowImage != null) {
-                    // read viewModel.operationEnabled.getValue()
+                    // read viewModel.showImage.getValue()
                     viewModelShowImageGetValue = viewModelShowImage.getValue();
                 }
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.operationEnabled.getValue())
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.showImage.getValue())
                 boolean showImage = androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowImageGetValue);
                 if ((dirtyFlags & 0x68L) != 0) {
                     if (showImage) {
@@ -314,14 +314,14 @@ public class HouseFragmentMineBindingImpl extends HouseFragmentMineBinding  {
                     }
                 }
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.operationEnabled.getValue()) ? View.VISIBLE : View.GONE
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.showImage.getValue()) ? View.VISIBLE : View.GONE
                 showImageViewVISIBLEViewGONE = ((showImage) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
 
             if ((dirtyFlags & 0x70L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.hideMenu
-                    viewModelHideMenu = viewModel.hideMenu;
+                    viewModelHideMenu = viewModel.menuEnabled;
                 }
                 updateLiveDataRegistration(4, viewModelHideMenu);
 
@@ -332,7 +332,8 @@ public class HouseFragmentMineBindingImpl extends HouseFragmentMineBinding  {
                 }
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.hideMenu.getValue())
-                boolean hideMenu = androidx.databinding.ViewDataBinding.safeUnbox(viewModelHideMenuGetValue);
+                // the view model says whether the menu is enabled; the menu hides when it is not
+                boolean hideMenu = !androidx.databinding.ViewDataBinding.safeUnbox(viewModelHideMenuGetValue);
                 if ((dirtyFlags & 0x70L) != 0) {
                     if (hideMenu) {
                             dirtyFlags |= 0x1000L;
@@ -374,17 +375,17 @@ public class HouseFragmentMineBindingImpl extends HouseFragmentMineBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.avatarUrl
-        flag 1 (0x2L): viewModel.nickname
-        flag 2 (0x4L): viewModel.companyName
-        flag 3 (0x8L): viewModel.operationEnabled
+        flag 0 (0x1L): viewModel.titleData
+        flag 1 (0x2L): viewModel.subtitleData
+        flag 2 (0x4L): viewModel.phoneData
+        flag 3 (0x8L): viewModel.showImage
         flag 4 (0x10L): viewModel.hideMenu
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): all
-        flag 7 (0x80L): androidx.databinding.ViewDataBinding.safeUnbox(viewModel.operationEnabled.getValue()) is false
-        flag 8 (0x100L): androidx.databinding.ViewDataBinding.safeUnbox(viewModel.operationEnabled.getValue()) is true
-        flag 9 (0x200L): android.text.TextUtils.isEmpty(viewModel.companyName.getValue()) is false
-        flag 10 (0x400L): android.text.TextUtils.isEmpty(viewModel.companyName.getValue()) is true
+        flag 7 (0x80L): androidx.databinding.ViewDataBinding.safeUnbox(viewModel.showImage.getValue()) is false
+        flag 8 (0x100L): androidx.databinding.ViewDataBinding.safeUnbox(viewModel.showImage.getValue()) is true
+        flag 9 (0x200L): android.text.TextUtils.isEmpty(viewModel.phoneData.getValue()) is false
+        flag 10 (0x400L): android.text.TextUtils.isEmpty(viewModel.phoneData.getValue()) is true
         flag 11 (0x800L): androidx.databinding.ViewDataBinding.safeUnbox(viewModel.hideMenu.getValue()) is false
         flag 12 (0x1000L): androidx.databinding.ViewDataBinding.safeUnbox(viewModel.hideMenu.getValue()) is true
     flag mapping end*/

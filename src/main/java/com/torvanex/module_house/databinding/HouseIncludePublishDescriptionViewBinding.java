@@ -8,14 +8,17 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Description box of the publish forms: the text, its label, hint and length tip.
+ * The description block of the publish forms: its label, input, word count and tip.
  */
 public abstract class HouseIncludePublishDescriptionViewBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView labelText;
+
     @NonNull
     public final android.widget.EditText contentEdit;
 
     @NonNull
-    public final android.widget.TextView labelText;
+    public final android.widget.TextView wordCountText;
 
     @NonNull
     public final android.widget.TextView tipText;
@@ -23,36 +26,43 @@ public abstract class HouseIncludePublishDescriptionViewBinding extends ViewData
     @Bindable
     protected String mContent;
 
+    @Bindable
+    protected String mHint;
+
+    @Bindable
+    protected String mLabel;
+
+    @Bindable
+    protected String mTip;
+
+    @Bindable
+    protected String mWordCount;
+
     protected HouseIncludePublishDescriptionViewBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.widget.EditText contentEdit
             , android.widget.TextView labelText
+            , android.widget.EditText contentEdit
+            , android.widget.TextView wordCountText
             , android.widget.TextView tipText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.contentEdit = contentEdit;
         this.labelText = labelText;
+        this.contentEdit = contentEdit;
+        this.wordCountText = wordCountText;
         this.tipText = tipText;
     }
 
     public abstract void setContent(@Nullable String content);
 
+    public abstract void setHint(@Nullable String hint);
+
+    public abstract void setLabel(@Nullable String label);
+
+    public abstract void setTip(@Nullable String tip);
+
+    public abstract void setWordCount(@Nullable String wordCount);
+
+    /** What the input holds now, typed or set. */
     @Nullable
     public String getContent() {
-        return mContent;
+        return contentEdit.getText().toString();
     }
-
-    public abstract void setHint(@Nullable String value);
-
-    public abstract void setDescHint(@Nullable String value);
-
-    public abstract void setLabel(@Nullable String value);
-
-    public abstract void setDescLabel(@Nullable String value);
-
-    public abstract void setTip(@Nullable String value);
-
-    public abstract void setDescriptionMaxLengthTip(@Nullable String value);
-
-    public abstract void setWordCount(@Nullable String value);
-
-    public abstract void setTextColor(@Nullable Integer value);
 }

@@ -9,7 +9,7 @@ import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
- * Binding for house_include_publish_description_view: content follows the edit text both ways; the other setters show their value at once.
+ * Binding for house_include_publish_description_view: the views found by id, and Content, Hint, Label, Tip, WordCount shown in them.
  */
 public class HouseIncludePublishDescriptionViewBindingImpl extends HouseIncludePublishDescriptionViewBinding {
 
@@ -20,32 +20,71 @@ public class HouseIncludePublishDescriptionViewBindingImpl extends HouseIncludeP
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.et_publish_description, 1);
-        sViewsWithIds.put(R.id.tv_publish_description_view_label, 2);
-        sViewsWithIds.put(R.id.tv_publish_description_view_tip, 3);
+        sViewsWithIds.put(R.id.label_text, 1);
+        sViewsWithIds.put(R.id.content_edit, 2);
+        sViewsWithIds.put(R.id.word_count_text, 3);
+        sViewsWithIds.put(R.id.tip_text, 4);
     }
+    // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    private androidx.databinding.InverseBindingListener mContentEditAttrChanged = new androidx.databinding.InverseBindingListener() {
-        @Override
-        public void onChange() {
-            setContent(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(contentEdit));
-        }
-    };
 
     public HouseIncludePublishDescriptionViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private HouseIncludePublishDescriptionViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.EditText) bindings[2]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.content == variableId) {
+            setContent((String) variable);
+        }
+        else if (BindingVariables.descriptionHint == variableId) {
+            setHint((String) variable);
+        }
+        else if (BindingVariables.title == variableId) {
+            setLabel((String) variable);
+        }
+        else if (BindingVariables.remark == variableId) {
+            setTip((String) variable);
+        }
+        else if (BindingVariables.subtitle == variableId) {
+            setWordCount((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -59,52 +98,43 @@ public class HouseIncludePublishDescriptionViewBindingImpl extends HouseIncludeP
     }
 
     @Override
-    public void setHint(@Nullable String value) {
-        contentEdit.setHint(value);
-    }
-
-    @Override
-    public void setDescHint(@Nullable String value) {
-        contentEdit.setHint(value);
-    }
-
-    @Override
-    public void setLabel(@Nullable String value) {
-        labelText.setText(value);
-    }
-
-    @Override
-    public void setDescLabel(@Nullable String value) {
-        labelText.setText(value);
-    }
-
-    @Override
-    public void setTip(@Nullable String value) {
-        tipText.setText(value);
-    }
-
-    @Override
-    public void setDescriptionMaxLengthTip(@Nullable String value) {
-        tipText.setText(value);
-    }
-
-    @Override
-    public void setWordCount(@Nullable String value) {
-        tipText.setText(value);
-    }
-
-    @Override
-    public void setTextColor(@Nullable Integer value) {
-        contentEdit.setTextColor(safeUnbox(value));
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (BindingVariables.content == variableId) {
-            setContent((String) variable);
-            return true;
+    public void setHint(@Nullable String hint) {
+        this.mHint = hint;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
         }
-        return false;
+        notifyPropertyChanged(BindingVariables.descriptionHint);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLabel(@Nullable String label) {
+        this.mLabel = label;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BindingVariables.title);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setTip(@Nullable String tip) {
+        this.mTip = tip;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BindingVariables.remark);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setWordCount(@Nullable String wordCount) {
+        this.mWordCount = wordCount;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(BindingVariables.subtitle);
+        super.requestRebind();
     }
 
     @Override
@@ -113,33 +143,24 @@ public class HouseIncludePublishDescriptionViewBindingImpl extends HouseIncludeP
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
     protected void executeBindings() {
-        long dirtyFlags;
+        long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentEdit, mContent);
-        }
-        if ((dirtyFlags & 0x2L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.contentEdit, null, null, null, mContentEditAttrChanged);
+        String content = mContent;
+        String hint = mHint;
+        String label = mLabel;
+        String tip = mTip;
+        String wordCount = mWordCount;
+        if (dirtyFlags != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, label == null ? null : label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentEdit, content == null ? null : content);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wordCountText, wordCount == null ? null : wordCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipText, tip == null ? null : tip);
         }
     }
-    private long mDirtyFlags = 0xffffffffffffffffL;
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

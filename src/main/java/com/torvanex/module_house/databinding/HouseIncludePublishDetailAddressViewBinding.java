@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Detailed address box of the shop and factory form.
+ * The detailed-address row of the publish forms.
  */
 public abstract class HouseIncludePublishDetailAddressViewBinding extends ViewDataBinding {
     @NonNull
@@ -25,8 +25,9 @@ public abstract class HouseIncludePublishDetailAddressViewBinding extends ViewDa
 
     public abstract void setAddress(@Nullable String address);
 
+    /** What the input holds now, typed or set. */
     @Nullable
     public String getAddress() {
-        return mAddress;
+        return addressEdit.getText().toString();
     }
 }

@@ -9,7 +9,7 @@ import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
- * Binding for house_include_publish_detail_address_view: address follows the edit text both ways; the other setters show their value at once.
+ * Binding for house_include_publish_detail_address_view: the views found by id, and Address shown in them.
  */
 public class HouseIncludePublishDetailAddressViewBindingImpl extends HouseIncludePublishDetailAddressViewBinding {
 
@@ -20,16 +20,11 @@ public class HouseIncludePublishDetailAddressViewBindingImpl extends HouseInclud
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.et_publish_detail_address, 1);
+        sViewsWithIds.put(R.id.address_edit, 1);
     }
+    // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    private androidx.databinding.InverseBindingListener mAddressEditAttrChanged = new androidx.databinding.InverseBindingListener() {
-        @Override
-        public void onChange() {
-            setAddress(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addressEdit));
-        }
-    };
 
     public HouseIncludePublishDetailAddressViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -45,6 +40,36 @@ public class HouseIncludePublishDetailAddressViewBindingImpl extends HouseInclud
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.address == variableId) {
+            setAddress((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setAddress(@Nullable String address) {
         this.mAddress = address;
         synchronized(this) {
@@ -55,47 +80,22 @@ public class HouseIncludePublishDetailAddressViewBindingImpl extends HouseInclud
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (BindingVariables.address == variableId) {
-            setAddress((String) variable);
-            return true;
-        }
-        return false;
-    }
-
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
     protected void executeBindings() {
-        long dirtyFlags;
+        long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressEdit, mAddress);
-        }
-        if ((dirtyFlags & 0x2L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressEdit, null, null, null, mAddressEditAttrChanged);
+        String address = mAddress;
+        if (dirtyFlags != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressEdit, address == null ? null : address);
         }
     }
-    private long mDirtyFlags = 0xffffffffffffffffL;
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

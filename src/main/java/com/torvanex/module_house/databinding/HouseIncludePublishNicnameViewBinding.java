@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Contact name box of the publish forms.
+ * The contact-name row of the publish forms.
  */
 public abstract class HouseIncludePublishNicnameViewBinding extends ViewDataBinding {
     @NonNull
@@ -25,8 +25,9 @@ public abstract class HouseIncludePublishNicnameViewBinding extends ViewDataBind
 
     public abstract void setNickname(@Nullable String nickname);
 
+    /** What the input holds now, typed or set. */
     @Nullable
     public String getNickname() {
-        return mNickname;
+        return nicknameEdit.getText().toString();
     }
 }

@@ -12,26 +12,26 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class HouseItemCollectOtherChildListViewBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView titleView;
 
     @NonNull
-    public final android.widget.LinearLayout labelsLayout;
+    public final android.widget.TextView subTextView;
+
+    @NonNull
+    public final android.widget.TextView priceView;
 
     @Bindable
     protected com.torvanex.module_house.adapter.houselistadapter.HouseSecondItemViewModel mViewModel;
 
     protected HouseItemCollectOtherChildListViewBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.widget.TextView titleText
-            , android.widget.LinearLayout labelsLayout) {
+            , android.widget.TextView titleView
+            , android.widget.TextView subTextView
+            , android.widget.TextView priceView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.labelsLayout = labelsLayout;
+        this.titleView = titleView;
+        this.subTextView = subTextView;
+        this.priceView = priceView;
     }
 
     public abstract void setViewModel(@Nullable com.torvanex.module_house.adapter.houselistadapter.HouseSecondItemViewModel viewModel);
-
-    @Nullable
-    public com.torvanex.module_house.adapter.houselistadapter.HouseSecondItemViewModel getViewModel() {
-        return mViewModel;
-    }
 }

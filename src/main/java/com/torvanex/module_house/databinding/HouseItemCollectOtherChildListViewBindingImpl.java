@@ -5,10 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
- * Binding for house_item_collect_other_child_list_view: the views found by id and the variables it holds.
+ * Binding for house_item_collect_other_child_list_view: the views found by id, and ViewModel shown in them.
  */
 public class HouseItemCollectOtherChildListViewBindingImpl extends HouseItemCollectOtherChildListViewBinding {
 
@@ -19,20 +20,22 @@ public class HouseItemCollectOtherChildListViewBindingImpl extends HouseItemColl
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tv_item_title, 1);
-        sViewsWithIds.put(R.id.rv_item_house_labels, 2);
+        sViewsWithIds.put(R.id.title_view, 1);
+        sViewsWithIds.put(R.id.sub_text_view, 2);
+        sViewsWithIds.put(R.id.price_view, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public HouseItemCollectOtherChildListViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private HouseItemCollectOtherChildListViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -43,7 +46,7 @@ public class HouseItemCollectOtherChildListViewBindingImpl extends HouseItemColl
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -61,7 +64,7 @@ public class HouseItemCollectOtherChildListViewBindingImpl extends HouseItemColl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.torvanex.module_house.BindingVariables.viewModel == variableId) {
+        if (BindingVariables.viewModel == variableId) {
             setViewModel((com.torvanex.module_house.adapter.houselistadapter.HouseSecondItemViewModel) variable);
         }
         else {
@@ -76,7 +79,8 @@ public class HouseItemCollectOtherChildListViewBindingImpl extends HouseItemColl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        requestRebind();
+        notifyPropertyChanged(BindingVariables.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -86,8 +90,16 @@ public class HouseItemCollectOtherChildListViewBindingImpl extends HouseItemColl
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.torvanex.module_house.adapter.houselistadapter.HouseSecondItemViewModel viewModel = mViewModel;
+        if (dirtyFlags != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModel == null ? null : viewModel.title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTextView, viewModel == null ? null : viewModel.subText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, viewModel == null ? null : viewModel.price);
         }
     }
     // dirty flag

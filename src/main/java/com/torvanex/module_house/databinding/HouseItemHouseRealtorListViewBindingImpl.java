@@ -5,10 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
- * Binding for house_item_house_realtor_list_view: the views found by id and the variables it holds.
+ * Binding for house_item_house_realtor_list_view: the views found by id, and Realtor shown in them.
  */
 public class HouseItemHouseRealtorListViewBindingImpl extends HouseItemHouseRealtorListViewBinding {
 
@@ -19,9 +20,9 @@ public class HouseItemHouseRealtorListViewBindingImpl extends HouseItemHouseReal
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tv_item_realtor_name, 1);
-        sViewsWithIds.put(R.id.iv_item_realtor_list_call, 2);
-        sViewsWithIds.put(R.id.iv_item_realtor_list_im, 3);
+        sViewsWithIds.put(R.id.avatar_view, 1);
+        sViewsWithIds.put(R.id.name_view, 2);
+        sViewsWithIds.put(R.id.company_view, 3);
     }
     // views
     @NonNull
@@ -32,9 +33,9 @@ public class HouseItemHouseRealtorListViewBindingImpl extends HouseItemHouseReal
     }
     private HouseItemHouseRealtorListViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -45,7 +46,7 @@ public class HouseItemHouseRealtorListViewBindingImpl extends HouseItemHouseReal
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -63,7 +64,12 @@ public class HouseItemHouseRealtorListViewBindingImpl extends HouseItemHouseReal
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BindingVariables.data == variableId) {
+            setRealtor((com.torvanex.module_house.bean.HouseRealtorResponse) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
     }
 
@@ -73,7 +79,8 @@ public class HouseItemHouseRealtorListViewBindingImpl extends HouseItemHouseReal
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        requestRebind();
+        notifyPropertyChanged(BindingVariables.data);
+        super.requestRebind();
     }
 
     @Override
@@ -83,8 +90,16 @@ public class HouseItemHouseRealtorListViewBindingImpl extends HouseItemHouseReal
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.torvanex.module_house.bean.HouseRealtorResponse realtor = mRealtor;
+        if (dirtyFlags != 0) {
+            com.torvanex.module_house.binding.ImageBindingAdapters.loadHeaderImage(this.avatarView, realtor == null ? null : realtor.avatar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, realtor == null ? null : realtor.name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyView, realtor == null ? null : realtor.companyName);
         }
     }
     // dirty flag

@@ -72,13 +72,13 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
     private ViewDataBinding.PropertyChangedInverseListener authCodeTextInverseListener = new ViewDataBinding.PropertyChangedInverseListener(BindingVariables.code) {
         @Override
         public void onChange() {
-            // Inverse of viewModel.tipText
+            // Inverse of viewModel.authCode
             String authCodeTextVal = inAuthCode.getText();
             // The model is read when the change arrives, not when the listener was created. If
             // there is no model or no authCode LiveData, the edit is dropped.
             NewPublishResoldHouseViewModel viewModel = HouseNewActivityResoldHouseBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelAuthCode = viewModel.tipText;
+                MutableLiveData<String> viewModelAuthCode = viewModel.authCode;
                 if (viewModelAuthCode != null) {
                     // The new value reaches this binding's own slot 15 observer and marks bit
                     // 0x8000. The rebind that follows writes the same code back to the include.
@@ -94,11 +94,11 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
     private ViewDataBinding.PropertyChangedInverseListener authCodeCheckedInverseListener = new ViewDataBinding.PropertyChangedInverseListener(BindingVariables.checked) {
         @Override
         public void onChange() {
-            // Inverse of viewModel.flagLive
+            // Inverse of viewModel.authChecked
             Boolean authCodeCheckedVal = inAuthCode.getEnabled();
             NewPublishResoldHouseViewModel viewModel = HouseNewActivityResoldHouseBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<Boolean> viewModelAuthChecked = viewModel.flagLive;
+                MutableLiveData<Boolean> viewModelAuthChecked = viewModel.authChecked;
                 if (viewModelAuthChecked != null) {
                     viewModelAuthChecked.setValue(authCodeCheckedVal);
                 }
@@ -111,11 +111,11 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
     private ViewDataBinding.PropertyChangedInverseListener descriptionTextInverseListener = new ViewDataBinding.PropertyChangedInverseListener(BindingVariables.content) {
         @Override
         public void onChange() {
-            // Inverse of viewModel.orientationHint
+            // Inverse of viewModel.descriptionContent
             String descriptionTextVal = inDescription.getContent();
             NewPublishResoldHouseViewModel viewModel = HouseNewActivityResoldHouseBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelDescriptionContent = viewModel.orientationHint;
+                MutableLiveData<String> viewModelDescriptionContent = viewModel.descriptionContent;
                 if (viewModelDescriptionContent != null) {
                     viewModelDescriptionContent.setValue(descriptionTextVal);
                 }
@@ -129,11 +129,11 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
     private ViewDataBinding.PropertyChangedInverseListener nicknameTextInverseListener = new ViewDataBinding.PropertyChangedInverseListener(BindingVariables.nickname) {
         @Override
         public void onChange() {
-            // Inverse of viewModel.tenantRole
+            // Inverse of viewModel.nickname
             String nicknameTextVal = inNicname.getNickname();
             NewPublishResoldHouseViewModel viewModel = HouseNewActivityResoldHouseBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelNickname = viewModel.tenantRole;
+                MutableLiveData<String> viewModelNickname = viewModel.nickname;
                 if (viewModelNickname != null) {
                     viewModelNickname.setValue(nicknameTextVal);
                 }
@@ -146,11 +146,11 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
     private ViewDataBinding.PropertyChangedInverseListener phoneTextInverseListener = new ViewDataBinding.PropertyChangedInverseListener(BindingVariables.phone) {
         @Override
         public void onChange() {
-            // Inverse of viewModel.dateText
+            // Inverse of viewModel.phone
             String phoneTextVal = inPhone.getPhone();
             NewPublishResoldHouseViewModel viewModel = HouseNewActivityResoldHouseBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelPhone = viewModel.dateText;
+                MutableLiveData<String> viewModelPhone = viewModel.phone;
                 if (viewModelPhone != null) {
                     viewModelPhone.setValue(phoneTextVal);
                 }
@@ -164,11 +164,11 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
     private ViewDataBinding.PropertyChangedInverseListener titleTextInverseListener = new ViewDataBinding.PropertyChangedInverseListener(BindingVariables.title) {
         @Override
         public void onChange() {
-            // Inverse of viewModel.yearHint
+            // Inverse of viewModel.title
             String titleTextVal = inTitle.getTitle();
             NewPublishResoldHouseViewModel viewModel = HouseNewActivityResoldHouseBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelTitle = viewModel.yearHint;
+                MutableLiveData<String> viewModelTitle = viewModel.title;
                 if (viewModelTitle != null) {
                     viewModelTitle.setValue(titleTextVal);
                 }
@@ -763,7 +763,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0000002L) != 0) {
                 MutableLiveData<String> viewModelPhone = null;
                 if (viewModel != null) {
-                    viewModelPhone = viewModel.dateText;
+                    viewModelPhone = viewModel.phone;
                 }
                 updateLiveDataRegistration(1, viewModelPhone);
                 if (viewModelPhone != null) {
@@ -793,7 +793,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0000040L) != 0) {
                 MutableLiveData<String> viewModelHouseDecorationNameText = null;
                 if (viewModel != null) {
-                    viewModelHouseDecorationNameText = viewModel.areaHint;
+                    viewModelHouseDecorationNameText = viewModel.decorationHint;
                 }
                 updateLiveDataRegistration(6, viewModelHouseDecorationNameText);
                 if (viewModelHouseDecorationNameText != null) {
@@ -803,7 +803,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0000080L) != 0) {
                 MutableLiveData<String> viewModelDescriptionLabel = null;
                 if (viewModel != null) {
-                    viewModelDescriptionLabel = viewModel.descriptionCount;
+                    viewModelDescriptionLabel = viewModel.descriptionLabel;
                 }
                 updateLiveDataRegistration(7, viewModelDescriptionLabel);
                 if (viewModelDescriptionLabel != null) {
@@ -833,7 +833,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0000400L) != 0) {
                 MutableLiveData<Boolean> viewModelTsTitleVisible = null;
                 if (viewModel != null) {
-                    viewModelTsTitleVisible = viewModel.flag;
+                    viewModelTsTitleVisible = viewModel.showFlag;
                 }
                 updateLiveDataRegistration(10, viewModelTsTitleVisible);
                 // safeUnbox turns a null Boolean into false, and so does a missing LiveData. An
@@ -852,7 +852,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0000800L) != 0) {
                 MutableLiveData<Boolean> viewModelAuthChecked = null;
                 if (viewModel != null) {
-                    viewModelAuthChecked = viewModel.flagLive;
+                    viewModelAuthChecked = viewModel.authChecked;
                 }
                 updateLiveDataRegistration(11, viewModelAuthChecked);
                 if (viewModelAuthChecked != null) {
@@ -862,7 +862,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0001000L) != 0) {
                 MutableLiveData<String> viewModelTitle = null;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.yearHint;
+                    viewModelTitle = viewModel.title;
                 }
                 updateLiveDataRegistration(12, viewModelTitle);
                 if (viewModelTitle != null) {
@@ -882,7 +882,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0004000L) != 0) {
                 MutableLiveData<String> viewModelCostDecorationNameText = null;
                 if (viewModel != null) {
-                    viewModelCostDecorationNameText = viewModel.decorationHint;
+                    viewModelCostDecorationNameText = viewModel.costDecorationNameText;
                 }
                 updateLiveDataRegistration(14, viewModelCostDecorationNameText);
                 if (viewModelCostDecorationNameText != null) {
@@ -892,7 +892,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0008000L) != 0) {
                 MutableLiveData<String> viewModelAuthCode = null;
                 if (viewModel != null) {
-                    viewModelAuthCode = viewModel.tipText;
+                    viewModelAuthCode = viewModel.authCode;
                 }
                 updateLiveDataRegistration(15, viewModelAuthCode);
                 if (viewModelAuthCode != null) {
@@ -912,7 +912,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0020000L) != 0) {
                 MutableLiveData<String> viewModelAddressCostText = null;
                 if (viewModel != null) {
-                    viewModelAddressCostText = viewModel.photoHint;
+                    viewModelAddressCostText = viewModel.areaHint;
                 }
                 updateLiveDataRegistration(17, viewModelAddressCostText);
                 if (viewModelAddressCostText != null) {
@@ -922,7 +922,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0080000L) != 0) {
                 MutableLiveData<Boolean> viewModelAuthCodeHidden = null;
                 if (viewModel != null) {
-                    viewModelAuthCodeHidden = viewModel.showFlag;
+                    viewModelAuthCodeHidden = viewModel.authCodeHidden;
                 }
                 updateLiveDataRegistration(19, viewModelAuthCodeHidden);
                 // A null or unset authCodeHidden unboxes to false, so the auth-code block is
@@ -951,7 +951,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0200000L) != 0) {
                 MutableLiveData<String> viewModelDescriptionContent = null;
                 if (viewModel != null) {
-                    viewModelDescriptionContent = viewModel.orientationHint;
+                    viewModelDescriptionContent = viewModel.descriptionContent;
                 }
                 updateLiveDataRegistration(21, viewModelDescriptionContent);
                 if (viewModelDescriptionContent != null) {
@@ -994,7 +994,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc8000000L) != 0) {
                 MutableLiveData<String> viewModelNickname = null;
                 if (viewModel != null) {
-                    viewModelNickname = viewModel.tenantRole;
+                    viewModelNickname = viewModel.nickname;
                 }
                 updateLiveDataRegistration(27, viewModelNickname);
                 if (viewModelNickname != null) {
@@ -1005,7 +1005,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xd0000000L) != 0) {
                 MutableLiveData<String> viewModelFloorCostText = null;
                 if (viewModel != null) {
-                    viewModelFloorCostText = viewModel.priceHint;
+                    viewModelFloorCostText = viewModel.floorHint;
                 }
                 updateLiveDataRegistration(28, viewModelFloorCostText);
                 if (viewModelFloorCostText != null) {
@@ -1017,7 +1017,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xe0000000L) != 0) {
                 MutableLiveData<String> viewModelHouseDescriptionText = null;
                 if (viewModel != null) {
-                    viewModelHouseDescriptionText = viewModel.floorHint;
+                    viewModelHouseDescriptionText = viewModel.houseDescriptionText;
                 }
                 updateLiveDataRegistration(29, viewModelHouseDescriptionText);
                 if (viewModelHouseDescriptionText != null) {

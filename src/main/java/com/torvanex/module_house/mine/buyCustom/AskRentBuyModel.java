@@ -45,7 +45,7 @@ public class AskRentBuyModel extends MvvmBaseListModel<HouseAskRentBuyListBean> 
         params.put("title", collectTitle);
         params.put("region", source);
         params.put("typeCode", collectType);
-        JeqNetworkApi.getService(HouseApi.class).submitOrder(params)
+        JeqNetworkApi.getService(HouseApi.class).useCustomerCard(params)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<String>() {
@@ -174,7 +174,7 @@ public class AskRentBuyModel extends MvvmBaseListModel<HouseAskRentBuyListBean> 
         // Paging values come from the base model and are sent as strings.
         queryParams.put("currentPage", String.valueOf(pageNumber));
         queryParams.put("pageSize", String.valueOf(pageSize));
-        JeqNetworkApi.getService(HouseApi.class).getRentPurchaseList(queryParams)
+        JeqNetworkApi.getService(HouseApi.class).getOwnCustomerInfoList(queryParams)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<JeqListBean<HouseAskRentBuyListBean>>() {

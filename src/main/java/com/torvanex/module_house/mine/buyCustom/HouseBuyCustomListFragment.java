@@ -294,7 +294,7 @@ public class HouseBuyCustomListFragment extends MvvmBaseListFragment<HouseFragme
         DialogManager.getInstance().showMessageDialog(mContext, showPrice, levelName, new PayDialog.OnPayTypeListener() {
             @Override
             public void onPayTypeSelected(int type) {
-                // The loading state is cleared only in onSuccess5.
+                // The loading state is cleared only in onOrderCreated.
                 viewModel.isShowLoading.postValue(true);
                 viewModel.createOrder(
                     String.valueOf(type),

@@ -45,7 +45,7 @@ public class RealtorCollectUserModel extends MvvmBaseListModel<HouseRealtorColle
         params.put("title", collectTitle);
         params.put("region", source);
         params.put("typeCode", collectType);
-        JeqNetworkApi.getService(HouseApi.class).submitOrder(params)
+        JeqNetworkApi.getService(HouseApi.class).useCustomerCard(params)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<String>() {
@@ -176,7 +176,7 @@ public class RealtorCollectUserModel extends MvvmBaseListModel<HouseRealtorColle
         // pageNumber and pageSize come from the base list model and are sent as strings.
         queryParams.put("currentPage", String.valueOf(pageNumber));
         queryParams.put("pageSize", String.valueOf(pageSize));
-        JeqNetworkApi.getService(HouseApi.class).getCollectCustomerList(queryParams)
+        JeqNetworkApi.getService(HouseApi.class).getOwnCustomerList(queryParams)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<JeqListBean<HouseRealtorCollectUserListBean>>() {

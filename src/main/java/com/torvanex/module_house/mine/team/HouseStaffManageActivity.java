@@ -213,6 +213,7 @@ public class HouseStaffManageActivity extends MvvmBaseActivity<HouseActivityStaf
                         String link = HouseUrlProvider.getInstance()
                                 .getInvitedUrl(domain);
                         share.url = link;
+                        // the invitation goes to a WeChat chat
                         ShareHelper.getInstance()
                                 .with(context)
                                 .share("1", 0, share);

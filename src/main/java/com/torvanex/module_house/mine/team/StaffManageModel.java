@@ -39,9 +39,9 @@ public class StaffManageModel extends MvvmBaseModel<List<HouseStaffManageBean>, 
      * 审核成员
      */
     public void approveMember(String userId, int state, OnJoinResultListener onJoinResultListener) {
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("userId", userId);
-        JeqNetworkApi.getService(HouseApi.class).checkAgent(params)
+        JeqNetworkApi.getService(HouseApi.class).deleteAgent(params)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<String>() {
@@ -148,10 +148,10 @@ public class StaffManageModel extends MvvmBaseModel<List<HouseStaffManageBean>, 
      * 更新员工状态
      */
     public void updateStaffState(String id, int state, int position, OnStaffStateChangedListener onStaffStateChangedListener) {
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
-        params.put("state", String.valueOf(state));
-        JeqNetworkApi.getService(HouseApi.class).updateAgent(params)
+        params.put("state", state);
+        JeqNetworkApi.getService(HouseApi.class).checkAgent(params)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<String>() {
@@ -174,7 +174,7 @@ public class StaffManageModel extends MvvmBaseModel<List<HouseStaffManageBean>, 
      * 获取用户中介公司信息
      */
     public void getUserRealtorCompanyInfo(OnCompanyInfoListener onCompanyInfoListener) {
-        JeqNetworkApi.getService(HouseApi.class).getMyHouseShopDetail(realtorId)
+        JeqNetworkApi.getService(HouseApi.class).getCompanyShopDetail(realtorId)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<HouseRealtorCompanyResponse>() {

@@ -68,6 +68,17 @@ public class NewPublishResoldHouseViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> flagLive = new MutableLiveData<>();
     public MutableLiveData<Boolean> showFlag = new MutableLiveData<>();
     public MutableLiveData<String> submitLabel = new MutableLiveData<>();
+    /** The form's inputs and the texts its layout binds beside the ones above. */
+    public MutableLiveData<String> title = new MutableLiveData<>();
+    public MutableLiveData<String> phone = new MutableLiveData<>();
+    public MutableLiveData<String> nickname = new MutableLiveData<>();
+    public MutableLiveData<String> authCode = new MutableLiveData<>();
+    public MutableLiveData<Boolean> authChecked = new MutableLiveData<>();
+    public MutableLiveData<Boolean> authCodeHidden = new MutableLiveData<>();
+    public MutableLiveData<String> descriptionContent = new MutableLiveData<>();
+    public MutableLiveData<String> descriptionLabel = new MutableLiveData<>();
+    public MutableLiveData<String> houseDescriptionText = new MutableLiveData<>();
+    public MutableLiveData<String> costDecorationNameText = new MutableLiveData<>();
 
     /**
      * Final, so it must be filled in the constructor before any callback can read it. A timeCycle
@@ -233,7 +244,7 @@ public class NewPublishResoldHouseViewModel extends BaseViewModel {
                         releaseLeft = response;
                         // The price is divided by 100, so 2500 gives 25 before divideFormatted
                         // formats it.
-                        response.payPriceStr = FormatUtils.divideAndFormat(response.price, "100");
+                        response.payPriceStr = FormatUtils.formatQuotient(response.price, "100");
                         if (response.freeCount > 0) {
                             freeTips.postValue(String.format(getApplication().getResources().getString(R.string.house_publish_free_tips), timeCycleNames.get(releaseLeft.timeCycle), ("" + releaseLeft.freeCount)));
                         } else if (response.memberEquityCount > 0) {
@@ -276,19 +287,5 @@ public class NewPublishResoldHouseViewModel extends BaseViewModel {
                         }
                     }
                 });
-    }
-
-    /**
-     * Sends the verification code to the telephone; the code the server answers goes to the listener.
-     */
-    public void requestAuthCode(String telephone) {
-        JeqNetworkApi.getService(ApiService.class).checkVerificationCode(telephone).compose(RxUtil.rxSchedulerHelper()).subscribe(new DefaultObserver<String>() {
-            @Override
-            public void onSuccess(String authCode) {
-                if (listener != null) {
-                    listener.onValueSelected(authCode);
-                }
-            }
-        });
     }
 }

@@ -204,7 +204,7 @@ public class NewPublishShopAndFactoryViewModel extends BaseViewModel {
                         leftInfo = response;
                         // The server price is divided by 100 for display, so a price of 1500 shows
                         // as 15; the raw value stays in price.
-                        leftInfo.payPriceStr = FormatUtils.divideAndFormat(response.price, "100");
+                        leftInfo.payPriceStr = FormatUtils.formatQuotient(response.price, "100");
                         // Only one tip is posted: free posts first, then member equity, and the
                         // paid tip only when both counts are zero or less.
                         if (leftInfo.freeCount > 0) {
@@ -353,8 +353,6 @@ public class NewPublishShopAndFactoryViewModel extends BaseViewModel {
     public String priceUnit;
     public MutableLiveData<String> descLabelLive = new MutableLiveData<>();
     public MutableLiveData<String> descHintLive = new MutableLiveData<>();
-    public MutableLiveData<String> hintLive = new MutableLiveData<>();
-    public MutableLiveData<String> authCodeLive = new MutableLiveData<>();
     public MutableLiveData<String> wordCountLive = new MutableLiveData<>();
     public MutableLiveData<String> tipLive = new MutableLiveData<>();
     public MutableLiveData<String> extraLabelLive = new MutableLiveData<>();
@@ -365,6 +363,10 @@ public class NewPublishShopAndFactoryViewModel extends BaseViewModel {
     public MutableLiveData<String> buttonTextLive = new MutableLiveData<>();
     public MutableLiveData<Boolean> enabledLive = new MutableLiveData<>();
     public MutableLiveData<Boolean> agreeChecked = new MutableLiveData<>();
+    /** The auth-code and description inputs and the year row's text, as the layout binds them. */
+    public MutableLiveData<String> authCodeLive = new MutableLiveData<>();
+    public MutableLiveData<String> hintLive = new MutableLiveData<>();
+    public MutableLiveData<String> centerTextLive = new MutableLiveData<>();
     public HouseDictManage.HouseDictType dictType;
     /**
      * Starts non-null so reads before loadReleaseLeft finishes do not throw. A successful response
@@ -372,18 +374,4 @@ public class NewPublishShopAndFactoryViewModel extends BaseViewModel {
      */
     public HouseReleaseLeftResponse leftInfo = new HouseReleaseLeftResponse();
     private Map<String, String> timeCycleNames;
-
-    /**
-     * Sends the verification code to the telephone; the code the server answers goes to the pickListener.
-     */
-    public void requestAuthCode(String telephone) {
-        JeqNetworkApi.getService(ApiService.class).checkVerificationCode(telephone).compose(RxUtil.rxSchedulerHelper()).subscribe(new DefaultObserver<String>() {
-            @Override
-            public void onSuccess(String authCode) {
-                if (pickListener != null) {
-                    pickListener.onValueSelected(authCode);
-                }
-            }
-        });
-    }
 }
