@@ -5,10 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
- * Binding for house_item_staff_manage_view: the views found by id and the variables it holds.
+ * Binding for house_item_staff_manage_view: the views found by id.
  */
 public class HouseItemStaffManageViewBindingImpl extends HouseItemStaffManageViewBinding {
 
@@ -19,28 +20,16 @@ public class HouseItemStaffManageViewBindingImpl extends HouseItemStaffManageVie
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tv_item_staff_name, 1);
-        sViewsWithIds.put(R.id.iv_item_staff_manage_go_shop, 2);
-        sViewsWithIds.put(R.id.iv_item_staff_manage_call, 3);
-        sViewsWithIds.put(R.id.iv_item_staff_manage_more, 4);
-        sViewsWithIds.put(R.id.tv_item_staff_manage_agree, 5);
-        sViewsWithIds.put(R.id.tv_item_staff_manage_reject, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public HouseItemStaffManageViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private HouseItemStaffManageViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
-            , (android.widget.ImageView) bindings[4]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -51,7 +40,7 @@ public class HouseItemStaffManageViewBindingImpl extends HouseItemStaffManageVie
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -69,7 +58,12 @@ public class HouseItemStaffManageViewBindingImpl extends HouseItemStaffManageVie
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BindingVariables.data == variableId) {
+            setStaff((com.torvanex.module_house.bean.HouseStaffManageBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
     }
 
@@ -79,7 +73,8 @@ public class HouseItemStaffManageViewBindingImpl extends HouseItemStaffManageVie
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        requestRebind();
+        notifyPropertyChanged(BindingVariables.data);
+        super.requestRebind();
     }
 
     @Override
@@ -89,7 +84,9 @@ public class HouseItemStaffManageViewBindingImpl extends HouseItemStaffManageVie
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -288,4 +288,18 @@ public class NewPublishResoldHouseViewModel extends BaseViewModel {
                     }
                 });
     }
+
+    /**
+     * Sends the verification code to the telephone; the code the server answers goes to the listener.
+     */
+    public void requestAuthCode(String telephone) {
+        JeqNetworkApi.getService(ApiService.class).checkVerificationCode(telephone).compose(RxUtil.rxSchedulerHelper()).subscribe(new DefaultObserver<String>() {
+            @Override
+            public void onSuccess(String authCode) {
+                if (listener != null) {
+                    listener.onValueSelected(authCode);
+                }
+            }
+        });
+    }
 }

@@ -374,4 +374,18 @@ public class NewPublishShopAndFactoryViewModel extends BaseViewModel {
      */
     public HouseReleaseLeftResponse leftInfo = new HouseReleaseLeftResponse();
     private Map<String, String> timeCycleNames;
+
+    /**
+     * Sends the verification code to the telephone; the code the server answers goes to the pickListener.
+     */
+    public void requestAuthCode(String telephone) {
+        JeqNetworkApi.getService(ApiService.class).checkVerificationCode(telephone).compose(RxUtil.rxSchedulerHelper()).subscribe(new DefaultObserver<String>() {
+            @Override
+            public void onSuccess(String authCode) {
+                if (pickListener != null) {
+                    pickListener.onValueSelected(authCode);
+                }
+            }
+        });
+    }
 }
