@@ -509,19 +509,8 @@ final class HouseHandler {
         });
         s.get("v1/estate/browse/customerList", c -> customers(c, store, "houseCustomerBrowses"));
         s.get("v1/estate/collect/customerList", c -> customers(c, store, "houseCustomerCollects"));
-        s.post("v1/estate/collect/collectCustomer", c -> {
-            String userId = Call.text(c.user().get("userId"));
-            String bizId = c.require("bizId", "缺少信息编号");
-            JsonObject message = houses(store).require(bizId);
-            store.table("houseCustomerCollects").remove(r -> userId.equals(Call.text(r.get("userId"))) && bizId.equals(Call.text(r.get("baselineId"))));
-            JsonObject row = new JsonObject();
-            row.addProperty("userId", userId);
-            row.addProperty("baselineId", bizId);
-            row.add("targetUserId", message.get("userId"));
-            store.table("houseCustomerCollects").insert(row);
-            return "收藏成功";
-        });
         s.get("v1/estate/ownCustomer/customerList", c -> customers(c, store, "ownCustomers"));
+        s.get("v1/estate/ownCustomer/infoList", c -> customers(c, store, "ownCustomers"));
         s.post("v1/estate/ownCustomer/removeFailure", c -> {
             String userId = Call.text(c.user().get("userId"));
             store.table("ownCustomers").remove(r -> {
@@ -610,14 +599,17 @@ final class HouseHandler {
                     && "0".equals(Call.text(r.get("status")))));
         });
         s.post("v1/estate/agentApply/checkAgent", c -> {
+            // auditing an application to the caller's company: state 3 takes the applicant in, 4 turns it down
             String companyId = Call.text(ownCompany(store, c.user()).get("companyId"));
-            String userId = c.require("userId", "缺少用户");
-            JsonObject apply = store.table("houseAgentApplies").first(r -> userId.equals(Call.text(r.get("userId")))
+            String id = c.require("id", "缺少申请");
+            String state = c.require("state", "缺少状态");
+            JsonObject apply = store.table("houseAgentApplies").first(r -> id.equals(Call.text(r.get("id")))
                     && companyId.equals(Call.text(r.get("companyId"))) && "0".equals(Call.text(r.get("status"))));
             if (apply == null) throw ApiError.fail("申请不存在");
-            apply.addProperty("status", "1");
+            if (!"3".equals(state) && !"4".equals(state)) throw ApiError.fail("状态有误");
+            apply.addProperty("status", "3".equals(state) ? "1" : "2");
             store.table("houseAgentApplies").touched();
-            joinCompany(store, store.users().get(userId), apply);
+            if ("3".equals(state)) joinCompany(store, store.users().get(Call.text(apply.get("userId"))), apply);
             return "";
         });
         s.get("v2/estate/agent/agentList", c -> {
@@ -638,8 +630,14 @@ final class HouseHandler {
             return "";
         });
         s.post("v1/estate/agent/deleteAgent", c -> {
-            JsonObject agent = staff(store, c, c.param("id", c.param("agentId", "")));
+            String companyId = Call.text(ownCompany(store, c.user()).get("companyId"));
+            String userId = c.require("userId", "缺少成员");
+            if (userId.equals(Call.text(c.user().get("userId")))) throw ApiError.fail("创建者请解散公司");
+            JsonObject agent = store.table("houseAgents", "agentId").first(r -> userId.equals(Call.text(r.get("userId")))
+                    && companyId.equals(Call.text(r.get("companyId"))));
+            if (agent == null) throw ApiError.fail("成员不存在");
             agent.addProperty("companyId", "");
+            agent.addProperty("shopId", "");
             store.table("houseAgents", "agentId").touched();
             return "";
         });

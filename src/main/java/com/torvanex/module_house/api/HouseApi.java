@@ -693,11 +693,4 @@ public interface HouseApi {
     @GET("v1/estate/agentCollect/list")
     Observable<JeqListBean<HouseRealtorResponse>> getAgentCollectList(@QueryMap HashMap<String, String> params);
 
-    // ---- module_house part 2 (house2): names its callers use that no declared method serves ----
-
-    /**
-     * 经纪人收藏求租求购客户（type 1）
-     */
-    @POST("v1/estate/collect/collectCustomer")
-    Observable<String> submitOrder(@Body HashMap<String, Object> params);
 }
