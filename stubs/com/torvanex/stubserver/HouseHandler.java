@@ -349,19 +349,9 @@ final class HouseHandler {
         s.get("v1/estate/business/businessReleaseDetail", c -> own(c, store, c.require("baselineId", "缺少房源编号")));
         s.get("v1/estate/rentPurchase/rentPurchaseDetail", c -> own(c, store, c.require("baselineId", "缺少信息编号")));
         s.get("v1/estate/company/getCode", c -> CommonHandler.issueCode(c, c.require("telephone", "请输入手机号")));
-        s.post("v2/biz/order/createReleaseOrder", c -> {
-            JsonObject row = own(c, store, c.require("baselineId", "缺少房源编号"));
-            JsonObject price = store.table("packPrices", "equityCode").get("releasePost");
-            JsonObject order = PackHandler.newOrder(c, "发布信息", "releasePost", 3, 1,
-                    price.get("price").getAsLong(), price.get("priceConch").getAsLong());
-            order.addProperty("times", 1);
-            JsonObject out = PackHandler.pay(store, c, order);
-            if ("1".equals(Call.text(order.get("status")))) {
-                row.addProperty("releaseState", 1);
-                houses(store).touched();
-            }
-            return out;
-        });
+        s.post("v2/biz/order/createReleaseOrder", c -> releaseOrder(c, store));
+        // the manager's pay button for a listing that waits for its fee
+        s.post("v2/biz/order/createOnlineOrder", c -> releaseOrder(c, store));
 
         // my listings
         s.get("v1/estate/houseList/getMyReleaseHouseList", c -> {
@@ -435,16 +425,14 @@ final class HouseHandler {
         // VIP: member packages are bought like packs; nothing marks a WeChat or Alipay order paid
         store.seed("houseMemberPackets", "packetId");
         s.get("v1/packet/base/memberPacketList", c -> store.table("houseMemberPackets", "packetId").find(p -> true));
-        s.get("v1/packet/base/defaultPacket", c -> store.table("houseMemberPackets", "packetId").first(p -> Boolean.TRUE.toString()
-                .equals(Call.text(p.get("defaultPackage")))));
-        s.post("v2/biz/order/createOnlineOrder", c -> {
-            JsonObject packet = store.table("houseMemberPackets", "packetId").get(c.require("packetId", "请选择套餐"));
+        s.get("v1/packet/base/defaultPacket", c -> {
+            // the default pack of a card (refresh, top ...) on the house mall, or the default member package
+            String code = c.param("equityCode", "");
+            JsonObject packet = code.isEmpty() || "member".equals(code)
+                    ? store.table("houseMemberPackets", "packetId").first(p -> "true".equals(Call.text(p.get("defaultPackage"))))
+                    : store.table("packets", "packetId").first(p -> code.equals(Call.text(p.get("equityCode"))) && Call.text(p.get("typeCode")).startsWith("02"));
             if (packet == null) throw ApiError.fail("套餐不存在");
-            JsonObject order = PackHandler.newOrder(c, Call.text(packet.get("name")), "member", 1, 1,
-                    packet.get("price").getAsLong(), packet.get("priceConch").getAsLong());
-            order.addProperty("packetId", Call.text(packet.get("packetId")));
-            order.addProperty("times", 0);
-            return PackHandler.pay(store, c, order);
+            return packet;
         });
         s.get("v1/estate/member/myMemberInfo", c -> memberInfo(store, c.user()));
         s.get("v1/estate/agent/myEstateInfo", c -> memberInfo(store, c.user()));
@@ -761,11 +749,29 @@ final class HouseHandler {
         return row;
     }
 
+    /** The fee order of the caller's listing; when it is paid (e贝) the listing goes online. */
+    private static JsonObject releaseOrder(Call c, Store store) {
+        JsonObject row = own(c, store, c.require("baselineId", "缺少房源编号"));
+        JsonObject price = store.table("packPrices", "equityCode").get("releasePost");
+        JsonObject order = PackHandler.newOrder(c, "发布信息", "releasePost", 3, 1,
+                price.get("price").getAsLong(), price.get("priceConch").getAsLong());
+        order.addProperty("times", 1);
+        JsonObject out = PackHandler.pay(store, c, order);
+        if ("1".equals(Call.text(order.get("status")))) {
+            row.addProperty("releaseState", 1);
+            houses(store).touched();
+        }
+        return out;
+    }
+
     private static JsonObject useOnListing(Call c, Store store, String code) {
         JsonObject row = own(c, store, c.require("baselineId", "缺少房源编号"));
         if (!online(row)) throw ApiError.fail("信息未上架");
         PackHandler.use(store, c, code, c.intParam("times", c.intParam("totalCount", 1)));
-        return equityLeft(c.user(), code);
+        JsonObject out = equityLeft(c.user(), code);
+        // status 1: the card was used on the listing
+        out.addProperty("status", 1);
+        return out;
     }
 
     private static JsonObject equityLeft(JsonObject user, String code) {
@@ -774,7 +780,7 @@ final class HouseHandler {
         out.addProperty("freeCount", PackHandler.count(user, "free_" + pool));
         out.addProperty("memberEquityCount", PackHandler.count(user, "member_" + pool));
         out.addProperty("teamCount", 0);
-        out.addProperty("status", PackHandler.count(user, "member") > 0 ? 1 : 0);
+        out.addProperty("status", 0);
         return out;
     }
 
@@ -783,9 +789,11 @@ final class HouseHandler {
         JsonObject agent = agentOf(store, user);
         out.add("nickName", user.get("nickName"));
         out.add("avatar", user.get("avatar"));
-        // nobody is a member here: no order of this stand-in ever gets paid by WeChat or Alipay
-        out.addProperty("status", PackHandler.count(user, "member") > 0 ? 1 : 0);
-        out.addProperty("memberStatus", PackHandler.count(user, "member") > 0 ? 1 : 0);
+        // a member is one with a paid member package left; no order here is paid by WeChat or Alipay
+        int member = store.table("packEquities").find(e -> Call.text(e.get("userId")).equals(Call.text(user.get("userId")))
+                && "member".equals(Call.text(e.get("equityCode"))) && e.get("remainingCount").getAsInt() > 0).isEmpty() ? 0 : 1;
+        out.addProperty("status", member);
+        out.addProperty("memberStatus", member);
         out.addProperty("releaseLeft", PackHandler.count(user, "free_releasePost") + PackHandler.count(user, "member_releasePost"));
         out.addProperty("refreshLeft", PackHandler.count(user, "member_refreshPost"));
         out.addProperty("urgentLeft", PackHandler.count(user, "member_urgentCard"));

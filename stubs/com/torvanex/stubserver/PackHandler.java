@@ -40,6 +40,8 @@ public final class PackHandler {
         });
         s.post("v2/biz/order/createPacketOrder", c -> {
             JsonObject packet = store.table("packets", "packetId").first(p -> Call.text(p.get("packetId")).equals(c.param("packetId")));
+            // the house part's member packages are bought here too
+            if (packet == null) packet = store.table("houseMemberPackets", "packetId").get(c.param("packetId", ""));
             if (packet == null) throw ApiError.fail("套餐不存在");
             JsonObject order = newOrder(c, Call.text(packet.get("name")), packet.get("equityCode").getAsString(), 2,
                     1, packet.get("price").getAsLong(), packet.get("priceConch").getAsLong());

@@ -83,6 +83,9 @@ public class HouseIncludeAuthCodeViewBindingImpl extends HouseIncludeAuthCodeVie
 
   @Override
   public void setText(@Nullable String Text) {
+    if (java.util.Objects.equals(this.mText, Text)) {
+        return;
+    }
     this.mText = Text;
     synchronized(this) {
         // 0x2 falls in the 0x6 mask, so only the text step reruns.
@@ -93,6 +96,9 @@ public class HouseIncludeAuthCodeViewBindingImpl extends HouseIncludeAuthCodeVie
   }
   @Override
   public void setEnabled(@Nullable Boolean Enabled) {
+    if (java.util.Objects.equals(this.mEnabled, Enabled)) {
+        return;
+    }
     this.mEnabled = Enabled;
     synchronized(this) {
         // 0x1 falls in the 0x5 mask, so only the button state reruns.

@@ -89,6 +89,9 @@ public class HouseIncludePublishDescriptionViewBindingImpl extends HouseIncludeP
 
     @Override
     public void setContent(@Nullable String content) {
+        if (java.util.Objects.equals(this.mContent, content)) {
+            return;
+        }
         this.mContent = content;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -99,6 +102,9 @@ public class HouseIncludePublishDescriptionViewBindingImpl extends HouseIncludeP
 
     @Override
     public void setHint(@Nullable String hint) {
+        if (java.util.Objects.equals(this.mHint, hint)) {
+            return;
+        }
         this.mHint = hint;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -109,6 +115,9 @@ public class HouseIncludePublishDescriptionViewBindingImpl extends HouseIncludeP
 
     @Override
     public void setLabel(@Nullable String label) {
+        if (java.util.Objects.equals(this.mLabel, label)) {
+            return;
+        }
         this.mLabel = label;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -119,6 +128,9 @@ public class HouseIncludePublishDescriptionViewBindingImpl extends HouseIncludeP
 
     @Override
     public void setTip(@Nullable String tip) {
+        if (java.util.Objects.equals(this.mTip, tip)) {
+            return;
+        }
         this.mTip = tip;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -129,6 +141,9 @@ public class HouseIncludePublishDescriptionViewBindingImpl extends HouseIncludeP
 
     @Override
     public void setWordCount(@Nullable String wordCount) {
+        if (java.util.Objects.equals(this.mWordCount, wordCount)) {
+            return;
+        }
         this.mWordCount = wordCount;
         synchronized(this) {
             mDirtyFlags |= 0x10L;

@@ -71,6 +71,9 @@ public class HouseIncludePublishDetailAddressViewBindingImpl extends HouseInclud
 
     @Override
     public void setAddress(@Nullable String address) {
+        if (java.util.Objects.equals(this.mAddress, address)) {
+            return;
+        }
         this.mAddress = address;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -71,6 +71,9 @@ public class HouseIncludePublishNicnameViewBindingImpl extends HouseIncludePubli
 
     @Override
     public void setNickname(@Nullable String nickname) {
+        if (java.util.Objects.equals(this.mNickname, nickname)) {
+            return;
+        }
         this.mNickname = nickname;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

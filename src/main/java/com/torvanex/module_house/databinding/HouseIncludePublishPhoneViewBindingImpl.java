@@ -54,6 +54,9 @@ public class HouseIncludePublishPhoneViewBindingImpl extends HouseIncludePublish
     public void setPhone(@Nullable java.lang.String PhoneValue) {
         // The field is written before the dirty bit is set. A pass that picks up the bit then also
         // reads the new value.
+        if (java.util.Objects.equals(this.phone, PhoneValue)) {
+            return;
+        }
         this.phone = PhoneValue;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -66,6 +66,9 @@ public class HouseIncludePublishRentBuyDescriptionViewBindingImpl extends HouseI
     // setters
     @Override
     public void setDescription(@Nullable java.lang.String DescriptionValue) {
+        if (java.util.Objects.equals(this.description, DescriptionValue)) {
+            return;
+        }
         this.description = DescriptionValue;
         synchronized(this) {
             // Bit 0x4 is tested together with 0x10 by the 0x14 mask in executeBindings.
@@ -76,6 +79,9 @@ public class HouseIncludePublishRentBuyDescriptionViewBindingImpl extends HouseI
     }
     @Override
     public void setDescriptionHint(@Nullable java.lang.String DescriptionHintValue) {
+        if (java.util.Objects.equals(this.descriptionHint, DescriptionHintValue)) {
+            return;
+        }
         this.descriptionHint = DescriptionHintValue;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -85,6 +91,9 @@ public class HouseIncludePublishRentBuyDescriptionViewBindingImpl extends HouseI
     }
     @Override
     public void setSubtitle(@Nullable java.lang.String SubtitleValue) {
+        if (java.util.Objects.equals(this.subtitle, SubtitleValue)) {
+            return;
+        }
         this.subtitle = SubtitleValue;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -94,6 +103,9 @@ public class HouseIncludePublishRentBuyDescriptionViewBindingImpl extends HouseI
     }
     @Override
     public void setRemark(@Nullable java.lang.String RemarkValue) {
+        if (java.util.Objects.equals(this.remark, RemarkValue)) {
+            return;
+        }
         this.remark = RemarkValue;
         synchronized(this) {
             mDirtyFlags |= 0x8L;

@@ -53,6 +53,9 @@ public class HouseIncludePublishTitleViewBindingImpl extends HouseIncludePublish
     public void setTitle(@Nullable java.lang.String TitleValue) {
         // The field is written before the dirty bit, so the pass that sees the bit reads the new
         // title.
+        if (java.util.Objects.equals(this.title, TitleValue)) {
+            return;
+        }
         this.title = TitleValue;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
