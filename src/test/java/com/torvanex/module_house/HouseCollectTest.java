@@ -1,0 +1,41 @@
+package com.torvanex.module_house;
+
+import static com.torvanex.module_house.HouseTestSupport.count;
+import static com.torvanex.module_house.HouseTestSupport.find;
+import static com.torvanex.module_house.HouseTestSupport.signIn;
+import static com.torvanex.module_house.HouseTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.torvanex.module_house.mine.collect.HouseUserCollectListActivity;
+import com.torvanex.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** My collections: a collected resold listing shows on the resold tab. */
+@RunWith(RobolectricTestRunner.class)
+public class HouseCollectTest {
+
+    @Test
+    public void aCollectionShowsInTheCollectList() throws Exception {
+        String telephone = signIn();
+        // the user collects the seeded resold listing, as its detail page's collect button does
+        JsonObject collect = new JsonObject();
+        collect.addProperty("userId", StubServer.current().store.userByPhone(telephone).get("userId").getAsString());
+        collect.addProperty("parentId", "h0211");
+        StubServer.current().store.table("collects").insert(collect);
+
+        HouseUserCollectListActivity screen = Robolectric.buildActivity(HouseUserCollectListActivity.class).setup().get();
+        find(screen.getWindow().getDecorView(), ViewPager.class).setCurrentItem(2);
+        Fragment resoldTab = screen.getSupportFragmentManager().getFragments().get(2);
+        waitFor(() -> resoldTab.getView() != null && count(find(resoldTab.getView(), RecyclerView.class)) == 1);
+        assertEquals(1, count(find(resoldTab.getView(), RecyclerView.class)));
+    }
+}

@@ -1,0 +1,64 @@
+package com.torvanex.module_house;
+
+import static com.torvanex.module_house.HouseTestSupport.signIn;
+import static com.torvanex.module_house.HouseTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.gson.JsonObject;
+import com.torvanex.module_house.publish.newpublish.NewPublishRentOutHouseActivity;
+import com.torvanex.module_house.publish.newpublish.NewPublishRentOutHouseViewModel;
+import com.torvanex.module_pack.pushsuccess.PackPushSuccessActivity;
+import com.torvanex.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Publishing a rent-out listing from its form: a publish count puts it online, without one it waits for its fee. */
+@RunWith(RobolectricTestRunner.class)
+public class HousePublishTest {
+
+    static JsonObject publish(String title) throws Exception {
+        NewPublishRentOutHouseActivity form = Robolectric.buildActivity(NewPublishRentOutHouseActivity.class).setup().get();
+        NewPublishRentOutHouseViewModel viewModel = new ViewModelProvider(form).get(NewPublishRentOutHouseViewModel.class);
+        viewModel.houseBean.typeCode = "0212";
+        viewModel.houseBean.region = "410105";
+        viewModel.houseBean.title = title;
+        viewModel.publishHouse();
+        waitFor(() -> listing(title) != null);
+        Intent next = shadowOf(form).getNextStartedActivity();
+        JsonObject stored = listing(title).deepCopy();
+        stored.addProperty("openedSuccessPage", next != null && PackPushSuccessActivity.class.getName().equals(next.getComponent().getClassName()));
+        return stored;
+    }
+
+    /** The stored listing with this title, or null (the stand-in keeps listings in its "houses" table). */
+    static JsonObject listing(String title) {
+        return StubServer.current().store.seed("houses", "baselineId").all().stream().filter(r -> title.equals(r.has("title") ? r.get("title").getAsString() : "")).findFirst().orElse(null);
+    }
+
+    @Test
+    public void aPublishWithAFreeCountGoesOnlineAndOpensTheSuccessPage() throws Exception {
+        String telephone = signIn();
+        StubServer.credit(telephone, "free_releasePost", 1);
+        JsonObject stored = publish("整租一室近地铁");
+        assertEquals(1, stored.get("releaseState").getAsInt());
+        assertTrue(stored.get("openedSuccessPage").getAsBoolean());
+    }
+
+    @Test
+    public void aPublishWithoutACountWaitsForItsFee() throws Exception {
+        signIn();
+        JsonObject stored = publish("合租次卧");
+        assertEquals(3, stored.get("releaseState").getAsInt());
+        assertFalse(stored.get("openedSuccessPage").getAsBoolean());
+    }
+}

@@ -1,0 +1,107 @@
+package com.torvanex.module_house;
+
+import static com.torvanex.module_house.HouseTestSupport.signIn;
+import static com.torvanex.module_house.HouseTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torvanex.library_base.util.prefs.SharedPrefsStore;
+import com.torvanex.library_network.base.NetWorkRequiredInfo;
+import com.torvanex.module_house.mine.team.HouseInviteJoinTeamActivity;
+import com.torvanex.module_house.mine.team.HouseInviteJoinTeamViewModel;
+import com.torvanex.module_house.mine.team.HouseStaffManageActivity;
+import com.torvanex.module_house.mine.team.HouseStaffManageViewModel;
+import com.torvanex.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/** A company invites a member by telephone; the invited user sees the company on the invitation and joins it. */
+@RunWith(RobolectricTestRunner.class)
+public class HouseTeamTest {
+
+    private static String token() {
+        return (String) SharedPrefsStore.getInstance().get(RuntimeEnvironment.getApplication(), NetWorkRequiredInfo.APP_TOKEN, "");
+    }
+
+    /** The company of the signed-in user, created as the realtor entry form sends it. */
+    private static String createCompany(String name) throws Exception {
+        StubServer server = StubServer.current();
+        Request.Builder request = new Request.Builder().header("Authorization", "Bearer " + token());
+        new OkHttpClient().newCall(request.url(server.getBaseUrl() + "v1/estate/company/saveCompanyMsg")
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"companyName\":\"" + name + "\",\"region\":\"410105\"}"))
+                .build()).execute().close();
+        try (okhttp3.Response detail = new OkHttpClient().newCall(request.url(server.getBaseUrl() + "v1/estate/company/companyDetail").get().build()).execute()) {
+            return JsonParser.parseString(detail.body().string()).getAsJsonObject().getAsJsonObject("data").get("companyId").getAsString();
+        }
+    }
+
+    /** ARouter's injection service, so the screen's @Autowired companyId comes from the intent as the app's start sets it up. */
+    private static void injectExtras() {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
+    }
+
+    private static JsonObject agentOf(String telephone) {
+        return StubServer.current().store.table("houseAgents", "agentId").first(a -> telephone.equals(a.get("telephone").getAsString()));
+    }
+
+    @Test
+    public void anInvitationReachesTheInvitedUser() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String invited = signIn();
+        String invitedToken = token();
+        signIn();
+        String companyId = createCompany("金水地产");
+        HouseStaffManageActivity staff = Robolectric.buildActivity(HouseStaffManageActivity.class).setup().get();
+        new ViewModelProvider(staff).get(HouseStaffManageViewModel.class).addMemberByPhone(invited);
+        waitFor(() -> !StubServer.current().store.table("houseInvites", "inviteId").all().isEmpty());
+
+        SharedPrefsStore.getInstance().put(app, NetWorkRequiredInfo.APP_TOKEN, invitedToken);
+        injectExtras();
+        Intent intent = new Intent(app, HouseInviteJoinTeamActivity.class).putExtra("companyId", companyId);
+        HouseInviteJoinTeamActivity invitation = Robolectric.buildActivity(HouseInviteJoinTeamActivity.class, intent).setup().get();
+        HouseInviteJoinTeamViewModel viewModel = new ViewModelProvider(invitation).get(HouseInviteJoinTeamViewModel.class);
+        waitFor(() -> "所在公司：金水地产".equals(viewModel.companyLabel.getValue()));
+        assertEquals("所在公司：金水地产", viewModel.companyLabel.getValue());
+        viewModel.workInfo.name = "小王";
+        viewModel.submitInvite();
+        waitFor(() -> agentOf(invited) != null);
+        assertEquals(companyId, agentOf(invited).get("companyId").getAsString());
+    }
+
+    @Test
+    public void withoutAnInvitationTheUserDoesNotJoin() throws Exception {
+        signIn();
+        String companyId = createCompany("二七置业");
+        String stranger = signIn();
+        injectExtras();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseInviteJoinTeamActivity.class).putExtra("companyId", companyId);
+        HouseInviteJoinTeamActivity invitation = Robolectric.buildActivity(HouseInviteJoinTeamActivity.class, intent).setup().get();
+        HouseInviteJoinTeamViewModel viewModel = new ViewModelProvider(invitation).get(HouseInviteJoinTeamViewModel.class);
+        waitFor(() -> viewModel.workInfo != null && companyId.equals(viewModel.workInfo.companyId));
+        viewModel.workInfo.name = "小李";
+        int requests = StubServer.current().received().size();
+        viewModel.submitInvite();
+        waitFor(() -> StubServer.current().received().subList(requests, StubServer.current().received().size())
+                .stream().anyMatch(r -> r.endsWith("v1/estate/agent/saveAgent")));
+        assertNull(agentOf(stranger));
+    }
+}

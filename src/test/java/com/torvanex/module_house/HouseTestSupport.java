@@ -1,0 +1,122 @@
+package com.torvanex.module_house;
+
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torvanex.library_base.base.BaseModuleInit;
+import com.torvanex.library_base.bean.AddressBean;
+import com.torvanex.library_base.bean.LocationInfoBean;
+import com.torvanex.library_base.util.ACache;
+import com.torvanex.library_base.util.LocationCache;
+import com.torvanex.library_base.util.prefs.SharedPrefsStore;
+import com.torvanex.library_network.base.NetWorkRequiredInfo;
+import com.torvanex.start.TestServer;
+import com.torvanex.stubserver.StubServer;
+
+import org.litepal.LitePal;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/** Starts the stand-in server, runs the start's inits for the house screens, and signs users in. */
+final class HouseTestSupport {
+    private static final OkHttpClient HTTP = new OkHttpClient();
+    private static int users;
+
+    private HouseTestSupport() {
+    }
+
+    /** What the application's start does for these screens, against the stand-in server. */
+    static StubServer start() throws Exception {
+        StubServer server = TestServer.pointAppAtServer();
+        Application app = RuntimeEnvironment.getApplication();
+        LitePal.initialize(app);
+        new BaseModuleInit().onInitAhead(app);
+        new HouseModuleInit().onInitAhead(app);
+        // the city the user is in, as the start's location step leaves it: Zhengzhou and two of its districts
+        if (LitePal.where("regionCode=?", "410100").find(AddressBean.class).isEmpty()) {
+            region("410100", "郑州市", "410000", "1");
+            region("410102", "中原区", "410100", "0");
+            region("410105", "金水区", "410100", "0");
+        }
+        LocationInfoBean location = new LocationInfoBean();
+        location.currentAdCode = "410100";
+        location.realAdCode = "410100";
+        location.latitude = 34.75;
+        location.longitude = 113.65;
+        ACache.get(app).put(LocationCache.requestLocationKey, location);
+        ACache.get(app).put(LocationCache.publishLocationKey, location);
+        return server;
+    }
+
+    private static void region(String code, String name, String parent, String isSite) {
+        AddressBean bean = new AddressBean();
+        bean.setRegioncode(code);
+        bean.setRegionname(name);
+        bean.setParentcode(parent);
+        bean.setIsSite(isSite);
+        bean.save();
+    }
+
+    /** Signs in a new user through the server's SMS login and stores the token where the app reads it. */
+    static String signIn() throws Exception {
+        StubServer server = start();
+        String telephone = "1370000" + String.format("%04d", ++users);
+        call(server, "v3/usercenter/auth/verificationCode?type=1&telephone=" + telephone);
+        String login = "v2/usercenter/auth/loginBySMS?telephone=" + telephone + "&code=" + StubServer.issuedCode(telephone);
+        String token = call(server, login).get("data").getAsString();
+        SharedPrefsStore.getInstance().put(RuntimeEnvironment.getApplication(), NetWorkRequiredInfo.APP_TOKEN, token);
+        return telephone;
+    }
+
+    private static JsonObject call(StubServer server, String path) throws Exception {
+        Request request = new Request.Builder().url(server.getBaseUrl() + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), "")).build();
+        try (okhttp3.Response response = HTTP.newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** The first view of that type under root, depth first. */
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The rows a list shows (its adapter's data, without the load-more footer). */
+    static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    static List<JsonObject> rows(String table) {
+        return StubServer.current().store.table(table).all();
+    }
+
+    /** Runs the main looper until the condition holds (the app's requests answer on other threads). */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+}
