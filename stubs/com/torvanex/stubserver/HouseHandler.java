@@ -515,7 +515,8 @@ final class HouseHandler {
             JsonObject company = c.body().deepCopy();
             c.require("companyName", "请输入公司名称");
             company.addProperty("userId", Call.text(user.get("userId")));
-            company.addProperty("authState", "0");
+            // no one reviews companies here: a new company is approved (3) at once
+            company.addProperty("authState", "3");
             store.table("houseCompanies", "companyId").insert(company);
             joinCompany(store, user, company);
             return "";
@@ -800,7 +801,10 @@ final class HouseHandler {
         out.addProperty("customerCardLeft", PackHandler.count(user, "customerCard"));
         out.addProperty("haveAgentInfo", agent == null ? 0 : 1);
         JsonObject apply = store.table("houseAgentApplies").first(r -> Call.text(r.get("userId")).equals(Call.text(user.get("userId"))));
-        out.addProperty("joinState", apply == null ? "" : Call.text(apply.get("status")));
+        // 3 in a company, 2 an application waiting, 4 an application turned down
+        boolean joined = agent != null && !Call.text(agent.get("companyId")).isEmpty();
+        String applied = apply == null ? "" : Call.text(apply.get("status"));
+        out.addProperty("joinState", joined ? "3" : "0".equals(applied) ? "2" : "2".equals(applied) ? "4" : "");
         if (agent != null && !Call.text(agent.get("companyId")).isEmpty()) {
             JsonObject company = company(store, Call.text(agent.get("companyId")));
             out.add("companyId", company.get("companyId"));

@@ -42,7 +42,7 @@ public class HouseTeamTest {
     }
 
     /** The company of the signed-in user, created as the realtor entry form sends it. */
-    private static String createCompany(String name) throws Exception {
+    static String createCompany(String name) throws Exception {
         StubServer server = StubServer.current();
         Request.Builder request = new Request.Builder().header("Authorization", "Bearer " + token());
         new OkHttpClient().newCall(request.url(server.getBaseUrl() + "v1/estate/company/saveCompanyMsg")
