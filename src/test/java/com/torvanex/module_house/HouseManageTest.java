@@ -18,6 +18,7 @@ import com.torvanex.module_house.mine.housemanager.manager.HouseMinePushManagerA
 import com.torvanex.module_house.mine.housemanager.manager.viewmodel.HouseMinePushManagerChirdViewModel;
 import com.torvanex.stubserver.StubServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,11 @@ import org.robolectric.RuntimeEnvironment;
 /** My listings: the published tab lists what the user published; taking one offline moves it off that tab and the public list. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseManageTest {
+
+    @After
+    public void removePublished() {
+        new HousePublishTest().removePublished();
+    }
 
     @Test
     public void takingAListingOfflineHidesIt() throws Exception {

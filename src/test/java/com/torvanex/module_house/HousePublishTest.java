@@ -17,6 +17,7 @@ import com.torvanex.module_house.publish.newpublish.NewPublishRentOutHouseViewMo
 import com.torvanex.module_pack.pushsuccess.PackPushSuccessActivity;
 import com.torvanex.stubserver.StubServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +39,12 @@ public class HousePublishTest {
         JsonObject stored = listing(title).deepCopy();
         stored.addProperty("openedSuccessPage", next != null && PackPushSuccessActivity.class.getName().equals(next.getComponent().getClassName()));
         return stored;
+    }
+
+    /** Takes the listings these tests published off the shared stand-in, so the other tests see only the seeded ones. */
+    @After
+    public void removePublished() {
+        StubServer.current().store.seed("houses", "baselineId").remove(r -> !r.get("baselineId").getAsString().startsWith("h"));
     }
 
     /** The stored listing with this title, or null (the stand-in keeps listings in its "houses" table). */

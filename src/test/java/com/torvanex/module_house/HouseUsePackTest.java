@@ -14,6 +14,7 @@ import com.torvanex.module_house.usepack.HouseUseManualRefreshViewModel;
 import com.torvanex.stubserver.PackHandler;
 import com.torvanex.stubserver.StubServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,11 @@ import org.robolectric.RuntimeEnvironment;
 /** A manual refresh on one of my listings spends a refresh count; without one nothing is refreshed. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseUsePackTest {
+
+    @After
+    public void removePublished() {
+        new HousePublishTest().removePublished();
+    }
 
     private static String refresh(String telephone, String title) throws Exception {
         StubServer.credit(telephone, "free_releasePost", 1);
