@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.chad.library.a;
+import com.torvanex.module_localp.LocalpBindingIds;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -55,7 +55,7 @@ public class LocalpChildTaskFragment extends MvvmBaseListFragment<LocalpFragment
 
     @Override
     public int getBindingVariable() {
-        return a.b;
+        return LocalpBindingIds.viewModel;
     }
 
     @Override
@@ -134,8 +134,8 @@ public class LocalpChildTaskFragment extends MvvmBaseListFragment<LocalpFragment
                     shareRequest.localpTaskId = Uri.encode(DesUtils.encryptDes(item.baselineId + "&" + UserInfoUtil.getUserId()));
                     shareRequest.url = ShareHelper.getInstance().buildShareUrl(shareRequest, "1502");
                     CommissionShareDialog commissionDialog = DialogManager.getInstance().showCommissionShareDialog(mContext, shareRequest);
-                    commissionDialog.setSubmitListener(new SubmitTaskCallback());
-                    commissionDialog.setShareClickListener(new ShareCallback());
+                    commissionDialog.setShareListener(new SubmitTaskCallback());
+                    commissionDialog.setPosterListener(new ShareCallback());
                 }
             }
         });
@@ -154,7 +154,7 @@ public class LocalpChildTaskFragment extends MvvmBaseListFragment<LocalpFragment
     class ShareCallback implements ClickListener {
 
         @Override
-        public void onClick() {
+        public void onClick2() {
             shareRequest.picUrl = TextUtils.isEmpty(shareRequest.shareImage) ? "" : ("https://image.example/" + shareRequest.shareImage.split(",")[0]);
             shareRequest.isRedPromotion = true;
             if (TextUtils.isEmpty(shareRequest.qrCodeUrl)) {

@@ -51,7 +51,7 @@ import com.torvanex.app.utils.ToastUtils;
 import com.torvanex.zzjeq.utils.thread.ThreadUtils;
 import com.torvanex.zzjeq.widget.flowlayout.FlowLayout;
 import com.torvanex.zzjeq.widget.flowlayout.TagFlowLayout;
-import com.torvanex.zzjeq.widget.photorvlayoutmananger.FullyGridLayoutManager;
+import com.torvanex.library_common.widget.rvlayoutmananger.FullyGridLayoutManager;
 import com.torvanex.zzjeq.widget.rvitemdecoration.GridManagerSpaceItemDecoration;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -187,7 +187,7 @@ public class PublishWithInquireActivity extends PublishBaseActivity {
 
         Logger.debug("PublishBean===" + publishRequest.toString());
 
-        Observable<String> observable = ApiFactory.getBaseApi().publishInquire(publishRequest)
+        Observable<String> observable = ApiFactory.getBaseApi().releaseInquireMsg(publishRequest)
                 .compose(this.bindToLifecycle())
                 .compose(LoadingTransformer.create(this))
                 .compose(RxSchedulers.applySchedulers());
@@ -218,7 +218,7 @@ public class PublishWithInquireActivity extends PublishBaseActivity {
     }
     //加载话题的列表
     private void loadTopics(){
-        ApiFactory.getBaseApi().getInquireTopicList()
+        ApiFactory.getBaseApi().findCircleSubject()
                 .compose(this.bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<List<InquireTopicBean>>() {

@@ -36,7 +36,7 @@ import com.torvanex.library_common.listener.ClickListener;
 import com.torvanex.library_im.chat.MIMCChatActivity;
 import com.torvanex.library_network.R;
 import com.torvanex.zzjeq.api.ApiFactory;
-import com.torvanex.zzjeq.dialog.common.DetailBottomDialog;
+import com.torvanex.zzjeq.dialog.ShareDialog;
 import com.torvanex.zzjeq.dialog.DialogHelper;
 import com.torvanex.zzjeq.dialog.callback.DialogCallback;
 import com.torvanex.zzjeq.history.BrowseHistoryManager;
@@ -49,7 +49,7 @@ import com.torvanex.zzjeq.ui.activity.usercenter.ReportActivity;
 import com.torvanex.zzjeq.ui.adapter.RvLifeAndServiceListAdapter;
 import com.torvanex.zzjeq.ui.adapter.RvPromotionDetailCommentListAdapter;
 import com.torvanex.app.utils.DateTimeUtils;
-import com.torvanex.app.utils.PhoneUtils;
+import com.torvanex.library_common.helper.CallUtil;
 import com.torvanex.app.utils.ScreenUtils2;
 import com.torvanex.app.utils.ToastUtils;
 import com.torvanex.utils.apputils.AppUtils;
@@ -59,7 +59,7 @@ import com.torvanex.zzjeq.widget.ExpandableTextView;
 import com.torvanex.zzjeq.widget.ObservableScrollView;
 import com.torvanex.zzjeq.widget.PublishItemDetailUserView;
 import com.torvanex.zzjeq.widget.PublishLifeServiceItemDetailTitleView;
-import com.torvanex.zzjeq.widget.ninegridview.NineGridImageLoader;
+import com.torvanex.zzjeq.widget.ninegridview.ImageWatcherLoader;
 import com.torvanex.zzjeq.widget.rvitemdecoration.MyItemDecoration;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -157,7 +157,7 @@ public class LifeServiceDetailActivity extends PublishItemDetailBaseActivity imp
      * Only created when the page was opened from publishing, otherwise null, hence the null check
      * before dismissing it.
      */
-    private DetailBottomDialog publishDialog;
+    private ShareDialog publishDialog;
     /**
      * Null until loadDetail succeeds. Most click handlers return early while it is null.
      */
@@ -225,7 +225,7 @@ public class LifeServiceDetailActivity extends PublishItemDetailBaseActivity imp
 
         // Offsets the viewer by the status bar height because the page draws under a translucent
         // status bar.
-        imageWatcherHelper = ImageWatcherHelper.with(this, new NineGridImageLoader())
+        imageWatcherHelper = ImageWatcherHelper.with(this, new ImageWatcherLoader())
                 .setTranslucentStatus(ScreenUtils2.getStatusBarHeight(this));
         StatusBarUtils.setTranslucentMargin(LifeServiceDetailActivity.this, 0, null);
 
@@ -275,7 +275,7 @@ public class LifeServiceDetailActivity extends PublishItemDetailBaseActivity imp
         lifeServiceList.clear();
         // First page of 5 items, matched on this item's type code and baselineId and the current
         // area code.
-        ApiFactory.getBaseApi().getRecommendLifeServiceList(1, 5, bean.typeCode, bean.baselineId,
+        ApiFactory.getBaseApi().getLifeServiceRecommendList(1, 5, bean.typeCode, bean.baselineId,
                 requestLocationInfo.currentAdCode)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
@@ -453,9 +453,9 @@ public class LifeServiceDetailActivity extends PublishItemDetailBaseActivity imp
                 dialogRequest.isHideReport = true;
                 dialogRequest.regionCode = TextUtils.isEmpty(detail.regionCode) ? LocationCache.getRequestAdCode() : detail.regionCode;
                 dialogRequest.url = ShareHelper.getInstance().getShareUrl(dialogRequest, "11");
-                DialogManager.getInstance().showShareDialog(mContext, dialogRequest).setOnShareClickListener(new ClickListener() {
+                DialogManager.getInstance().showPosterShareDialog(mContext, dialogRequest).setOnShareClickListener(new ClickListener() {
                     @Override
-                    public void onClick() {
+                    public void onClick2() {
                         // picUrl is computed only when a share option in the panel is tapped, then
                         // handed on to the QR request.
                         dialogRequest.picUrl = TextUtils.isEmpty(dialogRequest.shareImage) ? ""
@@ -493,11 +493,11 @@ public class LifeServiceDetailActivity extends PublishItemDetailBaseActivity imp
                     return;
                 }
                 //提示电话
-                DialogHelper.getInstance().showConfirmDialog(mContext, "提示", "是否要拨打电话？", "", "", new DialogCallback() {
+                DialogHelper.getInstance().showAlertDialog(mContext, "提示", "是否要拨打电话？", "", "", new DialogCallback() {
                     @Override
                     public void onConfirm() {
                         // The telephone is read when the user confirms, not when the dialog opens.
-                        PhoneUtils.callPhone(mContext, detail.telephone);
+                        CallUtil.callPhone(mContext, detail.telephone);
                     }
 
                     @Override
@@ -544,10 +544,10 @@ public class LifeServiceDetailActivity extends PublishItemDetailBaseActivity imp
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
-        DialogHelper.getInstance().showConfirmDialog(mContext, "提示", "是否要拨打电话？", "", "", new DialogCallback() {
+        DialogHelper.getInstance().showAlertDialog(mContext, "提示", "是否要拨打电话？", "", "", new DialogCallback() {
             @Override
             public void onConfirm() {
-                PhoneUtils.callPhone(mContext, lifeServiceList.get(position).telephone);
+                CallUtil.callPhone(mContext, lifeServiceList.get(position).telephone);
             }
 
             @Override
@@ -573,7 +573,7 @@ public class LifeServiceDetailActivity extends PublishItemDetailBaseActivity imp
         // Shows a loading indicator while fetching the QR code. The result dialog appears only on
         // success, with the code stored on the request. Errors only get DefaultObserver's default
         // handling.
-        ApiFactory.getBaseApi().getShareQrCode(request)
+        ApiFactory.getBaseApi().getQrCode(request)
                 .compose(bindToLifecycle())
                 .compose(LoadingTransformer.applyLoading(LifeServiceDetailActivity.this))
                 .compose(RxSchedulers.applySchedulers())

@@ -50,7 +50,7 @@ import com.torvanex.zzjeq.ui.adapter.RvPublishDetailTagAdapter;
 import com.torvanex.zzjeq.ui.adapter.indexAdapter.RvIndexBottomAdapter;
 import com.torvanex.utils.apputils.AppUtils;
 import com.torvanex.utils.apputils.StatusBarUtils;
-import com.torvanex.app.utils.PhoneUtils;
+import com.torvanex.library_common.helper.CallUtil;
 import com.torvanex.utils.glide.GlideImageLoader;
 import com.torvanex.app.utils.DateTimeUtils;
 import com.torvanex.app.utils.ScreenUtils2;
@@ -188,7 +188,7 @@ public class PublishDetailSellUsedCarActivity extends PublishItemDetailBaseActiv
 
     private void loadDetail(String detailBaselineId) {
         ApiFactory.getBaseApi()
-                .getPublishDetail(detailBaselineId)
+                .getUsedCar(detailBaselineId)
                 .compose(bindToLifecycle())
                 .compose(LoadingTransformer.applyLoading(this))
                 .compose(RxSchedulers.applySchedulers())
@@ -198,7 +198,7 @@ public class PublishDetailSellUsedCarActivity extends PublishItemDetailBaseActiv
 
                         // The field is stored before binding because click handlers and the call
                         // dialog read it. Until this succeeds, it is null.
-                        BrowseHistoryManager.getInstance().init(mContext).addHistory(itemResponse);
+                        BrowseHistoryManager.getInstance().attach(mContext).saveLookRecord(itemResponse);
                         PublishDetailSellUsedCarActivity.this.itemResponse = itemResponse;
 
                         bindDetail(itemResponse, itemResponse.typeCode);
@@ -231,7 +231,7 @@ public class PublishDetailSellUsedCarActivity extends PublishItemDetailBaseActiv
         // The fixed arguments are 1 and 5, plus the cached ad code, the type and this listing's
         // id.
         ApiFactory.getBaseApi()
-                .getRecommendList(1, 5, requestLocationInfo.currentAdCode, typecode, itemResponse.baselineId)
+                .getUsedRecommendList(1, 5, requestLocationInfo.currentAdCode, typecode, itemResponse.baselineId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<List<IndexItemResponse>>() {
@@ -250,7 +250,7 @@ public class PublishDetailSellUsedCarActivity extends PublishItemDetailBaseActiv
         // itemResponse.
         findViewById(R.id.iv_detail_poster).setVisibility(View.VISIBLE);
         //banner数据
-        List<String> images = AppUtils.stringToList(itemResponse.images);
+        List<String> images = AppUtils.splitImages(itemResponse.images);
 
         // Each image gets a watermarked preview entry at the same index as its banner page, so the
         // banner click position indexes mediaList directly. Entries are only appended here.
@@ -348,7 +348,7 @@ public class PublishDetailSellUsedCarActivity extends PublishItemDetailBaseActiv
                 .showAlertDialog(mContext, "提示", "是否要拨打电话？", "", "", new DialogCallback() {
                     @Override
                     public void onConfirm() {
-                        PhoneUtils.callPhone(mContext, itemResponse.telephone);
+                        CallUtil.callPhone(mContext, itemResponse.telephone);
                     }
 
                     @Override
@@ -361,7 +361,7 @@ public class PublishDetailSellUsedCarActivity extends PublishItemDetailBaseActiv
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The tapped recommendation is handed to the base class along with its own typeCode.
         IndexItemResponse itemResponse = (IndexItemResponse) adapter.getData().get(position);
-        afterInitView(itemResponse, itemResponse.typeCode);
+        addFavorite(itemResponse, itemResponse.typeCode);
     }
 
 
@@ -378,7 +378,7 @@ public class PublishDetailSellUsedCarActivity extends PublishItemDetailBaseActiv
      */
     public void shareItem(ShareResultRequest result) {
         ApiFactory.getBaseApi()
-                .getShareQrCode(result)
+                .getQrCode(result)
                 .compose(bindToLifecycle())
                 .compose(LoadingTransformer.applyLoading(this))
                 .compose(RxSchedulers.applySchedulers())
@@ -529,7 +529,7 @@ public class PublishDetailSellUsedCarActivity extends PublishItemDetailBaseActiv
                 break;
             //广告
             case R.id.iv_sell_card_ad:
-                RouterManager.getInstance().setAdInfo("5", adResponse.advertisingPublishId)
+                RouterManager.getInstance().recordAdByType("5", adResponse.advertisingPublishId)
                         .navigate(adResponse.targetUrlType, adResponse.targetUrl);
                 break;
 
