@@ -148,7 +148,7 @@ public class PublishBuyUsedGoodsDetailActivity extends PublishItemDetailBaseActi
         DialogManager.getInstance().showPosterShareDialog(mContext, shareRequest)
                 .setClickListener(new ClickListener() {
                     @Override
-                    public void onPosterClick() {
+                    public void onClick2() {
                         // Poster sharing clears picUrl and adds the price before the server is
                         // asked for a QR code.
                         shareRequest.picUrl = "";
@@ -168,7 +168,7 @@ public class PublishBuyUsedGoodsDetailActivity extends PublishItemDetailBaseActi
      */
     private void loadAdInfo(String typeCode) {
         // This reads requestLocationInfo, which initView sets, so it must not run before initView.
-        ApiFactory.getOtherApi().getAdInfo(requestLocationInfo.currentAdCode, typeCode)
+        ApiFactory.getOtherApi().getCardAdvertising(requestLocationInfo.currentAdCode, typeCode)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<AppAdResponse>() {
@@ -184,10 +184,10 @@ public class PublishBuyUsedGoodsDetailActivity extends PublishItemDetailBaseActi
     }
 
     private void loadItemDetail(String typeCode, String detailBaselineId) {
-        // The request parameters for the type code come from detailApiBeans.
-        ItemDetailRequestApiBean apiBean = detailApiBeans.get(typeCode);
+        // The request parameters for the type code come from itemDetailRequests.
+        ItemDetailRequestApiBean apiBean = itemDetailRequests.get(typeCode);
 
-        ApiFactory.getBaseApi().getItemDetail(apiBean.type, apiBean.typeApi, detailBaselineId)
+        ApiFactory.getBaseApi().getTypeDetail(apiBean.type, apiBean.typeApi, detailBaselineId)
                 .compose(bindToLifecycle())
                 .compose(LoadingTransformer.withLoading(this))
                 .compose(RxSchedulers.applySchedulers())
@@ -236,7 +236,7 @@ public class PublishBuyUsedGoodsDetailActivity extends PublishItemDetailBaseActi
         // Paging and type come from apiBean, and the region comes from the cached location. The
         // current item's baselineId is sent with the query. There is no onError override, so
         // failures go to DefaultObserver's own handling.
-        ApiFactory.getBaseApi().getItemList(apiBean.type, apiBean.typeListApi, apiBean.page, apiBean.pageSize, requestLocationInfo.currentAdCode, typeCode, response.baselineId)
+        ApiFactory.getBaseApi().getTypeList(apiBean.type, apiBean.typeListApi, apiBean.page, apiBean.pageSize, requestLocationInfo.currentAdCode, typeCode, response.baselineId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<List<IndexItemResponse>>() {
@@ -389,7 +389,7 @@ public class PublishBuyUsedGoodsDetailActivity extends PublishItemDetailBaseActi
                 // loadRelatedItems. The child view is cast to CheckBox, so only checkbox children
                 // may be registered for child clicks.
                 IndexItemResponse indexItem = itemList.get(position);
-                selectItem((CheckBox) view, indexItem);
+                setCollect((CheckBox) view, indexItem);
             }
         });
     }
@@ -469,7 +469,7 @@ public class PublishBuyUsedGoodsDetailActivity extends PublishItemDetailBaseActi
 
 
     public void showQrShareDialog(ShareResultRequest shareResultRequest) {
-        ApiFactory.getBaseApi().getShareQrCode(shareResultRequest)
+        ApiFactory.getBaseApi().getQrCode(shareResultRequest)
                 .compose(bindToLifecycle())
                 .compose(LoadingTransformer.withLoading(this))
                 .compose(RxSchedulers.applySchedulers())
