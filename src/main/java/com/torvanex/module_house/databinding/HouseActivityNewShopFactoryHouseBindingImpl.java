@@ -1060,7 +1060,7 @@ public class HouseActivityNewShopFactoryHouseBindingImpl extends HouseActivityNe
             if ((dirtyFlags & 0x60010000L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelCenterTextLive = viewModel.centerTextLive;
+                        viewModelCenterTextLive = viewModel.statusLive;
                     }
                     updateLiveDataRegistration(16, viewModelCenterTextLive);
 
