@@ -39,7 +39,7 @@ public class CarpoolDriverPushViewModel extends BaseViewModel {
     private String verifyCode;
     public String baselineId;
     private Map<String, String> timeCycleNames;
-    public interface Callback2 {
+    public interface PushCallback {
         void onPublished(PushResultResponse response);
         void onDetailLoaded(CarpoolDetailBean bean);
         void onCarMessageLoaded(CarpoolCarMessageBean bean);
@@ -49,7 +49,7 @@ public class CarpoolDriverPushViewModel extends BaseViewModel {
         void onOrderCreated(CreateOrderAsPayTypeResponse response, String payType);
     }
 
-    public Callback2 listener;
+    public PushCallback listener;
 
     public CarpoolDriverPushViewModel(@NonNull Application application) {
         super(application);
@@ -130,7 +130,7 @@ public class CarpoolDriverPushViewModel extends BaseViewModel {
             param.put("typeCode", "0303");
             showLoading();
             JeqNetworkApi.getService(CarpoolApi.class)
-                    .createOrderAsPayType(param)
+                    .createReleaseOrder(param)
                     .doOnSubscribe(this)
                     .compose(RxUtil.rxSchedulerHelper())
                     .subscribe(new DefaultObserver<CreateOrderAsPayTypeResponse>() {
@@ -165,7 +165,7 @@ public class CarpoolDriverPushViewModel extends BaseViewModel {
         pushRequest.baselineId = baselineId;
         showLoading();
         JeqNetworkApi.getService(CarpoolApi.class)
-                .submitCarpool(pushRequest)
+                .updateWindmillMsg(pushRequest)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<String>() {
@@ -204,7 +204,7 @@ public class CarpoolDriverPushViewModel extends BaseViewModel {
 
     public void loadDriverName() {
         JeqNetworkApi.getService(CarpoolApi.class)
-                .getUserAutoMessage()
+                .getAuthDetail()
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<UserCenterAutoMessageBean>() {
@@ -224,7 +224,7 @@ public class CarpoolDriverPushViewModel extends BaseViewModel {
 
     public void loadCarMessage() {
         JeqNetworkApi.getService(CarpoolApi.class)
-                .getCarMessage()
+                .getMyCarMsg()
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<CarpoolCarMessageBean>() {
@@ -245,7 +245,7 @@ public class CarpoolDriverPushViewModel extends BaseViewModel {
 
     public void loadCarpoolDetail(String id) {
         JeqNetworkApi.getService(CarpoolApi.class)
-                .getCarpoolDetail(id)
+                .getWindmillDetail(id)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<CarpoolDetailBean>() {
@@ -265,7 +265,7 @@ public class CarpoolDriverPushViewModel extends BaseViewModel {
 
     public void loadLatestDetail() {
         JeqNetworkApi.getService(CarpoolApi.class)
-                .getLatestCarpoolDetail("0303")
+                .getWindmillDetailLast("0303")
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<CarpoolDetailBean>() {
@@ -285,14 +285,14 @@ public class CarpoolDriverPushViewModel extends BaseViewModel {
 
     public void loadSurplusInfo(String postingTime){
         JeqNetworkApi.getService(PackService.class)
-                .getUserSurplus(postingTime, "releasePost", "", "0303")
+                .getEquityLeft(postingTime, "releasePost", "", "0303")
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<PackUserSurplusBean>() {
                     @Override
                     public void onSuccess(PackUserSurplusBean bean) {
                         surplusInfo = bean;
-                        surplusInfo.payPriceStr = FormatUtils.divideFormatted(bean.price, "100");
+                        surplusInfo.payPriceStr = FormatUtils.divideAndFormat(bean.price, "100");
                         if (bean.freeCount > 0) {
                             tipMessage.postValue("欢迎使用示例平台，本月可免费发布" + surplusInfo.freeCount + "条车主信息");
                         } else if (bean.memberEquityCount > 0) {
@@ -316,7 +316,7 @@ public class CarpoolDriverPushViewModel extends BaseViewModel {
         }
         showLoading();
         JeqNetworkApi.getService(CarpoolApi.class)
-                .releaseCarpool(pushRequest)
+                .saveWindmillOwnerMsg(pushRequest)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<PushResultResponse>() {
