@@ -185,22 +185,22 @@ public class ItemUserCenterPushManagerBindingImpl extends ItemUserCenterPushMana
                 // With a null view model, every text stays null and every flag false or 0. All
                 // optional views go GONE and the texts are cleared.
                 if (viewModel != null) {
-                    viewModelIconSecondState = viewModel.iconSecondState;
-                    viewModelShowEdit = viewModel.showEdit;
-                    viewModelShowDelete = viewModel.showDelete;
-                    viewModelTime = viewModel.time;
-                    viewModelStatus = viewModel.status;
-                    viewModelShowRefresh = viewModel.showRefresh;
+                    viewModelIconSecondState = viewModel.refresh;
+                    viewModelShowEdit = viewModel.showEditAction;
+                    viewModelShowDelete = viewModel.showDeleteAction;
+                    viewModelTime = viewModel.refreshTime;
+                    viewModelStatus = viewModel.statusText;
+                    viewModelShowRefresh = viewModel.showRefreshAction;
                     viewModelTitle = viewModel.title;
-                    viewModelDesc = viewModel.desc;
-                    viewModelShowOffline = viewModel.showOffline;
+                    viewModelDesc = viewModel.description;
+                    viewModelShowOffline = viewModel.showOfflineAction;
                     viewModelShowShare = viewModel.showShare;
                     viewModelTag = viewModel.tag;
                     viewModelShowTop = viewModel.showTop;
-                    viewModelIconFirstState = viewModel.iconFirstState;
-                    viewModelImageUrl = viewModel.imageUrl;
-                    viewModelLabel = viewModel.label;
-                    viewModelShowOnline = viewModel.showOnline;
+                    viewModelIconFirstState = viewModel.urgent;
+                    viewModelImageUrl = viewModel.image;
+                    viewModelLabel = viewModel.categoryName;
+                    viewModelShowOnline = viewModel.showOnlineAction;
                 }
             // Each flag records its branch in a bit pair, e.g. showEdit true sets 0x8 and false
             // sets 0x4. This method never reads those bits again.

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.alipay.sdk.app.PayTask;
 import com.torvanex.library_common.bean.PayResultEventBus;
 import com.torvanex.library_common.bean.CreateOrderAsPayTypeResponse;
-import com.torvanex.zzjeq.sdkpackage.alipay.PayResult;
+import com.torvanex.library_common.bean.PayResult;
 import com.torvanex.app.utils.ToastUtils;
 import com.torvanex.zzjeq.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayReq;

@@ -82,7 +82,7 @@ public class PublishTopTipsView extends LinearLayout {
     }
 
     public void setTopTips(String code) {
-        ApiFactory.getBaseApi().checkReleaseState("releasePost", code, LocationCache.getRequestAdCode()).compose(((BaseActivity) context).bindToLifecycle())
+        ApiFactory.getBaseApi().selectEquityLeft("releasePost", code, LocationCache.getRequestAdCode()).compose(((BaseActivity) context).bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers()).
                 subscribe(new DefaultObserver<CheckReleaseStateResponse>() {
 

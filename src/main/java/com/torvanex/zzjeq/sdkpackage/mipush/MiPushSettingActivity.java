@@ -1,5 +1,6 @@
 package com.torvanex.zzjeq.sdkpackage.mipush;
 
+import com.torvanex.zzjeq.R;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.text.method.ScrollingMovementMethod;
@@ -28,25 +29,25 @@ public class MiPushSettingActivity extends BaseActivity {
      * cannot throw ConcurrentModificationException. New entries appear on the next refresh.
      */
     public static List<String> logList = new CopyOnWriteArrayList<>();
-    @BindView
+    @BindView(R.id.log)
     TextView log;
-    @BindView
+    @BindView(R.id.set_alias)
     Button setAlias;
-    @BindView
+    @BindView(R.id.unset_alias)
     Button unsetAlias;
-    @BindView
+    @BindView(R.id.set_account)
     Button setAccount;
-    @BindView
+    @BindView(R.id.unset_account)
     Button unsetAccount;
-    @BindView
+    @BindView(R.id.subscribe_topic)
     Button subscribeTopic;
-    @BindView
+    @BindView(R.id.unsubscribe_topic)
     Button unsubscribeTopic;
-    @BindView
+    @BindView(R.id.set_accept_time)
     Button setAcceptTime;
-    @BindView
+    @BindView(R.id.pause_push)
     Button pausePush;
-    @BindView
+    @BindView(R.id.resume_push)
     Button resumePush;
 
     @Override

@@ -65,7 +65,7 @@ public class CommentMsgNotifiActivity extends BaseActivity implements OnItemClic
             currentPage = 1;
         }
         //查询通知信息
-        Observable<List<MsgCommentNotifiResponse>> observableComment = ApiFactory.getBaseApi().getCommentMsgList(currentPage, pageSize, 1)
+        Observable<List<MsgCommentNotifiResponse>> observableComment = ApiFactory.getBaseApi().getCommentNoticeList(currentPage, pageSize, 1)
                 .compose(this.bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers());
         observableComment.subscribe(new DefaultObserver<List<MsgCommentNotifiResponse>>() {

@@ -60,7 +60,7 @@ public class SystemMsgNotifiActivity extends BaseActivity implements OnItemClick
         if (isRefreash) {
             currentPage = 1;
         }
-        Observable<List<MsgSystemNotifiResponse>> observableSystem = ApiFactory.getBaseApi().getSystemMsgList(currentPage, pageSize, 0)
+        Observable<List<MsgSystemNotifiResponse>> observableSystem = ApiFactory.getBaseApi().getSystemNoticeList(currentPage, pageSize, 0)
                 .compose(this.bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers());
         observableSystem.subscribe(new DefaultObserver<List<MsgSystemNotifiResponse>>() {

@@ -97,7 +97,7 @@ public class CloseUserAccountActivity extends BaseActivity {
 
     private void loadAccountStatus() {
         ApiFactory.getBaseApi()
-                .fetchAccountStatus()
+                .verifyBeforeDeleteAccount()
                 .compose(LoadingTransformer.create(this))
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
@@ -142,7 +142,7 @@ public class CloseUserAccountActivity extends BaseActivity {
                 map.put("telephone", UserInfoUtil.getTelephone());
                 map.put("type", "6");
                 ApiFactory.getBaseApi()
-                        .sendVerifyCode(map)
+                        .sendVerificationCode(map)
                         .compose(bindToLifecycle())
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(new DefaultObserver<String>() {
@@ -164,7 +164,7 @@ public class CloseUserAccountActivity extends BaseActivity {
                     HashMap<String, String> params = new HashMap<>();
                     params.put("code", etCloseAccountAuth.getText().toString().trim());
                     ApiFactory.getBaseApi()
-                            .closeAccount(params)
+                            .writeOffMyAccount(params)
                             .compose(bindToLifecycle())
                             .compose(LoadingTransformer.create(this))
                             .compose(RxSchedulers.applySchedulers())

@@ -73,7 +73,7 @@ public class EbeiDetailActivity extends BaseActivity {
 
     private void loadDescription() {
         ApiFactory.getRecruitApi()
-                .getEbeiDescription()
+                .getConch()
                 .compose(((BaseActivity) mContext).bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<String>() {
@@ -105,7 +105,7 @@ public class EbeiDetailActivity extends BaseActivity {
         }
         ApiFactory
                 .getBaseApi()
-                .getEbeiRecords(currentPage, pageSize)
+                .getConchRecordList(currentPage, pageSize)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<List<EbeiRecordResponse>>() {

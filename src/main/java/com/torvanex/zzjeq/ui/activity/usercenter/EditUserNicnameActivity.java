@@ -59,7 +59,7 @@ public class EditUserNicnameActivity extends BaseActivity {
                     ToastUtils.showToastShort("昵称不能为空。");
                 } else {
                     ApiFactory.getBaseApi()
-                            .updateUserInfo(new UpdateUserInfoRequest(newNicname, "2"))
+                            .updatePersonalInfo(new UpdateUserInfoRequest(newNicname, "2"))
                             .compose(bindToLifecycle())
                             .compose(RxSchedulers.applySchedulers())
                             .subscribe(new DefaultObserver<String>() {

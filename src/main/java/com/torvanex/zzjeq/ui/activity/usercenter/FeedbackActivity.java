@@ -157,7 +157,7 @@ public class FeedbackActivity extends PublishBaseActivity {
         feedBackRequest.images = images;
         a.b("意见反馈内容=======" + feedBackRequest.content);
         ApiFactory.getBaseApi()
-                .submitFeedback(feedBackRequest)
+                .saveFeedback(feedBackRequest)
                 .compose(bindToLifecycle())
                 .compose(LoadingTransformer.showLoading(this))
                 .compose(RxSchedulers.applySchedulers())

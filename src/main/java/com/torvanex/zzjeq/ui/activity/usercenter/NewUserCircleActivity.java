@@ -249,7 +249,7 @@ public class NewUserCircleActivity extends ShopEnterBaseActivity implements Obse
     private void sendLike(AddLikeRequest likeRequest, IndexItemResponse item, View itemView) {
         a.b("likeRequest===" + likeRequest.toString());
         ApiFactory.getBaseApi()
-                .addLike(likeRequest)
+                .addOrCancelLike(likeRequest)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<String>() {
@@ -271,7 +271,7 @@ public class NewUserCircleActivity extends ShopEnterBaseActivity implements Obse
 
     private void deleteMessage(int position, DeleteMsgRequest msgRequest) {
         ApiFactory.getBaseApi()
-                .deleteMessage(msgRequest)
+                .deleteCircleMsg(msgRequest)
                 .compose(bindToLifecycle())
                 .compose(LoadingTransformer.showLoading(this))
                 .compose(RxSchedulers.applySchedulers())
@@ -285,7 +285,7 @@ public class NewUserCircleActivity extends ShopEnterBaseActivity implements Obse
 
     private void loadUserInfo(List<String> userIdList) {
         ApiFactory.getBaseApi()
-                .getUserInfoList(userIdList)
+                .getUserInfosByIds(userIdList)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<List<UserInfoResponse>>() {
                     @Override
@@ -305,7 +305,7 @@ public class NewUserCircleActivity extends ShopEnterBaseActivity implements Obse
             pageIndex = 1;
         }
         ApiFactory.getBaseApi()
-                .getUserCircleList(pageIndex, pageSize, circleUserId)
+                .getCircleList(pageIndex, pageSize, circleUserId)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<List<IndexItemResponse>>() {
@@ -395,7 +395,7 @@ public class NewUserCircleActivity extends ShopEnterBaseActivity implements Obse
     /*更换个人圈得封面*/
     private void updateCircleBackground(UpdateUserInfoRequest request) {
         ApiFactory.getBaseApi()
-                .updateUserInfo(request)
+                .updatePersonalInfo(request)
                 .compose(bindToLifecycle())
                 .compose(bindToLifecycle())
                 .compose(LoadingTransformer.showLoading(this))

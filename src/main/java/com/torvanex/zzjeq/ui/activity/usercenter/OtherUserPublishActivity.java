@@ -93,7 +93,7 @@ public class OtherUserPublishActivity extends BaseActivity implements Observable
      */
     private void loadUserInfo(List<String> userIdList) {
         ApiFactory.getBaseApi()
-                .getUserInfoByIds(userIdList)
+                .getUserInfosByIds(userIdList)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<List<UserInfoResponse>>() {
                     @Override
@@ -114,7 +114,7 @@ public class OtherUserPublishActivity extends BaseActivity implements Observable
             pageIndex = 1;
         }
         ApiFactory.getBaseApi()
-                .getUserPublishList(pageIndex, pageSize, this.circleUserId)
+                .getUserReleaseList(pageIndex, pageSize, this.circleUserId)
                 .compose(this.bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<List<IndexItemResponse>>() {

@@ -59,7 +59,7 @@ public class ReportActivity extends BaseActivity {
             requestBody.put("description", this.reportRequest.description);
             requestBody.put("targetUserId", this.reportRequest.targetUserId);
             ApiFactory.getBaseApi()
-                    .postChatReport(requestBody)
+                    .saveComplain(requestBody)
                     .compose(this.bindToLifecycle())
                     .compose(LoadingTransformer.applyLoading(this))
                     .compose(RxSchedulers.applySchedulers())
@@ -73,7 +73,7 @@ public class ReportActivity extends BaseActivity {
                     });
         } else {
             ApiFactory.getBaseApi()
-                    .postReport(this.reportRequest)
+                    .saveComplaint(this.reportRequest)
                     .compose(this.bindToLifecycle())
                     .compose(LoadingTransformer.applyLoading(this))
                     .compose(RxSchedulers.applySchedulers())

@@ -91,7 +91,7 @@ public class UserBindMobileActivity extends BaseActivity {
                 params.put("telephone", mobile);
                 // bindToLifecycle ties the request to the activity's lifecycle, so a reply after
                 // the screen closes is not delivered.
-                ApiFactory.getBaseApi().sendAuthCode(params)
+                ApiFactory.getBaseApi().sendVerificationCode(params)
                         .compose(bindToLifecycle())
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(new DefaultObserver<String>() {
@@ -117,7 +117,7 @@ public class UserBindMobileActivity extends BaseActivity {
                 LoginRequest loginRequest = new LoginRequest();
                 loginRequest.telephone = mobile;
                 loginRequest.code = auth;
-                ApiFactory.getBaseApi().bindNewMobile(loginRequest)
+                ApiFactory.getBaseApi().updateTelephoneBind(loginRequest)
                         .compose(bindToLifecycle())
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(new DefaultObserver<String>() {

@@ -170,7 +170,7 @@ public class UserCircleActivity extends ShopEnterBaseActivity {
         }
         // bindToLifecycle ends the request with the activity, so the callback doesn't reach views
         // after the activity is gone.
-        ApiFactory.getBaseApi().getUserCircleList(currentPage, pageSize,circleUserId)
+        ApiFactory.getBaseApi().getCircleList(currentPage, pageSize,circleUserId)
                 .compose(this.<List<IndexItemResponse>>bindToLifecycle())
                 .compose(RxSchedulers.<List<IndexItemResponse>>ioToMain())
                 .subscribe(new DefaultObserver<List<IndexItemResponse>>() {
@@ -462,7 +462,7 @@ public class UserCircleActivity extends ShopEnterBaseActivity {
      * */
     private void deleteMessage(int i, DeleteMsgRequest request){
         // The result is not used; the item was already removed from the list in onDelete.
-        ApiFactory.getBaseApi().deleteMessage(request)
+        ApiFactory.getBaseApi().deleteCircleMsg(request)
                 .compose(bindToLifecycle())
                 .compose(LoadingTransformer.applyLoading(this))
                 .compose(RxSchedulers.ioToMain())
@@ -475,7 +475,7 @@ public class UserCircleActivity extends ShopEnterBaseActivity {
     private void sendLike(final AddLikeRequest likeRequest, final IndexItemResponse item, final View view) {
         a.b("likeRequest===" + likeRequest.toString());
         ApiFactory.getBaseApi()
-                .addLike(likeRequest)
+                .addOrCancelLike(likeRequest)
                 .compose(this.<String>bindToLifecycle())
                 .compose(RxSchedulers.<String>ioToMain())
                 .subscribe(new DefaultObserver<String>() {
@@ -493,7 +493,7 @@ public class UserCircleActivity extends ShopEnterBaseActivity {
      * 获取同城圈用户信息
      */
     private void loadUserInfo(List<String> ids) {
-        ApiFactory.getBaseApi().getUserInfoList(ids)
+        ApiFactory.getBaseApi().getUserInfosByIds(ids)
                 .compose(RxSchedulers.<List<UserInfoResponse>>ioToMain())
                 .subscribe(new DefaultObserver<List<UserInfoResponse>>() {
                     @Override
@@ -508,7 +508,7 @@ public class UserCircleActivity extends ShopEnterBaseActivity {
     }
 
     private void updateBackground(UpdateUserInfoRequest request) {
-        ApiFactory.getBaseApi().updateUserInfo(request)
+        ApiFactory.getBaseApi().updatePersonalInfo(request)
                 .compose(this.<String>bindToLifecycle())
                 .compose(LoadingTransformer.applyLoading(this))
                 .compose(RxSchedulers.<String>ioToMain())

@@ -45,19 +45,19 @@ public class UserCollectActivity extends BaseActivity implements d_2, OnItemClic
      * Views injected by UserCollectActivity_ViewBinding; they are null after unbind, so nothing
      * here may touch them once the bindings are cleared.
      */
-    @BindView
+    @BindView(R.id.rv_user_collect_news_list)
     RecyclerView rvUserCollectNewsList;
-    @BindView
+    @BindView(R.id.tv_title_right)
     TextView tv_title_right;
-    @BindView
+    @BindView(R.id.tv_check_all)
     TextView tvCheckAll;
-    @BindView
+    @BindView(R.id.tv_del_collect)
     TextView tvDelCollect;
-    @BindView
+    @BindView(R.id.iv_collect_img)
     ImageView ivCollectImg;
-    @BindView
+    @BindView(R.id.tv_check_all_home)
     LinearLayout tvCheckAllHome;
-    @BindView
+    @BindView(R.id.ll_bottom_edit_home)
     LinearLayout ll_bottom_edit_home;
     private RvCollectGoodsAdapter adapter;
     private View emptyView;

@@ -31,25 +31,25 @@ public class UserResetPwdActivity extends BaseActivity {
      * The old-password row, its field and its clear icon are only used when the account already
      * has a password.
      */
-    @BindView
+    @BindView(R.id.rl_old_pwd_home)
     RelativeLayout rl_old_pwd_home;
-    @BindView
+    @BindView(R.id.btn_reset_pwd)
     Button btnResetPwd;
-    @BindView
+    @BindView(R.id.et_old_pwd)
     EditText etOldPwd;
-    @BindView
+    @BindView(R.id.iv_old_pwd_clear)
     ImageView ivOldPwdClear;
-    @BindView
+    @BindView(R.id.et_new_pwd1)
     EditText etNewPwd1;
-    @BindView
+    @BindView(R.id.iv_new_pwd_clear1)
     ImageView ivNewPwdClear1;
-    @BindView
+    @BindView(R.id.et_new_pwd2)
     EditText etNewPwd2;
-    @BindView
+    @BindView(R.id.iv_new_pwd_clear2)
     ImageView ivNewPwdClear2;
-    @BindView
+    @BindView(R.id.tv_new_pwd1_tips)
     TextView tv_new_pwd1_tips;
-    @BindView
+    @BindView(R.id.tv_new_pwd2_tips)
     TextView tv_new_pwd2_tips;
 
     /**

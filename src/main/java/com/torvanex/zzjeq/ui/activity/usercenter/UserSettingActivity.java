@@ -35,23 +35,23 @@ import org.greenrobot.eventbus.EventBus;
  */
 
 public class UserSettingActivity extends BaseActivity implements CompoundButton.OnCheckedChangeListener {
-    @BindView
+    @BindView(R.id.tv_user_setting_go_info)
     TextView tvUserSettingGoInfo;
-    @BindView
+    @BindView(R.id.tv_user_setting_cache_size)
     TextView tvUserSettingCacheSize;
-    @BindView
+    @BindView(R.id.tv_user_setting_cache_home)
     LinearLayout tvUserSettingCacheHome;
-    @BindView
+    @BindView(R.id.switch_user_setting_isupdata)
     Switch switchUserSettingIsupdata;
-    @BindView
+    @BindView(R.id.tv_user_setting_version)
     TextView tvUserSettingVersion;
-    @BindView
+    @BindView(R.id.tv_user_setting_check_updata)
     LinearLayout tvUserSettingCheckUpdata;
-    @BindView
+    @BindView(R.id.tv_user_setting_protocol)
     TextView tvUserSettingProtocol;
-    @BindView
+    @BindView(R.id.tv_user_setting_about_us)
     TextView tvUserSettingAboutUs;
-    @BindView
+    @BindView(R.id.tv_user_setting_logout)
     TextView tvUserSettingLogout;
 
 

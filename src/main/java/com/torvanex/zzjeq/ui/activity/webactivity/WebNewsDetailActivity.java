@@ -156,7 +156,7 @@ public class WebNewsDetailActivity extends BaseActivity {
         request.parentId = newsDetailId;
         request.moduleCode = "13";
         request.addCollect = !indexItem.isCollect;
-        ApiFactory.getBaseApi().addCollect(request)
+        ApiFactory.getBaseApi().addOrDeleteCollect(request)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<String>() {

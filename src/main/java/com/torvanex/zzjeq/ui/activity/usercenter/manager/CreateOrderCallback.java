@@ -36,7 +36,7 @@ class CreateOrderCallback implements PushManageModel.OrderPayCallback {
         } else {
             payMethodListener.fragment.items.remove(payMethodListener.position);
             payMethodListener.fragment.adapter.notifyDataSetChanged();
-            DialogManager.getInstance().showMultiFieldDialog(payMethodListener.fragment.mContext, "信息已提交审核，请耐心等待", null, null, null, "确定", new EmptyConfirmListener(this));
+            DialogManager.getInstance().showMultiFieldDialog(payMethodListener.fragment.getContext(), "信息已提交审核，请耐心等待", null, null, null, "确定", new EmptyConfirmListener(this));
         }
     }
 }

@@ -21,6 +21,6 @@ class PayMethodListener implements PayDialog.OnPayTypeListener {
     @Override
     public void payType(int type) {
         fragment.viewModel.isShowLoading.postValue(true);
-        fragment.viewModel.savePushSetting(String.valueOf(type), item.baselineId, item.regionCode, item.typeCode, new CreateOrderCallback(this, type));
+        fragment.viewModel.pay(String.valueOf(type), item.baselineId, item.regionCode, item.typeCode, new CreateOrderCallback(this, type));
     }
 }

@@ -22,10 +22,10 @@ class PushPayCallback implements PushManageModel.ReleaseQuotaCallback {
     }
 
     @Override
-    public void onSuccess(String ebeans, String priceMaoeMb) {
+    public void onPriceLoaded(String ebeans, String priceMaoeMb) {
         fragment.viewModel.isShowLoading.postValue(false);
         String priceRmb = FormatUtils.formatQuotient(ebeans, "100");
-        DialogManager.getInstance().showMultiFieldDialog(fragment.mContext, "本次上架需支付" + priceRmb + "元或" + priceMaoeMb + "e贝", null, null, "取消", "立即上架", new PayConfirmListener(this, ebeans, priceMaoeMb));
+        DialogManager.getInstance().showMultiFieldDialog(fragment.getContext(), "本次上架需支付" + priceRmb + "元或" + priceMaoeMb + "e贝", null, null, "取消", "立即上架", new PayConfirmListener(this, ebeans, priceMaoeMb));
     }
 
     @Override
@@ -35,10 +35,10 @@ class PushPayCallback implements PushManageModel.ReleaseQuotaCallback {
     }
 
     @Override
-    public void onSuccess(int freeCount, int adId) {
+    public void onFreeCountLoaded(int freeCount, int adId) {
         fragment.viewModel.isShowLoading.postValue(false);
         // With no free uses left the message is empty, but the dialog still offers to re-list.
         String message = freeCount > 0 ? "本次上架将使用 1 次免费发布次数" : "";
-        DialogManager.getInstance().showMultiFieldDialog(fragment.mContext, message, null, null, "取消", "立即上架", new PushSubmitListener(this));
+        DialogManager.getInstance().showMultiFieldDialog(fragment.getContext(), message, null, null, "取消", "立即上架", new PushSubmitListener(this));
     }
 }

@@ -22,7 +22,7 @@ class PushSubmitCallback implements PushManageModel.OfflineCallback {
         submitListener.payCallback.fragment.viewModel.isShowLoading.postValue(false);
         submitListener.payCallback.fragment.items.remove(submitListener.payCallback.position);
         submitListener.payCallback.fragment.adapter.notifyDataSetChanged();
-        DialogManager.getInstance().showMultiFieldDialog(submitListener.payCallback.fragment.mContext, "信息已提交审核，请耐心等待", null, null, null, "确定", new DialogClickListener() {
+        DialogManager.getInstance().showMultiFieldDialog(submitListener.payCallback.fragment.getContext(), "信息已提交审核，请耐心等待", null, null, null, "确定", new DialogClickListener() {
             @Override
             public void onClickSubmit() {
             }

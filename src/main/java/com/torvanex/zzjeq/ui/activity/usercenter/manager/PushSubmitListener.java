@@ -15,7 +15,7 @@ class PushSubmitListener implements DialogClickListener {
     @Override
     public void onClickSubmit() {
         payCallback.fragment.viewModel.isShowLoading.postValue(true);
-        payCallback.fragment.viewModel.loadPushList(payCallback.item.baselineId, payCallback.item.typeCode, new PushSubmitCallback(this));
+        payCallback.fragment.viewModel.getPushList(payCallback.item.baselineId, payCallback.item.typeCode, new PushSubmitCallback(this));
     }
 
     @Override

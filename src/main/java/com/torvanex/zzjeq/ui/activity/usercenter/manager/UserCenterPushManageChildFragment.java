@@ -399,7 +399,7 @@ public class UserCenterPushManageChildFragment extends MvvmBaseFragment<Fragment
             public void onClickSubmit() {
                 // The loading flag is set with postValue and cleared on both success and failure.
                 viewModel.isShowLoading.postValue(true);
-                viewModel.updatePushStatus(clickItem.baselineId, clickItem.typeCode, operateType, new PushManageModel.UpdateCallback() {
+                viewModel.refresh(clickItem.baselineId, clickItem.typeCode, operateType, new PushManageModel.UpdateCallback() {
                     @Override
                     public void onSuccess(String data) {
                         viewModel.isShowLoading.postValue(false);
@@ -432,7 +432,7 @@ public class UserCenterPushManageChildFragment extends MvvmBaseFragment<Fragment
         // re-list flow.
         viewModel.isShowLoading.postValue(true);
         PushManageItem clickItem = items.get(position);
-        viewModel.fetchPushInfo(clickItem.regionCode, clickItem.typeCode, new PushPayCallback(this, clickItem, position));
+        viewModel.getReleaseInfo(clickItem.baselineId, clickItem.typeCode, new PushPayCallback(this, clickItem, position));
 
     }
 

@@ -106,7 +106,7 @@ public class ChosePushContentListActivity extends BaseActivity implements OnRefr
             pageIndex = 1;
         }
         ApiFactory.getBaseApi()
-                .getUserPublishList(pageIndex, pageSize, "0")
+                .getMyReleaseList(pageIndex, pageSize, "0")
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<List<UserPublishResponse>>() {

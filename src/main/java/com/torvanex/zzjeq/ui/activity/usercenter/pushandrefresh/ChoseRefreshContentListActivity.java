@@ -117,7 +117,7 @@ public class ChoseRefreshContentListActivity extends BaseActivity implements OnR
             pageIndex = 1;
         }
         ApiFactory.getBaseApi()
-                .getUserPublishList(pageIndex, pageSize, "0")
+                .getMyReleaseList(pageIndex, pageSize, "0")
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<List<UserPublishResponse>>() {

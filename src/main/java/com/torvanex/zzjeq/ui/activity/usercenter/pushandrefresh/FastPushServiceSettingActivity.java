@@ -117,7 +117,7 @@ public class FastPushServiceSettingActivity extends BaseActivity {
             ToastUtils.showToastShort("请选择推送人数。");
             return;
         }
-        ApiFactory.getBaseApi().createFastPushOrder(doFastPushRequest)
+        ApiFactory.getBaseApi().createSpareOrder(doFastPushRequest)
                 .compose(bindToLifecycle())
                 .compose(LoadingTransformer.applyLoading(this, "操作中.."))
                 .compose(RxSchedulers.applySchedulers())
@@ -142,7 +142,7 @@ public class FastPushServiceSettingActivity extends BaseActivity {
      * Loads the remaining package count and the package options, then picks the default use type.
      */
     private void loadPackageInfo() {
-        ApiFactory.getBaseApi().getFastPushServicePage().compose(this.bindToLifecycle()).compose(RxSchedulers.applySchedulers())
+        ApiFactory.getBaseApi().getPackageDetail().compose(this.bindToLifecycle()).compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<FastPushServicePageResponse>() {
                     @Override
                     public void onError(Throwable e) {

@@ -91,7 +91,7 @@ public class LocalPushServiceSettingActivity extends BaseActivity {
             ToastUtils.showToastShort("请选择推送人数。");
             return;
         }
-        ApiFactory.getBaseApi().createFastPushOrder(doFastPushRequest)
+        ApiFactory.getBaseApi().createSpareOrder(doFastPushRequest)
                 .compose(bindToLifecycle())
                 .compose(LoadingTransformer.applyLoading(this, "操作中.."))
                 .compose(RxSchedulers.applySchedulers())

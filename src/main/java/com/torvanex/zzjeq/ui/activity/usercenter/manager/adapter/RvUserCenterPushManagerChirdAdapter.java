@@ -20,8 +20,8 @@ public class RvUserCenterPushManagerChirdAdapter extends BaseQuickAdapter<PushMa
         super(R.layout.item_user_center_push_manager, data);
         // These are the buttons whose taps go to the item-child click listener rather than the
         // item click listener.
-        addChildClickViewIds(R.id.release_delete_but, R.id.release_offline_but, R.id.release_edit_but, R.id.release_rebulish_but,
-                R.id.release_top_but, R.id.release_push_but, R.id.reasonActionButton);
+        addChildClickViewIds(R.id.txt_delete, R.id.txt_setting, R.id.txt_go_publish, R.id.txt_shelve,
+                R.id.txt_top_card, R.id.txt_refresh, R.id.txt_tip);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class RvUserCenterPushManagerChirdAdapter extends BaseQuickAdapter<PushMa
         }
         ItemUserCenterPushManagerBinding binding = (ItemUserCenterPushManagerBinding) DataBindingUtil.getBinding(helper.itemView);
         if (binding != null) {
-            binding.setItem(item);
+            binding.setViewModel(item);
             binding.executePendingBindings();
         }
     }

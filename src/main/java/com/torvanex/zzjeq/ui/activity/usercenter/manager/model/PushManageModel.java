@@ -51,7 +51,7 @@ public class PushManageModel extends MvvmBaseModel<List<UserCenterPushManageList
             item.typeCode = vo.typeCode;
             item.reason = vo.reason;
             item.refreshTime = vo.refreshTime;
-            item.region = vo.region;
+            item.regionCode = vo.region;
             // Category codes other than "06", "11", "04" and "07" leave categoryName, title and
             // description null.
             if (typeCode.equals("06")) {
@@ -124,7 +124,7 @@ public class PushManageModel extends MvvmBaseModel<List<UserCenterPushManageList
         params.put("typeCode", typeCode);
 
         JeqNetworkApi.getService(ApiService.class)
-                .takeOffline(params)
+                .releaseOnline(params)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<String>() {
@@ -157,7 +157,7 @@ public class PushManageModel extends MvvmBaseModel<List<UserCenterPushManageList
         params.put("typeCode", typeCode);
 
         JeqNetworkApi.getService(HouseApi.class)
-                .createOrderAsPayType(params)
+                .createOnlineOrder(params)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<CreateOrderAsPayTypeResponse>() {
@@ -188,7 +188,7 @@ public class PushManageModel extends MvvmBaseModel<List<UserCenterPushManageList
         }
         UpdatePublishMsgRequest request = new UpdatePublishMsgRequest(typeCode, baselineId, typeCode, newTypeCode);
         JeqNetworkApi.getService(ApiService.class)
-                .updatePublishMsg(request)
+                .updateMyReleaseStatus(request)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<String>() {
@@ -212,7 +212,7 @@ public class PushManageModel extends MvvmBaseModel<List<UserCenterPushManageList
 
     public void loadReleaseQuota(String baselineId, String typeCode, ReleaseQuotaCallback callback) {
         JeqNetworkApi.getService(HouseApi.class)
-                .getReleaseLeft(baselineId, "releasePost", "", typeCode)
+                .getEquityLeft("", "releasePost", baselineId, typeCode)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<HouseReleaseLeftResponse>() {
