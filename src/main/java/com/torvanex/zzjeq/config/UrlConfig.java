@@ -25,7 +25,7 @@ public class UrlConfig {
     public static String newsDetailUrl = ServerConfig.getWebViewUrl() + "/Watch/NewsDetail?id=";//资讯详情
     public static String refreshPermissionUrl = ServerConfig.getWebViewUrl() + "/Refresh/Permission?type="; //刷新权限
     private static String shopAdmissionUrl = ServerConfig.getWebViewUrl() + "/ShopAdmissionInstructions";  //商铺入驻介绍
-    private static String businessUrl = ServerConfig.getWebViewUrl() + "/BusinessmenStationed";  //商家入驻介绍
+    public static String businessUrl = ServerConfig.getWebViewUrl() + "/BusinessmenStationed";  //商家入驻介绍
     public static String protocolUrl = ServerConfig.getWebViewUrl() + "/personal/protocol"; //协议与声明
     public static String aboutCompanyUrl = ServerConfig.getWebViewUrl() + "/personal/about/company"; //关于公司
     private static String friendNotesUrl = ServerConfig.getWebViewUrl() + "/NotesForMakingfriend"; //交友须知

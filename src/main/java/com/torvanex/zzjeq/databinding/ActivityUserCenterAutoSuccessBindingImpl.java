@@ -234,14 +234,14 @@ public class ActivityUserCenterAutoSuccessBindingImpl extends ActivityUserCenter
             if ((dirtyFlags & 0x62L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.statusText
-                        viewModelStatusText = viewModel.statusText;
+                        // read viewModel.titleText
+                        viewModelStatusText = viewModel.titleText;
                     }
                     updateLiveDataRegistration(1, viewModelStatusText);
 
 
                     if (viewModelStatusText != null) {
-                        // read viewModel.statusText.getValue()
+                        // read viewModel.titleText.getValue()
                         viewModelStatusTextGetValue = viewModelStatusText.getValue();
                     }
             }

@@ -63,8 +63,8 @@ public class PublishValidator {
         } else if ("0".equals(bean.maxSalary) || "0".equals(bean.minSalary)) {
             ToastUtils.showToastShort("请填写薪资（1-99999的整数）");
             return false;
-        } else if (bean.maxSalary.length() < bean.minSalary.length()
-                || (bean.maxSalary.length() == bean.minSalary.length()
+        } else if (bean.maxSalary.toString().length() < bean.minSalary.toString().length()
+                || (bean.maxSalary.toString().length() == bean.minSalary.toString().length()
                 && bean.maxSalary.compareTo(bean.minSalary) <= 0)) {
             // Salaries are integer strings: a shorter one is the smaller number
             ToastUtils.showToastShort("薪资最大值必须大于最小值");

@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelbiz.SubscribeMessage;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
@@ -37,6 +38,17 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         api.sendReq(req);
     }
 
+    /**
+     * Asks WeChat for a one-time subscribe-message permission; the answer is posted to the
+     * user centre as a SubscribeMessage.Resp.
+     */
+    public static void requestSubscribeMessage(IWXAPI api) {
+        SubscribeMessage.Req req = new SubscribeMessage.Req();
+        req.scene = 1;
+        req.templateID = "YOUR_WECHAT_TEMPLATE_ID";
+        api.sendReq(req);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -55,6 +67,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             event.baseResp = resp;
             event.loginStatus = resp.errCode;
             EventBus.getDefault().post(event);
+        } else if (resp instanceof SubscribeMessage.Resp) {
+            EventBus.getDefault().post(resp);
         }
         finish();
     }

@@ -59,10 +59,10 @@ public class AllGroupDialogAdapter extends DefaultBaseAdapter<NowGroupBean> {
         // A positive difference means ptetime is still ahead of now; zero or negative takes the
         // other branch.
         if(DateTimeUtils.diffFromNow(datas.get(i).ptetime)>0){
-            holder.tv_item_item_group_all_remain_time.f(DateTimeUtils.diffFromNow(datas.get(i).ptetime));
+            holder.tv_item_item_group_all_remain_time.start(DateTimeUtils.diffFromNow(datas.get(i).ptetime));
         }else {
-            holder.tv_item_item_group_all_remain_time.g();
-            holder.tv_item_item_group_all_remain_time.b();
+            holder.tv_item_item_group_all_remain_time.stop();
+            holder.tv_item_item_group_all_remain_time.reset();
         }
         return v;
     }

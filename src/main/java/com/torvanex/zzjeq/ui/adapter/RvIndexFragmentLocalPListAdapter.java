@@ -61,7 +61,7 @@ public class RvIndexFragmentLocalPListAdapter extends RecyclerView.Adapter<Recyc
         if (holder instanceof FirstLocalPViewHolder) {
             FirstLocalPViewHolder pViewHolder = (FirstLocalPViewHolder) holder;
             pViewHolder.tv_index_fragment_item_localp_content.setText(data.get(position).description);
-            GlideImageLoader.loadRoundedUrl(mContext, urlIcon, 2131231331, pViewHolder.iv_index_fragment_item_localp_img, 6);
+            GlideImageLoader.loadRoundedUrlCdn(mContext, urlIcon, 2131231331, pViewHolder.iv_index_fragment_item_localp_img, 6);
         } else {
             NormalLocalPViewHolder myViewHolder = (NormalLocalPViewHolder) holder;
             myViewHolder.tv_index_fragment_item_localp_title.setText(data.get(position).nickName);

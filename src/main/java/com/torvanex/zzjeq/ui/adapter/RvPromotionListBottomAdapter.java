@@ -61,7 +61,7 @@ public class RvPromotionListBottomAdapter extends BaseQuickAdapter<ShopPromotion
         if (distance < 500) {
             helper.setText(R.id.promotion_list_distance_tv, "<500m");
         } else {
-            String distanceInfo = DateTimeUtils.multiplyDecimal(Float.toString(distance), Integer.toString(1000));
+            String distanceInfo = DateTimeUtils.multiplyDecimal(Float.toString(distance), Integer.toString(1000)).toString();
             helper.setText(R.id.promotion_list_distance_tv, distanceInfo + "Km");
         }
 

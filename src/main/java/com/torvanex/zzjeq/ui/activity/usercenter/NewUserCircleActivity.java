@@ -196,7 +196,7 @@ public class NewUserCircleActivity extends ShopEnterBaseActivity implements Obse
                                 deleteMessage(position, new DeleteMsgRequest(item.baselineId, item.typeCode));
                             }
                         })
-                        .P(view, 0, 1, 0, 0);
+                        .showAtAnchorView(view, 0, 1, 0, 0);
             } else if (i == R.id.ll_osc_content || i == R.id.tv_circle_detail_content
                     || i == R.id.rv_photo_list || R.id.rl_circle_detail_img == i) {
                 bundle.putString("detailBaselineId", item.baselineId);

@@ -54,7 +54,7 @@ public class ReportActivity extends BaseActivity {
         if (!TextUtils.isEmpty(this.reportType) && this.reportType.equals("chat")) {
             HashMap<String, String> requestBody = new HashMap<>();
             requestBody.put("typeCode", reportRequest.moduleCode);
-            requestBody.put("region", LocationCache.getRegion());
+            requestBody.put("region", LocationCache.getRequestAdCode());
             requestBody.put("reasonType", this.reportRequest.reasonType);
             requestBody.put("description", this.reportRequest.description);
             requestBody.put("targetUserId", this.reportRequest.targetUserId);

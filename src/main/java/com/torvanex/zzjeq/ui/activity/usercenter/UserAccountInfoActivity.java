@@ -160,7 +160,7 @@ public class UserAccountInfoActivity extends ShopEnterBaseActivity {
                     showUnbindDialog("1");
                 } else {
                     //未绑定 ，直接走微信登陆
-                    WXEntryActivity.start(MyApplication.wxApi);
+                    WXEntryActivity.requestWxLogin(MyApplication.wxApi);
                 }
                 break;
 
@@ -214,7 +214,7 @@ public class UserAccountInfoActivity extends ShopEnterBaseActivity {
 
             case R.id.rl_user_info_location_home:
                 //所在地。 修改，用地址控件
-                AddressPickerDialog addressPickerDialog = DialogHelper.getInstance().showAddressPicker(mContext, userInfo.regionCode, userInfo.regionName);
+                AddressPickerDialog addressPickerDialog = DialogHelper.getInstance().showProgressDialog(mContext, userInfo.regionCode, userInfo.regionName);
                 addressPickerDialog.setSelectedPosition(1);
                 addressPickerDialog.setOnAddressSelectedListener(new AddressPickerDialog.OnAddressSelectedListener() {
                     @Override

@@ -49,7 +49,7 @@ import com.torvanex.app.utils.ScreenUtils2;
 import com.torvanex.utils.apputils.StatusBarUtils;
 import com.torvanex.utils.glide.GlideImageLoader;
 import com.torvanex.zzjeq.widget.ObservableScrollView;
-import com.torvanex.zzjeq.widget.popup.MessageMenuManager;
+import com.torvanex.zzjeq.widget.filter.FilterViewFactory;
 import com.torvanex.zzjeq.widget.rvitemdecoration.MyItemDecoration;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -281,7 +281,7 @@ public class UserCircleActivity extends ShopEnterBaseActivity {
             Bundle bundle;
             switch (view.getId()) {
                 case 2131297333://更多菜单
-                    MessageMenuManager.getInstance().showMessageMenu(mContext, isOwnCircle, 2131493889, new MessageMenuListener() {
+                    FilterViewFactory.getInstance().buildPopup(mContext, isOwnCircle, 2131493889, new MessageMenuListener() {
                         @Override
                         public void onReport() {
                             Bundle bundle = new Bundle();
@@ -401,9 +401,9 @@ public class UserCircleActivity extends ShopEnterBaseActivity {
     @Override
     public void initView() {
         super.initView();
-        StatusBarUtils.applyDefaultStatusBar(this);
+        StatusBarUtils.setTranslucentMargin(this, 0, null);
         //给导航栏添加高度
-        StatusBarUtils.addStatusBarPadding(this, toolbar);
+        StatusBarUtils.setTranslucentMargin(this, 0, toolbar);
         setStatusBarFontIsDark(this,true);
         circleAdapter = new RvUserCircleAdapter(new ArrayList<IndexItemResponse>());
         // The list sits inside the scroll view, which does the scrolling, so paging is driven by

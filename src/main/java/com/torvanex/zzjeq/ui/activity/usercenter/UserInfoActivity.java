@@ -302,7 +302,7 @@ public class UserInfoActivity extends ShopEnterBaseActivity {
                 if (!"".equals(userInfo.weixinUuid)){
                     showUnbindDialog("1");
                 }else {
-                    WXEntryActivity.requestWeChatAuth(MyApplication.wxApi);
+                    WXEntryActivity.requestWxLogin(MyApplication.wxApi);
                 }
                 break;
             case R.id.rl_user_info_qq_home:

@@ -77,7 +77,7 @@ public class UserSettingActivity extends BaseActivity implements CompoundButton.
                         // Local logout happens only after the server confirms. On error nothing is
                         // shown and the page stays open.
                         logout(false);
-                        SnackbarWrapper.make(tvUserSettingLogout, "退出成功").show();
+                        SnackbarWrapper.makeShort(tvUserSettingLogout, "退出成功").show();
                         EventBus.getDefault().post(new EventGetMessageMark(true));
                         // The page closes about 400 ms after the snackbar appears. An interrupt
                         // cuts the wait short but still finishes.
@@ -200,7 +200,7 @@ public class UserSettingActivity extends BaseActivity implements CompoundButton.
                 UpdateChecker.getInstance().with(mContext).checkUpdate(true);
                 break;
             case R.id.tv_user_setting_protocol:
-                openCommonWebActivity("用户协议", UrlConfig.USER_PROTOCOL_URL, false);
+                openCommonWebActivity("用户协议", UrlConfig.protocolUrl, false);
                 break;
             case R.id.tv_user_setting_about_us:
                 openActivity(AboutUsActivity.class);

@@ -69,8 +69,8 @@ public class UserTrackActivity extends BaseActivity implements OnItemClickListen
         if (isRefresh) {
             page = 1;
         }
-        List<IndexItemResponse> temp = BrowseHistoryManager.getInstance().with(mContext).queryPage(page, pageSize);
-        trackList.addAll(BrowseHistoryManager.getInstance().with(mContext).queryPage(page, pageSize));
+        List<IndexItemResponse> temp = BrowseHistoryManager.getInstance().attach(mContext).getTrackList(page, pageSize);
+        trackList.addAll(BrowseHistoryManager.getInstance().attach(mContext).getTrackList(page, pageSize));
 
         adapter.notifyDataSetChanged();
 
@@ -190,6 +190,6 @@ public class UserTrackActivity extends BaseActivity implements OnItemClickListen
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position maps straight into trackList because the adapter holds the same list.
         IndexItemResponse clickItem = trackList.get(position);
-        DetailNavigator.getInstance().with(mContext).openDetail(clickItem.typeCode, clickItem.baselineId, false);
+        DetailNavigator.getInstance().withContext(mContext).openDetailByType(clickItem.typeCode, clickItem.baselineId, false);
     }
 }

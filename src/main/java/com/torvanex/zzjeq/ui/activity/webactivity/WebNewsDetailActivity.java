@@ -32,7 +32,7 @@ import com.torvanex.zzjeq.network.common.DefaultObserver;
 import com.torvanex.zzjeq.network.common.RxSchedulers;
 import com.torvanex.zzjeq.ui.base.BaseActivity;
 import com.torvanex.app.utils.ToastUtils;
-import com.torvanex.zzjeq.utils.share.ShareManager;
+import com.torvanex.library_common.helper.share.ShareHelper;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.AgentWebConfig;
 import com.just.agentweb.WebChromeClient;
@@ -118,7 +118,7 @@ public class WebNewsDetailActivity extends BaseActivity {
     }
 
     private void shareNews(int position) {
-        ShareManager.getInstance().with(mContext).share("1", position, shareRequest);
+        ShareHelper.getInstance().with(mContext).share("1", position, shareRequest);
     }
 
 

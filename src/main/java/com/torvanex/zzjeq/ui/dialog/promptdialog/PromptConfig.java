@@ -30,6 +30,10 @@ import android.graphics.Color;
      int buttonTextSize;
      int buttonHeight;
 
+    boolean withAnim = true; //显示和消失时是否有动画
+    long stayDuration = 1000; //成功或失败提示停留的时长
+    long loadingExitDelay; //加载提示消失前的延迟
+
 
 
     /**

@@ -76,7 +76,7 @@ public class SellServiceListFragment extends LazyLoadFragment implements OnRefre
       page = 1;
     }
     //拟请求数据
-    ApiFactory.getApiService()
+    ApiFactory.getBaseApi()
         .getSellServiceList(page, pageSize)
         .compose(bindToLifecycle())
         .compose(RxSchedulers.applySchedulers())
@@ -191,7 +191,7 @@ public class SellServiceListFragment extends LazyLoadFragment implements OnRefre
     bundle.putString("intent_key_sell_service_type", data.type);
     bundle.putString("intent_key_push_or_refresh_goods_id", data.advertisingShopId);
     // The price is passed on as formatted text, not as a number.
-    bundle.putString("intent_key_sell_service_price", DateTimeUtils.formatPrice(data.price));
+    bundle.putString("intent_key_sell_service_price", DateTimeUtils.stripDecimalZeros(data.price));
     openActivity(WebTuiGuangDetailActivity.class, bundle);
   }
 }

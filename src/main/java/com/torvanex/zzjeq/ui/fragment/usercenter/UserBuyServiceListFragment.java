@@ -81,7 +81,7 @@ public class UserBuyServiceListFragment extends LazyLoadFragment implements OnRe
       page = 1;
     }
     //拟请求数据
-    ApiFactory.getApiService()
+    ApiFactory.getBaseApi()
         .getUserBuyServiceList()
         .compose(bindToLifecycle())
         .compose(RxSchedulers.applySchedulers())

@@ -45,7 +45,7 @@ import com.torvanex.zzjeq.ui.base.BaseActivity;
 import com.torvanex.zzjeq.ui.base.BaseDialog;
 import com.torvanex.zzjeq.ui.base.BaseDialogFragment;
 import com.torvanex.zzjeq.ui.base.LazyLoadFragment;
-import com.torvanex.app.utils.BigDecimalUtils;
+import com.torvanex.app.utils.DateTimeUtils;
 import com.torvanex.app.utils.ToastUtils;
 import com.torvanex.utils.glide.GlideImageLoader;
 import com.torvanex.zzjeq.wxapi.WXEntryActivity;
@@ -423,7 +423,7 @@ public class NewUserCenterFragment extends LazyLoadFragment {
         String userSignView = "立即签到";
         if (userInfo != null) {
             Logger.debug("newUserCenterFragment==setUserInf=====================userInfo != null");
-            GlideImageLoader.loadAvatar(getActivity(), userInfo.imageUrl, ivUserHead, R.drawable.common_head_default_img);
+            GlideImageLoader.loadAvatar(getActivity(), userInfo.imageUrl, ivUserHead);
             tvUserNicname.setText(userInfo.nickName);
             authIsSign.setVisibility("2".equals(userInfo.identityStatus) ? View.VISIBLE : View.GONE);
             driverIsSign.setVisibility("2".equals(userInfo.driverStatus) ? View.VISIBLE : View.GONE);
@@ -440,7 +440,7 @@ public class NewUserCenterFragment extends LazyLoadFragment {
             // An empty or null dib leaves the wallet at "0"; otherwise dib is divided by 100 for
             // display, e.g. "1250" shows the value 12.5.
             if (!TextUtils.isEmpty(userInfo.dib)) {
-                String dimStr = BigDecimalUtils.divide(userInfo.dib, "100").toString();
+                String dimStr = DateTimeUtils.divideDecimal(userInfo.dib, "100").toString();
                 walletCount = dimStr;
             }
             tv_usercenter_wallet_num.setText(walletCount);
@@ -451,7 +451,7 @@ public class NewUserCenterFragment extends LazyLoadFragment {
         } else {
             // The url "error" never resolves, so the default head drawable is what appears when
             // logged out.
-            GlideImageLoader.loadImage(getActivity(), "error", ivUserHead, R.drawable.common_head_default_img);
+            GlideImageLoader.loadUrlCrop(getActivity(), "error", ivUserHead, R.drawable.common_head_default_img);
             tvUserNicname.setText("点击登录");
             tv_usercenter_telephone.setText("");
             authIsSign.setVisibility(View.GONE);

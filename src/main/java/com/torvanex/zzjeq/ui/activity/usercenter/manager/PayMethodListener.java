@@ -19,7 +19,7 @@ class PayMethodListener implements PayDialog.OnPayTypeListener {
     }
 
     @Override
-    public void payType(int type) {
+    public void onPayTypeSelected(int type) {
         fragment.viewModel.isShowLoading.postValue(true);
         fragment.viewModel.pay(String.valueOf(type), item.baselineId, item.regionCode, item.typeCode, new CreateOrderCallback(this, type));
     }

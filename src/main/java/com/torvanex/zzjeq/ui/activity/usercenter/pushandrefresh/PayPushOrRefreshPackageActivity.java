@@ -10,7 +10,7 @@ import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.api.ApiFactory;
 import com.torvanex.zzjeq.history.PayManager;
 import com.torvanex.zzjeq.model.request.BuyPushOrRefrshPackageRequest;
-import com.torvanex.zzjeq.model.response.CreateOrderAsPayTypeResponse;
+import com.torvanex.library_common.bean.CreateOrderAsPayTypeResponse;
 import com.torvanex.zzjeq.model.response.UserBuyServiceResponse;
 import com.torvanex.zzjeq.network.common.DefaultObserver;
 import com.torvanex.zzjeq.network.common.LoadingTransformer;

@@ -27,7 +27,7 @@ public class UserCenterCarAutoViewModel extends BaseViewModel {
     public MutableLiveData<String> idNumber = new MutableLiveData<>();//身份证号
 
     public interface CarAutoCallback{
-        void onSuccess17();
+        void onSubmitSuccess();
         void onError(int code, String errorMessage);
     }
 
@@ -75,7 +75,7 @@ public class UserCenterCarAutoViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(String bean) {
                         hideLoading();
-                        if(callback!=null)callback.onSuccess17();
+                        if(callback!=null)callback.onSubmitSuccess();
                     }
 
                     @Override

@@ -244,7 +244,7 @@ public class PushManageModel extends MvvmBaseModel<List<UserCenterPushManageList
     protected void load() {
         // Requests the page at the current pageNumber for this model's status and category.
         JeqNetworkApi.getService(ApiService.class)
-                .getPushManageList(String.valueOf(pageNumber), String.valueOf(pageSize), releaseStatus, typeCode)
+                .getMyReleaseConcordanceList(String.valueOf(pageNumber), String.valueOf(pageSize), releaseStatus, typeCode)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<JeqListBean<UserCenterPushManageListBean>>() {
