@@ -210,7 +210,7 @@ public class ActivityJobCompanyOrdinaryDetailBindingImpl extends ActivityJobComp
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.title;
+                        viewModelTitle = viewModel.nameLiveData;
                     }
                 // Registration runs even when viewModelTitle is null, which drops the observer on
                 // a previous viewModel's LiveData.
@@ -226,7 +226,7 @@ public class ActivityJobCompanyOrdinaryDetailBindingImpl extends ActivityJobComp
 
                     if (viewModel != null) {
                         // read viewModel.subtitle
-                        viewModelSubtitle = viewModel.subtitle;
+                        viewModelSubtitle = viewModel.industryLiveData;
                     }
                 updateLiveDataRegistration(1, viewModelSubtitle);
 
@@ -263,7 +263,7 @@ public class ActivityJobCompanyOrdinaryDetailBindingImpl extends ActivityJobComp
 
                     if (viewModel != null) {
                         // read viewModel.checked
-                        viewModelChecked = viewModel.checked;
+                        viewModelChecked = viewModel.verifiedLiveData;
                     }
                 updateLiveDataRegistration(2, viewModelChecked);
 

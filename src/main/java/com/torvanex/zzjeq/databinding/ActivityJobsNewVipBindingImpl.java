@@ -39,7 +39,7 @@ public class ActivityJobsNewVipBindingImpl extends ActivityJobsNewVipBinding  {
             , (android.widget.TextView) bindings[4]
             , (View) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        this.llWebContainer.setTag(null);
         setRootTag(root);
         // Marks the binding dirty so the first rebind pass runs.
         invalidateAll();

@@ -32,7 +32,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.vpMain = Utils.findRequiredViewAsType(source, R.id.vp_main, "field 'vpMain'", CustomViewPager.class);
+    target.sViewPager = Utils.findRequiredViewAsType(source, R.id.vp_main, "field 'sViewPager'", CustomViewPager.class);
     // Kept as a plain View, with no type check.
     target.view_popbaeline = Utils.findRequiredView(source, R.id.view_popbaeline, "field 'view_popbaeline'");
     target.bbl_tab_home = Utils.findRequiredViewAsType(source, R.id.bbl_tab_home, "field 'bbl_tab_home'", BottomBarLayout.class);
@@ -71,7 +71,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.vpMain = null;
+    target.sViewPager = null;
     target.view_popbaeline = null;
     target.bbl_tab_home = null;
     target.rl_root_home = null;

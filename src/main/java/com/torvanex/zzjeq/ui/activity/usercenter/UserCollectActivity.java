@@ -128,7 +128,7 @@ public class UserCollectActivity extends BaseActivity implements d_2, OnItemClic
             this.page = 1;
             this.dataList.clear();
         }
-        ApiFactory.getBaseApi().getCollectList(this.page, this.pageSize, "1").compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers()).
+        ApiFactory.getBaseApi().getMyCollectList(this.page, this.pageSize, "1").compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers()).
                 subscribe(new DefaultObserver<List<IndexItemResponse>>() {
                     @Override
                     public void onError(Throwable th) {
@@ -229,7 +229,7 @@ public class UserCollectActivity extends BaseActivity implements d_2, OnItemClic
 
     private void deleteCollect() {
         // All selected ids go out in one request; rows are removed only after it succeeds.
-        ApiFactory.getBaseApi().delCollect(new DelCollectRequest(selectedIds)).compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers()).
+        ApiFactory.getBaseApi().deleteMyCollect(new DelCollectRequest(selectedIds)).compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers()).
                 subscribe(new DefaultObserver<String>() {
                     private void clearCheckedFlags() {
                         for (IndexItemResponse dataResponse : dataList) {

@@ -77,7 +77,7 @@ public class SellServiceListFragment extends LazyLoadFragment implements OnRefre
     }
     //拟请求数据
     ApiFactory.getBaseApi()
-        .getSellServiceList(page, pageSize)
+        .getAdShopList(page, pageSize)
         .compose(bindToLifecycle())
         .compose(RxSchedulers.applySchedulers())
         .subscribe(new DefaultObserver<List<SellServiceResponse>>() {

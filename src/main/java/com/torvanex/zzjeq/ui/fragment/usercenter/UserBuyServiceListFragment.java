@@ -82,7 +82,7 @@ public class UserBuyServiceListFragment extends LazyLoadFragment implements OnRe
     }
     //拟请求数据
     ApiFactory.getBaseApi()
-        .getUserBuyServiceList()
+        .getUserAccountDetail()
         .compose(bindToLifecycle())
         .compose(RxSchedulers.applySchedulers())
         .subscribe(new DefaultObserver<List<UserBuyServiceResponse>>() {
