@@ -74,6 +74,7 @@ public final class StubServer {
         CarpoolHandler.register(this);
         AmapHandler.register(this);
         CircleHandler.register(this);
+        UserHandler.register(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -1,0 +1,72 @@
+package com.torvanex.zzjeq.usercenter;
+
+import android.app.Application;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torvanex.library_base.base.BaseModuleInit;
+import com.torvanex.library_base.util.ACache;
+import com.torvanex.library_base.util.prefs.SharedPrefsStore;
+import com.torvanex.library_common.bean.UserInfoResponse;
+import com.torvanex.library_network.base.NetWorkRequiredInfo;
+import com.torvanex.start.TestServer;
+import com.torvanex.stubserver.StubServer;
+
+import org.litepal.LitePal;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/** Signs a fresh user in as the login screen leaves it, and talks to the stand-in server as another client. */
+final class UserJobs {
+    private static final OkHttpClient HTTP = new OkHttpClient();
+    private static int users;
+    static String token;
+
+    private UserJobs() {
+    }
+
+    static StubServer signIn() throws Exception {
+        StubServer server = TestServer.pointAppAtServer();
+        Application app = RuntimeEnvironment.getApplication();
+        LitePal.initialize(app);
+        new BaseModuleInit().onInitAhead(app);
+        String telephone = "1360000" + String.format("%04d", ++users);
+        call("POST", "v3/usercenter/auth/verificationCode?telephone=" + telephone, "{}");
+        token = call("POST", "v2/usercenter/auth/loginBySMS?telephone=" + telephone + "&code=" + StubServer.issuedCode(telephone), "{}").getAsString();
+        SharedPrefsStore.getInstance().put(app, NetWorkRequiredInfo.APP_TOKEN, token);
+        ACache.get(app).put("acache_app_token", token);
+        UserInfoResponse user = new UserInfoResponse();
+        user.userId = call("GET", "v2/usercenter/user/getUserInfo", null).getAsJsonObject().get("userId").getAsString();
+        user.telephone = telephone;
+        ACache.get(app).put("acache_user_info", user);
+        return server;
+    }
+
+    /** The data of the server's answer to this call, made with the signed-in user's token. */
+    static JsonElement call(String method, String path, String json) throws Exception {
+        Request.Builder request = new Request.Builder().url(StubServer.current().getBaseUrl() + path)
+                .method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
+        if (token != null) request.header("Authorization", token);
+        try (okhttp3.Response response = HTTP.newCall(request.build()).execute()) {
+            JsonObject envelope = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            return envelope.get("data");
+        }
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+}
