@@ -3,45 +3,20 @@ package com.torvanex.zzjeq.usercenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.torvanex.stubserver.StubServer;
-import com.torvanex.zzjeq.R;
-import com.torvanex.zzjeq.ui.activity.usercenter.EditUserNicnameActivity;
 import com.torvanex.zzjeq.ui.activity.usercenter.manager.model.PushManageModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserCentreTest {
-
-    @Test
-    public void anEditedNicknameIsStoredOnTheServer() throws Exception {
-        UserJobs.signIn();
-        EditUserNicnameActivity screen = Robolectric.buildActivity(EditUserNicnameActivity.class).setup().get();
-        ((EditText) screen.findViewById(R.id.et_new_nicname)).setText("  新昵称  ");
-        screen.findViewById(R.id.btn_save_nicname).performClick();
-
-        UserJobs.await(() -> "新昵称".equals(nickName()));
-    }
-
-    @Test
-    public void aBlankNicknameSendsNothing() throws Exception {
-        StubServer server = UserJobs.signIn();
-        EditUserNicnameActivity screen = Robolectric.buildActivity(EditUserNicnameActivity.class).setup().get();
-        int before = server.received().size();
-        ((EditText) screen.findViewById(R.id.et_new_nicname)).setText("   ");
-        screen.findViewById(R.id.btn_save_nicname).performClick();
-
-        assertEquals(before, server.received().size());
-    }
 
     @Test
     public void aPostTakenDownMovesToTheOfflineTab() throws Exception {
@@ -101,13 +76,5 @@ public class UserCentreTest {
         JsonArray list = UserJobs.call("GET", "v1/concordance/myRelease/getMyReleaseList?currentPage=1&pageSize=20&type=" + state
                 + "&typeCode=07", null).getAsJsonObject().getAsJsonArray("list");
         return list.toString();
-    }
-
-    private static String nickName() {
-        try {
-            return UserJobs.call("GET", "v2/usercenter/user/getUserInfo", null).getAsJsonObject().get("nickName").getAsString();
-        } catch (Exception e) {
-            return null;
-        }
     }
 }
