@@ -54,12 +54,12 @@ public class ReportActivity extends BaseActivity {
         if (!TextUtils.isEmpty(this.reportType) && this.reportType.equals("chat")) {
             HashMap<String, String> requestBody = new HashMap<>();
             requestBody.put("typeCode", reportRequest.moduleCode);
-            requestBody.put("region", LocationCache.getRegion());
+            requestBody.put("region", LocationCache.getRequestAdCode());
             requestBody.put("reasonType", this.reportRequest.reasonType);
             requestBody.put("description", this.reportRequest.description);
             requestBody.put("targetUserId", this.reportRequest.targetUserId);
             ApiFactory.getBaseApi()
-                    .postChatReport(requestBody)
+                    .saveComplain(requestBody)
                     .compose(this.bindToLifecycle())
                     .compose(LoadingTransformer.applyLoading(this))
                     .compose(RxSchedulers.applySchedulers())
@@ -73,7 +73,7 @@ public class ReportActivity extends BaseActivity {
                     });
         } else {
             ApiFactory.getBaseApi()
-                    .postReport(this.reportRequest)
+                    .saveComplaint(this.reportRequest)
                     .compose(this.bindToLifecycle())
                     .compose(LoadingTransformer.applyLoading(this))
                     .compose(RxSchedulers.applySchedulers())

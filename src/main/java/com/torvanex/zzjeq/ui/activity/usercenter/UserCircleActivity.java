@@ -49,7 +49,7 @@ import com.torvanex.app.utils.ScreenUtils2;
 import com.torvanex.utils.apputils.StatusBarUtils;
 import com.torvanex.utils.glide.GlideImageLoader;
 import com.torvanex.zzjeq.widget.ObservableScrollView;
-import com.torvanex.zzjeq.widget.popup.MessageMenuManager;
+import com.torvanex.zzjeq.widget.filter.FilterViewFactory;
 import com.torvanex.zzjeq.widget.rvitemdecoration.MyItemDecoration;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -170,7 +170,7 @@ public class UserCircleActivity extends ShopEnterBaseActivity {
         }
         // bindToLifecycle ends the request with the activity, so the callback doesn't reach views
         // after the activity is gone.
-        ApiFactory.getBaseApi().getUserCircleList(currentPage, pageSize,circleUserId)
+        ApiFactory.getBaseApi().getCircleList(currentPage, pageSize,circleUserId)
                 .compose(this.<List<IndexItemResponse>>bindToLifecycle())
                 .compose(RxSchedulers.<List<IndexItemResponse>>ioToMain())
                 .subscribe(new DefaultObserver<List<IndexItemResponse>>() {
@@ -281,7 +281,7 @@ public class UserCircleActivity extends ShopEnterBaseActivity {
             Bundle bundle;
             switch (view.getId()) {
                 case 2131297333://更多菜单
-                    MessageMenuManager.getInstance().showMessageMenu(mContext, isOwnCircle, 2131493889, new MessageMenuListener() {
+                    FilterViewFactory.getInstance().buildPopup(mContext, isOwnCircle, 2131493889, new MessageMenuListener() {
                         @Override
                         public void onReport() {
                             Bundle bundle = new Bundle();
@@ -401,9 +401,9 @@ public class UserCircleActivity extends ShopEnterBaseActivity {
     @Override
     public void initView() {
         super.initView();
-        StatusBarUtils.applyDefaultStatusBar(this);
+        StatusBarUtils.setTranslucentMargin(this, 0, null);
         //给导航栏添加高度
-        StatusBarUtils.addStatusBarPadding(this, toolbar);
+        StatusBarUtils.setTranslucentMargin(this, 0, toolbar);
         setStatusBarFontIsDark(this,true);
         circleAdapter = new RvUserCircleAdapter(new ArrayList<IndexItemResponse>());
         // The list sits inside the scroll view, which does the scrolling, so paging is driven by
@@ -462,7 +462,7 @@ public class UserCircleActivity extends ShopEnterBaseActivity {
      * */
     private void deleteMessage(int i, DeleteMsgRequest request){
         // The result is not used; the item was already removed from the list in onDelete.
-        ApiFactory.getBaseApi().deleteMessage(request)
+        ApiFactory.getBaseApi().deleteCircleMsg(request)
                 .compose(bindToLifecycle())
                 .compose(LoadingTransformer.applyLoading(this))
                 .compose(RxSchedulers.ioToMain())
@@ -475,7 +475,7 @@ public class UserCircleActivity extends ShopEnterBaseActivity {
     private void sendLike(final AddLikeRequest likeRequest, final IndexItemResponse item, final View view) {
         a.b("likeRequest===" + likeRequest.toString());
         ApiFactory.getBaseApi()
-                .addLike(likeRequest)
+                .addOrCancelLike(likeRequest)
                 .compose(this.<String>bindToLifecycle())
                 .compose(RxSchedulers.<String>ioToMain())
                 .subscribe(new DefaultObserver<String>() {
@@ -493,7 +493,7 @@ public class UserCircleActivity extends ShopEnterBaseActivity {
      * 获取同城圈用户信息
      */
     private void loadUserInfo(List<String> ids) {
-        ApiFactory.getBaseApi().getUserInfoList(ids)
+        ApiFactory.getBaseApi().getUserInfosByIds(ids)
                 .compose(RxSchedulers.<List<UserInfoResponse>>ioToMain())
                 .subscribe(new DefaultObserver<List<UserInfoResponse>>() {
                     @Override
@@ -508,7 +508,7 @@ public class UserCircleActivity extends ShopEnterBaseActivity {
     }
 
     private void updateBackground(UpdateUserInfoRequest request) {
-        ApiFactory.getBaseApi().updateUserInfo(request)
+        ApiFactory.getBaseApi().updatePersonalInfo(request)
                 .compose(this.<String>bindToLifecycle())
                 .compose(LoadingTransformer.applyLoading(this))
                 .compose(RxSchedulers.<String>ioToMain())

@@ -81,8 +81,8 @@ public class UserBuyServiceListFragment extends LazyLoadFragment implements OnRe
       page = 1;
     }
     //拟请求数据
-    ApiFactory.getApiService()
-        .getUserBuyServiceList()
+    ApiFactory.getBaseApi()
+        .getUserAccountDetail()
         .compose(bindToLifecycle())
         .compose(RxSchedulers.applySchedulers())
         .subscribe(new DefaultObserver<List<UserBuyServiceResponse>>() {

@@ -45,7 +45,7 @@ import com.torvanex.zzjeq.ui.base.BaseActivity;
 import com.torvanex.zzjeq.ui.base.BaseDialog;
 import com.torvanex.zzjeq.ui.base.BaseDialogFragment;
 import com.torvanex.zzjeq.ui.base.LazyLoadFragment;
-import com.torvanex.app.utils.BigDecimalUtils;
+import com.torvanex.app.utils.DateTimeUtils;
 import com.torvanex.app.utils.ToastUtils;
 import com.torvanex.utils.glide.GlideImageLoader;
 import com.torvanex.zzjeq.wxapi.WXEntryActivity;
@@ -66,51 +66,51 @@ import com.alibaba.android.arouter.launcher.ARouter;
  */
 public class NewUserCenterFragment extends LazyLoadFragment {
 
-    @BindView
+    @BindView(R.id.ns_user_scroller)
     NestedScrollView nsUserScroller;
-    @BindView
+    @BindView(R.id.rl_user_title)
     RelativeLayout rlUserTitle;
-    @BindView
+    @BindView(R.id.iv_user_head)
     ImageView ivUserHead;
-    @BindView
+    @BindView(R.id.tv_user_nicname)
     TextView tvUserNicname;//用户昵称
-    @BindView
+    @BindView(R.id.tv_usercenter_telephone)
     TextView tv_usercenter_telephone;//用户手机号
-    @BindView
+    @BindView(R.id.tv_usercenter_wallet_num)
     TextView tv_usercenter_wallet_num;//用户钱包
-    @BindView
+    @BindView(R.id.tv_usercenter_ebei_count)
     TextView tv_usercenter_ebei_count;
-    @BindView
+    @BindView(R.id.tv_usercenter_integral_count)
     TextView tv_usercenter_integral_count;//积分数量
-    @BindView
+    @BindView(R.id.iv_user_setting)
     ImageView ivUserSetting;
-    @BindView
+    @BindView(R.id.tv_user_title_name)
     TextView tvUserTitleName;
-    @BindView
+    @BindView(R.id.auth_is_sign)
     ImageView authIsSign;
-    @BindView
+    @BindView(R.id.driver_is_sign)
     ImageView driverIsSign;
-    @BindView
+    @BindView(R.id.tv_user_sign_view)
     TextView tv_user_sign_view;//签到文本
-    @BindView
+    @BindView(R.id.tv_usercenter_qualification)
     TextView tvUsercenterQualification;
-    @BindView
+    @BindView(R.id.tv_usercenter_my_home)
     TextView tvUsercenterMyHome;
-    @BindView
+    @BindView(R.id.tv_usercenter_my_job_want)
     TextView tvUsercenterMyJobWant;
-    @BindView
+    @BindView(R.id.tv_usercenter_cooperation)
     TextView tvUsercenterCooperation;
-    @BindView
+    @BindView(R.id.tv_usercenter_aiservice)
     TextView tvUsercenterAiservice;
-    @BindView
+    @BindView(R.id.tv_usercenter_order)
     TextView tvUsercenterOrder;
-    @BindView
+    @BindView(R.id.tv_usercenter_feedbook)
     TextView tvUsercenterFeedbook;
-    @BindView
+    @BindView(R.id.tv_usercenter_my_sign)
     TextView tvUsercenterMySign;
-    @BindView
+    @BindView(R.id.tv_usercenter_pack_shop)
     TextView tvUsercenterPackShop;
-    @BindView
+    @BindView(R.id.tv_usercenter_use_record)
     TextView tvUsercenterUseRecord;
 
 
@@ -423,7 +423,7 @@ public class NewUserCenterFragment extends LazyLoadFragment {
         String userSignView = "立即签到";
         if (userInfo != null) {
             Logger.debug("newUserCenterFragment==setUserInf=====================userInfo != null");
-            GlideImageLoader.loadAvatar(getActivity(), userInfo.imageUrl, ivUserHead, R.drawable.common_head_default_img);
+            GlideImageLoader.loadAvatar(getActivity(), userInfo.imageUrl, ivUserHead);
             tvUserNicname.setText(userInfo.nickName);
             authIsSign.setVisibility("2".equals(userInfo.identityStatus) ? View.VISIBLE : View.GONE);
             driverIsSign.setVisibility("2".equals(userInfo.driverStatus) ? View.VISIBLE : View.GONE);
@@ -440,7 +440,7 @@ public class NewUserCenterFragment extends LazyLoadFragment {
             // An empty or null dib leaves the wallet at "0"; otherwise dib is divided by 100 for
             // display, e.g. "1250" shows the value 12.5.
             if (!TextUtils.isEmpty(userInfo.dib)) {
-                String dimStr = BigDecimalUtils.divide(userInfo.dib, "100").toString();
+                String dimStr = DateTimeUtils.divideDecimal(userInfo.dib, "100").toString();
                 walletCount = dimStr;
             }
             tv_usercenter_wallet_num.setText(walletCount);
@@ -451,7 +451,7 @@ public class NewUserCenterFragment extends LazyLoadFragment {
         } else {
             // The url "error" never resolves, so the default head drawable is what appears when
             // logged out.
-            GlideImageLoader.loadImage(getActivity(), "error", ivUserHead, R.drawable.common_head_default_img);
+            GlideImageLoader.loadUrlCrop(getActivity(), "error", ivUserHead, R.drawable.common_head_default_img);
             tvUserNicname.setText("点击登录");
             tv_usercenter_telephone.setText("");
             authIsSign.setVisibility(View.GONE);
