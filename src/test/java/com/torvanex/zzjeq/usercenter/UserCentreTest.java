@@ -2,21 +2,45 @@ package com.torvanex.zzjeq.usercenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
 
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.torvanex.stubserver.StubServer;
+import com.torvanex.zzjeq.R;
+import com.torvanex.zzjeq.ui.activity.usercenter.EditUserNicnameActivity;
+import com.torvanex.zzjeq.ui.activity.usercenter.UserInfoActivity;
 import com.torvanex.zzjeq.ui.activity.usercenter.manager.model.PushManageModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserCentreTest {
+
+    @Test
+    public void anEditedNicknameIsStoredAndShown() throws Exception {
+        UserJobs.signIn();
+        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        profile.findViewById(R.id.rl_user_info_nicname_home).performClick();
+        Intent opened = shadowOf(profile).getNextStartedActivity();
+        EditUserNicnameActivity screen = Robolectric.buildActivity(EditUserNicnameActivity.class, opened).setup().get();
+        ((EditText) screen.findViewById(R.id.et_new_nicname)).setText("  新昵称  ");
+        screen.findViewById(R.id.btn_save_nicname).performClick();
+
+        TextView shown = profile.findViewById(R.id.tv_user_info_nicname);
+        UserJobs.await(() -> "新昵称".equals(shown.getText().toString()));
+        assertEquals("新昵称", UserJobs.call("GET", "v2/usercenter/user/getUserInfo", null).getAsJsonObject().get("nickName").getAsString());
+    }
 
     @Test
     public void aPostTakenDownMovesToTheOfflineTab() throws Exception {
