@@ -1,27 +1,49 @@
 package com.torvanex.zzjeq.usercenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.torvanex.library_base.config.ServerConfig;
+import com.torvanex.library_base.util.ACache;
+import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.StubServer;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.ui.activity.usercenter.EditUserNicnameActivity;
+import com.torvanex.zzjeq.model.bean.AppSettingInfoBean;
+import com.torvanex.zzjeq.ui.activity.publish.transfer.PublishDetailTransferActivity;
+import com.torvanex.zzjeq.ui.activity.usercenter.AboutUsActivity;
 import com.torvanex.zzjeq.ui.activity.usercenter.UserInfoActivity;
+import com.torvanex.zzjeq.ui.activity.usercenter.UserSettingActivity;
 import com.torvanex.zzjeq.ui.activity.usercenter.manager.model.PushManageModel;
+import com.torvanex.zzjeq.ui.activity.webactivity.WebCommonActivity;
+import com.xiaomi.mipush.sdk.MiPushMessage;
+import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +62,55 @@ public class UserCentreTest {
         TextView shown = profile.findViewById(R.id.tv_user_info_nicname);
         UserJobs.await(() -> "新昵称".equals(shown.getText().toString()));
         assertEquals("新昵称", UserJobs.call("GET", "v2/usercenter/user/getUserInfo", null).getAsJsonObject().get("nickName").getAsString());
+    }
+
+    @Test
+    public void logoutClearsTheUserAndTheToken() throws Exception {
+        UserJobs.signIn();
+        UserSettingActivity settings = Robolectric.buildActivity(UserSettingActivity.class).setup().get();
+        settings.findViewById(R.id.tv_user_setting_logout).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        ACache cache = ACache.get(settings);
+        UserJobs.await(() -> cache.getAsObject("acache_user_info") == null);
+        assertNull(cache.getAsObject("acache_app_token"));
+        assertEquals("", LitePal.where("appid=?", "acache_app_setting_id").find(AppSettingInfoBean.class).get(0).token);
+        assertNull(UserJobs.call("GET", "v2/usercenter/user/getUserInfo", null));
+    }
+
+    @Test
+    public void aPushClickOpensItsRoute() throws Exception {
+        TestServer.pointAppAtServer();
+        Application app = RuntimeEnvironment.getApplication();
+        UserJobs.routerOn(app);
+        Map<String, String> extra = new HashMap<>();
+        extra.put("targetUrlType", "1");
+        extra.put("targetUrl", "/transfer/detail/0701/42");
+        app.sendBroadcast(new Intent(PushMessageReceiver.ACTION).setPackage(app.getPackageName())
+                .putExtra(PushMessageReceiver.EXTRA_MESSAGE, new MiPushMessage("店铺转让", null, null, true, extra))
+                .putExtra(PushMessageReceiver.EXTRA_KIND, PushMessageReceiver.KIND_CLICKED));
+        UserJobs.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(PublishDetailTransferActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("42", opened.getStringExtra("detailBaselineId"));
+        assertEquals("0701", opened.getStringExtra("typeCode"));
+    }
+
+    @Test
+    public void aWebPageOpensTheBundledAssetOrTheServerSettingsUrl() throws Exception {
+        TestServer.pointAppAtServer();
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        about.findViewById(R.id.tv_about_us_privacy).performClick();
+        WebCommonActivity page = Robolectric.buildActivity(WebCommonActivity.class, shadowOf(about).getNextStartedActivity()).setup().get();
+        WebView web = webViewIn(page.findViewById(R.id.mAgentWebParent));
+        assertEquals("file:////android_asset/PrivacyPolicy.html", shadowOf(web).getLastLoadedUrl());
+        assertEquals("《隐私政策》", ((TextView) page.findViewById(R.id.tvTitleText)).getText().toString());
+
+        about.findViewById(R.id.btn_user_agreement).performClick();
+        page = Robolectric.buildActivity(WebCommonActivity.class, shadowOf(about).getNextStartedActivity()).setup().get();
+        web = webViewIn(page.findViewById(R.id.mAgentWebParent));
+        assertEquals(ServerConfig.getWebViewUrl() + "/personal/protocol", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
@@ -85,6 +156,15 @@ public class UserCentreTest {
         UserJobs.await(() -> failure.get() != null);
 
         assertEquals("无权操作该信息", failure.get());
+    }
+
+    private static WebView webViewIn(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView web = webViewIn(((ViewGroup) view).getChildAt(i));
+            if (web != null) return web;
+        }
+        return null;
     }
 
     /** A transfer post of the signed-in user, as the publish screens store it. */

@@ -2,10 +2,12 @@ package com.torvanex.zzjeq.usercenter;
 
 import android.app.Application;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torvanex.library_base.base.BaseModuleInit;
+import com.torvanex.library_base.modules.ModuleLifecycleConfig;
 import com.torvanex.library_base.util.ACache;
 import com.torvanex.library_base.util.prefs.SharedPrefsStore;
 import com.torvanex.library_common.bean.UserInfoResponse;
@@ -18,6 +20,7 @@ import org.litepal.LitePal;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -51,6 +54,14 @@ final class UserJobs {
         user.telephone = telephone;
         ACache.get(app).put("acache_user_info", user);
         return server;
+    }
+
+    /** ARouter's statics outlive an earlier test's application: the module chain initialises it anew on this one. */
+    static void routerOn(Application app) throws Exception {
+        Field hasInit = ARouter.class.getDeclaredField("hasInit");
+        hasInit.setAccessible(true);
+        hasInit.set(null, false);
+        ModuleLifecycleConfig.getInstance().initModuleAhead(app);
     }
 
     /** The data of the server's answer to this call, made with the signed-in user's token. */
