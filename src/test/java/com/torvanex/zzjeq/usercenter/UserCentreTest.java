@@ -2,7 +2,6 @@ package com.torvanex.zzjeq.usercenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -16,7 +15,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 
-import com.google.gson.JsonArray;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.torvanex.library_base.config.ServerConfig;
 import com.torvanex.library_base.util.ACache;
@@ -29,7 +32,9 @@ import com.torvanex.zzjeq.ui.activity.publish.transfer.PublishDetailTransferActi
 import com.torvanex.zzjeq.ui.activity.usercenter.AboutUsActivity;
 import com.torvanex.zzjeq.ui.activity.usercenter.UserInfoActivity;
 import com.torvanex.zzjeq.ui.activity.usercenter.UserSettingActivity;
+import com.torvanex.zzjeq.ui.activity.usercenter.manager.UserCenterPushManageMainActivity;
 import com.torvanex.zzjeq.ui.activity.usercenter.manager.model.PushManageModel;
+import com.torvanex.zzjeq.ui.activity.usercenter.manager.viewmodel.PushManageItem;
 import com.torvanex.zzjeq.ui.activity.webactivity.WebCommonActivity;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
@@ -117,23 +122,21 @@ public class UserCentreTest {
     public void aPostTakenDownMovesToTheOfflineTab() throws Exception {
         StubServer server = UserJobs.signIn();
         String id = publish(server);
-        AtomicReference<String> done = new AtomicReference<>();
-        new PushManageModel("0", "07").updatePublishStatus(id, "0701", "1", new PushManageModel.UpdateCallback() {
-            @Override
-            public void onSuccess(String targetTypeCode) {
-                done.set("ok");
-            }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserCenterPushManageMainActivity.class)
+                .putExtra("intentTypeCode", "07").putExtra("releaseStatus", "0");
+        UserCenterPushManageMainActivity screen = Robolectric.buildActivity(UserCenterPushManageMainActivity.class, intent).setup().get();
+        RecyclerView online = tab(screen, "0");
+        UserJobs.await(() -> online.getChildCount() > 0 && online.getChildAt(0).findViewById(R.id.txt_setting) != null);
+        online.getChildAt(0).findViewById(R.id.txt_setting).performClick();
+        View choices = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        UserJobs.await(() -> clickText(choices, "下架信息"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_submit).performClick();
+        UserJobs.await(() -> ((BaseQuickAdapter<?, ?>) online.getAdapter()).getData().isEmpty());
 
-            @Override
-            public void onFail(String message) {
-                done.set(message);
-            }
-        });
-        UserJobs.await(() -> done.get() != null);
-
-        assertEquals("ok", done.get());
-        assertTrue(myPosts("2").contains(id));
-        assertTrue(!myPosts("0").contains(id));
+        ((ViewPager) screen.findViewById(R.id.vp_carpool)).setCurrentItem(2);
+        RecyclerView offline = tab(screen, "2");
+        UserJobs.await(() -> ((BaseQuickAdapter<?, ?>) offline.getAdapter()).getData().size() == 1);
+        assertEquals(id, ((PushManageItem) ((BaseQuickAdapter<?, ?>) offline.getAdapter()).getData().get(0)).baselineId);
     }
 
     @Test
@@ -158,6 +161,27 @@ public class UserCentreTest {
         assertEquals("无权操作该信息", failure.get());
     }
 
+    /** The list of the manager's tab showing posts in this state. */
+    private static RecyclerView tab(UserCenterPushManageMainActivity screen, String state) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (state.equals(f.getArguments().getString("type"))) return f.getView().findViewById(R.id.recyclerView);
+        }
+        throw new AssertionError("no tab " + state);
+    }
+
+    /** Clicks the row or button showing this text, once the list shows it. */
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            View v = view;
+            while (!v.hasOnClickListeners()) v = (View) v.getParent();
+            return v.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (clickText(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
     private static WebView webViewIn(View view) {
         if (view instanceof WebView) return (WebView) view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -174,11 +198,5 @@ public class UserCentreTest {
         post.addProperty("title", "店铺转让");
         post.add("userId", UserJobs.call("GET", "v2/usercenter/user/getUserInfo", null).getAsJsonObject().get("userId"));
         return server.store.table("posts", "baselineId").insert(post).get("baselineId").getAsString();
-    }
-
-    private static String myPosts(String state) throws Exception {
-        JsonArray list = UserJobs.call("GET", "v1/concordance/myRelease/getMyReleaseList?currentPage=1&pageSize=20&type=" + state
-                + "&typeCode=07", null).getAsJsonObject().getAsJsonArray("list");
-        return list.toString();
     }
 }
