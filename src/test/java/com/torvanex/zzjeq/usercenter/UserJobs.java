@@ -53,6 +53,7 @@ final class UserJobs {
         user.userId = call("GET", "v2/usercenter/user/getUserInfo", null).getAsJsonObject().get("userId").getAsString();
         user.telephone = telephone;
         ACache.get(app).put("acache_user_info", user);
+        ACache.get(app).put("is_login", true);
         return server;
     }
 
