@@ -17,7 +17,6 @@ import com.torvanex.zzjeq.network.common.LoadingTransformer;
 import com.torvanex.zzjeq.network.common.RxSchedulers;
 import com.torvanex.zzjeq.ui.base.BaseActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -42,7 +41,6 @@ public class PayPushOrRefreshPackageActivity extends BaseActivity {
         tvPriceCount = findViewById(R.id.tv_price_count);
         tvBuyCount = findViewById(R.id.tv_buy_count);
         rgPayType = findViewById(R.id.rg_pay_type);
-        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -105,11 +103,5 @@ public class PayPushOrRefreshPackageActivity extends BaseActivity {
         } else {
             ToastUtils.showToastShort("支付失败");
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroy();
     }
 }
