@@ -39,6 +39,7 @@ import com.torvanex.zzjeq.ui.activity.webactivity.WebCommonActivity;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
@@ -53,6 +54,11 @@ import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserCentreTest {
+
+    @Before
+    public void clicksOn() throws Exception {
+        UserJobs.clicksOn();
+    }
 
     @Test
     public void anEditedNicknameIsStoredAndShown() throws Exception {

@@ -2,6 +2,8 @@ package com.torvanex.zzjeq.usercenter;
 
 import android.app.Application;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -55,6 +57,16 @@ final class UserJobs {
         ACache.get(app).put("acache_user_info", user);
         ACache.get(app).put("is_login", true);
         return server;
+    }
+
+    /**
+     * ButterKnife's click debouncing is a static flag that a message on the main looper sets back: an
+     * earlier test that ended right after a click leaves it off, and every click of this test would be dropped.
+     */
+    static void clicksOn() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     /** ARouter's statics outlive an earlier test's application: the module chain initialises it anew on this one. */
