@@ -4,7 +4,7 @@ import static com.torvanex.module_house.HouseTestSupport.count;
 import static com.torvanex.module_house.HouseTestSupport.signIn;
 import static com.torvanex.module_house.HouseTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 import android.view.ViewGroup;
 
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.torvanex.module_house.main.HouseMainActivity;
-import com.torvanex.stubserver.StubServer;
+import com.torvanex.library_common.manage.house.HouseDictManage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +32,9 @@ public class HouseMainTest {
         assertEquals(1, count((RecyclerView) resold.findViewById(R.id.rv_list)));
         ViewGroup rent = screen.findViewById(R.id.view_rent_house_list);
         assertEquals(1, count((RecyclerView) rent.findViewById(R.id.rv_list)));
-        // the house dictionary the filters use is fetched at start
-        assertTrue(StubServer.current().received().stream().anyMatch(r -> r.endsWith("selectDictByCodes")));
+        // the house dictionary the filters use is loaded (fetched once per process, by whichever screen starts first)
+        waitFor(() -> !HouseDictManage.getInstance().getDictList(HouseDictManage.HouseDictType.unitType).isEmpty());
+        assertFalse(HouseDictManage.getInstance().getDictList(HouseDictManage.HouseDictType.unitType).isEmpty());
 
         ViewPager pages = screen.findViewById(R.id.vp_job_main);
         ViewGroup bar = screen.findViewById(R.id.bbl_tab_home);
