@@ -16,7 +16,6 @@ import com.torvanex.library_common.dialog.DialogManager;
 import com.torvanex.library_common.dialog.PayDialog;
 import com.torvanex.library_base.util.prefs.SharedPrefsStore;
 import com.torvanex.library_common.helper.PayManager;
-import com.torvanex.library_common.network.ApiService;
 import com.torvanex.library_network.JeqNetworkApi;
 import com.torvanex.library_network.base.NetWorkRequiredInfo;
 import com.torvanex.start.TestServer;
@@ -37,11 +36,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import io.reactivex.Observable;
-import retrofit2.http.Field;
-import retrofit2.http.FormUrlEncoded;
-import retrofit2.http.POST;
-
 /** Paying through PayDialog and PayManager: WeChat and Alipay stay unpaid here. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
@@ -53,12 +47,6 @@ public class PayTest {
         public void onPay(PayResultEventBus event) {
             results.add(event);
         }
-    }
-
-    interface Login {
-        @FormUrlEncoded
-        @POST("v2/usercenter/auth/loginBySMS")
-        Observable<String> loginBySms(@Field("telephone") String telephone, @Field("code") String code);
     }
 
     private final PayResults payResults = new PayResults();
@@ -99,10 +87,7 @@ public class PayTest {
 
     @Test
     public void balanceCanBeChosenOnceTheAccountHoldsEnoughEbei() throws Exception {
-        String phone = "13800000001";
-        JeqNetworkApi.getService(ApiService.class).getVerifyCode(phone).blockingFirst();
-        String token = JeqNetworkApi.getService(Login.class).loginBySms(phone, StubServer.issuedCode(phone)).blockingFirst();
-        SharedPrefsStore.getInstance().put(activity, NetWorkRequiredInfo.APP_TOKEN, token);
+        String phone = TestServer.signIn().get("telephone").getAsString();
         StubServer.credit(phone, "conch", 80);
 
         final List<Integer> chosen = new ArrayList<>();

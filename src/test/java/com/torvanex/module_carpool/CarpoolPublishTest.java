@@ -1,6 +1,5 @@
 package com.torvanex.module_carpool;
 
-import static com.torvanex.module_carpool.CarpoolTestSupport.remember;
 import static com.torvanex.module_carpool.CarpoolTestSupport.signIn;
 import static com.torvanex.module_carpool.CarpoolTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -30,6 +29,7 @@ import com.torvanex.module_carpool.push.CarpoolDriverPushActivity;
 import com.torvanex.module_carpool.push.CarpoolDriverPushViewModel;
 import com.torvanex.module_carpool.push.CarpoolPassengerPushActivity;
 import com.torvanex.module_carpool.push.CarpoolPassengerPushViewModel;
+import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.StubServer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -120,7 +120,7 @@ public class CarpoolPublishTest {
         JsonObject user = signIn();
         user.addProperty("driverStatus", "2");
         user.addProperty("realName", "张三");
-        remember(user);
+        TestServer.remember(user);
         StubServer.credit(user.get("telephone").getAsString(), "conch", 30);
         CarpoolDriverPushActivity form = Robolectric.buildActivity(CarpoolDriverPushActivity.class).setup().get();
         CarpoolDriverPushViewModel model = new ViewModelProvider(form).get(CarpoolDriverPushViewModel.class);

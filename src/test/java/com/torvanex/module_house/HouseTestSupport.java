@@ -9,18 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torvanex.library_base.base.BaseModuleInit;
 import com.torvanex.library_base.bean.AddressBean;
 import com.torvanex.library_base.bean.LocationInfoBean;
 import com.torvanex.library_base.util.ACache;
 import com.torvanex.library_base.util.LocationCache;
-import com.torvanex.library_base.util.prefs.SharedPrefsStore;
-import com.torvanex.library_common.bean.UserInfoResponse;
-import com.torvanex.library_common.data.UserInfoUtil;
-import com.torvanex.library_network.base.NetWorkRequiredInfo;
 import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.StubServer;
 
@@ -31,15 +25,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-
 /** Starts the stand-in server, runs the start's inits for the house screens, and signs users in. */
 final class HouseTestSupport {
-    private static final OkHttpClient HTTP = new OkHttpClient();
-    private static int users;
 
     private HouseTestSupport() {
     }
@@ -64,10 +51,7 @@ final class HouseTestSupport {
         location.realAdCode = "410100";
         location.latitude = 34.75;
         location.longitude = 113.65;
-        // LocationCache keeps the cache of the first application it saw: write through that one
-        java.lang.reflect.Field field = LocationCache.class.getDeclaredField("cache");
-        field.setAccessible(true);
-        ACache cache = (ACache) field.get(null);
+        ACache cache = TestServer.locationCache();
         cache.put(LocationCache.requestLocationKey, location);
         cache.put(LocationCache.publishLocationKey, location);
         return server;
@@ -82,29 +66,10 @@ final class HouseTestSupport {
         bean.save();
     }
 
-    /** Signs in a new user through the server's SMS login and stores the token where the app reads it. */
+    /** Signs a new user in after the start's inits; returns the telephone. */
     static String signIn() throws Exception {
-        StubServer server = start();
-        String telephone = "1370000" + String.format("%04d", ++users);
-        call(server, "v3/usercenter/auth/verificationCode?type=1&telephone=" + telephone);
-        String login = "v2/usercenter/auth/loginBySMS?telephone=" + telephone + "&code=" + StubServer.issuedCode(telephone);
-        String token = call(server, login).get("data").getAsString();
-        SharedPrefsStore.getInstance().put(RuntimeEnvironment.getApplication(), NetWorkRequiredInfo.APP_TOKEN, token);
-        Request info = new Request.Builder().url(server.getBaseUrl() + "v2/usercenter/user/getUserInfo")
-                .header("Authorization", "Bearer " + token).build();
-        try (okhttp3.Response response = HTTP.newCall(info).execute()) {
-            JsonObject user = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data");
-            UserInfoUtil.saveUserInfo(new Gson().fromJson(user, UserInfoResponse.class));
-        }
-        return telephone;
-    }
-
-    private static JsonObject call(StubServer server, String path) throws Exception {
-        Request request = new Request.Builder().url(server.getBaseUrl() + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), "")).build();
-        try (okhttp3.Response response = HTTP.newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
+        start();
+        return TestServer.signIn().get("telephone").getAsString();
     }
 
     /** The first view of that type under root, depth first. */

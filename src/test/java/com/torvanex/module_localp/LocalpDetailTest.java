@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.torvanex.start.TestServer;
 import com.torvanex.library_network.JeqNetworkApi;
 import com.torvanex.module_localp.api.LocalpService;
 import com.torvanex.module_localp.detail.LocalpCommissionDetailActivity;
@@ -42,7 +43,7 @@ public class LocalpDetailTest {
 
     @Test
     public void sharingACommissionPostEarnsItsCommissionOnce() throws Exception {
-        LocalpTestSupport.login(server, "13900000001");
+        TestServer.signIn("13900000001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LocalpCommissionDetailActivity.class)
                 .putExtra("detailBaselineId", "2");
         LocalpCommissionDetailActivity activity = Robolectric.buildActivity(LocalpCommissionDetailActivity.class, intent).setup().get();

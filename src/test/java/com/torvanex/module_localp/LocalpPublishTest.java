@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.torvanex.start.TestServer;
 import com.torvanex.library_common.bean.CreateOrderAsPayTypeResponse;
 import com.torvanex.library_network.JeqNetworkApi;
 import com.torvanex.module_localp.api.LocalpService;
@@ -56,7 +57,7 @@ public class LocalpPublishTest {
 
     @Test
     public void aPaidCommissionPostShowsInTheFeed() throws Exception {
-        LocalpTestSupport.login(server, "13900000011");
+        TestServer.signIn("13900000011");
         StubServer.credit("13900000011", "dib", 2000);
 
         // the options screen's submit: the order is created and paid from the wallet
@@ -72,7 +73,7 @@ public class LocalpPublishTest {
 
     @Test
     public void withoutABalanceThePostWaitsForAPaymentThatNeverComes() throws Exception {
-        LocalpTestSupport.login(server, "13900000012");
+        TestServer.signIn("13900000012");
 
         CreateOrderAsPayTypeResponse order = api.createReleaseOrder(post("未付款的帖子", 1, "")).blockingFirst();
 

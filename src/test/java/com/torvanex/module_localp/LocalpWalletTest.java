@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.torvanex.start.TestServer;
 import com.torvanex.library_network.JeqNetworkApi;
 import com.torvanex.module_localp.api.LocalpService;
 import com.torvanex.module_localp.bean.CommissionRecordBean;
@@ -36,7 +37,7 @@ public class LocalpWalletTest {
 
     @Test
     public void walletShowsTheBalance() throws Exception {
-        LocalpTestSupport.login(server, "13900000021");
+        TestServer.signIn("13900000021");
         StubServer.credit("13900000021", "dib", 1250);
 
         LocalpUserWalletActivity activity = Robolectric.buildActivity(LocalpUserWalletActivity.class).setup().get();
@@ -47,7 +48,7 @@ public class LocalpWalletTest {
 
     @Test
     public void aWithdrawalTakesNoMoreThanTheBalance() throws Exception {
-        LocalpTestSupport.login(server, "13900000022");
+        TestServer.signIn("13900000022");
         StubServer.credit("13900000022", "dib", 500);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LocalpDrawalCommissionActivity.class)
                 .putExtra("price", "500").putExtra("code", "wx-code");

@@ -29,27 +29,21 @@ import okhttp3.RequestBody;
 /** Starts the stand-in server, runs the start's inits for these screens, and signs a fresh user in. */
 final class PackTestSupport {
     private static final OkHttpClient HTTP = new OkHttpClient();
-    private static int users;
     /** The token of the user signed in last, as the app sends it. */
     static String token;
 
     private PackTestSupport() {
     }
 
-    /** Signs in a new user through the server's SMS login and stores the token where the app reads it. */
+    /** Runs the start's inits for these screens and signs a new user in; returns the telephone. */
     static String signIn() throws Exception {
-        StubServer server = TestServer.pointAppAtServer();
         Application app = RuntimeEnvironment.getApplication();
         // what the application's start does for these screens
         LitePal.initialize(app);
         new BaseModuleInit().onInitAhead(app);
         new PackModuleInit().onInitAhead(app);
-        String telephone = "1390000" + String.format("%04d", ++users);
-        call(server, "v3/usercenter/auth/verificationCode?type=1&telephone=" + telephone, "", null);
-        String login = "v2/usercenter/auth/loginBySMS?telephone=" + telephone + "&code=" + StubServer.issuedCode(telephone);
-        String token = call(server, login, "", null).get("data").getAsString();
-        PackTestSupport.token = "Bearer " + token;
-        SharedPrefsStore.getInstance().put(app, NetWorkRequiredInfo.APP_TOKEN, token);
+        String telephone = TestServer.signIn().get("telephone").getAsString();
+        PackTestSupport.token = "Bearer " + SharedPrefsStore.getInstance().get(app, NetWorkRequiredInfo.APP_TOKEN, "");
         return telephone;
     }
 

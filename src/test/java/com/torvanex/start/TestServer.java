@@ -1,14 +1,32 @@
 package com.torvanex.start;
 
+import com.alibaba.fastjson.JSON;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.torvanex.library_base.config.ServerConfig;
+import com.torvanex.library_base.util.ACache;
+import com.torvanex.library_base.util.LocationCache;
+import com.torvanex.library_base.util.prefs.SharedPrefsStore;
+import com.torvanex.library_common.bean.UserInfoResponse;
+import com.torvanex.library_common.data.UserInfoUtil;
+import com.torvanex.library_network.base.NetWorkRequiredInfo;
 import com.torvanex.stubserver.StubServer;
+
+import org.robolectric.RuntimeEnvironment;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Starts the stand-in server once per Robolectric sandbox and points the app's server setting
- * (the base URLs of every environment) at it.
+ * (the base URLs of every environment) at it; signs users in as the app's code login does.
  */
 public final class TestServer {
+    private static final OkHttpClient HTTP = new OkHttpClient();
     private static StubServer server;
+    private static int users;
 
     public static synchronized StubServer pointAppAtServer() throws Exception {
         if (server == null) {
@@ -24,5 +42,44 @@ public final class TestServer {
         // and ImApi is served by both clients (its IM paths start at the host root)
         ServerConfig.imUrl = url + "im/";
         return server;
+    }
+
+    /** Signs a new user in (one telephone per call in this sandbox); returns the server's record of the user. */
+    public static JsonObject signIn() throws Exception {
+        return signIn(String.format("135%08d", ++users));
+    }
+
+    /**
+     * Logs the telephone in through the server's SMS code (a new account on first use), and stores the
+     * token and the profile where the app reads them.
+     */
+    public static JsonObject signIn(String telephone) throws Exception {
+        StubServer server = pointAppAtServer();
+        post("v3/usercenter/auth/verificationCode?type=1&telephone=" + telephone);
+        String token = post("v2/usercenter/auth/loginBySMS?telephone=" + telephone
+                + "&code=" + StubServer.issuedCode(telephone)).get("data").getAsString();
+        SharedPrefsStore.getInstance().put(RuntimeEnvironment.getApplication(), NetWorkRequiredInfo.APP_TOKEN, token);
+        return remember(server.store.userByPhone(telephone));
+    }
+
+    /** Caches the user's profile as the app does after its login, e.g. again after a test changed it. */
+    public static JsonObject remember(JsonObject user) {
+        UserInfoUtil.saveUserInfo(JSON.parseObject(user.toString(), UserInfoResponse.class));
+        return user;
+    }
+
+    private static JsonObject post(String path) throws Exception {
+        Request request = new Request.Builder().url(server.getBaseUrl() + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), "")).build();
+        try (okhttp3.Response response = HTTP.newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** LocationCache keeps the cache of the first application it saw: tests reach the location through that one. */
+    public static ACache locationCache() throws Exception {
+        java.lang.reflect.Field field = LocationCache.class.getDeclaredField("cache");
+        field.setAccessible(true);
+        return (ACache) field.get(null);
     }
 }
