@@ -5,10 +5,10 @@ import android.app.Application;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.torvanex.library_base.base.BaseModuleInit;
 import com.torvanex.library_base.modules.ModuleLifecycleConfig;
 import com.torvanex.library_base.util.ACache;
 import com.torvanex.library_base.util.prefs.SharedPrefsStore;
@@ -18,7 +18,6 @@ import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.StubServer;
 import com.torvanex.zzjeq.model.bean.AppSettingInfoBean;
 
-import org.litepal.LitePal;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -34,29 +33,24 @@ import okhttp3.RequestBody;
 /** Signs a fresh user in as the login screen leaves it, and talks to the stand-in server as another client. */
 final class UserJobs {
     private static final OkHttpClient HTTP = new OkHttpClient();
-    private static int users;
     static String token;
 
     private UserJobs() {
     }
 
+    /**
+     * Signs a new user in as the login screens leave it: besides TestServer's token and profile, the token
+     * in the cache and in the settings row that zzjeq's SignInterceptor reads, and the login flag.
+     */
     static StubServer signIn() throws Exception {
-        StubServer server = TestServer.pointAppAtServer();
+        JsonObject user = TestServer.signIn();
         Application app = RuntimeEnvironment.getApplication();
-        LitePal.initialize(app);
-        new BaseModuleInit().onInitAhead(app);
-        String telephone = "1360000" + String.format("%04d", ++users);
-        call("POST", "v3/usercenter/auth/verificationCode?telephone=" + telephone, "{}");
-        token = call("POST", "v2/usercenter/auth/loginBySMS?telephone=" + telephone + "&code=" + StubServer.issuedCode(telephone), "{}").getAsString();
-        SharedPrefsStore.getInstance().put(app, NetWorkRequiredInfo.APP_TOKEN, token);
+        token = (String) SharedPrefsStore.getInstance().get(app, NetWorkRequiredInfo.APP_TOKEN, "");
         ACache.get(app).put("acache_app_token", token);
         new AppSettingInfoBean("acache_app_setting_id", token).saveOrUpdate("appid = ?", "acache_app_setting_id");
-        UserInfoResponse user = new UserInfoResponse();
-        user.userId = call("GET", "v2/usercenter/user/getUserInfo", null).getAsJsonObject().get("userId").getAsString();
-        user.telephone = telephone;
-        ACache.get(app).put("acache_user_info", user);
+        ACache.get(app).put("acache_user_info", JSON.parseObject(user.toString(), UserInfoResponse.class));
         ACache.get(app).put("is_login", true);
-        return server;
+        return StubServer.current();
     }
 
     /**
