@@ -75,14 +75,15 @@ final class AppHandler {
             return horns.find(h -> (type.isEmpty() || type.equals(Call.text(h.get("type"))))
                     && (Call.text(h.get("region")).isEmpty() || places.contains(Call.text(h.get("region")))));
         });
-        // the home screen: one section per kind of post (the first two digits of its typeCode),
-        // each with the newest posts of the region and the regions below it
+        // the home screen: one section per kind of post (the first two digits of its typeCode; jobs,
+        // house and promotion sections by the whole typeCode, as the home reads them), each with the
+        // newest posts of the region and the regions below it
         s.get("v4/index/indexList", c -> {
             String region = c.param("region", "");
             Map<String, JsonObject> sections = new LinkedHashMap<>();
             for (JsonObject post : posts.newestFirst(p -> inRegion(regions, p, region))) {
                 String kind = Call.text(post.get("typeCode"));
-                kind = kind.length() > 2 ? kind.substring(0, 2) : kind;
+                kind = kind.length() > 2 && !kind.matches("01.*|02.*|15.*") ? kind.substring(0, 2) : kind;
                 JsonObject section = sections.get(kind);
                 if (section == null) {
                     section = new JsonObject();

@@ -9,6 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
@@ -48,6 +51,19 @@ public class Start {
         public void open() throws Exception {
             TestServer.pointAppAtServer();
             android.content.Context app = RuntimeEnvironment.getApplication();
+            // the device: located in Zhengzhou's Jinshui district, and the user grants the
+            // permissions the app asks for
+            AMapLocation here = new AMapLocation("gps");
+            here.setLatitude(34.80);
+            here.setLongitude(113.66);
+            here.setProvince("河南省");
+            here.setCity("郑州市");
+            here.setDistrict("金水区");
+            here.setAdCode("410105");
+            AMapLocationClient.setTestLocation(here);
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                    "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_COARSE_LOCATION",
+                    "android.permission.ACCESS_FINE_LOCATION");
             System.out.println("application: " + app.getClass().getName());
             String target = System.getProperty("start.target", "");
             Intent intent;
@@ -65,17 +81,33 @@ public class Start {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            ShadowLooper.idleMainLooper();
-            // a launcher that hands over at once (to the guide or the main screen): show where it went
+            settle();
+            // a launcher that hands over at once (to the guide or the main screen): show where it went;
+            // on the first run the guide's enter button goes on to the main screen
             Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-            while (activity.isFinishing() && next != null) {
+            while (true) {
+                View enter = target.isEmpty() ? activity.findViewById(com.torvanex.zzjeq.R.id.bt_guide_go) : null;
+                if (next == null && enter != null) {
+                    System.out.println("guide: pressing its enter button");
+                    enter.performClick();
+                    next = Shadows.shadowOf(activity).getNextStartedActivity();
+                }
+                if (!activity.isFinishing() || next == null) break;
                 System.out.println("launched: " + activity.getClass().getName());
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> nextType = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
                 activity = Robolectric.buildActivity(nextType, next).setup().get();
-                ShadowLooper.idleMainLooper();
+                settle();
                 next = Shadows.shadowOf(activity).getNextStartedActivity();
             }
+            // the main screen's first-run overlay: the user taps through its two pages
+            View overlay = activity.findViewById(com.torvanex.zzjeq.R.id.ll_guideview_home);
+            for (int tap = 0; overlay != null && overlay.getVisibility() == View.VISIBLE && tap < 2; tap++) {
+                System.out.println("main screen: tapping its first-run overlay");
+                overlay.performClick();
+                settle();
+            }
+            System.out.println("the stand-in server answered: " + TestServer.pointAppAtServer().received());
             View root = activity.getWindow().getDecorView();
             System.out.println("screen: " + activity.getClass().getName());
             print(root, "");
@@ -87,6 +119,14 @@ public class Start {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 }
                 System.out.println("saved " + png.getAbsolutePath());
+            }
+        }
+
+        /** Lets the screen's requests to the stand-in server come back and be shown. */
+        private static void settle() throws InterruptedException {
+            for (int i = 0; i < 60; i++) {
+                ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+                Thread.sleep(50);
             }
         }
 
