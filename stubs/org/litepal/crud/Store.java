@@ -369,7 +369,7 @@ public final class Store {
     }
 
     /** Saves every model in one transaction: all rows are written, or none (false). */
-    public static boolean saveAll(Collection<? extends LitePalSupport> models) {
+    public static synchronized boolean saveAll(Collection<? extends LitePalSupport> models) {
         SQLiteDatabase db = database();
         db.beginTransaction();
         try {

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 
+import com.torvanex.start.TestServer;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.ui.activity.GuideActivity;
 import com.torvanex.zzjeq.ui.activity.LauncherActivity;
@@ -20,7 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 public class LauncherTest {
 
     @Test
-    public void theFirstRunShowsTheGuideAndLaterRunsTheMainScreen() {
+    public void theFirstRunShowsTheGuideAndLaterRunsTheMainScreen() throws Exception {
+        TestServer.pointAppAtServer();
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(LauncherActivity.class).setup();
         assertEquals(GuideActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());

@@ -4,12 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.torvanex.module_carpool.main.CarpoolMainActivity;
+import com.torvanex.module_house.main.HouseMainActivity;
+import com.torvanex.module_house.sublist.shophouse.HouseShopListActivity;
+import com.torvanex.module_localp.main.LocalPMainActivity;
 import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.StubServer;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.ui.activity.MainActivity;
+import com.torvanex.zzjeq.ui.activity.jobs.JobsMainActivity;
 import com.torvanex.zzjeq.ui.activity.login.DefaultLoginActivity;
+import com.torvanex.zzjeq.ui.activity.publish.lifeservice.LifeAndServicePromotionListActivity;
+import com.torvanex.zzjeq.ui.activity.publish.used.PublishUsedNewIndexListActivity;
+import com.torvanex.zzjeq.ui.activity.publish.usedcar.PublishUsedCarIndexListActivity;
 import com.torvanex.zzjeq.widget.BottomBarLayout;
 
 import org.junit.Test;
@@ -20,6 +31,15 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
+
+    /** The main screen, with what it opened at start (not the job under test) taken off the list. */
+    private static MainActivity openMainScreen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drained
+        }
+        return main;
+    }
 
     @Test
     public void theMainScreenShowsItsTabsAndSyncsWithTheServer() throws Exception {
@@ -33,14 +53,39 @@ public class MainScreenTest {
     }
 
     @Test
-    public void theMessagesTabOpensTheLoginFirst() {
+    public void theMessagesTabOpensTheLoginFirstAndAfterItTheMessages() throws Exception {
+        TestServer.pointAppAtServer();
         Application app = RuntimeEnvironment.getApplication();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = openMainScreen();
         BottomBarLayout tabs = main.findViewById(R.id.bbl_tab_home);
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // what the main screen opened at start is not this job's
-        }
+        ViewPager pages = main.findViewById(R.id.vp_main);
         tabs.getBottomItem(3).performClick();
-        assertEquals(DefaultLoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Intent toLogin = shadowOf(app).getNextStartedActivity();
+        assertEquals(DefaultLoginActivity.class.getName(), toLogin.getComponent().getClassName());
+        assertEquals(0, pages.getCurrentItem());
+
+        DefaultLoginActivity login = Robolectric.buildActivity(DefaultLoginActivity.class, toLogin).setup().get();
+        ShellJobs.logInByCode(login, "13800000023");
+        tabs.getBottomItem(3).performClick();
+        assertEquals(2, pages.getCurrentItem());
+        assertEquals(3, tabs.getCurrentItem());
+    }
+
+    @Test
+    public void theHomeMenuOpensEachAreasMainScreen() throws Exception {
+        TestServer.pointAppAtServer();
+        ShellJobs.routerOnThisApplication();
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = openMainScreen();
+        int[] menu = {R.id.keywordText1, R.id.keywordText2, R.id.keywordText3, R.id.keywordText4,
+                R.id.keywordText5, R.id.keywordText6, R.id.keywordText7, R.id.keywordText8};
+        Class<?>[] areas = {JobsMainActivity.class, HouseMainActivity.class, LocalPMainActivity.class,
+                PublishUsedCarIndexListActivity.class, LifeAndServicePromotionListActivity.class,
+                PublishUsedNewIndexListActivity.class, HouseShopListActivity.class, CarpoolMainActivity.class};
+        for (int i = 0; i < menu.length; i++) {
+            main.findViewById(menu[i]).performClick();
+            Intent opened = shadowOf(app).getNextStartedActivity();
+            assertEquals(areas[i].getName(), opened == null ? "nothing" : opened.getComponent().getClassName());
+        }
     }
 }
