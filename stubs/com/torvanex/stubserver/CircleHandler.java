@@ -320,9 +320,15 @@ final class CircleHandler {
         return liked(c, post);
     }
 
-    /** A copy of the post or comment with isLike for the asker. */
+    /** A copy of the post or comment with isLike for the asker, a post with its author as user. */
     private static JsonObject liked(Call c, JsonObject item) {
         JsonObject out = item.deepCopy();
+        JsonObject author = item.has("userId") ? c.server.store.users().get(Call.text(item.get("userId"))) : null;
+        if (author != null) {
+            JsonObject user = new JsonObject();
+            for (String f : new String[]{"userId", "nickName", "imageUrl", "identityStatus"}) user.addProperty(f, Call.text(author.get(f)));
+            out.add("user", user);
+        }
         String userId = c.userOrNull() == null ? "" : Call.text(c.userOrNull().get("userId"));
         Table likes = c.server.store.table("likes");
         String id = Call.text(item.has("commentId") ? item.get("commentId") : item.get("baselineId"));

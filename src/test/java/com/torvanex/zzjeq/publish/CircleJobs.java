@@ -6,12 +6,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torvanex.library_base.base.BaseModuleInit;
+import com.torvanex.library_base.bean.LocationInfoBean;
 import com.torvanex.library_base.util.ACache;
+import com.torvanex.library_base.util.LocationCache;
 import com.torvanex.library_base.util.prefs.SharedPrefsStore;
 import com.torvanex.library_common.bean.UserInfoResponse;
 import com.torvanex.library_network.base.NetWorkRequiredInfo;
 import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.StubServer;
+import com.torvanex.zzjeq.model.bean.AppSettingInfoBean;
 
 import org.litepal.LitePal;
 import org.robolectric.RuntimeEnvironment;
@@ -43,10 +46,16 @@ final class CircleJobs {
         token = call("POST", "v2/usercenter/auth/loginBySMS?telephone=" + telephone + "&code=" + StubServer.issuedCode(telephone), "{}").getAsString();
         SharedPrefsStore.getInstance().put(app, NetWorkRequiredInfo.APP_TOKEN, token);
         ACache.get(app).put("acache_app_token", token);
+        new AppSettingInfoBean("acache_app_setting_id", token).saveOrUpdate("appid = ?", "acache_app_setting_id");
         UserInfoResponse user = new UserInfoResponse();
         user.userId = call("GET", "v2/usercenter/user/getUserInfo", null).getAsJsonObject().get("userId").getAsString();
         user.telephone = telephone;
         ACache.get(app).put("acache_user_info", user);
+        // the city the user chose, stored as the city screen stores it
+        LocationInfoBean city = new LocationInfoBean();
+        city.currentAdCode = "410100";
+        city.district = "郑州市";
+        ACache.get(app).put(LocationCache.requestLocationKey, city);
         return server;
     }
 
