@@ -1,6 +1,12 @@
 package com.torvanex.zzjeq.publish;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -10,6 +16,7 @@ import com.torvanex.library_base.bean.LocationInfoBean;
 import com.torvanex.library_base.util.ACache;
 import com.torvanex.library_base.util.LocationCache;
 import com.torvanex.library_base.util.prefs.SharedPrefsStore;
+import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.library_common.bean.UserInfoResponse;
 import com.torvanex.library_network.base.NetWorkRequiredInfo;
 import com.torvanex.start.TestServer;
@@ -17,6 +24,7 @@ import com.torvanex.stubserver.StubServer;
 import com.torvanex.zzjeq.model.bean.AppSettingInfoBean;
 
 import org.litepal.LitePal;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -26,6 +34,9 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Signs a fresh user in as the login screen leaves it, and talks to the stand-in server as another client. */
 final class CircleJobs {
@@ -68,6 +79,24 @@ final class CircleJobs {
             JsonObject envelope = JsonParser.parseString(response.body().string()).getAsJsonObject();
             return envelope.get("data");
         }
+    }
+
+    /** Opens the list screen, waits until the post heads its rows, taps that row as the user does and
+     *  starts the screen that the tap opens. */
+    @SuppressWarnings("unchecked")
+    static Activity openListedPost(Class<? extends Activity> listScreen, int rowsId, String id) throws Exception {
+        Activity list = Robolectric.buildActivity(listScreen).setup().get();
+        RecyclerView rows = list.findViewById(rowsId);
+        BaseQuickAdapter<IndexItemResponse, ?> adapter = (BaseQuickAdapter<IndexItemResponse, ?>) rows.getAdapter();
+        await(() -> !adapter.getData().isEmpty());
+        assertEquals(id, adapter.getData().get(0).baselineId);
+        while (shadowOf(list).getNextStartedActivity() != null) {
+            // what the list opened before the tap is not this job's
+        }
+        adapter.getOnItemClickListener().onItemClick(adapter, rows, 0);
+        Intent next = shadowOf(list).getNextStartedActivity();
+        Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(screen, next).setup().get();
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
