@@ -37,6 +37,9 @@ final class CircleHandler {
         Table replies = store.table("replies", "replyId");
         Table topics = store.seed("circleTopics", "subjectId");
         Table carPrices = store.seed("carPrices", "priceId");
+        // the hot brands and series the used-car screen offers are the operator's choice, not the posts'
+        Table hotBrands = store.seed("carHotBrands", "hotBrandId");
+        Table hotSeries = store.seed("carHotSeries", "hotSeriesId");
 
         // publishing: the body is the post; its typeCode is the kind
         String[] releases = {"v1/inquire/releaseInquireMsg", "v3/usedcar/releaseFamilyCarMsg", "v3/usedcar/releaseEngineeringCarMsg",
@@ -75,8 +78,8 @@ final class CircleHandler {
         s.get("v1/manager/carScreen/getAllScreen", c -> {
             JsonObject out = new JsonObject();
             List<JsonObject> cars = posts.newestFirst(p -> kind(p).startsWith("06"));
-            out.add("hotBrandList", distinct(cars, "brand", "hotBrandId", "brand"));
-            out.add("carHotSeriesList", distinct(cars, "series", "hotSeriesId", "carseries"));
+            out.add("hotBrandList", StubServer.GSON.toJsonTree(hotBrands.all()));
+            out.add("carHotSeriesList", StubServer.GSON.toJsonTree(hotSeries.all()));
             out.add("labelList", distinct(cars, "labels", "labelId", "label"));
             out.add("priceList", StubServer.GSON.toJsonTree(carPrices.all()));
             return out;
