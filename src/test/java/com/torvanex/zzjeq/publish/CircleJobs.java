@@ -66,7 +66,7 @@ final class CircleJobs {
         LocationInfoBean city = new LocationInfoBean();
         city.currentAdCode = "410100";
         city.district = "郑州市";
-        ACache.get(app).put(LocationCache.requestLocationKey, city);
+        TestServer.locationCache().put(LocationCache.requestLocationKey, city);
         return server;
     }
 
