@@ -37,6 +37,9 @@ final class CircleHandler {
         Table replies = store.table("replies", "replyId");
         Table topics = store.seed("circleTopics", "subjectId");
         Table carPrices = store.seed("carPrices", "priceId");
+        // the hot brands and series the used-car screen offers are the operator's choice, not the posts'
+        Table hotBrands = store.seed("carHotBrands", "hotBrandId");
+        Table hotSeries = store.seed("carHotSeries", "hotSeriesId");
 
         // publishing: the body is the post; its typeCode is the kind
         String[] releases = {"v1/inquire/releaseInquireMsg", "v3/usedcar/releaseFamilyCarMsg", "v3/usedcar/releaseEngineeringCarMsg",
@@ -75,8 +78,8 @@ final class CircleHandler {
         s.get("v1/manager/carScreen/getAllScreen", c -> {
             JsonObject out = new JsonObject();
             List<JsonObject> cars = posts.newestFirst(p -> kind(p).startsWith("06"));
-            out.add("hotBrandList", distinct(cars, "brand", "hotBrandId", "brand"));
-            out.add("carHotSeriesList", distinct(cars, "series", "hotSeriesId", "carseries"));
+            out.add("hotBrandList", StubServer.GSON.toJsonTree(hotBrands.all()));
+            out.add("carHotSeriesList", StubServer.GSON.toJsonTree(hotSeries.all()));
             out.add("labelList", distinct(cars, "labels", "labelId", "label"));
             out.add("priceList", StubServer.GSON.toJsonTree(carPrices.all()));
             return out;
@@ -320,9 +323,15 @@ final class CircleHandler {
         return liked(c, post);
     }
 
-    /** A copy of the post or comment with isLike for the asker. */
+    /** A copy of the post or comment with isLike for the asker, a post with its author as user. */
     private static JsonObject liked(Call c, JsonObject item) {
         JsonObject out = item.deepCopy();
+        JsonObject author = item.has("userId") ? c.server.store.users().get(Call.text(item.get("userId"))) : null;
+        if (author != null) {
+            JsonObject user = new JsonObject();
+            for (String f : new String[]{"userId", "nickName", "imageUrl", "identityStatus"}) user.addProperty(f, Call.text(author.get(f)));
+            out.add("user", user);
+        }
         String userId = c.userOrNull() == null ? "" : Call.text(c.userOrNull().get("userId"));
         Table likes = c.server.store.table("likes");
         String id = Call.text(item.has("commentId") ? item.get("commentId") : item.get("baselineId"));

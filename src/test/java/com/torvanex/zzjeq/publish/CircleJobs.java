@@ -1,19 +1,30 @@
 package com.torvanex.zzjeq.publish;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torvanex.library_base.base.BaseModuleInit;
+import com.torvanex.library_base.bean.LocationInfoBean;
 import com.torvanex.library_base.util.ACache;
+import com.torvanex.library_base.util.LocationCache;
 import com.torvanex.library_base.util.prefs.SharedPrefsStore;
+import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.library_common.bean.UserInfoResponse;
 import com.torvanex.library_network.base.NetWorkRequiredInfo;
 import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.StubServer;
+import com.torvanex.zzjeq.model.bean.AppSettingInfoBean;
 
 import org.litepal.LitePal;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -23,6 +34,9 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Signs a fresh user in as the login screen leaves it, and talks to the stand-in server as another client. */
 final class CircleJobs {
@@ -43,10 +57,16 @@ final class CircleJobs {
         token = call("POST", "v2/usercenter/auth/loginBySMS?telephone=" + telephone + "&code=" + StubServer.issuedCode(telephone), "{}").getAsString();
         SharedPrefsStore.getInstance().put(app, NetWorkRequiredInfo.APP_TOKEN, token);
         ACache.get(app).put("acache_app_token", token);
+        new AppSettingInfoBean("acache_app_setting_id", token).saveOrUpdate("appid = ?", "acache_app_setting_id");
         UserInfoResponse user = new UserInfoResponse();
         user.userId = call("GET", "v2/usercenter/user/getUserInfo", null).getAsJsonObject().get("userId").getAsString();
         user.telephone = telephone;
         ACache.get(app).put("acache_user_info", user);
+        // the city the user chose, stored as the city screen stores it
+        LocationInfoBean city = new LocationInfoBean();
+        city.currentAdCode = "410100";
+        city.district = "郑州市";
+        TestServer.locationCache().put(LocationCache.requestLocationKey, city);
         return server;
     }
 
@@ -59,6 +79,24 @@ final class CircleJobs {
             JsonObject envelope = JsonParser.parseString(response.body().string()).getAsJsonObject();
             return envelope.get("data");
         }
+    }
+
+    /** Opens the list screen, waits until the post heads its rows, taps that row as the user does and
+     *  starts the screen that the tap opens. */
+    @SuppressWarnings("unchecked")
+    static Activity openListedPost(Class<? extends Activity> listScreen, int rowsId, String id) throws Exception {
+        Activity list = Robolectric.buildActivity(listScreen).setup().get();
+        RecyclerView rows = list.findViewById(rowsId);
+        BaseQuickAdapter<IndexItemResponse, ?> adapter = (BaseQuickAdapter<IndexItemResponse, ?>) rows.getAdapter();
+        await(() -> !adapter.getData().isEmpty());
+        assertEquals(id, adapter.getData().get(0).baselineId);
+        while (shadowOf(list).getNextStartedActivity() != null) {
+            // what the list opened before the tap is not this job's
+        }
+        adapter.getOnItemClickListener().onItemClick(adapter, rows, 0);
+        Intent next = shadowOf(list).getNextStartedActivity();
+        Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(screen, next).setup().get();
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
