@@ -14,6 +14,7 @@ import com.torvanex.library_base.util.prefs.SharedPrefsStore;
 import com.torvanex.library_common.bean.UserInfoResponse;
 import com.torvanex.library_network.base.NetWorkRequiredInfo;
 import com.torvanex.start.TestServer;
+import com.torvanex.zzjeq.model.bean.AppSettingInfoBean;
 import com.torvanex.stubserver.StubServer;
 
 import org.robolectric.RuntimeEnvironment;
@@ -52,6 +53,7 @@ final class JobsTestSupport {
     static void useInApp(String token) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SharedPrefsStore.getInstance().put(app, NetWorkRequiredInfo.APP_TOKEN, token);
+        new AppSettingInfoBean("acache_app_setting_id", token).saveOrUpdate("appid = ?", "acache_app_setting_id");
         JsonObject info = call(StubServer.current(), "GET", "v2/usercenter/user/getUserInfo", null, token).getAsJsonObject("data");
         ACache.get(app).put("acache_user_info", new Gson().fromJson(info, UserInfoResponse.class));
     }
@@ -76,7 +78,9 @@ final class JobsTestSupport {
             StubServer.credit(telephone, "free_releasePost", 5);
         }
         return post(recruiter, "v3/recruit/recruit/releaseRecruit", "{\"positionCode\":\"" + positionCode + "\",\"positionText\":\""
-                + positionText + "\",\"region\":\"410100\",\"salary\":\"3000-5000\"}").getAsJsonObject("data").get("baselineId").getAsString();
+                + positionText + "\",\"region\":\"410100\",\"salary\":\"3000-5000\","
+                // the publish screen's defaults for education and experience
+                + "\"eduCode\":\"01\",\"eduText\":\"不限\",\"workExpCode\":\"01\",\"workExpText\":\"不限\"}").getAsJsonObject("data").get("baselineId").getAsString();
     }
 
     static List<JsonObject> rows(String table) {
