@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Companies: a company a recruiter saved is listed in its city. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +34,10 @@ public class CompaniesTest {
         // the city the user chose, stored as the city screen stores it
         LocationInfoBean city = new LocationInfoBean();
         city.currentAdCode = "410100";
-        ACache.get(RuntimeEnvironment.getApplication()).put(LocationCache.requestLocationKey, city);
+        // (LocationCache keeps the cache of the first application it saw: write through that one)
+        java.lang.reflect.Field cache = LocationCache.class.getDeclaredField("cache");
+        cache.setAccessible(true);
+        ((ACache) cache.get(null)).put(LocationCache.requestLocationKey, city);
 
         JobCompanyListActivity list = Robolectric.buildActivity(JobCompanyListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_list);

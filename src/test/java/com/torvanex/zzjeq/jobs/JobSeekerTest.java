@@ -7,13 +7,16 @@ import static com.torvanex.zzjeq.jobs.JobsTestSupport.publishJob;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.rows;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.useInApp;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.stubserver.StubServer;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.model.response.WorkFullTimeName;
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
@@ -48,10 +52,15 @@ public class JobSeekerTest {
         Intent intent = new Intent().putExtra("intent_key_full_work_bean", new WorkFullTimeName("厨师", "0102"));
         RecruitFiltterListActivity list = Robolectric.buildActivity(RecruitFiltterListActivity.class, intent).setup().get();
         RecyclerView rows = list.findViewById(2131298337);
-        await(() -> rows.getAdapter().getItemCount() > 0);
-        assertEquals(1, rows.getAdapter().getItemCount());
-        assertEquals(cook, ((com.torvanex.library_common.bean.IndexItemResponse)
-                ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getItem(0)).baselineId);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        // the stand-in server outlives the test: other tests' cooks may be listed too, but no other position
+        boolean listed = false;
+        for (Object row : ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData()) {
+            IndexItemResponse job = (IndexItemResponse) row;
+            assertEquals("0102", job.positionCode);
+            listed |= cook.equals(job.baselineId);
+        }
+        assertTrue(listed);
     }
 
     @Test
@@ -86,6 +95,8 @@ public class JobSeekerTest {
         JobsDetailActivity detail = openJob(job);
         await(() -> StubServer.current().received().contains("GET v1/recruit/recruit/getRecruit"));
         detail.findViewById(R.id.tv_jobs_detail_bottom_apply).performClick();
+        // runs the click listener's re-enable, or later tests' clicks are dropped
+        ShadowLooper.idleMainLooper();
 
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(EditUserResumeActivity.class.getName(), next.getComponent().getClassName());

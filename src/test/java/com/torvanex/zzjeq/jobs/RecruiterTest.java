@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The recruiter: a résumé's telephone shows only once a download count is spent on it. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,12 +40,19 @@ public class RecruiterTest {
         UserResumeActivity screen = Robolectric.buildActivity(UserResumeActivity.class,
                 new Intent().putExtra("detailBaselineId", resumeId)).setup().get();
         await(() -> StubServer.current().received().contains("GET v2/recruit/resume/browseResume"));
-        await(() -> StubServer.current().received().contains("GET v1/biz/equity/selectEquityLeft"));
         return screen;
     }
 
+    /** Taps download until it answers with a dialog: a tap before the download count has arrived only asks for it. */
+    private static void tapDownload(UserResumeActivity screen) throws Exception {
+        await(() -> {
+            screen.findViewById(R.id.jobsResumeDetailDownloadBtn).performClick();
+            return ShadowDialog.getLatestDialog() != null;
+        });
+    }
+
     private static String shownPhone(UserResumeActivity screen) {
-        return ((TextView) screen.findViewById(R.id.tvUserResumePhoneNum)).getText().toString();
+        return ((TextView) screen.findViewById(R.id.tv_user_resume_phone_num)).getText().toString();
     }
 
     @Test
@@ -54,7 +62,7 @@ public class RecruiterTest {
         int downloads = rows("resumeDownloads").size();
 
         UserResumeActivity screen = openResume(resumeId);
-        screen.findViewById(R.id.jobsResumeDetailDownloadBtn).performClick();
+        tapDownload(screen);
 
         assertFalse(shownPhone(screen).contains(SEEKER_PHONE_IN_RESUME));
         assertEquals(downloads, rows("resumeDownloads").size());
@@ -68,7 +76,7 @@ public class RecruiterTest {
         PackHandler.grantPack(phone[0], "downloadResume", "01", "410100", 1);
 
         UserResumeActivity screen = openResume(resumeId);
-        screen.findViewById(R.id.jobsResumeDetailDownloadBtn).performClick();
+        tapDownload(screen);
         // the first download asks to spend one of the remaining counts
         clickInDialog(R.id.dialogResumeDownloadTipsOkBtn);
 

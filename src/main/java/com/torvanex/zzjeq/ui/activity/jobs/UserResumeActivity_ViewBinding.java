@@ -103,7 +103,7 @@ public class UserResumeActivity_ViewBinding implements Unbinder {
                 target.onInnerClick(source);
             }
         });
-        view = Utils.findRequiredView(source, R.id.rlJobsResumeDetailCall, "method 'onInnerClick'");
+        view = Utils.findRequiredView(source, R.id.jobsResumeDetailPhoneCallBtn, "method 'onInnerClick'");
         resumeDetailCallView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -119,7 +119,7 @@ public class UserResumeActivity_ViewBinding implements Unbinder {
                 target.onInnerClick(source);
             }
         });
-        view = Utils.findRequiredView(source, R.id.jobs_resume_download_btn, "method 'onInnerClick'");
+        view = Utils.findRequiredView(source, R.id.jobsResumeDetailDownloadBtn, "method 'onInnerClick'");
         resumeDownloadBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
