@@ -283,6 +283,8 @@ final class CommonHandler {
         JsonObject out = user.deepCopy();
         out.remove("password");
         out.addProperty("hasPassword", Call.text(user.get("password")).isEmpty() ? "0" : "1");
+        // the recruitment part's ids (résumé, company) come as an object even before either exists
+        if (!out.has("recruitInfo")) out.add("recruitInfo", new JsonObject());
         return out;
     }
 }
