@@ -659,30 +659,30 @@ public class EditUserCompanyActivity extends CompanyInfoBaseActivity implements 
     })
     public void onInnerClick(View view) {
         switch (view.getId()) {
-            case R.id.ivClearShopLogo:
+            case R.id.iv_clear_shop_logo:
                 ivShopLogoImg.setImageResource(R.mipmap.addphoto);
                 ivClearShopLogo.setVisibility(View.GONE);
                 break;
-            case R.id.ivClearShopLicense:
+            case R.id.iv_clear_shop_license:
                 ivShopLicense.setImageResource(R.mipmap.addphoto);
                 ivClearShopLicense.setVisibility(View.GONE);
                 break;
-            case R.id.ivShopLicense://营业执照
+            case R.id.iv_shop_license://营业执照
                 showCommonCameraOrPhotoDialog(this, logolicenseCode);
                 break;
-            case R.id.ivShopLogoImg://店铺logo
+            case R.id.iv_shop_logo_img://店铺logo
                 showCommonCameraOrPhotoDialog(this, logoResultCode);
                 break;
-            case R.id.psdChoseCompanyIndustry:
+            case R.id.psd_chose_company_industry:
                 showDictSelectDialog("所属行业", industryDicts, psdChoseCompanyIndustry.getInfoView());
                 break;
-            case R.id.psdChoseCompanyNature:
+            case R.id.psd_chose_company_nature:
                 showDictSelectDialog("性质", natureDicts, psdChoseCompanyNature.getInfoView());
                 break;
-            case R.id.psdChoseCompanyScale:
+            case R.id.psd_chose_company_scale:
                 showDictSelectDialog("人员规模", scaleDicts, psdChoseCompanyScale.getInfoView());
                 break;
-            case R.id.tvDoCommit:
+            case R.id.tv_do_commit:
                 //补录
                 if (TextUtils.isEmpty(companyDetail.region)) {
                     companyDetail.region = psdChosePublishArea.getPublishRegion();

@@ -339,7 +339,7 @@ public class EditUserResumeActivity extends CompanyInfoBaseActivity implements R
     public void onInnerClick(View view) {
         Bundle bundle;
         switch (view.getId()) {
-            case R.id.ivDoChoseWorkAction://0个，1，2个选中
+            case R.id.iv_do_chose_work_action://0个，1，2个选中
                 c.i.a.a.b("workViewIndex=================" + workViewIndex);
                 // At 0 the second row is shown. At 1, whichever extra row is still hidden is
                 // shown, because either row may have been removed first; the add button is then
@@ -358,23 +358,23 @@ public class EditUserResumeActivity extends CompanyInfoBaseActivity implements R
                     workViewIndex = workViewIndex + 1;
                 }
                 break;
-            case R.id.tvChoseWorkName1:
-            case R.id.tvChoseWorkName2:
-            case R.id.tvChoseWorkHint:
+            case R.id.tv_chose_work_name1:
+            case R.id.tv_chose_work_name2:
+            case R.id.tv_chose_work_hint:
                 bundle = new Bundle();
                 bundle.putString("intent_key_worklist_jump_from", "jump_from_publish_resume");
                 bundle.putString("work_name_list_type", "normal_workname_list_type");
                 // Keep these codes in step with the branches in onActivityResult.
                 int requestCode = 0;
-                if (view.getId() == R.id.tvChoseWorkHint)
+                if (view.getId() == R.id.tv_chose_work_hint)
                     requestCode = 1201;
-                else if (view.getId() == R.id.tvChoseWorkName1)
+                else if (view.getId() == R.id.tv_chose_work_name1)
                     requestCode = 12011;
-                else if (view.getId() == R.id.tvChoseWorkName2)
+                else if (view.getId() == R.id.tv_chose_work_name2)
                     requestCode = 12012;
                 openActivityForResult(WorkNameFullTimeListActivity.class, bundle, requestCode);
                 break;
-            case R.id.ivRemoveWorkname1:
+            case R.id.iv_remove_workname1:
                 // Removing a row also drops its name from the list, so it is not submitted. The
                 // slot object stays and is replaced by the next pick for that row.
                 ll_chose_work_home1.setVisibility(View.GONE);
@@ -386,7 +386,7 @@ public class EditUserResumeActivity extends CompanyInfoBaseActivity implements R
                     workFullTimeNames.remove(secondWorkName);
                 }
                 break;
-            case R.id.ivRemoveWorkname2:
+            case R.id.iv_remove_workname2:
                 ll_chose_work_home2.setVisibility(View.GONE);
                 tvChoseWorkName2.setText("");
                 ivDoChoseWorkAction.setImageResource(R.mipmap.jobs_resume_addwork);
@@ -399,13 +399,13 @@ public class EditUserResumeActivity extends CompanyInfoBaseActivity implements R
             case R.id.tv_resume_do_save://提交
                 submitResume();
                 break;
-            case R.id.tv_resume_edit_birthday:
+            case R.id.ll_resume_edit_birthday:
                 showBirthdayPicker();
                 break;
-            case R.id.tv_resume_edit_edu:
+            case R.id.ll_resume_edit_edu:
                 showEducationPicker();
                 break;
-            case R.id.tv_resume_edit_workexp:
+            case R.id.ll_resume_edit_workexp:
                 showWorkExpPicker();
                 break;
             case R.id.tv_resume_edit_wanted_city:

@@ -753,19 +753,19 @@ public class NewPublishWithRecruitmentActivity extends PublishBaseActivity imple
     @OnClick
     public void onInnerClick(View view) {
         switch (view.getId()) {
-            case R.id.ivGoCompanySign:
+            case R.id.iv_go_company_sign:
                 //企业认证
                 openActivity(SaveCompanyActivity.class);
                 break;
-            case R.id.psdChoseEdu:
+            case R.id.psd_chose_edu:
                 //学历
                 showDictSelectDialog("学历要求", eduDictList, psdChoseEdu.getInfoView());
                 break;
-            case R.id.psdChoseWorkExp:
+            case R.id.psd_chose_work_exp:
                 //工作年限
                 showDictSelectDialog("工作年限", workExpDictList, psdChoseWorkExp.getInfoView());
                 break;
-            case R.id.psdChoseWelfare:
+            case R.id.psd_chose_welfare:
                 //选择福利
                 final GridFilterDialog dialog = DialogHelper.getInstance().showBottomSheet(mContext);
                 dialog.setTitle("请选择职位福利(多选)");
@@ -788,7 +788,7 @@ public class NewPublishWithRecruitmentActivity extends PublishBaseActivity imple
                     }
                 });
                 break;
-            case R.id.psdChoseWorkType:
+            case R.id.psd_chose_work_type:
                 //招聘职位
                 if(isEditMode){
                     return;//在编辑状态不能编辑招聘职位
@@ -798,12 +798,12 @@ public class NewPublishWithRecruitmentActivity extends PublishBaseActivity imple
                 bundle.putString("intent_key_worklist_jump_from", "jump_from_publish_recruit");
                 openActivity(WorkNameFullTimeListActivity.class, bundle);
                 break;
-            case R.id.tvDoPublish:
+            case R.id.tv_do_publish:
                 //确认发布bury_point_event
                 BuriedPointManager.getInstance().savaBuriedPointEvent(new BuriedPointBean("c_release" , "0102" , ""));
                 confirmPublish();
                 break;
-            case R.id.workAddressTv:
+            case R.id.tv_chose_work_address:
                 Bundle workLocationBundle = new Bundle();
                 // The current location is passed along so the map screen can open at the address
                 // already chosen.

@@ -638,15 +638,15 @@ public class SaveCompanyActivity extends CompanyInfoBaseActivity implements Radi
                 }
                 break;
 
-            case R.id.psd_chose_company_nature:
+            case R.id.psdChoseCompanyNature:
                 showDictSelectDialog("性质", natureList, psdChoseCompanyNature.getInfoView());
 
                 break;
-            case R.id.psd_chose_company_scale:
+            case R.id.psdChoseCompanyScale:
                 showDictSelectDialog("人员规模", scaleList, psdChoseCompanyScale.getInfoView());
 
                 break;
-            case R.id.psd_chose_company_industry:
+            case R.id.psdChoseCompanyIndustry:
                 showDictSelectDialog("所属行业", industryList, psdChoseCompanyIndustry.getInfoView());
 
                 break;
