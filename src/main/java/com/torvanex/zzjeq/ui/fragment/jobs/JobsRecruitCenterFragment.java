@@ -392,7 +392,7 @@ public class JobsRecruitCenterFragment extends LazyLoadFragment {
             R.id.tv_recruit_company_checking})
     public void onInnerClick(View view) {
         switch (view.getId()) {
-            case R.id.action_top_right_auth:
+            case R.id.tv_recruit_go_company_auth:
                 BuriedPointManager.getInstance().savaBuriedPointEvent(new BuriedPointBean("c_recruit_mine_auth"));
                 openActivity(SaveCompanyActivity.class);
                 break;
@@ -401,7 +401,7 @@ public class JobsRecruitCenterFragment extends LazyLoadFragment {
                 BuriedPointManager.getInstance().savaBuriedPointEvent(new BuriedPointBean("c_recruit_mine_auth_edit"));
                 openActivity(EditUserCompanyActivity.class);
                 break;
-            case R.id.tv_buy_vip:
+            case R.id.tv_recruit_go_look_vip_sign:
                 //购买VIP
                 BuriedPointManager.getInstance().savaBuriedPointEvent(new BuriedPointBean("c_recruit_mine_vip"));
                 openActivity(JobsVipPackerWebActivity.class);
@@ -428,12 +428,12 @@ public class JobsRecruitCenterFragment extends LazyLoadFragment {
                 BuriedPointManager.getInstance().savaBuriedPointEvent(new BuriedPointBean("c_recruit_mine_store"));
                 openActivity(JobsPackageMallActivity.class);
                 break;
-            case R.id.rl_menu_manage:
+            case R.id.rl_jobs_main_work_list:
                 //招聘管理
                 BuriedPointManager.getInstance().savaBuriedPointEvent(new BuriedPointBean("c_recruit_mine_menu_manage"));
                 openActivity(WorkManagementActivity.class);
                 break;
-            case R.id.rl_menu_receive_resume:
+            case R.id.rl_jobs_main_receive_resume:
                 //收到简历
                 BuriedPointManager.getInstance().savaBuriedPointEvent(new BuriedPointBean("c_recruit_mine_menu_resume_receive"));
                 // The list opens only for a certified company ("3"). States 1, 2 and 4 get a
@@ -454,7 +454,7 @@ public class JobsRecruitCenterFragment extends LazyLoadFragment {
                     showAuthStatusDialog(0);
                 }
                 break;
-            case R.id.rl_menu_like:
+            case R.id.rl_jobs_main_likeme_list:
                 //喜欢我的
                 BuriedPointManager.getInstance().savaBuriedPointEvent(new BuriedPointBean("c_recruit_mine_menu_like"));
                 if (companyDetail != null) {
@@ -471,14 +471,14 @@ public class JobsRecruitCenterFragment extends LazyLoadFragment {
                     showAuthStatusDialog(0);
                 }
                 break;
-            case R.id.rl_menu_download:
+            case R.id.rl_jobs_main_download_resume:
                 //下载简历
                 BuriedPointManager.getInstance().savaBuriedPointEvent(new BuriedPointBean("c_recruit_mine_menu_resume_download"));
                 // Unlike the received-resume and like-me lists, this one opens without an auth
                 // check.
                 openActivity(JobRecruitDownloadResumeListActivity.class);
                 break;
-            case R.id.tvAutoRefresh:
+            case R.id.btn_auto_refresh_go_open:
                 //自动刷新
                 ARouter.getInstance().build("/pack/recruitAutoRefresh").navigation();
                 break;
