@@ -33,7 +33,7 @@ public class JobsPackageMallActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the layout has no view with this id, so all four ids must exist
     // in the activity's layout.
-    view = Utils.findRequiredView(source, R.id.jobs_one_month_vip, "method 'onInnerClick'");
+    view = Utils.findRequiredView(source, R.id.cl_package_mall_refresh, "method 'onInnerClick'");
     oneMonthVipView = view;
     // The debouncing listener ignores a tap that arrives before the previous click has been
     // handled, so a quick double tap runs onInnerClick only once.
@@ -43,7 +43,7 @@ public class JobsPackageMallActivity_ViewBinding implements Unbinder {
         target.onInnerClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.jobs_three_months_vip, "method 'onInnerClick'");
+    view = Utils.findRequiredView(source, R.id.cl_jobs_package_mall_1, "method 'onInnerClick'");
     threeMonthsVipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class JobsPackageMallActivity_ViewBinding implements Unbinder {
         target.onInnerClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.jobs_twelve_months_vip, "method 'onInnerClick'");
+    view = Utils.findRequiredView(source, R.id.cl_jobs_package_mall_2, "method 'onInnerClick'");
     twelveMonthsVipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class JobsPackageMallActivity_ViewBinding implements Unbinder {
         target.onInnerClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.jobs_six_months_vip, "method 'onInnerClick'");
+    view = Utils.findRequiredView(source, R.id.cl_package_mall_urgent, "method 'onInnerClick'");
     sixMonthsVipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

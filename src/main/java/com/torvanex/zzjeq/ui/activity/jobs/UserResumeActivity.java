@@ -789,13 +789,13 @@ public class UserResumeActivity extends BaseActivity {
                 bundle.putString("sub_id", UserInfoUtil.getUserId());
                 openActivity(MIMCChatActivity.class, bundle);
             }
-        } else if (v.getId() == R.id.ll_noenable_home) {//打开简历
+        } else if (v.getId() == R.id.rb_show_resume) {//打开简历
             // No request is sent if the resume is already in the requested state.
             if (rbShowResume.isSelected()) {
                 return;
             }
             updateResumeStatus(resumeDetail.resumeId, "1");
-        } else if (v.getId() == R.id.ll_close_home) {//关闭简历
+        } else if (v.getId() == R.id.rb_hide_resume) {//关闭简历
             if (rbHideResume.isSelected()) {
                 return;
             }

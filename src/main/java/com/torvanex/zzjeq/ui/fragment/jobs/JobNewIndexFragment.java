@@ -515,7 +515,7 @@ public class JobNewIndexFragment extends LazyLoadFragment implements BGABanner.A
     public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         // Only the apply button inside an item is handled, and login is checked before anything
         // else.
-        if (view.getId() == R.id.apply) {
+        if (view.getId() == R.id.jobItemApply) {
             if (!checkLogin()) {
                 return;
             }
