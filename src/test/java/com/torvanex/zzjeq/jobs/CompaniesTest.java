@@ -1,6 +1,7 @@
 package com.torvanex.zzjeq.jobs;
 
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.await;
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.chooseCity;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.newUser;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.post;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.useInApp;
@@ -9,9 +10,6 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.torvanex.library_base.bean.LocationInfoBean;
-import com.torvanex.library_base.util.ACache;
-import com.torvanex.library_base.util.LocationCache;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.model.response.jobs.CompanyDetailResponse;
 import com.torvanex.zzjeq.ui.activity.jobs.JobCompanyListActivity;
@@ -31,13 +29,7 @@ public class CompaniesTest {
         post(recruiter, "v1/recruit/company/saveCompany", "{\"companyName\":\"列表里的公司\",\"region\":\"410100\"}");
         post(newUser(new String[1]), "v1/recruit/company/saveCompany", "{\"companyName\":\"别的城市\",\"region\":\"110100\"}");
         useInApp(newUser(new String[1]));
-        // the city the user chose, stored as the city screen stores it
-        LocationInfoBean city = new LocationInfoBean();
-        city.currentAdCode = "410100";
-        // (LocationCache keeps the cache of the first application it saw: write through that one)
-        java.lang.reflect.Field cache = LocationCache.class.getDeclaredField("cache");
-        cache.setAccessible(true);
-        ((ACache) cache.get(null)).put(LocationCache.requestLocationKey, city);
+        chooseCity("410100");
 
         JobCompanyListActivity list = Robolectric.buildActivity(JobCompanyListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_list);

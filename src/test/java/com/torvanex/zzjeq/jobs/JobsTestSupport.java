@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.torvanex.library_base.bean.LocationInfoBean;
 import com.torvanex.library_base.util.ACache;
+import com.torvanex.library_base.util.LocationCache;
 import com.torvanex.library_base.util.prefs.SharedPrefsStore;
 import com.torvanex.library_common.bean.UserInfoResponse;
 import com.torvanex.library_network.base.NetWorkRequiredInfo;
@@ -56,6 +58,16 @@ final class JobsTestSupport {
         new AppSettingInfoBean("acache_app_setting_id", token).saveOrUpdate("appid = ?", "acache_app_setting_id");
         JsonObject info = call(StubServer.current(), "GET", "v2/usercenter/user/getUserInfo", null, token).getAsJsonObject("data");
         ACache.get(app).put("acache_user_info", new Gson().fromJson(info, UserInfoResponse.class));
+        ACache.get(app).put("acache_user_mobile", info.get("telephone").getAsString());
+    }
+
+    /** The city the user chose, stored as the city screen stores it (LocationCache keeps the cache of the first application it saw: write through that one). */
+    static void chooseCity(String adCode) throws Exception {
+        LocationInfoBean city = new LocationInfoBean();
+        city.currentAdCode = adCode;
+        java.lang.reflect.Field cache = LocationCache.class.getDeclaredField("cache");
+        cache.setAccessible(true);
+        ((ACache) cache.get(null)).put(LocationCache.requestLocationKey, city);
     }
 
     /** A request as another client of the server; returns the envelope. */
