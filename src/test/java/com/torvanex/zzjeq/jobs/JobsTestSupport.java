@@ -90,7 +90,7 @@ final class JobsTestSupport {
             StubServer.credit(telephone, "free_releasePost", 5);
         }
         return post(recruiter, "v3/recruit/recruit/releaseRecruit", "{\"positionCode\":\"" + positionCode + "\",\"positionText\":\""
-                + positionText + "\",\"region\":\"410100\",\"salary\":\"3000-5000\","
+                + positionText + "\",\"region\":\"410100\",\"salary\":\"3000-5000\",\"minSalary\":3000,\"maxSalary\":5000,"
                 // the publish screen's defaults for education and experience
                 + "\"eduCode\":\"01\",\"eduText\":\"不限\",\"workExpCode\":\"01\",\"workExpText\":\"不限\"}").getAsJsonObject("data").get("baselineId").getAsString();
     }
