@@ -37,18 +37,14 @@ import okhttp3.RequestBody;
  */
 final class JobsTestSupport {
     private static final OkHttpClient HTTP = new OkHttpClient();
-    private static int users;
 
     private JobsTestSupport() {
     }
 
-    /** A new user signed in through the server's SMS login; returns the token. */
+    /** A new user signed in through the server's SMS login (a telephone no other test uses); returns the token. */
     static String newUser(String[] telephone) throws Exception {
-        StubServer server = TestServer.pointAppAtServer();
-        telephone[0] = "1370000" + String.format("%04d", ++users);
-        call(server, "POST", "v3/usercenter/auth/verificationCode?type=1&telephone=" + telephone[0], "{}", null);
-        return call(server, "POST", "v2/usercenter/auth/loginBySMS?telephone=" + telephone[0] + "&code="
-                + StubServer.issuedCode(telephone[0]), "{}", null).get("data").getAsString();
+        telephone[0] = TestServer.signIn().get("telephone").getAsString();
+        return (String) SharedPrefsStore.getInstance().get(RuntimeEnvironment.getApplication(), NetWorkRequiredInfo.APP_TOKEN, "");
     }
 
     /** Makes this user the app's user, as its login leaves it: the token and the user's info stored. */
@@ -61,13 +57,11 @@ final class JobsTestSupport {
         ACache.get(app).put("acache_user_mobile", info.get("telephone").getAsString());
     }
 
-    /** The city the user chose, stored as the city screen stores it (LocationCache keeps the cache of the first application it saw: write through that one). */
+    /** The city the user chose, stored as the city screen stores it. */
     static void chooseCity(String adCode) throws Exception {
         LocationInfoBean city = new LocationInfoBean();
         city.currentAdCode = adCode;
-        java.lang.reflect.Field cache = LocationCache.class.getDeclaredField("cache");
-        cache.setAccessible(true);
-        ((ACache) cache.get(null)).put(LocationCache.requestLocationKey, city);
+        TestServer.locationCache().put(LocationCache.requestLocationKey, city);
     }
 
     /** A request as another client of the server; returns the envelope. */
