@@ -9,11 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.torvanex.library_base.bean.LocationInfoBean;
 import com.torvanex.library_base.util.ACache;
+import com.torvanex.library_base.util.LocationCache;
 import com.torvanex.library_base.util.prefs.SharedPrefsStore;
 import com.torvanex.library_common.bean.UserInfoResponse;
 import com.torvanex.library_network.base.NetWorkRequiredInfo;
 import com.torvanex.start.TestServer;
+import com.torvanex.zzjeq.model.bean.AppSettingInfoBean;
 import com.torvanex.stubserver.StubServer;
 
 import org.robolectric.RuntimeEnvironment;
@@ -34,26 +37,31 @@ import okhttp3.RequestBody;
  */
 final class JobsTestSupport {
     private static final OkHttpClient HTTP = new OkHttpClient();
-    private static int users;
 
     private JobsTestSupport() {
     }
 
-    /** A new user signed in through the server's SMS login; returns the token. */
+    /** A new user signed in through the server's SMS login (a telephone no other test uses); returns the token. */
     static String newUser(String[] telephone) throws Exception {
-        StubServer server = TestServer.pointAppAtServer();
-        telephone[0] = "1370000" + String.format("%04d", ++users);
-        call(server, "POST", "v3/usercenter/auth/verificationCode?type=1&telephone=" + telephone[0], "{}", null);
-        return call(server, "POST", "v2/usercenter/auth/loginBySMS?telephone=" + telephone[0] + "&code="
-                + StubServer.issuedCode(telephone[0]), "{}", null).get("data").getAsString();
+        telephone[0] = TestServer.signIn().get("telephone").getAsString();
+        return (String) SharedPrefsStore.getInstance().get(RuntimeEnvironment.getApplication(), NetWorkRequiredInfo.APP_TOKEN, "");
     }
 
     /** Makes this user the app's user, as its login leaves it: the token and the user's info stored. */
     static void useInApp(String token) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SharedPrefsStore.getInstance().put(app, NetWorkRequiredInfo.APP_TOKEN, token);
+        new AppSettingInfoBean("acache_app_setting_id", token).saveOrUpdate("appid = ?", "acache_app_setting_id");
         JsonObject info = call(StubServer.current(), "GET", "v2/usercenter/user/getUserInfo", null, token).getAsJsonObject("data");
         ACache.get(app).put("acache_user_info", new Gson().fromJson(info, UserInfoResponse.class));
+        ACache.get(app).put("acache_user_mobile", info.get("telephone").getAsString());
+    }
+
+    /** The city the user chose, stored as the city screen stores it. */
+    static void chooseCity(String adCode) throws Exception {
+        LocationInfoBean city = new LocationInfoBean();
+        city.currentAdCode = adCode;
+        TestServer.locationCache().put(LocationCache.requestLocationKey, city);
     }
 
     /** A request as another client of the server; returns the envelope. */
@@ -76,7 +84,9 @@ final class JobsTestSupport {
             StubServer.credit(telephone, "free_releasePost", 5);
         }
         return post(recruiter, "v3/recruit/recruit/releaseRecruit", "{\"positionCode\":\"" + positionCode + "\",\"positionText\":\""
-                + positionText + "\",\"region\":\"410100\",\"salary\":\"3000-5000\"}").getAsJsonObject("data").get("baselineId").getAsString();
+                + positionText + "\",\"region\":\"410100\",\"salary\":\"3000-5000\",\"minSalary\":3000,\"maxSalary\":5000,"
+                // the publish screen's defaults for education and experience
+                + "\"eduCode\":\"01\",\"eduText\":\"不限\",\"workExpCode\":\"01\",\"workExpText\":\"不限\"}").getAsJsonObject("data").get("baselineId").getAsString();
     }
 
     static List<JsonObject> rows(String table) {
