@@ -11,6 +11,7 @@ import com.torvanex.library_common.bean.UserInfoResponse;
 import com.torvanex.library_common.data.UserInfoUtil;
 import com.torvanex.library_network.base.NetWorkRequiredInfo;
 import com.torvanex.stubserver.StubServer;
+import com.torvanex.zzjeq.model.bean.AppSettingInfoBean;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -59,7 +60,22 @@ public final class TestServer {
         String token = post("v2/usercenter/auth/loginBySMS?telephone=" + telephone
                 + "&code=" + StubServer.issuedCode(telephone)).get("data").getAsString();
         SharedPrefsStore.getInstance().put(RuntimeEnvironment.getApplication(), NetWorkRequiredInfo.APP_TOKEN, token);
+        // where the app's login screens also leave it: the cache, and the settings row zzjeq's SignInterceptor reads
+        ACache.get(RuntimeEnvironment.getApplication()).put("acache_app_token", token);
+        new AppSettingInfoBean("acache_app_setting_id", token).saveOrUpdate("appid = ?", "acache_app_setting_id");
+        clicksOn();
         return remember(server.store.userByPhone(telephone));
+    }
+
+    /**
+     * ButterKnife drops every click until a task it posts on the main looper has run: a test that ended
+     * right after such a click left that task unrun (the queue is cleared between tests), and with it
+     * every later click in this sandbox.
+     */
+    public static void clicksOn() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Caches the user's profile as the app does after its login, e.g. again after a test changed it. */

@@ -13,17 +13,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torvanex.library_base.base.BaseModuleInit;
 import com.torvanex.library_base.bean.LocationInfoBean;
-import com.torvanex.library_base.util.ACache;
 import com.torvanex.library_base.util.LocationCache;
 import com.torvanex.library_base.util.prefs.SharedPrefsStore;
 import com.torvanex.library_common.bean.IndexItemResponse;
-import com.torvanex.library_common.bean.UserInfoResponse;
 import com.torvanex.library_network.base.NetWorkRequiredInfo;
 import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.StubServer;
-import com.torvanex.zzjeq.model.bean.AppSettingInfoBean;
 
-import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -41,33 +37,22 @@ import static org.robolectric.Shadows.shadowOf;
 /** Signs a fresh user in as the login screen leaves it, and talks to the stand-in server as another client. */
 final class CircleJobs {
     private static final OkHttpClient HTTP = new OkHttpClient();
-    private static int users;
     static String token;
 
     private CircleJobs() {
     }
 
     static StubServer signIn() throws Exception {
-        StubServer server = TestServer.pointAppAtServer();
         Application app = RuntimeEnvironment.getApplication();
-        LitePal.initialize(app);
         new BaseModuleInit().onInitAhead(app);
-        String telephone = "1370000" + String.format("%04d", ++users);
-        call("POST", "v3/usercenter/auth/verificationCode?telephone=" + telephone, "{}");
-        token = call("POST", "v2/usercenter/auth/loginBySMS?telephone=" + telephone + "&code=" + StubServer.issuedCode(telephone), "{}").getAsString();
-        SharedPrefsStore.getInstance().put(app, NetWorkRequiredInfo.APP_TOKEN, token);
-        ACache.get(app).put("acache_app_token", token);
-        new AppSettingInfoBean("acache_app_setting_id", token).saveOrUpdate("appid = ?", "acache_app_setting_id");
-        UserInfoResponse user = new UserInfoResponse();
-        user.userId = call("GET", "v2/usercenter/user/getUserInfo", null).getAsJsonObject().get("userId").getAsString();
-        user.telephone = telephone;
-        ACache.get(app).put("acache_user_info", user);
+        TestServer.signIn();
+        token = (String) SharedPrefsStore.getInstance().get(app, NetWorkRequiredInfo.APP_TOKEN, "");
         // the city the user chose, stored as the city screen stores it
         LocationInfoBean city = new LocationInfoBean();
         city.currentAdCode = "410100";
         city.district = "郑州市";
         TestServer.locationCache().put(LocationCache.requestLocationKey, city);
-        return server;
+        return StubServer.current();
     }
 
     /** The data of the server's answer to this call, made with the signed-in user's token. */

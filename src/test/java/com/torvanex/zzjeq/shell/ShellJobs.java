@@ -5,6 +5,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.torvanex.start.TestServer;
 import com.torvanex.library_base.modules.ModuleLifecycleConfig;
 import com.torvanex.library_base.util.ACache;
 import com.torvanex.stubserver.StubServer;
@@ -42,9 +43,7 @@ final class ShellJobs {
      * (the looper's queue is cleared between tests), and with it every later click in this sandbox.
      */
     static void tap(View view) throws Exception {
-        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        TestServer.clicksOn();
         view.performClick();
     }
 

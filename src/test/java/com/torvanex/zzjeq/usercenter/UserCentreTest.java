@@ -14,7 +14,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -57,7 +56,7 @@ public class UserCentreTest {
 
     @Before
     public void clicksOn() throws Exception {
-        UserJobs.clicksOn();
+        TestServer.clicksOn();
     }
 
     @Test

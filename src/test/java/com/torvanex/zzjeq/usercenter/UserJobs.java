@@ -2,21 +2,16 @@ package com.torvanex.zzjeq.usercenter;
 
 import android.app.Application;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.fastjson.JSON;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torvanex.library_base.modules.ModuleLifecycleConfig;
 import com.torvanex.library_base.util.ACache;
 import com.torvanex.library_base.util.prefs.SharedPrefsStore;
-import com.torvanex.library_common.bean.UserInfoResponse;
 import com.torvanex.library_network.base.NetWorkRequiredInfo;
 import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.StubServer;
-import com.torvanex.zzjeq.model.bean.AppSettingInfoBean;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -39,28 +34,14 @@ final class UserJobs {
     }
 
     /**
-     * Signs a new user in as the login screens leave it: besides TestServer's token and profile, the token
-     * in the cache and in the settings row that zzjeq's SignInterceptor reads, and the login flag.
+     * Signs a new user in as the login screens leave it: TestServer's sign-in, and the login flag.
      */
     static StubServer signIn() throws Exception {
-        JsonObject user = TestServer.signIn();
+        TestServer.signIn();
         Application app = RuntimeEnvironment.getApplication();
         token = (String) SharedPrefsStore.getInstance().get(app, NetWorkRequiredInfo.APP_TOKEN, "");
-        ACache.get(app).put("acache_app_token", token);
-        new AppSettingInfoBean("acache_app_setting_id", token).saveOrUpdate("appid = ?", "acache_app_setting_id");
-        ACache.get(app).put("acache_user_info", JSON.parseObject(user.toString(), UserInfoResponse.class));
         ACache.get(app).put("is_login", true);
         return StubServer.current();
-    }
-
-    /**
-     * ButterKnife's click debouncing is a static flag that a message on the main looper sets back: an
-     * earlier test that ended right after a click leaves it off, and every click of this test would be dropped.
-     */
-    static void clicksOn() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
     }
 
     /** ARouter's statics outlive an earlier test's application: the module chain initialises it anew on this one. */
