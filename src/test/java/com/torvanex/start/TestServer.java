@@ -80,7 +80,10 @@ public final class TestServer {
 
     /** Caches the user's profile as the app does after its login, e.g. again after a test changed it. */
     public static JsonObject remember(JsonObject user) {
-        UserInfoUtil.saveUserInfo(JSON.parseObject(user.toString(), UserInfoResponse.class));
+        UserInfoResponse profile = JSON.parseObject(user.toString(), UserInfoResponse.class);
+        UserInfoUtil.saveUserInfo(profile);
+        // UserInfoUtil keeps the cache of the first application it saw; the app's screens read this one's
+        ACache.get(RuntimeEnvironment.getApplication()).put("acache_user_info", profile);
         return user;
     }
 
