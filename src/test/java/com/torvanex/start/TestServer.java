@@ -1,9 +1,12 @@
 package com.torvanex.start;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torvanex.library_base.config.ServerConfig;
+import com.torvanex.library_base.modules.ModuleLifecycleConfig;
 import com.torvanex.library_base.util.ACache;
 import com.torvanex.library_base.util.LocationCache;
 import com.torvanex.library_base.util.prefs.SharedPrefsStore;
@@ -14,6 +17,9 @@ import com.torvanex.stubserver.StubServer;
 import com.torvanex.zzjeq.model.bean.AppSettingInfoBean;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -28,6 +34,8 @@ public final class TestServer {
     private static final OkHttpClient HTTP = new OkHttpClient();
     private static StubServer server;
     private static int users;
+    /** The token of the user signed in last, as the app sends it. */
+    public static String token;
 
     public static synchronized StubServer pointAppAtServer() throws Exception {
         if (server == null) {
@@ -60,6 +68,7 @@ public final class TestServer {
         String token = post("v2/usercenter/auth/loginBySMS?telephone=" + telephone
                 + "&code=" + StubServer.issuedCode(telephone)).get("data").getAsString();
         SharedPrefsStore.getInstance().put(RuntimeEnvironment.getApplication(), NetWorkRequiredInfo.APP_TOKEN, token);
+        TestServer.token = token;
         // where the app's login screens also leave it: the cache, and the settings row zzjeq's SignInterceptor reads
         ACache.get(RuntimeEnvironment.getApplication()).put("acache_app_token", token);
         new AppSettingInfoBean("acache_app_setting_id", token).saveOrUpdate("appid = ?", "acache_app_setting_id");
@@ -100,5 +109,37 @@ public final class TestServer {
         java.lang.reflect.Field field = LocationCache.class.getDeclaredField("cache");
         field.setAccessible(true);
         return (ACache) field.get(null);
+    }
+
+    /** The data of the server's answer to this call, made with the signed-in user's token, as another client. */
+    public static JsonElement call(String method, String path, String json) throws Exception {
+        Request.Builder request = new Request.Builder().url(StubServer.current().getBaseUrl() + path)
+                .method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
+        if (token != null) request.header("Authorization", token);
+        try (okhttp3.Response response = HTTP.newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("data");
+        }
+    }
+
+    /** Runs the main looper until the condition holds (the app's requests answer on other threads), for up to 10 s. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+
+    /**
+     * ARouter keeps the application it was first initialised with (its init runs once a process),
+     * so routes opened without a context started from an earlier test's application: let the app's
+     * module chain initialise it for this test's one.
+     */
+    public static void routerOnThisApplication() throws Exception {
+        java.lang.reflect.Field hasInit = ARouter.class.getDeclaredField("hasInit");
+        hasInit.setAccessible(true);
+        hasInit.set(null, false);
+        ModuleLifecycleConfig.getInstance().initModuleAhead(RuntimeEnvironment.getApplication());
     }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.torvanex.start.TestServer;
 import com.torvanex.library_common.bean.InquireCommentBean;
 import com.torvanex.stubserver.StubServer;
 import com.torvanex.zzjeq.R;
@@ -31,7 +32,7 @@ public class CircleTest {
     /** The description of the newest post of the circle in the test's city, or "" while none is listed. */
     private static String newestInCircle() {
         try {
-            return CircleJobs.call("GET", "v2/inquire/inquireList?currentPage=1&pageSize=20&typeCode=0501&region=410100", null)
+            return TestServer.call("GET", "v2/inquire/inquireList?currentPage=1&pageSize=20&typeCode=0501&region=410100", null)
                     .getAsJsonArray().get(0).getAsJsonObject().get("description").getAsString();
         } catch (Exception e) {
             return "";
@@ -46,27 +47,27 @@ public class CircleTest {
         ((EditText) publish.findViewById(R.id.et_fabu_info_text)).setText("周末一起爬山吗");
         publish.findViewById(R.id.btn_go_publsh).performClick();
 
-        CircleJobs.await(() -> "周末一起爬山吗".equals(newestInCircle()));
+        TestServer.await(() -> "周末一起爬山吗".equals(newestInCircle()));
     }
 
     @Test
     public void aLikeAndACommentFromTheDetailShowOnThePost() throws Exception {
         StubServer server = CircleJobs.signIn();
-        String id = CircleJobs.call("POST", "v1/inquire/releaseInquireMsg", "{\"typeCode\":\"0501\",\"description\":\"找装修师傅\",\"region\":\"410100\"}").getAsString();
+        String id = TestServer.call("POST", "v1/inquire/releaseInquireMsg", "{\"typeCode\":\"0501\",\"description\":\"找装修师傅\",\"region\":\"410100\"}").getAsString();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), InquireDetailActivity.class).putExtra("detailBaselineId", id);
         InquireDetailActivity detail = Robolectric.buildActivity(InquireDetailActivity.class, open).setup().get();
         TextView description = detail.findViewById(R.id.tv_item_love_rv_text_content);
-        CircleJobs.await(() -> "找装修师傅".contentEquals(description.getText()));
+        TestServer.await(() -> "找装修师傅".contentEquals(description.getText()));
 
         detail.findViewById(R.id.iv_like).performClick();
-        CircleJobs.await(() -> server.received().contains("POST v1/common/habit/addOrCancelLike"));
+        TestServer.await(() -> server.received().contains("POST v1/common/habit/addOrCancelLike"));
         ((EditText) detail.findViewById(R.id.edit_comment)).setText("我认识一个");
         detail.findViewById(R.id.btn_send).performClick();
         RecyclerView comments = detail.findViewById(R.id.rv_inquire_detail_list);
-        CircleJobs.await(() -> !comments(comments).isEmpty());
+        TestServer.await(() -> !comments(comments).isEmpty());
 
         assertEquals("我认识一个", comments(comments).get(0).content);
-        JsonObject post = CircleJobs.call("GET", "v2/inquire/getInquire?baselineId=" + id, null).getAsJsonObject();
+        JsonObject post = TestServer.call("GET", "v2/inquire/getInquire?baselineId=" + id, null).getAsJsonObject();
         assertEquals(1, post.get("likeCount").getAsInt());
         assertEquals(1, post.get("commentCount").getAsInt());
     }

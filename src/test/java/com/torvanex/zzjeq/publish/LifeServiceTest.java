@@ -3,6 +3,7 @@ package com.torvanex.zzjeq.publish;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.StubServer;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.ui.activity.publish.lifeservice.LifeServiceDetailActivity;
@@ -22,14 +23,14 @@ public class LifeServiceTest {
     @Test
     public void aPublishedServiceShowsInItsDetail() throws Exception {
         StubServer server = CircleJobs.signIn();
-        String id = CircleJobs.call("POST", "v4/lifeService/releaseLifeServiceMsg",
+        String id = TestServer.call("POST", "v4/lifeService/releaseLifeServiceMsg",
                 "{\"typeCode\":\"1101\",\"title\":\"家电清洗上门\",\"description\":\"空调油烟机\",\"region\":\"410100\"}")
                 .getAsJsonObject().get("baselineId").getAsString();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), LifeServiceDetailActivity.class).putExtra("detailBaselineId", id);
         LifeServiceDetailActivity detail = Robolectric.buildActivity(LifeServiceDetailActivity.class, open).setup().get();
         TextView title = detail.findViewById(R.id.title_text);
 
-        CircleJobs.await(() -> server.received().contains("GET v1/lifeService/findLifeServiceDetail")
+        TestServer.await(() -> server.received().contains("GET v1/lifeService/findLifeServiceDetail")
                 && "家电清洗上门".contentEquals(title.getText()));
         assertEquals("家电清洗上门", title.getText().toString());
     }

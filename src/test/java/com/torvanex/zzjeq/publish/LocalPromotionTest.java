@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.StubServer;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.model.response.localpromotion.LocalPromotionBaseBean;
@@ -30,12 +31,12 @@ public class LocalPromotionTest {
     @Test
     public void anUnpaidPostIsListedUnderWaitingNotOnline() throws Exception {
         StubServer server = CircleJobs.signIn();
-        CircleJobs.call("POST", "v2/spread/order/createReleaseOrder?title=开业酬宾&region=410100&payMode=1",
+        TestServer.call("POST", "v2/spread/order/createReleaseOrder?title=开业酬宾&region=410100&payMode=1",
                 "{\"contentList\":[{\"content\":\"全场八折\"}]}");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), LocalPromotionUserPublishActivity.class).putExtra("releaseStatus", "1");
         LocalPromotionUserPublishActivity mine = Robolectric.buildActivity(LocalPromotionUserPublishActivity.class, open).setup().get();
 
-        CircleJobs.await(() -> !posts(mine, "1").isEmpty()
+        TestServer.await(() -> !posts(mine, "1").isEmpty()
                 && Collections.frequency(server.received(), "GET v2/spread/spreadPlus/myReleaseList") >= 2);
         assertEquals("开业酬宾", posts(mine, "1").get(0).title);
         assertTrue(posts(mine, "0").isEmpty());

@@ -3,6 +3,7 @@ package com.torvanex.zzjeq.publish;
 import android.app.Activity;
 import android.widget.TextView;
 
+import com.torvanex.start.TestServer;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.ui.activity.publish.transfer.PublishDetailTransferActivity;
 import com.torvanex.zzjeq.ui.activity.publish.transfer.PublishTransferIndexListActivity;
@@ -20,13 +21,13 @@ public class TransferTest {
     @Test
     public void aPublishedShopTransferIsListedAndOpensInItsDetail() throws Exception {
         CircleJobs.signIn();
-        String id = CircleJobs.call("POST", "v3/transfer/releaseTransferShopMsg",
+        String id = TestServer.call("POST", "v3/transfer/releaseTransferShopMsg",
                 "{\"typeCode\":\"0701\",\"title\":\"临街奶茶店转让\",\"description\":\"临街奶茶店整体转让\",\"region\":\"410100\",\"standardPrice\":80000}")
                 .getAsJsonObject().get("baselineId").getAsString();
 
         Activity detail = CircleJobs.openListedPost(PublishTransferIndexListActivity.class, R.id.rv_shop_transfer_list, id);
         assertTrue(detail instanceof PublishDetailTransferActivity);
         TextView info = detail.findViewById(R.id.etv_detail_item_info);
-        CircleJobs.await(() -> info.getText().toString().startsWith("临街奶茶店整体转让"));
+        TestServer.await(() -> info.getText().toString().startsWith("临街奶茶店整体转让"));
     }
 }

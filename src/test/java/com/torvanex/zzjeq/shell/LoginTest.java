@@ -34,7 +34,7 @@ public class LoginTest {
         ((EditText) login.findViewById(R.id.et_fast_login_auth)).setText("000000");
         ShellJobs.tap(login.findViewById(R.id.btn_fast_login));
 
-        ShellJobs.await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("验证码"));
+        TestServer.await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("验证码"));
         assertEquals("", storedToken(login));
     }
 

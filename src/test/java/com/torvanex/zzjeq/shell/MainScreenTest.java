@@ -48,7 +48,7 @@ public class MainScreenTest {
         BottomBarLayout tabs = main.findViewById(R.id.bbl_tab_home);
         assertEquals(5, tabs.getChildCount());
 
-        ShellJobs.await(() -> server.received().contains("GET v2/manager/version/getVersion")
+        TestServer.await(() -> server.received().contains("GET v2/manager/version/getVersion")
                 && server.received().contains("GET v1/advertising/findOpenAdvertising"));
     }
 
@@ -74,7 +74,7 @@ public class MainScreenTest {
     @Test
     public void theHomeMenuOpensEachAreasMainScreen() throws Exception {
         TestServer.pointAppAtServer();
-        ShellJobs.routerOnThisApplication();
+        TestServer.routerOnThisApplication();
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = openMainScreen();
         int[] menu = {R.id.keywordText1, R.id.keywordText2, R.id.keywordText3, R.id.keywordText4,

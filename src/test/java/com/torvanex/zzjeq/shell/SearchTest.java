@@ -42,6 +42,6 @@ public class SearchTest {
 
         SearchResultActivity list = Robolectric.buildActivity(SearchResultActivity.class, results).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_search_result);
-        ShellJobs.await(() -> rows.getAdapter().getItemCount() > 0);
+        TestServer.await(() -> rows.getAdapter().getItemCount() > 0);
     }
 }

@@ -71,7 +71,7 @@ public class UserCentreTest {
 
         TextView shown = profile.findViewById(R.id.tv_user_info_nicname);
         UserJobs.await(() -> "新昵称".equals(shown.getText().toString()));
-        assertEquals("新昵称", UserJobs.call("GET", "v2/usercenter/user/getUserInfo", null).getAsJsonObject().get("nickName").getAsString());
+        assertEquals("新昵称", TestServer.call("GET", "v2/usercenter/user/getUserInfo", null).getAsJsonObject().get("nickName").getAsString());
     }
 
     @Test
@@ -85,14 +85,14 @@ public class UserCentreTest {
         UserJobs.await(() -> cache.getAsObject("acache_user_info") == null);
         assertNull(cache.getAsObject("acache_app_token"));
         assertEquals("", LitePal.where("appid=?", "acache_app_setting_id").find(AppSettingInfoBean.class).get(0).token);
-        assertNull(UserJobs.call("GET", "v2/usercenter/user/getUserInfo", null));
+        assertNull(TestServer.call("GET", "v2/usercenter/user/getUserInfo", null));
     }
 
     @Test
     public void aPushClickOpensItsRoute() throws Exception {
         TestServer.pointAppAtServer();
         Application app = RuntimeEnvironment.getApplication();
-        UserJobs.routerOn(app);
+        TestServer.routerOnThisApplication();
         Map<String, String> extra = new HashMap<>();
         extra.put("targetUrlType", "1");
         extra.put("targetUrl", "/transfer/detail/0701/42");
@@ -201,7 +201,7 @@ public class UserCentreTest {
         JsonObject post = new JsonObject();
         post.addProperty("typeCode", "0701");
         post.addProperty("title", "店铺转让");
-        post.add("userId", UserJobs.call("GET", "v2/usercenter/user/getUserInfo", null).getAsJsonObject().get("userId"));
+        post.add("userId", TestServer.call("GET", "v2/usercenter/user/getUserInfo", null).getAsJsonObject().get("userId"));
         return server.store.table("posts", "baselineId").insert(post).get("baselineId").getAsString();
     }
 }
