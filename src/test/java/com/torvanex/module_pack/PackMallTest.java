@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.torvanex.module_pack.packshoplist.PackShopListActivity;
 import com.torvanex.module_pack.shoppack.ShopMainActivity;
+import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.StubServer;
 
 import org.junit.Test;
@@ -54,7 +55,7 @@ public class PackMallTest {
     public void buyingWithBalanceAddsThePack() throws Exception {
         String telephone = signIn();
         StubServer.credit(telephone, "conch", 100);
-        int mark = PackTestSupport.mark();
+        int mark = TestServer.mark();
         openRefreshCardsAndPay();
         waitForAnswer(mark, "getConch");
         clickInDialog(R.id.cl_pay_e);

@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.torvanex.module_pack.pushsuccess.PackPushSuccessActivity;
+import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.PackHandler;
 import com.torvanex.stubserver.StubServer;
 
@@ -30,7 +31,7 @@ public class PackPushSuccessTest {
                 .putExtra("intentTypeCode", "0201")
                 .putExtra("intent_key_detail_baseline_id", "99")
                 .putExtra("intent_key_detail_region_code", "410100");
-        int mark = PackTestSupport.mark();
+        int mark = TestServer.mark();
         PackPushSuccessActivity activity = Robolectric.buildActivity(PackPushSuccessActivity.class, intent).setup().get();
         waitForAnswer(mark, "selectEquityLeft");
         PackTestSupport.withText(activity.getWindow().getDecorView(), "需支付￥0").performClick();

@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.torvanex.module_pack.autorefresh.PackAutoRefreshActivity;
 import com.torvanex.module_pack.handlerefresh.PackHandleRefreshActivity;
 import com.torvanex.module_pack.recruitautorefresh.RecruitAutoRefreshActivity;
+import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.PackHandler;
 import com.torvanex.stubserver.StubServer;
 
@@ -52,7 +53,7 @@ public class PackRefreshTest {
     public void autoRefreshUsesOwnedRefreshCards() throws Exception {
         String telephone = signIn();
         PackHandler.grantPack(telephone, "refreshPost", "01", "410100", 5);
-        int mark = PackTestSupport.mark();
+        int mark = TestServer.mark();
         PackAutoRefreshActivity activity = Robolectric.buildActivity(PackAutoRefreshActivity.class, post(PackAutoRefreshActivity.class, "66")).setup().get();
         waitForAnswer(mark, "selectEquityLeft");
         // what the two pickers write into their views
@@ -67,7 +68,7 @@ public class PackRefreshTest {
     @Test
     public void recruitAutoRefreshSwitchIsStoredOnTheServer() throws Exception {
         String telephone = signIn();
-        int mark = PackTestSupport.mark();
+        int mark = TestServer.mark();
         RecruitAutoRefreshActivity activity = Robolectric.buildActivity(RecruitAutoRefreshActivity.class).setup().get();
         Switch toggle = PackTestSupport.find(activity.getWindow().getDecorView(), Switch.class);
         waitForAnswer(mark, "autoRefreshStatus");

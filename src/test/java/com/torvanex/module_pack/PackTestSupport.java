@@ -87,17 +87,9 @@ final class PackTestSupport {
         ShadowLooper.idleMainLooper();
     }
 
-    /** How many requests the server has had so far. */
-    static int mark() {
-        return StubServer.current().received().size();
-    }
-
     /** Waits until the server has had a request to this path since the mark and the screen has taken the answer. */
     static void waitForAnswer(int mark, String path) throws InterruptedException {
-        waitFor(() -> {
-            java.util.List<String> received = StubServer.current().received();
-            return received.subList(mark, received.size()).stream().anyMatch(r -> r.endsWith(path));
-        });
+        waitFor(() -> TestServer.receivedSince(mark, path));
         for (int i = 0; i < 10; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();

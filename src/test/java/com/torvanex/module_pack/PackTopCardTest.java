@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.torvanex.library_common.dialog.PayDialog;
 import com.torvanex.module_pack.topcard.PackTopCardActivity;
 import com.torvanex.module_pack.topcard.UseSuperUrgentActivity;
+import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.PackHandler;
 import com.torvanex.stubserver.StubServer;
 
@@ -58,7 +59,7 @@ public class PackTopCardTest {
                 .putExtra("intentTypeCode", "0101")
                 .putExtra("intent_key_detail_baseline_id", "79")
                 .putExtra("intent_key_detail_region_code", "410100");
-        int mark = PackTestSupport.mark();
+        int mark = TestServer.mark();
         UseSuperUrgentActivity activity = Robolectric.buildActivity(UseSuperUrgentActivity.class, intent).setup().get();
         PackTestSupport.waitForAnswer(mark, "selectEquityLeft");
         PackTestSupport.withText(activity.getWindow().getDecorView(), "需支付￥0").performClick();

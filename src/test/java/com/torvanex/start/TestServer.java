@@ -142,4 +142,15 @@ public final class TestServer {
         hasInit.set(null, false);
         ModuleLifecycleConfig.getInstance().initModuleAhead(RuntimeEnvironment.getApplication());
     }
+
+    /** How many requests the server has had so far: its log spans the sandbox, so a wait counts from here. */
+    public static int mark() {
+        return StubServer.current().received().size();
+    }
+
+    /** Whether the server has had a request to this path since the mark. */
+    public static boolean receivedSince(int mark, String path) {
+        java.util.List<String> received = StubServer.current().received();
+        return received.subList(mark, received.size()).stream().anyMatch(r -> r.endsWith(path));
+    }
 }

@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.google.gson.JsonObject;
+import com.torvanex.start.TestServer;
 import com.torvanex.library_common.bean.EventBusJobsPublishCompanyLocation;
 import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.stubserver.StubServer;
@@ -104,8 +105,9 @@ public class JobSeekerTest {
         post(seeker, "v1/recruit/resume/releaseResume", "{\"nickName\":\"小王\",\"age\":\"25\",\"gender\":\"1\",\"region\":\"410100\"}");
         useInApp(seeker);
 
+        int mark = TestServer.mark();
         JobsDetailActivity detail = openJob(job);
-        await(() -> StubServer.current().received().contains("GET v1/recruit/recruit/getRecruit"));
+        await(() -> TestServer.receivedSince(mark, "GET v1/recruit/recruit/getRecruit"));
         int before = rows("recruitDeliveries").size();
         detail.findViewById(R.id.tv_jobs_detail_bottom_apply).performClick();
         await(() -> rows("recruitDeliveries").size() > before);
@@ -124,8 +126,9 @@ public class JobSeekerTest {
         useInApp(newUser(new String[1]));
         int before = rows("recruitDeliveries").size();
 
+        int mark = TestServer.mark();
         JobsDetailActivity detail = openJob(job);
-        await(() -> StubServer.current().received().contains("GET v1/recruit/recruit/getRecruit"));
+        await(() -> TestServer.receivedSince(mark, "GET v1/recruit/recruit/getRecruit"));
         detail.findViewById(R.id.tv_jobs_detail_bottom_apply).performClick();
         // runs the click listener's re-enable, or later tests' clicks are dropped
         ShadowLooper.idleMainLooper();

@@ -13,8 +13,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.PackHandler;
-import com.torvanex.stubserver.StubServer;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.ui.activity.jobs.UserResumeActivity;
 
@@ -37,9 +37,10 @@ public class RecruiterTest {
     }
 
     private static UserResumeActivity openResume(String resumeId) throws Exception {
+        int mark = TestServer.mark();
         UserResumeActivity screen = Robolectric.buildActivity(UserResumeActivity.class,
                 new Intent().putExtra("detailBaselineId", resumeId)).setup().get();
-        await(() -> StubServer.current().received().contains("GET v2/recruit/resume/browseResume"));
+        await(() -> TestServer.receivedSince(mark, "GET v2/recruit/resume/browseResume"));
         return screen;
     }
 

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.StubServer;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.ui.activity.jobs.jobvippay.JobVipPayActivity;
@@ -33,8 +34,9 @@ public class VipTest {
         await(() -> price.getText().toString().startsWith("¥"));
         ((android.widget.CheckBox) pay.findViewById(R.id.agreement_check_box)).setChecked(true);
         price.performClick();
+        int mark = TestServer.mark();
         clickInDialog(R.id.tv_confirm);
-        await(() -> StubServer.current().received().contains("GET v1/usercenter/user/getConch"));
+        await(() -> TestServer.receivedSince(mark, "GET v1/usercenter/user/getConch"));
         if (withBalance) {
             TextView balance = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_user_e_number);
             await(() -> balance.getText().toString().contains("990"));
