@@ -188,7 +188,11 @@ final class CommonHandler {
         });
     }
 
-    /** Issues a fresh six-digit code for the telephone; the SMS is the server console's log line. */
+    /**
+     * Issues a fresh six-digit code for the telephone; the SMS is the server console's log line. The
+     * answer is the code: the publish forms compare what the user types with it (the login screens
+     * send it back to be checked here).
+     */
     static String issueCode(Call c, String telephone) {
         String phone = phone(telephone);
         // type 4 is the reset-password code, which only a registered number may get
@@ -196,7 +200,7 @@ final class CommonHandler {
         String code = String.format("%06d", RANDOM.nextInt(1000000));
         c.server.store.codes.put(phone, new Store.Code(code, System.currentTimeMillis() + CODE_LIFETIME_MS));
         StubServer.log("SMS to " + phone + ": verification code " + code);
-        return "验证码已发送";
+        return code;
     }
 
     /** Refuses unless code is the one last issued to the telephone and still valid; use spends it. */
