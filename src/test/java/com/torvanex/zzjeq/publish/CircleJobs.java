@@ -3,20 +3,37 @@ package com.torvanex.zzjeq.publish;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
+import com.google.gson.JsonObject;
 import com.torvanex.library_base.base.BaseModuleInit;
+import com.torvanex.library_base.util.ACache;
+import com.torvanex.library_base.bean.AddressBean;
 import com.torvanex.library_base.bean.LocationInfoBean;
 import com.torvanex.library_base.util.LocationCache;
 import com.torvanex.library_common.bean.IndexItemResponse;
+import com.torvanex.zzjeq.model.bean.PublishType;
 import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.StubServer;
 
+import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import okhttp3.OkHttpClient;
 
@@ -33,12 +50,23 @@ final class CircleJobs {
     static StubServer signIn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         new BaseModuleInit().onInitAhead(app);
-        TestServer.signIn();
+        JsonObject user = TestServer.signIn();
+        // where the login's profile request leaves the account's phone (the publish forms' contact reads it)
+        ACache.get(app).put("acache_user_mobile", user.get("telephone").getAsString());
         // the city the user chose, stored as the city screen stores it
         LocationInfoBean city = new LocationInfoBean();
         city.currentAdCode = "410100";
         city.district = "郑州市";
         TestServer.locationCache().put(LocationCache.requestLocationKey, city);
+        // the regions the publish forms' area check looks the city up in, as the start's location step leaves them
+        if (LitePal.where("regionCode=?", "410100").find(AddressBean.class).isEmpty()) {
+            AddressBean region = new AddressBean();
+            region.setRegioncode("410100");
+            region.setRegionname("郑州市");
+            region.setParentcode("410000");
+            region.setIsSite("1");
+            region.save();
+        }
         return StubServer.current();
     }
 
@@ -60,4 +88,64 @@ final class CircleJobs {
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
+    /** Taps the add cell of a photo grid and answers the gallery it opens with one picked picture. */
+    static void pickPhoto(Activity form, int gridId) throws Exception {
+        RecyclerView grid = form.findViewById(gridId);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        tap(grid.getChildAt(grid.getChildCount() - 1).findViewById(com.torvanex.zzjeq.R.id.fiv));
+        Intent gallery = shadowOf(form).getNextStartedActivityForResult().intent;
+        File picture = File.createTempFile("picked", ".png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setMimeType("image/png");
+        shadowOf(form).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+    }
+
+    /** Taps the view, then lets the main looper run what the tap posted (ButterKnife takes no next tap before that). */
+    static void tap(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the shown text under root: the tap lands on the text or on the nearest clickable view around it. */
+    static void tapText(View root, String text) {
+        View view = find(root, text);
+        if (view == null) throw new AssertionError("no view shows " + text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) {
+                // a row of a list: the list takes the tap on it
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+            view = (View) view.getParent();
+        }
+        tap(view);
+    }
+
+    static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** What the publish-type dialog (PublishTypeNavigator) starts for the row of this type, as the main screen stores the types. */
+    static Intent publishForm(Class<? extends Activity> form, String parent, String id, String name, String dict, String labels) {
+        PublishType type = new PublishType();
+        type.parentCode = parent;
+        type.publish_id = id;
+        type.publish_name = name;
+        type.dict_name = dict;
+        type.label_name = labels;
+        return new Intent(RuntimeEnvironment.getApplication(), form).putExtra("publish_type_bean", type).putExtra("publish_parent_type", parent);
+    }
 }

@@ -1,7 +1,14 @@
 package com.torvanex.zzjeq.publish;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.Gravity;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -9,6 +16,10 @@ import com.torvanex.start.TestServer;
 import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.stubserver.StubServer;
 import com.torvanex.zzjeq.R;
+import com.torvanex.zzjeq.ui.activity.publish.usedcar.CarBrandListActivity;
+import com.torvanex.zzjeq.ui.activity.publish.usedcar.PublishDetailSellUsedCarActivity;
+import com.torvanex.zzjeq.ui.activity.publish.usedcar.PublishWithJiaYongCheActivity;
+import com.torvanex.module_pack.pushsuccess.PackPushSuccessActivity;
 import com.torvanex.zzjeq.ui.activity.publish.usedcar.UsedCarChildJiaYongCheListActivity;
 
 import org.junit.Test;
@@ -16,10 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Calendar;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Used cars: a price band picked on the main screen narrows the family-car list. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +52,65 @@ public class UsedCarTest {
         TestServer.await(() -> server.received().contains("GET v1/usedcar/usedCarList") && !data(rows).isEmpty());
         assertEquals(1, data(rows).size());
         assertEquals("一手轿车", data(rows).get(0).description);
+    }
+
+    @Test
+    public void aFamilyCarPublishedByTappingIsListedUnderItsPriceAndOpensInItsDetail() throws Exception {
+        CircleJobs.signIn();
+        Intent open = CircleJobs.publishForm(PublishWithJiaYongCheActivity.class, "06", "0601", "家用车转让", "", "family_car_labels");
+        PublishWithJiaYongCheActivity form = Robolectric.buildActivity(PublishWithJiaYongCheActivity.class, open).setup().get();
+
+        ((EditText) form.findViewById(R.id.et_fabu_info_text)).setText("一手车主 原版原漆");
+        CircleJobs.pickPhoto(form, R.id.rv_seleteable_photo_view);
+        CircleJobs.tap(form.findViewById(R.id.ste_publish_car_brand));
+        CarBrandListActivity brands = Robolectric.buildActivity(CarBrandListActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        ListView all = brands.findViewById(R.id.lv_brand_list);
+        all.measure(0, 0);
+        all.layout(0, 0, 1080, 1920);
+        CircleJobs.tapText(all, "大众");
+        // the drawer the tap opened slides in on frames this host doesn't draw: let it end open
+        ((DrawerLayout) brands.findViewById(R.id.drawer_layout)).openDrawer(Gravity.END, false);
+        RecyclerView series = brands.findViewById(R.id.rv_right);
+        series.measure(0, 0);
+        series.layout(0, 0, 1080, 1920);
+        CircleJobs.tapText(series, "朗逸");
+        CircleJobs.tap(form.findViewById(R.id.rl_publish_car_chose_shangpai_time));
+        CircleJobs.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        CircleJobs.tap(form.findViewById(R.id.ste_publish_car_mileage));
+        Dialog keyboard = ShadowDialog.getLatestDialog();
+        GridView keys = keyboard.findViewById(R.id.gv_keyboard);
+        keys.performItemClick(null, 4, 4);
+        CircleJobs.tap(keyboard.findViewById(R.id.tv_confirm));
+        CircleJobs.tap(form.findViewById(R.id.ste_publish_car_price));
+        keyboard = ShadowDialog.getLatestDialog();
+        keys = keyboard.findViewById(R.id.gv_keyboard);
+        keys.performItemClick(null, 6, 6);
+        CircleJobs.tap(keyboard.findViewById(R.id.tv_confirm));
+        CircleJobs.tap(form.findViewById(R.id.rl_publish_car_chose_atormt));
+        Dialog gearbox = ShadowDialog.getLatestDialog();
+        CircleJobs.tapText(gearbox.getWindow().getDecorView(), "自动挡");
+        ((EditText) form.findViewById(R.id.et_common_teg_edit_fragment_text_num)).setText("王先生");
+        int mark = TestServer.mark();
+        CircleJobs.tap(form.findViewById(R.id.btn_go_publsh));
+        // free for this kind: the post goes online and the success page opens
+        TestServer.await(() -> form.isFinishing());
+        assertEquals(PackPushSuccessActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+
+        // the family-car list under the price band the car falls in
+        UsedCarChildJiaYongCheListActivity list = Robolectric.buildActivity(UsedCarChildJiaYongCheListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_usedcar_list);
+        CircleJobs.tap(list.findViewById(R.id.cb_drop_three));
+        int filtered = TestServer.mark();
+        CircleJobs.tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "6-8万元");
+        TestServer.await(() -> TestServer.receivedSince(filtered, "GET v1/usedcar/usedCarList") && !data(rows).isEmpty());
+        assertEquals("大众 朗逸 自动挡 " + Calendar.getInstance().get(Calendar.YEAR) + "上牌 5万公里", data(rows).get(0).title);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        CircleJobs.tap(rows.getChildAt(0));
+        Intent next = shadowOf(list).getNextStartedActivity();
+        PublishDetailSellUsedCarActivity detail = Robolectric.buildActivity(PublishDetailSellUsedCarActivity.class, next).setup().get();
+        TextView info = detail.findViewById(R.id.etv_detail_item_info);
+        TestServer.await(() -> info.getText().toString().startsWith("一手车主 原版原漆"));
     }
 
     @SuppressWarnings("unchecked")
