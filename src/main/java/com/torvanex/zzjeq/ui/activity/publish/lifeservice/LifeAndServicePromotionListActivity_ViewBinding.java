@@ -64,8 +64,8 @@ public class LifeAndServicePromotionListActivity_ViewBinding implements Unbinder
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     // The same view backs both the tvGoSearch field and a click listener, so it is looked up once
     // and reused for both.
-    view = Utils.findRequiredView(source, R.id.tv_goSearch, "field 'tvGoSearch' and method 'onInnerClick'");
-    target.tvGoSearch = Utils.castView(view, R.id.tv_goSearch, "field 'tvGoSearch'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_go_search, "field 'tvGoSearch' and method 'onInnerClick'");
+    target.tvGoSearch = Utils.castView(view, R.id.tv_go_search, "field 'tvGoSearch'", TextView.class);
     viewGoSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
