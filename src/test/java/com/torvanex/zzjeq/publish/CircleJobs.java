@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.torvanex.library_base.base.BaseModuleInit;
 import com.torvanex.library_base.util.ACache;
@@ -21,6 +22,7 @@ import com.torvanex.library_base.bean.AddressBean;
 import com.torvanex.library_base.bean.LocationInfoBean;
 import com.torvanex.library_base.util.LocationCache;
 import com.torvanex.library_common.bean.IndexItemResponse;
+import com.torvanex.zzjeq.model.bean.DictBean;
 import com.torvanex.zzjeq.model.bean.PublishType;
 import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.StubServer;
@@ -138,6 +140,13 @@ final class CircleJobs {
         return null;
     }
 
+    /** Stores the server's dictionaries as the main screen does when their version changes (the forms' and lists' choices). */
+    static void storeDicts() throws Exception {
+        if (LitePal.isExist(DictBean.class)) return;
+        DictBean[] dicts = new Gson().fromJson(TestServer.call("GET", "v1/manager/dictData/findAllDictByCode", null), DictBean[].class);
+        LitePal.saveAll(java.util.Arrays.asList(dicts));
+    }
+
     /** What the publish-type dialog (PublishTypeNavigator) starts for the row of this type, as the main screen stores the types. */
     static Intent publishForm(Class<? extends Activity> form, String parent, String id, String name, String dict, String labels) {
         PublishType type = new PublishType();
@@ -146,6 +155,7 @@ final class CircleJobs {
         type.publish_name = name;
         type.dict_name = dict;
         type.label_name = labels;
+        if (!LitePal.isExist(PublishType.class, "publish_id=?", id)) type.save();
         return new Intent(RuntimeEnvironment.getApplication(), form).putExtra("publish_type_bean", type).putExtra("publish_parent_type", parent);
     }
 }
