@@ -111,6 +111,13 @@ final class CircleJobs {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Lays the list out on a phone's screen and taps the row (or cell) that shows the text. */
+    static void tapRow(View list, String text) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        tapText(list, text);
+    }
+
     /** Taps the shown text under root: the tap lands on the text or on the nearest clickable view around it. */
     static void tapText(View root, String text) {
         View view = find(root, text);

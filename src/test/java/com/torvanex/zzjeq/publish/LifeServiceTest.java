@@ -52,9 +52,7 @@ public class LifeServiceTest {
 
         RecyclerView rows = services.findViewById(R.id.rv_EatPromotionBottomList);
         TestServer.await(() -> rows.getAdapter().getItemCount() > 0);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        CircleJobs.tapText(rows, "管道疏通");
+        CircleJobs.tapRow(rows, "管道疏通");
         Intent next = shadowOf(services).getNextStartedActivity();
         LifeServiceDetailActivity detail = Robolectric.buildActivity(LifeServiceDetailActivity.class, next).setup().get();
         TextView title = detail.findViewById(R.id.title_text);

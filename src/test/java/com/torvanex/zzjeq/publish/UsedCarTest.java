@@ -65,15 +65,11 @@ public class UsedCarTest {
         CircleJobs.tap(form.findViewById(R.id.ste_publish_car_brand));
         CarBrandListActivity brands = Robolectric.buildActivity(CarBrandListActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
         ListView all = brands.findViewById(R.id.lv_brand_list);
-        all.measure(0, 0);
-        all.layout(0, 0, 1080, 1920);
-        CircleJobs.tapText(all, "大众");
+        CircleJobs.tapRow(all, "大众");
         // the drawer the tap opened slides in on frames this host doesn't draw: let it end open
         ((DrawerLayout) brands.findViewById(R.id.drawer_layout)).openDrawer(Gravity.END, false);
         RecyclerView series = brands.findViewById(R.id.rv_right);
-        series.measure(0, 0);
-        series.layout(0, 0, 1080, 1920);
-        CircleJobs.tapText(series, "朗逸");
+        CircleJobs.tapRow(series, "朗逸");
         CircleJobs.tap(form.findViewById(R.id.rl_publish_car_chose_shangpai_time));
         CircleJobs.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         CircleJobs.tap(form.findViewById(R.id.ste_publish_car_mileage));
@@ -103,10 +99,9 @@ public class UsedCarTest {
         int filtered = TestServer.mark();
         CircleJobs.tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "6-8万元");
         TestServer.await(() -> TestServer.receivedSince(filtered, "GET v1/usedcar/usedCarList") && !data(rows).isEmpty());
-        assertEquals("大众 朗逸 自动挡 " + Calendar.getInstance().get(Calendar.YEAR) + "上牌 5万公里", data(rows).get(0).title);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        CircleJobs.tap(rows.getChildAt(0));
+        String title = "大众 朗逸 自动挡 " + Calendar.getInstance().get(Calendar.YEAR) + "上牌 5万公里";
+        assertEquals(title, data(rows).get(0).title);
+        CircleJobs.tapRow(rows, title);
         Intent next = shadowOf(list).getNextStartedActivity();
         PublishDetailSellUsedCarActivity detail = Robolectric.buildActivity(PublishDetailSellUsedCarActivity.class, next).setup().get();
         TextView info = detail.findViewById(R.id.etv_detail_item_info);

@@ -71,16 +71,12 @@ public class UsedGoodsTest {
         // the used-goods screen's category opens its list of sales in that category
         PublishUsedNewIndexListActivity index = Robolectric.buildActivity(PublishUsedNewIndexListActivity.class).setup().get();
         RecyclerView screen = index.findViewById(R.id.rv_used_v_list);
-        screen.measure(0, 0);
-        screen.layout(0, 0, 1080, 1920);
-        CircleJobs.tapText(screen, "手机数码");
+        CircleJobs.tapRow(screen, "手机数码");
         Intent category = shadowOf(index).getNextStartedActivity();
         PublishUsedChildListActivity list = Robolectric.buildActivity(PublishUsedChildListActivity.class, category).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_usedcar_list);
         TestServer.await(() -> rows.getAdapter().getItemCount() > 0);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        CircleJobs.tapText(rows, "二手平板电脑");
+        CircleJobs.tapRow(rows, "二手平板电脑");
         Intent next = shadowOf(list).getNextStartedActivity();
         PublishDetailUsedSellActivity detail = Robolectric.buildActivity(PublishDetailUsedSellActivity.class, next).setup().get();
         TextView info = detail.findViewById(R.id.etv_detail_item_info);
