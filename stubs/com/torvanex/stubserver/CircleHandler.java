@@ -58,10 +58,10 @@ final class CircleHandler {
         }
 
         // lists (prices and mileages compared as the posts' standard numbers)
-        s.get("v2/inquire/inquireList", c -> list(c, posts, "0501", p -> {
+        s.get("v2/inquire/inquireList", c -> withComments(list(c, posts, "0501", p -> {
             String topic = c.param("inquireCode", "");
             return topic.isEmpty() || topic.equals(Call.text(p.get("inquireCode")));
-        }));
+        }), comments));
         s.get("v1/usedcar/usedCarList", c -> list(c, posts, "06", c.filter("vehicleType", "gearbox").and(named(c, "brand", "brandCode")).and(named(c, "series", "seriesCode"))
                 .and(range(c, "standardPrice", "minPrice", "maxPrice")).and(range(c, "standardMileage", "minMileage", "maxMileage"))
                 .and(p -> labelled(c, p)).and(p -> aged(c, p))));
@@ -313,6 +313,15 @@ final class CircleHandler {
             out.sort("1".equals(desc) ? byPrice.reversed() : byPrice);
         }
         return c.page(out);
+    }
+
+    /** Circle rows carry their post's comments, newest first (the feed shows the first three). */
+    private static List<JsonObject> withComments(List<JsonObject> rows, Table comments) {
+        for (JsonObject row : rows) {
+            String id = Call.text(row.get("baselineId"));
+            row.add("commentList", StubServer.GSON.toJsonTree(comments.newestFirst(m -> id.equals(Call.text(m.get("parentId"))))));
+        }
+        return rows;
     }
 
     /** The post with the asker's like, its view counted. */

@@ -91,7 +91,7 @@ public class CommentDialog extends Dialog {
     private void submitComment(View view) {
         request.content = commentInput.getText().toString().trim();
         a.b("点击了发送评论 按钮"+request.toString());
-        ApiFactory.getBaseApi().saveCommentReply(request)
+        ApiFactory.getBaseApi().saveComment(request)
                 .compose(LoadingTransformer.applyLoading((Activity) context, ""))
                 .compose(RxSchedulers.applySchedulers()).subscribe(new DefaultObserver<String>() {
 

@@ -58,8 +58,8 @@ public class OptionsDialog extends Dialog {
     }
 
     public void showReportOptions() {
-        firstText.setText("投诉");
-        secondText.setText("删除");
+        firstText.setText("删除");
+        secondText.setText("投诉");
     }
 
 

@@ -1,7 +1,11 @@
 package com.torvanex.zzjeq.publish;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +16,11 @@ import com.torvanex.start.TestServer;
 import com.torvanex.library_common.bean.InquireCommentBean;
 import com.torvanex.stubserver.StubServer;
 import com.torvanex.zzjeq.R;
+import com.torvanex.library_common.bean.IndexItemResponse;
+import com.torvanex.library_common.dialog.PosterShareDialog;
+import com.torvanex.zzjeq.ui.activity.publishlist.InquireTopicListActivity;
+import com.torvanex.zzjeq.ui.activity.usercenter.ReportActivity;
+import com.torvanex.zzjeq.ui.activity.usercenter.UserCircleActivity;
 import com.torvanex.zzjeq.ui.activity.publish.PublishWithInquireActivity;
 import com.torvanex.zzjeq.ui.activity.publishlist.publishdetail.InquireDetailActivity;
 
@@ -20,10 +29,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The circle (问吧): publish a text post, then like and comment it from its detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +84,66 @@ public class CircleTest {
         JsonObject post = TestServer.call("GET", "v2/inquire/getInquire?baselineId=" + id, null).getAsJsonObject();
         assertEquals(1, post.get("likeCount").getAsInt());
         assertEquals(1, post.get("commentCount").getAsInt());
+    }
+
+    @Test
+    public void aLikeAndACommentFromAFeedRowShowOnTheRow() throws Exception {
+        CircleJobs.signIn();
+        String id = CircleJobs.publish("谁家有梯子借用一下", "1", "本地求助");
+        CircleJobs.signIn();
+        RecyclerView feed = CircleJobs.openCircleTab();
+        View row = CircleJobs.row(feed, id);
+        int mark = TestServer.mark();
+
+        row.findViewById(R.id.ll_favor).performClick();
+        TestServer.await(() -> TestServer.receivedSince(mark, "v1/common/habit/addOrCancelLike"));
+        View liked = CircleJobs.row(feed, id);
+        assertEquals("1", ((TextView) liked.findViewById(R.id.tv_favor_number)).getText().toString());
+        liked.findViewById(R.id.tv_comment).performClick();
+        Dialog comment = ShadowDialog.getLatestDialog();
+        ((EditText) comment.findViewById(R.id.dialog_comment_et)).setText("我家有");
+        comment.findViewById(R.id.dialog_comment_submit_btn).performClick();
+        TestServer.await(() -> !comment.isShowing());
+
+        View commented = CircleJobs.row(feed, id);
+        assertEquals("1", ((TextView) commented.findViewById(R.id.tv_comment_numer)).getText().toString());
+        RecyclerView shown = commented.findViewById(R.id.rv_comments);
+        TestServer.await(() -> shown.getChildCount() == 1);
+        assertTrue(((TextView) shown.getChildAt(0).findViewById(R.id.tv_comment_num)).getText().toString().endsWith(": 我家有"));
+        JsonObject post = TestServer.call("GET", "v2/inquire/getInquire?baselineId=" + id, null).getAsJsonObject();
+        assertEquals(1, post.get("likeCount").getAsInt());
+        assertEquals(1, post.get("commentCount").getAsInt());
+    }
+
+    @Test
+    public void aFeedRowOpensItsAuthorsPostsAndItsTopicsPosts() throws Exception {
+        // the author's posts under two topics; the feed is another user's
+        CircleJobs.signIn();
+        String id = CircleJobs.publish("小区门口新开了面馆", "2", "吃喝玩乐");
+        String otherTopic = CircleJobs.publish("求推荐靠谱的家政", "1", "本地求助");
+        String sameTopic = CircleJobs.publish("周末去黄河边放风筝", "2", "吃喝玩乐");
+        CircleJobs.signIn();
+        RecyclerView feed = CircleJobs.openCircleTab();
+        Activity main = (Activity) feed.getContext();
+
+        CircleJobs.row(feed, id).findViewById(R.id.iv_head).performClick();
+        UserCircleActivity circle = (UserCircleActivity) CircleJobs.opened(main);
+        RecyclerView posts = circle.findViewById(R.id.rv_user_circle_list);
+        CircleJobs.row(posts, id);
+        CircleJobs.row(posts, otherTopic);
+
+        CircleJobs.row(feed, id).findViewById(R.id.tv_car_type).performClick();
+        InquireTopicListActivity topic = (InquireTopicListActivity) CircleJobs.opened(main);
+        RecyclerView topicRows = topic.findViewById(R.id.rv_list);
+        CircleJobs.row(topicRows, sameTopic);
+        for (IndexItemResponse post : posts(topicRows)) {
+            assertEquals("2", post.inquireCode);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<IndexItemResponse> posts(RecyclerView rows) {
+        return ((BaseQuickAdapter<IndexItemResponse, ?>) rows.getAdapter()).getData();
     }
 
     @SuppressWarnings("unchecked")

@@ -183,13 +183,13 @@ public class UserAccountInfoActivity extends ShopEnterBaseActivity {
                 optionsDialog.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (view.getId() == R.id.tv_gender_option_male) {//选择男
+                        if (view.getId() == R.id.dialog_options_first_text) {//选择男
                             tvUserInfoGender.setText("男");
                             // The first argument picks the success message in updateUserInfo. The
                             // last request argument differs per field: "3" here, "4" for birthday,
                             // "5" for location and "1" for avatar.
                             updateUserInfo("1", new UpdateUserInfoRequest("男", "3"));
-                        } else if (view.getId() == R.id.tv_gender_option_female) {//选择女
+                        } else if (view.getId() == R.id.dialog_options_second_text) {//选择女
                             tvUserInfoGender.setText("女");
                             updateUserInfo("1", new UpdateUserInfoRequest("女", "3"));
                         }

@@ -191,12 +191,12 @@ public class AllInquireListFragment extends LazyLoadFragment implements OnRefres
             final IndexItemResponse itemResponse = (IndexItemResponse) adapter.getData().get(position);
             Bundle bundle = new Bundle();
             switch (view.getId()) {
-                case R.id.ivHeader:
-                case R.id.tv_user_name:
+                case R.id.iv_head:
+                case R.id.tv_nickname:
                     bundle.putString("intent_key_circle_user_id", itemResponse.userId);
                     openActivity(UserCircleActivity.class, bundle);
                     break;
-                case R.id.tvComment:
+                case R.id.tv_comment:
 
                     // Leaves the switch early when the user is not logged in. checkLogin is
                     // expected to handle the prompt.
@@ -219,11 +219,11 @@ public class AllInquireListFragment extends LazyLoadFragment implements OnRefres
 
                     DialogHelper.getInstance().showCommentDialog(mContext, request).show();
                     break;
-                case R.id.ivMore:
+                case R.id.iv_more:
                     //发布人和当前登录人为同一个用户，显示举报或者删除,否则显示举报
                     showItemMenu(itemResponse, view, position);
                     break;
-                case R.id.tv_sort_type: //类别
+                case R.id.tv_car_type: //类别
                     Bundle bundle1 = new Bundle();
                     bundle1.putString("inquireCode", itemResponse.inquireCode);
                     bundle1.putString("inquireType", itemResponse.inquireType);
@@ -231,9 +231,9 @@ public class AllInquireListFragment extends LazyLoadFragment implements OnRefres
                     openActivity(InquireTopicListActivity.class, bundle1);
                     break;
                 // Falls through on purpose: the badge and the text both open the detail screen.
-                case R.id.tvComBadge:
+                case R.id.ll_comments:
                     //查看详情
-                case R.id.tv_content:
+                case R.id.tv_description:
                     bundle.putString("detailBaselineId", itemResponse.baselineId);
                     bundle.putString("act_title", getString(R.string.inquire_detail_title));
                     bundle.putString("typeCode", "0501");
@@ -264,7 +264,7 @@ public class AllInquireListFragment extends LazyLoadFragment implements OnRefres
                     DialogManager.getInstance().showPosterShareDialog(mContext, shareResultRequest);
                     break;
 
-                case R.id.iv_good:
+                case R.id.ll_favor:
                     if(!checkLogin()){
                         return;
                     }

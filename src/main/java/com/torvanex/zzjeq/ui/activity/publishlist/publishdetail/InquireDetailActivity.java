@@ -266,13 +266,13 @@ public class InquireDetailActivity extends BaseActivity implements OnItemClickLi
             optionsDialog.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (v.getId() == R.id.inquire_detail_options_report) {
+                    if (v.getId() == R.id.dialog_options_second_text) {
                         Bundle bundle = new Bundle();
                         bundle.putString("parentId", indexItem.baselineId);
                         bundle.putString("moduleCode", "0501");
                         bundle.putString("targetUserId", indexItem.userId);
                         openActivity(ReportActivity.class, bundle);
-                    } else if (v.getId() == R.id.inquire_detail_options_delete) {
+                    } else if (v.getId() == R.id.dialog_options_first_text) {
                         // The delete request uses the post's own typeCode, not this screen's
                         // typeCode field.
                         deleteMessage(new DeleteMsgRequest(indexItem.baselineId, indexItem.typeCode));
@@ -780,7 +780,7 @@ public class InquireDetailActivity extends BaseActivity implements OnItemClickLi
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
-            case R.id.tv_prompt:
+            case R.id.reply_item_content_tv:
                 if (!userIsLogin(false)) {
                     break;
                 }
@@ -790,7 +790,7 @@ public class InquireDetailActivity extends BaseActivity implements OnItemClickLi
                 commentRequest.isShow = "0";
                 prepareReply(commentOrReplyView.getEditView(), commentList.get(position).commentId, commentList.get(position).ownerUserId, commentList.get(position).nickName);
                 break;
-            case R.id.iv_like:
+            case R.id.comment_praise_iv:
                 if (!userIsLogin(false)) {
                     break;
                 }
@@ -807,7 +807,7 @@ public class InquireDetailActivity extends BaseActivity implements OnItemClickLi
                 commentAdapter.notifyDataSetChanged();
                 addLike(likeRequest, true, commentBean);
                 break;
-            case R.id.tv_comment:
+            case R.id.reply_lookmore_tv:
                 Bundle bundle = new Bundle();
                 // The reply screen gets the comment id under the same "detailBaselineId" key this
                 // screen reads.
