@@ -141,6 +141,104 @@ public class CircleTest {
         }
     }
 
+    @Test
+    public void aFeedRowsMenuDeletesTheUsersOwnPostAndReportsAnothers() throws Exception {
+        CircleJobs.signIn();
+        String others = CircleJobs.publish("有人一起拼车去机场吗", "1", "本地求助");
+        CircleJobs.signIn();
+        String mine = CircleJobs.publish("出一辆九成新的童车", "1", "本地求助");
+        RecyclerView feed = CircleJobs.openCircleTab();
+        Activity main = (Activity) feed.getContext();
+
+        int mark = TestServer.mark();
+        CircleJobs.row(feed, mine).findViewById(R.id.iv_more).performClick();
+        View menu = latestPopup().getContentView();
+        assertEquals(View.GONE, menu.findViewById(R.id.tv_filter_cancel).getVisibility());
+        menu.findViewById(R.id.tv_filter_selected).performClick();
+        assertFalse(posts(feed).stream().anyMatch(p -> mine.equals(p.baselineId)));
+        TestServer.await(() -> TestServer.receivedSince(mark, "v1/usercenter/circle/delete"));
+        assertFalse(stored(mine));
+
+        CircleJobs.row(feed, others).findViewById(R.id.iv_more).performClick();
+        menu = latestPopup().getContentView();
+        assertEquals(View.GONE, menu.findViewById(R.id.tv_filter_selected).getVisibility());
+        menu.findViewById(R.id.tv_filter_cancel).performClick();
+        ReportActivity report = (ReportActivity) CircleJobs.opened(main);
+        assertEquals(others, report.getIntent().getStringExtra("parentId"));
+    }
+
+    @Test
+    public void theDetailsMenuOffersTheAuthorDeleteWhichTakesThePostOffTheFeed() throws Exception {
+        CircleJobs.signIn();
+        String mine = CircleJobs.publish("收一台二手钢琴", "1", "本地求助");
+        RecyclerView feed = CircleJobs.openCircleTab();
+        CircleJobs.row(feed, mine).findViewById(R.id.tv_description).performClick();
+        InquireDetailActivity detail = (InquireDetailActivity) CircleJobs.opened((Activity) feed.getContext());
+        TextView description = detail.findViewById(R.id.tv_item_love_rv_text_content);
+        TestServer.await(() -> "收一台二手钢琴".contentEquals(description.getText()));
+
+        detail.findViewById(R.id.iv_menu_action).performClick();
+        Dialog options = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, options.findViewById(R.id.dialog_options_second_layout).getVisibility());
+        TextView delete = options.findViewById(R.id.dialog_options_first_text);
+        assertEquals("删除", delete.getText().toString());
+        delete.performClick();
+
+        TestServer.await(detail::isFinishing);
+        TestServer.await(() -> posts(feed).stream().noneMatch(p -> mine.equals(p.baselineId)));
+        assertFalse(stored(mine));
+    }
+
+    @Test
+    public void onAnothersPostTheDetailReportsSharesOpensTheAuthorAndRepliesToAComment() throws Exception {
+        CircleJobs.signIn();
+        String id = CircleJobs.publish("求推荐附近的游泳馆", "1", "本地求助");
+        String authorId = TestServer.call("GET", "v2/inquire/getInquire?baselineId=" + id, null).getAsJsonObject().get("userId").getAsString();
+        TestServer.call("POST", "v1/comment/saveComment", "{\"parentId\":\"" + id + "\",\"content\":\"体育中心那家不错\",\"commentType\":\"1\",\"isShow\":\"0\"}");
+        CircleJobs.signIn();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), InquireDetailActivity.class).putExtra("detailBaselineId", id);
+        InquireDetailActivity detail = Robolectric.buildActivity(InquireDetailActivity.class, open).setup().get();
+        RecyclerView comments = detail.findViewById(R.id.rv_inquire_detail_list);
+        TestServer.await(() -> comments.findViewHolderForAdapterPosition(0) != null);
+
+        detail.findViewById(R.id.iv_menu_action).performClick();
+        Dialog options = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, options.findViewById(R.id.dialog_options_first_layout).getVisibility());
+        TextView report = options.findViewById(R.id.dialog_options_second_text);
+        assertEquals("投诉", report.getText().toString());
+        report.performClick();
+        assertEquals(id, ((ReportActivity) CircleJobs.opened(detail)).getIntent().getStringExtra("parentId"));
+
+        TestServer.clicksOn();
+        detail.findViewById(R.id.iv_title_right_img).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PosterShareDialog);
+        TestServer.clicksOn();
+        detail.findViewById(R.id.ll_user_circle).performClick();
+        UserCircleActivity circle = (UserCircleActivity) CircleJobs.opened(detail);
+        assertEquals(authorId, circle.getIntent().getStringExtra("intent_key_circle_user_id"));
+
+        comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.reply_item_content_tv).performClick();
+        ((EditText) detail.findViewById(R.id.edit_comment)).setText("谢谢推荐");
+        TestServer.clicksOn();
+        detail.findViewById(R.id.btn_send).performClick();
+        TestServer.await(() -> {
+            RecyclerView.ViewHolder comment = comments.findViewHolderForAdapterPosition(0);
+            RecyclerView replies = comment == null ? null : comment.itemView.findViewById(R.id.reply_list);
+            return replies != null && replies.getChildCount() == 1 && ((TextView) replies.getChildAt(0)
+                    .findViewById(R.id.comment_reply_content_tv)).getText().toString().endsWith(": 谢谢推荐");
+        });
+    }
+
+    /** Whether the server still has the post. */
+    private static boolean stored(String id) throws Exception {
+        com.google.gson.JsonElement post = TestServer.call("GET", "v2/inquire/getInquire?baselineId=" + id, null);
+        return post != null && post.isJsonObject();
+    }
+
+    private static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
     @SuppressWarnings("unchecked")
     private static List<IndexItemResponse> posts(RecyclerView rows) {
         return ((BaseQuickAdapter<IndexItemResponse, ?>) rows.getAdapter()).getData();

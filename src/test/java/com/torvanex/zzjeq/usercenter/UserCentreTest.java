@@ -75,6 +75,23 @@ public class UserCentreTest {
     }
 
     @Test
+    public void aGenderChosenInTheProfileIsStoredAndShown() throws Exception {
+        UserJobs.signIn();
+        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        profile.findViewById(R.id.rl_user_info_gender_home).performClick();
+        TextView female = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_options_second_text);
+        assertEquals("女", female.getText().toString());
+        int mark = TestServer.mark();
+        female.performClick();
+
+        TextView shown = profile.findViewById(R.id.tv_user_info_gender);
+        assertEquals("女", shown.getText().toString());
+        // after the change the profile reloads
+        UserJobs.await(() -> TestServer.receivedSince(mark, "v2/usercenter/user/getUserInfo"));
+        assertEquals("女", TestServer.call("GET", "v2/usercenter/user/getUserInfo", null).getAsJsonObject().get("gender").getAsString());
+    }
+
+    @Test
     public void logoutClearsTheUserAndTheToken() throws Exception {
         UserJobs.signIn();
         UserSettingActivity settings = Robolectric.buildActivity(UserSettingActivity.class).setup().get();
