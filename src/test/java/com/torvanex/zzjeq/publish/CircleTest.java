@@ -39,7 +39,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The circle (问吧): publish a text post, then like and comment it from its detail. */
+/** The circle (同城圈): publish a post; from the main screen's feed and from a post's detail like, comment,
+ *  reply, open the author's and the topic's posts, share, delete one's own post and report another's. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleTest {
 
@@ -129,8 +130,14 @@ public class CircleTest {
         CircleJobs.row(feed, id).findViewById(R.id.iv_head).performClick();
         UserCircleActivity circle = (UserCircleActivity) CircleJobs.opened(main);
         RecyclerView posts = circle.findViewById(R.id.rv_user_circle_list);
-        CircleJobs.row(posts, id);
         CircleJobs.row(posts, otherTopic);
+        // the author's rows answer there too
+        int mark = TestServer.mark();
+        CircleJobs.row(posts, id).findViewById(R.id.ll_favor).performClick();
+        TestServer.await(() -> TestServer.receivedSince(mark, "v1/common/habit/addOrCancelLike"));
+        CircleJobs.row(posts, id).findViewById(R.id.iv_more).performClick();
+        latestPopup().getContentView().findViewById(R.id.tv_filter_cancel).performClick();
+        assertEquals(id, ((ReportActivity) CircleJobs.opened(circle)).getIntent().getStringExtra("parentId"));
 
         CircleJobs.row(feed, id).findViewById(R.id.tv_car_type).performClick();
         InquireTopicListActivity topic = (InquireTopicListActivity) CircleJobs.opened(main);
