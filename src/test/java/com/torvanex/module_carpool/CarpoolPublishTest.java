@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -57,13 +58,18 @@ public class CarpoolPublishTest {
         EventBus.getDefault().post(event);
     }
 
-    /** Fills the route the pickers would: cities, place, time and seats. */
+    /** Fills the route: cities, place, then the time picker's first time and the seat picker's second row (2). */
     private static void fillRoute(Activity form, CarpoolPushRequest request) {
         pickCity(form, R.id.pciv_driver_start_city, "410100", "郑州市");
         pickCity(form, R.id.pciv_driver_end_city, "410300", "洛阳市");
         ((PublishCommonItemViewNoDivider) form.findViewById(R.id.pciv_driver_address)).setEditText("郑州东站");
-        request.departureTime = 1893477600000L;
-        request.peopleCounts = 2;
+        form.findViewById(R.id.pciv_driver_time).performClick();
+        form.findViewById(R.id.tv_finish).performClick();
+        form.findViewById(R.id.pciv_driver_number).performClick();
+        TestServer.turnWheel(((ViewGroup) form.findViewById(R.id.optionspicker)).getChildAt(0), 1);
+        form.findViewById(R.id.tv_finish).performClick();
+        assertTrue(request.departureTime > 0);
+        assertEquals(2, request.peopleCounts);
     }
 
     private static JsonObject tripOf(JsonObject user) {

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -56,9 +58,17 @@ public class PackRefreshTest {
         int mark = TestServer.mark();
         PackAutoRefreshActivity activity = Robolectric.buildActivity(PackAutoRefreshActivity.class, post(PackAutoRefreshActivity.class, "66")).setup().get();
         waitForAnswer(mark, "selectEquityLeft");
-        // what the two pickers write into their views
-        ((TextView) activity.findViewById(R.id.tv_pack_time)).setText("08:00");
-        ((TextView) activity.findViewById(R.id.tv_pack_interval)).setText("6小时");
+        // the start time's picker: hour wheel two rows on, minute wheel one, 完成
+        activity.findViewById(R.id.v_pack_select_time).performClick();
+        View panel = activity.findViewById(R.id.optionspicker);
+        TestServer.turnWheel(((ViewGroup) panel).getChildAt(0), 8);
+        TestServer.turnWheel(((ViewGroup) panel).getChildAt(1), 1);
+        activity.findViewById(R.id.tv_finish).performClick();
+        assertEquals("08:10", ((TextView) activity.findViewById(R.id.tv_pack_time)).getText().toString());
+        // the interval's picker, confirmed on its first row
+        activity.findViewById(R.id.v_pack_select_interval).performClick();
+        activity.findViewById(R.id.tv_finish).performClick();
+        assertEquals("6小时", ((TextView) activity.findViewById(R.id.tv_pack_interval)).getText().toString());
         activity.findViewById(R.id.pack_textview28).performClick();
         waitFor(() -> PackHandler.postMarks("66") != null);
         // the screen's default is 3 refreshes

@@ -16,6 +16,10 @@ import com.torvanex.library_network.base.NetWorkRequiredInfo;
 import com.torvanex.stubserver.StubServer;
 import com.torvanex.zzjeq.model.bean.AppSettingInfoBean;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -152,5 +156,23 @@ public final class TestServer {
     public static boolean receivedSince(int mark, String path) {
         java.util.List<String> received = StubServer.current().received();
         return received.subList(mark, received.size()).stream().anyMatch(r -> r.endsWith(path));
+    }
+
+    /**
+     * Turns a picker's wheel (three rows shown) as a finger does: rows 1 or -1 tap the row below or
+     * above the middle, other counts drag the wheel up (later rows) or down by that many rows.
+     */
+    public static void turnWheel(View wheel, int rows) {
+        ShadowLooper.idleMainLooper();
+        float row = wheel.getHeight() / 3f;
+        float x = wheel.getWidth() / 2f;
+        float middle = wheel.getHeight() / 2f;
+        boolean tap = Math.abs(rows) == 1;
+        float down = tap ? middle + rows * row : middle;
+        float up = tap ? down : middle - rows * row;
+        long now = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, down, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, up, 0));
+        ShadowLooper.idleMainLooper();
     }
 }
