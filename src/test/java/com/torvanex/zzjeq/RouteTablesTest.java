@@ -9,6 +9,10 @@ import android.content.Intent;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.torvanex.library_base.modules.ModuleLifecycleConfig;
 import com.torvanex.library_common.activity.selectcity.CommonSelectCityActivity;
+import com.torvanex.zzjeq.ui.activity.usercenter.ReportActivity;
+import com.torvanex.zzjeq.ui.activity.usercenter.UserAuthActivity;
+import com.torvanex.zzjeq.ui.activity.webactivity.WebCommonActivity;
+import com.torvanex.zzjeq.ui.activity.webactivity.WebUserSignActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,9 +33,13 @@ public class RouteTablesTest {
         hasInit.set(null, false);
 
         ModuleLifecycleConfig.getInstance().initModuleAhead(app);
-        ARouter.getInstance().build("/commonCity/selectCity").navigation(app);
-
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(CommonSelectCityActivity.class.getName(), started.getComponent().getClassName());
+        String[] routes = {"/commonCity/selectCity", "/mine/auth", "/common/reportAct", "/common/commonWebAct", "/webNative/userSign"};
+        Class<?>[] screens = {CommonSelectCityActivity.class, UserAuthActivity.class, ReportActivity.class,
+                WebCommonActivity.class, WebUserSignActivity.class};
+        for (int i = 0; i < routes.length; i++) {
+            ARouter.getInstance().build(routes[i]).navigation(app);
+            Intent started = shadowOf(app).getNextStartedActivity();
+            assertEquals(screens[i].getName(), started == null ? "nothing" : started.getComponent().getClassName());
+        }
     }
 }

@@ -21,5 +21,8 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("useGoods", ARouter$$Group$$useGoods.class);
     routes.put("usedCar", ARouter$$Group$$usedCar.class);
     routes.put("recruit", ARouter$$Group$$recruit.class);
+    routes.put("common", ARouter$$Group$$common.class);
+    routes.put("mine", ARouter$$Group$$mine.class);
+    routes.put("webNative", ARouter$$Group$$webNative.class);
   }
 }
