@@ -1,6 +1,11 @@
 package com.torvanex.module_house;
 
+import static com.torvanex.module_house.HouseTestSupport.confirmPicker;
+import static com.torvanex.module_house.HouseTestSupport.opened;
+import static com.torvanex.module_house.HouseTestSupport.pickPhoto;
+import static com.torvanex.module_house.HouseTestSupport.returned;
 import static com.torvanex.module_house.HouseTestSupport.signIn;
+import static com.torvanex.module_house.HouseTestSupport.typeNumber;
 import static com.torvanex.module_house.HouseTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,14 +13,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.JsonObject;
+import com.torvanex.module_house.databinding.HouseNewActivityResoldHouseBinding;
 import com.torvanex.module_house.publish.newpublish.NewPublishRentOutHouseActivity;
+import com.torvanex.module_house.publish.newpublish.NewPublishResoldHouseActivity;
+import com.torvanex.module_house.publish.newpublish.PublishHouseSelectPictureActivity;
+import com.torvanex.module_house.selectvillage.search.HouseSelectVillageSearchActivity;
 import com.torvanex.module_house.publish.newpublish.NewPublishRentOutHouseViewModel;
 import com.torvanex.module_pack.pushsuccess.PackPushSuccessActivity;
 import com.torvanex.stubserver.StubServer;
+import com.torvanex.module_house.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -67,5 +82,42 @@ public class HousePublishTest {
         JsonObject stored = publish("合租次卧");
         assertEquals(3, stored.get("releaseState").getAsInt());
         assertFalse(stored.get("openedSuccessPage").getAsBoolean());
+    }
+    @Test
+    public void theResoldFormPublishesWhatTheUserEntered() throws Exception {
+        String telephone = signIn();
+        StubServer.credit(telephone, "free_releasePost", 1);
+        NewPublishResoldHouseActivity form = Robolectric.buildActivity(NewPublishResoldHouseActivity.class).setup().get();
+        HouseNewActivityResoldHouseBinding binding = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+        // the estate: searched by name and picked from the list
+        binding.s.performClick();
+        HouseSelectVillageSearchActivity search = opened(form, HouseSelectVillageSearchActivity.class);
+        ((EditText) search.findViewById(R.id.search_edit)).setText("金水");
+        RecyclerView villages = search.findViewById(R.id.result_list);
+        waitFor(() -> HouseTestSupport.count(villages) > 0);
+        villages.findViewHolderForAdapterPosition(0).itemView.performClick();
+        returned(form, search);
+        // layout from its picker, then the area and price it leads on to
+        binding.v.performClick();
+        confirmPicker(form);
+        typeNumber("89");
+        typeNumber("120");
+        ((android.widget.GridView) binding.x.findViewById(R.id.rv_tag_grid_view)).getChildAt(0).performClick();
+        binding.c.performClick();
+        PublishHouseSelectPictureActivity pictures = opened(form, PublishHouseSelectPictureActivity.class);
+        pickPhoto(pictures);
+        returned(form, pictures);
+        binding.inTitle.titleEdit.setText("金水小区三室出售");
+        binding.inDescription.contentEdit.setText("南北通透，随时看房，满五唯一");
+        binding.inNicname.nicknameEdit.setText("王先生");
+        binding.a_4.performClick();
+        waitFor(() -> listing("金水小区三室出售") != null);
+        JsonObject stored = listing("金水小区三室出售");
+        assertEquals("0211", stored.get("typeCode").getAsString());
+        assertEquals("金水小区", stored.get("districtName").getAsString());
+        assertEquals("120万", stored.get("price").getAsString());
+        assertEquals("王先生", stored.get("nickName").getAsString());
+        assertFalse(stored.get("images").getAsString().isEmpty());
+        assertEquals(1, stored.get("releaseState").getAsInt());
     }
 }

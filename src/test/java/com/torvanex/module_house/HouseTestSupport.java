@@ -1,8 +1,11 @@
 package com.torvanex.module_house;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,11 +22,17 @@ import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.StubServer;
 
 import org.litepal.LitePal;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** Starts the stand-in server, runs the start's inits for the house screens, and signs users in. */
 final class HouseTestSupport {
@@ -91,6 +100,73 @@ final class HouseTestSupport {
 
     static List<JsonObject> rows(String table) {
         return StubServer.current().store.table(table).all();
+    }
+
+    /** The shown views with this id under root, in tree order. */
+    static List<View> all(View root, int id) {
+        List<View> found = new ArrayList<>();
+        if (root.getId() == id && root.isShown()) found.add(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(all(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return found;
+    }
+
+    /** Taps 完成 on the option picker the screen shows last, taking what its wheels show. */
+    static void confirmPicker(Activity screen) {
+        ShadowLooper.idleMainLooper();
+        List<View> finish = all(screen.getWindow().getDecorView(), R.id.tv_finish);
+        finish.get(finish.size() - 1).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Types the digits on the number dialog's keys and taps its confirm. */
+    static void typeNumber(String digits) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        GridView keys = dialog.findViewById(R.id.gv_num_input_keybord);
+        for (char c : digits.toCharArray()) {
+            int position = c == '0' ? 10 : c - '1';
+            keys.performItemClick(null, position, position);
+        }
+        dialog.findViewById(R.id.tv_num_input_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The screen that a tap on from opened for a result. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T opened(Activity from, Class<T> type) {
+        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+        T screen = Robolectric.buildActivity(type, started.intent).setup().get();
+        openedFor.put(screen, started);
+        return screen;
+    }
+
+    private static final java.util.Map<Activity, ShadowActivity.IntentForResult> openedFor = new java.util.HashMap<>();
+
+    /** Hands what the opened screen finished with back to the screen that opened it. */
+    static void returned(Activity from, Activity screen) {
+        ShadowActivity.IntentForResult started = openedFor.remove(screen);
+        Intent result = shadowOf(screen).getResultIntent();
+        shadowOf(from).receiveResult(started.intent, shadowOf(screen).getResultCode(), result);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Picks a photo in the picture page's images block and waits until it is uploaded, then taps 完成. */
+    static void pickPhoto(Activity picturePage) throws Exception {
+        com.torvanex.library_common.widget.updateview.CommonUpdateView images = picturePage.findViewById(R.id.update_view_images);
+        RecyclerView grid = find(images, RecyclerView.class);
+        ShadowLooper.idleMainLooper();
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        java.io.File picture = java.io.File.createTempFile("house", ".png");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(picture.getPath());
+        // the gallery hands back the picked picture
+        com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(java.util.Collections.singletonList(media));
+        waitFor(() -> !images.getImagesPath().isEmpty());
+        picturePage.findViewById(R.id.btn_upload_complete).performClick();
     }
 
     /** Runs the main looper until the condition holds (the app's requests answer on other threads). */

@@ -76,7 +76,7 @@ public class HouseActivityAskRentOrBuyBindingImpl extends HouseActivityAskRentOr
 
     // listeners
     private androidx.databinding.ViewDataBinding.PropertyChangedInverseListener titleInverseListener = 
-        new androidx.databinding.ViewDataBinding.PropertyChangedInverseListener(BR.authCodeText){
+        new androidx.databinding.ViewDataBinding.PropertyChangedInverseListener(BR.text){
         // Copies the included view's text into viewModel.authCodeText. If the view model or that
         // LiveData is null, the edit is dropped and nothing is stored.
         @Override
@@ -112,7 +112,7 @@ public class HouseActivityAskRentOrBuyBindingImpl extends HouseActivityAskRentOr
         }
     };
     private androidx.databinding.ViewDataBinding.PropertyChangedInverseListener titleFlagInverseListener = 
-        new androidx.databinding.ViewDataBinding.PropertyChangedInverseListener(BR.authCodeEnabled){
+        new androidx.databinding.ViewDataBinding.PropertyChangedInverseListener(BR.enabled){
         // Copies the included view's enabled state into viewModel.authCodeEnabled. The value may
         // be a null Boolean and is stored as is.
         @Override
@@ -144,7 +144,7 @@ public class HouseActivityAskRentOrBuyBindingImpl extends HouseActivityAskRentOr
         }
     };
     private androidx.databinding.ViewDataBinding.PropertyChangedInverseListener descriptionInverseListener = 
-        new androidx.databinding.ViewDataBinding.PropertyChangedInverseListener(BR.descriptionText){
+        new androidx.databinding.ViewDataBinding.PropertyChangedInverseListener(BR.description){
         // Copies the included description text into viewModel.descriptionText. The edit is dropped
         // when the view model or the LiveData is null.
         @Override
@@ -176,7 +176,7 @@ public class HouseActivityAskRentOrBuyBindingImpl extends HouseActivityAskRentOr
         }
     };
     private androidx.databinding.ViewDataBinding.PropertyChangedInverseListener phoneInverseListener = 
-        new androidx.databinding.ViewDataBinding.PropertyChangedInverseListener(BR.nickNameText){
+        new androidx.databinding.ViewDataBinding.PropertyChangedInverseListener(BR.nickname){
         // Copies the text read from nicknameBinding into viewModel.nickNameText. The edit is
         // dropped when the view model or the LiveData is null.
         @Override
@@ -208,7 +208,7 @@ public class HouseActivityAskRentOrBuyBindingImpl extends HouseActivityAskRentOr
         }
     };
     private androidx.databinding.ViewDataBinding.PropertyChangedInverseListener nicknameInverseListener = 
-        new androidx.databinding.ViewDataBinding.PropertyChangedInverseListener(BR.telephoneText){
+        new androidx.databinding.ViewDataBinding.PropertyChangedInverseListener(BR.phone){
         // Copies the text read from phoneBinding into viewModel.telephoneText. The edit is dropped
         // when the view model or the LiveData is null.
         @Override
@@ -240,7 +240,7 @@ public class HouseActivityAskRentOrBuyBindingImpl extends HouseActivityAskRentOr
         }
     };
     private androidx.databinding.ViewDataBinding.PropertyChangedInverseListener authCodeInverseListener = 
-        new androidx.databinding.ViewDataBinding.PropertyChangedInverseListener(BR.titleText){
+        new androidx.databinding.ViewDataBinding.PropertyChangedInverseListener(BR.title){
         // Copies the text read from titleBinding into viewModel.titleText. The edit is dropped
         // when the view model or the LiveData is null.
         @Override

@@ -51,21 +51,21 @@ public class HouseActivityNewShopFactoryHouseBindingImpl extends HouseActivityNe
     private InverseBindingListener oldPhoneViewPhoneListener;
     private InverseBindingListener oldTitleViewTitleListener;
     /**
-     * Copies the included auth code view's authCode back into viewModel.authCodeLive. mViewModel
+     * Copies the included auth code view's authCode back into viewModel.submitLive. mViewModel
      * is read on each change, so the listener keeps working after setViewModel swaps the model.
      */
-    private ViewDataBinding.PropertyChangedInverseListener authCodeViewAuthCodeListener = new ViewDataBinding.PropertyChangedInverseListener(BR.authCode) {
+    private ViewDataBinding.PropertyChangedInverseListener authCodeViewAuthCodeListener = new ViewDataBinding.PropertyChangedInverseListener(BR.text) {
         @Override
         public void onChange() {
-            // Inverse of viewModel.authCodeLive.getValue()
+            // Inverse of viewModel.submitLive.getValue()
             java.lang.String callbackArg_0 = authCodeView.getText();
             // viewModel
             NewPublishShopAndFactoryViewModel viewModel = mViewModel;
-            // viewModel.authCodeLive
+            // viewModel.submitLive
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAuthCodeLive = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.authCodeLive != null
+            // viewModel.submitLive != null
             boolean viewModelAuthCodeLiveJavaLangObjectNull = false;
 
             // If there is no view model yet, or the LiveData field is null, the edit is dropped
@@ -73,7 +73,7 @@ public class HouseActivityNewShopFactoryHouseBindingImpl extends HouseActivityNe
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelAuthCodeLive = viewModel.authCodeLive;
+                viewModelAuthCodeLive = viewModel.submitLive;
 
                 viewModelAuthCodeLiveJavaLangObjectNull = (viewModelAuthCodeLive) != (null);
                 if (viewModelAuthCodeLiveJavaLangObjectNull) {
@@ -89,7 +89,7 @@ public class HouseActivityNewShopFactoryHouseBindingImpl extends HouseActivityNe
      * Two-way link between the auth code view's checked state and viewModel.enabledLive. A null
      * Boolean from getChecked is stored as is, with no unboxing.
      */
-    private ViewDataBinding.PropertyChangedInverseListener authCodeViewCheckedListener = new ViewDataBinding.PropertyChangedInverseListener(BR.checked) {
+    private ViewDataBinding.PropertyChangedInverseListener authCodeViewCheckedListener = new ViewDataBinding.PropertyChangedInverseListener(BR.enabled) {
         @Override
         public void onChange() {
             // Inverse of viewModel.enabledLive.getValue()
@@ -346,7 +346,7 @@ public class HouseActivityNewShopFactoryHouseBindingImpl extends HouseActivityNe
             }
         };
         // Copies the title view's title back into viewModel.headerLive, which also feeds setTitle.
-        this.titleViewTitleListener = new ViewDataBinding.PropertyChangedInverseListener(BR.address) {
+        this.titleViewTitleListener = new ViewDataBinding.PropertyChangedInverseListener(BR.title) {
             @Override
             public void onChange() {
                 // Inverse of viewModel.headerLive.getValue()
@@ -524,7 +524,7 @@ public class HouseActivityNewShopFactoryHouseBindingImpl extends HouseActivityNe
 
     /**
      * localFieldId is the id given to updateLiveDataRegistration or assigned to an include. Each
-     * case sets one dirty bit, 1L << localFieldId. For example, id 11 (authCodeLive) sets 0x800.
+     * case sets one dirty bit, 1L << localFieldId. For example, id 11 (submitLive) sets 0x800.
      */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -1016,7 +1016,7 @@ public class HouseActivityNewShopFactoryHouseBindingImpl extends HouseActivityNe
             if ((dirtyFlags & 0x60000800L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelAuthCodeLive = viewModel.authCodeLive;
+                        viewModelAuthCodeLive = viewModel.submitLive;
                     }
                     updateLiveDataRegistration(11, viewModelAuthCodeLive);
 

@@ -25,6 +25,14 @@ public class HouseIncludePublishDescriptionViewBindingImpl extends HouseIncludeP
         sViewsWithIds.put(R.id.word_count_text, 3);
         sViewsWithIds.put(R.id.tip_text, 4);
     }
+    // writes the edited text back, so the form's two-way binding hears it
+    private final androidx.databinding.InverseBindingListener contentEditTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            setContent(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(contentEdit));
+        }
+    };
+
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -169,6 +177,9 @@ public class HouseIncludePublishDescriptionViewBindingImpl extends HouseIncludeP
         String label = mLabel;
         String tip = mTip;
         String wordCount = mWordCount;
+        if ((dirtyFlags & 0x20L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.contentEdit, null, null, null, contentEditTextAttrChanged);
+        }
         if (dirtyFlags != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, label == null ? null : label);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentEdit, content == null ? null : content);

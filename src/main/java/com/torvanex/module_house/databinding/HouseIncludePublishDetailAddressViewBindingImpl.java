@@ -22,6 +22,14 @@ public class HouseIncludePublishDetailAddressViewBindingImpl extends HouseInclud
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.address_edit, 1);
     }
+    // writes the edited text back, so the form's two-way binding hears it
+    private final androidx.databinding.InverseBindingListener addressEditTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            setAddress(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addressEdit));
+        }
+    };
+
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -95,6 +103,9 @@ public class HouseIncludePublishDetailAddressViewBindingImpl extends HouseInclud
             mDirtyFlags = 0;
         }
         String address = mAddress;
+        if ((dirtyFlags & 0x2L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressEdit, null, null, null, addressEditTextAttrChanged);
+        }
         if (dirtyFlags != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressEdit, address == null ? null : address);
         }

@@ -22,6 +22,14 @@ public class HouseIncludePublishNicnameViewBindingImpl extends HouseIncludePubli
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.nickname_edit, 1);
     }
+    // writes the edited text back, so the form's two-way binding hears it
+    private final androidx.databinding.InverseBindingListener nicknameEditTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            setNickname(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nicknameEdit));
+        }
+    };
+
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -95,6 +103,9 @@ public class HouseIncludePublishNicnameViewBindingImpl extends HouseIncludePubli
             mDirtyFlags = 0;
         }
         String nickname = mNickname;
+        if ((dirtyFlags & 0x2L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nicknameEdit, null, null, null, nicknameEditTextAttrChanged);
+        }
         if (dirtyFlags != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameEdit, nickname == null ? null : nickname);
         }

@@ -69,16 +69,16 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
     private InverseBindingListener phoneTextListener;
     private InverseBindingListener titleTextListener;
     // Inverse Binding Event Handlers
-    private ViewDataBinding.PropertyChangedInverseListener authCodeTextInverseListener = new ViewDataBinding.PropertyChangedInverseListener(BindingVariables.code) {
+    private ViewDataBinding.PropertyChangedInverseListener authCodeTextInverseListener = new ViewDataBinding.PropertyChangedInverseListener(BindingVariables.text) {
         @Override
         public void onChange() {
-            // Inverse of viewModel.authCode
+            // Inverse of viewModel.tipText
             String authCodeTextVal = inAuthCode.getText();
             // The model is read when the change arrives, not when the listener was created. If
             // there is no model or no authCode LiveData, the edit is dropped.
             NewPublishResoldHouseViewModel viewModel = HouseNewActivityResoldHouseBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelAuthCode = viewModel.authCode;
+                MutableLiveData<String> viewModelAuthCode = viewModel.tipText;
                 if (viewModelAuthCode != null) {
                     // The new value reaches this binding's own slot 15 observer and marks bit
                     // 0x8000. The rebind that follows writes the same code back to the include.
@@ -88,17 +88,17 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
         }
     };
     /**
-     * Same pattern for the checked property of the auth-code include, written into authChecked. A
+     * Same pattern for the checked property of the auth-code include, written into flagLive. A
      * null from the include is stored as null.
      */
-    private ViewDataBinding.PropertyChangedInverseListener authCodeCheckedInverseListener = new ViewDataBinding.PropertyChangedInverseListener(BindingVariables.checked) {
+    private ViewDataBinding.PropertyChangedInverseListener authCodeCheckedInverseListener = new ViewDataBinding.PropertyChangedInverseListener(BindingVariables.enabled) {
         @Override
         public void onChange() {
-            // Inverse of viewModel.authChecked
+            // Inverse of viewModel.flagLive
             Boolean authCodeCheckedVal = inAuthCode.getEnabled();
             NewPublishResoldHouseViewModel viewModel = HouseNewActivityResoldHouseBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<Boolean> viewModelAuthChecked = viewModel.authChecked;
+                MutableLiveData<Boolean> viewModelAuthChecked = viewModel.flagLive;
                 if (viewModelAuthChecked != null) {
                     viewModelAuthChecked.setValue(authCodeCheckedVal);
                 }
@@ -106,16 +106,16 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
         }
     };
     /**
-     * Same pattern for the description include's content, written into descriptionContent.
+     * Same pattern for the description include's content, written into orientationHint.
      */
     private ViewDataBinding.PropertyChangedInverseListener descriptionTextInverseListener = new ViewDataBinding.PropertyChangedInverseListener(BindingVariables.content) {
         @Override
         public void onChange() {
-            // Inverse of viewModel.descriptionContent
+            // Inverse of viewModel.orientationHint
             String descriptionTextVal = inDescription.getContent();
             NewPublishResoldHouseViewModel viewModel = HouseNewActivityResoldHouseBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelDescriptionContent = viewModel.descriptionContent;
+                MutableLiveData<String> viewModelDescriptionContent = viewModel.orientationHint;
                 if (viewModelDescriptionContent != null) {
                     viewModelDescriptionContent.setValue(descriptionTextVal);
                 }
@@ -123,17 +123,17 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
         }
     };
     /**
-     * Same pattern for the nickname include, written into nickname. That LiveData is observed on
+     * Same pattern for the nickname include, written into tenantRole. That LiveData is observed on
      * slot 27.
      */
     private ViewDataBinding.PropertyChangedInverseListener nicknameTextInverseListener = new ViewDataBinding.PropertyChangedInverseListener(BindingVariables.nickname) {
         @Override
         public void onChange() {
-            // Inverse of viewModel.nickname
+            // Inverse of viewModel.tenantRole
             String nicknameTextVal = inNicname.getNickname();
             NewPublishResoldHouseViewModel viewModel = HouseNewActivityResoldHouseBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelNickname = viewModel.nickname;
+                MutableLiveData<String> viewModelNickname = viewModel.tenantRole;
                 if (viewModelNickname != null) {
                     viewModelNickname.setValue(nicknameTextVal);
                 }
@@ -141,16 +141,16 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
         }
     };
     /**
-     * Same pattern for the phone include, written into phone. That LiveData is observed on slot 1.
+     * Same pattern for the phone include, written into dateText. That LiveData is observed on slot 1.
      */
     private ViewDataBinding.PropertyChangedInverseListener phoneTextInverseListener = new ViewDataBinding.PropertyChangedInverseListener(BindingVariables.phone) {
         @Override
         public void onChange() {
-            // Inverse of viewModel.phone
+            // Inverse of viewModel.dateText
             String phoneTextVal = inPhone.getPhone();
             NewPublishResoldHouseViewModel viewModel = HouseNewActivityResoldHouseBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelPhone = viewModel.phone;
+                MutableLiveData<String> viewModelPhone = viewModel.dateText;
                 if (viewModelPhone != null) {
                     viewModelPhone.setValue(phoneTextVal);
                 }
@@ -158,17 +158,17 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
         }
     };
     /**
-     * Same pattern for the title include, written into title. That LiveData is observed on slot
+     * Same pattern for the title include, written into yearHint. That LiveData is observed on slot
      * 12.
      */
     private ViewDataBinding.PropertyChangedInverseListener titleTextInverseListener = new ViewDataBinding.PropertyChangedInverseListener(BindingVariables.title) {
         @Override
         public void onChange() {
-            // Inverse of viewModel.title
+            // Inverse of viewModel.yearHint
             String titleTextVal = inTitle.getTitle();
             NewPublishResoldHouseViewModel viewModel = HouseNewActivityResoldHouseBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelTitle = viewModel.title;
+                MutableLiveData<String> viewModelTitle = viewModel.yearHint;
                 if (viewModelTitle != null) {
                     viewModelTitle.setValue(titleTextVal);
                 }
@@ -763,7 +763,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0000002L) != 0) {
                 MutableLiveData<String> viewModelPhone = null;
                 if (viewModel != null) {
-                    viewModelPhone = viewModel.phone;
+                    viewModelPhone = viewModel.dateText;
                 }
                 updateLiveDataRegistration(1, viewModelPhone);
                 if (viewModelPhone != null) {
@@ -833,7 +833,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0000400L) != 0) {
                 MutableLiveData<Boolean> viewModelTsTitleVisible = null;
                 if (viewModel != null) {
-                    viewModelTsTitleVisible = viewModel.showFlag;
+                    viewModelTsTitleVisible = viewModel.flag;
                 }
                 updateLiveDataRegistration(10, viewModelTsTitleVisible);
                 // safeUnbox turns a null Boolean into false, and so does a missing LiveData. An
@@ -852,7 +852,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0000800L) != 0) {
                 MutableLiveData<Boolean> viewModelAuthChecked = null;
                 if (viewModel != null) {
-                    viewModelAuthChecked = viewModel.authChecked;
+                    viewModelAuthChecked = viewModel.flagLive;
                 }
                 updateLiveDataRegistration(11, viewModelAuthChecked);
                 if (viewModelAuthChecked != null) {
@@ -862,7 +862,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0001000L) != 0) {
                 MutableLiveData<String> viewModelTitle = null;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.yearHint;
                 }
                 updateLiveDataRegistration(12, viewModelTitle);
                 if (viewModelTitle != null) {
@@ -882,7 +882,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0004000L) != 0) {
                 MutableLiveData<String> viewModelCostDecorationNameText = null;
                 if (viewModel != null) {
-                    viewModelCostDecorationNameText = viewModel.costDecorationNameText;
+                    viewModelCostDecorationNameText = viewModel.priceHint;
                 }
                 updateLiveDataRegistration(14, viewModelCostDecorationNameText);
                 if (viewModelCostDecorationNameText != null) {
@@ -892,7 +892,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0008000L) != 0) {
                 MutableLiveData<String> viewModelAuthCode = null;
                 if (viewModel != null) {
-                    viewModelAuthCode = viewModel.authCode;
+                    viewModelAuthCode = viewModel.tipText;
                 }
                 updateLiveDataRegistration(15, viewModelAuthCode);
                 if (viewModelAuthCode != null) {
@@ -922,7 +922,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0080000L) != 0) {
                 MutableLiveData<Boolean> viewModelAuthCodeHidden = null;
                 if (viewModel != null) {
-                    viewModelAuthCodeHidden = viewModel.authCodeHidden;
+                    viewModelAuthCodeHidden = viewModel.showFlag;
                 }
                 updateLiveDataRegistration(19, viewModelAuthCodeHidden);
                 // A null or unset authCodeHidden unboxes to false, so the auth-code block is
@@ -951,7 +951,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc0200000L) != 0) {
                 MutableLiveData<String> viewModelDescriptionContent = null;
                 if (viewModel != null) {
-                    viewModelDescriptionContent = viewModel.descriptionContent;
+                    viewModelDescriptionContent = viewModel.orientationHint;
                 }
                 updateLiveDataRegistration(21, viewModelDescriptionContent);
                 if (viewModelDescriptionContent != null) {
@@ -994,7 +994,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xc8000000L) != 0) {
                 MutableLiveData<String> viewModelNickname = null;
                 if (viewModel != null) {
-                    viewModelNickname = viewModel.nickname;
+                    viewModelNickname = viewModel.tenantRole;
                 }
                 updateLiveDataRegistration(27, viewModelNickname);
                 if (viewModelNickname != null) {
@@ -1017,7 +1017,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             if ((dirtyFlags & 0xe0000000L) != 0) {
                 MutableLiveData<String> viewModelHouseDescriptionText = null;
                 if (viewModel != null) {
-                    viewModelHouseDescriptionText = viewModel.houseDescriptionText;
+                    viewModelHouseDescriptionText = viewModel.photoHint;
                 }
                 updateLiveDataRegistration(29, viewModelHouseDescriptionText);
                 if (viewModelHouseDescriptionText != null) {

@@ -68,17 +68,8 @@ public class NewPublishResoldHouseViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> flagLive = new MutableLiveData<>();
     public MutableLiveData<Boolean> showFlag = new MutableLiveData<>();
     public MutableLiveData<String> submitLabel = new MutableLiveData<>();
-    /** The form's inputs and the texts its layout binds beside the ones above. */
-    public MutableLiveData<String> title = new MutableLiveData<>();
-    public MutableLiveData<String> phone = new MutableLiveData<>();
-    public MutableLiveData<String> nickname = new MutableLiveData<>();
-    public MutableLiveData<String> authCode = new MutableLiveData<>();
-    public MutableLiveData<Boolean> authChecked = new MutableLiveData<>();
-    public MutableLiveData<Boolean> authCodeHidden = new MutableLiveData<>();
-    public MutableLiveData<String> descriptionContent = new MutableLiveData<>();
+    /** The description block's label, which its layout binds beside the ones above. */
     public MutableLiveData<String> descriptionLabel = new MutableLiveData<>();
-    public MutableLiveData<String> houseDescriptionText = new MutableLiveData<>();
-    public MutableLiveData<String> costDecorationNameText = new MutableLiveData<>();
 
     /**
      * Final, so it must be filled in the constructor before any callback can read it. A timeCycle

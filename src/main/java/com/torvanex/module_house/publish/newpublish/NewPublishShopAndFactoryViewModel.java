@@ -363,8 +363,7 @@ public class NewPublishShopAndFactoryViewModel extends BaseViewModel {
     public MutableLiveData<String> buttonTextLive = new MutableLiveData<>();
     public MutableLiveData<Boolean> enabledLive = new MutableLiveData<>();
     public MutableLiveData<Boolean> agreeChecked = new MutableLiveData<>();
-    /** The auth-code and description inputs and the year row's text, as the layout binds them. */
-    public MutableLiveData<String> authCodeLive = new MutableLiveData<>();
+    /** The description input and the year row's text, as the layout binds them. */
     public MutableLiveData<String> hintLive = new MutableLiveData<>();
     public MutableLiveData<String> centerTextLive = new MutableLiveData<>();
     public HouseDictManage.HouseDictType dictType;
