@@ -1,7 +1,7 @@
 // Stand-in backend (the app's own server can't be had): the endpoints of the local promotion (module_localp: LocalpService; zzjeq LocalPromotionApi)
 // part, registered here beside the other parts' handlers. Posts (seeded from data/localpPosts.json)
 // are listed and paged from the store; a publish stores its post and order unpaid and is paid only
-// from the author's wallet ("dib", in fen), which starts at zero; each user earns a commission
+// from the author's wallet ("dib", in fen, pay type 3), which starts at zero; each user earns a commission
 // post's unit commission once, by sharing it; the wallet shows the balance and its records, and a
 // withdrawal takes the handling fee and never more than the balance.
 package com.torvanex.stubserver;
@@ -23,6 +23,8 @@ final class LocalpHandler {
     static final long MIN_WITHDRAWAL = 200;
     /** The region of a post published nationwide, shown in every region's feed. */
     static final String NATIONWIDE = "0";
+    /** The pay dialog's pay type that spends a balance (1 WeChat, 2 Alipay, 3 balance). */
+    static final String BALANCE_PAY = "3";
 
     private LocalpHandler() {
     }
@@ -151,9 +153,9 @@ final class LocalpHandler {
             order.addProperty("amount", String.valueOf(total));
             order.addProperty("payMode", c.param("payMode", ""));
             long dib = longField(user, "dib");
-            // the wallet pays when it covers the order; otherwise the order waits for WeChat or
-            // Alipay, whose stand-ins never pay
-            boolean paid = dib >= total;
+            // the wallet pays only when the balance pay type was chosen and covers the order; with
+            // WeChat or Alipay the order waits for them, and their stand-ins never pay
+            boolean paid = BALANCE_PAY.equals(c.param("payMode", "")) && dib >= total;
             order.addProperty("status", paid ? "paid" : "unpaid");
             orders.insert(order);
             JsonObject out = new JsonObject();

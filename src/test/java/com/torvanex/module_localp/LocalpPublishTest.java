@@ -5,6 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
 import com.torvanex.start.TestServer;
 import com.torvanex.library_common.bean.CreateOrderAsPayTypeResponse;
 import com.torvanex.library_network.JeqNetworkApi;
@@ -13,6 +23,8 @@ import com.torvanex.module_localp.bean.LocalpDetailBean;
 import com.torvanex.module_localp.bean.LocalpPublishBaseBean;
 import com.torvanex.module_localp.bean.LocalpPublishContentBean;
 import com.torvanex.module_localp.main.LocalPMainActivity;
+import com.torvanex.module_localp.publish.NewLocalPublishActivity;
+import com.torvanex.module_localp.publish.LocalPublishOptionsActivity;
 import com.torvanex.module_localp.publish.LocalPublishOptionsViewModel;
 import com.torvanex.stubserver.StubServer;
 
@@ -22,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -60,8 +74,10 @@ public class LocalpPublishTest {
         TestServer.signIn("13900000011");
         StubServer.credit("13900000011", "dib", 2000);
 
-        // the options screen's submit: the order is created and paid from the wallet
-        new LocalPublishOptionsViewModel(RuntimeEnvironment.getApplication()).createOrder(post("水果店开业转发有奖", 2, "1000"));
+        // the options screen's submit with the balance pay type: the order is created and paid from the wallet
+        LocalpPublishBaseBean paid = post("水果店开业转发有奖", 2, "1000");
+        paid.payMode = "3";
+        new LocalPublishOptionsViewModel(RuntimeEnvironment.getApplication()).createOrder(paid);
         LocalpTestSupport.idle();
 
         LocalPMainActivity activity = Robolectric.buildActivity(LocalPMainActivity.class).setup().get();
@@ -80,5 +96,85 @@ public class LocalpPublishTest {
         assertNotNull(order.weChartPay);
         assertFalse(inFeed("未付款的帖子"));
         assertEquals("0", api.getMySpreadInfo().blockingFirst().dib);
+    }
+
+    @Test
+    public void theAreasBarOpensPublishAndMine() throws Exception {
+        TestServer.signIn("13900000013");
+        TestServer.routerOnThisApplication();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        LocalPMainActivity activity = Robolectric.buildActivity(LocalPMainActivity.class).setup().get();
+        ViewGroup bar = activity.findViewById(R.id.bbl_tab_home);
+        ViewPager pager = activity.findViewById(R.id.vp_job_main);
+
+        bar.getChildAt(2).performClick();
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(bar.getChildAt(2).isSelected());
+
+        bar.getChildAt(1).performClick();
+        LocalpTestSupport.idle();
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NewLocalPublishActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("postType", 0));
+
+        bar.getChildAt(0).performClick();
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    /** Opens the options screen with the post the content screen hands over, and fills the form as a user does. */
+    private LocalPublishOptionsActivity fillOptions(String title, String telephone) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LocalPublishOptionsActivity.class)
+                .putExtra("intent_key_localp_publish_bean", (android.os.Parcelable) post(title, 1, ""));
+        LocalPublishOptionsActivity activity = Robolectric.buildActivity(LocalPublishOptionsActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        ViewGroup topics = root.findViewById(R.id.id_flowlayout);
+        TestServer.await(() -> topics.getChildCount() > 0 && ((RadioButton) root.findViewById(R.id.rb_area_city)).isChecked());
+        topics.getChildAt(0).performClick();
+        ((EditText) root.findViewById(R.id.nickname_input)).setText("王老板");
+        ((EditText) root.findViewById(R.id.et_publish_telephone)).setText(telephone);
+        LocalpTestSupport.idle();
+        return activity;
+    }
+
+    /** Taps the price button, then the pay row and 确认支付 in the pay dialog; returns the order the server stored. */
+    private JsonObject submit(LocalPublishOptionsActivity activity, int payRow) throws Exception {
+        activity.findViewById(R.id.tv_localp_do_publish).performClick();
+        LocalpTestSupport.idle();
+        int orders = server.store.table("localpOrders").size();
+        ShadowDialog.getLatestDialog().findViewById(payRow).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_submit).performClick();
+        TestServer.await(() -> server.store.table("localpOrders").size() > orders);
+        return server.store.table("localpOrders").all().get(orders);
+    }
+
+    @Test
+    public void aNationwidePostIsOrderedAtTheNationwidePrice() throws Exception {
+        JsonObject user = TestServer.signIn("13900000014");
+        LocalPublishOptionsActivity activity = fillOptions("全国招商加盟", user.get("telephone").getAsString());
+
+        activity.findViewById(R.id.rb_area_all).performClick();
+        LocalpTestSupport.idle();
+        assertEquals("10.00", ((android.widget.TextView) activity.findViewById(R.id.tv_localp_do_publish)).getText().toString());
+        JsonObject order = submit(activity, R.id.cl_pay_alipay);
+
+        assertEquals("1000", order.get("amount").getAsString());
+        JsonObject post = server.store.table("localpPosts").get(order.get("baselineId").getAsString());
+        assertEquals("0", post.get("region").getAsString());
+        assertEquals("全国招商加盟", post.get("title").getAsString());
+    }
+
+    @Test
+    public void payingByWeChatLeavesTheWalletAlone() throws Exception {
+        JsonObject user = TestServer.signIn("13900000015");
+        StubServer.credit("13900000015", "dib", 5000);
+        LocalPublishOptionsActivity activity = fillOptions("微信付款的帖子", user.get("telephone").getAsString());
+
+        JsonObject order = submit(activity, R.id.cl_pay_wechat);
+
+        assertEquals("1", order.get("payMode").getAsString());
+        assertEquals("unpaid", order.get("status").getAsString());
+        assertEquals("5000", api.getMySpreadInfo().blockingFirst().dib);
+        assertFalse(inFeed("微信付款的帖子"));
     }
 }

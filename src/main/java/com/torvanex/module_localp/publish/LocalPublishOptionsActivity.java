@@ -337,7 +337,7 @@ public class LocalPublishOptionsActivity
 
         binding.backImage.setOnClickListener(v -> onCommissionRuleClick(v));
 
-        binding.previewButton.setOnClickListener(v -> onBackClick(v));
+        binding.tipsText.setOnClickListener(v -> onBackClick(v));
 
         binding.tagFlowLayout.setOnTagClickListener((view, position, parent) -> onLabelTagClick(view, position, parent));
 
@@ -426,7 +426,7 @@ public class LocalPublishOptionsActivity
 
         viewModel62.cityShowDays.observe(this, value -> updateShowTimeHint(value));
 
-        binding.insertVideoView.setOnClickListener(v -> onSubmitClick(v));
+        binding.nextButton.setOnClickListener(v -> onSubmitClick(v));
 
     }
 
