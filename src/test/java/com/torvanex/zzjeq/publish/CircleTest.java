@@ -1,5 +1,8 @@
 package com.torvanex.zzjeq.publish;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,20 +15,29 @@ import com.torvanex.start.TestServer;
 import com.torvanex.library_common.bean.InquireCommentBean;
 import com.torvanex.stubserver.StubServer;
 import com.torvanex.zzjeq.R;
+import com.torvanex.zzjeq.recorder.CameraActivity;
+import com.torvanex.zzjeq.ui.activity.MainActivity;
+import com.torvanex.zzjeq.ui.activity.PublishItemActivity;
 import com.torvanex.zzjeq.ui.activity.publish.PublishWithInquireActivity;
 import com.torvanex.zzjeq.ui.activity.publishlist.publishdetail.InquireDetailActivity;
+import com.torvanex.zzjeq.widget.BottomBarLayout;
+import com.yanzhenjie.permission.bridge.BridgeActivity;
+import com.yanzhenjie.permission.bridge.BridgeService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The circle (问吧): publish a text post, then like and comment it from its detail. */
+/** The circle (问吧): publish a text post, then like and comment it from its detail; the publish hub's shoot. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleTest {
 
@@ -70,6 +82,33 @@ public class CircleTest {
         JsonObject post = TestServer.call("GET", "v2/inquire/getInquire?baselineId=" + id, null).getAsJsonObject();
         assertEquals(1, post.get("likeCount").getAsInt());
         assertEquals(1, post.get("commentCount").getAsInt());
+    }
+
+    @Test
+    public void theHubsShootAsksForTheCameraThenOpensIt() throws Exception {
+        CircleJobs.signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        // the host's part of a bound service: AndPermission's bridge answers its binding
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BridgeService.class),
+                Robolectric.buildService(BridgeService.class).create().get().onBind(null));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // what the main screen opens by itself
+        }
+        ((BottomBarLayout) main.findViewById(R.id.bbl_tab_home)).getBottomItem(2).performClick();
+        PublishItemActivity hub = Robolectric.buildActivity(PublishItemActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView items = hub.findViewById(R.id.rvTabThreeList);
+        ShadowLooper.idleMainLooper();
+        items.getChildAt(4).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_camera_or_album_album_layout).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent asked = shadowOf(app).getNextStartedActivity();
+        assertEquals(BridgeActivity.class.getName(), asked.getComponent().getClassName());
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        items.getChildAt(4).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_camera_or_album_album_layout).performClick();
+        assertEquals(CameraActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
     }
 
     @SuppressWarnings("unchecked")
