@@ -1,6 +1,7 @@
 package com.torvanex.zzjeq.shell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -50,6 +51,11 @@ public class MainScreenTest {
 
         TestServer.await(() -> server.received().contains("GET v2/manager/version/getVersion")
                 && server.received().contains("GET v1/advertising/findOpenAdvertising"));
+        // the home's own city and search row is at the top of the window, and no action bar is drawn over it
+        int[] at = new int[2];
+        main.findViewById(R.id.two_layout_third).getLocationInWindow(at);
+        assertEquals(0, at[1]);
+        assertNull(main.findViewById(androidx.appcompat.R.id.action_bar));
     }
 
     @Test
