@@ -176,7 +176,7 @@ public final class StubServer {
 
     /**
      * Adds amount to a numeric account field (e.g. "conch", the e贝 balance) of the user with this
-     * telephone. The only way any balance grows: every user starts at zero and payments stay unpaid.
+     * telephone. The only way any balance grows: every user starts at zero and payments stay unpaid. An e贝 credit is also listed in the user's e贝 records.
      */
     public static void credit(String telephone, String field, long amount) {
         Store store = current().store;
@@ -185,6 +185,15 @@ public final class StubServer {
         long before = user.has(field) ? user.get(field).getAsLong() : 0;
         user.addProperty(field, before + amount);
         store.users().touched();
+        if ("conch".equals(field)) {
+            // an e贝 income shows in the user's e贝 records (type 0: income)
+            JsonObject record = new JsonObject();
+            record.addProperty("userId", Call.text(user.get("userId")));
+            record.addProperty("type", "0");
+            record.addProperty("content", "充值");
+            record.addProperty("conch", "+" + amount);
+            store.table("conchRecords").insert(record);
+        }
     }
 
     // ---- helpers for handlers ----

@@ -29,6 +29,8 @@ import com.torvanex.zzjeq.ui.activity.usercenter.EditUserNicnameActivity;
 import com.torvanex.zzjeq.model.bean.AppSettingInfoBean;
 import com.torvanex.zzjeq.ui.activity.publish.transfer.PublishDetailTransferActivity;
 import com.torvanex.zzjeq.ui.activity.usercenter.AboutUsActivity;
+import com.torvanex.zzjeq.ui.activity.usercenter.EbeiDetailActivity;
+import com.torvanex.zzjeq.ui.activity.usercenter.ReportActivity;
 import com.torvanex.zzjeq.ui.activity.usercenter.UserInfoActivity;
 import com.torvanex.zzjeq.ui.activity.usercenter.UserSettingActivity;
 import com.torvanex.zzjeq.ui.activity.usercenter.manager.UserCenterPushManageMainActivity;
@@ -121,6 +123,49 @@ public class UserCentreTest {
         page = Robolectric.buildActivity(WebCommonActivity.class, shadowOf(about).getNextStartedActivity()).setup().get();
         web = webViewIn(page.findViewById(R.id.mAgentWebParent));
         assertEquals(ServerConfig.getWebViewUrl() + "/personal/protocol", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void anEbeiCreditShowsAsARecord() throws Exception {
+        String phone = TestServer.signIn().get("telephone").getAsString();
+        StubServer.credit(phone, "conch", 50);
+        EbeiDetailActivity records = Robolectric.buildActivity(EbeiDetailActivity.class).setup().get();
+        RecyclerView list = records.findViewById(R.id.rv_list);
+
+        UserJobs.await(() -> rowText(list, R.id.tv_status) != null);
+        assertEquals("充值", rowText(list, R.id.tv_status));
+        assertEquals("+50", rowText(list, R.id.tv_commission));
+    }
+
+    @Test
+    public void aReportCarriesTheReasonTappedInTheList() throws Exception {
+        UserJobs.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class)
+                .putExtra("parentId", "9").putExtra("moduleCode", "0501").putExtra("targetUserId", "7");
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
+        RecyclerView reasons = report.findViewById(R.id.rv_report_list);
+        UserJobs.await(() -> reasons.getChildCount() > 1);
+        String reason = ((TextView) reasons.getChildAt(1).findViewById(R.id.adapter_tag_report_tv)).getText().toString();
+        reasons.getChildAt(1).findViewById(R.id.adapter_report_ll).performClick();
+        ((EditText) report.findViewById(R.id.et_report_str)).setText("冒用他人信息");
+        report.findViewById(R.id.btn_post_report).performClick();
+
+        AtomicReference<JsonObject> filed = new AtomicReference<>();
+        UserJobs.await(() -> {
+            StubServer.current().store.table("complaints").all().stream()
+                    .filter(c -> c.has("description") && "冒用他人信息".equals(c.get("description").getAsString())).findFirst().ifPresent(filed::set);
+            return filed.get() != null;
+        });
+        assertEquals(reason, filed.get().get("reasonType").getAsString());
+    }
+
+    /** The text of this view in the list's first row that has it, once the list has drawn one. */
+    private static String rowText(RecyclerView list, int id) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView view = list.getChildAt(i).findViewById(id);
+            if (view != null) return view.getText().toString();
+        }
+        return null;
     }
 
     @Test
