@@ -1,20 +1,47 @@
 package com.torvanex.zzjeq.publish;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import com.torvanex.library_base.bean.AddressBean;
+import com.torvanex.library_common.data.AddressRepository;
 import com.torvanex.start.TestServer;
+import com.torvanex.stubserver.StubServer;
+import com.torvanex.stubserver.Table;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.ui.activity.publish.transfer.PublishDetailTransferActivity;
 import com.torvanex.zzjeq.ui.activity.publish.transfer.PublishTransferIndexListActivity;
+import com.torvanex.zzjeq.ui.activity.publish.transfer.PublishWithTransferActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.function.Predicate;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Transfers (转让): a published shop transfer is listed on the transfer screen and opens in its detail. */
+/** Transfers (转让): a published shop transfer is listed on the transfer screen and opens in its detail;
+ *  the form checks another contact number by the code sent to it. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferTest {
 
@@ -29,5 +56,53 @@ public class TransferTest {
         assertTrue(detail instanceof PublishDetailTransferActivity);
         TextView info = detail.findViewById(R.id.etv_detail_item_info);
         TestServer.await(() -> info.getText().toString().startsWith("临街奶茶店整体转让"));
+    }
+
+    /** A transfer with another contact number than the user's: the code sent to that number lets it through. */
+    @Test
+    public void anotherContactNumberPassesWithTheCodeSentToIt() throws Exception {
+        CircleJobs.signIn();
+        // the city, in the region list the main screen keeps from the server
+        if (AddressRepository.findByRegionCode("410100") == null) {
+            AddressBean city = new AddressBean();
+            city.setRegioncode("410100");
+            city.setRegionname("郑州市");
+            city.save();
+        }
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PublishWithTransferActivity.class)
+                .putExtra("typeCode", "0702").putExtra("act_title", "生意转让");
+        PublishWithTransferActivity form = Robolectric.buildActivity(PublishWithTransferActivity.class, open).setup().get();
+        ((EditText) form.findViewById(R.id.issue_top_title_edit)).setText("小吃店生意转让");
+        ((EditText) form.findViewById(R.id.issue_auto_info_edit_view)).setText("客源稳定，设备齐全");
+        // the photo grid's add cell opens the picker; the picker hands back one photo
+        RecyclerView photos = form.findViewById(R.id.rv_seletePhotoView);
+        photos.measure(0, 0);
+        photos.layout(0, 0, 1080, 1000);
+        photos.getChildAt(0).findViewById(R.id.fiv).performClick();
+        File shot = new File(form.getCacheDir(), "shop.jpg");
+        Files.write(shot.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(shot.getAbsolutePath());
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        ((EditText) form.findViewById(R.id.et_common_teg_edit_fragment_text_num)).setText("王先生");
+        ((EditText) form.findViewById(R.id.et_common_teg_edit_fragment_text)).setText("13712345678");
+        View send = form.findViewById(R.id.button_send_code);
+        send.performClick();
+        // the answer came when the button counts down
+        TestServer.await(() -> !send.isClickable());
+
+        EditText code = form.findViewById(R.id.ed_dialog_code);
+        code.setText("000000".equals(StubServer.issuedCode("13712345678")) ? "111111" : "000000");
+        form.findViewById(R.id.btn_go_publsh).performClick();
+        assertEquals("验证码不正确", ShadowToast.getTextOfLatestToast());
+
+        ShadowLooper.idleMainLooper();
+        code.setText(StubServer.issuedCode("13712345678"));
+        form.findViewById(R.id.btn_go_publsh).performClick();
+        Table posts = StubServer.current().store.table("posts", "baselineId");
+        Predicate<JsonObject> mine = p -> p.has("title") && "小吃店生意转让".equals(p.get("title").getAsString());
+        TestServer.await(() -> posts.first(mine) != null);
+        assertEquals("13712345678", posts.first(mine).get("telephone").getAsString());
     }
 }
