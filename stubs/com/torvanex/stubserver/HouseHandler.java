@@ -736,17 +736,14 @@ final class HouseHandler {
 
     /** The fee order of the caller's listing; when it is paid (e贝) the listing goes online. */
     private static JsonObject releaseOrder(Call c, Store store) {
-        JsonObject row = own(c, store, c.require("baselineId", "缺少房源编号"));
-        JsonObject price = store.table("packPrices", "equityCode").get("releasePost");
-        JsonObject order = PackHandler.newOrder(c, "发布信息", "releasePost", 3, 1,
-                price.get("price").getAsLong(), price.get("priceConch").getAsLong());
-        order.addProperty("times", 1);
-        JsonObject out = PackHandler.pay(store, c, order);
-        if ("1".equals(Call.text(order.get("status")))) {
+        String baselineId = c.require("baselineId", "缺少房源编号");
+        // not a listing: the order is for another part's post (a job, a used-goods post), which answers it
+        if (houses(store).get(baselineId) == null) throw new ApiError(ApiError.GONE, "信息不存在");
+        JsonObject row = own(c, store, baselineId);
+        return PackHandler.releaseOrder(store, c, "发布信息", () -> {
             row.addProperty("releaseState", 1);
             houses(store).touched();
-        }
-        return out;
+        });
     }
 
     private static JsonObject useOnListing(Call c, Store store, String code) {

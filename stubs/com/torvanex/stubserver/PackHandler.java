@@ -203,6 +203,16 @@ public final class PackHandler {
         return order;
     }
 
+    /** The fee order that puts one post (back) online; paid at once only in e贝, and then online runs. */
+    static JsonObject releaseOrder(Store store, Call c, String subject, Runnable online) {
+        JsonObject price = store.table("packPrices", "equityCode").get("releasePost");
+        JsonObject order = newOrder(c, subject, "releasePost", 3, 1, price.get("price").getAsLong(), price.get("priceConch").getAsLong());
+        order.addProperty("times", 1);
+        JsonObject out = pay(store, c, order);
+        if ("1".equals(Call.text(order.get("status")))) online.run();
+        return out;
+    }
+
     /** An order to buy count uses of one card for one post, at the unit price of packPrices. */
     static JsonObject singleOrder(Store store, Call c, String code, String name) {
         JsonObject price = store.table("packPrices", "equityCode").get(pool(code));

@@ -48,12 +48,28 @@ final class UserHandler {
             }
             return "";
         });
+        // back online on a free (or member) release count; without one the app pays an online order
         s.post("v1/concordance/release/online", c -> {
             JsonObject post = own(c, posts, Call.text(c.body().get("baselineId")));
+            JsonObject user = c.user();
+            String field = PackHandler.count(user, "free_releasePost") > 0 ? "free_releasePost" : "member_releasePost";
+            if (PackHandler.count(user, field) < 1) throw ApiError.fail("免费上线次数已用完，请支付后上线");
+            user.addProperty(field, PackHandler.count(user, field) - 1);
+            store.users().touched();
             post.addProperty("releaseStatus", ONLINE);
             post.addProperty("refreshTime", StubServer.now());
             posts.touched();
             return "";
+        });
+        // the re-list order of a post; an e贝 order is paid at once and puts it back online, WeChat and Alipay stay unpaid
+        s.post("v2/biz/order/createOnlineOrder", c -> {
+            // a post this part doesn't hold (a listing, a job) is handed on: own's GONE
+            JsonObject post = own(c, posts, c.require("baselineId", "缺少信息编号"));
+            return PackHandler.releaseOrder(store, c, "重新上线", () -> {
+                post.addProperty("releaseStatus", ONLINE);
+                post.addProperty("refreshTime", StubServer.now());
+                posts.touched();
+            });
         });
         s.post("/v1/feedback/save", c -> {
             JsonObject row = c.body().deepCopy();

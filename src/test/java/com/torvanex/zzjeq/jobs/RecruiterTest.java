@@ -13,10 +13,16 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.PackHandler;
+import com.torvanex.stubserver.StubServer;
 import com.torvanex.zzjeq.R;
+import com.torvanex.zzjeq.dialog.PaymentMethodDialog;
 import com.torvanex.zzjeq.ui.activity.jobs.UserResumeActivity;
+import com.torvanex.zzjeq.ui.activity.jobs.WorkManagementActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The recruiter: a résumé's telephone shows only once a download count is spent on it. */
+/** The recruiter: a résumé's telephone shows only once a download count is spent on it; a job put back online
+ *  without a count waits for its order. */
 @RunWith(RobolectricTestRunner.class)
 public class RecruiterTest {
     private static final String SEEKER_PHONE_IN_RESUME = "13711112222";
@@ -83,5 +90,40 @@ public class RecruiterTest {
 
         await(() -> shownPhone(screen).contains(SEEKER_PHONE_IN_RESUME));
         assertTrue(rows("resumeDownloads").stream().anyMatch(d -> resumeId.equals(d.get("resumeId").getAsString())));
+    }
+
+    @Test
+    public void anOfflineJobPutBackOnlineWithoutACountWaitsForItsUnpaidOrder() throws Exception {
+        String[] phone = new String[1];
+        String recruiter = newUser(phone);
+        post(recruiter, "v1/recruit/company/saveCompany", "{\"companyName\":\"测试公司\",\"region\":\"410100\"}");
+        // one free count, spent on the job's publish
+        StubServer.credit(phone[0], "free_releasePost", 1);
+        String id = post(recruiter, "v3/recruit/recruit/releaseRecruit", "{\"positionCode\":\"0101\",\"positionText\":\"前台\",\"region\":\"410100\","
+                + "\"salary\":\"3000-5000\",\"minSalary\":3000,\"maxSalary\":5000}").getAsJsonObject("data").get("baselineId").getAsString();
+        post(recruiter, "v1/recruit/recruit/updateReleaseState", "{\"baselineId\":\"" + id + "\",\"releaseState\":\"2\"}");
+        useInApp(recruiter);
+
+        WorkManagementActivity screen = Robolectric.buildActivity(WorkManagementActivity.class,
+                new Intent().putExtra("releaseStatus", "2")).setup().get();
+        RecyclerView offline = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> "2".equals(f.getArguments().getString("publishType"))).findFirst().get()
+                .getView().findViewById(R.id.rv_user_publish_list);
+        await(() -> {
+            offline.measure(0, 0);
+            offline.layout(0, 0, 1080, 1920);
+            return offline.getChildCount() > 0 && offline.getChildAt(0).findViewById(R.id.tv_recruit_item_state_action_one) != null;
+        });
+        offline.getChildAt(0).findViewById(R.id.tv_recruit_item_state_action_one).performClick();
+        clickInDialog(R.id.tv_tips_submit);
+        await(() -> ShadowDialog.getLatestDialog() instanceof PaymentMethodDialog);
+        clickInDialog(R.id.tv_next);
+
+        await(() -> rows("packOrders").stream().anyMatch(o -> id.equals(o.get("baselineId").getAsString())));
+        JsonObject order = rows("packOrders").stream().filter(o -> id.equals(o.get("baselineId").getAsString())).findFirst().get();
+        assertEquals("1", order.get("payMode").getAsString());
+        assertEquals("0", order.get("status").getAsString());
+        assertEquals("2", rows("recruits").stream().filter(r -> id.equals(r.get("baselineId").getAsString())).findFirst().get()
+                .get("releaseState").getAsString());
     }
 }

@@ -22,7 +22,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.torvanex.library_base.config.ServerConfig;
 import com.torvanex.library_base.util.ACache;
+import com.torvanex.library_common.dialog.PayDialog;
+import com.torvanex.library_common.dialog.TipsDialog;
 import com.torvanex.start.TestServer;
+import com.torvanex.stubserver.Table;
 import com.torvanex.stubserver.StubServer;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.ui.activity.usercenter.EditUserNicnameActivity;
@@ -164,6 +167,43 @@ public class UserCentreTest {
         UserJobs.await(() -> failure.get() != null);
 
         assertEquals("无权操作该信息", failure.get());
+    }
+
+    @Test
+    public void anOfflinePostGoesBackOnlineOnAFreeCountOrElseWaitsForItsOrder() throws Exception {
+        StubServer server = UserJobs.signIn();
+        JsonObject user = server.store.userByPhone(TestServer.call("GET", "v2/usercenter/user/getUserInfo", null)
+                .getAsJsonObject().get("telephone").getAsString());
+        JsonObject post = server.store.table("posts", "baselineId").get(publish(server));
+        post.addProperty("releaseStatus", "2");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserCenterPushManageMainActivity.class)
+                .putExtra("intentTypeCode", "07").putExtra("releaseStatus", "2");
+        UserCenterPushManageMainActivity screen = Robolectric.buildActivity(UserCenterPushManageMainActivity.class, intent).setup().get();
+        ((ViewPager) screen.findViewById(R.id.vp_carpool)).setCurrentItem(2);
+        RecyclerView offline = tab(screen, "2");
+        UserJobs.await(() -> offline.getChildCount() > 0 && offline.getChildAt(0).findViewById(R.id.txt_shelve) != null);
+
+        // no free count: the user is asked to pay, and a WeChat order stays unpaid
+        offline.getChildAt(0).findViewById(R.id.txt_shelve).performClick();
+        UserJobs.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_submit) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_submit).performClick();
+        UserJobs.await(() -> ShadowDialog.getLatestDialog() instanceof PayDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cl_pay_wechat).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_submit).performClick();
+        Table orders = server.store.table("packOrders", "orderId");
+        UserJobs.await(() -> orders.first(o -> post.get("baselineId").equals(o.get("baselineId"))) != null);
+        assertEquals("0", orders.first(o -> post.get("baselineId").equals(o.get("baselineId"))).get("status").getAsString());
+        assertEquals("2", post.get("releaseStatus").getAsString());
+
+        // a free count puts it back online, and is spent
+        StubServer.credit(user.get("telephone").getAsString(), "free_releasePost", 1);
+        TestServer.clicksOn();
+        offline.getChildAt(0).findViewById(R.id.txt_shelve).performClick();
+        UserJobs.await(() -> ShadowDialog.getLatestDialog() instanceof TipsDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_submit).performClick();
+        UserJobs.await(() -> "0".equals(post.get("releaseStatus").getAsString()));
+        assertEquals(0, user.get("free_releasePost").getAsInt());
     }
 
     /** The list of the manager's tab showing posts in this state. */
