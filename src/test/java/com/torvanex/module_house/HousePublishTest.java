@@ -87,6 +87,7 @@ public class HousePublishTest {
     public void theResoldFormPublishesWhatTheUserEntered() throws Exception {
         String telephone = signIn();
         StubServer.credit(telephone, "free_releasePost", 1);
+        HouseTestSupport.dictionary();
         NewPublishResoldHouseActivity form = Robolectric.buildActivity(NewPublishResoldHouseActivity.class).setup().get();
         HouseNewActivityResoldHouseBinding binding = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
         // the estate: searched by name and picked from the list
@@ -102,7 +103,7 @@ public class HousePublishTest {
         confirmPicker(form);
         typeNumber("89");
         typeNumber("120");
-        ((android.widget.GridView) binding.x.findViewById(R.id.rv_tag_grid_view)).getChildAt(0).performClick();
+        ((android.widget.GridView) binding.x.findViewById(R.id.rv_tag_grid_view)).getChildAt(0).findViewById(R.id.ll_item_grid_view_tag_home).performClick();
         binding.c.performClick();
         PublishHouseSelectPictureActivity pictures = opened(form, PublishHouseSelectPictureActivity.class);
         pickPhoto(pictures);
@@ -114,7 +115,7 @@ public class HousePublishTest {
         waitFor(() -> listing("金水小区三室出售") != null);
         JsonObject stored = listing("金水小区三室出售");
         assertEquals("0211", stored.get("typeCode").getAsString());
-        assertEquals("金水小区", stored.get("districtName").getAsString());
+        assertEquals("金水花园", stored.get("districtName").getAsString());
         assertEquals("120万", stored.get("price").getAsString());
         assertEquals("王先生", stored.get("nickName").getAsString());
         assertFalse(stored.get("images").getAsString().isEmpty());

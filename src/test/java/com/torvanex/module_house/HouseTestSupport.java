@@ -81,6 +81,12 @@ final class HouseTestSupport {
         return TestServer.signIn().get("telephone").getAsString();
     }
 
+    /** The house dictionary (layouts, labels, orientations...), loaded as the house screens' first use loads it. */
+    static void dictionary() throws InterruptedException {
+        com.torvanex.library_common.manage.house.HouseDictManage dict = com.torvanex.library_common.manage.house.HouseDictManage.getInstance();
+        waitFor(() -> !dict.getDictList(com.torvanex.library_common.manage.house.HouseDictManage.HouseDictType.houseSaleLabel).isEmpty());
+    }
+
     /** The first view of that type under root, depth first. */
     static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) return type.cast(root);

@@ -315,7 +315,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (BindingVariables.model == variableId) {
+            if (BindingVariables.viewModel == variableId) {
                 setModel((com.torvanex.module_house.publish.newpublish.NewPublishResoldHouseViewModel) variable);
             }
             else {
