@@ -1,6 +1,7 @@
 package com.torvanex.module_localp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -19,6 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import android.app.Dialog;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.List;
@@ -46,13 +53,18 @@ public class LocalpWalletTest {
         assertTrue(LocalpTestSupport.shows(activity.getWindow().getDecorView(), "12.50"));
     }
 
-    @Test
-    public void aWithdrawalTakesNoMoreThanTheBalance() throws Exception {
-        TestServer.signIn("13900000022");
-        StubServer.credit("13900000022", "dib", 500);
+    /** The withdraw screen as the wallet opens it, for a user whose wallet holds 5元. */
+    private static LocalpDrawalCommissionActivity withdrawWith5Yuan(String telephone) throws Exception {
+        TestServer.signIn(telephone);
+        StubServer.credit(telephone, "dib", 500);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LocalpDrawalCommissionActivity.class)
                 .putExtra("price", "500").putExtra("code", "wx-code");
-        LocalpDrawalCommissionActivity activity = Robolectric.buildActivity(LocalpDrawalCommissionActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(LocalpDrawalCommissionActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aWithdrawalTakesNoMoreThanTheBalance() throws Exception {
+        LocalpDrawalCommissionActivity activity = withdrawWith5Yuan("13900000022");
         LocalpTestSupport.idle();
         assertTrue(LocalpTestSupport.shows(activity.getWindow().getDecorView(), "5.00"));
 
@@ -68,6 +80,23 @@ public class LocalpWalletTest {
         assertEquals("200", api.getMySpreadInfo().blockingFirst().dib);
         List<CommissionRecordBean> records = api.getCommissionRecords(1, 10, null).blockingFirst().list;
         assertEquals("-300", records.get(0).amount);
+    }
+
+    @Test
+    public void withdrawShowsItsRateAndRefusesLessThanTwoYuan() throws Exception {
+        LocalpDrawalCommissionActivity activity = withdrawWith5Yuan("13900000023");
+        assertTrue(LocalpTestSupport.shows(activity.getWindow().getDecorView(), "提现将收取1%的手续费"));
+
+        // the amount field, first in the form
+        ((EditText) ((ViewGroup) activity.findViewById(R.id.tv_local_withdrawal_price).getParent()).getChildAt(0)).setText("1");
+        LocalpTestSupport.idle();
+        assertTrue(LocalpTestSupport.shows(activity.getWindow().getDecorView(), "费率1%）"));
+        activity.findViewById(R.id.tv_local_withdrawal_submit).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(LocalpTestSupport.shows(dialog.getWindow().getDecorView(), "提现金额不能少于2元"));
+        dialog.findViewById(R.id.tv_tips_submit).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals("500", api.getMySpreadInfo().blockingFirst().dib);
     }
 
     private String refusal(HashMap<String, String> params) {

@@ -34,7 +34,7 @@ public class LocalpDrawalCommissionActivity extends BaseActivity<LocalpActivityD
 
     private void checkAmount(String amount) {
         if (Double.valueOf(amount) * 100 < 200) {
-            DialogManager.getInstance().showSevenFieldDialog(context, "", "", "", "", "", "", new TitleTipsDialog.TitleTipsListener() {
+            DialogManager.getInstance().showSevenFieldDialog(context, "提示", "提现金额不能少于2元", null, null, null, "知道了", new TitleTipsDialog.TitleTipsListener() {
                 @Override
                 public void onClickCancel() {
 
@@ -131,7 +131,7 @@ public class LocalpDrawalCommissionActivity extends BaseActivity<LocalpActivityD
                     feeText = "0";
                     amountText = amountValue;
                 }
-                binding.tvLocalWithdrawalFee.setText("" + feeText + "手续费（费率" + viewModel.handlingFee + "");
+                binding.tvLocalWithdrawalFee.setText("" + feeText + "手续费（费率" + viewModel.handlingFee + "%）");
             }
         });
     }
@@ -140,7 +140,7 @@ public class LocalpDrawalCommissionActivity extends BaseActivity<LocalpActivityD
     public void onClick(View v) {
         if (v.getId() == R.id.tv_local_withdrawal_submit) {
             if (FormatUtils.isBlank(viewModel.amount.getValue())) {
-                DialogManager.getInstance().showSevenFieldDialog(context, "", "", "", "", "", "", new TitleTipsDialog.TitleTipsListener() {
+                DialogManager.getInstance().showSevenFieldDialog(context, "提示", "请输入提现金额", null, null, null, "知道了", new TitleTipsDialog.TitleTipsListener() {
                     @Override
                     public void onClickCancel() {
 
