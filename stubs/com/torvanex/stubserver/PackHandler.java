@@ -57,7 +57,15 @@ public final class PackHandler {
         s.post("v1/biz/equity/urgent/use", c -> use(store, c, "urgentCard", times(c)));
         s.post("v1/biz/equity/superUrgent/use", c -> use(store, c, "superUrgentCard", times(c)));
         s.post("v1/biz/equity/refresh/useRefresh", c -> use(store, c, "refreshPost", 1));
-        s.post("v1/biz/equity/refreshTimely/createRefreshTimely", c -> use(store, c, "refreshPostAuto", times(c)));
+        s.post("v1/biz/equity/refreshTimely/createRefreshTimely", c -> {
+            String used = use(store, c, "refreshPostAuto", times(c));
+            // the schedule the post is refreshed on: from startTime, every intervalTime hours
+            JsonObject post = store.table("packPosts", "baselineId").get(c.param("baselineId", ""));
+            post.addProperty("startTime", c.param("startTime", ""));
+            post.addProperty("intervalTime", c.param("intervalTime", ""));
+            store.table("packPosts", "baselineId").touched();
+            return used;
+        });
 
         s.get("v1/biz/equity/selectEquityLeft", c -> {
             JsonObject user = c.user();

@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.torvanex.module_pack.autorefresh.PackAutoRefreshActivity;
 import com.torvanex.module_pack.handlerefresh.PackHandleRefreshActivity;
+import com.torvanex.module_pack.packuserecord.PackUseRecordListActivity;
 import com.torvanex.module_pack.recruitautorefresh.RecruitAutoRefreshActivity;
 import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.PackHandler;
@@ -73,6 +74,12 @@ public class PackRefreshTest {
         waitFor(() -> PackHandler.postMarks("66") != null);
         // the screen's default is 3 refreshes
         assertEquals(3, PackHandler.postMarks("66").get("refreshPost").getAsInt());
+        // the schedule is stored with the post, and the use shows in the use records
+        assertEquals("08:10", PackHandler.postMarks("66").get("startTime").getAsString());
+        assertEquals("6", PackHandler.postMarks("66").get("intervalTime").getAsString());
+        android.app.Activity records = Robolectric.buildActivity(PackUseRecordListActivity.class).setup().get();
+        waitFor(() -> PackTestSupport.withText(records.getWindow().getDecorView(), "智能刷新3次") != null);
+        assertTrue(PackTestSupport.withText(records.getWindow().getDecorView(), "智能刷新3次") != null);
     }
 
     @Test
