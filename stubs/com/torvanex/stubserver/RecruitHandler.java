@@ -35,10 +35,13 @@ final class RecruitHandler {
         java.util.concurrent.atomic.AtomicInteger postIds = new java.util.concurrent.atomic.AtomicInteger();
 
         // ---- job seeker ----
-        s.get("v2/recruit/recruit/recruitList", c -> c.pageWithTotal(recruits.newestFirst(online(c).and(c.filter("positionCode", "urgent", "member", "workRegion"))
+        s.get("v2/recruit/recruit/recruitList", c -> c.pageWithTotal(recruits.newestFirst(online(c).and(c.filter("urgent", "member", "workRegion"))
+                // a category's code (its 不限) takes every position under it
+                .and(r -> Call.text(r.get("positionCode")).startsWith(c.param("positionCode", "")))
                 .and(r -> contains(r, c.param("keyword", ""), "positionText", "title", "companyName", "description"))
                 .and(r -> contains(r, c.param("labels", ""), "labels"))
-                .and(r -> c.param("authState", "").isEmpty() || c.param("authState").equals(Call.text(company(companies, r).get("authState"))))
+                // authState "1": certified companies only
+                .and(r -> c.param("authState", "").isEmpty() || "3".equals(Call.text(company(companies, r).get("authState"))))
                 .and(r -> salaryFits(r, c.param("minSalary", ""), c.param("maxSalary", ""))))));
         s.get("v1/recruit/recruit/urgentList", c -> c.pageWithTotal(recruits.newestFirst(online(c).and(r -> "1".equals(Call.text(r.get("urgent")))))));
         s.get("v1/recruit/recruit/recommendList", c -> c.page(recruits.newestFirst(online(c)
@@ -185,10 +188,11 @@ final class RecruitHandler {
             if (companies.first(owner(id(user))) != null) throw ApiError.fail("企业信息已存在");
             JsonObject company = new JsonObject();
             company.addProperty("userId", id(user));
-            company.addProperty("authState", "0");
-            company.addProperty("member", 0);
             company.addProperty("isEnable", 1);
             copy(c, company);
+            // the server's, not the form's: "3" certified (no one reviews here); member 2 ordinary, 1 once a member
+            company.addProperty("authState", "3");
+            company.addProperty("member", 2);
             companies.insert(company);
             recruitInfo(store, user).addProperty("companyId", Call.text(company.get("companyId")));
             return "保存成功";
@@ -197,14 +201,15 @@ final class RecruitHandler {
             JsonObject company = myCompany(companies, c);
             copy(c, company);
             companies.touched();
-            return "保存成功";
+            // the app keeps the answer as the company's id
+            return Call.text(company.get("companyId"));
         });
         s.post("v1/recruit/companyAuth/saveCompanyAuth", c -> {
             JsonObject company = myCompany(companies, c);
             copy(c, company);
             if (Call.text(company.get("businessLicense")).isEmpty()) throw ApiError.fail("请上传营业执照");
-            // "1": under review; the review itself is the operators' work, not this server's
-            company.addProperty("authState", "1");
+            // "3": certified at once, no one reviews here
+            company.addProperty("authState", "3");
             companies.touched();
             return "提交成功";
         });
@@ -392,8 +397,8 @@ final class RecruitHandler {
             JsonObject company = companies.first(owner(id(user)));
             JsonObject out = new JsonObject();
             boolean vip = isVip(user);
-            // "1": a member until expiredDate; "0": not a member
-            out.addProperty("status", vip ? "1" : "0");
+            // "1": a member until expiredDate; "3": not a member
+            out.addProperty("status", vip ? "1" : "3");
             out.addProperty("expiredDate", vip ? Call.text(user.get("recruitVipUntil")) : "");
             out.addProperty("packageName", vip ? Call.text(user.get("recruitVipName")) : "");
             out.addProperty("companyName", company == null ? "" : Call.text(company.get("companyName")));
@@ -512,9 +517,11 @@ final class RecruitHandler {
 
     private static JsonObject withCounts(JsonObject company, Table recruits) {
         JsonObject out = company.deepCopy();
-        int n = recruits.find(r -> isOnline(r) && Call.text(r.get("companyId")).equals(Call.text(company.get("companyId")))).size();
-        out.addProperty("positionsCount", String.valueOf(n));
-        out.addProperty("recruitingPositions", n);
+        List<JsonObject> online = recruits.newestFirst(r -> isOnline(r) && Call.text(r.get("companyId")).equals(Call.text(company.get("companyId"))));
+        out.addProperty("positionsCount", String.valueOf(online.size()));
+        out.addProperty("recruitingPositions", online.size());
+        // the list row names one of them: "在招职位：厨师等2个职位"
+        out.addProperty("positionText", online.isEmpty() ? "" : Call.text(online.get(0).get("positionText")));
         return out;
     }
 

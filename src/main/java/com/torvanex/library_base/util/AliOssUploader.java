@@ -77,7 +77,14 @@ public class AliOssUploader {
             mainHandler.post(() -> listener.onSuccess(urls));
             return;
         }
-        File file = new File(OssUploader.localPath(images.get(index)));
+        String path = OssUploader.localPath(images.get(index));
+        if (path.startsWith("http://") || path.startsWith("https://")) {
+            // uploaded before: a screen editing a saved record shows its stored name under the image host
+            urls.add(path.substring(path.indexOf('/', path.indexOf("://") + 3) + 1));
+            uploadNext(images, index + 1, dir, urls, listener);
+            return;
+        }
+        File file = new File(path);
         OssUploader.getInstance().upload(file, dir, "image/*", new OssUploader.Result() {
             @Override
             public void onUrl(String url) {

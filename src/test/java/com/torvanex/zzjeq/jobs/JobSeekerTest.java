@@ -11,33 +11,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.amap.api.services.core.LatLonPoint;
-import com.amap.api.services.core.PoiItem;
 import com.google.gson.JsonObject;
 import com.torvanex.start.TestServer;
-import com.torvanex.library_common.bean.EventBusJobsPublishCompanyLocation;
 import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.stubserver.StubServer;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.model.response.WorkFullTimeName;
 import com.torvanex.zzjeq.ui.activity.jobs.EditUserResumeActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.JobsDetailActivity;
-import com.torvanex.zzjeq.ui.activity.jobs.NewPublishWithRecruitmentActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.RecruitFiltterListActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -51,27 +43,6 @@ public class JobSeekerTest {
         return Robolectric.buildActivity(JobsDetailActivity.class, intent).setup().get();
     }
 
-    /** Fills the job form as a recruiter does (the position and work place as their picker screens hand them back) and publishes. */
-    private static String publishACookThroughTheForm() throws Exception {
-        NewPublishWithRecruitmentActivity form = Robolectric.buildActivity(NewPublishWithRecruitmentActivity.class).setup().get();
-        WorkFullTimeName cook = new WorkFullTimeName("厨师", "0102");
-        cook.eventFlag = "jump_from_publish_recruit";
-        EventBus.getDefault().post(cook);
-        EventBusJobsPublishCompanyLocation place = new EventBusJobsPublishCompanyLocation();
-        place.editLocationStr = "郑州市金水区";
-        place.poiItem = new PoiItem("", new LatLonPoint(34.7, 113.6), "金水区", "");
-        place.poiItem.setAdCode("410105");
-        EventBus.getDefault().post(place);
-        ((TextView) form.findViewById(R.id.start_textview)).setText("3000");
-        ((TextView) form.findViewById(R.id.end_textview)).setText("5000");
-        ((TextView) form.findViewById(R.id.et_work_description)).setText("负责后厨的日常烹饪工作");
-        int before = rows("recruits").size();
-        form.findViewById(R.id.tv_do_publish).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> rows("recruits").size() > before);
-        return rows("recruits").get(before).get("baselineId").getAsString();
-    }
-
     @Test
     public void aPublishedJobAppearsInTheListFilteredByItsPosition() throws Exception {
         String[] phone = new String[1];
@@ -79,7 +50,7 @@ public class JobSeekerTest {
         publishJob(recruiter, phone[0], "0201", "销售代表");
         chooseCity("410100");
         useInApp(recruiter);
-        String cook = publishACookThroughTheForm();
+        String cook = JobsTestSupport.publishACookThroughTheForm();
         useInApp(newUser(new String[1]));
 
         Intent intent = new Intent().putExtra("intent_key_full_work_bean", new WorkFullTimeName("厨师", "0102"));

@@ -1,25 +1,39 @@
 package com.torvanex.zzjeq.jobs;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.content.DialogInterface;
+import android.widget.TextView;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torvanex.library_base.bean.LocationInfoBean;
 import com.torvanex.library_base.util.ACache;
 import com.torvanex.library_base.util.LocationCache;
 import com.torvanex.library_base.util.prefs.SharedPrefsStore;
-import com.torvanex.library_common.bean.UserInfoResponse;
+import com.torvanex.library_common.bean.EventBusJobsPublishCompanyLocation;
 import com.torvanex.library_network.base.NetWorkRequiredInfo;
 import com.torvanex.start.TestServer;
+import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.model.bean.AppSettingInfoBean;
+import com.torvanex.zzjeq.model.response.WorkFullTimeName;
+import com.torvanex.zzjeq.ui.activity.jobs.NewPublishWithRecruitmentActivity;
 import com.torvanex.stubserver.StubServer;
 
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -53,7 +67,7 @@ final class JobsTestSupport {
         SharedPrefsStore.getInstance().put(app, NetWorkRequiredInfo.APP_TOKEN, token);
         new AppSettingInfoBean("acache_app_setting_id", token).saveOrUpdate("appid = ?", "acache_app_setting_id");
         JsonObject info = call(StubServer.current(), "GET", "v2/usercenter/user/getUserInfo", null, token).getAsJsonObject("data");
-        ACache.get(app).put("acache_user_info", new Gson().fromJson(info, UserInfoResponse.class));
+        TestServer.remember(info);
         ACache.get(app).put("acache_user_mobile", info.get("telephone").getAsString());
     }
 
@@ -89,6 +103,27 @@ final class JobsTestSupport {
                 + "\"eduCode\":\"01\",\"eduText\":\"不限\",\"workExpCode\":\"01\",\"workExpText\":\"不限\"}").getAsJsonObject("data").get("baselineId").getAsString();
     }
 
+    /** Fills the job form as a recruiter does (the position and work place as their picker screens hand them back) and publishes. */
+    static String publishACookThroughTheForm() throws Exception {
+        NewPublishWithRecruitmentActivity form = Robolectric.buildActivity(NewPublishWithRecruitmentActivity.class).setup().get();
+        WorkFullTimeName cook = new WorkFullTimeName("厨师", "0102");
+        cook.eventFlag = "jump_from_publish_recruit";
+        EventBus.getDefault().post(cook);
+        EventBusJobsPublishCompanyLocation place = new EventBusJobsPublishCompanyLocation();
+        place.editLocationStr = "郑州市金水区";
+        place.poiItem = new PoiItem("", new LatLonPoint(34.7, 113.6), "金水区", "");
+        place.poiItem.setAdCode("410105");
+        EventBus.getDefault().post(place);
+        ((TextView) form.findViewById(R.id.start_textview)).setText("3000");
+        ((TextView) form.findViewById(R.id.end_textview)).setText("5000");
+        ((TextView) form.findViewById(R.id.et_work_description)).setText("负责后厨的日常烹饪工作");
+        int before = rows("recruits").size();
+        form.findViewById(R.id.tv_do_publish).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> rows("recruits").size() > before);
+        return rows("recruits").get(before).get("baselineId").getAsString();
+    }
+
     static List<JsonObject> rows(String table) {
         return StubServer.current().store.table(table).all();
     }
@@ -103,6 +138,21 @@ final class JobsTestSupport {
             }
         }
         return null;
+    }
+
+    /** Taps a row of the list as the user does (the list laid out, its row's view clicked). */
+    static void tapRow(RecyclerView rows, int position) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Starts the screen that the last tap on this one opened, with the intent it was given. */
+    static <T extends Activity> T opened(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
     }
 
     static int rowCount(View root) {

@@ -1,21 +1,32 @@
 package com.torvanex.zzjeq.jobs;
 
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.await;
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.chooseCity;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.clickInDialog;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.newUser;
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.opened;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.post;
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.publishJob;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.rows;
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.tapRow;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.useInApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.PackHandler;
+import com.torvanex.stubserver.StubServer;
 import com.torvanex.zzjeq.R;
+import com.torvanex.zzjeq.ui.activity.jobs.JobRecruitReceiveResumeChildListActivity;
+import com.torvanex.zzjeq.ui.activity.jobs.JobRecruitReceiveResumeListActivity;
+import com.torvanex.zzjeq.ui.activity.jobs.JobsMainActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.UserResumeActivity;
 
 import org.junit.Test;
@@ -24,14 +35,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The recruiter: a résumé's telephone shows only once a download count is spent on it. */
+/** The recruiter: an application opens from the received résumés; a résumé's telephone shows only once a download count is spent on it. */
 @RunWith(RobolectricTestRunner.class)
 public class RecruiterTest {
     private static final String SEEKER_PHONE_IN_RESUME = "13711112222";
 
-    private static String resumeOfANewSeeker() throws Exception {
-        String seeker = newUser(new String[1]);
-        post(seeker, "v1/recruit/resume/releaseResume", "{\"nickName\":\"小李\",\"age\":\"30\",\"gender\":\"2\",\"region\":\"410100\",\"telephone\":\""
+    /** A new seeker's résumé; the seeker's token goes to seeker[0]. */
+    private static String resumeOfANewSeeker(String[] seeker) throws Exception {
+        seeker[0] = newUser(new String[1]);
+        post(seeker[0], "v1/recruit/resume/releaseResume", "{\"nickName\":\"小李\",\"age\":\"30\",\"gender\":\"2\",\"region\":\"410100\",\"telephone\":\""
                 + SEEKER_PHONE_IN_RESUME + "\",\"status\":\"1\"}");
         return rows("resumes").get(rows("resumes").size() - 1).get("resumeId").getAsString();
     }
@@ -56,9 +68,52 @@ public class RecruiterTest {
         return ((TextView) screen.findViewById(R.id.tv_user_resume_phone_num)).getText().toString();
     }
 
+    /** A recruiter with an online job that a seeker applied to, in the app as a recruiter; returns the job. */
+    private static void recruiterWithAnApplication(String seeker) throws Exception {
+        String[] phone = new String[1];
+        String recruiter = newUser(phone);
+        String job = publishJob(recruiter, phone[0], "0102", "厨师");
+        post(seeker, "v1/recruit/delivery/resumeDelivery", "{\"recruitId\":\"" + job + "\"}");
+        JobsTestSupport.call(StubServer.current(), "GET", "v2/recruit/recruitIdentity/updateRecruitIdentity?recruitIdentity=2", null, recruiter);
+        useInApp(recruiter);
+        chooseCity("410100");
+    }
+
+    /** The jobs area with one of its bottom tabs tapped. */
+    private static JobsMainActivity jobsArea(int tab) {
+        JobsMainActivity area = Robolectric.buildActivity(JobsMainActivity.class).setup().get();
+        ((ViewGroup) area.findViewById(R.id.bbl_tab_home)).getChildAt(tab).performClick();
+        return area;
+    }
+
+    @Test
+    public void theRecruiterOpensAnApplicationFromTheReceivedResumes() throws Exception {
+        String[] seeker = new String[1];
+        resumeOfANewSeeker(seeker);
+        recruiterWithAnApplication(seeker[0]);
+
+        JobsMainActivity area = jobsArea(4);
+        // the recruiter centre shows the received count once the company has loaded
+        await(() -> ((TextView) area.findViewById(R.id.tv_jobs_main_receive_resume_count)).getText().toString().equals("1"));
+        area.findViewById(R.id.rl_jobs_main_receive_resume).performClick();
+        JobRecruitReceiveResumeListActivity jobs = opened(area, JobRecruitReceiveResumeListActivity.class);
+        RecyclerView jobRows = jobs.findViewById(R.id.rv_list);
+        await(() -> jobRows.getAdapter().getItemCount() > 0);
+        tapRow(jobRows, 0);
+        JobRecruitReceiveResumeChildListActivity applications = opened(jobs, JobRecruitReceiveResumeChildListActivity.class);
+        RecyclerView rows = applications.findViewById(R.id.rv_list);
+        await(() -> rows.getAdapter().getItemCount() > 0);
+        tapRow(rows, 0);
+
+        UserResumeActivity resume = opened(applications, UserResumeActivity.class);
+        // the name as far as a recruiter sees it before a paid download, and no telephone
+        await(() -> ((TextView) resume.findViewById(R.id.tv_user_resume_name)).getText().toString().equals("小女士"));
+        assertEquals("【下载后显示】", shownPhone(resume));
+    }
+
     @Test
     public void anUnpaidDownloadKeepsThePhoneHidden() throws Exception {
-        String resumeId = resumeOfANewSeeker();
+        String resumeId = resumeOfANewSeeker(new String[1]);
         useInApp(newUser(new String[1]));
         int downloads = rows("resumeDownloads").size();
 
@@ -71,7 +126,7 @@ public class RecruiterTest {
 
     @Test
     public void aBoughtDownloadCountRevealsThePhone() throws Exception {
-        String resumeId = resumeOfANewSeeker();
+        String resumeId = resumeOfANewSeeker(new String[1]);
         String[] phone = new String[1];
         useInApp(newUser(phone));
         PackHandler.grantPack(phone[0], "downloadResume", "01", "410100", 1);

@@ -9,12 +9,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.StubServer;
 import com.torvanex.zzjeq.R;
+import com.torvanex.zzjeq.ui.activity.jobs.jobvip.JobsVipActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.jobvippay.JobVipPayActivity;
 
 import org.junit.Test;
@@ -22,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** VIP and packs: a membership bought with e贝 gives its counts; a WeChat order stays unpaid. */
+/** VIP and packs: a new user is not a member; a membership bought with e贝 gives its counts; a WeChat order stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
 
@@ -43,6 +45,19 @@ public class VipTest {
             clickInDialog(R.id.cl_pay_e);
         }
         clickInDialog(R.id.tv_pay_submit);
+    }
+
+    @Test
+    public void aNewUserIsShownTheMemberCentreAsANonMember() throws Exception {
+        useInApp(newUser(new String[1]));
+
+        JobsVipActivity vip = Robolectric.buildActivity(JobsVipActivity.class).setup().get();
+        TextView title = vip.findViewById(R.id.jobs_new_item_vip_hint);
+        // the title is set once the membership has been asked for
+        await(() -> title.getText().length() > 0);
+
+        assertEquals("会员中心", title.getText().toString());
+        assertEquals(View.GONE, vip.findViewById(R.id.jobs_new_item_vip_total).getVisibility());
     }
 
     @Test

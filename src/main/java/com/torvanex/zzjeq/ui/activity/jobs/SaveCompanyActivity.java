@@ -228,7 +228,7 @@ public class SaveCompanyActivity extends CompanyInfoBaseActivity implements Radi
         if (pictsuccess.size() > 0) {
             upLoadImageToAliOss(pictsuccess, picKey);
         } else {
-            saveCompany(true);
+            saveCompany(TextUtils.isEmpty(companyDetail.companyId));
         }
     }
 
@@ -634,7 +634,7 @@ public class SaveCompanyActivity extends CompanyInfoBaseActivity implements Radi
                 if (logoMediaList.size() > 0) {
                     upLoadImageToAliOss(logoMediaList, logoEventKey);
                 } else {
-                    saveCompany(true);
+                    saveCompany(TextUtils.isEmpty(companyDetail.companyId));
                 }
                 break;
 
@@ -728,7 +728,7 @@ public class SaveCompanyActivity extends CompanyInfoBaseActivity implements Radi
             Logger.log("logoSelectList===imagesSelectList上传完毕");
             // Last stage: environment images are stored and the record is submitted.
             companyDetail.envImages = publishEventBusMessage.picUrls;
-            saveCompany(true);
+            saveCompany(TextUtils.isEmpty(companyDetail.companyId));
         }
     }
 
