@@ -12,14 +12,17 @@ import static com.torvanex.zzjeq.jobs.JobsTestSupport.useInApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.model.response.jobs.CompanyDetailResponse;
 import com.torvanex.zzjeq.ui.activity.jobs.JobCompanyListActivity;
+import com.torvanex.zzjeq.ui.activity.jobs.SaveCompanyActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.companydetail.ordinary.JobCompanyOrdinaryDetailActivity;
 
 import org.junit.Test;
@@ -27,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Companies: a company a recruiter saved is listed in its city, its row names a position and opens it. */
+/** Companies: a company a recruiter saved is listed in its city, its row names a position and opens it; editing one updates it. */
 @RunWith(RobolectricTestRunner.class)
 public class CompaniesTest {
 
@@ -69,5 +72,27 @@ public class CompaniesTest {
         JobCompanyOrdinaryDetailActivity detail = opened(list, JobCompanyOrdinaryDetailActivity.class);
         assertEquals(rows("companies").get(rows("companies").size() - 1).get("companyId").getAsString(),
                 detail.getIntent().getStringExtra("detailBaselineId"));
+    }
+
+    @Test
+    public void editingACompanyUpdatesItAndKeepsItsPictures() throws Exception {
+        String recruiter = newUser(new String[1]);
+        post(recruiter, "v1/recruit/company/saveCompany", "{\"type\":\"1\",\"companyName\":\"老店\",\"region\":\"410105\",\"address\":\"金水路1号\","
+                + "\"natureText\":\"民营\",\"industryText\":\"餐饮服务\",\"scaleText\":\"20-99人\",\"description\":\"旧的介绍\","
+                + "\"logo\":\"company/logo.jpg\",\"businessLicense\":\"company/license.jpg\"}");
+        JsonObject company = rows("companies").get(rows("companies").size() - 1);
+        int companies = rows("companies").size();
+        useInApp(recruiter);
+
+        SaveCompanyActivity form = Robolectric.buildActivity(SaveCompanyActivity.class).setup().get();
+        EditText description = form.findViewById(R.id.et_company_description);
+        await(() -> description.getText().toString().equals("旧的介绍"));
+        description.setText("新的介绍");
+        form.findViewById(R.id.tv_do_commit).performClick();
+
+        await(() -> company.get("description").getAsString().equals("新的介绍"));
+        assertEquals(companies, rows("companies").size());
+        assertEquals("company/logo.jpg", company.get("logo").getAsString());
+        assertEquals("company/license.jpg", company.get("businessLicense").getAsString());
     }
 }

@@ -3,15 +3,18 @@ package com.torvanex.zzjeq.jobs;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.await;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.chooseCity;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.newUser;
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.opened;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.post;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.publishJob;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.rows;
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.tapRow;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.useInApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +28,7 @@ import com.torvanex.zzjeq.model.response.WorkFullTimeName;
 import com.torvanex.zzjeq.ui.activity.jobs.EditUserResumeActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.JobsDetailActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.RecruitFiltterListActivity;
+import com.torvanex.zzjeq.ui.activity.jobs.WorkNameFullTimeListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +69,19 @@ public class JobSeekerTest {
             listed |= cook.equals(job.baselineId);
         }
         assertTrue(listed);
+
+        // the position filter's 不限 under 餐饮 (its category's code) takes every catering job
+        list.findViewById(R.id.cb_drop_two).performClick();
+        WorkNameFullTimeListActivity positions = opened(list, WorkNameFullTimeListActivity.class);
+        tapRow(positions.findViewById(R.id.rv_work_category), 0);
+        int mark = TestServer.mark();
+        tapRow(positions.findViewById(R.id.rv_work_name), 0);
+        await(() -> TestServer.receivedSince(mark, "GET v2/recruit/recruit/recruitList"));
+        await(() -> ((TextView) list.findViewById(R.id.cb_drop_two)).getText().toString().equals("不限")
+                && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().stream().anyMatch(row -> cook.equals(((IndexItemResponse) row).baselineId)));
+        for (Object row : ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData()) {
+            assertTrue(((IndexItemResponse) row).positionCode.startsWith("01"));
+        }
     }
 
     @Test
