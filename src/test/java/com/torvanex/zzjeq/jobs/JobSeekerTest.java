@@ -55,6 +55,10 @@ public class JobSeekerTest {
         chooseCity("410100");
         useInApp(recruiter);
         String cook = JobsTestSupport.publishACookThroughTheForm();
+        // the salary typed on the form's number pad
+        JsonObject stored = rows("recruits").stream().filter(r -> cook.equals(r.get("baselineId").getAsString())).findFirst().get();
+        assertEquals(3000, stored.get("minSalary").getAsInt());
+        assertEquals(5000, stored.get("maxSalary").getAsInt());
         useInApp(newUser(new String[1]));
 
         Intent intent = new Intent().putExtra("intent_key_full_work_bean", new WorkFullTimeName("厨师", "0102"));

@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.DialogInterface;
+import android.widget.GridView;
 import android.widget.TextView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -114,14 +116,27 @@ final class JobsTestSupport {
         place.poiItem = new PoiItem("", new LatLonPoint(34.7, 113.6), "金水区", "");
         place.poiItem.setAdCode("410105");
         EventBus.getDefault().post(place);
-        ((TextView) form.findViewById(R.id.start_textview)).setText("3000");
-        ((TextView) form.findViewById(R.id.end_textview)).setText("5000");
+        form.findViewById(R.id.start_textview).performClick();
+        typeOnNumberPad("3000");
+        form.findViewById(R.id.end_textview).performClick();
+        typeOnNumberPad("5000");
         ((TextView) form.findViewById(R.id.et_work_description)).setText("负责后厨的日常烹饪工作");
         int before = rows("recruits").size();
         form.findViewById(R.id.tv_do_publish).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> rows("recruits").size() > before);
         return rows("recruits").get(before).get("baselineId").getAsString();
+    }
+
+    /** Taps the digits on the number pad that shows (keys 1-9 first, 0 after the point) and confirms. */
+    static void typeOnNumberPad(String digits) {
+        Dialog pad = ShadowDialog.getLatestDialog();
+        GridView keys = pad.findViewById(R.id.gv_keyboard);
+        for (char digit : digits.toCharArray()) {
+            int key = digit == '0' ? 10 : digit - '1';
+            keys.performItemClick(keys.getAdapter().getView(key, null, keys), key, keys.getAdapter().getItemId(key));
+        }
+        pad.findViewById(R.id.tv_confirm).performClick();
     }
 
     static List<JsonObject> rows(String table) {
