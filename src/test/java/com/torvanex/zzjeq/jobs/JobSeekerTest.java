@@ -10,10 +10,12 @@ import static com.torvanex.zzjeq.jobs.JobsTestSupport.rows;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.tapRow;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.useInApp;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -109,6 +111,47 @@ public class JobSeekerTest {
         assertEquals("小王", seen.getAsJsonArray("data").get(0).getAsJsonObject().get("nickName").getAsString());
         // the recruiter sees the résumé, not its telephone
         assertEquals(false, seen.getAsJsonArray("data").get(0).getAsJsonObject().has("telephone"));
+    }
+
+    @Test
+    public void aSeekerWritesAResumeByTappingItsChoicesAndApplies() throws Exception {
+        String[] phone = new String[1];
+        String job = publishJob(newUser(phone), phone[0], "0102", "厨师");
+        useInApp(newUser(new String[1]));
+        chooseCity("410100");
+        int before = rows("recruitDeliveries").size();
+
+        int mark = TestServer.mark();
+        JobsDetailActivity detail = openJob(job);
+        await(() -> TestServer.receivedSince(mark, "GET v1/recruit/recruit/getRecruit"));
+        detail.findViewById(R.id.tv_jobs_detail_bottom_apply).performClick();
+        EditUserResumeActivity form = opened(detail, EditUserResumeActivity.class);
+        ((TextView) form.findViewById(R.id.et_resume_edit_name)).setText("小张");
+        form.findViewById(R.id.rb_sex_boy).performClick();
+        // the birth year's picker, then education's and experience's, which each 完成 opens next: one row down on each
+        form.findViewById(R.id.ll_resume_edit_birthday).performClick();
+        for (int picker = 0; picker < 3; picker++) {
+            TestServer.turnWheel(((ViewGroup) form.findViewById(R.id.optionspicker)).getChildAt(0), 1);
+            form.findViewById(R.id.tv_finish).performClick();
+        }
+        // the wanted position, picked on its screen: 餐饮, its first position
+        form.findViewById(R.id.tv_chose_work_hint).performClick();
+        Intent ask = shadowOf(form).peekNextStartedActivityForResult().intent;
+        WorkNameFullTimeListActivity positions = opened(form, WorkNameFullTimeListActivity.class);
+        tapRow(positions.findViewById(R.id.rv_work_category), 0);
+        tapRow(positions.findViewById(R.id.rv_work_name), 0);
+        shadowOf(form).receiveResult(ask, shadowOf(positions).getResultCode(), shadowOf(positions).getResultIntent());
+        form.findViewById(R.id.tv_resume_do_save).performClick();
+
+        await(() -> rows("recruitDeliveries").size() > before);
+        JsonObject resume = rows("resumes").get(rows("resumes").size() - 1);
+        assertEquals("小张", resume.get("nickName").getAsString());
+        assertEquals("1", resume.get("gender").getAsString());
+        assertEquals("02", resume.get("eduCode").getAsString());
+        assertEquals("服务员", resume.get("desiredPositionText").getAsString());
+        assertFalse(resume.get("birthYear").getAsString().isEmpty());
+        assertFalse(resume.get("workExpText").getAsString().isEmpty());
+        assertEquals(job, rows("recruitDeliveries").get(before).get("recruitId").getAsString());
     }
 
     @Test
