@@ -7,6 +7,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -14,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.torvanex.module_pack.autorefresh.PackAutoRefreshActivity;
 import com.torvanex.module_pack.handlerefresh.PackHandleRefreshActivity;
+import com.torvanex.module_pack.packuserecord.PackUseRecordListActivity;
 import com.torvanex.module_pack.recruitautorefresh.RecruitAutoRefreshActivity;
 import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.PackHandler;
@@ -56,13 +59,27 @@ public class PackRefreshTest {
         int mark = TestServer.mark();
         PackAutoRefreshActivity activity = Robolectric.buildActivity(PackAutoRefreshActivity.class, post(PackAutoRefreshActivity.class, "66")).setup().get();
         waitForAnswer(mark, "selectEquityLeft");
-        // what the two pickers write into their views
-        ((TextView) activity.findViewById(R.id.tv_pack_time)).setText("08:00");
-        ((TextView) activity.findViewById(R.id.tv_pack_interval)).setText("6小时");
+        // the start time's picker: hour wheel two rows on, minute wheel one, 完成
+        activity.findViewById(R.id.v_pack_select_time).performClick();
+        View panel = activity.findViewById(R.id.optionspicker);
+        TestServer.turnWheel(((ViewGroup) panel).getChildAt(0), 8);
+        TestServer.turnWheel(((ViewGroup) panel).getChildAt(1), 1);
+        activity.findViewById(R.id.tv_finish).performClick();
+        assertEquals("08:10", ((TextView) activity.findViewById(R.id.tv_pack_time)).getText().toString());
+        // the interval's picker, confirmed on its first row
+        activity.findViewById(R.id.v_pack_select_interval).performClick();
+        activity.findViewById(R.id.tv_finish).performClick();
+        assertEquals("6小时", ((TextView) activity.findViewById(R.id.tv_pack_interval)).getText().toString());
         activity.findViewById(R.id.pack_textview28).performClick();
         waitFor(() -> PackHandler.postMarks("66") != null);
         // the screen's default is 3 refreshes
         assertEquals(3, PackHandler.postMarks("66").get("refreshPost").getAsInt());
+        // the schedule is stored with the post, and the use shows in the use records
+        assertEquals("08:10", PackHandler.postMarks("66").get("startTime").getAsString());
+        assertEquals("6", PackHandler.postMarks("66").get("intervalTime").getAsString());
+        android.app.Activity records = Robolectric.buildActivity(PackUseRecordListActivity.class).setup().get();
+        waitFor(() -> PackTestSupport.withText(records.getWindow().getDecorView(), "智能刷新3次") != null);
+        assertTrue(PackTestSupport.withText(records.getWindow().getDecorView(), "智能刷新3次") != null);
     }
 
     @Test

@@ -3,23 +3,34 @@ package com.torvanex.zzjeq.jobs;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.await;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.chooseCity;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.newUser;
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.opened;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.post;
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.publishJob;
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.rows;
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.tapRow;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.useInApp;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.model.response.jobs.CompanyDetailResponse;
 import com.torvanex.zzjeq.ui.activity.jobs.JobCompanyListActivity;
+import com.torvanex.zzjeq.ui.activity.jobs.SaveCompanyActivity;
+import com.torvanex.zzjeq.ui.activity.jobs.companydetail.ordinary.JobCompanyOrdinaryDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Companies: a company a recruiter saved is listed in its city. */
+/** Companies: a company a recruiter saved is listed in its city, its row names a position and opens it; editing one updates it. */
 @RunWith(RobolectricTestRunner.class)
 public class CompaniesTest {
 
@@ -41,5 +52,47 @@ public class CompaniesTest {
             assertTrue(!"别的城市".equals(name));
         }
         assertTrue(listed);
+    }
+
+    @Test
+    public void aCompanyRowNamesAPositionAndOpensTheCompany() throws Exception {
+        String[] phone = new String[1];
+        String recruiter = newUser(phone);
+        publishJob(recruiter, phone[0], "0102", "厨师");
+        useInApp(newUser(new String[1]));
+        chooseCity("410100");
+
+        JobCompanyListActivity list = Robolectric.buildActivity(JobCompanyListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        // the newest company heads the list: the one just saved
+        tapRow(rows, 0);
+        assertEquals("在招职位：厨师等1个职位", ((TextView) rows.getChildAt(0).findViewById(R.id.jobCompanyPositionNum)).getText().toString());
+
+        JobCompanyOrdinaryDetailActivity detail = opened(list, JobCompanyOrdinaryDetailActivity.class);
+        assertEquals(rows("companies").get(rows("companies").size() - 1).get("companyId").getAsString(),
+                detail.getIntent().getStringExtra("detailBaselineId"));
+    }
+
+    @Test
+    public void editingACompanyUpdatesItAndKeepsItsPictures() throws Exception {
+        String recruiter = newUser(new String[1]);
+        post(recruiter, "v1/recruit/company/saveCompany", "{\"type\":\"1\",\"companyName\":\"老店\",\"region\":\"410105\",\"address\":\"金水路1号\","
+                + "\"natureText\":\"民营\",\"industryText\":\"餐饮服务\",\"scaleText\":\"20-99人\",\"description\":\"旧的介绍\","
+                + "\"logo\":\"company/logo.jpg\",\"businessLicense\":\"company/license.jpg\"}");
+        JsonObject company = rows("companies").get(rows("companies").size() - 1);
+        int companies = rows("companies").size();
+        useInApp(recruiter);
+
+        SaveCompanyActivity form = Robolectric.buildActivity(SaveCompanyActivity.class).setup().get();
+        EditText description = form.findViewById(R.id.et_company_description);
+        await(() -> description.getText().toString().equals("旧的介绍"));
+        description.setText("新的介绍");
+        form.findViewById(R.id.tv_do_commit).performClick();
+
+        await(() -> company.get("description").getAsString().equals("新的介绍"));
+        assertEquals(companies, rows("companies").size());
+        assertEquals("company/logo.jpg", company.get("logo").getAsString());
+        assertEquals("company/license.jpg", company.get("businessLicense").getAsString());
     }
 }

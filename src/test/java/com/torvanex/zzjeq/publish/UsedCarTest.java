@@ -21,6 +21,7 @@ import com.torvanex.zzjeq.ui.activity.publish.usedcar.PublishDetailSellUsedCarAc
 import com.torvanex.zzjeq.ui.activity.publish.usedcar.PublishWithJiaYongCheActivity;
 import com.torvanex.module_pack.pushsuccess.PackPushSuccessActivity;
 import com.torvanex.zzjeq.ui.activity.publish.usedcar.UsedCarChildJiaYongCheListActivity;
+import com.torvanex.zzjeq.widget.SuperTextEditItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Calendar;
 import java.util.List;
@@ -35,7 +37,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Used cars: a price band picked on the main screen narrows the family-car list. */
+/** Used cars: a price band picked on the main screen narrows the family-car list; a price typed on the number keyboard. */
 @RunWith(RobolectricTestRunner.class)
 public class UsedCarTest {
 
@@ -106,6 +108,24 @@ public class UsedCarTest {
         PublishDetailSellUsedCarActivity detail = Robolectric.buildActivity(PublishDetailSellUsedCarActivity.class, next).setup().get();
         TextView info = detail.findViewById(R.id.etv_detail_item_info);
         TestServer.await(() -> info.getText().toString().startsWith("一手车主 原版原漆"));
+    }
+
+    @Test
+    public void aPriceTypedOnTheNumberKeyboardFillsThePriceRow() throws Exception {
+        CircleJobs.signIn();
+        PublishWithJiaYongCheActivity form = Robolectric.buildActivity(PublishWithJiaYongCheActivity.class).setup().get();
+        SuperTextEditItem price = form.findViewById(R.id.ste_publish_car_price);
+        price.performClick();
+        Dialog keyboard = ShadowDialog.getLatestDialog();
+        GridView keys = keyboard.findViewById(R.id.gv_keyboard);
+        ShadowLooper.idleMainLooper();
+
+        // the keys as the adapter lays them out: 1-9, ".", 0 and the delete key
+        assertEquals("5", ((TextView) keys.getChildAt(4).findViewById(R.id.btn_msg)).getText().toString());
+        keys.performItemClick(keys.getChildAt(4), 4, 4);
+        keys.performItemClick(keys.getChildAt(10), 10, 10);
+        keyboard.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("50", price.getCenterTextStr());
     }
 
     @SuppressWarnings("unchecked")
