@@ -2,10 +2,12 @@ package com.torvanex.zzjeq.publish;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,6 +27,7 @@ import com.torvanex.library_base.util.LocationCache;
 import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.zzjeq.model.bean.DictBean;
 import com.torvanex.zzjeq.model.bean.PublishType;
+import com.torvanex.module_pack.pushsuccess.PackPushSuccessActivity;
 import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.StubServer;
 import com.torvanex.zzjeq.R;
@@ -35,6 +38,7 @@ import com.torvanex.zzjeq.widget.BottomBarLayout;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -116,6 +120,26 @@ final class CircleJobs {
     static void tap(View view) {
         view.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the row that opens the number keyboard, types the digits on its keys and confirms. */
+    static void typeNumber(View row, String digits) {
+        tap(row);
+        Dialog keyboard = ShadowDialog.getLatestDialog();
+        GridView keys = keyboard.findViewById(com.torvanex.zzjeq.R.id.gv_keyboard);
+        for (char digit : digits.toCharArray()) {
+            // the keys as the keyboard lays them out: 1-9 at 0-8, "." at 9, 0 at 10
+            int key = digit == '0' ? 10 : digit == '.' ? 9 : digit - '1';
+            keys.performItemClick(null, key, key);
+        }
+        tap(keyboard.findViewById(com.torvanex.zzjeq.R.id.tv_confirm));
+    }
+
+    /** Taps the form's publish button; a free post goes online and the success page opens. */
+    static void publishFree(Activity form) throws Exception {
+        tap(form.findViewById(com.torvanex.zzjeq.R.id.btn_go_publsh));
+        TestServer.await(form::isFinishing);
+        assertEquals(PackPushSuccessActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Lays the list out on a phone's screen and taps the row (or cell) that shows the text. */

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -20,6 +21,7 @@ import com.torvanex.stubserver.Table;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.ui.activity.publish.transfer.PublishDetailTransferActivity;
 import com.torvanex.zzjeq.ui.activity.publish.transfer.PublishTransferIndexListActivity;
+import com.torvanex.zzjeq.ui.activity.publish.transfer.PublishTransferShengyiChildListActivity;
 import com.torvanex.zzjeq.ui.activity.publish.transfer.PublishWithTransferActivity;
 
 import org.junit.Test;
@@ -104,5 +106,31 @@ public class TransferTest {
         Predicate<JsonObject> mine = p -> p.has("title") && "小吃店生意转让".equals(p.get("title").getAsString());
         TestServer.await(() -> posts.first(mine) != null);
         assertEquals("13712345678", posts.first(mine).get("telephone").getAsString());
+    }
+
+    @Test
+    public void aBusinessTransferPublishedByTappingIsListedUnderItsPriceAndOpensInItsDetail() throws Exception {
+        CircleJobs.signIn();
+        Intent open = CircleJobs.publishForm(PublishWithTransferActivity.class, "07", "0702", "生意转让", "", "transfer_business_labels");
+        PublishWithTransferActivity form = Robolectric.buildActivity(PublishWithTransferActivity.class, open).setup().get();
+        ((EditText) form.findViewById(R.id.issue_top_title_edit)).setText("社区便利店生意转让");
+        ((EditText) form.findViewById(R.id.issue_auto_info_edit_view)).setText("营业五年 货架冷柜全留");
+        CircleJobs.pickPhoto(form, R.id.rv_seletePhotoView);
+        CircleJobs.typeNumber(form.findViewById(R.id.cv_edit_price), "50000");
+        ((EditText) form.findViewById(R.id.et_common_teg_edit_fragment_text_num)).setText("赵先生");
+        CircleJobs.publishFree(form);
+
+        // the business-transfer list under the price band the 50000 falls in
+        PublishTransferShengyiChildListActivity list = Robolectric.buildActivity(PublishTransferShengyiChildListActivity.class).setup().get();
+        CircleJobs.tap(list.findViewById(R.id.cb_drop_three));
+        int filtered = TestServer.mark();
+        CircleJobs.tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "3-8万");
+        RecyclerView rows = list.findViewById(R.id.rv_usedcar_list);
+        TestServer.await(() -> TestServer.receivedSince(filtered, "GET v1/transfer/transferList") && !((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
+        CircleJobs.tapRow(rows, "社区便利店生意转让");
+        Activity detail = CircleJobs.opened(list);
+        assertTrue(detail instanceof PublishDetailTransferActivity);
+        TextView info = detail.findViewById(R.id.etv_detail_item_info);
+        TestServer.await(() -> info.getText().toString().startsWith("营业五年 货架冷柜全留"));
     }
 }

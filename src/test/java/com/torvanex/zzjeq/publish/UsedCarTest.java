@@ -19,7 +19,6 @@ import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.ui.activity.publish.usedcar.CarBrandListActivity;
 import com.torvanex.zzjeq.ui.activity.publish.usedcar.PublishDetailSellUsedCarActivity;
 import com.torvanex.zzjeq.ui.activity.publish.usedcar.PublishWithJiaYongCheActivity;
-import com.torvanex.module_pack.pushsuccess.PackPushSuccessActivity;
 import com.torvanex.zzjeq.ui.activity.publish.usedcar.UsedCarChildJiaYongCheListActivity;
 import com.torvanex.zzjeq.widget.SuperTextEditItem;
 
@@ -74,25 +73,14 @@ public class UsedCarTest {
         CircleJobs.tapRow(series, "朗逸");
         CircleJobs.tap(form.findViewById(R.id.rl_publish_car_chose_shangpai_time));
         CircleJobs.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        CircleJobs.tap(form.findViewById(R.id.ste_publish_car_mileage));
-        Dialog keyboard = ShadowDialog.getLatestDialog();
-        GridView keys = keyboard.findViewById(R.id.gv_keyboard);
-        keys.performItemClick(null, 4, 4);
-        CircleJobs.tap(keyboard.findViewById(R.id.tv_confirm));
-        CircleJobs.tap(form.findViewById(R.id.ste_publish_car_price));
-        keyboard = ShadowDialog.getLatestDialog();
-        keys = keyboard.findViewById(R.id.gv_keyboard);
-        keys.performItemClick(null, 6, 6);
-        CircleJobs.tap(keyboard.findViewById(R.id.tv_confirm));
+        CircleJobs.typeNumber(form.findViewById(R.id.ste_publish_car_mileage), "5");
+        CircleJobs.typeNumber(form.findViewById(R.id.ste_publish_car_price), "7");
         CircleJobs.tap(form.findViewById(R.id.rl_publish_car_chose_atormt));
         Dialog gearbox = ShadowDialog.getLatestDialog();
         CircleJobs.tapText(gearbox.getWindow().getDecorView(), "自动挡");
         ((EditText) form.findViewById(R.id.et_common_teg_edit_fragment_text_num)).setText("王先生");
-        int mark = TestServer.mark();
-        CircleJobs.tap(form.findViewById(R.id.btn_go_publsh));
         // free for this kind: the post goes online and the success page opens
-        TestServer.await(() -> form.isFinishing());
-        assertEquals(PackPushSuccessActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        CircleJobs.publishFree(form);
 
         // the family-car list under the price band the car falls in
         UsedCarChildJiaYongCheListActivity list = Robolectric.buildActivity(UsedCarChildJiaYongCheListActivity.class).setup().get();

@@ -1,15 +1,12 @@
 package com.torvanex.zzjeq.publish;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torvanex.module_pack.pushsuccess.PackPushSuccessActivity;
 import com.torvanex.start.TestServer;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.ui.activity.publish.used.PublishDetailUsedSellActivity;
@@ -23,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,17 +52,9 @@ public class UsedGoodsTest {
         CircleJobs.pickPhoto(form, R.id.rv_select_photo_view);
         CircleJobs.tap(form.findViewById(R.id.rl_publish_chose_used_type));
         CircleJobs.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "手机数码");
-        CircleJobs.tap(form.findViewById(R.id.activity_publish_release_item));
-        Dialog keyboard = ShadowDialog.getLatestDialog();
-        GridView keys = keyboard.findViewById(R.id.gv_keyboard);
-        keys.performItemClick(null, 7, 7);
-        keys.performItemClick(null, 10, 10);
-        keys.performItemClick(null, 10, 10);
-        CircleJobs.tap(keyboard.findViewById(R.id.tv_confirm));
+        CircleJobs.typeNumber(form.findViewById(R.id.activity_publish_release_item), "800");
         ((EditText) form.findViewById(R.id.et_common_teg_edit_fragment_text_num)).setText("李女士");
-        CircleJobs.tap(form.findViewById(R.id.btn_go_publsh));
-        TestServer.await(() -> form.isFinishing());
-        assertEquals(PackPushSuccessActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        CircleJobs.publishFree(form);
 
         // the used-goods screen's category opens its list of sales in that category
         PublishUsedNewIndexListActivity index = Robolectric.buildActivity(PublishUsedNewIndexListActivity.class).setup().get();
