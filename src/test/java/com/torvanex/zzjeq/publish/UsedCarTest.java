@@ -1,5 +1,6 @@
 package com.torvanex.zzjeq.publish;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.Gravity;
@@ -17,7 +18,9 @@ import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.stubserver.StubServer;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.ui.activity.publish.usedcar.CarBrandListActivity;
+import com.torvanex.zzjeq.ui.activity.publish.usedcar.PublishBuyUserCarListActivity;
 import com.torvanex.zzjeq.ui.activity.publish.usedcar.PublishDetailSellUsedCarActivity;
+import com.torvanex.zzjeq.ui.activity.publish.usedcar.PublishWithUsedCarActivity;
 import com.torvanex.zzjeq.ui.activity.publish.usedcar.PublishWithJiaYongCheActivity;
 import com.torvanex.zzjeq.ui.activity.publish.usedcar.UsedCarChildJiaYongCheListActivity;
 import com.torvanex.zzjeq.widget.SuperTextEditItem;
@@ -114,6 +117,25 @@ public class UsedCarTest {
         keys.performItemClick(keys.getChildAt(10), 10, 10);
         keyboard.findViewById(R.id.tv_confirm).performClick();
         assertEquals("50", price.getCenterTextStr());
+    }
+
+    @Test
+    public void aWantToBuyPublishedByTappingIsListedAndOpensInItsDetail() throws Exception {
+        CircleJobs.signIn();
+        Intent open = CircleJobs.publishForm(PublishWithUsedCarActivity.class, "06", "0605", "求购二手车", "", "usedcar_rent_labels");
+        PublishWithUsedCarActivity form = Robolectric.buildActivity(PublishWithUsedCarActivity.class, open).setup().get();
+        ((EditText) form.findViewById(R.id.issue_top_title_edit)).setText("求购五万以内代步车");
+        ((EditText) form.findViewById(R.id.issue_auto_info_edit_view)).setText("手动挡 车况好即可");
+        ((EditText) form.findViewById(R.id.et_common_teg_edit_fragment_text_num)).setText("孙先生");
+        CircleJobs.publishFree(form);
+
+        PublishBuyUserCarListActivity list = Robolectric.buildActivity(PublishBuyUserCarListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rvUserCollectNewsList);
+        TestServer.await(() -> !data(rows).isEmpty());
+        CircleJobs.tapRow(rows, "求购五万以内代步车");
+        Activity detail = CircleJobs.opened(list);
+        TextView info = detail.findViewById(R.id.tv_item_buyInfo);
+        TestServer.await(() -> info.getText().toString().startsWith("手动挡 车况好即可"));
     }
 
     @SuppressWarnings("unchecked")
