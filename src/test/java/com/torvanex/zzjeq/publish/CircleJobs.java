@@ -185,16 +185,13 @@ final class CircleJobs {
         LitePal.saveAll(java.util.Arrays.asList(dicts));
     }
 
-    /** What the publish-type dialog (PublishTypeNavigator) starts for the row of this type, as the main screen stores the types. */
-    static Intent publishForm(Class<? extends Activity> form, String parent, String id, String name, String dict, String labels) {
-        PublishType type = new PublishType();
-        type.parentCode = parent;
-        type.publish_id = id;
-        type.publish_name = name;
-        type.dict_name = dict;
-        type.label_name = labels;
-        if (!LitePal.isExist(PublishType.class, "publish_id=?", id)) type.save();
-        return new Intent(RuntimeEnvironment.getApplication(), form).putExtra("publish_type_bean", type).putExtra("publish_parent_type", parent);
+    /** What the publish-type dialog (PublishTypeNavigator) starts for the row of this type, from the types the main screen stores at each launch. */
+    static Intent publishForm(Class<? extends Activity> form, String id) throws Exception {
+        java.lang.reflect.Method store = MainActivity.class.getDeclaredMethod("savePublishTypes");
+        store.setAccessible(true);
+        store.invoke(Robolectric.buildActivity(MainActivity.class).get());
+        PublishType type = LitePal.where("publish_id=?", id).find(PublishType.class).get(0);
+        return new Intent(RuntimeEnvironment.getApplication(), form).putExtra("publish_type_bean", type).putExtra("publish_parent_type", type.parentCode);
     }
 
     /** Publishes a circle post under the topic as the signed-in user, as the publish screen sends it; returns its id. */

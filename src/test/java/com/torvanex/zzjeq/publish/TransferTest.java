@@ -111,7 +111,7 @@ public class TransferTest {
     @Test
     public void aBusinessTransferPublishedByTappingIsListedUnderItsPriceAndOpensInItsDetail() throws Exception {
         CircleJobs.signIn();
-        Intent open = CircleJobs.publishForm(PublishWithTransferActivity.class, "07", "0702", "生意转让", "", "transfer_business_labels");
+        Intent open = CircleJobs.publishForm(PublishWithTransferActivity.class, "0702");
         PublishWithTransferActivity form = Robolectric.buildActivity(PublishWithTransferActivity.class, open).setup().get();
         ((EditText) form.findViewById(R.id.issue_top_title_edit)).setText("社区便利店生意转让");
         ((EditText) form.findViewById(R.id.issue_auto_info_edit_view)).setText("营业五年 货架冷柜全留");

@@ -61,7 +61,7 @@ public class UsedCarTest {
     @Test
     public void aFamilyCarPublishedByTappingIsListedUnderItsPriceAndOpensInItsDetail() throws Exception {
         CircleJobs.signIn();
-        Intent open = CircleJobs.publishForm(PublishWithJiaYongCheActivity.class, "06", "0601", "家用车转让", "", "family_car_labels");
+        Intent open = CircleJobs.publishForm(PublishWithJiaYongCheActivity.class, "0601");
         PublishWithJiaYongCheActivity form = Robolectric.buildActivity(PublishWithJiaYongCheActivity.class, open).setup().get();
 
         ((EditText) form.findViewById(R.id.et_fabu_info_text)).setText("一手车主 原版原漆");
@@ -122,7 +122,7 @@ public class UsedCarTest {
     @Test
     public void aWantToBuyPublishedByTappingIsListedAndOpensInItsDetail() throws Exception {
         CircleJobs.signIn();
-        Intent open = CircleJobs.publishForm(PublishWithUsedCarActivity.class, "06", "0605", "求购二手车", "", "usedcar_rent_labels");
+        Intent open = CircleJobs.publishForm(PublishWithUsedCarActivity.class, "0605");
         PublishWithUsedCarActivity form = Robolectric.buildActivity(PublishWithUsedCarActivity.class, open).setup().get();
         ((EditText) form.findViewById(R.id.issue_top_title_edit)).setText("求购五万以内代步车");
         ((EditText) form.findViewById(R.id.issue_auto_info_edit_view)).setText("手动挡 车况好即可");

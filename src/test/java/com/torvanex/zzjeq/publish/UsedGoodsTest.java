@@ -7,9 +7,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.torvanex.start.TestServer;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.ui.activity.publish.used.PublishDetailUsedSellActivity;
+import com.torvanex.zzjeq.ui.activity.publish.used.PublishUsedBuyListActivity;
 import com.torvanex.zzjeq.ui.activity.publish.used.PublishUsedChildListActivity;
 import com.torvanex.zzjeq.ui.activity.publish.used.PublishUsedNewIndexListActivity;
 import com.torvanex.zzjeq.ui.activity.publish.used.PublishWithUsedActivity;
@@ -44,7 +46,7 @@ public class UsedGoodsTest {
     public void aSalePublishedByTappingIsListedUnderItsCategoryAndOpensInItsDetail() throws Exception {
         CircleJobs.signIn();
         CircleJobs.storeDicts();
-        Intent open = CircleJobs.publishForm(PublishWithUsedActivity.class, "04", "0401", "出售闲置", "sell_category", "trading_sell_labels");
+        Intent open = CircleJobs.publishForm(PublishWithUsedActivity.class, "0401");
         PublishWithUsedActivity form = Robolectric.buildActivity(PublishWithUsedActivity.class, open).setup().get();
 
         ((EditText) form.findViewById(R.id.issue_top_title_edit)).setText("二手平板电脑");
@@ -69,5 +71,27 @@ public class UsedGoodsTest {
         PublishDetailUsedSellActivity detail = Robolectric.buildActivity(PublishDetailUsedSellActivity.class, next).setup().get();
         TextView info = detail.findViewById(R.id.etv_detail_item_info);
         TestServer.await(() -> info.getText().toString().startsWith("屏幕无划痕 配原装充电器"));
+    }
+
+    @Test
+    public void aPurchasePublishedByTappingIsListedInTheBuyListAndOpensInItsDetail() throws Exception {
+        CircleJobs.signIn();
+        CircleJobs.storeDicts();
+        Intent open = CircleJobs.publishForm(PublishWithUsedActivity.class, "0402");
+        PublishWithUsedActivity form = Robolectric.buildActivity(PublishWithUsedActivity.class, open).setup().get();
+        ((EditText) form.findViewById(R.id.issue_top_title_edit)).setText("求购儿童书桌");
+        ((EditText) form.findViewById(R.id.issue_auto_info_edit_view)).setText("实木 可升降");
+        CircleJobs.tap(form.findViewById(R.id.rl_publish_chose_used_type));
+        CircleJobs.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "家具家居");
+        ((EditText) form.findViewById(R.id.et_common_teg_edit_fragment_text_num)).setText("周女士");
+        CircleJobs.publishFree(form);
+
+        PublishUsedBuyListActivity list = Robolectric.buildActivity(PublishUsedBuyListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_user_collect_news_list);
+        TestServer.await(() -> !((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
+        CircleJobs.tapRow(rows, "求购儿童书桌");
+        Activity detail = CircleJobs.opened(list);
+        TextView info = detail.findViewById(R.id.tv_item_buy_info);
+        TestServer.await(() -> info.getText().toString().startsWith("实木 可升降"));
     }
 }
