@@ -6,6 +6,7 @@ import static com.torvanex.zzjeq.jobs.JobsTestSupport.newUser;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.opened;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.post;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.publishJob;
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.row;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.rows;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.tapRow;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.useInApp;
@@ -66,8 +67,8 @@ public class CompaniesTest {
         RecyclerView rows = list.findViewById(R.id.rv_list);
         await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         // the newest company heads the list: the one just saved
+        assertEquals("在招职位：厨师等1个职位", ((TextView) row(rows, 0).findViewById(R.id.jobCompanyPositionNum)).getText().toString());
         tapRow(rows, 0);
-        assertEquals("在招职位：厨师等1个职位", ((TextView) rows.getChildAt(0).findViewById(R.id.jobCompanyPositionNum)).getText().toString());
 
         JobCompanyOrdinaryDetailActivity detail = opened(list, JobCompanyOrdinaryDetailActivity.class);
         assertEquals(rows("companies").get(rows("companies").size() - 1).get("companyId").getAsString(),

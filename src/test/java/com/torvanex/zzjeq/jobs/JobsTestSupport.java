@@ -24,6 +24,7 @@ import com.torvanex.library_base.util.ACache;
 import com.torvanex.library_base.util.LocationCache;
 import com.torvanex.library_base.util.prefs.SharedPrefsStore;
 import com.torvanex.library_common.bean.EventBusJobsPublishCompanyLocation;
+import com.torvanex.library_im.chatuser.ImManager;
 import com.torvanex.library_network.base.NetWorkRequiredInfo;
 import com.torvanex.start.TestServer;
 import com.torvanex.zzjeq.R;
@@ -63,13 +64,15 @@ final class JobsTestSupport {
         return (String) SharedPrefsStore.getInstance().get(RuntimeEnvironment.getApplication(), NetWorkRequiredInfo.APP_TOKEN, "");
     }
 
-    /** Makes this user the app's user, as its login leaves it: the token and the user's info stored. */
+    /** Makes this user the app's user, as its login leaves it: the token and the user's info stored, the IM service logged in. */
     static void useInApp(String token) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SharedPrefsStore.getInstance().put(app, NetWorkRequiredInfo.APP_TOKEN, token);
         new AppSettingInfoBean("acache_app_setting_id", token).saveOrUpdate("appid = ?", "acache_app_setting_id");
         JsonObject info = call(StubServer.current(), "GET", "v2/usercenter/user/getUserInfo", null, token).getAsJsonObject("data");
         TestServer.remember(info);
+        // the login's getUserInfo also logs in to the IM service, which the jobs area's chat marks ask
+        ImManager.getInstance().login(info.get("userId").getAsString());
         ACache.get(app).put("acache_user_mobile", info.get("telephone").getAsString());
     }
 
@@ -155,11 +158,16 @@ final class JobsTestSupport {
         return null;
     }
 
-    /** Taps a row of the list as the user does (the list laid out, its row's view clicked). */
-    static void tapRow(RecyclerView rows, int position) {
+    /** A row of the list as it shows (the list laid out). */
+    static View row(RecyclerView rows, int position) {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
-        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps a row of the list as the user does. */
+    static void tapRow(RecyclerView rows, int position) {
+        row(rows, position).performClick();
         ShadowLooper.idleMainLooper();
     }
 

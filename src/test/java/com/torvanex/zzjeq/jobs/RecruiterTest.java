@@ -6,6 +6,7 @@ import static com.torvanex.zzjeq.jobs.JobsTestSupport.clickInDialog;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.newUser;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.opened;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.post;
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.publishACookThroughTheForm;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.publishJob;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.rows;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.tapRow;
@@ -13,6 +14,7 @@ import static com.torvanex.zzjeq.jobs.JobsTestSupport.useInApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -30,7 +32,6 @@ import com.torvanex.zzjeq.ui.activity.jobs.JobRecruitReceiveResumeChildListActiv
 import com.torvanex.zzjeq.ui.activity.jobs.JobRecruitReceiveResumeListActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.JobsMainActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.UserResumeActivity;
-import com.torvanex.zzjeq.ui.activity.jobs.WorkManagementActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,8 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The recruiter: an application opens from the received résumés; a résumé's telephone shows only once a download
- *  count is spent on it; a job put back online without a count waits for its order. */
+/** The recruiter: a job without a free count waits for its payment; a résumé's telephone shows only once a download count is spent on it. */
 @RunWith(RobolectricTestRunner.class)
 public class RecruiterTest {
     private static final String SEEKER_PHONE_IN_RESUME = "13711112222";
@@ -72,7 +72,28 @@ public class RecruiterTest {
         return ((TextView) screen.findViewById(R.id.tv_user_resume_phone_num)).getText().toString();
     }
 
-    /** A recruiter with an online job that a seeker applied to, in the app as a recruiter; returns the job. */
+    @Test
+    public void aJobWithoutAFreeCountWaitsUnpaidAfterAWeChatOrder() throws Exception {
+        String recruiter = newUser(new String[1]);
+        post(recruiter, "v1/recruit/company/saveCompany", "{\"companyName\":\"付费公司\",\"region\":\"410100\"}");
+        useInApp(recruiter);
+        chooseCity("410100");
+        int orders = rows("packOrders").size();
+
+        String job = publishACookThroughTheForm();
+        // the form shows what the release costs and asks how to pay; WeChat is the default
+        await(() -> ShadowDialog.getLatestDialog() instanceof PaymentMethodDialog);
+        clickInDialog(R.id.tv_next);
+
+        await(() -> rows("packOrders").size() > orders);
+        JsonObject order = rows("packOrders").get(orders);
+        assertEquals(job, order.get("baselineId").getAsString());
+        assertEquals("0", order.get("status").getAsString());
+        JsonObject waiting = JobsTestSupport.call(StubServer.current(), "GET", "v1/recruit/recruit/myRecruitList?type=1", null, recruiter);
+        assertEquals(job, waiting.getAsJsonArray("data").get(0).getAsJsonObject().get("baselineId").getAsString());
+    }
+
+    /** A recruiter with an online job that this seeker applied to, in the app as a recruiter. */
     private static void recruiterWithAnApplication(String seeker) throws Exception {
         String[] phone = new String[1];
         String recruiter = newUser(phone);
@@ -116,6 +137,24 @@ public class RecruiterTest {
     }
 
     @Test
+    public void aTalentRowOpensTheResume() throws Exception {
+        String[] seeker = new String[1];
+        String resumeId = resumeOfANewSeeker(seeker);
+        recruiterWithAnApplication(seeker[0]);
+
+        JobsMainActivity area = jobsArea(1);
+        RecyclerView rows = area.findViewById(R.id.rv_talents_list);
+        await(() -> rows.getAdapter().getItemCount() > 0);
+        // a tap before the recruiter's company has loaded only asks for it
+        await(() -> {
+            tapRow(rows, 0);
+            return shadowOf(area).peekNextStartedActivity() != null;
+        });
+
+        assertEquals(resumeId, opened(area, UserResumeActivity.class).getIntent().getStringExtra("detailBaselineId"));
+    }
+
+    @Test
     public void anUnpaidDownloadKeepsThePhoneHidden() throws Exception {
         String resumeId = resumeOfANewSeeker(new String[1]);
         useInApp(newUser(new String[1]));
@@ -142,40 +181,5 @@ public class RecruiterTest {
 
         await(() -> shownPhone(screen).contains(SEEKER_PHONE_IN_RESUME));
         assertTrue(rows("resumeDownloads").stream().anyMatch(d -> resumeId.equals(d.get("resumeId").getAsString())));
-    }
-
-    @Test
-    public void anOfflineJobPutBackOnlineWithoutACountWaitsForItsUnpaidOrder() throws Exception {
-        String[] phone = new String[1];
-        String recruiter = newUser(phone);
-        post(recruiter, "v1/recruit/company/saveCompany", "{\"companyName\":\"测试公司\",\"region\":\"410100\"}");
-        // one free count, spent on the job's publish
-        StubServer.credit(phone[0], "free_releasePost", 1);
-        String id = post(recruiter, "v3/recruit/recruit/releaseRecruit", "{\"positionCode\":\"0101\",\"positionText\":\"前台\",\"region\":\"410100\","
-                + "\"salary\":\"3000-5000\",\"minSalary\":3000,\"maxSalary\":5000}").getAsJsonObject("data").get("baselineId").getAsString();
-        post(recruiter, "v1/recruit/recruit/updateReleaseState", "{\"baselineId\":\"" + id + "\",\"releaseState\":\"2\"}");
-        useInApp(recruiter);
-
-        WorkManagementActivity screen = Robolectric.buildActivity(WorkManagementActivity.class,
-                new Intent().putExtra("releaseStatus", "2")).setup().get();
-        RecyclerView offline = screen.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> "2".equals(f.getArguments().getString("publishType"))).findFirst().get()
-                .getView().findViewById(R.id.rv_user_publish_list);
-        await(() -> {
-            offline.measure(0, 0);
-            offline.layout(0, 0, 1080, 1920);
-            return offline.getChildCount() > 0 && offline.getChildAt(0).findViewById(R.id.tv_recruit_item_state_action_one) != null;
-        });
-        offline.getChildAt(0).findViewById(R.id.tv_recruit_item_state_action_one).performClick();
-        clickInDialog(R.id.tv_tips_submit);
-        await(() -> ShadowDialog.getLatestDialog() instanceof PaymentMethodDialog);
-        clickInDialog(R.id.tv_next);
-
-        await(() -> rows("packOrders").stream().anyMatch(o -> id.equals(o.get("baselineId").getAsString())));
-        JsonObject order = rows("packOrders").stream().filter(o -> id.equals(o.get("baselineId").getAsString())).findFirst().get();
-        assertEquals("1", order.get("payMode").getAsString());
-        assertEquals("0", order.get("status").getAsString());
-        assertEquals("2", rows("recruits").stream().filter(r -> id.equals(r.get("baselineId").getAsString())).findFirst().get()
-                .get("releaseState").getAsString());
     }
 }
