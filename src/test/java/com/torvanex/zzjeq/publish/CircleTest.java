@@ -149,6 +149,30 @@ public class CircleTest {
     }
 
     @Test
+    public void aLikeAndACommentFromATopicListRowReachThePost() throws Exception {
+        CircleJobs.signIn();
+        String id = CircleJobs.publish("谁知道哪家修自行车", "1", "本地求助");
+        CircleJobs.signIn();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), InquireTopicListActivity.class)
+                .putExtra("inquireCode", "1").putExtra("inquireType", "本地求助");
+        RecyclerView rows = Robolectric.buildActivity(InquireTopicListActivity.class, open).setup().get().findViewById(R.id.rv_list);
+        int mark = TestServer.mark();
+
+        CircleJobs.row(rows, id).findViewById(R.id.ll_like).performClick();
+        TestServer.await(() -> TestServer.receivedSince(mark, "v1/common/habit/addOrCancelLike"));
+        assertEquals("1", ((TextView) CircleJobs.row(rows, id).findViewById(R.id.tv_like)).getText().toString());
+        CircleJobs.row(rows, id).findViewById(R.id.btn_comment).performClick();
+        Dialog comment = ShadowDialog.getLatestDialog();
+        ((EditText) comment.findViewById(R.id.dialog_comment_et)).setText("小区门口就有");
+        comment.findViewById(R.id.dialog_comment_submit_btn).performClick();
+        TestServer.await(() -> !comment.isShowing());
+
+        JsonObject post = TestServer.call("GET", "v2/inquire/getInquire?baselineId=" + id, null).getAsJsonObject();
+        assertEquals(1, post.get("likeCount").getAsInt());
+        assertEquals(1, post.get("commentCount").getAsInt());
+    }
+
+    @Test
     public void aFeedRowsMenuDeletesTheUsersOwnPostAndReportsAnothers() throws Exception {
         CircleJobs.signIn();
         String others = CircleJobs.publish("有人一起拼车去机场吗", "1", "本地求助");

@@ -49,7 +49,7 @@ public class RvTopicListAdapter extends BaseQuickAdapter<IndexItemResponse, MyBa
         super(R.layout.sns_item_lyout, data);
         // Taps on these child views go to the adapter's child-click listener, not to handlers in
         // this class.
-        addChildClickViewIds(R.id.ll_like, R.id.iv_user_head, R.id.ll_comment, R.id.tv_content, R.id.iv_comment_user_head, R.id.tv_comment1, R.id.tv_comments, R.id.tv_user_name);
+        addChildClickViewIds(R.id.ll_like, R.id.iv_user_head, R.id.ll_comment, R.id.tv_content, R.id.iv_more, R.id.btn_comment, R.id.btn_share, R.id.tv_user_name);
     }
 
 

@@ -407,15 +407,15 @@ public class InquireTopicListActivity extends BaseActivity {
             IndexItemResponse response = (IndexItemResponse) adapter.getData().get(position);
             Bundle bundle = new Bundle();
             switch (view.getId()) {
-                case R.id.iv_msg_photo:
-                case R.id.tv_acc_time:
+                case R.id.iv_user_head:
+                case R.id.tv_user_name:
                     bundle.putString("intent_key_circle_user_id", response.userId);
                     openActivity(UserCircleActivity.class, bundle);
                     break;
                 case R.id.iv_more:
                     showMoreMenu(response, view, position);
                     break;
-                case R.id.btn_like:
+                case R.id.ll_like:
                     // Liking needs a logged-in user; otherwise the tap ends here.
                     if (!userIsLogin(false)) {
                         return;
@@ -432,9 +432,10 @@ public class InquireTopicListActivity extends BaseActivity {
                     sendLike(likeRequest, response, view);
 
                     break;
-                // Both views open the inquiry detail with the same extras as a plain row tap.
+                // These views open the inquiry detail with the same extras as a plain row tap.
                 case 2131298199:
                 case 2131298786:
+                case R.id.tv_content:
                     //进入详情
                     bundle.putString("detailBaselineId", response.baselineId);
                     bundle.putString("act_title", getString(R.string.shop_detail));
