@@ -2,6 +2,9 @@ package com.torvanex.zzjeq.publish;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -21,8 +24,14 @@ import com.torvanex.library_common.dialog.PosterShareDialog;
 import com.torvanex.zzjeq.ui.activity.publishlist.InquireTopicListActivity;
 import com.torvanex.zzjeq.ui.activity.usercenter.ReportActivity;
 import com.torvanex.zzjeq.ui.activity.usercenter.UserCircleActivity;
+import com.torvanex.zzjeq.recorder.CameraActivity;
+import com.torvanex.zzjeq.ui.activity.MainActivity;
+import com.torvanex.zzjeq.ui.activity.PublishItemActivity;
 import com.torvanex.zzjeq.ui.activity.publish.PublishWithInquireActivity;
 import com.torvanex.zzjeq.ui.activity.publishlist.publishdetail.InquireDetailActivity;
+import com.torvanex.zzjeq.widget.BottomBarLayout;
+import com.yanzhenjie.permission.bridge.BridgeActivity;
+import com.yanzhenjie.permission.bridge.BridgeService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
@@ -40,7 +50,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The circle (同城圈): publish a post; from the main screen's feed and from a post's detail like, comment,
- *  reply, open the author's and the topic's posts, share, delete one's own post and report another's. */
+ *  reply, open the author's and the topic's posts, share, delete one's own post and report another's;
+ *  the publish hub's shoot. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleTest {
 
@@ -273,6 +284,33 @@ public class CircleTest {
     @SuppressWarnings("unchecked")
     private static List<IndexItemResponse> posts(RecyclerView rows) {
         return ((BaseQuickAdapter<IndexItemResponse, ?>) rows.getAdapter()).getData();
+    }
+
+    @Test
+    public void theHubsShootAsksForTheCameraThenOpensIt() throws Exception {
+        CircleJobs.signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        // the host's part of a bound service: AndPermission's bridge answers its binding
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BridgeService.class),
+                Robolectric.buildService(BridgeService.class).create().get().onBind(null));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // what the main screen opens by itself
+        }
+        ((BottomBarLayout) main.findViewById(R.id.bbl_tab_home)).getBottomItem(2).performClick();
+        PublishItemActivity hub = Robolectric.buildActivity(PublishItemActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView items = hub.findViewById(R.id.rvTabThreeList);
+        ShadowLooper.idleMainLooper();
+        items.getChildAt(4).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_camera_or_album_album_layout).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent asked = shadowOf(app).getNextStartedActivity();
+        assertEquals(BridgeActivity.class.getName(), asked.getComponent().getClassName());
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        items.getChildAt(4).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_camera_or_album_album_layout).performClick();
+        assertEquals(CameraActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
     }
 
     @SuppressWarnings("unchecked")
