@@ -290,6 +290,13 @@ public class ContactListFragment extends MvvmBaseListFragment<FragmentContactLis
             loadMarkStatus();
         }
 
+        // The contacts come from the IM service, which takes the IM login's token: without one it
+        // refuses, and the refusal signs the user out. Log in first, as reloadData does.
+        if (ImManager.getInstance().getMimcUser() == null) {
+            ImManager.getInstance().login(UserInfoUtil.getUserId());
+            new Handler().postDelayed(() -> loadMessageMark(true), 500);
+            return;
+        }
         loadMessageMark(true);
     }
 

@@ -2,6 +2,7 @@ package com.torvanex.zzjeq.shell;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,6 +10,8 @@ import android.content.Intent;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.torvanex.library_common.data.UserInfoUtil;
+import com.torvanex.library_im.chatuser.ImManager;
 import com.torvanex.module_carpool.main.CarpoolMainActivity;
 import com.torvanex.module_house.main.HouseMainActivity;
 import com.torvanex.module_house.sublist.shophouse.HouseShopListActivity;
@@ -24,11 +27,14 @@ import com.torvanex.zzjeq.ui.activity.publish.used.PublishUsedNewIndexListActivi
 import com.torvanex.zzjeq.ui.activity.publish.usedcar.PublishUsedCarIndexListActivity;
 import com.torvanex.zzjeq.widget.BottomBarLayout;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -75,6 +81,27 @@ public class MainScreenTest {
         tabs.getBottomItem(3).performClick();
         assertEquals(2, pages.getCurrentItem());
         assertEquals(3, tabs.getCurrentItem());
+    }
+
+    @Test
+    public void theMessagesTabAfterASavedLoginKeepsTheUserSignedIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestServer.signIn();
+        // a login saved by an earlier run: this run has not logged in to the IM service
+        ImManager.getInstance().logout();
+        MainActivity main = openMainScreen();
+        BottomBarLayout tabs = main.findViewById(R.id.bbl_tab_home);
+        int mark = TestServer.mark();
+        tabs.getBottomItem(3).performClick();
+        // the half second the list gives the IM login
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        TestServer.await(() -> TestServer.receivedSince(mark, "api/contact"));
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(UserInfoUtil.isLogin());
+        tabs.getBottomItem(4).performClick();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
