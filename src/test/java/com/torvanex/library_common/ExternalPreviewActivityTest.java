@@ -11,7 +11,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.torvanex.library_common.activity.midiaPreview.ExternalPreviewActivity;
 import com.torvanex.library_common.bean.DetailBannerBean;
+import com.torvanex.start.TestServer;
 import com.youth.banner.Banner;
+import com.youth.banner.util.BannerUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +28,8 @@ import java.util.ArrayList;
 public class ExternalPreviewActivityTest {
 
     @Test
-    public void opensAtTheGivenPageWithEveryItem() {
+    public void opensAtTheGivenPageWithEveryItem() throws Exception {
+        TestServer.pointAppAtServer();
         Application app = RuntimeEnvironment.getApplication();
         ARouter.init(app);
         // the injection service of ARouter's own group, so @Autowired extras reach the screen
@@ -44,5 +47,7 @@ public class ExternalPreviewActivityTest {
         assertEquals("2/3", ((TextView) activity.findViewById(R.id.tv_title_index)).getText().toString());
         Banner banner = activity.findViewById(R.id.banner);
         assertEquals(3, banner.getRealCount());
+        // the page shown is the one the header names
+        assertEquals(1, BannerUtils.getRealPosition(banner.isInfiniteLoop(), banner.getCurrentItem(), banner.getRealCount()));
     }
 }
