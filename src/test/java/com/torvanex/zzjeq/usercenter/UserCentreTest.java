@@ -22,13 +22,18 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.torvanex.library_base.config.ServerConfig;
 import com.torvanex.library_base.util.ACache;
+import com.torvanex.library_common.dialog.PayDialog;
+import com.torvanex.library_common.dialog.TipsDialog;
 import com.torvanex.start.TestServer;
+import com.torvanex.stubserver.Table;
 import com.torvanex.stubserver.StubServer;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.ui.activity.usercenter.EditUserNicnameActivity;
 import com.torvanex.zzjeq.model.bean.AppSettingInfoBean;
 import com.torvanex.zzjeq.ui.activity.publish.transfer.PublishDetailTransferActivity;
 import com.torvanex.zzjeq.ui.activity.usercenter.AboutUsActivity;
+import com.torvanex.zzjeq.ui.activity.usercenter.EbeiDetailActivity;
+import com.torvanex.zzjeq.ui.activity.usercenter.ReportActivity;
 import com.torvanex.zzjeq.ui.activity.usercenter.UserInfoActivity;
 import com.torvanex.zzjeq.ui.activity.usercenter.UserSettingActivity;
 import com.torvanex.zzjeq.ui.activity.usercenter.manager.UserCenterPushManageMainActivity;
@@ -72,6 +77,23 @@ public class UserCentreTest {
         TextView shown = profile.findViewById(R.id.tv_user_info_nicname);
         UserJobs.await(() -> "新昵称".equals(shown.getText().toString()));
         assertEquals("新昵称", TestServer.call("GET", "v2/usercenter/user/getUserInfo", null).getAsJsonObject().get("nickName").getAsString());
+    }
+
+    @Test
+    public void aGenderChosenInTheProfileIsStoredAndShown() throws Exception {
+        UserJobs.signIn();
+        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        profile.findViewById(R.id.rl_user_info_gender_home).performClick();
+        TextView female = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_options_second_text);
+        assertEquals("女", female.getText().toString());
+        int mark = TestServer.mark();
+        female.performClick();
+
+        TextView shown = profile.findViewById(R.id.tv_user_info_gender);
+        assertEquals("女", shown.getText().toString());
+        // after the change the profile reloads
+        UserJobs.await(() -> TestServer.receivedSince(mark, "v2/usercenter/user/getUserInfo"));
+        assertEquals("女", TestServer.call("GET", "v2/usercenter/user/getUserInfo", null).getAsJsonObject().get("gender").getAsString());
     }
 
     @Test
@@ -124,6 +146,49 @@ public class UserCentreTest {
     }
 
     @Test
+    public void anEbeiCreditShowsAsARecord() throws Exception {
+        String phone = TestServer.signIn().get("telephone").getAsString();
+        StubServer.credit(phone, "conch", 50);
+        EbeiDetailActivity records = Robolectric.buildActivity(EbeiDetailActivity.class).setup().get();
+        RecyclerView list = records.findViewById(R.id.rv_list);
+
+        UserJobs.await(() -> rowText(list, R.id.tv_status) != null);
+        assertEquals("充值", rowText(list, R.id.tv_status));
+        assertEquals("+50", rowText(list, R.id.tv_commission));
+    }
+
+    @Test
+    public void aReportCarriesTheReasonTappedInTheList() throws Exception {
+        UserJobs.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class)
+                .putExtra("parentId", "9").putExtra("moduleCode", "0501").putExtra("targetUserId", "7");
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
+        RecyclerView reasons = report.findViewById(R.id.rv_report_list);
+        UserJobs.await(() -> reasons.getChildCount() > 1);
+        String reason = ((TextView) reasons.getChildAt(1).findViewById(R.id.adapter_tag_report_tv)).getText().toString();
+        reasons.getChildAt(1).findViewById(R.id.adapter_report_ll).performClick();
+        ((EditText) report.findViewById(R.id.et_report_str)).setText("冒用他人信息");
+        report.findViewById(R.id.btn_post_report).performClick();
+
+        AtomicReference<JsonObject> filed = new AtomicReference<>();
+        UserJobs.await(() -> {
+            StubServer.current().store.table("complaints").all().stream()
+                    .filter(c -> c.has("description") && "冒用他人信息".equals(c.get("description").getAsString())).findFirst().ifPresent(filed::set);
+            return filed.get() != null;
+        });
+        assertEquals(reason, filed.get().get("reasonType").getAsString());
+    }
+
+    /** The text of this view in the list's first row that has it, once the list has drawn one. */
+    private static String rowText(RecyclerView list, int id) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView view = list.getChildAt(i).findViewById(id);
+            if (view != null) return view.getText().toString();
+        }
+        return null;
+    }
+
+    @Test
     public void aPostTakenDownMovesToTheOfflineTab() throws Exception {
         StubServer server = UserJobs.signIn();
         String id = publish(server);
@@ -164,6 +229,43 @@ public class UserCentreTest {
         UserJobs.await(() -> failure.get() != null);
 
         assertEquals("无权操作该信息", failure.get());
+    }
+
+    @Test
+    public void anOfflinePostGoesBackOnlineOnAFreeCountOrElseWaitsForItsOrder() throws Exception {
+        StubServer server = UserJobs.signIn();
+        JsonObject user = server.store.userByPhone(TestServer.call("GET", "v2/usercenter/user/getUserInfo", null)
+                .getAsJsonObject().get("telephone").getAsString());
+        JsonObject post = server.store.table("posts", "baselineId").get(publish(server));
+        post.addProperty("releaseStatus", "2");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserCenterPushManageMainActivity.class)
+                .putExtra("intentTypeCode", "07").putExtra("releaseStatus", "2");
+        UserCenterPushManageMainActivity screen = Robolectric.buildActivity(UserCenterPushManageMainActivity.class, intent).setup().get();
+        ((ViewPager) screen.findViewById(R.id.vp_carpool)).setCurrentItem(2);
+        RecyclerView offline = tab(screen, "2");
+        UserJobs.await(() -> offline.getChildCount() > 0 && offline.getChildAt(0).findViewById(R.id.txt_shelve) != null);
+
+        // no free count: the user is asked to pay, and a WeChat order stays unpaid
+        offline.getChildAt(0).findViewById(R.id.txt_shelve).performClick();
+        UserJobs.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_submit) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_submit).performClick();
+        UserJobs.await(() -> ShadowDialog.getLatestDialog() instanceof PayDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cl_pay_wechat).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_submit).performClick();
+        Table orders = server.store.table("packOrders", "orderId");
+        UserJobs.await(() -> orders.first(o -> post.get("baselineId").equals(o.get("baselineId"))) != null);
+        assertEquals("0", orders.first(o -> post.get("baselineId").equals(o.get("baselineId"))).get("status").getAsString());
+        assertEquals("2", post.get("releaseStatus").getAsString());
+
+        // a free count puts it back online, and is spent
+        StubServer.credit(user.get("telephone").getAsString(), "free_releasePost", 1);
+        TestServer.clicksOn();
+        offline.getChildAt(0).findViewById(R.id.txt_shelve).performClick();
+        UserJobs.await(() -> ShadowDialog.getLatestDialog() instanceof TipsDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_submit).performClick();
+        UserJobs.await(() -> "0".equals(post.get("releaseStatus").getAsString()));
+        assertEquals(0, user.get("free_releasePost").getAsInt());
     }
 
     /** The list of the manager's tab showing posts in this state. */
