@@ -127,15 +127,13 @@ final class HouseHandler {
             houses(store).touched();
             return "";
         });
-        // contacts of ask-rent/buy messages: a customer card (only a test can grant one) unlocks a number
+        // contacts of ask-rent/buy messages (type 1; bizId the message) or of visitors (type 2; bizId the user):
+        // a customer card of the counts selectEquityLeft reports (only a test can grant one) unlocks a number
         s.post("v1/equity/estate/customerCard/use", c -> {
             JsonObject user = c.user();
-            String baselineId = c.require("region", "缺少信息编号");
-            houses(store).require(baselineId);
-            long cards = user.has("customerCard") ? user.get("customerCard").getAsLong() : 0;
-            if (cards <= 0) throw ApiError.fail("客户卡不足");
-            user.addProperty("customerCard", cards - 1);
-            store.users().touched();
+            String baselineId = c.require("bizId", "缺少信息编号");
+            if ("1".equals(c.param("type", "1"))) houses(store).require(baselineId);
+            PackHandler.use(store, c, baselineId, "customerCard", 1);
             JsonObject row = new JsonObject();
             row.addProperty("userId", Call.text(user.get("userId")));
             row.addProperty("bizId", baselineId);
@@ -779,7 +777,7 @@ final class HouseHandler {
         out.addProperty("releaseLeft", PackHandler.count(user, "free_releasePost") + PackHandler.count(user, "member_releasePost"));
         out.addProperty("refreshLeft", PackHandler.count(user, "member_refreshPost"));
         out.addProperty("urgentLeft", PackHandler.count(user, "member_urgentCard"));
-        out.addProperty("customerCardLeft", PackHandler.count(user, "customerCard"));
+        out.addProperty("customerCardLeft", PackHandler.count(user, "member_customerCard"));
         out.addProperty("haveAgentInfo", agent == null ? 0 : 1);
         JsonObject apply = store.table("houseAgentApplies").first(r -> Call.text(r.get("userId")).equals(Call.text(user.get("userId"))));
         // 3 in a company, 2 an application waiting, 4 an application turned down

@@ -72,6 +72,9 @@ public final class PackHandler {
             int packs = 0;
             for (JsonObject e : equities(store, user, code, c.param("typeCode", ""))) packs += e.get("remainingCount").getAsInt();
             out.addProperty("accountEquityCount", packs);
+            // all the uses the user holds, and the period the free count is given for
+            out.addProperty("totalCount", count(user, "free_" + pool(code)) + count(user, "member_" + pool(code)) + packs);
+            out.addProperty("timeCycle", price == null ? "" : Call.text(price.get("timeCycle")));
             return out;
         });
         s.get("v2/equity/order/buyOrderPacketList", c -> {
@@ -272,8 +275,11 @@ public final class PackHandler {
      * packs (oldest first); refused when all of them together fall short.
      */
     static String use(Store store, Call c, String code, int times) {
+        return use(store, c, c.require("baselineId", "缺少信息编号"), code, times);
+    }
+
+    static String use(Store store, Call c, String baselineId, String code, int times) {
         JsonObject user = c.user();
-        String baselineId = c.require("baselineId", "缺少信息编号");
         String typeCode = c.param("typeCode", "");
         List<JsonObject> packs = equities(store, user, code, typeCode);
         int available = count(user, "free_" + pool(code)) + count(user, "member_" + pool(code));

@@ -6,8 +6,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.torvanex.module_house.bean.HouseAskRentBuyListBean;
+import com.torvanex.module_house.sublist.askrentbuy.HouseAskRentBuyListActivity;
 
 import com.torvanex.module_house.usepack.HouseUseManualRefreshActivity;
 import com.torvanex.module_house.usepack.HouseUseManualRefreshViewModel;
@@ -20,8 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** A manual refresh on one of my listings spends a refresh count; without one nothing is refreshed. */
+/** A manual refresh on one of my listings spends a refresh count; without one nothing is refreshed; an ask-rent/buy
+ *  number takes a customer card, or shows the card's price. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseUsePackTest {
 
@@ -59,5 +67,36 @@ public class HouseUsePackTest {
     public void withoutACountNothingIsRefreshed() throws Exception {
         String telephone = signIn();
         assertNull(PackHandler.postMarks(refresh(telephone, "朝南一室")));
+    }
+
+    @Test
+    public void anAskRentNumberTakesACustomerCardElseItsPriceIsShown() throws Exception {
+        String telephone = signIn();
+        HouseAskRentBuyListActivity screen = Robolectric.buildActivity(HouseAskRentBuyListActivity.class).setup().get();
+        RecyclerView rows = HouseTestSupport.find(screen.getSupportFragmentManager().getFragments().get(0).getView(), RecyclerView.class);
+        waitFor(() -> {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1080, 1920);
+            return rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.iv_item_ask_rent_buy_list_call) != null;
+        });
+        HouseAskRentBuyListBean row = (HouseAskRentBuyListBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0);
+
+        // no card: the price of one, in yuan and e贝
+        rows.getChildAt(0).findViewById(R.id.iv_item_ask_rent_buy_list_call).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null);
+        assertEquals("支付5元（或50e贝）获取联系方式",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
+
+        // a bought card: the user confirms spending it and sees the number
+        PackHandler.grantPack(telephone, "customerCard", "02", "410100", 1);
+        rows.getChildAt(0).findViewById(R.id.iv_item_ask_rent_buy_list_call).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_resume_download_use) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_resume_download_use).performClick();
+        waitFor(() -> "1".equals(row.haveBought));
+        assertEquals(StubServer.current().store.table("houses", "baselineId").get(row.baselineId).get("telephone").getAsString(), row.telephone);
+        String userId = StubServer.current().store.userByPhone(telephone).get("userId").getAsString();
+        assertEquals(0, StubServer.current().store.table("packEquities").first(e -> userId.equals(e.get("userId").getAsString())
+                && "customerCard".equals(e.get("equityCode").getAsString())).get("remainingCount").getAsInt());
     }
 }
