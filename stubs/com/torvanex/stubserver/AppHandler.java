@@ -2,9 +2,9 @@
 // the data versions and the dictionary, region and merchant-industry lists they sync, the site a
 // located region maps to, the ad lists, the message corner marks and the latest app release; and
 // what its home and search screens show: the scrolling notices, the home sections of the newest
-// posts, the global search over the posts and its hot keywords. Posts of every kind live in the
-// "posts" table (typeCode, title, description, region, createTime), which each part's publish adds
-// to.
+// posts, the global search over the posts and its hot keywords. Posts live in the "posts" table
+// (typeCode, title, description, region, createTime); house listings, jobs and local promotions in
+// their parts' tables, which the home and the search read too.
 package com.torvanex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -16,6 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 final class AppHandler {
     /** AppAdResponse.type of each ad slot. */
@@ -25,6 +26,8 @@ final class AppHandler {
     /** Posts shown in each home section, and hot keywords listed. */
     private static final int SECTION_SIZE = 4;
     private static final int HOT_KEYWORDS = 10;
+    /** The typeCode of the search over every kind. */
+    private static final String INDEX_ALL = "12";
 
     private AppHandler() {
     }
@@ -37,7 +40,7 @@ final class AppHandler {
         Table ads = store.seed("ads", "advertisingPublishId");
         Table releases = store.seed("appReleases", "id");
         Table horns = store.seed("horns", "id");
-        Table posts = store.seed("posts", "baselineId");
+        store.seed("posts", "baselineId");
         Table searches = store.table("searches");
 
         // each number moves on when its table changes, so the app re-syncs only what changed
@@ -81,9 +84,11 @@ final class AppHandler {
         s.get("v4/index/indexList", c -> {
             String region = c.param("region", "");
             Map<String, JsonObject> sections = new LinkedHashMap<>();
-            for (JsonObject post : posts.newestFirst(p -> inRegion(regions, p, region))) {
+            for (JsonObject post : online(store)) {
+                if (!inRegion(regions, post, region)) continue;
                 String kind = Call.text(post.get("typeCode"));
-                kind = kind.length() > 2 && !kind.matches("01.*|02.*|15.*") ? kind.substring(0, 2) : kind;
+                // a promotion of either kind sits in the home's one promotion section
+                kind = kind.startsWith("15") ? "1502" : kind.length() > 2 && !kind.matches("01.*|02.*") ? kind.substring(0, 2) : kind;
                 JsonObject section = sections.get(kind);
                 if (section == null) {
                     section = new JsonObject();
@@ -110,10 +115,12 @@ final class AppHandler {
                 searches.insert(search);
             }
             String wanted = keyWord.toLowerCase(Locale.ROOT);
-            return c.page(posts.newestFirst(p -> Call.text(p.get("typeCode")).startsWith(typeCode)
+            // 12: all kinds (the search's 全部)
+            String kind = INDEX_ALL.equals(typeCode) ? "" : typeCode;
+            return c.page(online(store).stream().filter(p -> Call.text(p.get("typeCode")).startsWith(kind)
                     && inRegion(regions, p, region)
                     && (Call.text(p.get("title")) + " " + Call.text(p.get("description")) + " " + Call.text(p.get("content")))
-                    .toLowerCase(Locale.ROOT).contains(wanted)));
+                    .toLowerCase(Locale.ROOT).contains(wanted)).collect(Collectors.toList()));
         });
         // the keywords searched most often for the kind, most searched first
         s.get("v1/search/getHotKeyWordList", c -> {
@@ -151,6 +158,20 @@ final class AppHandler {
             if (all.isEmpty()) throw ApiError.fail("暂无版本信息");
             return all.stream().max(Comparator.comparingInt(r -> r.get("code").getAsInt())).get();
         });
+    }
+
+    /**
+     * What is online of every part, newest first: the posts (not taken down), the house listings, the
+     * paid jobs and the published local promotions.
+     */
+    private static List<JsonObject> online(Store store) {
+        List<JsonObject> out = new ArrayList<>(store.table("posts", "baselineId").find(p -> Call.text(p.get("releaseStatus")).isEmpty()
+                || UserHandler.ONLINE.equals(Call.text(p.get("releaseStatus")))));
+        out.addAll(store.seed("houses", "baselineId").find(HouseHandler::online));
+        out.addAll(store.table("recruits", "baselineId").find(RecruitHandler::isOnline));
+        out.addAll(store.table("localpPosts", "baselineId").find(LocalpHandler::published));
+        out.sort(Comparator.comparing((JsonObject p) -> Call.text(p.get(p.has("refreshTime") ? "refreshTime" : "createTime"))).reversed());
+        return out;
     }
 
     /** The region and every region above it, nearest first. */

@@ -98,7 +98,11 @@ final class HouseHandler {
                     && inRegion(r, c.param("region", "")) && Call.text(r.get("buildingName")).contains(key));
             return c.pageWithTotal(rows);
         });
-        s.get("v1/search/getHotKeyWordList", c -> hotWords(store, c.param("typeCode", "")));
+        s.get("v1/search/getHotKeyWordList", c -> {
+            // another kind's (the home search's): the app's own hot keywords answer
+            if (!c.param("typeCode", "").startsWith("02")) throw new ApiError(ApiError.GONE, "非房产关键词");
+            return hotWords(store, c.param("typeCode", ""));
+        });
         s.get("v1/estate/houseList/helpList", c -> {
             List<JsonObject> rows = find(c, houses(store), false);
             JsonObject out = new JsonObject();
@@ -162,7 +166,7 @@ final class HouseHandler {
         return store.seed("houses", "baselineId");
     }
 
-    private static boolean online(JsonObject row) {
+    static boolean online(JsonObject row) {
         return "1".equals(Call.text(row.get("releaseState")));
     }
 

@@ -321,7 +321,7 @@ final class LocalpHandler {
         return region.isEmpty() || region.equals(own) || NATIONWIDE.equals(own);
     }
 
-    private static boolean published(JsonObject post) {
+    static boolean published(JsonObject post) {
         return "published".equals(Call.text(post.get("status")));
     }
 

@@ -436,7 +436,7 @@ final class RecruitHandler {
         return out;
     }
 
-    private static boolean isOnline(JsonObject r) {
+    static boolean isOnline(JsonObject r) {
         return r.get("paid").getAsBoolean() && "1".equals(Call.text(r.get("releaseState")));
     }
 

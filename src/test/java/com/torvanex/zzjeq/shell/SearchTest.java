@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,5 +45,26 @@ public class SearchTest {
         SearchResultActivity list = Robolectric.buildActivity(SearchResultActivity.class, results).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_search_result);
         TestServer.await(() -> rows.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void searchingAllKindsFindsAListingAndItsWordTurnsHot() throws Exception {
+        TestServer.pointAppAtServer();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent open = new Intent(app, IndexSearchActivity.class).putExtra("intent_key_hot_keyword_typecode", "12");
+        IndexSearchActivity search = Robolectric.buildActivity(IndexSearchActivity.class, open).setup().get();
+        EditText input = search.findViewById(R.id.tvGoSearch);
+        // a house listing (the house part's table), under 全部
+        input.setText("金水花园");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchResultActivity list = Robolectric.buildActivity(SearchResultActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_search_result);
+        TestServer.await(() -> rows.getAdapter().getItemCount() > 0);
+
+        // the home search opened again offers the word among its hot keywords
+        IndexSearchActivity again = Robolectric.buildActivity(IndexSearchActivity.class, open).setup().get();
+        ViewGroup hot = again.findViewById(R.id.hotKeyworkGroup);
+        TestServer.await(() -> hot.getChildCount() > 0);
+        assertEquals("金水花园", ((TextView) hot.getChildAt(0)).getText().toString());
     }
 }
