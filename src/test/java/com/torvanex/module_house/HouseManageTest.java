@@ -5,17 +5,16 @@ import static com.torvanex.module_house.HouseTestSupport.find;
 import static com.torvanex.module_house.HouseTestSupport.signIn;
 import static com.torvanex.module_house.HouseTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.JsonObject;
 import com.torvanex.module_house.mine.housemanager.manager.HouseMinePushManagerActivity;
-import com.torvanex.module_house.mine.housemanager.manager.viewmodel.HouseMinePushManagerChirdViewModel;
 import com.torvanex.stubserver.StubServer;
 
 import org.junit.After;
@@ -24,8 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
-/** My listings: the published tab lists what the user published; taking one offline moves it off that tab and the public list. */
+/** My listings: the rows of what the user published; taken down from its row it moves to the offline tab, and a row can be deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseManageTest {
 
@@ -34,27 +35,52 @@ public class HouseManageTest {
         new HousePublishTest().removePublished();
     }
 
+    private static HouseMinePushManagerActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseMinePushManagerActivity.class).putExtra("typeCode", "0212");
+        return Robolectric.buildActivity(HouseMinePushManagerActivity.class, intent).setup().get();
+    }
+
+    /** The list of the manager's tab at that index, once shown. */
+    private static RecyclerView tab(HouseMinePushManagerActivity screen, int index) throws Exception {
+        find(screen.getWindow().getDecorView(), ViewPager.class).setCurrentItem(index);
+        Fragment tab = screen.getSupportFragmentManager().getFragments().get(index);
+        waitFor(() -> tab.getView() != null && count(find(tab.getView(), RecyclerView.class)) > 0);
+        return find(tab.getView(), RecyclerView.class);
+    }
+
+    /** Taps a button of the list's first row, then the choice of the list it opens if one is named, and confirms. */
+    private static void tapOnFirstRow(RecyclerView list, int button, String choice) {
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(button).performClick();
+        if (choice != null) {
+            RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.rv_bottom_pop_list);
+            ShadowLooper.idleMainLooper();
+            for (int i = 0; i < choices.getChildCount(); i++) {
+                View row = choices.getChildAt(i);
+                if (HouseTestSupport.find(row, android.widget.TextView.class).getText().toString().equals(choice)) {
+                    row.performClick();
+                }
+            }
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_submit).performClick();
+    }
+
     @Test
-    public void takingAListingOfflineHidesIt() throws Exception {
+    public void aListingTakenDownFromItsRowMovesToTheOfflineTabAndCanBeDeleted() throws Exception {
         String telephone = signIn();
         StubServer.credit(telephone, "free_releasePost", 1);
-        JsonObject listing = HousePublishTest.publish("精装两室出租");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseMinePushManagerActivity.class).putExtra("typeCode", "0212");
-        HouseMinePushManagerActivity screen = Robolectric.buildActivity(HouseMinePushManagerActivity.class, intent).setup().get();
-        RecyclerView published = find(screen.getWindow().getDecorView(), RecyclerView.class);
-        waitFor(() -> count(published) == 1);
+        String baselineId = HousePublishTest.publish("精装两室出租").get("baselineId").getAsString();
+        RecyclerView published = tab(open(), 0);
         assertEquals(1, count(published));
 
-        Fragment tab = screen.getSupportFragmentManager().getFragments().get(0);
-        HouseMinePushManagerChirdViewModel viewModel = new ViewModelProvider(tab).get(HouseMinePushManagerChirdViewModel.class);
-        viewModel.changeReleaseState(listing.get("baselineId").getAsString(), "0212", "2", null);
+        // 更多 → 下架信息
+        tapOnFirstRow(published, R.id.tv_house_manager_item_circle, "下架信息");
         waitFor(() -> HousePublishTest.listing("精装两室出租").get("releaseState").getAsInt() == 2);
-        // opened again, the manager lists it on the offline tab and no longer on the published one
-        HouseMinePushManagerActivity again = Robolectric.buildActivity(HouseMinePushManagerActivity.class, intent).setup().get();
-        find(again.getWindow().getDecorView(), ViewPager.class).setCurrentItem(2);
-        Fragment offlineTab = again.getSupportFragmentManager().getFragments().get(2);
-        waitFor(() -> offlineTab.getView() != null && count(find(offlineTab.getView(), RecyclerView.class)) == 1);
-        assertEquals(1, count(find(offlineTab.getView(), RecyclerView.class)));
-        assertEquals(0, count(find(again.getSupportFragmentManager().getFragments().get(0).getView(), RecyclerView.class)));
+        assertEquals(0, count(published));
+
+        RecyclerView offline = tab(open(), 2);
+        assertEquals(1, count(offline));
+        tapOnFirstRow(offline, R.id.tv_house_manager_item_delete, null);
+        waitFor(() -> HousePublishTest.listing("精装两室出租") == null);
+        assertNull(StubServer.current().store.seed("houses", "baselineId").first(r -> baselineId.equals(r.get("baselineId").getAsString())));
     }
 }

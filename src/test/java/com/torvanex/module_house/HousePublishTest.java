@@ -1,9 +1,6 @@
 package com.torvanex.module_house;
 
 import static com.torvanex.module_house.HouseTestSupport.confirmPicker;
-import static com.torvanex.module_house.HouseTestSupport.opened;
-import static com.torvanex.module_house.HouseTestSupport.pickPhoto;
-import static com.torvanex.module_house.HouseTestSupport.returned;
 import static com.torvanex.module_house.HouseTestSupport.signIn;
 import static com.torvanex.module_house.HouseTestSupport.typeNumber;
 import static com.torvanex.module_house.HouseTestSupport.waitFor;
@@ -14,23 +11,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.RecyclerView;
-
-import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.JsonObject;
+import com.torvanex.module_house.databinding.HouseActivityAskRentOrBuyBinding;
+import com.torvanex.module_house.databinding.HouseActivityNewRentoutHouseBinding;
 import com.torvanex.module_house.databinding.HouseNewActivityResoldHouseBinding;
 import com.torvanex.module_house.publish.newpublish.NewPublishRentOutHouseActivity;
 import com.torvanex.module_house.publish.newpublish.NewPublishResoldHouseActivity;
-import com.torvanex.module_house.publish.newpublish.PublishHouseSelectPictureActivity;
-import com.torvanex.module_house.selectvillage.search.HouseSelectVillageSearchActivity;
-import com.torvanex.module_house.publish.newpublish.NewPublishRentOutHouseViewModel;
+import com.torvanex.module_house.publish.newpublish.PublishAskRentOrBuyHouseActivity;
 import com.torvanex.module_pack.pushsuccess.PackPushSuccessActivity;
 import com.torvanex.stubserver.StubServer;
-import com.torvanex.module_house.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,17 +30,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Publishing a rent-out listing from its form: a publish count puts it online, without one it waits for its fee. */
+/** Publishing from the house forms as a user fills them in: a publish count puts a listing online, without one it waits for its fee. */
 @RunWith(RobolectricTestRunner.class)
 public class HousePublishTest {
 
+    /** Publishes a rent-out listing from its form, as a user fills it in; the stored listing, and whether the success page opened. */
     static JsonObject publish(String title) throws Exception {
+        HouseTestSupport.dictionary();
         NewPublishRentOutHouseActivity form = Robolectric.buildActivity(NewPublishRentOutHouseActivity.class).setup().get();
-        NewPublishRentOutHouseViewModel viewModel = new ViewModelProvider(form).get(NewPublishRentOutHouseViewModel.class);
-        viewModel.houseBean.typeCode = "0212";
-        viewModel.houseBean.region = "410105";
-        viewModel.houseBean.title = title;
-        viewModel.publishHouse();
+        HouseActivityNewRentoutHouseBinding binding = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+        binding.bidTenholeSingleLineView5.performClick();
+        HouseTestSupport.pickEstate(form, "金水");
+        binding.bidTenholeSingleLineView4.performClick();
+        confirmPicker(form);
+        binding.bidTenholeSingleLineView3.performClick();
+        typeNumber("60");
+        binding.bidTenholeSingleLineView2.performClick();
+        typeNumber("1800");
+        HouseTestSupport.tapFirstTag(binding.newRentoutBiaoqian);
+        binding.housePictureLine.performClick();
+        HouseTestSupport.attachPhoto(form);
+        binding.titleInclude.titleEdit.setText(title);
+        binding.descriptionInclude.contentEdit.setText("家电齐全，拎包入住，近地铁");
+        binding.nicknameInclude.nicknameEdit.setText("李女士");
+        binding.btnDoPublish.performClick();
         waitFor(() -> listing(title) != null);
         Intent next = shadowOf(form).getNextStartedActivity();
         JsonObject stored = listing(title).deepCopy();
@@ -92,22 +97,15 @@ public class HousePublishTest {
         HouseNewActivityResoldHouseBinding binding = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
         // the estate: searched by name and picked from the list
         binding.s.performClick();
-        HouseSelectVillageSearchActivity search = opened(form, HouseSelectVillageSearchActivity.class);
-        ((EditText) search.findViewById(R.id.search_edit)).setText("金水");
-        RecyclerView villages = search.findViewById(R.id.result_list);
-        waitFor(() -> HouseTestSupport.count(villages) > 0);
-        villages.findViewHolderForAdapterPosition(0).itemView.performClick();
-        returned(form, search);
+        HouseTestSupport.pickEstate(form, "金水");
         // layout from its picker, then the area and price it leads on to
         binding.v.performClick();
         confirmPicker(form);
         typeNumber("89");
         typeNumber("120");
-        ((android.widget.GridView) binding.x.findViewById(R.id.rv_tag_grid_view)).getChildAt(0).findViewById(R.id.ll_item_grid_view_tag_home).performClick();
+        HouseTestSupport.tapFirstTag(binding.x);
         binding.c.performClick();
-        PublishHouseSelectPictureActivity pictures = opened(form, PublishHouseSelectPictureActivity.class);
-        pickPhoto(pictures);
-        returned(form, pictures);
+        HouseTestSupport.attachPhoto(form);
         binding.inTitle.titleEdit.setText("金水小区三室出售");
         binding.inDescription.contentEdit.setText("南北通透，随时看房，满五唯一");
         binding.inNicname.nicknameEdit.setText("王先生");
@@ -119,6 +117,31 @@ public class HousePublishTest {
         assertEquals("120万", stored.get("price").getAsString());
         assertEquals("王先生", stored.get("nickName").getAsString());
         assertFalse(stored.get("images").getAsString().isEmpty());
+        assertEquals(1, stored.get("releaseState").getAsInt());
+    }
+    @Test
+    public void anAskToRentGoesOnlineWithWhatTheUserEntered() throws Exception {
+        signIn();
+        HouseTestSupport.dictionary();
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PublishAskRentOrBuyHouseActivity.class)
+                .putExtra("intent_key_publish_type", "0217").putExtra("intent_key_act_title", "求租");
+        PublishAskRentOrBuyHouseActivity form = Robolectric.buildActivity(PublishAskRentOrBuyHouseActivity.class, intent).setup().get();
+        HouseActivityAskRentOrBuyBinding binding = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+        binding.h.performClick();
+        confirmPicker(form);
+        binding.i.getStartTextView().performClick();
+        typeNumber("1500");
+        binding.i.getEndTextView().performClick();
+        typeNumber("2500");
+        binding.titleBinding.titleEdit.setText("求租金水区一室");
+        binding.descriptionBinding.descriptionEdit.setText("上班族，爱干净");
+        binding.nicknameBinding.nicknameEdit.setText("赵先生");
+        binding.a_4.performClick();
+        waitFor(() -> listing("求租金水区一室") != null);
+        JsonObject stored = listing("求租金水区一室");
+        assertEquals("0217", stored.get("typeCode").getAsString());
+        assertEquals("上班族，爱干净", stored.get("description").getAsString());
+        assertEquals("2500", stored.get("maxPrice").getAsString());
         assertEquals(1, stored.get("releaseState").getAsInt());
     }
 }

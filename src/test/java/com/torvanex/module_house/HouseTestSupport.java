@@ -159,6 +159,29 @@ final class HouseTestSupport {
         ShadowLooper.idleMainLooper();
     }
 
+    /** On the estate search the form opened: types the name, picks the first estate listed, and goes back to the form. */
+    static void pickEstate(Activity form, String name) throws Exception {
+        com.torvanex.module_house.selectvillage.search.HouseSelectVillageSearchActivity search =
+                opened(form, com.torvanex.module_house.selectvillage.search.HouseSelectVillageSearchActivity.class);
+        ((android.widget.EditText) search.findViewById(R.id.search_edit)).setText(name);
+        RecyclerView villages = search.findViewById(R.id.result_list);
+        waitFor(() -> count(villages) > 0);
+        villages.findViewHolderForAdapterPosition(0).itemView.performClick();
+        returned(form, search);
+    }
+
+    /** On the picture page the form opened: a photo picked and uploaded, then back to the form. */
+    static void attachPhoto(Activity form) throws Exception {
+        Activity pictures = opened(form, com.torvanex.module_house.publish.newpublish.PublishHouseSelectPictureActivity.class);
+        pickPhoto(pictures);
+        returned(form, pictures);
+    }
+
+    /** Taps the first tag of a form's tag grid. */
+    static void tapFirstTag(View tags) {
+        ((GridView) tags.findViewById(R.id.rv_tag_grid_view)).getChildAt(0).findViewById(R.id.ll_item_grid_view_tag_home).performClick();
+    }
+
     /** Picks a photo in the picture page's images block and waits until it is uploaded, then taps 完成. */
     static void pickPhoto(Activity picturePage) throws Exception {
         com.torvanex.library_common.widget.updateview.CommonUpdateView images = picturePage.findViewById(R.id.update_view_images);
