@@ -11,8 +11,10 @@ import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.torvanex.module_house.databinding.HouseActivityNewListBinding;
 import com.torvanex.module_house.databinding.HouseActivityRentListBinding;
 import com.torvanex.module_house.databinding.HouseActivityResoldHouseListBinding;
+import com.torvanex.module_house.sublist.newhouse.HouseNewListActivity;
 import com.torvanex.module_house.sublist.renthouse.HouseRentListActivity;
 import com.torvanex.stubserver.StubServer;
 import com.torvanex.stubserver.Table;
@@ -73,5 +75,19 @@ public class HouseListsTest {
         binding.rbOwner.setChecked(true);
         waitFor(() -> viewModel.dataList.getValue().size() == 1);
         assertEquals(1, count(binding.recyclerView));
+    }
+    @Test
+    public void aPriceRangeWithNoNewHouseEmptiesTheNewHouseList() throws Exception {
+        start();
+        HouseNewListActivity screen = Robolectric.buildActivity(HouseNewListActivity.class).setup().get();
+        HouseActivityNewListBinding binding = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        waitFor(() -> count(binding.houseList) > 0);
+        binding.dropTwoCheck.performClick();
+        android.view.View prices = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((android.widget.EditText) prices.findViewById(R.id.et_house_new_price_min)).setText("9000");
+        ((android.widget.EditText) prices.findViewById(R.id.et_house_new_price_max)).setText("9999");
+        prices.findViewById(R.id.tv_house_new_price_submit).performClick();
+        waitFor(() -> count(binding.houseList) == 0);
+        assertEquals(0, count(binding.houseList));
     }
 }

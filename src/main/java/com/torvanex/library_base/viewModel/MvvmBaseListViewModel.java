@@ -104,10 +104,12 @@ public abstract class MvvmBaseListViewModel<M extends MvvmBaseListModel, D> exte
           this.dataList.getValue().clear();
         }
       }
-      // An empty page sets only the status and leaves the list as it is, already cleared if this
-      // was the first page.
+      // An empty first page also hands the cleared list on, so the screen's copy empties too.
       if (pagingResult[0].isEmpty) {
         if (pagingResult[0].isFirstPage) {
+          if (null != this.dataList.getValue()) {
+            this.dataList.postValue(this.dataList.getValue());
+          }
           viewStatusLiveData.setValue(ViewStatus.EMPTY);
         } else {
           viewStatusLiveData.setValue(ViewStatus.NO_MORE_DATA);

@@ -108,12 +108,14 @@ public abstract class MvvmBaseViewModel<M extends MvvmBaseModel, D> extends Andr
         viewStatusLiveData.setValue(ViewStatus.SHOW_CONTENT);
       } else {
 
-        // The clear runs before the isEmpty check, so an empty first page leaves an empty list.
+        // The clear runs before the isEmpty check, so an empty first page leaves an empty list,
+        // and hands it on so the screen's copy empties too.
         if (pagingResult[0].isFirstPage) {
             this.dataList.getValue().clear();
         }
         if (pagingResult[0].isEmpty) {
           if (pagingResult[0].isFirstPage) {
+            this.dataList.postValue(this.dataList.getValue());
             viewStatusLiveData.setValue(ViewStatus.EMPTY);
           } else {
             viewStatusLiveData.setValue(ViewStatus.NO_MORE_DATA);
