@@ -57,7 +57,15 @@ public final class PackHandler {
         s.post("v1/biz/equity/urgent/use", c -> use(store, c, "urgentCard", times(c)));
         s.post("v1/biz/equity/superUrgent/use", c -> use(store, c, "superUrgentCard", times(c)));
         s.post("v1/biz/equity/refresh/useRefresh", c -> use(store, c, "refreshPost", 1));
-        s.post("v1/biz/equity/refreshTimely/createRefreshTimely", c -> use(store, c, "refreshPostAuto", times(c)));
+        s.post("v1/biz/equity/refreshTimely/createRefreshTimely", c -> {
+            String used = use(store, c, "refreshPostAuto", times(c));
+            // the schedule the post is refreshed on: from startTime, every intervalTime hours
+            JsonObject post = store.table("packPosts", "baselineId").get(c.param("baselineId", ""));
+            post.addProperty("startTime", c.param("startTime", ""));
+            post.addProperty("intervalTime", c.param("intervalTime", ""));
+            store.table("packPosts", "baselineId").touched();
+            return used;
+        });
 
         s.get("v1/biz/equity/selectEquityLeft", c -> {
             JsonObject user = c.user();
@@ -201,6 +209,16 @@ public final class PackHandler {
         order.addProperty("payConch", String.valueOf(conch * count));
         order.addProperty("status", "0");
         return order;
+    }
+
+    /** The fee order that puts one post (back) online; paid at once only in e贝, and then online runs. */
+    static JsonObject releaseOrder(Store store, Call c, String subject, Runnable online) {
+        JsonObject price = store.table("packPrices", "equityCode").get("releasePost");
+        JsonObject order = newOrder(c, subject, "releasePost", 3, 1, price.get("price").getAsLong(), price.get("priceConch").getAsLong());
+        order.addProperty("times", 1);
+        JsonObject out = pay(store, c, order);
+        if ("1".equals(Call.text(order.get("status")))) online.run();
+        return out;
     }
 
     /** An order to buy count uses of one card for one post, at the unit price of packPrices. */

@@ -1,7 +1,14 @@
 package com.torvanex.zzjeq.publish;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,20 +19,39 @@ import com.torvanex.start.TestServer;
 import com.torvanex.library_common.bean.InquireCommentBean;
 import com.torvanex.stubserver.StubServer;
 import com.torvanex.zzjeq.R;
+import com.torvanex.library_common.bean.IndexItemResponse;
+import com.torvanex.library_common.dialog.PosterShareDialog;
+import com.torvanex.zzjeq.ui.activity.publishlist.InquireTopicListActivity;
+import com.torvanex.zzjeq.ui.activity.usercenter.ReportActivity;
+import com.torvanex.zzjeq.ui.activity.usercenter.UserCircleActivity;
+import com.torvanex.zzjeq.recorder.CameraActivity;
+import com.torvanex.zzjeq.ui.activity.MainActivity;
+import com.torvanex.zzjeq.ui.activity.PublishItemActivity;
 import com.torvanex.zzjeq.ui.activity.publish.PublishWithInquireActivity;
 import com.torvanex.zzjeq.ui.activity.publishlist.publishdetail.InquireDetailActivity;
+import com.torvanex.zzjeq.widget.BottomBarLayout;
+import com.yanzhenjie.permission.bridge.BridgeActivity;
+import com.yanzhenjie.permission.bridge.BridgeService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The circle (问吧): publish a text post, then like and comment it from its detail. */
+/** The circle (同城圈): publish a post; from the main screen's feed and from a post's detail like, comment,
+ *  reply, open the author's and the topic's posts, share, delete one's own post and report another's;
+ *  the publish hub's shoot. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleTest {
 
@@ -70,6 +96,197 @@ public class CircleTest {
         JsonObject post = TestServer.call("GET", "v2/inquire/getInquire?baselineId=" + id, null).getAsJsonObject();
         assertEquals(1, post.get("likeCount").getAsInt());
         assertEquals(1, post.get("commentCount").getAsInt());
+    }
+
+    @Test
+    public void aLikeAndACommentFromAFeedRowShowOnTheRow() throws Exception {
+        CircleJobs.signIn();
+        String id = CircleJobs.publish("谁家有梯子借用一下", "1", "本地求助");
+        CircleJobs.signIn();
+        RecyclerView feed = CircleJobs.openCircleTab();
+        View row = CircleJobs.row(feed, id);
+        int mark = TestServer.mark();
+
+        row.findViewById(R.id.ll_favor).performClick();
+        TestServer.await(() -> TestServer.receivedSince(mark, "v1/common/habit/addOrCancelLike"));
+        View liked = CircleJobs.row(feed, id);
+        assertEquals("1", ((TextView) liked.findViewById(R.id.tv_favor_number)).getText().toString());
+        liked.findViewById(R.id.tv_comment).performClick();
+        Dialog comment = ShadowDialog.getLatestDialog();
+        ((EditText) comment.findViewById(R.id.dialog_comment_et)).setText("我家有");
+        comment.findViewById(R.id.dialog_comment_submit_btn).performClick();
+        TestServer.await(() -> !comment.isShowing());
+
+        View commented = CircleJobs.row(feed, id);
+        assertEquals("1", ((TextView) commented.findViewById(R.id.tv_comment_numer)).getText().toString());
+        RecyclerView shown = commented.findViewById(R.id.rv_comments);
+        TestServer.await(() -> shown.getChildCount() == 1);
+        assertTrue(((TextView) shown.getChildAt(0).findViewById(R.id.tv_comment_num)).getText().toString().endsWith(": 我家有"));
+        JsonObject post = TestServer.call("GET", "v2/inquire/getInquire?baselineId=" + id, null).getAsJsonObject();
+        assertEquals(1, post.get("likeCount").getAsInt());
+        assertEquals(1, post.get("commentCount").getAsInt());
+    }
+
+    @Test
+    public void aFeedRowOpensItsAuthorsPostsAndItsTopicsPosts() throws Exception {
+        // the author's posts under two topics; the feed is another user's
+        CircleJobs.signIn();
+        String id = CircleJobs.publish("小区门口新开了面馆", "2", "吃喝玩乐");
+        String otherTopic = CircleJobs.publish("求推荐靠谱的家政", "1", "本地求助");
+        String sameTopic = CircleJobs.publish("周末去黄河边放风筝", "2", "吃喝玩乐");
+        CircleJobs.signIn();
+        RecyclerView feed = CircleJobs.openCircleTab();
+        Activity main = (Activity) feed.getContext();
+
+        CircleJobs.row(feed, id).findViewById(R.id.iv_head).performClick();
+        UserCircleActivity circle = (UserCircleActivity) CircleJobs.opened(main);
+        RecyclerView posts = circle.findViewById(R.id.rv_user_circle_list);
+        CircleJobs.row(posts, otherTopic);
+        // the author's rows answer there too
+        int mark = TestServer.mark();
+        CircleJobs.row(posts, id).findViewById(R.id.ll_favor).performClick();
+        TestServer.await(() -> TestServer.receivedSince(mark, "v1/common/habit/addOrCancelLike"));
+        CircleJobs.row(posts, id).findViewById(R.id.iv_more).performClick();
+        latestPopup().getContentView().findViewById(R.id.tv_filter_cancel).performClick();
+        assertEquals(id, ((ReportActivity) CircleJobs.opened(circle)).getIntent().getStringExtra("parentId"));
+
+        CircleJobs.row(feed, id).findViewById(R.id.tv_car_type).performClick();
+        InquireTopicListActivity topic = (InquireTopicListActivity) CircleJobs.opened(main);
+        RecyclerView topicRows = topic.findViewById(R.id.rv_list);
+        CircleJobs.row(topicRows, sameTopic);
+        for (IndexItemResponse post : posts(topicRows)) {
+            assertEquals("2", post.inquireCode);
+        }
+    }
+
+    @Test
+    public void aFeedRowsMenuDeletesTheUsersOwnPostAndReportsAnothers() throws Exception {
+        CircleJobs.signIn();
+        String others = CircleJobs.publish("有人一起拼车去机场吗", "1", "本地求助");
+        CircleJobs.signIn();
+        String mine = CircleJobs.publish("出一辆九成新的童车", "1", "本地求助");
+        RecyclerView feed = CircleJobs.openCircleTab();
+        Activity main = (Activity) feed.getContext();
+
+        int mark = TestServer.mark();
+        CircleJobs.row(feed, mine).findViewById(R.id.iv_more).performClick();
+        View menu = latestPopup().getContentView();
+        assertEquals(View.GONE, menu.findViewById(R.id.tv_filter_cancel).getVisibility());
+        menu.findViewById(R.id.tv_filter_selected).performClick();
+        assertFalse(posts(feed).stream().anyMatch(p -> mine.equals(p.baselineId)));
+        TestServer.await(() -> TestServer.receivedSince(mark, "v1/usercenter/circle/delete"));
+        assertFalse(stored(mine));
+
+        CircleJobs.row(feed, others).findViewById(R.id.iv_more).performClick();
+        menu = latestPopup().getContentView();
+        assertEquals(View.GONE, menu.findViewById(R.id.tv_filter_selected).getVisibility());
+        menu.findViewById(R.id.tv_filter_cancel).performClick();
+        ReportActivity report = (ReportActivity) CircleJobs.opened(main);
+        assertEquals(others, report.getIntent().getStringExtra("parentId"));
+    }
+
+    @Test
+    public void theDetailsMenuOffersTheAuthorDeleteWhichTakesThePostOffTheFeed() throws Exception {
+        CircleJobs.signIn();
+        String mine = CircleJobs.publish("收一台二手钢琴", "1", "本地求助");
+        RecyclerView feed = CircleJobs.openCircleTab();
+        CircleJobs.row(feed, mine).findViewById(R.id.tv_description).performClick();
+        InquireDetailActivity detail = (InquireDetailActivity) CircleJobs.opened((Activity) feed.getContext());
+        TextView description = detail.findViewById(R.id.tv_item_love_rv_text_content);
+        TestServer.await(() -> "收一台二手钢琴".contentEquals(description.getText()));
+
+        detail.findViewById(R.id.iv_menu_action).performClick();
+        Dialog options = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, options.findViewById(R.id.dialog_options_second_layout).getVisibility());
+        TextView delete = options.findViewById(R.id.dialog_options_first_text);
+        assertEquals("删除", delete.getText().toString());
+        delete.performClick();
+
+        TestServer.await(detail::isFinishing);
+        TestServer.await(() -> posts(feed).stream().noneMatch(p -> mine.equals(p.baselineId)));
+        assertFalse(stored(mine));
+    }
+
+    @Test
+    public void onAnothersPostTheDetailReportsSharesOpensTheAuthorAndRepliesToAComment() throws Exception {
+        CircleJobs.signIn();
+        String id = CircleJobs.publish("求推荐附近的游泳馆", "1", "本地求助");
+        String authorId = TestServer.call("GET", "v2/inquire/getInquire?baselineId=" + id, null).getAsJsonObject().get("userId").getAsString();
+        TestServer.call("POST", "v1/comment/saveComment", "{\"parentId\":\"" + id + "\",\"content\":\"体育中心那家不错\",\"commentType\":\"1\",\"isShow\":\"0\"}");
+        CircleJobs.signIn();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), InquireDetailActivity.class).putExtra("detailBaselineId", id);
+        InquireDetailActivity detail = Robolectric.buildActivity(InquireDetailActivity.class, open).setup().get();
+        RecyclerView comments = detail.findViewById(R.id.rv_inquire_detail_list);
+        TestServer.await(() -> comments.findViewHolderForAdapterPosition(0) != null);
+
+        detail.findViewById(R.id.iv_menu_action).performClick();
+        Dialog options = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, options.findViewById(R.id.dialog_options_first_layout).getVisibility());
+        TextView report = options.findViewById(R.id.dialog_options_second_text);
+        assertEquals("投诉", report.getText().toString());
+        report.performClick();
+        assertEquals(id, ((ReportActivity) CircleJobs.opened(detail)).getIntent().getStringExtra("parentId"));
+
+        TestServer.clicksOn();
+        detail.findViewById(R.id.iv_title_right_img).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PosterShareDialog);
+        TestServer.clicksOn();
+        detail.findViewById(R.id.ll_user_circle).performClick();
+        UserCircleActivity circle = (UserCircleActivity) CircleJobs.opened(detail);
+        assertEquals(authorId, circle.getIntent().getStringExtra("intent_key_circle_user_id"));
+
+        comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.reply_item_content_tv).performClick();
+        ((EditText) detail.findViewById(R.id.edit_comment)).setText("谢谢推荐");
+        TestServer.clicksOn();
+        detail.findViewById(R.id.btn_send).performClick();
+        TestServer.await(() -> {
+            RecyclerView.ViewHolder comment = comments.findViewHolderForAdapterPosition(0);
+            RecyclerView replies = comment == null ? null : comment.itemView.findViewById(R.id.reply_list);
+            return replies != null && replies.getChildCount() == 1 && ((TextView) replies.getChildAt(0)
+                    .findViewById(R.id.comment_reply_content_tv)).getText().toString().endsWith(": 谢谢推荐");
+        });
+    }
+
+    /** Whether the server still has the post. */
+    private static boolean stored(String id) throws Exception {
+        com.google.gson.JsonElement post = TestServer.call("GET", "v2/inquire/getInquire?baselineId=" + id, null);
+        return post != null && post.isJsonObject();
+    }
+
+    private static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<IndexItemResponse> posts(RecyclerView rows) {
+        return ((BaseQuickAdapter<IndexItemResponse, ?>) rows.getAdapter()).getData();
+    }
+
+    @Test
+    public void theHubsShootAsksForTheCameraThenOpensIt() throws Exception {
+        CircleJobs.signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        // the host's part of a bound service: AndPermission's bridge answers its binding
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BridgeService.class),
+                Robolectric.buildService(BridgeService.class).create().get().onBind(null));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // what the main screen opens by itself
+        }
+        ((BottomBarLayout) main.findViewById(R.id.bbl_tab_home)).getBottomItem(2).performClick();
+        PublishItemActivity hub = Robolectric.buildActivity(PublishItemActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView items = hub.findViewById(R.id.rvTabThreeList);
+        ShadowLooper.idleMainLooper();
+        items.getChildAt(4).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_camera_or_album_album_layout).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent asked = shadowOf(app).getNextStartedActivity();
+        assertEquals(BridgeActivity.class.getName(), asked.getComponent().getClassName());
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        items.getChildAt(4).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_camera_or_album_album_layout).performClick();
+        assertEquals(CameraActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
     }
 
     @SuppressWarnings("unchecked")
