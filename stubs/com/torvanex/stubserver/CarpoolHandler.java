@@ -187,6 +187,9 @@ final class CarpoolHandler {
                 realName.add("userId", user.get("userId"));
                 realName.add("realName", user.get("realName"));
                 realName.add("checkState", user.get("identityStatus"));
+                // the auth screens read the state as realNameCheckState, and prefill the number and photos
+                realName.add("realNameCheckState", user.get("identityStatus"));
+                for (String f : new String[]{"idNumber", "frontImage", "rearImage"}) realName.add(f, user.get(f));
                 out.add("realNameAuthentication", realName);
             }
             return out;

@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -35,17 +36,28 @@ import com.torvanex.zzjeq.ui.activity.usercenter.manager.UserCenterPushManageMai
 import com.torvanex.zzjeq.ui.activity.usercenter.manager.model.PushManageModel;
 import com.torvanex.zzjeq.ui.activity.usercenter.manager.viewmodel.PushManageItem;
 import com.torvanex.zzjeq.ui.activity.webactivity.WebCommonActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.torvanex.zzjeq.databinding.FragmentUserCenterIdAutoBinding;
+import com.torvanex.zzjeq.ui.activity.usercenter.UserAuthActivity;
+import com.torvanex.zzjeq.ui.activity.usercenter.auto.autosuccess.UserCenterAutoSuccessActivity;
+import com.torvanex.zzjeq.ui.activity.usercenter.auto.carauto.UserCenterCarAutoActivity;
+import com.torvanex.zzjeq.ui.activity.usercenter.auto.idauto.UserCenterIdAutoActivity;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -167,6 +179,69 @@ public class UserCentreTest {
     }
 
     /** The list of the manager's tab showing posts in this state. */
+    /** What the gallery hands back after the pick dialog's 从相册选择: one picture file, uploaded before the next pick. */
+    private static void pickPicture(View image) throws Exception {
+        int mark = TestServer.mark();
+        image.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_confirm_text).performClick();
+        java.io.File picture = java.io.File.createTempFile("auth", ".png");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        UserJobs.await(() -> TestServer.receivedSince(mark, "v1/common/file/upload"));
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** Whether the screen has started the auth success page (after the gallery screens it opened). */
+    private static boolean opensSuccessPage(android.app.Activity screen) {
+        for (Intent next = shadowOf(screen).getNextStartedActivity(); next != null; next = shadowOf(screen).getNextStartedActivity()) {
+            if (UserCenterAutoSuccessActivity.class.getName().equals(next.getComponent().getClassName())) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void realNameAndDriverAuthenticationAreCompletedFromTheHub() throws Exception {
+        StubServer server = UserJobs.signIn();
+        String telephone = com.torvanex.library_common.data.UserInfoUtil.getUserInfo().telephone;
+        UserAuthActivity hub = Robolectric.buildActivity(UserAuthActivity.class).setup().get();
+        hub.findViewById(R.id.rl_user_auth_user_real_home).performClick();
+        UserCenterIdAutoActivity idForm = Robolectric.buildActivity(UserCenterIdAutoActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        FragmentUserCenterIdAutoBinding id = DataBindingUtil.getBinding(
+                idForm.getSupportFragmentManager().findFragmentById(R.id.user_center_auto_container).getView());
+
+        // an incomplete form is refused with the form's message
+        id.etRealName.setText("张三");
+        id.btnSubmit.performClick();
+        assertEquals("请输入正确的身份证号", ShadowToast.getTextOfLatestToast());
+
+        id.etIdNumber.setText("41010519900101123X");
+        pickPicture(id.imgFront);
+        pickPicture(id.imgBack);
+        id.btnSubmit.performClick();
+        UserJobs.await(() -> opensSuccessPage(idForm));
+        assertEquals("2", server.store.userByPhone(telephone).get("identityStatus").getAsString());
+
+        // the driver form opens on its own page once the real name is done
+        UserCenterCarAutoActivity carForm = Robolectric.buildActivity(UserCenterCarAutoActivity.class).setup().get();
+        ViewPager pages = carForm.findViewById(R.id.viewPager);
+        UserJobs.await(() -> pages.getCurrentItem() == 1);
+        View carPage = ((Fragment) ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(1)).getView();
+        pickPicture(carPage.findViewById(R.id.image_one));
+        pickPicture(carPage.findViewById(R.id.image_two));
+        carPage.findViewById(R.id.price_text).performClick();
+        UserJobs.await(() -> opensSuccessPage(carForm));
+
+        // the hub (and the carpool driver's check, which reads the same user info) sees both done
+        UserAuthActivity again = Robolectric.buildActivity(UserAuthActivity.class).setup().get();
+        UserJobs.await(() -> "已完成车主认证".contentEquals(((TextView) again.findViewById(R.id.tv_user_auth_driver_real_status_str)).getText()));
+        assertEquals("已完成实名认证", ((TextView) again.findViewById(R.id.tv_user_auth_user_real_status_str)).getText().toString());
+    }
+
     private static RecyclerView tab(UserCenterPushManageMainActivity screen, String state) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (state.equals(f.getArguments().getString("type"))) return f.getView().findViewById(R.id.recyclerView);
