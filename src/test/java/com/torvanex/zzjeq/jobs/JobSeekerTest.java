@@ -101,7 +101,8 @@ public class JobSeekerTest {
 
         int mark = TestServer.mark();
         JobsDetailActivity detail = openJob(job);
-        await(() -> TestServer.receivedSince(mark, "GET v1/recruit/recruit/getRecruit"));
+        // the detail is bound (and apply acts) once it asks for the recommended jobs
+        await(() -> TestServer.receivedSince(mark, "GET v1/recruit/recruit/recommendList"));
         int before = rows("recruitDeliveries").size();
         detail.findViewById(R.id.tv_jobs_detail_bottom_apply).performClick();
         await(() -> rows("recruitDeliveries").size() > before);
@@ -123,7 +124,8 @@ public class JobSeekerTest {
 
         int mark = TestServer.mark();
         JobsDetailActivity detail = openJob(job);
-        await(() -> TestServer.receivedSince(mark, "GET v1/recruit/recruit/getRecruit"));
+        // the detail is bound (and apply acts) once it asks for the recommended jobs
+        await(() -> TestServer.receivedSince(mark, "GET v1/recruit/recruit/recommendList"));
         detail.findViewById(R.id.tv_jobs_detail_bottom_apply).performClick();
         EditUserResumeActivity form = opened(detail, EditUserResumeActivity.class);
         ((TextView) form.findViewById(R.id.et_resume_edit_name)).setText("小张");
@@ -163,7 +165,8 @@ public class JobSeekerTest {
 
         int mark = TestServer.mark();
         JobsDetailActivity detail = openJob(job);
-        await(() -> TestServer.receivedSince(mark, "GET v1/recruit/recruit/getRecruit"));
+        // the detail is bound (and apply acts) once it asks for the recommended jobs
+        await(() -> TestServer.receivedSince(mark, "GET v1/recruit/recruit/recommendList"));
         detail.findViewById(R.id.tv_jobs_detail_bottom_apply).performClick();
         // runs the click listener's re-enable, or later tests' clicks are dropped
         ShadowLooper.idleMainLooper();

@@ -303,9 +303,10 @@ public class CircleTest {
         ShadowLooper.idleMainLooper();
         items.getChildAt(4).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_camera_or_album_album_layout).performClick();
-        ShadowLooper.idleMainLooper();
-        Intent asked = shadowOf(app).getNextStartedActivity();
-        assertEquals(BridgeActivity.class.getName(), asked.getComponent().getClassName());
+        // AndPermission asks from its own thread
+        Intent[] asked = new Intent[1];
+        TestServer.await(() -> (asked[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(BridgeActivity.class.getName(), asked[0].getComponent().getClassName());
 
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         items.getChildAt(4).performClick();
