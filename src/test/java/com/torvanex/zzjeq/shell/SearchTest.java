@@ -30,39 +30,37 @@ public class SearchTest {
 
     @Test
     public void aSearchStoresItsHistoryAndShowsTheMatchingPosts() throws Exception {
-        TestServer.pointAppAtServer();
-        Application app = RuntimeEnvironment.getApplication();
-        Intent open = new Intent(app, IndexSearchActivity.class).putExtra("intent_key_hot_keyword_typecode", "06");
-        IndexSearchActivity search = Robolectric.buildActivity(IndexSearchActivity.class, open).setup().get();
-        EditText input = search.findViewById(R.id.tvGoSearch);
-        input.setText("家用");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent results = search("06", "家用");
 
-        assertTrue(ACache.get(app).getAsString("search_log_type_06").contains("家用"));
-        Intent results = shadowOf(app).getNextStartedActivity();
+        assertTrue(ACache.get(RuntimeEnvironment.getApplication()).getAsString("search_log_type_06").contains("家用"));
         assertEquals(SearchResultActivity.class.getName(), results.getComponent().getClassName());
-
         SearchResultActivity list = Robolectric.buildActivity(SearchResultActivity.class, results).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_search_result);
         TestServer.await(() -> rows.getAdapter().getItemCount() > 0);
     }
 
-    @Test
-    public void searchingAllKindsFindsAListingAndItsWordTurnsHot() throws Exception {
+    /** Types the word into the home search of that kind and searches; returns what the search opens. */
+    private static Intent search(String typeCode, String word) throws Exception {
         TestServer.pointAppAtServer();
         Application app = RuntimeEnvironment.getApplication();
-        Intent open = new Intent(app, IndexSearchActivity.class).putExtra("intent_key_hot_keyword_typecode", "12");
+        Intent open = new Intent(app, IndexSearchActivity.class).putExtra("intent_key_hot_keyword_typecode", typeCode);
         IndexSearchActivity search = Robolectric.buildActivity(IndexSearchActivity.class, open).setup().get();
         EditText input = search.findViewById(R.id.tvGoSearch);
-        // a house listing (the house part's table), under 全部
-        input.setText("金水花园");
+        input.setText(word);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        SearchResultActivity list = Robolectric.buildActivity(SearchResultActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void searchingAllKindsFindsAListingAndItsWordTurnsHot() throws Exception {
+        // a house listing (the house part's table), under 全部
+        SearchResultActivity list = Robolectric.buildActivity(SearchResultActivity.class, search("12", "金水花园")).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_search_result);
         TestServer.await(() -> rows.getAdapter().getItemCount() > 0);
 
         // the home search opened again offers the word among its hot keywords
-        IndexSearchActivity again = Robolectric.buildActivity(IndexSearchActivity.class, open).setup().get();
+        IndexSearchActivity again = Robolectric.buildActivity(IndexSearchActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                IndexSearchActivity.class).putExtra("intent_key_hot_keyword_typecode", "12")).setup().get();
         ViewGroup hot = again.findViewById(R.id.hotKeyworkGroup);
         TestServer.await(() -> hot.getChildCount() > 0);
         assertEquals("金水花园", ((TextView) hot.getChildAt(0)).getText().toString());
