@@ -200,6 +200,25 @@ final class HouseHandler {
         return max == null || max.isEmpty() || value <= Double.parseDouble(max);
     }
 
+    /**
+     * The quick-search tab a listing falls under: the shop list's 1 shop to rent, 2 shop for sale, 3 office to rent,
+     * 4 office for sale, 5 transfer; the factory list's 6 plant, 7 warehouse, 8 carport, 9 land (its kind's code 01-04).
+     */
+    private static String fastSearch(JsonObject r) {
+        if (r.has("fastSearch")) return Call.text(r.get("fastSearch"));
+        String type = Call.text(r.get("typeCode"));
+        String kind = Call.text(r.get("houseCode"));
+        boolean office = "02".equals(kind);
+        switch (type) {
+            case "0214": return office ? "3" : "1";
+            case "0213": return office ? "4" : "2";
+            case "0219": return "5";
+            case "0215":
+            case "0216": return kind.isEmpty() ? "" : String.valueOf(5 + Integer.parseInt(kind));
+            default: return "";
+        }
+    }
+
     /** The online listings that match every filter the request sends, newest first. */
     private static List<JsonObject> find(Call c, Table houses, boolean newHouses) {
         String typeCode = c.param("typeCode", "");
@@ -215,7 +234,9 @@ final class HouseHandler {
             if (typeCode.isEmpty() ? ASK_RENT_BUY.contains(type) : !oneOf(typeCode, type)) return false;
             if (!inRegion(r, c.param("region", ""))) return false;
             for (String name : ONE_OF) {
-                if (!oneOf(c.param(name, ""), Call.text(r.get(name)))) return false;
+                // a published listing keeps its kind's text in houseType and the code in houseCode
+                String value = "houseType".equals(name) && r.has("houseCode") ? Call.text(r.get("houseCode")) : Call.text(r.get(name));
+                if (!oneOf(c.param(name, ""), value)) return false;
             }
             for (String name : ANY_OF) {
                 String wanted = c.param(name, "");
@@ -223,7 +244,7 @@ final class HouseHandler {
                 List<String> have = Arrays.asList(Call.text(r.get(name)).split(","));
                 if (Collections.disjoint(have, Arrays.asList(wanted.split(",")))) return false;
             }
-            if (!fast.isEmpty() && !"0".equals(fast) && !fast.equals(Call.text(r.get("fastSearch")))) return false;
+            if (!fast.isEmpty() && !"0".equals(fast) && !fast.equals(fastSearch(r))) return false;
             if (!within(number(r.get("standardPrice")), c.param("minStandardPrice", ""), c.param("maxStandardPrice", ""))) return false;
             if (!within(number(r.get("standardPrice")), c.param("minPrice", ""), c.param("maxPrice", ""))) return false;
             if (!areas.isEmpty() && areas.stream().noneMatch(a -> within(number(r.get("space")),
@@ -261,6 +282,10 @@ final class HouseHandler {
             throw new ApiError(ApiError.GONE, "内容已失效");
         }
         JsonObject out = row.deepCopy();
+        if (NEW_HOUSE.equals(Call.text(row.get("typeCode"))) && !out.has("houseModelDTOS")) {
+            // a new house without floor plans answers an empty list of them, as the detail reads it
+            out.add("houseModelDTOS", new JsonArray());
+        }
         JsonObject user = c.userOrNull();
         String userId = user == null ? "" : Call.text(user.get("userId"));
         String baselineId = Call.text(row.get("baselineId"));

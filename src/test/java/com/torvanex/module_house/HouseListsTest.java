@@ -13,9 +13,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.torvanex.module_house.databinding.HouseActivityNewListBinding;
 import com.torvanex.module_house.databinding.HouseActivityRentListBinding;
+import com.torvanex.module_house.databinding.HouseActivityShopListBinding;
 import com.torvanex.module_house.databinding.HouseActivityResoldHouseListBinding;
 import com.torvanex.module_house.sublist.newhouse.HouseNewListActivity;
 import com.torvanex.module_house.sublist.renthouse.HouseRentListActivity;
+import com.torvanex.module_house.sublist.shophouse.HouseShopListActivity;
 import com.torvanex.stubserver.StubServer;
 import com.torvanex.stubserver.Table;
 import com.torvanex.module_house.sublist.resoldhouse.HouseResoldListActivity;
@@ -89,5 +91,30 @@ public class HouseListsTest {
         prices.findViewById(R.id.tv_house_new_price_submit).performClick();
         waitFor(() -> count(binding.houseList) == 0);
         assertEquals(0, count(binding.houseList));
+    }
+    @Test
+    public void aPublishedShopShowsUnderItsQuickSearchTab() throws Exception {
+        StubServer server = start();
+        Table houses = server.store.seed("houses", "baselineId");
+        // as the shop form stores it: its kind's text in houseType, the code in houseCode, no quick-search code
+        JsonObject row = new JsonObject();
+        row.addProperty("typeCode", "0214");
+        row.addProperty("title", "二七路临街门面出租");
+        row.addProperty("region", "410100");
+        row.addProperty("workRegion", "410105");
+        row.addProperty("houseType", "临街门面");
+        row.addProperty("houseCode", "01");
+        row.addProperty("releaseState", 1);
+        houses.insert(row);
+        try {
+            HouseShopListActivity screen = Robolectric.buildActivity(HouseShopListActivity.class).setup().get();
+            HouseActivityShopListBinding binding = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+            waitFor(() -> count(binding.recyclerView) == 3);
+            binding.rbRentShop.performClick();
+            waitFor(() -> count(binding.recyclerView) == 1);
+            assertEquals(1, count(binding.recyclerView));
+        } finally {
+            houses.remove(r -> "二七路临街门面出租".equals(r.get("title").getAsString()));
+        }
     }
 }
