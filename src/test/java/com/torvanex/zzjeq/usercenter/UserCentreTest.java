@@ -43,6 +43,8 @@ import com.torvanex.zzjeq.ui.activity.usercenter.UserAuthActivity;
 import com.torvanex.zzjeq.ui.activity.usercenter.auto.autosuccess.UserCenterAutoSuccessActivity;
 import com.torvanex.zzjeq.ui.activity.usercenter.auto.carauto.UserCenterCarAutoActivity;
 import com.torvanex.zzjeq.ui.activity.usercenter.auto.idauto.UserCenterIdAutoActivity;
+import com.torvanex.zzjeq.ui.activity.MainActivity;
+import com.torvanex.zzjeq.widget.BottomBarLayout;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
@@ -179,6 +181,22 @@ public class UserCentreTest {
     }
 
     /** The list of the manager's tab showing posts in this state. */
+    @Test
+    public void theMeTabsSignEntryOpensTheSignReminder() throws Exception {
+        UserJobs.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomBarLayout) main.findViewById(R.id.bbl_tab_home)).getBottomItem(4).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.tv_new_user_center_9).performClick();
+        ShadowLooper.idleMainLooper();
+
+        android.app.Dialog sign = ShadowDialog.getLatestDialog();
+        assertEquals("开启提醒", ((TextView) sign.findViewById(R.id.tv_new_user_center_1)).getText().toString());
+        sign.findViewById(R.id.iv_dialog_cancle).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(false, sign.isShowing());
+    }
+
     /** What the gallery hands back after the pick dialog's 从相册选择: one picture file, uploaded before the next pick. */
     private static void pickPicture(View image) throws Exception {
         int mark = TestServer.mark();
