@@ -45,6 +45,7 @@ import com.torvanex.zzjeq.ui.activity.usercenter.auto.carauto.UserCenterCarAutoA
 import com.torvanex.zzjeq.ui.activity.usercenter.auto.idauto.UserCenterIdAutoActivity;
 import com.torvanex.zzjeq.ui.activity.MainActivity;
 import com.torvanex.zzjeq.widget.BottomBarLayout;
+import com.torvanex.zzjeq.ui.activity.usercenter.FeedbackActivity;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
@@ -195,6 +196,37 @@ public class UserCentreTest {
         sign.findViewById(R.id.iv_dialog_cancle).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(false, sign.isShowing());
+    }
+
+    @Test
+    public void feedbackSendsThePhotoPickedFromTheAddCell() throws Exception {
+        StubServer server = UserJobs.signIn();
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        RecyclerView photos = feedback.findViewById(R.id.rv_selete_photo_view_feedback);
+        ShadowLooper.idleMainLooper();
+        // a finger on the cell's 添加图片 label
+        View label = photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_add_img);
+        ViewGroup cell = (ViewGroup) label.getParent();
+        float x = label.getLeft() + label.getWidth() / 2f, y = label.getTop() + label.getHeight() / 2f;
+        cell.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        cell.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        Intent gallery = shadowOf(feedback).getNextStartedActivityForResult().intent;
+        assertEquals(com.luck.picture.lib.PictureSelectorActivity.class.getName(), gallery.getComponent().getClassName());
+
+        java.io.File picture = java.io.File.createTempFile("feedback", ".png");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        shadowOf(feedback).receiveResult(gallery, android.app.Activity.RESULT_OK,
+                com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media))));
+        ((EditText) feedback.findViewById(R.id.et_text_feedback)).setText("首页加载有点慢");
+        ((com.torvanex.zzjeq.widget.SuperTextEditItem) feedback.findViewById(R.id.set_phone_feedback)).getEditText().setText("13800000000");
+        int mark = TestServer.mark();
+        feedback.findViewById(R.id.btn_save_feedback).performClick();
+        UserJobs.await(() -> TestServer.receivedSince(mark, "v1/feedback/save"));
+        JsonObject sent = server.store.table("feedback").all().stream().filter(f -> "首页加载有点慢".equals(f.get("content").getAsString())).findFirst().get();
+        assertEquals(false, sent.get("images").getAsString().isEmpty());
     }
 
     /** What the gallery hands back after the pick dialog's 从相册选择: one picture file, uploaded before the next pick. */
