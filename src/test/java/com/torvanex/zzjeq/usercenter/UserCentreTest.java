@@ -46,6 +46,8 @@ import com.torvanex.zzjeq.ui.activity.usercenter.auto.idauto.UserCenterIdAutoAct
 import com.torvanex.zzjeq.ui.activity.MainActivity;
 import com.torvanex.zzjeq.widget.BottomBarLayout;
 import com.torvanex.zzjeq.ui.activity.usercenter.FeedbackActivity;
+import com.torvanex.zzjeq.ui.activity.usercenter.CheckQualificationActivity;
+import com.torvanex.zzjeq.ui.activity.usercenter.QualificationsInfoActivity;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
@@ -227,6 +229,16 @@ public class UserCentreTest {
         UserJobs.await(() -> TestServer.receivedSince(mark, "v1/feedback/save"));
         JsonObject sent = server.store.table("feedback").all().stream().filter(f -> "首页加载有点慢".equals(f.get("content").getAsString())).findFirst().get();
         assertEquals(false, sent.get("images").getAsString().isEmpty());
+    }
+
+    @Test
+    public void aQualificationOpensItsCertificate() throws Exception {
+        UserJobs.signIn();
+        CheckQualificationActivity list = Robolectric.buildActivity(CheckQualificationActivity.class).setup().get();
+        list.findViewById(R.id.btn_qualification_three).performClick();
+        QualificationsInfoActivity info = Robolectric.buildActivity(QualificationsInfoActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals(View.VISIBLE, info.findViewById(R.id.ll_certificate_real_estate_contact_way).getVisibility());
+        assertEquals(View.GONE, info.findViewById(R.id.ll_certificate_car_evaluate_contact_way).getVisibility());
     }
 
     /** What the gallery hands back after the pick dialog's 从相册选择: one picture file, uploaded before the next pick. */
