@@ -1,7 +1,7 @@
 // Stand-in backend (the app's own server can't be had): the account and common endpoints —
-// verification codes (the "SMS" is only printed on the server console; tests read it through
-// StubServer.issuedCode), login by code, password or a bound third-party id, the user's profile and
-// bindings, logout, closing the account, the e贝 balance, push identities and file upload.
+// verification codes (the "SMS" is printed on the server console and the code is the answer, as the
+// publish forms read it; tests read it through StubServer.issuedCode), login by code, password or a bound third-party id, the user's profile and
+// bindings, logout, closing the account, the e贝 balance, push identities, usage events and file upload.
 // WeChat and QQ sign-in are not rebuilt: the id their stand-ins hand over is taken as the account id.
 package com.torvanex.stubserver;
 
@@ -172,6 +172,14 @@ final class CommonHandler {
             table.remove(r -> regId.equals(Call.text(r.get("regId"))));
             table.insert(row);
             return "上报成功";
+        });
+        // the app's usage events, uploaded in batches (eventContent: a JSON array of events)
+        s.post("v1/common/buriedPoint/trackEvent", c -> {
+            JsonObject row = new JsonObject();
+            row.addProperty("eventContent", c.require("eventContent", "缺少埋点内容"));
+            row.addProperty("receivedTime", StubServer.now());
+            store.table("trackEvents").insert(row);
+            return "";
         });
         s.post("v1/common/file/upload", c -> {
             List<Call.Part> parts = c.parts();

@@ -132,6 +132,13 @@ final class LocalpHandler {
             out.addProperty("nationPrice", String.valueOf(NATION_PRICE));
             return out;
         });
+        // the publish hub's prices: a post in the city, and one share of its red packet
+        s.get("v1/spread/equity/selectPrice", c -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("postPrice", String.valueOf(CITY_PRICE));
+            out.addProperty("redPaperPrice", String.valueOf(UNIT_PRICE));
+            return out;
+        });
         s.get("v1/packet/base/mallPacketListForSpread", c -> packets.find(c.filter("typeCode", "equityCode")));
         s.post("v2/spread/order/createReleaseOrder", c -> {
             JsonObject user = c.user();

@@ -1,6 +1,7 @@
 package com.torvanex.zzjeq.shell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -14,6 +15,7 @@ import com.torvanex.module_house.sublist.shophouse.HouseShopListActivity;
 import com.torvanex.module_localp.main.LocalPMainActivity;
 import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.StubServer;
+import com.torvanex.zzjeq.MyApplication;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.ui.activity.MainActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.JobsMainActivity;
@@ -87,5 +89,24 @@ public class MainScreenTest {
             Intent opened = shadowOf(app).getNextStartedActivity();
             assertEquals(areas[i].getName(), opened == null ? "nothing" : opened.getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void thePublishTabLoadsThePostPricesAndTheTapsAreReported() throws Exception {
+        StubServer server = TestServer.pointAppAtServer();
+        TestServer.signIn();
+        MyApplication.publishPriceResponse = null;
+        MainActivity main = openMainScreen();
+        BottomBarLayout tabs = main.findViewById(R.id.bbl_tab_home);
+        // the app keeps its usage events (one in 800 ms) and sends them twenty at a time
+        for (int tap = 0; tap < 21; tap++) {
+            tabs.getBottomItem(2).performClick();
+            Thread.sleep(810);
+        }
+
+        TestServer.await(() -> MyApplication.publishPriceResponse != null && !server.store.table("trackEvents").all().isEmpty());
+        assertEquals("200", MyApplication.publishPriceResponse.postPrice);
+        assertEquals("100", MyApplication.publishPriceResponse.redPaperPrice);
+        assertTrue(server.store.table("trackEvents").all().get(0).get("eventContent").getAsString().contains("c_home_nav_release"));
     }
 }
