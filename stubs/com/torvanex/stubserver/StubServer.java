@@ -52,6 +52,8 @@ public final class StubServer {
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final String FILES = "files/";
+    /** Where the app's web pages are served: the web base the start and the tests set (no trailing "/"). */
+    public static final String WEB = "web";
 
     private static volatile StubServer current;
     static volatile boolean console;
@@ -211,6 +213,10 @@ public final class StubServer {
                 serveFile(exchange, path.substring(FILES.length()));
                 return;
             }
+            if ("GET".equals(method) && path.startsWith(WEB + "/")) {
+                servePage(exchange, path.substring(WEB.length() + 1));
+                return;
+            }
             Call call = new Call(this, exchange, path);
             Endpoint endpoint = find(call);
             if (endpoint == null) {
@@ -271,6 +277,27 @@ public final class StubServer {
         }
         String type = URLConnection.guessContentTypeFromName(key);
         exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /**
+     * The app's H5 page at this path (data/webPages.json): its name, and a link that calls the page's
+     * JS bridge (the app's web screens add it as "android") to go back.
+     */
+    private void servePage(HttpExchange exchange, String path) throws IOException {
+        JsonObject page = store.seed("webPages", "path").get(path);
+        if (page == null) {
+            send(exchange, 404, envelope(404, "页面不存在: " + path, null));
+            return;
+        }
+        String name = page.get("name").getAsString();
+        byte[] bytes = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h1>" + name
+                + "</h1><a id=\"back\" href=\"javascript:android.JKEventHandler('{&quot;methodsName&quot;:&quot;webBack&quot;}')\">返回</a>"
+                + "</body></html>").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -50,7 +50,9 @@ public final class TestServer {
         ServerConfig.url2 = url;
         ServerConfig.dataUrl1 = url;
         ServerConfig.dataUrl2 = url;
-        ServerConfig.localUrl1 = url;
+        // the web base, as a host of its own (the push router strips the API base and the web base from a link):
+        // UrlConfig adds each page's path with its leading "/"
+        ServerConfig.localUrl1 = "http://localhost:" + server.getPort() + "/" + StubServer.WEB;
         // the IM service under its own base: Retrofit instances are cached by base URL and interface,
         // and ImApi is served by both clients (its IM paths start at the host root)
         ServerConfig.imUrl = url + "im/";

@@ -2,6 +2,7 @@ package com.torvanex.zzjeq.usercenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -124,6 +125,13 @@ public class UserCentreTest {
         page = Robolectric.buildActivity(WebCommonActivity.class, shadowOf(about).getNextStartedActivity()).setup().get();
         web = webViewIn(page.findViewById(R.id.mAgentWebParent));
         assertEquals(ServerConfig.getWebViewUrl() + "/personal/protocol", shadowOf(web).getLastLoadedUrl());
+        // the page the web view loads is there, with a link to the page's bridge
+        try (okhttp3.Response served = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(shadowOf(web).getLastLoadedUrl()).build()).execute()) {
+            String html = served.body().string();
+            assertEquals(200, served.code());
+            assertTrue(html.contains("用户协议") && html.contains("android.JKEventHandler"));
+        }
     }
 
     @Test
