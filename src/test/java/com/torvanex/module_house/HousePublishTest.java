@@ -14,12 +14,17 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
 import com.google.gson.JsonObject;
+import com.torvanex.library_common.bean.EventBusJobsPublishCompanyLocation;
 import com.torvanex.module_house.databinding.HouseActivityAskRentOrBuyBinding;
 import com.torvanex.module_house.databinding.HouseActivityNewRentoutHouseBinding;
+import com.torvanex.module_house.databinding.HouseActivityNewShopFactoryHouseBinding;
 import com.torvanex.module_house.databinding.HouseNewActivityResoldHouseBinding;
 import com.torvanex.module_house.publish.newpublish.NewPublishRentOutHouseActivity;
 import com.torvanex.module_house.publish.newpublish.NewPublishResoldHouseActivity;
+import com.torvanex.module_house.publish.newpublish.NewPublishShopAndFactoryActivity;
 import com.torvanex.module_house.publish.newpublish.PublishAskRentOrBuyHouseActivity;
 import com.torvanex.module_pack.pushsuccess.PackPushSuccessActivity;
 import com.torvanex.stubserver.StubServer;
@@ -29,6 +34,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Publishing from the house forms as a user fills them in: a publish count puts a listing online, without one it waits for its fee. */
 @RunWith(RobolectricTestRunner.class)
@@ -142,6 +149,44 @@ public class HousePublishTest {
         assertEquals("0217", stored.get("typeCode").getAsString());
         assertEquals("上班族，爱干净", stored.get("description").getAsString());
         assertEquals("2500", stored.get("maxPrice").getAsString());
+        assertEquals(1, stored.get("releaseState").getAsInt());
+    }
+    /** A tall screen: the form's layout here does not scroll, and its uploader is the last block. */
+    @Test
+    @Config(qualifiers = "h2400dp")
+    public void theFactoryFormPublishesWhatTheUserEntered() throws Exception {
+        String telephone = signIn();
+        StubServer.credit(telephone, "free_releasePost", 1);
+        HouseTestSupport.dictionary();
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), NewPublishShopAndFactoryActivity.class)
+                .putExtra("intent_key_publish_type", "0216").putExtra("intent_key_act_title", "厂房出租");
+        NewPublishShopAndFactoryActivity form = Robolectric.buildActivity(NewPublishShopAndFactoryActivity.class, intent).setup().get();
+        HouseActivityNewShopFactoryHouseBinding binding = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+        binding.areaItem.performClick();
+        confirmPicker(form);
+        // the place: the map screen hands back the spot the user moved it to (no map tiles on this host)
+        binding.yearItem.performClick();
+        ShadowActivity.IntentForResult map = shadowOf(form).getNextStartedActivityForResult();
+        EventBusJobsPublishCompanyLocation place = new EventBusJobsPublishCompanyLocation();
+        place.editLocationStr = "金水区文化路";
+        place.poiItem = new PoiItem("", new LatLonPoint(34.78, 113.66), "文化路", "");
+        place.poiItem.setAdCode("410105");
+        shadowOf(form).receiveResult(map.intent, 1302, new Intent().putExtra("intent_key_amap_result_data", place));
+        binding.floorItem.performClick();
+        typeNumber("500");
+        typeNumber("8000");
+        HouseTestSupport.tapFirstTag(binding.tagGridView);
+        HouseTestSupport.uploadPhoto(binding.updateView);
+        binding.titleView.titleEdit.setText("文化路单层厂房出租");
+        binding.descriptionView.contentEdit.setText("层高八米，可进大车");
+        binding.nicknameView.nicknameEdit.setText("孙经理");
+        form.findViewById(com.torvanex.module_house.R.id.btn_do_publish).performClick();
+        waitFor(() -> listing("文化路单层厂房出租") != null);
+        JsonObject stored = listing("文化路单层厂房出租");
+        assertEquals("0216", stored.get("typeCode").getAsString());
+        assertEquals("01", stored.get("houseCode").getAsString());
+        assertEquals("8000元/月", stored.get("price").getAsString());
+        assertEquals("410105", stored.get("workRegion").getAsString());
         assertEquals(1, stored.get("releaseState").getAsInt());
     }
 }

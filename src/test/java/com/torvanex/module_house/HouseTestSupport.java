@@ -184,7 +184,12 @@ final class HouseTestSupport {
 
     /** Picks a photo in the picture page's images block and waits until it is uploaded, then taps 完成. */
     static void pickPhoto(Activity picturePage) throws Exception {
-        com.torvanex.library_common.widget.updateview.CommonUpdateView images = picturePage.findViewById(R.id.update_view_images);
+        uploadPhoto(picturePage.findViewById(R.id.update_view_images));
+        picturePage.findViewById(R.id.btn_upload_complete).performClick();
+    }
+
+    /** Taps an uploader's add row, picks a photo in the gallery and waits until it is uploaded. */
+    static void uploadPhoto(com.torvanex.library_common.widget.updateview.CommonUpdateView images) throws Exception {
         RecyclerView grid = find(images, RecyclerView.class);
         ShadowLooper.idleMainLooper();
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -195,7 +200,6 @@ final class HouseTestSupport {
         // the gallery hands back the picked picture
         com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(java.util.Collections.singletonList(media));
         waitFor(() -> !images.getImagesPath().isEmpty());
-        picturePage.findViewById(R.id.btn_upload_complete).performClick();
     }
 
     /** Runs the main looper until the condition holds (the app's requests answer on other threads). */
