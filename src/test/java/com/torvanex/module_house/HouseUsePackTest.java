@@ -9,7 +9,9 @@ import android.content.Intent;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.torvanex.module_house.mine.packshop.HousePackShopMainActivity;
 import com.torvanex.module_house.usepack.HouseUseManualRefreshActivity;
+import com.torvanex.module_pack.packshoplist.PackShopListActivity;
 import com.torvanex.module_house.usepack.HouseUseManualRefreshViewModel;
 import com.torvanex.stubserver.PackHandler;
 import com.torvanex.stubserver.StubServer;
@@ -59,5 +61,17 @@ public class HouseUsePackTest {
     public void withoutACountNothingIsRefreshed() throws Exception {
         String telephone = signIn();
         assertNull(PackHandler.postMarks(refresh(telephone, "朝南一室")));
+    }
+    @Test
+    public void thePackShopFromMineListsTheHouseUrgentPacks() throws Exception {
+        signIn();
+        HousePackShopMainActivity shop = Robolectric.buildActivity(HousePackShopMainActivity.class).setup().get();
+        shop.findViewById(R.id.cl_package_mall_urgent).performClick();
+        Intent next = org.robolectric.Shadows.shadowOf(shop).getNextStartedActivity();
+        assertEquals("urgentCard", next.getStringExtra("intent_key_pack_type"));
+        PackShopListActivity list = Robolectric.buildActivity(PackShopListActivity.class, next).setup().get();
+        androidx.recyclerview.widget.RecyclerView packs = HouseTestSupport.find(list.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class);
+        waitFor(() -> packs.getAdapter().getItemCount() > 0);
+        org.junit.Assert.assertTrue(packs.getAdapter().getItemCount() > 0);
     }
 }
