@@ -15,7 +15,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.torvanex.module_house.bean.HouseAskRentBuyListBean;
 import com.torvanex.module_house.sublist.askrentbuy.HouseAskRentBuyListActivity;
 
+import com.torvanex.module_house.mine.packshop.HousePackShopMainActivity;
 import com.torvanex.module_house.usepack.HouseUseManualRefreshActivity;
+import com.torvanex.module_pack.packshoplist.PackShopListActivity;
 import com.torvanex.module_house.usepack.HouseUseManualRefreshViewModel;
 import com.torvanex.stubserver.PackHandler;
 import com.torvanex.stubserver.StubServer;
@@ -98,5 +100,18 @@ public class HouseUsePackTest {
         String userId = StubServer.current().store.userByPhone(telephone).get("userId").getAsString();
         assertEquals(0, StubServer.current().store.table("packEquities").first(e -> userId.equals(e.get("userId").getAsString())
                 && "customerCard".equals(e.get("equityCode").getAsString())).get("remainingCount").getAsInt());
+    }
+
+    @Test
+    public void thePackShopFromMineListsTheHouseUrgentPacks() throws Exception {
+        signIn();
+        HousePackShopMainActivity shop = Robolectric.buildActivity(HousePackShopMainActivity.class).setup().get();
+        shop.findViewById(R.id.cl_package_mall_urgent).performClick();
+        Intent next = org.robolectric.Shadows.shadowOf(shop).getNextStartedActivity();
+        assertEquals("urgentCard", next.getStringExtra("intent_key_pack_type"));
+        PackShopListActivity list = Robolectric.buildActivity(PackShopListActivity.class, next).setup().get();
+        androidx.recyclerview.widget.RecyclerView packs = HouseTestSupport.find(list.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class);
+        waitFor(() -> packs.getAdapter().getItemCount() > 0);
+        org.junit.Assert.assertTrue(packs.getAdapter().getItemCount() > 0);
     }
 }
