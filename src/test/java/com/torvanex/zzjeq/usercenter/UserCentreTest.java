@@ -48,6 +48,7 @@ import com.torvanex.zzjeq.widget.BottomBarLayout;
 import com.torvanex.zzjeq.ui.activity.usercenter.FeedbackActivity;
 import com.torvanex.zzjeq.ui.activity.usercenter.CheckQualificationActivity;
 import com.torvanex.zzjeq.ui.activity.usercenter.QualificationsInfoActivity;
+import com.torvanex.zzjeq.ui.activity.usercenter.ReportActivity;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
@@ -239,6 +240,27 @@ public class UserCentreTest {
         QualificationsInfoActivity info = Robolectric.buildActivity(QualificationsInfoActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         assertEquals(View.VISIBLE, info.findViewById(R.id.ll_certificate_real_estate_contact_way).getVisibility());
         assertEquals(View.GONE, info.findViewById(R.id.ll_certificate_car_evaluate_contact_way).getVisibility());
+    }
+
+    @Test
+    public void aReportNeedsAReasonAndReachesTheServer() throws Exception {
+        StubServer server = UserJobs.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class)
+                .putExtra("parentId", "c1").putExtra("moduleCode", "08").putExtra("targetUserId", "u2").putExtra("type", "circle");
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
+        ((EditText) report.findViewById(R.id.et_report_str)).setText("发布虚假信息");
+        report.findViewById(R.id.btn_post_report).performClick();
+        assertEquals("请选择投诉原因。", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView reasons = report.findViewById(R.id.rv_report_list);
+        ShadowLooper.idleMainLooper();
+        reasons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.adapter_report_ll).performClick();
+        int mark = TestServer.mark();
+        report.findViewById(R.id.btn_post_report).performClick();
+        UserJobs.await(() -> TestServer.receivedSince(mark, "v1/common/habit/saveComplaint") && report.isFinishing());
+        assertEquals("您的投诉已提交。", ShadowToast.getTextOfLatestToast());
+        assertEquals(true, server.store.table("complaints").all().stream().anyMatch(r -> "c1".equals(r.get("parentId").getAsString())
+                && "发布虚假信息".equals(r.get("description").getAsString()) && !r.get("reasonType").getAsString().isEmpty()));
     }
 
     /** What the gallery hands back after the pick dialog's 从相册选择: one picture file, uploaded before the next pick. */
