@@ -80,6 +80,9 @@ public final class PackHandler {
             int packs = 0;
             for (JsonObject e : equities(store, user, code, c.param("typeCode", ""))) packs += e.get("remainingCount").getAsInt();
             out.addProperty("accountEquityCount", packs);
+            // all the uses the user holds, and the period the free count is given for
+            out.addProperty("totalCount", count(user, "free_" + pool(code)) + count(user, "member_" + pool(code)) + packs);
+            out.addProperty("timeCycle", price == null ? "" : Call.text(price.get("timeCycle")));
             return out;
         });
         s.get("v2/equity/order/buyOrderPacketList", c -> {
@@ -211,6 +214,16 @@ public final class PackHandler {
         return order;
     }
 
+    /** The fee order that puts one post (back) online; paid at once only in e贝, and then online runs. */
+    static JsonObject releaseOrder(Store store, Call c, String subject, Runnable online) {
+        JsonObject price = store.table("packPrices", "equityCode").get("releasePost");
+        JsonObject order = newOrder(c, subject, "releasePost", 3, 1, price.get("price").getAsLong(), price.get("priceConch").getAsLong());
+        order.addProperty("times", 1);
+        JsonObject out = pay(store, c, order);
+        if ("1".equals(Call.text(order.get("status")))) online.run();
+        return out;
+    }
+
     /** An order to buy count uses of one card for one post, at the unit price of packPrices. */
     static JsonObject singleOrder(Store store, Call c, String code, String name) {
         JsonObject price = store.table("packPrices", "equityCode").get(pool(code));
@@ -270,8 +283,11 @@ public final class PackHandler {
      * packs (oldest first); refused when all of them together fall short.
      */
     static String use(Store store, Call c, String code, int times) {
+        return use(store, c, c.require("baselineId", "缺少信息编号"), code, times);
+    }
+
+    static String use(Store store, Call c, String baselineId, String code, int times) {
         JsonObject user = c.user();
-        String baselineId = c.require("baselineId", "缺少信息编号");
         String typeCode = c.param("typeCode", "");
         List<JsonObject> packs = equities(store, user, code, typeCode);
         int available = count(user, "free_" + pool(code)) + count(user, "member_" + pool(code));

@@ -81,6 +81,12 @@ final class HouseTestSupport {
         return TestServer.signIn().get("telephone").getAsString();
     }
 
+    /** The house dictionary (layouts, labels, orientations...), loaded as the house screens' first use loads it. */
+    static void dictionary() throws InterruptedException {
+        com.torvanex.library_common.manage.house.HouseDictManage dict = com.torvanex.library_common.manage.house.HouseDictManage.getInstance();
+        waitFor(() -> !dict.getDictList(com.torvanex.library_common.manage.house.HouseDictManage.HouseDictType.houseSaleLabel).isEmpty());
+    }
+
     /** The first view of that type under root, depth first. */
     static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) return type.cast(root);
@@ -151,6 +157,29 @@ final class HouseTestSupport {
         Intent result = shadowOf(screen).getResultIntent();
         shadowOf(from).receiveResult(started.intent, shadowOf(screen).getResultCode(), result);
         ShadowLooper.idleMainLooper();
+    }
+
+    /** On the estate search the form opened: types the name, picks the first estate listed, and goes back to the form. */
+    static void pickEstate(Activity form, String name) throws Exception {
+        com.torvanex.module_house.selectvillage.search.HouseSelectVillageSearchActivity search =
+                opened(form, com.torvanex.module_house.selectvillage.search.HouseSelectVillageSearchActivity.class);
+        ((android.widget.EditText) search.findViewById(R.id.search_edit)).setText(name);
+        RecyclerView villages = search.findViewById(R.id.result_list);
+        waitFor(() -> count(villages) > 0);
+        villages.findViewHolderForAdapterPosition(0).itemView.performClick();
+        returned(form, search);
+    }
+
+    /** On the picture page the form opened: a photo picked and uploaded, then back to the form. */
+    static void attachPhoto(Activity form) throws Exception {
+        Activity pictures = opened(form, com.torvanex.module_house.publish.newpublish.PublishHouseSelectPictureActivity.class);
+        pickPhoto(pictures);
+        returned(form, pictures);
+    }
+
+    /** Taps the first tag of a form's tag grid. */
+    static void tapFirstTag(View tags) {
+        ((GridView) tags.findViewById(R.id.rv_tag_grid_view)).getChildAt(0).findViewById(R.id.ll_item_grid_view_tag_home).performClick();
     }
 
     /** Picks a photo in the picture page's images block and waits until it is uploaded, then taps 完成. */

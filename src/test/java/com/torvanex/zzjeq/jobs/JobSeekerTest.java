@@ -3,41 +3,39 @@ package com.torvanex.zzjeq.jobs;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.await;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.chooseCity;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.newUser;
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.opened;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.post;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.publishJob;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.rows;
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.tapRow;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.useInApp;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.amap.api.services.core.LatLonPoint;
-import com.amap.api.services.core.PoiItem;
 import com.google.gson.JsonObject;
 import com.torvanex.start.TestServer;
-import com.torvanex.library_common.bean.EventBusJobsPublishCompanyLocation;
 import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.stubserver.StubServer;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.model.response.WorkFullTimeName;
 import com.torvanex.zzjeq.ui.activity.jobs.EditUserResumeActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.JobsDetailActivity;
-import com.torvanex.zzjeq.ui.activity.jobs.NewPublishWithRecruitmentActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.RecruitFiltterListActivity;
+import com.torvanex.zzjeq.ui.activity.jobs.WorkNameFullTimeListActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -51,27 +49,6 @@ public class JobSeekerTest {
         return Robolectric.buildActivity(JobsDetailActivity.class, intent).setup().get();
     }
 
-    /** Fills the job form as a recruiter does (the position and work place as their picker screens hand them back) and publishes. */
-    private static String publishACookThroughTheForm() throws Exception {
-        NewPublishWithRecruitmentActivity form = Robolectric.buildActivity(NewPublishWithRecruitmentActivity.class).setup().get();
-        WorkFullTimeName cook = new WorkFullTimeName("厨师", "0102");
-        cook.eventFlag = "jump_from_publish_recruit";
-        EventBus.getDefault().post(cook);
-        EventBusJobsPublishCompanyLocation place = new EventBusJobsPublishCompanyLocation();
-        place.editLocationStr = "郑州市金水区";
-        place.poiItem = new PoiItem("", new LatLonPoint(34.7, 113.6), "金水区", "");
-        place.poiItem.setAdCode("410105");
-        EventBus.getDefault().post(place);
-        ((TextView) form.findViewById(R.id.start_textview)).setText("3000");
-        ((TextView) form.findViewById(R.id.end_textview)).setText("5000");
-        ((TextView) form.findViewById(R.id.et_work_description)).setText("负责后厨的日常烹饪工作");
-        int before = rows("recruits").size();
-        form.findViewById(R.id.tv_do_publish).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> rows("recruits").size() > before);
-        return rows("recruits").get(before).get("baselineId").getAsString();
-    }
-
     @Test
     public void aPublishedJobAppearsInTheListFilteredByItsPosition() throws Exception {
         String[] phone = new String[1];
@@ -79,7 +56,11 @@ public class JobSeekerTest {
         publishJob(recruiter, phone[0], "0201", "销售代表");
         chooseCity("410100");
         useInApp(recruiter);
-        String cook = publishACookThroughTheForm();
+        String cook = JobsTestSupport.publishACookThroughTheForm();
+        // the salary typed on the form's number pad
+        JsonObject stored = rows("recruits").stream().filter(r -> cook.equals(r.get("baselineId").getAsString())).findFirst().get();
+        assertEquals(3000, stored.get("minSalary").getAsInt());
+        assertEquals(5000, stored.get("maxSalary").getAsInt());
         useInApp(newUser(new String[1]));
 
         Intent intent = new Intent().putExtra("intent_key_full_work_bean", new WorkFullTimeName("厨师", "0102"));
@@ -94,6 +75,19 @@ public class JobSeekerTest {
             listed |= cook.equals(job.baselineId);
         }
         assertTrue(listed);
+
+        // the position filter's 不限 under 餐饮 (its category's code) takes every catering job
+        list.findViewById(R.id.cb_drop_two).performClick();
+        WorkNameFullTimeListActivity positions = opened(list, WorkNameFullTimeListActivity.class);
+        tapRow(positions.findViewById(R.id.rv_work_category), 0);
+        int mark = TestServer.mark();
+        tapRow(positions.findViewById(R.id.rv_work_name), 0);
+        await(() -> TestServer.receivedSince(mark, "GET v2/recruit/recruit/recruitList"));
+        await(() -> ((TextView) list.findViewById(R.id.cb_drop_two)).getText().toString().equals("不限")
+                && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().stream().anyMatch(row -> cook.equals(((IndexItemResponse) row).baselineId)));
+        for (Object row : ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData()) {
+            assertTrue(((IndexItemResponse) row).positionCode.startsWith("01"));
+        }
     }
 
     @Test
@@ -107,7 +101,8 @@ public class JobSeekerTest {
 
         int mark = TestServer.mark();
         JobsDetailActivity detail = openJob(job);
-        await(() -> TestServer.receivedSince(mark, "GET v1/recruit/recruit/getRecruit"));
+        // the detail is bound (and apply acts) once it asks for the recommended jobs
+        await(() -> TestServer.receivedSince(mark, "GET v1/recruit/recruit/recommendList"));
         int before = rows("recruitDeliveries").size();
         detail.findViewById(R.id.tv_jobs_detail_bottom_apply).performClick();
         await(() -> rows("recruitDeliveries").size() > before);
@@ -120,6 +115,48 @@ public class JobSeekerTest {
     }
 
     @Test
+    public void aSeekerWritesAResumeByTappingItsChoicesAndApplies() throws Exception {
+        String[] phone = new String[1];
+        String job = publishJob(newUser(phone), phone[0], "0102", "厨师");
+        useInApp(newUser(new String[1]));
+        chooseCity("410100");
+        int before = rows("recruitDeliveries").size();
+
+        int mark = TestServer.mark();
+        JobsDetailActivity detail = openJob(job);
+        // the detail is bound (and apply acts) once it asks for the recommended jobs
+        await(() -> TestServer.receivedSince(mark, "GET v1/recruit/recruit/recommendList"));
+        detail.findViewById(R.id.tv_jobs_detail_bottom_apply).performClick();
+        EditUserResumeActivity form = opened(detail, EditUserResumeActivity.class);
+        ((TextView) form.findViewById(R.id.et_resume_edit_name)).setText("小张");
+        form.findViewById(R.id.rb_sex_boy).performClick();
+        // the birth year's picker, then education's and experience's, which each 完成 opens next: one row down on each
+        form.findViewById(R.id.ll_resume_edit_birthday).performClick();
+        for (int picker = 0; picker < 3; picker++) {
+            TestServer.turnWheel(((ViewGroup) form.findViewById(R.id.optionspicker)).getChildAt(0), 1);
+            form.findViewById(R.id.tv_finish).performClick();
+        }
+        // the wanted position, picked on its screen: 餐饮, its first position
+        form.findViewById(R.id.tv_chose_work_hint).performClick();
+        Intent ask = shadowOf(form).peekNextStartedActivityForResult().intent;
+        WorkNameFullTimeListActivity positions = opened(form, WorkNameFullTimeListActivity.class);
+        tapRow(positions.findViewById(R.id.rv_work_category), 0);
+        tapRow(positions.findViewById(R.id.rv_work_name), 0);
+        shadowOf(form).receiveResult(ask, shadowOf(positions).getResultCode(), shadowOf(positions).getResultIntent());
+        form.findViewById(R.id.tv_resume_do_save).performClick();
+
+        await(() -> rows("recruitDeliveries").size() > before);
+        JsonObject resume = rows("resumes").get(rows("resumes").size() - 1);
+        assertEquals("小张", resume.get("nickName").getAsString());
+        assertEquals("1", resume.get("gender").getAsString());
+        assertEquals("02", resume.get("eduCode").getAsString());
+        assertEquals("服务员", resume.get("desiredPositionText").getAsString());
+        assertFalse(resume.get("birthYear").getAsString().isEmpty());
+        assertFalse(resume.get("workExpText").getAsString().isEmpty());
+        assertEquals(job, rows("recruitDeliveries").get(before).get("recruitId").getAsString());
+    }
+
+    @Test
     public void withoutAResumeApplyingOpensTheResumeEditorAndStoresNothing() throws Exception {
         String[] phone = new String[1];
         String job = publishJob(newUser(phone), phone[0], "0102", "厨师");
@@ -128,7 +165,8 @@ public class JobSeekerTest {
 
         int mark = TestServer.mark();
         JobsDetailActivity detail = openJob(job);
-        await(() -> TestServer.receivedSince(mark, "GET v1/recruit/recruit/getRecruit"));
+        // the detail is bound (and apply acts) once it asks for the recommended jobs
+        await(() -> TestServer.receivedSince(mark, "GET v1/recruit/recruit/recommendList"));
         detail.findViewById(R.id.tv_jobs_detail_bottom_apply).performClick();
         // runs the click listener's re-enable, or later tests' clicks are dropped
         ShadowLooper.idleMainLooper();
