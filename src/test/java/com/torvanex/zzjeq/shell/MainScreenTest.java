@@ -2,6 +2,7 @@ package com.torvanex.zzjeq.shell;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,12 +10,15 @@ import android.content.Intent;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.torvanex.library_common.data.UserInfoUtil;
+import com.torvanex.library_im.chatuser.ImManager;
 import com.torvanex.module_carpool.main.CarpoolMainActivity;
 import com.torvanex.module_house.main.HouseMainActivity;
 import com.torvanex.module_house.sublist.shophouse.HouseShopListActivity;
 import com.torvanex.module_localp.main.LocalPMainActivity;
 import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.StubServer;
+import com.torvanex.zzjeq.MyApplication;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.ui.activity.MainActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.JobsMainActivity;
@@ -24,11 +28,14 @@ import com.torvanex.zzjeq.ui.activity.publish.used.PublishUsedNewIndexListActivi
 import com.torvanex.zzjeq.ui.activity.publish.usedcar.PublishUsedCarIndexListActivity;
 import com.torvanex.zzjeq.widget.BottomBarLayout;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -78,6 +85,27 @@ public class MainScreenTest {
     }
 
     @Test
+    public void theMessagesTabAfterASavedLoginKeepsTheUserSignedIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestServer.signIn();
+        // a login saved by an earlier run: this run has not logged in to the IM service
+        ImManager.getInstance().logout();
+        MainActivity main = openMainScreen();
+        BottomBarLayout tabs = main.findViewById(R.id.bbl_tab_home);
+        int mark = TestServer.mark();
+        tabs.getBottomItem(3).performClick();
+        // the half second the list gives the IM login
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        TestServer.await(() -> TestServer.receivedSince(mark, "api/contact"));
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(UserInfoUtil.isLogin());
+        tabs.getBottomItem(4).performClick();
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     public void theHomeMenuOpensEachAreasMainScreen() throws Exception {
         TestServer.pointAppAtServer();
         TestServer.routerOnThisApplication();
@@ -93,5 +121,24 @@ public class MainScreenTest {
             Intent opened = shadowOf(app).getNextStartedActivity();
             assertEquals(areas[i].getName(), opened == null ? "nothing" : opened.getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void thePublishTabLoadsThePostPricesAndTheTapsAreReported() throws Exception {
+        StubServer server = TestServer.pointAppAtServer();
+        TestServer.signIn();
+        MyApplication.publishPriceResponse = null;
+        MainActivity main = openMainScreen();
+        BottomBarLayout tabs = main.findViewById(R.id.bbl_tab_home);
+        // the app keeps its usage events (one in 800 ms) and sends them twenty at a time
+        for (int tap = 0; tap < 21; tap++) {
+            tabs.getBottomItem(2).performClick();
+            Thread.sleep(810);
+        }
+
+        TestServer.await(() -> MyApplication.publishPriceResponse != null && !server.store.table("trackEvents").all().isEmpty());
+        assertEquals("200", MyApplication.publishPriceResponse.postPrice);
+        assertEquals("100", MyApplication.publishPriceResponse.redPaperPrice);
+        assertTrue(server.store.table("trackEvents").all().get(0).get("eventContent").getAsString().contains("c_home_nav_release"));
     }
 }
