@@ -11,6 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -22,6 +26,8 @@ import com.torvanex.module_house.publish.newpublish.NewPublishRentOutHouseActivi
 import com.torvanex.module_house.publish.newpublish.NewPublishResoldHouseActivity;
 import com.torvanex.module_house.publish.newpublish.PublishAskRentOrBuyHouseActivity;
 import com.torvanex.module_pack.pushsuccess.PackPushSuccessActivity;
+import com.torvanex.library_common.dialog.PayDialog;
+import com.torvanex.stubserver.PackHandler;
 import com.torvanex.stubserver.StubServer;
 
 import org.junit.After;
@@ -88,10 +94,8 @@ public class HousePublishTest {
         assertEquals(3, stored.get("releaseState").getAsInt());
         assertFalse(stored.get("openedSuccessPage").getAsBoolean());
     }
-    @Test
-    public void theResoldFormPublishesWhatTheUserEntered() throws Exception {
-        String telephone = signIn();
-        StubServer.credit(telephone, "free_releasePost", 1);
+    /** Fills the resold form as a user does (estate, layout, area, price, a tag, a photo, title, description, name) and taps publish. */
+    static NewPublishResoldHouseActivity fillResoldFormAndPublish(String title) throws Exception {
         HouseTestSupport.dictionary();
         NewPublishResoldHouseActivity form = Robolectric.buildActivity(NewPublishResoldHouseActivity.class).setup().get();
         HouseNewActivityResoldHouseBinding binding = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
@@ -106,10 +110,18 @@ public class HousePublishTest {
         HouseTestSupport.tapFirstTag(binding.x);
         binding.c.performClick();
         HouseTestSupport.attachPhoto(form);
-        binding.inTitle.titleEdit.setText("金水小区三室出售");
+        binding.inTitle.titleEdit.setText(title);
         binding.inDescription.contentEdit.setText("南北通透，随时看房，满五唯一");
         binding.inNicname.nicknameEdit.setText("王先生");
         binding.a_4.performClick();
+        return form;
+    }
+
+    @Test
+    public void theResoldFormPublishesWhatTheUserEntered() throws Exception {
+        String telephone = signIn();
+        StubServer.credit(telephone, "free_releasePost", 1);
+        fillResoldFormAndPublish("金水小区三室出售");
         waitFor(() -> listing("金水小区三室出售") != null);
         JsonObject stored = listing("金水小区三室出售");
         assertEquals("0211", stored.get("typeCode").getAsString());
@@ -143,5 +155,36 @@ public class HousePublishTest {
         assertEquals("上班族，爱干净", stored.get("description").getAsString());
         assertEquals("2500", stored.get("maxPrice").getAsString());
         assertEquals(1, stored.get("releaseState").getAsInt());
+    }
+
+    @Test
+    public void aPublishPaidWithEBeiOpensTheSuccessPageWhereAnOwnedCardIsUsed() throws Exception {
+        String telephone = signIn();
+        StubServer.credit(telephone, "conch", 50);
+        PackHandler.grantPack(telephone, "urgentCard", "02", "410105", 5);
+        NewPublishResoldHouseActivity form = fillResoldFormAndPublish("郑东新区两室出售");
+        // no publish count: the pay dialog offers e贝 once it has the balance
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof PayDialog
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_user_e_number)).getText().toString().contains("50"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.cl_pay_e).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_submit).performClick();
+        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(form).getNextStartedActivity();
+        assertEquals(PackPushSuccessActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, listing("郑东新区两室出售").get("releaseState").getAsInt());
+        assertEquals(20, StubServer.current().store.userByPhone(telephone).get("conch").getAsInt());
+
+        // the success page: the owned urgent card pays for the days chosen
+        PackPushSuccessActivity success = Robolectric.buildActivity(PackPushSuccessActivity.class, next).setup().get();
+        TextView pay = ((com.torvanex.module_pack.databinding.PackActivityPushSuccessBinding) DataBindingUtil.getBinding(
+                ((ViewGroup) success.findViewById(android.R.id.content)).getChildAt(0))).packTvFooter;
+        waitFor(() -> "需支付￥0".contentEquals(pay.getText()));
+        pay.performClick();
+        waitFor(() -> "使用成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        String userId = StubServer.current().store.userByPhone(telephone).get("userId").getAsString();
+        JsonObject card = StubServer.current().store.table("packEquities").first(e -> "urgentCard".equals(e.get("equityCode").getAsString())
+                && userId.equals(e.get("userId").getAsString()));
+        assertEquals(2, card.get("remainingCount").getAsInt());
     }
 }
