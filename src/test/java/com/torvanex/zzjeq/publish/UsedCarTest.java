@@ -20,6 +20,7 @@ import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.ui.activity.publish.usedcar.CarBrandListActivity;
 import com.torvanex.zzjeq.ui.activity.publish.usedcar.PublishBuyUserCarListActivity;
 import com.torvanex.zzjeq.ui.activity.publish.usedcar.PublishDetailSellUsedCarActivity;
+import com.torvanex.zzjeq.ui.activity.publish.usedcar.PublishUsedCarIndexListActivity;
 import com.torvanex.zzjeq.ui.activity.publish.usedcar.PublishWithUsedCarActivity;
 import com.torvanex.zzjeq.ui.activity.publish.usedcar.PublishWithJiaYongCheActivity;
 import com.torvanex.zzjeq.ui.activity.publish.usedcar.UsedCarChildJiaYongCheListActivity;
@@ -42,6 +43,17 @@ import static org.robolectric.Shadows.shadowOf;
 /** Used cars: a price band picked on the main screen narrows the family-car list; a price typed on the number keyboard. */
 @RunWith(RobolectricTestRunner.class)
 public class UsedCarTest {
+
+    @Test
+    public void theSecondIconPageOpensTheListOfItsVehicleType() throws Exception {
+        CircleJobs.signIn();
+        PublishUsedCarIndexListActivity index = Robolectric.buildActivity(PublishUsedCarIndexListActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        index.findViewById(R.id.cb_car_state_icon_2).performClick();
+        Intent next = shadowOf(index).getNextStartedActivity();
+        assertEquals(UsedCarChildJiaYongCheListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("皮卡", next.getStringExtra("vehicleType"));
+    }
 
     @Test
     public void aPriceBandNarrowsTheFamilyCarList() throws Exception {

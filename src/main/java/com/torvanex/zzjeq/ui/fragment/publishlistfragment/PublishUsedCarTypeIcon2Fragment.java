@@ -32,7 +32,7 @@ public class PublishUsedCarTypeIcon2Fragment extends BaseFragment {
 
     }
 
-    @OnClick({R.id.tv_car_type_1, R.id.tv_car_type_2, R.id.tv_car_type_3, R.id.tv_car_type_4, R.id.tv_car_type_5})
+    @OnClick({R.id.cb_car_state_icon_1, R.id.cb_car_state_icon_2, R.id.cb_car_state_icon_3, R.id.cb_car_state_icon_4, R.id.cb_car_state_icon_5})
     @Override
     public void onInnerClick(View view) {
         // Same reset as the first shortcut page: all six filter positions go back to 0 before the
@@ -47,27 +47,27 @@ public class PublishUsedCarTypeIcon2Fragment extends BaseFragment {
         switch (view.getId()) {
             // Van, pickup, MPV and sports car all reuse the sedan list activity. The cached
             // position (4, 5, 3, 6) and the vehicleType label must stay paired for each case.
-            case R.id.tv_car_type_1://面包车=4
+            case R.id.cb_car_state_icon_1://面包车=4
                 cache.put("usedcar_filter_vehicletype_position", 4);
                 bundle.putString("vehicleType", "面包车");
                 openActivity(UsedCarChildJiaYongCheListActivity.class, bundle);
                 break;
-            case R.id.tv_car_type_2://皮卡=5
+            case R.id.cb_car_state_icon_2://皮卡=5
                 cache.put("usedcar_filter_vehicletype_position", 5);
                 bundle.putString("vehicleType", "皮卡");
                 openActivity(UsedCarChildJiaYongCheListActivity.class, bundle);
                 break;
-            case R.id.tv_car_type_3://MPV=3
+            case R.id.cb_car_state_icon_3://MPV=3
                 cache.put("usedcar_filter_vehicletype_position", 3);
                 bundle.putString("vehicleType", "MPV");
                 openActivity(UsedCarChildJiaYongCheListActivity.class, bundle);
                 break;
             // Buses open their own list screen without a vehicleType, so the vehicle type position
             // stays 0.
-            case R.id.tv_car_type_4://客车
+            case R.id.cb_car_state_icon_4://客车
                 openActivity(UsedCarChildKeCheListActivity.class);
                 break;
-            case R.id.tv_car_type_5://跑车=6
+            case R.id.cb_car_state_icon_5://跑车=6
                 cache.put("usedcar_filter_vehicletype_position", 6);
                 bundle.putString("vehicleType", "跑车");
                 openActivity(UsedCarChildJiaYongCheListActivity.class, bundle);
