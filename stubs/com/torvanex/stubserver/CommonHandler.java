@@ -272,6 +272,8 @@ final class CommonHandler {
         } else {
             JsonObject account = new JsonObject();
             account.addProperty("openId", uuid);
+            // WeChat's account id, which the bind screen sends back as the uuid (QQ's is its openId)
+            if ("weixinUuid".equals(field)) account.addProperty("unionId", uuid);
             account.addProperty("type", "qqUuid".equals(field) ? "2" : "1");
             out.add("wxMpUser", account);
         }

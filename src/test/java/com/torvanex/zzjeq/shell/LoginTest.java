@@ -3,7 +3,9 @@ package com.torvanex.zzjeq.shell;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.torvanex.library_base.util.ACache;
@@ -11,12 +13,18 @@ import com.torvanex.library_base.util.prefs.SharedPrefsStore;
 import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.StubServer;
 import com.torvanex.zzjeq.R;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.torvanex.zzjeq.model.bean.EventWxLogin;
+import com.torvanex.zzjeq.ui.activity.login.BindMobileActivity;
 import com.torvanex.zzjeq.ui.activity.login.DefaultLoginActivity;
+import com.torvanex.zzjeq.ui.activity.login.PwdLoginActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +55,32 @@ public class LoginTest {
         assertTrue(!storedToken(login).isEmpty());
         assertNotNull(ACache.get(login).getAsObject("acache_app_token"));
         assertTrue(StubServer.current().received().contains("GET v2/usercenter/user/getUserInfo"));
+    }
+
+    @Test
+    public void aWeChatSignInWithoutAnAccountBindsTheMobileItIsGiven() throws Exception {
+        TestServer.pointAppAtServer();
+        PwdLoginActivity login = Robolectric.buildActivity(PwdLoginActivity.class).setup().get();
+        ShellJobs.tap(login.findViewById(R.id.btn_go_wechat_login));
+        // WeChat hands its answer to the app's WXEntryActivity, which posts it
+        SendAuth.Resp answer = new SendAuth.Resp();
+        answer.code = "wx-account-1";
+        EventWxLogin event = new EventWxLogin();
+        event.baseResp = answer;
+        EventBus.getDefault().post(event);
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_go_bind) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_go_bind).performClick();
+
+        BindMobileActivity bind = Robolectric.buildActivity(BindMobileActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
+        ((EditText) bind.findViewById(R.id.et_bind_login_mobile)).setText("13800000031");
+        ShellJobs.tap(bind.findViewById(R.id.btn_get_auth));
+        TestServer.await(() -> StubServer.issuedCode("13800000031") != null);
+        ((EditText) bind.findViewById(R.id.et_bind_login_auth)).setText(StubServer.issuedCode("13800000031"));
+        ((CheckBox) bind.findViewById(R.id.cb_collect_item)).setChecked(true);
+        ShellJobs.tap(bind.findViewById(R.id.btn_confirm_bind));
+
+        TestServer.await(() -> StubServer.current().store.userByPhone("13800000031") != null);
+        assertEquals("wx-account-1", StubServer.current().store.userByPhone("13800000031").get("weixinUuid").getAsString());
     }
 }
