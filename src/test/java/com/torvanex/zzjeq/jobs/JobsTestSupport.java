@@ -1,25 +1,42 @@
 package com.torvanex.zzjeq.jobs;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.DialogInterface;
+import android.widget.GridView;
+import android.widget.TextView;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torvanex.library_base.bean.LocationInfoBean;
 import com.torvanex.library_base.util.ACache;
 import com.torvanex.library_base.util.LocationCache;
 import com.torvanex.library_base.util.prefs.SharedPrefsStore;
-import com.torvanex.library_common.bean.UserInfoResponse;
+import com.torvanex.library_common.bean.EventBusJobsPublishCompanyLocation;
+import com.torvanex.library_im.chatuser.ImManager;
 import com.torvanex.library_network.base.NetWorkRequiredInfo;
 import com.torvanex.start.TestServer;
+import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.model.bean.AppSettingInfoBean;
+import com.torvanex.zzjeq.model.response.WorkFullTimeName;
+import com.torvanex.zzjeq.ui.activity.jobs.NewPublishWithRecruitmentActivity;
 import com.torvanex.stubserver.StubServer;
 
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -47,13 +64,15 @@ final class JobsTestSupport {
         return (String) SharedPrefsStore.getInstance().get(RuntimeEnvironment.getApplication(), NetWorkRequiredInfo.APP_TOKEN, "");
     }
 
-    /** Makes this user the app's user, as its login leaves it: the token and the user's info stored. */
+    /** Makes this user the app's user, as its login leaves it: the token and the user's info stored, the IM service logged in. */
     static void useInApp(String token) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SharedPrefsStore.getInstance().put(app, NetWorkRequiredInfo.APP_TOKEN, token);
         new AppSettingInfoBean("acache_app_setting_id", token).saveOrUpdate("appid = ?", "acache_app_setting_id");
         JsonObject info = call(StubServer.current(), "GET", "v2/usercenter/user/getUserInfo", null, token).getAsJsonObject("data");
-        ACache.get(app).put("acache_user_info", new Gson().fromJson(info, UserInfoResponse.class));
+        TestServer.remember(info);
+        // the login's getUserInfo also logs in to the IM service, which the jobs area's chat marks ask
+        ImManager.getInstance().login(info.get("userId").getAsString());
         ACache.get(app).put("acache_user_mobile", info.get("telephone").getAsString());
     }
 
@@ -89,6 +108,40 @@ final class JobsTestSupport {
                 + "\"eduCode\":\"01\",\"eduText\":\"不限\",\"workExpCode\":\"01\",\"workExpText\":\"不限\"}").getAsJsonObject("data").get("baselineId").getAsString();
     }
 
+    /** Fills the job form as a recruiter does (the position and work place as their picker screens hand them back) and publishes. */
+    static String publishACookThroughTheForm() throws Exception {
+        NewPublishWithRecruitmentActivity form = Robolectric.buildActivity(NewPublishWithRecruitmentActivity.class).setup().get();
+        WorkFullTimeName cook = new WorkFullTimeName("厨师", "0102");
+        cook.eventFlag = "jump_from_publish_recruit";
+        EventBus.getDefault().post(cook);
+        EventBusJobsPublishCompanyLocation place = new EventBusJobsPublishCompanyLocation();
+        place.editLocationStr = "郑州市金水区";
+        place.poiItem = new PoiItem("", new LatLonPoint(34.7, 113.6), "金水区", "");
+        place.poiItem.setAdCode("410105");
+        EventBus.getDefault().post(place);
+        form.findViewById(R.id.start_textview).performClick();
+        typeOnNumberPad("3000");
+        form.findViewById(R.id.end_textview).performClick();
+        typeOnNumberPad("5000");
+        ((TextView) form.findViewById(R.id.et_work_description)).setText("负责后厨的日常烹饪工作");
+        int before = rows("recruits").size();
+        form.findViewById(R.id.tv_do_publish).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> rows("recruits").size() > before);
+        return rows("recruits").get(before).get("baselineId").getAsString();
+    }
+
+    /** Taps the digits on the number pad that shows (keys 1-9 first, 0 after the point) and confirms. */
+    static void typeOnNumberPad(String digits) {
+        Dialog pad = ShadowDialog.getLatestDialog();
+        GridView keys = pad.findViewById(R.id.gv_keyboard);
+        for (char digit : digits.toCharArray()) {
+            int key = digit == '0' ? 10 : digit - '1';
+            keys.performItemClick(keys.getAdapter().getView(key, null, keys), key, keys.getAdapter().getItemId(key));
+        }
+        pad.findViewById(R.id.tv_confirm).performClick();
+    }
+
     static List<JsonObject> rows(String table) {
         return StubServer.current().store.table(table).all();
     }
@@ -103,6 +156,26 @@ final class JobsTestSupport {
             }
         }
         return null;
+    }
+
+    /** A row of the list as it shows (the list laid out). */
+    static View row(RecyclerView rows, int position) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps a row of the list as the user does. */
+    static void tapRow(RecyclerView rows, int position) {
+        row(rows, position).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Starts the screen that the last tap on this one opened, with the intent it was given. */
+    static <T extends Activity> T opened(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
     }
 
     static int rowCount(View root) {

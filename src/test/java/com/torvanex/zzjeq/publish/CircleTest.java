@@ -2,6 +2,9 @@ package com.torvanex.zzjeq.publish;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -21,8 +24,14 @@ import com.torvanex.library_common.dialog.PosterShareDialog;
 import com.torvanex.zzjeq.ui.activity.publishlist.InquireTopicListActivity;
 import com.torvanex.zzjeq.ui.activity.usercenter.ReportActivity;
 import com.torvanex.zzjeq.ui.activity.usercenter.UserCircleActivity;
+import com.torvanex.zzjeq.recorder.CameraActivity;
+import com.torvanex.zzjeq.ui.activity.MainActivity;
+import com.torvanex.zzjeq.ui.activity.PublishItemActivity;
 import com.torvanex.zzjeq.ui.activity.publish.PublishWithInquireActivity;
 import com.torvanex.zzjeq.ui.activity.publishlist.publishdetail.InquireDetailActivity;
+import com.torvanex.zzjeq.widget.BottomBarLayout;
+import com.yanzhenjie.permission.bridge.BridgeActivity;
+import com.yanzhenjie.permission.bridge.BridgeService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
@@ -39,7 +49,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The circle (问吧): publish a text post, then like and comment it from its detail. */
+/** The circle (同城圈): publish a post; from the main screen's feed and from a post's detail like, comment,
+ *  reply, open the author's and the topic's posts, share, delete one's own post and report another's;
+ *  the publish hub's shoot. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleTest {
 
@@ -129,8 +141,14 @@ public class CircleTest {
         CircleJobs.row(feed, id).findViewById(R.id.iv_head).performClick();
         UserCircleActivity circle = (UserCircleActivity) CircleJobs.opened(main);
         RecyclerView posts = circle.findViewById(R.id.rv_user_circle_list);
-        CircleJobs.row(posts, id);
         CircleJobs.row(posts, otherTopic);
+        // the author's rows answer there too
+        int mark = TestServer.mark();
+        CircleJobs.row(posts, id).findViewById(R.id.ll_favor).performClick();
+        TestServer.await(() -> TestServer.receivedSince(mark, "v1/common/habit/addOrCancelLike"));
+        CircleJobs.row(posts, id).findViewById(R.id.iv_more).performClick();
+        latestPopup().getContentView().findViewById(R.id.tv_filter_cancel).performClick();
+        assertEquals(id, ((ReportActivity) CircleJobs.opened(circle)).getIntent().getStringExtra("parentId"));
 
         CircleJobs.row(feed, id).findViewById(R.id.tv_car_type).performClick();
         InquireTopicListActivity topic = (InquireTopicListActivity) CircleJobs.opened(main);
@@ -141,9 +159,159 @@ public class CircleTest {
         }
     }
 
+    @Test
+    public void aLikeAndACommentFromATopicListRowReachThePost() throws Exception {
+        CircleJobs.signIn();
+        String id = CircleJobs.publish("谁知道哪家修自行车", "1", "本地求助");
+        CircleJobs.signIn();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), InquireTopicListActivity.class)
+                .putExtra("inquireCode", "1").putExtra("inquireType", "本地求助");
+        RecyclerView rows = Robolectric.buildActivity(InquireTopicListActivity.class, open).setup().get().findViewById(R.id.rv_list);
+        int mark = TestServer.mark();
+
+        CircleJobs.row(rows, id).findViewById(R.id.ll_like).performClick();
+        TestServer.await(() -> TestServer.receivedSince(mark, "v1/common/habit/addOrCancelLike"));
+        assertEquals("1", ((TextView) CircleJobs.row(rows, id).findViewById(R.id.tv_like)).getText().toString());
+        CircleJobs.row(rows, id).findViewById(R.id.btn_comment).performClick();
+        Dialog comment = ShadowDialog.getLatestDialog();
+        ((EditText) comment.findViewById(R.id.dialog_comment_et)).setText("小区门口就有");
+        comment.findViewById(R.id.dialog_comment_submit_btn).performClick();
+        TestServer.await(() -> !comment.isShowing());
+
+        JsonObject post = TestServer.call("GET", "v2/inquire/getInquire?baselineId=" + id, null).getAsJsonObject();
+        assertEquals(1, post.get("likeCount").getAsInt());
+        assertEquals(1, post.get("commentCount").getAsInt());
+    }
+
+    @Test
+    public void aFeedRowsMenuDeletesTheUsersOwnPostAndReportsAnothers() throws Exception {
+        CircleJobs.signIn();
+        String others = CircleJobs.publish("有人一起拼车去机场吗", "1", "本地求助");
+        CircleJobs.signIn();
+        String mine = CircleJobs.publish("出一辆九成新的童车", "1", "本地求助");
+        RecyclerView feed = CircleJobs.openCircleTab();
+        Activity main = (Activity) feed.getContext();
+
+        int mark = TestServer.mark();
+        CircleJobs.row(feed, mine).findViewById(R.id.iv_more).performClick();
+        View menu = latestPopup().getContentView();
+        assertEquals(View.GONE, menu.findViewById(R.id.tv_filter_cancel).getVisibility());
+        menu.findViewById(R.id.tv_filter_selected).performClick();
+        assertFalse(posts(feed).stream().anyMatch(p -> mine.equals(p.baselineId)));
+        TestServer.await(() -> TestServer.receivedSince(mark, "v1/usercenter/circle/delete"));
+        assertFalse(stored(mine));
+
+        CircleJobs.row(feed, others).findViewById(R.id.iv_more).performClick();
+        menu = latestPopup().getContentView();
+        assertEquals(View.GONE, menu.findViewById(R.id.tv_filter_selected).getVisibility());
+        menu.findViewById(R.id.tv_filter_cancel).performClick();
+        ReportActivity report = (ReportActivity) CircleJobs.opened(main);
+        assertEquals(others, report.getIntent().getStringExtra("parentId"));
+    }
+
+    @Test
+    public void theDetailsMenuOffersTheAuthorDeleteWhichTakesThePostOffTheFeed() throws Exception {
+        CircleJobs.signIn();
+        String mine = CircleJobs.publish("收一台二手钢琴", "1", "本地求助");
+        RecyclerView feed = CircleJobs.openCircleTab();
+        CircleJobs.row(feed, mine).findViewById(R.id.tv_description).performClick();
+        InquireDetailActivity detail = (InquireDetailActivity) CircleJobs.opened((Activity) feed.getContext());
+        TextView description = detail.findViewById(R.id.tv_item_love_rv_text_content);
+        TestServer.await(() -> "收一台二手钢琴".contentEquals(description.getText()));
+
+        detail.findViewById(R.id.iv_menu_action).performClick();
+        Dialog options = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, options.findViewById(R.id.dialog_options_second_layout).getVisibility());
+        TextView delete = options.findViewById(R.id.dialog_options_first_text);
+        assertEquals("删除", delete.getText().toString());
+        delete.performClick();
+
+        TestServer.await(detail::isFinishing);
+        TestServer.await(() -> posts(feed).stream().noneMatch(p -> mine.equals(p.baselineId)));
+        assertFalse(stored(mine));
+    }
+
+    @Test
+    public void onAnothersPostTheDetailReportsSharesOpensTheAuthorAndRepliesToAComment() throws Exception {
+        CircleJobs.signIn();
+        String id = CircleJobs.publish("求推荐附近的游泳馆", "1", "本地求助");
+        String authorId = TestServer.call("GET", "v2/inquire/getInquire?baselineId=" + id, null).getAsJsonObject().get("userId").getAsString();
+        TestServer.call("POST", "v1/comment/saveComment", "{\"parentId\":\"" + id + "\",\"content\":\"体育中心那家不错\",\"commentType\":\"1\",\"isShow\":\"0\"}");
+        CircleJobs.signIn();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), InquireDetailActivity.class).putExtra("detailBaselineId", id);
+        InquireDetailActivity detail = Robolectric.buildActivity(InquireDetailActivity.class, open).setup().get();
+        RecyclerView comments = detail.findViewById(R.id.rv_inquire_detail_list);
+        TestServer.await(() -> comments.findViewHolderForAdapterPosition(0) != null);
+
+        detail.findViewById(R.id.iv_menu_action).performClick();
+        Dialog options = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, options.findViewById(R.id.dialog_options_first_layout).getVisibility());
+        TextView report = options.findViewById(R.id.dialog_options_second_text);
+        assertEquals("投诉", report.getText().toString());
+        report.performClick();
+        assertEquals(id, ((ReportActivity) CircleJobs.opened(detail)).getIntent().getStringExtra("parentId"));
+
+        TestServer.clicksOn();
+        detail.findViewById(R.id.iv_title_right_img).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PosterShareDialog);
+        TestServer.clicksOn();
+        detail.findViewById(R.id.ll_user_circle).performClick();
+        UserCircleActivity circle = (UserCircleActivity) CircleJobs.opened(detail);
+        assertEquals(authorId, circle.getIntent().getStringExtra("intent_key_circle_user_id"));
+
+        comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.reply_item_content_tv).performClick();
+        ((EditText) detail.findViewById(R.id.edit_comment)).setText("谢谢推荐");
+        TestServer.clicksOn();
+        detail.findViewById(R.id.btn_send).performClick();
+        TestServer.await(() -> {
+            RecyclerView.ViewHolder comment = comments.findViewHolderForAdapterPosition(0);
+            RecyclerView replies = comment == null ? null : comment.itemView.findViewById(R.id.reply_list);
+            return replies != null && replies.getChildCount() == 1 && ((TextView) replies.getChildAt(0)
+                    .findViewById(R.id.comment_reply_content_tv)).getText().toString().endsWith(": 谢谢推荐");
+        });
+    }
+
+    /** Whether the server still has the post. */
+    private static boolean stored(String id) throws Exception {
+        com.google.gson.JsonElement post = TestServer.call("GET", "v2/inquire/getInquire?baselineId=" + id, null);
+        return post != null && post.isJsonObject();
+    }
+
+    private static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
     @SuppressWarnings("unchecked")
     private static List<IndexItemResponse> posts(RecyclerView rows) {
         return ((BaseQuickAdapter<IndexItemResponse, ?>) rows.getAdapter()).getData();
+    }
+
+    @Test
+    public void theHubsShootAsksForTheCameraThenOpensIt() throws Exception {
+        CircleJobs.signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        // the host's part of a bound service: AndPermission's bridge answers its binding
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BridgeService.class),
+                Robolectric.buildService(BridgeService.class).create().get().onBind(null));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // what the main screen opens by itself
+        }
+        ((BottomBarLayout) main.findViewById(R.id.bbl_tab_home)).getBottomItem(2).performClick();
+        PublishItemActivity hub = Robolectric.buildActivity(PublishItemActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView items = hub.findViewById(R.id.rvTabThreeList);
+        ShadowLooper.idleMainLooper();
+        items.getChildAt(4).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_camera_or_album_album_layout).performClick();
+        // AndPermission asks from its own thread
+        Intent[] asked = new Intent[1];
+        TestServer.await(() -> (asked[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(BridgeActivity.class.getName(), asked[0].getComponent().getClassName());
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        items.getChildAt(4).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_camera_or_album_album_layout).performClick();
+        assertEquals(CameraActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
     }
 
     @SuppressWarnings("unchecked")

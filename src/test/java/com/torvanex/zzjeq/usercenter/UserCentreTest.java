@@ -15,6 +15,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -33,23 +34,42 @@ import com.torvanex.zzjeq.ui.activity.usercenter.EditUserNicnameActivity;
 import com.torvanex.zzjeq.model.bean.AppSettingInfoBean;
 import com.torvanex.zzjeq.ui.activity.publish.transfer.PublishDetailTransferActivity;
 import com.torvanex.zzjeq.ui.activity.usercenter.AboutUsActivity;
+import com.torvanex.zzjeq.ui.activity.usercenter.EbeiDetailActivity;
+import com.torvanex.zzjeq.ui.activity.usercenter.ReportActivity;
 import com.torvanex.zzjeq.ui.activity.usercenter.UserInfoActivity;
 import com.torvanex.zzjeq.ui.activity.usercenter.UserSettingActivity;
 import com.torvanex.zzjeq.ui.activity.usercenter.manager.UserCenterPushManageMainActivity;
 import com.torvanex.zzjeq.ui.activity.usercenter.manager.model.PushManageModel;
 import com.torvanex.zzjeq.ui.activity.usercenter.manager.viewmodel.PushManageItem;
 import com.torvanex.zzjeq.ui.activity.webactivity.WebCommonActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.torvanex.zzjeq.databinding.FragmentUserCenterIdAutoBinding;
+import com.torvanex.zzjeq.ui.activity.usercenter.UserAuthActivity;
+import com.torvanex.zzjeq.ui.activity.usercenter.auto.autosuccess.UserCenterAutoSuccessActivity;
+import com.torvanex.zzjeq.ui.activity.usercenter.auto.carauto.UserCenterCarAutoActivity;
+import com.torvanex.zzjeq.ui.activity.usercenter.auto.idauto.UserCenterIdAutoActivity;
+import com.torvanex.zzjeq.ui.activity.MainActivity;
+import com.torvanex.zzjeq.widget.BottomBarLayout;
+import com.torvanex.zzjeq.ui.activity.usercenter.FeedbackActivity;
+import com.torvanex.zzjeq.ui.activity.usercenter.CheckQualificationActivity;
+import com.torvanex.zzjeq.ui.activity.usercenter.QualificationsInfoActivity;
+import com.torvanex.zzjeq.ui.activity.usercenter.ReportActivity;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -76,6 +96,23 @@ public class UserCentreTest {
         TextView shown = profile.findViewById(R.id.tv_user_info_nicname);
         UserJobs.await(() -> "新昵称".equals(shown.getText().toString()));
         assertEquals("新昵称", TestServer.call("GET", "v2/usercenter/user/getUserInfo", null).getAsJsonObject().get("nickName").getAsString());
+    }
+
+    @Test
+    public void aGenderChosenInTheProfileIsStoredAndShown() throws Exception {
+        UserJobs.signIn();
+        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        profile.findViewById(R.id.rl_user_info_gender_home).performClick();
+        TextView female = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_options_second_text);
+        assertEquals("女", female.getText().toString());
+        int mark = TestServer.mark();
+        female.performClick();
+
+        TextView shown = profile.findViewById(R.id.tv_user_info_gender);
+        assertEquals("女", shown.getText().toString());
+        // after the change the profile reloads
+        UserJobs.await(() -> TestServer.receivedSince(mark, "v2/usercenter/user/getUserInfo"));
+        assertEquals("女", TestServer.call("GET", "v2/usercenter/user/getUserInfo", null).getAsJsonObject().get("gender").getAsString());
     }
 
     @Test
@@ -132,6 +169,49 @@ public class UserCentreTest {
             assertEquals(200, served.code());
             assertTrue(html.contains("用户协议") && html.contains("android.JKEventHandler"));
         }
+    }
+
+    @Test
+    public void anEbeiCreditShowsAsARecord() throws Exception {
+        String phone = TestServer.signIn().get("telephone").getAsString();
+        StubServer.credit(phone, "conch", 50);
+        EbeiDetailActivity records = Robolectric.buildActivity(EbeiDetailActivity.class).setup().get();
+        RecyclerView list = records.findViewById(R.id.rv_list);
+
+        UserJobs.await(() -> rowText(list, R.id.tv_status) != null);
+        assertEquals("充值", rowText(list, R.id.tv_status));
+        assertEquals("+50", rowText(list, R.id.tv_commission));
+    }
+
+    @Test
+    public void aReportCarriesTheReasonTappedInTheList() throws Exception {
+        UserJobs.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class)
+                .putExtra("parentId", "9").putExtra("moduleCode", "0501").putExtra("targetUserId", "7");
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
+        RecyclerView reasons = report.findViewById(R.id.rv_report_list);
+        UserJobs.await(() -> reasons.getChildCount() > 1);
+        String reason = ((TextView) reasons.getChildAt(1).findViewById(R.id.adapter_tag_report_tv)).getText().toString();
+        reasons.getChildAt(1).findViewById(R.id.adapter_report_ll).performClick();
+        ((EditText) report.findViewById(R.id.et_report_str)).setText("冒用他人信息");
+        report.findViewById(R.id.btn_post_report).performClick();
+
+        AtomicReference<JsonObject> filed = new AtomicReference<>();
+        UserJobs.await(() -> {
+            StubServer.current().store.table("complaints").all().stream()
+                    .filter(c -> c.has("description") && "冒用他人信息".equals(c.get("description").getAsString())).findFirst().ifPresent(filed::set);
+            return filed.get() != null;
+        });
+        assertEquals(reason, filed.get().get("reasonType").getAsString());
+    }
+
+    /** The text of this view in the list's first row that has it, once the list has drawn one. */
+    private static String rowText(RecyclerView list, int id) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView view = list.getChildAt(i).findViewById(id);
+            if (view != null) return view.getText().toString();
+        }
+        return null;
     }
 
     @Test
@@ -215,6 +295,147 @@ public class UserCentreTest {
     }
 
     /** The list of the manager's tab showing posts in this state. */
+    @Test
+    public void theMeTabsSignEntryOpensTheSignReminder() throws Exception {
+        UserJobs.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomBarLayout) main.findViewById(R.id.bbl_tab_home)).getBottomItem(4).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.tv_new_user_center_9).performClick();
+        ShadowLooper.idleMainLooper();
+
+        android.app.Dialog sign = ShadowDialog.getLatestDialog();
+        assertEquals("开启提醒", ((TextView) sign.findViewById(R.id.tv_new_user_center_1)).getText().toString());
+        sign.findViewById(R.id.iv_dialog_cancle).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(false, sign.isShowing());
+    }
+
+    @Test
+    public void feedbackSendsThePhotoPickedFromTheAddCell() throws Exception {
+        StubServer server = UserJobs.signIn();
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        RecyclerView photos = feedback.findViewById(R.id.rv_selete_photo_view_feedback);
+        ShadowLooper.idleMainLooper();
+        // a finger on the cell's 添加图片 label
+        View label = photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_add_img);
+        ViewGroup cell = (ViewGroup) label.getParent();
+        float x = label.getLeft() + label.getWidth() / 2f, y = label.getTop() + label.getHeight() / 2f;
+        cell.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        cell.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        Intent gallery = shadowOf(feedback).getNextStartedActivityForResult().intent;
+        assertEquals(com.luck.picture.lib.PictureSelectorActivity.class.getName(), gallery.getComponent().getClassName());
+
+        java.io.File picture = java.io.File.createTempFile("feedback", ".png");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        shadowOf(feedback).receiveResult(gallery, android.app.Activity.RESULT_OK,
+                com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media))));
+        ((EditText) feedback.findViewById(R.id.et_text_feedback)).setText("首页加载有点慢");
+        ((com.torvanex.zzjeq.widget.SuperTextEditItem) feedback.findViewById(R.id.set_phone_feedback)).getEditText().setText("13800000000");
+        int mark = TestServer.mark();
+        feedback.findViewById(R.id.btn_save_feedback).performClick();
+        UserJobs.await(() -> TestServer.receivedSince(mark, "v1/feedback/save"));
+        JsonObject sent = server.store.table("feedback").all().stream().filter(f -> "首页加载有点慢".equals(f.get("content").getAsString())).findFirst().get();
+        assertEquals(false, sent.get("images").getAsString().isEmpty());
+    }
+
+    @Test
+    public void aQualificationOpensItsCertificate() throws Exception {
+        UserJobs.signIn();
+        CheckQualificationActivity list = Robolectric.buildActivity(CheckQualificationActivity.class).setup().get();
+        list.findViewById(R.id.btn_qualification_three).performClick();
+        QualificationsInfoActivity info = Robolectric.buildActivity(QualificationsInfoActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals(View.VISIBLE, info.findViewById(R.id.ll_certificate_real_estate_contact_way).getVisibility());
+        assertEquals(View.GONE, info.findViewById(R.id.ll_certificate_car_evaluate_contact_way).getVisibility());
+    }
+
+    @Test
+    public void aReportNeedsAReasonAndReachesTheServer() throws Exception {
+        StubServer server = UserJobs.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class)
+                .putExtra("parentId", "c1").putExtra("moduleCode", "08").putExtra("targetUserId", "u2").putExtra("type", "circle");
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
+        ((EditText) report.findViewById(R.id.et_report_str)).setText("发布虚假信息");
+        report.findViewById(R.id.btn_post_report).performClick();
+        assertEquals("请选择投诉原因。", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView reasons = report.findViewById(R.id.rv_report_list);
+        ShadowLooper.idleMainLooper();
+        reasons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.adapter_report_ll).performClick();
+        int mark = TestServer.mark();
+        report.findViewById(R.id.btn_post_report).performClick();
+        UserJobs.await(() -> TestServer.receivedSince(mark, "v1/common/habit/saveComplaint") && report.isFinishing());
+        assertEquals("您的投诉已提交。", ShadowToast.getTextOfLatestToast());
+        assertEquals(true, server.store.table("complaints").all().stream().anyMatch(r -> "c1".equals(r.get("parentId").getAsString())
+                && "发布虚假信息".equals(r.get("description").getAsString()) && !r.get("reasonType").getAsString().isEmpty()));
+    }
+
+    /** What the gallery hands back after the pick dialog's 从相册选择: one picture file, uploaded before the next pick. */
+    private static void pickPicture(View image) throws Exception {
+        int mark = TestServer.mark();
+        image.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_confirm_text).performClick();
+        java.io.File picture = java.io.File.createTempFile("auth", ".png");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        UserJobs.await(() -> TestServer.receivedSince(mark, "v1/common/file/upload"));
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** Whether the screen has started the auth success page (after the gallery screens it opened). */
+    private static boolean opensSuccessPage(android.app.Activity screen) {
+        for (Intent next = shadowOf(screen).getNextStartedActivity(); next != null; next = shadowOf(screen).getNextStartedActivity()) {
+            if (UserCenterAutoSuccessActivity.class.getName().equals(next.getComponent().getClassName())) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void realNameAndDriverAuthenticationAreCompletedFromTheHub() throws Exception {
+        StubServer server = UserJobs.signIn();
+        String telephone = com.torvanex.library_common.data.UserInfoUtil.getUserInfo().telephone;
+        UserAuthActivity hub = Robolectric.buildActivity(UserAuthActivity.class).setup().get();
+        hub.findViewById(R.id.rl_user_auth_user_real_home).performClick();
+        UserCenterIdAutoActivity idForm = Robolectric.buildActivity(UserCenterIdAutoActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        FragmentUserCenterIdAutoBinding id = DataBindingUtil.getBinding(
+                idForm.getSupportFragmentManager().findFragmentById(R.id.user_center_auto_container).getView());
+
+        // an incomplete form is refused with the form's message
+        id.etRealName.setText("张三");
+        id.btnSubmit.performClick();
+        assertEquals("请输入正确的身份证号", ShadowToast.getTextOfLatestToast());
+
+        id.etIdNumber.setText("41010519900101123X");
+        pickPicture(id.imgFront);
+        pickPicture(id.imgBack);
+        id.btnSubmit.performClick();
+        UserJobs.await(() -> opensSuccessPage(idForm));
+        assertEquals("2", server.store.userByPhone(telephone).get("identityStatus").getAsString());
+
+        // the driver form opens on its own page once the real name is done
+        UserCenterCarAutoActivity carForm = Robolectric.buildActivity(UserCenterCarAutoActivity.class).setup().get();
+        ViewPager pages = carForm.findViewById(R.id.viewPager);
+        UserJobs.await(() -> pages.getCurrentItem() == 1);
+        View carPage = ((Fragment) ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(1)).getView();
+        pickPicture(carPage.findViewById(R.id.image_one));
+        pickPicture(carPage.findViewById(R.id.image_two));
+        carPage.findViewById(R.id.price_text).performClick();
+        UserJobs.await(() -> opensSuccessPage(carForm));
+
+        // the hub (and the carpool driver's check, which reads the same user info) sees both done
+        UserAuthActivity again = Robolectric.buildActivity(UserAuthActivity.class).setup().get();
+        UserJobs.await(() -> "已完成车主认证".contentEquals(((TextView) again.findViewById(R.id.tv_user_auth_driver_real_status_str)).getText()));
+        assertEquals("已完成实名认证", ((TextView) again.findViewById(R.id.tv_user_auth_user_real_status_str)).getText().toString());
+    }
+
     private static RecyclerView tab(UserCenterPushManageMainActivity screen, String state) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (state.equals(f.getArguments().getString("type"))) return f.getView().findViewById(R.id.recyclerView);
