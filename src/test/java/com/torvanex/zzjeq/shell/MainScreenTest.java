@@ -7,11 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.torvanex.library_common.data.UserInfoUtil;
 import com.torvanex.library_im.chatuser.ImManager;
+import com.google.gson.JsonObject;
+import com.torvanex.library_base.bean.LocationInfoBean;
+import com.torvanex.library_base.util.LocationCache;
 import com.torvanex.module_carpool.main.CarpoolMainActivity;
 import com.torvanex.module_house.main.HouseMainActivity;
 import com.torvanex.module_house.sublist.shophouse.HouseShopListActivity;
@@ -140,5 +146,31 @@ public class MainScreenTest {
         assertEquals("200", MyApplication.publishPriceResponse.postPrice);
         assertEquals("100", MyApplication.publishPriceResponse.redPaperPrice);
         assertTrue(server.store.table("trackEvents").all().get(0).get("eventContent").getAsString().contains("c_home_nav_release"));
+    }
+
+    @Test
+    public void aPublishedJobShowsInTheHomesJobSection() throws Exception {
+        TestServer.pointAppAtServer();
+        JsonObject user = TestServer.signIn();
+        TestServer.call("POST", "v1/recruit/company/saveCompany", "{\"companyName\":\"首页测试公司\",\"region\":\"410100\"}");
+        StubServer.credit(user.get("telephone").getAsString(), "free_releasePost", 1);
+        TestServer.call("POST", "v3/recruit/recruit/releaseRecruit", "{\"positionCode\":\"0101\",\"positionText\":\"首页前台\","
+                + "\"region\":\"410105\",\"salary\":\"3000-5000\",\"minSalary\":3000,\"maxSalary\":5000}");
+        LocationInfoBean city = new LocationInfoBean();
+        city.currentAdCode = "410100";
+        TestServer.locationCache().put(LocationCache.requestLocationKey, city);
+
+        MainActivity main = openMainScreen();
+        TestServer.await(() -> {
+            RecyclerView jobs = main.findViewById(R.id.rv_item_lit);
+            if (jobs == null) return false;
+            jobs.measure(0, 0);
+            jobs.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < jobs.getChildCount(); i++) {
+                TextView title = jobs.getChildAt(i).findViewById(R.id.jobItemTitle);
+                if (title != null && "首页前台".equals(title.getText().toString())) return true;
+            }
+            return false;
+        });
     }
 }
