@@ -189,4 +189,20 @@ public class HousePublishTest {
         assertEquals("410105", stored.get("workRegion").getAsString());
         assertEquals(1, stored.get("releaseState").getAsInt());
     }
+
+    /** The resold form's 户型 picker shows over the form: a wheel turned by touch and 完成 put the chosen layout in the row. */
+    @Test
+    public void theResoldLayoutPickerTurnsOverTheFormAndFillsItsRow() throws Exception {
+        signIn();
+        HouseTestSupport.dictionary();
+        NewPublishResoldHouseActivity form = Robolectric.buildActivity(NewPublishResoldHouseActivity.class).setup().get();
+        HouseNewActivityResoldHouseBinding binding = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+        binding.v.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ViewGroup wheels = form.findViewById(R.id.optionspicker);
+        assertTrue(wheels.isShown() && wheels.getGlobalVisibleRect(new android.graphics.Rect()));
+        com.torvanex.start.TestServer.turnWheel(wheels.getChildAt(0), 1);
+        confirmPicker(form);
+        assertEquals("3室1厅1卫", binding.v.getCenterTextStr());
+    }
 }
