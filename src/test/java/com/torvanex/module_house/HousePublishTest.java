@@ -163,7 +163,7 @@ public class HousePublishTest {
         assertEquals("2500", stored.get("maxPrice").getAsString());
         assertEquals(1, stored.get("releaseState").getAsInt());
     }
-    /** A tall screen: the form's layout here does not scroll, and its uploader is the last block. */
+    /** A tall screen: the uploader is the form's last block. */
     @Test
     @Config(qualifiers = "h2400dp")
     public void theFactoryFormPublishesWhatTheUserEntered() throws Exception {
@@ -231,5 +231,21 @@ public class HousePublishTest {
         JsonObject card = StubServer.current().store.table("packEquities").first(e -> "urgentCard".equals(e.get("equityCode").getAsString())
                 && userId.equals(e.get("userId").getAsString()));
         assertEquals(2, card.get("remainingCount").getAsInt());
+    }
+
+    /** The resold form's 户型 picker shows over the form: a wheel turned by touch and 完成 put the chosen layout in the row. */
+    @Test
+    public void theResoldLayoutPickerTurnsOverTheFormAndFillsItsRow() throws Exception {
+        signIn();
+        HouseTestSupport.dictionary();
+        NewPublishResoldHouseActivity form = Robolectric.buildActivity(NewPublishResoldHouseActivity.class).setup().get();
+        HouseNewActivityResoldHouseBinding binding = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+        binding.v.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ViewGroup wheels = form.findViewById(R.id.optionspicker);
+        assertTrue(wheels.isShown() && wheels.getGlobalVisibleRect(new android.graphics.Rect()));
+        com.torvanex.start.TestServer.turnWheel(wheels.getChildAt(0), 1);
+        confirmPicker(form);
+        assertEquals("3室1厅1卫", binding.v.getCenterTextStr());
     }
 }
