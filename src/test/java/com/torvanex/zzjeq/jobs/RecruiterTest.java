@@ -56,7 +56,8 @@ public class RecruiterTest {
         int mark = TestServer.mark();
         UserResumeActivity screen = Robolectric.buildActivity(UserResumeActivity.class,
                 new Intent().putExtra("detailBaselineId", resumeId)).setup().get();
-        await(() -> TestServer.receivedSince(mark, "GET v2/recruit/resume/browseResume"));
+        // the résumé is bound (and download acts) once it asks for the download count
+        await(() -> TestServer.receivedSince(mark, "v1/biz/equity/selectEquityLeft"));
         return screen;
     }
 
