@@ -183,6 +183,9 @@ final class CircleJobs {
         if (LitePal.isExist(DictBean.class)) return;
         DictBean[] dicts = new Gson().fromJson(TestServer.call("GET", "v1/manager/dictData/findAllDictByCode", null), DictBean[].class);
         LitePal.saveAll(java.util.Arrays.asList(dicts));
+        // and the industries (the life services' categories), as it does when their version changes
+        LitePal.saveAll(java.util.Arrays.asList(new Gson().fromJson(TestServer.call("GET", "v1/manager/merchant/generateMerchantList", null),
+                com.torvanex.zzjeq.model.response.ShopIndustryResponse[].class)));
     }
 
     /** What the publish-type dialog (PublishTypeNavigator) starts for the row of this type, from the types the main screen stores at each launch. */

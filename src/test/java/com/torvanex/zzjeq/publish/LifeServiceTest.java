@@ -1,6 +1,7 @@
 package com.torvanex.zzjeq.publish;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,11 +13,20 @@ import com.torvanex.zzjeq.ui.activity.publish.lifeservice.LifeAndServicePromotio
 import com.torvanex.zzjeq.ui.activity.publish.lifeservice.LifeServiceDetailActivity;
 import com.torvanex.zzjeq.ui.activity.publish.lifeservice.PublishWithLifeServiceActivity;
 
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.torvanex.library_common.bean.EventBusJobsPublishCompanyLocation;
+import com.torvanex.zzjeq.ui.activity.AmapRecruitmentWorkLocationActivity;
+import com.torvanex.zzjeq.ui.activity.publish.lifeservice.LifeServiceChildListActivity;
+import com.torvanex.zzjeq.ui.activity.publish.lifeservice.LifeServiceSearchResultListActivity;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,5 +67,46 @@ public class LifeServiceTest {
         LifeServiceDetailActivity detail = Robolectric.buildActivity(LifeServiceDetailActivity.class, next).setup().get();
         TextView title = detail.findViewById(R.id.title_text);
         TestServer.await(() -> "管道疏通".contentEquals(title.getText()));
+    }
+    @Test
+    public void aServicePublishedByTappingIsListedUnderItsCategoryAndFoundBySearchAndOpensInItsDetail() throws Exception {
+        CircleJobs.signIn();
+        CircleJobs.storeDicts();
+        // what the publish-type navigator starts for 生活服务
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PublishWithLifeServiceActivity.class)
+                .putExtra("act_title", "生活服务").putExtra("typeCode", "11").putExtra("publish_parent_type", "11");
+        PublishWithLifeServiceActivity form = Robolectric.buildActivity(PublishWithLifeServiceActivity.class, open).setup().get();
+        ((EditText) form.findViewById(R.id.title_edit)).setText("空调上门维修");
+        ((EditText) form.findViewById(R.id.info_edit)).setText("加氟清洗 当天上门");
+        CircleJobs.pickPhoto(form, R.id.rv_selete_photo_view);
+        CircleJobs.tap(form.findViewById(R.id.rl_publish_choose_service_type));
+        CircleJobs.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "维修服务");
+        CircleJobs.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "家电维修");
+        // the shop's place: the map screen hands back the spot the user moved it to (no map tiles on this host)
+        CircleJobs.tap(form.findViewById(R.id.rl_publish_choose_shop_address));
+        assertEquals(AmapRecruitmentWorkLocationActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        EventBusJobsPublishCompanyLocation place = new EventBusJobsPublishCompanyLocation();
+        place.editLocationStr = "金水区文化路";
+        place.poiItem = new PoiItem("", new LatLonPoint(34.78, 113.66), "文化路", "");
+        place.poiItem.setAdCode("410105");
+        EventBus.getDefault().post(place);
+        ((EditText) form.findViewById(R.id.et_common_teg_edit_fragment_text_num)).setText("赵师傅");
+        CircleJobs.publishFree(form);
+
+        LifeAndServicePromotionListActivity services = Robolectric.buildActivity(LifeAndServicePromotionListActivity.class).setup().get();
+        CircleJobs.tapText(services.getWindow().getDecorView(), "维修服务");
+        LifeServiceChildListActivity list = (LifeServiceChildListActivity) CircleJobs.opened(services);
+        RecyclerView rows = list.findViewById(R.id.rv_common_list);
+        TestServer.await(() -> rows.getAdapter().getItemCount() > 0 && CircleJobs.find(rows, "空调上门维修") != null);
+        CircleJobs.tapRow(rows, "空调上门维修");
+        LifeServiceDetailActivity detail = (LifeServiceDetailActivity) CircleJobs.opened(list);
+        TextView title = detail.findViewById(R.id.title_text);
+        TestServer.await(() -> "空调上门维修".contentEquals(title.getText()));
+
+        Intent search = new Intent(RuntimeEnvironment.getApplication(), LifeServiceSearchResultListActivity.class)
+                .putExtra("keyWord", "空调").putExtra("typeCode", "11");
+        LifeServiceSearchResultListActivity found = Robolectric.buildActivity(LifeServiceSearchResultListActivity.class, search).setup().get();
+        RecyclerView results = found.findViewById(R.id.rv_common_list);
+        TestServer.await(() -> { results.measure(0, 0); results.layout(0, 0, 1080, 1920); return CircleJobs.find(results, "空调上门维修") != null; });
     }
 }
