@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvanex.start.TestServer;
-import com.torvanex.stubserver.StubServer;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.ui.activity.publish.lifeservice.LifeAndServicePromotionListActivity;
 import com.torvanex.zzjeq.ui.activity.publish.lifeservice.LifeServiceDetailActivity;
@@ -18,6 +17,8 @@ import com.amap.api.services.core.PoiItem;
 import com.torvanex.library_common.bean.EventBusJobsPublishCompanyLocation;
 import com.torvanex.zzjeq.ui.activity.AmapRecruitmentWorkLocationActivity;
 import com.torvanex.zzjeq.ui.activity.publish.lifeservice.LifeServiceChildListActivity;
+import com.torvanex.zzjeq.ui.activity.publish.lifeservice.LifeServiceCommentListActivity;
+import com.torvanex.zzjeq.ui.activity.publish.lifeservice.LifeServiceDoCommentActivity;
 import com.torvanex.zzjeq.ui.activity.publish.lifeservice.LifeServiceSearchResultListActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -31,24 +32,9 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Life services: a published service opens in its detail with its title. */
+/** Life services: publish by tapping, the list, the child list under a category, search, the detail and its comments. */
 @RunWith(RobolectricTestRunner.class)
 public class LifeServiceTest {
-
-    @Test
-    public void aPublishedServiceShowsInItsDetail() throws Exception {
-        StubServer server = CircleJobs.signIn();
-        String id = TestServer.call("POST", "v4/lifeService/releaseLifeServiceMsg",
-                "{\"typeCode\":\"1101\",\"title\":\"家电清洗上门\",\"description\":\"空调油烟机\",\"region\":\"410100\"}")
-                .getAsJsonObject().get("baselineId").getAsString();
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), LifeServiceDetailActivity.class).putExtra("detailBaselineId", id);
-        LifeServiceDetailActivity detail = Robolectric.buildActivity(LifeServiceDetailActivity.class, open).setup().get();
-        TextView title = detail.findViewById(R.id.title_text);
-
-        TestServer.await(() -> server.received().contains("GET v1/lifeService/findLifeServiceDetail")
-                && "家电清洗上门".contentEquals(title.getText()));
-        assertEquals("家电清洗上门", title.getText().toString());
-    }
 
     @Test
     public void theServiceScreenOpensItsPublishFormAndListsAServiceThatOpensInItsDetail() throws Exception {
@@ -108,5 +94,30 @@ public class LifeServiceTest {
         LifeServiceSearchResultListActivity found = Robolectric.buildActivity(LifeServiceSearchResultListActivity.class, search).setup().get();
         RecyclerView results = found.findViewById(R.id.rv_common_list);
         TestServer.await(() -> { results.measure(0, 0); results.layout(0, 0, 1080, 1920); return CircleJobs.find(results, "空调上门维修") != null; });
+    }
+    @Test
+    public void aCommentWrittenFromTheDetailShowsInItsCommentList() throws Exception {
+        CircleJobs.signIn();
+        String id = TestServer.call("POST", "v4/lifeService/releaseLifeServiceMsg",
+                "{\"typeCode\":\"110101\",\"title\":\"日常保洁\",\"description\":\"两小时起\",\"region\":\"410100\"}")
+                .getAsJsonObject().get("baselineId").getAsString();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), LifeServiceDetailActivity.class).putExtra("detailBaselineId", id);
+        LifeServiceDetailActivity detail = Robolectric.buildActivity(LifeServiceDetailActivity.class, open).setup().get();
+        TextView title = detail.findViewById(R.id.title_text);
+        TestServer.await(() -> "日常保洁".contentEquals(title.getText()));
+
+        CircleJobs.tap(detail.findViewById(R.id.cv_wish_card));
+        LifeServiceDoCommentActivity write = (LifeServiceDoCommentActivity) CircleJobs.opened(detail);
+        ((EditText) write.findViewById(R.id.issue_auto_info_edit_view)).setText("阿姨很细心，厨房擦得干干净净，下次还约");
+        CircleJobs.tap(write.findViewById(R.id.tv_title_right));
+        TestServer.await(write::isFinishing);
+
+        LifeServiceDetailActivity again = Robolectric.buildActivity(LifeServiceDetailActivity.class, open).setup().get();
+        RecyclerView shown = again.findViewById(R.id.rv_promotion_detail_comment_list);
+        TestServer.await(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() > 0);
+        CircleJobs.tap(again.findViewById(R.id.ll_all_comment_home));
+        LifeServiceCommentListActivity comments = (LifeServiceCommentListActivity) CircleJobs.opened(again);
+        RecyclerView rows = comments.findViewById(R.id.rv_lifeservice_comment_list);
+        TestServer.await(() -> { rows.measure(0, 0); rows.layout(0, 0, 1080, 1920); return CircleJobs.find(rows, "阿姨很细心，厨房擦得干干净净，下次还约") != null; });
     }
 }
