@@ -25,6 +25,8 @@ import com.torvanex.zzjeq.ui.activity.publish.usedcar.PublishWithJiaYongCheActiv
 import com.torvanex.zzjeq.ui.activity.publish.usedcar.UsedCarChildJiaYongCheListActivity;
 import com.torvanex.zzjeq.widget.SuperTextEditItem;
 
+import com.torvanex.zzjeq.ui.activity.publish.usedcar.PublishWithHuoCheActivity;
+import com.torvanex.zzjeq.ui.activity.publish.usedcar.UsedCarChildHuoCheListActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -141,5 +143,32 @@ public class UsedCarTest {
     @SuppressWarnings("unchecked")
     private static List<IndexItemResponse> data(RecyclerView rows) {
         return ((BaseQuickAdapter<IndexItemResponse, ?>) rows.getAdapter()).getData();
+    }
+    @Test
+    public void aTruckPublishedByTappingIsListedInTheTruckList() throws Exception {
+        CircleJobs.signIn();
+        CircleJobs.storeDicts();
+        Intent open = CircleJobs.publishForm(PublishWithHuoCheActivity.class, "0603");
+        PublishWithHuoCheActivity form = Robolectric.buildActivity(PublishWithHuoCheActivity.class, open).setup().get();
+        ((EditText) form.findViewById(R.id.et_fabu_info_text)).setText("厢式货车 手续齐全");
+        CircleJobs.pickPhoto(form, R.id.rv_seletePhotoView);
+        CircleJobs.tap(form.findViewById(R.id.ste_publish_car_type));
+        CircleJobs.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "轻型货车");
+        ((EditText) form.findViewById(R.id.ste_publish_car_brand).findViewById(R.id.issue_common_edit_view)).setText("江淮");
+        CircleJobs.tap(form.findViewById(R.id.ste_publish_car_binding_time));
+        CircleJobs.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        CircleJobs.typeNumber(form.findViewById(R.id.ste_publish_car_mileage), "8");
+        CircleJobs.typeNumber(form.findViewById(R.id.ste_publish_car_price), "6");
+        ((EditText) form.findViewById(R.id.et_common_teg_edit_fragment_text_num)).setText("刘师傅");
+        CircleJobs.publishFree(form);
+
+        UsedCarChildHuoCheListActivity list = Robolectric.buildActivity(UsedCarChildHuoCheListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rvUsedcarList);
+        TestServer.await(() -> !data(rows).isEmpty());
+        CircleJobs.tapRow(rows, data(rows).get(0).title);
+        Intent next = shadowOf(list).getNextStartedActivity();
+        PublishDetailSellUsedCarActivity detail = Robolectric.buildActivity(PublishDetailSellUsedCarActivity.class, next).setup().get();
+        TextView info = detail.findViewById(R.id.etv_detail_item_info);
+        TestServer.await(() -> info.getText().toString().startsWith("厢式货车 手续齐全"));
     }
 }
