@@ -23,22 +23,26 @@ public class HouseActivityVipPrerogativeBindingImpl extends HouseActivityVipPrer
         sViewsWithIds.put(R.id.back_icon, 1);
         sViewsWithIds.put(R.id.touch_overlay, 2);
         sViewsWithIds.put(R.id.view_pager, 3);
+        sViewsWithIds.put(R.id.tv_page_indicator, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView4;
 
     public HouseActivityVipPrerogativeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private HouseActivityVipPrerogativeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[1]
             , (android.view.View) bindings[2]
             , (androidx.viewpager.widget.ViewPager) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
         setRootTag(root);
         invalidateAll();
     }
@@ -46,7 +50,7 @@ public class HouseActivityVipPrerogativeBindingImpl extends HouseActivityVipPrer
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -77,7 +81,7 @@ public class HouseActivityVipPrerogativeBindingImpl extends HouseActivityVipPrer
     public void setViewModel(@Nullable com.torvanex.module_house.vip.HouseVipPrerogativeViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BindingVariables.vipPrerogative);
         super.requestRebind();
@@ -85,6 +89,13 @@ public class HouseActivityVipPrerogativeBindingImpl extends HouseActivityVipPrer
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // slot 0 is the view model's pageIndicator
+        if (localFieldId == 0 && fieldId == BindingVariables._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -94,6 +105,15 @@ public class HouseActivityVipPrerogativeBindingImpl extends HouseActivityVipPrer
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String pageIndicator = null;
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.lifecycle.MutableLiveData<java.lang.String> indicator = mViewModel != null ? mViewModel.pageIndicator : null;
+            updateLiveDataRegistration(0, indicator);
+            if (indicator != null) {
+                pageIndicator = indicator.getValue();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, pageIndicator);
         }
     }
     // dirty flag
