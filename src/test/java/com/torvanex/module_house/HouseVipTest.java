@@ -49,6 +49,7 @@ public class HouseVipTest {
         HouseVipBuyMemberPackageActivity buy = Robolectric.buildActivity(HouseVipBuyMemberPackageActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
+        assertEquals("¥99.00", ((TextView) buy.findViewById(R.id.tv_package_price)).getText().toString());
         buy.findViewById(R.id.cb_agreement).performClick();
         buy.findViewById(R.id.tv_submit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();

@@ -25,16 +25,21 @@ public class HouseActivityVipBuyBindingImpl extends HouseActivityVipBuyBinding {
         sViewsWithIds.put(R.id.ll_agreement, 3);
         sViewsWithIds.put(R.id.tv_agreement, 4);
         sViewsWithIds.put(R.id.tv_submit, 5);
+        sViewsWithIds.put(R.id.tv_package_name, 6);
+        sViewsWithIds.put(R.id.tv_package_price, 7);
+        sViewsWithIds.put(R.id.tv_package_city, 8);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView[] texts = new android.widget.TextView[3];
 
     public HouseActivityVipBuyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private HouseActivityVipBuyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 3
             , (android.widget.CheckBox) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
@@ -43,6 +48,7 @@ public class HouseActivityVipBuyBindingImpl extends HouseActivityVipBuyBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        for (int i = 0; i < 3; i++) texts[i] = (android.widget.TextView) bindings[6 + i];
         setRootTag(root);
         invalidateAll();
     }
@@ -50,7 +56,7 @@ public class HouseActivityVipBuyBindingImpl extends HouseActivityVipBuyBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -81,7 +87,7 @@ public class HouseActivityVipBuyBindingImpl extends HouseActivityVipBuyBinding {
     public void setViewModel(@Nullable com.torvanex.module_house.vip.HouseVipBuyMemberViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BindingVariables.viewModel);
         super.requestRebind();
@@ -89,6 +95,13 @@ public class HouseActivityVipBuyBindingImpl extends HouseActivityVipBuyBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // slots 0..2: the view model's packageName, priceText and cityName
+        if (fieldId == BindingVariables._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -98,6 +111,14 @@ public class HouseActivityVipBuyBindingImpl extends HouseActivityVipBuyBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        for (int slot = 0; slot < 3; slot++) {
+            if ((dirtyFlags & (0x18L | 1L << slot)) != 0) {
+                androidx.lifecycle.MutableLiveData<java.lang.String> text = mViewModel == null ? null
+                        : slot == 0 ? mViewModel.packageName : slot == 1 ? mViewModel.priceText : mViewModel.cityName;
+                updateLiveDataRegistration(slot, text);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(texts[slot], text != null ? text.getValue() : null);
+            }
         }
     }
     // dirty flag
