@@ -23,6 +23,7 @@ import com.torvanex.module_house.main.HouseMainActivity;
 import com.torvanex.module_house.sublist.shophouse.HouseShopListActivity;
 import com.torvanex.module_localp.main.LocalPMainActivity;
 import com.torvanex.start.TestServer;
+import com.torvanex.library_base.util.ACache;
 import com.torvanex.stubserver.StubServer;
 import com.torvanex.zzjeq.MyApplication;
 import com.torvanex.zzjeq.R;
@@ -159,6 +160,8 @@ public class MainScreenTest {
         LocationInfoBean city = new LocationInfoBean();
         city.currentAdCode = "410100";
         TestServer.locationCache().put(LocationCache.requestLocationKey, city);
+        // the home reads it from this application's cache
+        ACache.get(RuntimeEnvironment.getApplication()).put(LocationCache.requestLocationKey, city);
 
         MainActivity main = openMainScreen();
         TestServer.await(() -> {
