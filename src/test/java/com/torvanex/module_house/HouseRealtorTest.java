@@ -2,19 +2,44 @@ package com.torvanex.module_house;
 
 import static com.torvanex.module_house.HouseTestSupport.signIn;
 import static com.torvanex.module_house.HouseTestSupport.waitFor;
+import static com.torvanex.module_house.HouseTestSupport.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.torvanex.library_common.activity.selectcity.CommonSelectCityActivity;
+import com.torvanex.library_common.widget.PublishCommonItemViewNoDivider;
+import com.torvanex.module_house.bean.RealtorEnterRequest;
+import com.torvanex.module_house.main.HouseMainActivity;
+import com.torvanex.module_house.mine.RealtorEnterActivity;
+import com.torvanex.module_house.mine.RealtorEnterViewModel;
 import com.torvanex.module_house.realtor.RealtorIndexViewModel;
+import com.torvanex.start.TestServer;
 import com.torvanex.module_house.realtor.RealtorServiceIndexActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
-/** The realtor service index: a realtor without a company is offered to join one; one who set up a company manages it. */
+import java.util.ArrayList;
+import java.util.Collections;
+
+/** The realtor service index: a realtor without a company is offered to join one; one who set up a company manages it; from Mine a realtor applies to enter. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseRealtorTest {
 
@@ -41,5 +66,82 @@ public class HouseRealtorTest {
         RealtorIndexViewModel viewModel = open();
         assertEquals("未加入公司", viewModel.companyName.getValue());
         assertEquals("申请加入", viewModel.joinStateText.getValue());
+    }
+
+    /** Mine → 经纪人服务: the service index the Mine screen's entry opens. */
+    static RealtorServiceIndexActivity openFromMine() throws Exception {
+        TestServer.routerOnThisApplication();
+        HouseMainActivity main = Robolectric.buildActivity(HouseMainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.tv_house_vip_realtor_enter).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(RealtorServiceIndexActivity.class, next).setup().get();
+    }
+
+    /** The screen an ARouter tap opened (routes start from the application). */
+    static <T extends Activity> T routed(Class<T> type) throws Exception {
+        // the route's interceptors run on ARouter's own threads before it starts the screen
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return routed(type, next[0]);
+    }
+
+    private static <T extends Activity> T routed(Class<T> type, Intent next) {
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** Types into the edit field of a form row. */
+    static void type(Activity screen, int row, String text) {
+        ((PublishCommonItemViewNoDivider) screen.findViewById(row)).getEditText().setText(text);
+    }
+
+    /** Picks a photo in the gallery a tap opened for a result. */
+    static void pickPicture(Activity screen) throws Exception {
+        ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
+        java.io.File picture = java.io.File.createTempFile("realtor", ".png");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setCutPath(picture.getPath());
+        // by its request code: the license and logo galleries are started with equal intents
+        shadowOf(screen).callOnActivityResult(started.requestCode, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aRealtorAppliesToEnterFromMine() throws Exception {
+        String telephone = signIn();
+        RealtorServiceIndexActivity index = openFromMine();
+        index.findViewById(R.id.house_textview53).performClick();
+        RealtorEnterActivity form = routed(RealtorEnterActivity.class);
+        RealtorEnterViewModel enter = new ViewModelProvider(form).get(RealtorEnterViewModel.class);
+        RealtorEnterRequest blank = enter.request;
+        waitFor(() -> enter.request != blank);
+        form.findViewById(R.id.tv_select_city).performClick();
+        CommonSelectCityActivity cities = Robolectric.buildActivity(CommonSelectCityActivity.class, shadowOf(form).getNextStartedActivityForResult().intent).setup().get();
+        ListView list = cities.findViewById(R.id.city_list_view);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.tv_citypicker_location_address).performClick();
+        assertEquals("郑州市", ((TextView) form.findViewById(R.id.tv_select_city)).getText().toString());
+        type(form, R.id.cv_company_name, "金水地产");
+        type(form, R.id.cv_address, "花园路8号");
+        type(form, R.id.cv_person_name, "王经理");
+        type(form, R.id.edit_realtor_tel, telephone);
+        form.findViewById(R.id.iv_add_realtor_license).performClick();
+        pickPicture(form);
+        // a moment later: the gallery ignores a second open within 800 ms
+        Thread.sleep(900);
+        form.findViewById(R.id.iv_add_realtor_logo).performClick();
+        pickPicture(form);
+        form.findViewById(R.id.btn_do_publish).performClick();
+        JsonObject[] company = new JsonObject[1];
+        waitFor(() -> (company[0] = rows("houseCompanies").stream().filter(r -> r.has("address")
+                && "花园路8号".equals(r.get("address").getAsString())).findFirst().orElse(null)) != null);
+        assertEquals("金水地产", company[0].get("companyName").getAsString());
+        assertEquals("410100", company[0].get("region").getAsString());
+        assertFalse(company[0].get("logo").getAsString().isEmpty());
+        assertFalse(company[0].get("businessLicense").getAsString().isEmpty());
+        waitFor(form::isFinishing);
+        assertTrue(form.isFinishing());
     }
 }

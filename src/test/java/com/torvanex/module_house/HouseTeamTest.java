@@ -1,25 +1,40 @@
 package com.torvanex.module_house;
 
+import static com.torvanex.module_house.HouseTestSupport.count;
+import static com.torvanex.module_house.HouseTestSupport.find;
+import static com.torvanex.module_house.HouseTestSupport.opened;
+import static com.torvanex.module_house.HouseTestSupport.returned;
 import static com.torvanex.module_house.HouseTestSupport.signIn;
 import static com.torvanex.module_house.HouseTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.RadioButton;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torvanex.library_base.util.prefs.SharedPrefsStore;
 import com.torvanex.library_network.base.NetWorkRequiredInfo;
+import com.torvanex.module_house.bean.HouseStaffManageBean;
+import com.torvanex.module_house.mine.RealtorEnterActivity;
 import com.torvanex.module_house.mine.team.HouseInviteJoinTeamActivity;
+import com.torvanex.module_house.mine.team.HouseJoinCompanyActivity;
+import com.torvanex.module_house.mine.team.HouseJoinCompanyListActivity;
 import com.torvanex.module_house.mine.team.HouseInviteJoinTeamViewModel;
 import com.torvanex.module_house.mine.team.HouseStaffManageActivity;
 import com.torvanex.module_house.mine.team.HouseStaffManageViewModel;
+import com.torvanex.module_house.realtor.RealtorServiceIndexActivity;
+import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.StubServer;
 
 import org.junit.Test;
@@ -33,7 +48,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** A company invites a member by telephone; the invited user sees the company on the invitation and joins it. */
+/** A company invites a member by telephone; the invited user sees the company on the invitation and joins it; a realtor applies from Mine to join one. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseTeamTest {
 
@@ -103,5 +118,43 @@ public class HouseTeamTest {
         waitFor(() -> StubServer.current().received().subList(requests, StubServer.current().received().size())
                 .stream().anyMatch(r -> r.endsWith("v1/estate/agent/saveAgent")));
         assertNull(agentOf(stranger));
+    }
+
+    @Test
+    public void aRealtorAppliesFromMineToJoinACompany() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        signIn();
+        String ownerToken = token();
+        createCompany("金水地产");
+        signIn();
+        RealtorServiceIndexActivity index = HouseRealtorTest.openFromMine();
+        index.findViewById(R.id.house_textview53).performClick();
+        RealtorEnterActivity enter = HouseRealtorTest.routed(RealtorEnterActivity.class);
+        enter.findViewById(R.id.cv_check_identity).performClick();
+        HouseJoinCompanyActivity form = HouseRealtorTest.routed(HouseJoinCompanyActivity.class);
+        form.findViewById(R.id.iv_add_work_info_img).performClick();
+        HouseRealtorTest.pickPicture(form);
+        HouseRealtorTest.type(form, R.id.pciv_invite_join_name, "小王");
+        ((EditText) form.findViewById(R.id.et_content)).setText("金水区");
+        form.findViewById(R.id.pciv_invite_join_shop).performClick();
+        HouseJoinCompanyListActivity companies = opened(form, HouseJoinCompanyListActivity.class);
+        RecyclerView list = companies.findViewById(R.id.rv_list);
+        waitFor(() -> count(list) > 0);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        returned(form, companies);
+        int mark = TestServer.mark();
+        form.findViewById(R.id.btn_do_publish).performClick();
+        waitFor(form::isFinishing);
+        assertTrue(TestServer.receivedSince(mark, "v1/estate/agentApply/applyJoinAgent"));
+
+        // the company's creator sees the application among the members waiting to be checked
+        SharedPrefsStore.getInstance().put(app, NetWorkRequiredInfo.APP_TOKEN, ownerToken);
+        HouseStaffManageActivity staff = Robolectric.buildActivity(HouseStaffManageActivity.class).setup().get();
+        ((RadioButton) staff.findViewById(R.id.rb_no_check)).performClick();
+        RecyclerView members = find(staff.getWindow().getDecorView(), RecyclerView.class);
+        waitFor(() -> count(members) > 0);
+        HouseStaffManageBean applicant = (HouseStaffManageBean) ((BaseQuickAdapter<?, ?>) members.getAdapter()).getData().get(0);
+        assertEquals("小王", applicant.name);
+        assertEquals("申请加入", applicant.shopName);
     }
 }
