@@ -6,14 +6,20 @@ import static com.torvanex.module_house.HouseTestSupport.signIn;
 import static com.torvanex.module_house.HouseTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.torvanex.module_house.databinding.HouseActivityNewRentoutHouseBinding;
+import com.torvanex.module_house.publish.newpublish.NewPublishRentOutHouseActivity;
 import com.torvanex.module_house.mine.housemanager.manager.HouseMinePushManagerActivity;
 import com.torvanex.stubserver.StubServer;
 
@@ -82,5 +88,50 @@ public class HouseManageTest {
         tapOnFirstRow(offline, R.id.tv_house_manager_item_delete, null);
         waitFor(() -> HousePublishTest.listing("精装两室出租") == null);
         assertNull(StubServer.current().store.seed("houses", "baselineId").first(r -> baselineId.equals(r.get("baselineId").getAsString())));
+    }
+
+    @Test
+    public void editFromARowOpensTheFormWithTheListingAndSavesTheNewTitle() throws Exception {
+        StubServer.credit(signIn(), "free_releasePost", 1);
+        String baselineId = HousePublishTest.publish("南北通透两室").get("baselineId").getAsString();
+        tab(open(), 0).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_house_manager_item_set).performClick();
+
+        Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        NewPublishRentOutHouseActivity form = Robolectric.buildActivity(NewPublishRentOutHouseActivity.class, edit).setup().get();
+        HouseActivityNewRentoutHouseBinding binding = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+        // the listing loaded into the form
+        waitFor(() -> "家电齐全，拎包入住，近地铁".equals(binding.descriptionInclude.contentEdit.getText().toString()));
+        assertEquals("家电齐全，拎包入住，近地铁", binding.descriptionInclude.contentEdit.getText().toString());
+        assertEquals("李女士", binding.nicknameInclude.nicknameEdit.getText().toString());
+        binding.titleInclude.titleEdit.setText("南北通透两室 可月付");
+        binding.btnDoPublish.performClick();
+        waitFor(() -> HousePublishTest.listing("南北通透两室 可月付") != null);
+        assertEquals(baselineId, HousePublishTest.listing("南北通透两室 可月付").get("baselineId").getAsString());
+        assertNull(HousePublishTest.listing("南北通透两室"));
+    }
+
+    /** Publishes a listing, takes it down from its row, and taps 上架 on its row of the offline tab, then 立即上架. */
+    private static String takeDownAndRelist(String telephone, String title, int freeCounts) throws Exception {
+        StubServer.credit(telephone, "free_releasePost", 1);
+        String baselineId = HousePublishTest.publish(title).get("baselineId").getAsString();
+        tapOnFirstRow(tab(open(), 0), R.id.tv_house_manager_item_circle, "下架信息");
+        waitFor(() -> HousePublishTest.listing(title).get("releaseState").getAsInt() == 2);
+        if (freeCounts > 0) {
+            StubServer.credit(telephone, "free_releasePost", freeCounts);
+        }
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        tab(open(), 2).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_house_manager_item_up).performClick();
+        // the prompt comes once the counts left are known: 立即上架
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_submit) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_submit).performClick();
+        return baselineId;
+    }
+
+    @Test
+    public void reListedFromTheOfflineTabWithAFreeCountItGoesOnline() throws Exception {
+        String telephone = signIn();
+        takeDownAndRelist(telephone, "朝南一室出租", 1);
+        waitFor(() -> HousePublishTest.listing("朝南一室出租").get("releaseState").getAsInt() == 1);
+        assertEquals(1, HousePublishTest.listing("朝南一室出租").get("releaseState").getAsInt());
     }
 }

@@ -60,9 +60,9 @@ public abstract class HouseIncludePublishDescriptionViewBinding extends ViewData
 
     public abstract void setWordCount(@Nullable String wordCount);
 
-    /** What the input holds now, typed or set. */
+    /** The bound value: set from the form or, through the input's watcher, typed. */
     @Nullable
     public String getContent() {
-        return contentEdit.getText().toString();
+        return mContent;
     }
 }

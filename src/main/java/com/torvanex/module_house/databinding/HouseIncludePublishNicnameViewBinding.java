@@ -25,9 +25,9 @@ public abstract class HouseIncludePublishNicnameViewBinding extends ViewDataBind
 
     public abstract void setNickname(@Nullable String nickname);
 
-    /** What the input holds now, typed or set. */
+    /** The bound value: set from the form or, through the input's watcher, typed. */
     @Nullable
     public String getNickname() {
-        return nicknameEdit.getText().toString();
+        return mNickname;
     }
 }
