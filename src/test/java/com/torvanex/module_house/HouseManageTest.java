@@ -92,11 +92,16 @@ public class HouseManageTest {
 
     @Test
     public void editFromARowOpensTheFormWithTheListingAndSavesTheNewTitle() throws Exception {
+        com.torvanex.start.TestServer.routerOnThisApplication();
         StubServer.credit(signIn(), "free_releasePost", 1);
         String baselineId = HousePublishTest.publish("南北通透两室").get("baselineId").getAsString();
         tab(open(), 0).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_house_manager_item_set).performClick();
 
+        // the form the row opens (by its route), after what the publish opened before
         Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (!NewPublishRentOutHouseActivity.class.getName().equals(edit.getComponent().getClassName())) {
+            edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         NewPublishRentOutHouseActivity form = Robolectric.buildActivity(NewPublishRentOutHouseActivity.class, edit).setup().get();
         HouseActivityNewRentoutHouseBinding binding = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
         // the listing loaded into the form

@@ -213,9 +213,15 @@ public class HousePublishTest {
                 && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_user_e_number)).getText().toString().contains("50"));
         ShadowDialog.getLatestDialog().findViewById(R.id.cl_pay_e).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_submit).performClick();
-        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
-
-        Intent next = shadowOf(form).getNextStartedActivity();
+        // the success page, after the screens the form opened before (the photo picker)
+        Intent[] opened = new Intent[1];
+        waitFor(() -> {
+            for (Intent i = shadowOf(form).getNextStartedActivity(); i != null; i = shadowOf(form).getNextStartedActivity()) {
+                if (PackPushSuccessActivity.class.getName().equals(i.getComponent().getClassName())) opened[0] = i;
+            }
+            return opened[0] != null;
+        });
+        Intent next = opened[0];
         assertEquals(PackPushSuccessActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, listing("郑东新区两室出售").get("releaseState").getAsInt());
         assertEquals(20, StubServer.current().store.userByPhone(telephone).get("conch").getAsInt());
