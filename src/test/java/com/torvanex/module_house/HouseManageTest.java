@@ -80,7 +80,8 @@ public class HouseManageTest {
 
         // 更多 → 下架信息
         tapOnFirstRow(published, R.id.tv_house_manager_item_circle, "下架信息");
-        waitFor(() -> HousePublishTest.listing("精装两室出租").get("releaseState").getAsInt() == 2);
+        // the list reloads after the server's answer
+        waitFor(() -> HousePublishTest.listing("精装两室出租").get("releaseState").getAsInt() == 2 && count(published) == 0);
         assertEquals(0, count(published));
 
         RecyclerView offline = tab(open(), 2);

@@ -377,6 +377,8 @@ public class UserCentreTest {
     private static void pickPicture(View image) throws Exception {
         int mark = TestServer.mark();
         image.performClick();
+        // the gallery ignores an open within 800 ms of the last one (in any test of this JVM)
+        Thread.sleep(900);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_confirm_text).performClick();
         java.io.File picture = java.io.File.createTempFile("auth", ".png");
         java.nio.file.Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
@@ -384,7 +386,7 @@ public class UserCentreTest {
         media.setPath(picture.getPath());
         PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
         UserJobs.await(() -> TestServer.receivedSince(mark, "v1/common/file/upload"));
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < 50; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
