@@ -127,6 +127,8 @@ public class HouseRealtorTest {
         type(form, R.id.cv_address, "花园路8号");
         type(form, R.id.cv_person_name, "王经理");
         type(form, R.id.edit_realtor_tel, telephone);
+        // the gallery ignores an open within 800 ms of the last one (in any test of this JVM)
+        Thread.sleep(900);
         form.findViewById(R.id.iv_add_realtor_license).performClick();
         pickPicture(form);
         // a moment later: the gallery ignores a second open within 800 ms
