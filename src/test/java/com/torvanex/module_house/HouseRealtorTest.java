@@ -127,12 +127,10 @@ public class HouseRealtorTest {
         type(form, R.id.cv_address, "花园路8号");
         type(form, R.id.cv_person_name, "王经理");
         type(form, R.id.edit_realtor_tel, telephone);
-        // the gallery ignores an open within 800 ms of the last one (in any test of this JVM)
-        Thread.sleep(900);
+        TestServer.galleryOpens();
         form.findViewById(R.id.iv_add_realtor_license).performClick();
         pickPicture(form);
-        // a moment later: the gallery ignores a second open within 800 ms
-        Thread.sleep(900);
+        TestServer.galleryOpens();
         form.findViewById(R.id.iv_add_realtor_logo).performClick();
         pickPicture(form);
         form.findViewById(R.id.btn_do_publish).performClick();

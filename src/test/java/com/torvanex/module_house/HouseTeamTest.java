@@ -132,8 +132,7 @@ public class HouseTeamTest {
         RealtorEnterActivity enter = HouseRealtorTest.routed(RealtorEnterActivity.class);
         enter.findViewById(R.id.cv_check_identity).performClick();
         HouseJoinCompanyActivity form = HouseRealtorTest.routed(HouseJoinCompanyActivity.class);
-        // the gallery ignores an open within 800 ms of the last one (in any test of this JVM)
-        Thread.sleep(900);
+        TestServer.galleryOpens();
         form.findViewById(R.id.iv_add_work_info_img).performClick();
         HouseRealtorTest.pickPicture(form);
         HouseRealtorTest.type(form, R.id.pciv_invite_join_name, "小王");

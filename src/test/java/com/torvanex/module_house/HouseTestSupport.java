@@ -192,8 +192,7 @@ final class HouseTestSupport {
     static void uploadPhoto(com.torvanex.library_common.widget.updateview.CommonUpdateView images) throws Exception {
         RecyclerView grid = find(images, RecyclerView.class);
         ShadowLooper.idleMainLooper();
-        // the gallery ignores an open within 800 ms of the last one (in any test of this JVM)
-        Thread.sleep(900);
+        TestServer.galleryOpens();
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         java.io.File picture = java.io.File.createTempFile("house", ".png");
         java.nio.file.Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});

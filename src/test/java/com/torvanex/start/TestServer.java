@@ -127,6 +127,11 @@ public final class TestServer {
         }
     }
 
+    /** Waits out the gallery's guard: it ignores an open within 800 ms of the last one (in any test of this JVM). */
+    public static void galleryOpens() throws InterruptedException {
+        Thread.sleep(900);
+    }
+
     /** Runs the main looper until the condition holds (the app's requests answer on other threads), for up to 10 s. */
     public static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;

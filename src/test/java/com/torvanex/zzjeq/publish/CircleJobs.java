@@ -106,8 +106,7 @@ final class CircleJobs {
         RecyclerView grid = form.findViewById(gridId);
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 1920);
-        // the gallery ignores an open within 800 ms of the last one (in any test of this JVM)
-        Thread.sleep(900);
+        TestServer.galleryOpens();
         tap(grid.getChildAt(grid.getChildCount() - 1).findViewById(com.torvanex.zzjeq.R.id.fiv));
         Intent gallery = shadowOf(form).getNextStartedActivityForResult().intent;
         File picture = File.createTempFile("picked", ".png");

@@ -377,8 +377,7 @@ public class UserCentreTest {
     private static void pickPicture(View image) throws Exception {
         int mark = TestServer.mark();
         image.performClick();
-        // the gallery ignores an open within 800 ms of the last one (in any test of this JVM)
-        Thread.sleep(900);
+        TestServer.galleryOpens();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_confirm_text).performClick();
         java.io.File picture = java.io.File.createTempFile("auth", ".png");
         java.nio.file.Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
