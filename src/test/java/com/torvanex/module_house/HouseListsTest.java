@@ -4,10 +4,14 @@ import static com.torvanex.module_house.HouseTestSupport.count;
 import static com.torvanex.module_house.HouseTestSupport.start;
 import static com.torvanex.module_house.HouseTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
@@ -116,5 +120,24 @@ public class HouseListsTest {
         } finally {
             houses.remove(r -> "二七路临街门面出租".equals(r.get("title").getAsString()));
         }
+    }
+
+    @Test
+    public void theShopListsRowsStackEachAtItsOwnHeight() throws Exception {
+        start();
+        HouseShopListActivity screen = Robolectric.buildActivity(HouseShopListActivity.class).setup().get();
+        HouseActivityShopListBinding binding = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        RecyclerView list = binding.recyclerView;
+        waitFor(() -> count(list) == 3);
+        // the list laid out at a phone's size
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        int headers = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount();
+        RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(headers);
+        RecyclerView.ViewHolder second = list.findViewHolderForAdapterPosition(headers + 1);
+        // both rows on the one screen, the second below the first
+        assertTrue(first.itemView.getHeight() > 0 && first.itemView.getHeight() < 1920 / 2);
+        assertNotNull(second);
+        assertTrue(second.itemView.getTop() >= first.itemView.getBottom());
     }
 }
