@@ -1,11 +1,14 @@
 package com.torvanex.zzjeq.publish;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torvanex.library_common.dialog.ShareResultDialog;
+import com.torvanex.library_im.chat.MIMCChatActivity;
 import com.torvanex.start.TestServer;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.ui.activity.publish.lifeservice.LifeAndServicePromotionListActivity;
@@ -27,12 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Life services: publish by tapping, the list, the child list under a category, search, the detail and its comments. */
+/** Life services: publish by tapping, the list, the child list under a category, search, the detail (call, chat, poster, back) and its comments. */
 @RunWith(RobolectricTestRunner.class)
 public class LifeServiceTest {
 
@@ -119,5 +124,33 @@ public class LifeServiceTest {
         LifeServiceCommentListActivity comments = (LifeServiceCommentListActivity) CircleJobs.opened(again);
         RecyclerView rows = comments.findViewById(R.id.rv_lifeservice_comment_list);
         TestServer.await(() -> { rows.measure(0, 0); rows.layout(0, 0, 1080, 1920); return CircleJobs.find(rows, "阿姨很细心，厨房擦得干干净净，下次还约") != null; });
+    }
+
+    @Test
+    public void onAnothersServiceTheDetailCallsChatsSharesAPosterAndGoesBack() throws Exception {
+        CircleJobs.signIn();
+        String id = TestServer.call("POST", "v4/lifeService/releaseLifeServiceMsg",
+                "{\"typeCode\":\"110101\",\"title\":\"搬家拉货\",\"description\":\"面包车 同城两小时\",\"region\":\"410100\",\"telephone\":\"13712340000\"}")
+                .getAsJsonObject().get("baselineId").getAsString();
+        String author = TestServer.call("GET", "v1/lifeService/findLifeServiceDetail?lifeServiceId=" + id, null).getAsJsonObject().get("userId").getAsString();
+        CircleJobs.signIn();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), LifeServiceDetailActivity.class).putExtra("detailBaselineId", id);
+        LifeServiceDetailActivity detail = Robolectric.buildActivity(LifeServiceDetailActivity.class, open).setup().get();
+        TextView title = detail.findViewById(R.id.title_text);
+        TestServer.await(() -> "搬家拉货".contentEquals(title.getText()));
+
+        CircleJobs.tapText(detail.getWindow().getDecorView(), "打电话");
+        CircleJobs.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        Intent dial = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13712340000", dial.getDataString());
+        CircleJobs.tapText(detail.getWindow().getDecorView(), "聊一聊");
+        Intent chat = shadowOf(detail).getNextStartedActivity();
+        assertEquals(MIMCChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(author, chat.getStringExtra("to_user_id"));
+        CircleJobs.tapText(detail.getWindow().getDecorView(), "生成海报");
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof ShareResultDialog);
+        CircleJobs.tap(detail.findViewById(R.id.iv_detail_back));
+        assertTrue(detail.isFinishing());
     }
 }

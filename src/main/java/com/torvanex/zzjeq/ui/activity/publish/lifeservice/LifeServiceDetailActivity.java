@@ -356,7 +356,7 @@ public class LifeServiceDetailActivity extends PublishItemDetailBaseActivity imp
      */
     private void bindDetail(IndexItemResponse bean) {
 
-        findViewById(R.id.detail_bottom_share_container).setVisibility(View.VISIBLE);
+        findViewById(R.id.iv_create_share_poster).setVisibility(View.VISIBLE);
 
         // Autoplay only with more than one image. A single image or none stays still.
         bannerDetail.setAutoPlayAble(AppUtils.splitImages(bean.images).size() > 1);
@@ -409,15 +409,15 @@ public class LifeServiceDetailActivity extends PublishItemDetailBaseActivity imp
     }
 
     @Override
-    @OnClick({R.id.frag_top_nav_back, R.id.iv_detail_tousu, R.id.iv_detail_share,
-            R.id.iv_cantact_btn, R.id.detail_bottom_ding_container, R.id.ll_all_comment_home,
-            R.id.cv_wish_card, R.id.detail_bottom_share_container})
+    @OnClick({R.id.iv_detail_back, R.id.iv_detail_tousu, R.id.iv_detail_share,
+            R.id.ll_contact_service, R.id.iv_go_contact, R.id.ll_all_comment_home,
+            R.id.cv_wish_card, R.id.iv_create_share_poster})
     public void onInnerClick(View view) {
         // A fresh Bundle for most cases. The all-comments case uses the launch extras in
         // this.bundle instead.
         Bundle bundle = new Bundle();
         switch (view.getId()) {
-            case R.id.detail_bottom_share_container://分享
+            case R.id.iv_create_share_poster://分享
                 if (detail == null) {
                     return;
                 }
@@ -477,7 +477,7 @@ public class LifeServiceDetailActivity extends PublishItemDetailBaseActivity imp
                 bundle.putString("targetUserId", detail.userId);
                 openActivity(ReportActivity.class, bundle);
                 break;
-            case R.id.frag_top_nav_back:
+            case R.id.iv_detail_back:
                 this.finish();
                 break;
             case R.id.ll_all_comment_home:
@@ -488,7 +488,7 @@ public class LifeServiceDetailActivity extends PublishItemDetailBaseActivity imp
                     openActivity(LifeServiceCommentListActivity.class, this.bundle);
                 }
                 break;
-            case R.id.detail_bottom_ding_container:
+            case R.id.iv_go_contact:
                 if (detail == null) {
                     return;
                 }
@@ -506,7 +506,7 @@ public class LifeServiceDetailActivity extends PublishItemDetailBaseActivity imp
                     }
                 });
                 break;
-            case R.id.iv_cantact_btn:
+            case R.id.ll_contact_service:
                 if (!userIsLogin(true)) {
                     return;
                 }
