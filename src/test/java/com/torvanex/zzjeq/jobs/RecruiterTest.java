@@ -16,6 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,23 +24,32 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.torvanex.library_im.chat.MIMCChatActivity;
+import com.torvanex.module_pack.packorderrecord.PackOrderRecordListActivity;
+import com.torvanex.module_pack.purchasedpack.PackPurchasedMainActivity;
+import com.torvanex.module_pack.packuserecord.PackUseRecordListActivity;
 import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.PackHandler;
 import com.torvanex.stubserver.StubServer;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.dialog.PaymentMethodDialog;
+import com.torvanex.zzjeq.ui.activity.jobs.EditUserCompanyActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.JobRecruitReceiveResumeChildListActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.JobRecruitReceiveResumeListActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.JobsMainActivity;
+import com.torvanex.zzjeq.ui.activity.jobs.JobsPackageMallActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.UserResumeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
-/** The recruiter: a job without a free count waits for its payment; a résumé's telephone shows only once a download count is spent on it. */
+/** The recruiter: a job without a free count waits for its payment; a résumé's telephone shows only once a download count is spent on it;
+ *  the recruiter centre's entries; chat from a résumé. */
 @RunWith(RobolectricTestRunner.class)
 public class RecruiterTest {
     private static final String SEEKER_PHONE_IN_RESUME = "13711112222";
@@ -113,9 +123,9 @@ public class RecruiterTest {
     }
 
     @Test
-    public void theRecruiterOpensAnApplicationFromTheReceivedResumes() throws Exception {
+    public void theRecruiterOpensAnApplicationFromTheReceivedResumesAndChatsWithTheSeeker() throws Exception {
         String[] seeker = new String[1];
-        resumeOfANewSeeker(seeker);
+        String resumeId = resumeOfANewSeeker(seeker);
         recruiterWithAnApplication(seeker[0]);
 
         JobsMainActivity area = jobsArea(4);
@@ -135,6 +145,44 @@ public class RecruiterTest {
         // the name as far as a recruiter sees it before a paid download, and no telephone
         await(() -> ((TextView) resume.findViewById(R.id.tv_user_resume_name)).getText().toString().equals("小女士"));
         assertEquals("【下载后显示】", shownPhone(resume));
+        resume.findViewById(R.id.tvChat).performClick();
+        Intent chat = shadowOf(resume).getNextStartedActivity();
+        assertEquals(MIMCChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(resumeId, chat.getStringExtra("baseline_id"));
+    }
+
+    /** Taps an entry of the recruiter centre; returns the screen it started (a route starts it from the application). */
+    private static Intent opens(JobsMainActivity area, int entry) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        area.findViewById(entry).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(area).getNextStartedActivity()) != null || (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    @Test
+    public void theRecruiterCentresPackAndCompanyEntriesOpenTheirScreens() throws Exception {
+        String recruiter = newUser(new String[1]);
+        post(recruiter, "v1/recruit/company/saveCompany", "{\"companyName\":\"套餐公司\",\"region\":\"410100\"}");
+        JobsTestSupport.call(StubServer.current(), "GET", "v2/recruit/recruitIdentity/updateRecruitIdentity?recruitIdentity=2", null, recruiter);
+        useInApp(recruiter);
+        chooseCity("410100");
+        TestServer.routerOnThisApplication();
+        JobsMainActivity area = jobsArea(4);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what the start opened is not this job's
+        }
+
+        assertEquals(JobsPackageMallActivity.class.getName(), opens(area, R.id.tv_jobs_main_store).getComponent().getClassName());
+        assertEquals(PackPurchasedMainActivity.class.getName(), opens(area, R.id.tv_jobs_main_purchased).getComponent().getClassName());
+        Intent used = opens(area, R.id.tv_jobs_main_record);
+        assertEquals(PackUseRecordListActivity.class.getName(), used.getComponent().getClassName());
+        assertEquals("01", used.getStringExtra("type_code"));
+        Intent orders = opens(area, R.id.tv_jobs_main_order);
+        assertEquals(PackOrderRecordListActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals("01", orders.getStringExtra("type_code"));
+        assertEquals(EditUserCompanyActivity.class.getName(), opens(area, R.id.action_top_right_auth_edit).getComponent().getClassName());
     }
 
     @Test

@@ -18,14 +18,14 @@ import butterknife.internal.Utils;
 import com.torvanex.zzjeq.R;
 
 /**
- * Binds UserResumeActivity's layout views to its fields and sends clicks on seven views to
+ * Binds UserResumeActivity's layout views to its fields and sends clicks on nine views to
  * onInnerClick.
  */
 public class UserResumeActivity_ViewBinding implements Unbinder {
     private UserResumeActivity target;
 
     /**
-     * Listener holders kept for unbind. Four of them have no matching field in the activity.
+     * Listener holders kept for unbind. Six of them have no matching field in the activity.
      */
     private View titleRightView;
     private View showResumeView;
@@ -34,6 +34,8 @@ public class UserResumeActivity_ViewBinding implements Unbinder {
     private View resumeDetailCallView;
     private View resumePreviewBtnView;
     private View resumeDownloadBtnView;
+    private View chatLayoutView;
+    private View chatTextView;
 
     /**
      * UI thread only. Each lookup is required, so a layout that lacks one of these ids, or holds a
@@ -93,7 +95,7 @@ public class UserResumeActivity_ViewBinding implements Unbinder {
         target.ll_noenable_home = Utils.findRequiredViewAsType(source, R.id.ll_noenable_home, "field 'll_noenable_home'", LinearLayout.class);
         target.tvUserResumeSelfNoInfo = Utils.findRequiredViewAsType(source, R.id.tv_user_resume_self_no_info, "field 'tvUserResumeSelfNoInfo'", TextView.class);
         target.jobs_resume_account_close = Utils.findRequiredViewAsType(source, R.id.jobs_resume_account_close, "field 'jobs_resume_account_close'", TextView.class);
-        // These four views are bound only for their click. The activity has no field for them, so
+        // These six views are bound only for their click. The activity has no field for them, so
         // this binding's own reference is the only one unbind can use to detach the listener.
         view = Utils.findRequiredView(source, R.id.rlJobsResumeDownLoad, "method 'onInnerClick'");
         resumeDownLoadView = view;
@@ -121,6 +123,22 @@ public class UserResumeActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.jobsResumeDetailDownloadBtn, "method 'onInnerClick'");
         resumeDownloadBtnView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View source) {
+                target.onInnerClick(source);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.llChat, "method 'onInnerClick'");
+        chatLayoutView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View source) {
+                target.onInnerClick(source);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tvChat, "method 'onInnerClick'");
+        chatTextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
@@ -177,5 +195,9 @@ public class UserResumeActivity_ViewBinding implements Unbinder {
         resumePreviewBtnView = null;
         resumeDownloadBtnView.setOnClickListener(null);
         resumeDownloadBtnView = null;
+        chatLayoutView.setOnClickListener(null);
+        chatLayoutView = null;
+        chatTextView.setOnClickListener(null);
+        chatTextView = null;
     }
 }

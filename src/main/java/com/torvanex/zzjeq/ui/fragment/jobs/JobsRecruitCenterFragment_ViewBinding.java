@@ -54,6 +54,16 @@ public class JobsRecruitCenterFragment_ViewBinding implements Unbinder {
 
   private View viewBtnAutoRefreshGoOpen;
 
+  private View viewTvJobsMainStore;
+
+  private View viewActionTopRightAuthEdit;
+
+  private View viewTvJobsMainPurchased;
+
+  private View viewTvJobsMainRecord;
+
+  private View viewTvJobsMainOrder;
+
   /**
    * Runs on the main thread while the fragment's view exists. If an id listed below is missing
    * from the inflated layout, findRequiredView throws with the quoted description in the message.
@@ -200,6 +210,46 @@ public class JobsRecruitCenterFragment_ViewBinding implements Unbinder {
         target.onInnerClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_jobs_main_store, "method 'onInnerClick'");
+    viewTvJobsMainStore = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onInnerClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.action_top_right_auth_edit, "method 'onInnerClick'");
+    viewActionTopRightAuthEdit = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onInnerClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_jobs_main_purchased, "method 'onInnerClick'");
+    viewTvJobsMainPurchased = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onInnerClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_jobs_main_record, "method 'onInnerClick'");
+    viewTvJobsMainRecord = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onInnerClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_jobs_main_order, "method 'onInnerClick'");
+    viewTvJobsMainOrder = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onInnerClick(p0);
+      }
+    });
   }
 
   /**
@@ -262,5 +312,15 @@ public class JobsRecruitCenterFragment_ViewBinding implements Unbinder {
     viewTvRecruitGoLookVipSign = null;
     viewBtnAutoRefreshGoOpen.setOnClickListener(null);
     viewBtnAutoRefreshGoOpen = null;
+    viewTvJobsMainStore.setOnClickListener(null);
+    viewTvJobsMainStore = null;
+    viewActionTopRightAuthEdit.setOnClickListener(null);
+    viewActionTopRightAuthEdit = null;
+    viewTvJobsMainPurchased.setOnClickListener(null);
+    viewTvJobsMainPurchased = null;
+    viewTvJobsMainRecord.setOnClickListener(null);
+    viewTvJobsMainRecord = null;
+    viewTvJobsMainOrder.setOnClickListener(null);
+    viewTvJobsMainOrder = null;
   }
 }
