@@ -99,7 +99,7 @@ public class CircleTest {
     }
 
     @Test
-    public void aLikeAndACommentFromAFeedRowShowOnTheRow() throws Exception {
+    public void aLikeAndACommentFromAFeedRowShowOnTheRowAndItsShareOpensThePoster() throws Exception {
         CircleJobs.signIn();
         String id = CircleJobs.publish("谁家有梯子借用一下", "1", "本地求助");
         CircleJobs.signIn();
@@ -125,6 +125,8 @@ public class CircleTest {
         JsonObject post = TestServer.call("GET", "v2/inquire/getInquire?baselineId=" + id, null).getAsJsonObject();
         assertEquals(1, post.get("likeCount").getAsInt());
         assertEquals(1, post.get("commentCount").getAsInt());
+        CircleJobs.row(feed, id).findViewById(R.id.iv_link).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PosterShareDialog);
     }
 
     @Test
@@ -146,6 +148,8 @@ public class CircleTest {
         int mark = TestServer.mark();
         CircleJobs.row(posts, id).findViewById(R.id.ll_favor).performClick();
         TestServer.await(() -> TestServer.receivedSince(mark, "v1/common/habit/addOrCancelLike"));
+        CircleJobs.row(posts, id).findViewById(R.id.iv_link).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PosterShareDialog);
         CircleJobs.row(posts, id).findViewById(R.id.iv_more).performClick();
         latestPopup().getContentView().findViewById(R.id.tv_filter_cancel).performClick();
         assertEquals(id, ((ReportActivity) CircleJobs.opened(circle)).getIntent().getStringExtra("parentId"));

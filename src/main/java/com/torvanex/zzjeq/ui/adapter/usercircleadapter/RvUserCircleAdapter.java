@@ -48,7 +48,7 @@ public class RvUserCircleAdapter extends BaseQuickAdapter< IndexItemResponse, My
     public RvUserCircleAdapter( List< IndexItemResponse > data ) {
         super( R.layout.rv_user_circle_item, data );
         addChildClickViewIds( R.id.iv_more, R.id.iv_head, R.id.ll_comments,
-                R.id.tv_description, R.id.ll_favor, R.id.btn_delete, R.id.tv_comment, R.id.tv_car_type, R.id.tv_nickname );
+                R.id.tv_description, R.id.ll_favor, R.id.btn_delete, R.id.tv_comment, R.id.tv_car_type, R.id.tv_nickname, R.id.iv_link );
     }
 
     /**
