@@ -1,8 +1,11 @@
 package com.torvanex.library_im.chatuser;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.torvanex.library_common.data.UserInfoUtil;
 import com.torvanex.library_im.api.ImApi;
 import com.torvanex.library_im.bean.ChatContactBean;
 import com.torvanex.library_im.bean.ChatExtraBean;
@@ -151,6 +154,12 @@ public class ChatContactManager {
      * 查询通知角标和会话未读: 第一个值为是否有任何未读(消息页)，第二个值为招聘会话或招聘通知是否有未读
      */
     public void refreshUnreadMark(UnreadCallback callback) {
+        // 会话列表来自IM服务，先登录IM(同ContactListFragment.lazyLoad)
+        if (ImManager.getInstance().getMimcUser() == null && UserInfoUtil.isLogin()) {
+            ImManager.getInstance().login(UserInfoUtil.getUserId());
+            new Handler(Looper.getMainLooper()).postDelayed(() -> refreshUnreadMark(callback), 500);
+            return;
+        }
         JeqNetworkApi.getService(ImApi.class).getCornerMark()
                 .compose(RxUtil.<ChatMessageMarkBean>rxSchedulerHelper())
                 .subscribe(new DefaultObserver<ChatMessageMarkBean>() {

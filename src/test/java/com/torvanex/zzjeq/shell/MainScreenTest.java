@@ -1,6 +1,7 @@
 package com.torvanex.zzjeq.shell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -110,6 +111,27 @@ public class MainScreenTest {
         assertTrue(UserInfoUtil.isLogin());
         tabs.getBottomItem(4).performClick();
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void theJobsAreaAfterASavedLoginKeepsTheUserSignedIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestServer.signIn();
+        // a login saved by an earlier run (the profile its getUserInfo left): this run has not logged in to the IM service
+        TestServer.remember(TestServer.call("GET", "v2/usercenter/user/getUserInfo", null).getAsJsonObject());
+        ImManager.getInstance().logout();
+        MainActivity main = openMainScreen();
+        int mark = TestServer.mark();
+        main.findViewById(R.id.keywordText1).performClick();
+        JobsMainActivity jobs = Robolectric.buildActivity(JobsMainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        // the half second the chat mark gives the IM login
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        TestServer.await(() -> TestServer.receivedSince(mark, "api/contact"));
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(UserInfoUtil.isLogin());
+        assertFalse(jobs.isFinishing());
     }
 
     @Test
