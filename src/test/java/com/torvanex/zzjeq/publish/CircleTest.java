@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.torvanex.start.TestServer;
 import com.torvanex.library_common.bean.InquireCommentBean;
 import com.torvanex.stubserver.StubServer;
@@ -51,7 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The circle (同城圈): publish a post; from the main screen's feed and from a post's detail like, comment,
  *  reply, open the author's and the topic's posts, share, delete one's own post and report another's;
- *  the publish hub's shoot. */
+ *  the publish hub's shoot and album. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleTest {
 
@@ -287,7 +288,7 @@ public class CircleTest {
     }
 
     @Test
-    public void theHubsShootAsksForTheCameraThenOpensIt() throws Exception {
+    public void theHubsShootAsksForTheCameraThenOpensItAndItsAlbumOpensTheGallery() throws Exception {
         CircleJobs.signIn();
         Application app = RuntimeEnvironment.getApplication();
         // the host's part of a bound service: AndPermission's bridge answers its binding
@@ -302,7 +303,7 @@ public class CircleTest {
         RecyclerView items = hub.findViewById(R.id.rvTabThreeList);
         ShadowLooper.idleMainLooper();
         items.getChildAt(4).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_camera_or_album_album_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_camera_or_album_camera_layout).performClick();
         // AndPermission asks from its own thread
         Intent[] asked = new Intent[1];
         TestServer.await(() -> (asked[0] = shadowOf(app).getNextStartedActivity()) != null);
@@ -310,8 +311,13 @@ public class CircleTest {
 
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         items.getChildAt(4).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_camera_or_album_album_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_camera_or_album_camera_layout).performClick();
         assertEquals(CameraActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+
+        TestServer.galleryOpens();
+        items.getChildAt(4).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_camera_or_album_album_layout).performClick();
+        assertEquals(PictureSelectorActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
     }
 
     @SuppressWarnings("unchecked")

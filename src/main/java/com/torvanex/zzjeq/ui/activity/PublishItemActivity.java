@@ -411,12 +411,10 @@ public class PublishItemActivity extends BaseActivity implements OnItemClickList
      * 选择拍照或者相册
      */
     public void showCameraOrPhotoChooser() {
-        // onCameraClick opens the gallery picker and onAlbumClick opens CameraActivity; the log
-        // messages follow that mapping.
         final CameraOrPhotoDialog cameraOrPhotoDialog = DialogHelper.getInstance().showCenterTipDialog(mContext);
         cameraOrPhotoDialog.setOnCameraOrPhotoClickListener(new CameraOrPhotoDialog.OnCameraOrPhotoClickListener() {
             @Override
-            public void onCameraClick() {
+            public void onAlbumClick() {
                 Logger.debug("选择了去相册选择照片或小视频。");
                 // Allows 1 to 9 images or videos, videos 4 to 16 seconds, compressed, with no
                 // camera inside the picker. Request code 188 must match
@@ -443,7 +441,7 @@ public class PublishItemActivity extends BaseActivity implements OnItemClickList
             }
 
             @Override
-            public void onAlbumClick() {
+            public void onCameraClick() {
                 Logger.debug("选择了去相机拍照或小视频。");
                 // All three permissions are needed. If any one is missing, all three are
                 // requested, and CameraActivity opens only once they are granted.

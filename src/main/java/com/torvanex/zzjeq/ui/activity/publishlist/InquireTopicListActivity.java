@@ -227,12 +227,10 @@ public class InquireTopicListActivity extends BaseActivity {
 
     //显示选择相册和相机拍摄对话框
     private void showPickerDialog() {
-        // onCameraClick opens the gallery and onAlbumClick opens the camera, as the log lines
-        // inside them state.
         DialogHelper.getInstance().showCenterTipDialog(mContext)
                 .setOnCameraOrPhotoClickListener(new CameraOrPhotoDialog.OnCameraOrPhotoClickListener() {
                     @Override
-                    public void onCameraClick() {
+                    public void onAlbumClick() {
                         // The gallery result comes back under request code 188. It allows 1 to 9
                         // items, and videos of 4 to 16 seconds.
                         a.b("选择了去相册选择照片或小视频。");
@@ -257,7 +255,7 @@ public class InquireTopicListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onAlbumClick() {
+                    public void onCameraClick() {
                         a.b("选择了去相机拍照或小视频。");
                         //去相机
                         openCamera();
