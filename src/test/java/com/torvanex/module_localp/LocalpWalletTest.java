@@ -3,9 +3,14 @@ package com.torvanex.module_localp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.torvanex.start.TestServer;
 import com.torvanex.library_network.JeqNetworkApi;
 import com.torvanex.module_localp.api.LocalpService;
@@ -13,6 +18,7 @@ import com.torvanex.module_localp.bean.CommissionRecordBean;
 import com.torvanex.module_localp.usercenter.LocalpDrawalCommissionActivity;
 import com.torvanex.module_localp.usercenter.LocalpUserWalletActivity;
 import com.torvanex.stubserver.StubServer;
+import com.torvanex.zzjeq.wxapi.WXEntryActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,6 +57,34 @@ public class LocalpWalletTest {
         LocalpTestSupport.idle();
 
         assertTrue(LocalpTestSupport.shows(activity.getWindow().getDecorView(), "12.50"));
+    }
+
+    @Test
+    public void withdrawWithWeChatsAnswerOpensTheWithdrawScreen() throws Exception {
+        TestServer.signIn("13900000024");
+        StubServer.credit("13900000024", "dib", 500);
+        TestServer.routerOnThisApplication();
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        // not WeChat's own signature: its SDK sends nothing to it, and WeChat's answer is handed on below
+        weChat.signatures = new Signature[]{new Signature(new byte[]{1})};
+        shadowOf(app.getPackageManager()).installPackage(weChat);
+        LocalpUserWalletActivity wallet = Robolectric.buildActivity(LocalpUserWalletActivity.class).setup().get();
+        assertTrue(LocalpTestSupport.shows(wallet.getWindow().getDecorView(), "5.00"));
+        wallet.findViewById(R.id.tv_local_my_wallet_submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_submit).performClick();
+        // WeChat hands its answer to the app's WXEntryActivity
+        SendAuth.Resp answer = new SendAuth.Resp();
+        answer.code = "wx-wallet-1";
+        answer.state = "wallet_banding";
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(answer);
+
+        Intent[] next = new Intent[1];
+        TestServer.await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
+                && LocalpDrawalCommissionActivity.class.getName().equals(next[0].getComponent().getClassName()));
+        assertEquals("500", next[0].getStringExtra("price"));
+        assertEquals("wx-wallet-1", next[0].getStringExtra("code"));
     }
 
     /** The withdraw screen as the wallet opens it, for a user whose wallet holds 5元. */

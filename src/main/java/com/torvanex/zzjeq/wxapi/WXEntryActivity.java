@@ -11,6 +11,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.torvanex.library_common.bean.LocalPromotionBingWechatBean;
 import com.torvanex.zzjeq.MyApplication;
 import com.torvanex.zzjeq.model.bean.EventWxLogin;
 
@@ -18,7 +19,8 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * WeChat's callback screen: WeChat opens it with the answer to a sign-in request, which is posted
- * to the login screens (EventWxLogin).
+ * to the login screens (EventWxLogin), or to the wallet (LocalPromotionBingWechatBean) when the
+ * wallet asked for it.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -62,7 +64,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
-        if (resp instanceof SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
+        if (resp instanceof SendAuth.Resp && "wallet_banding".equals(((SendAuth.Resp) resp).state)) {
+            LocalPromotionBingWechatBean wallet = new LocalPromotionBingWechatBean();
+            wallet.resp = (SendAuth.Resp) resp;
+            EventBus.getDefault().post(wallet);
+        } else if (resp instanceof SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
             EventWxLogin event = new EventWxLogin();
             event.baseResp = resp;
             event.loginStatus = resp.errCode;
