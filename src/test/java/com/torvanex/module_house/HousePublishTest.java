@@ -49,6 +49,11 @@ public class HousePublishTest {
 
     /** Publishes a rent-out listing from its form, as a user fills it in; the stored listing, and whether the success page opened. */
     static JsonObject publish(String title) throws Exception {
+        return publish(title, null);
+    }
+
+    /** As above, with another contact telephone, whose code the user asks for (获取验证码) and types. */
+    static JsonObject publish(String title, String otherTelephone) throws Exception {
         HouseTestSupport.dictionary();
         NewPublishRentOutHouseActivity form = Robolectric.buildActivity(NewPublishRentOutHouseActivity.class).setup().get();
         HouseActivityNewRentoutHouseBinding binding = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
@@ -66,6 +71,14 @@ public class HousePublishTest {
         binding.titleInclude.titleEdit.setText(title);
         binding.descriptionInclude.contentEdit.setText("家电齐全，拎包入住，近地铁");
         binding.nicknameInclude.nicknameEdit.setText("李女士");
+        if (otherTelephone != null) {
+            binding.phoneInclude.phoneEdit.setText(otherTelephone);
+            waitFor(binding.authCodeInclude.authCodeButton::isEnabled);
+            binding.authCodeInclude.authCodeButton.performClick();
+            // the answer starts the button's countdown
+            waitFor(() -> !binding.authCodeInclude.authCodeButton.isEnabled());
+            binding.authCodeInclude.codeInput.setText(StubServer.issuedCode(otherTelephone));
+        }
         binding.btnDoPublish.performClick();
         waitFor(() -> listing(title) != null);
         Intent next = shadowOf(form).getNextStartedActivity();
@@ -92,6 +105,15 @@ public class HousePublishTest {
         JsonObject stored = publish("整租一室近地铁");
         assertEquals(1, stored.get("releaseState").getAsInt());
         assertTrue(stored.get("openedSuccessPage").getAsBoolean());
+    }
+
+    @Test
+    public void anotherContactTelephoneIsAcceptedWithTheCodeSentToIt() throws Exception {
+        String telephone = signIn();
+        StubServer.credit(telephone, "free_releasePost", 1);
+        JsonObject stored = publish("整租两室南北通透", "13700000041");
+        assertEquals("13700000041", stored.get("telephone").getAsString());
+        assertEquals(1, stored.get("releaseState").getAsInt());
     }
 
     @Test

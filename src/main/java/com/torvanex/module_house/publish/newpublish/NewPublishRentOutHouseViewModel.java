@@ -204,9 +204,9 @@ public class NewPublishRentOutHouseViewModel extends BaseViewModel {
 
     public void uploadFile(String path) {
         // Unlike the other requests, no Disposable is handed to the view model and onFail is not
-        // overridden, so the listener hears only of successful uploads.
+        // overridden, so the listener hears only of codes the server sent.
         JeqNetworkApi.getService(ApiService.class)
-                .uploadFile(path)
+                .checkVerificationCode(path)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<String>() {
 
