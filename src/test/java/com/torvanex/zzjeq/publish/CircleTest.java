@@ -271,6 +271,43 @@ public class CircleTest {
         });
     }
 
+    @Test
+    public void aFourthReplyOffersTheCommentsRepliesWhichOpenAllOfThem() throws Exception {
+        CircleJobs.signIn();
+        String id = CircleJobs.publish("哪里能修老式手表", "1", "本地求助");
+        TestServer.call("POST", "v1/comment/saveComment", "{\"parentId\":\"" + id + "\",\"content\":\"二七广场有一家\",\"isShow\":\"0\"}");
+        String commentId = TestServer.call("GET", "v1/comment/commentList?currentPage=1&pageSize=10&parentId=" + id, null)
+                .getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject().get("commentId").getAsString();
+        for (String reply : new String[]{"在哪条街", "德化街", "谢谢"}) {
+            TestServer.call("POST", "v1/commentReply/saveCommentReply", "{\"commentId\":\"" + commentId + "\",\"content\":\"" + reply + "\",\"isShow\":\"0\"}");
+        }
+        CircleJobs.signIn();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), InquireDetailActivity.class).putExtra("detailBaselineId", id);
+        InquireDetailActivity detail = Robolectric.buildActivity(InquireDetailActivity.class, open).setup().get();
+        RecyclerView comments = detail.findViewById(R.id.rv_inquire_detail_list);
+        TestServer.await(() -> comments.findViewHolderForAdapterPosition(0) != null
+                && ((RecyclerView) firstRow(comments).findViewById(R.id.reply_list)).getChildCount() == 3);
+        assertEquals(View.GONE, firstRow(comments).findViewById(R.id.reply_lookmore_tv).getVisibility());
+
+        firstRow(comments).findViewById(R.id.reply_item_content_tv).performClick();
+        ((EditText) detail.findViewById(R.id.edit_comment)).setText("我也去过");
+        TestServer.clicksOn();
+        detail.findViewById(R.id.btn_send).performClick();
+        TestServer.await(() -> comments(comments).get(0).replyCount == 4);
+        ShadowLooper.idleMainLooper();
+        TextView more = firstRow(comments).findViewById(R.id.reply_lookmore_tv);
+        assertEquals(View.VISIBLE, more.getVisibility());
+        assertEquals("查看4条回复", more.getText().toString());
+        more.performClick();
+        RecyclerView replies = CircleJobs.opened(detail).findViewById(R.id.rv_inquire_detail_comment_list);
+        TestServer.await(() -> replies.getAdapter().getItemCount() == 4 && replies.getChildCount() > 0);
+        assertEquals("在哪条街", ((TextView) replies.getChildAt(0).findViewById(R.id.adapter_reply_detail_list_content_tv)).getText().toString());
+    }
+
+    private static View firstRow(RecyclerView rows) {
+        return rows.findViewHolderForAdapterPosition(0).itemView;
+    }
+
     /** Whether the server still has the post. */
     private static boolean stored(String id) throws Exception {
         com.google.gson.JsonElement post = TestServer.call("GET", "v2/inquire/getInquire?baselineId=" + id, null);
