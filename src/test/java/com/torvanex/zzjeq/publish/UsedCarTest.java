@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -40,6 +41,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Used cars: a price band picked on the main screen narrows the family-car list; a price typed on the number keyboard. */
@@ -162,6 +164,10 @@ public class UsedCarTest {
         CircleJobs.storeDicts();
         Intent open = CircleJobs.publishForm(PublishWithHuoCheActivity.class, "0603");
         PublishWithHuoCheActivity form = Robolectric.buildActivity(PublishWithHuoCheActivity.class, open).setup().get();
+        View formView = form.getWindow().getDecorView();
+        for (String label : new String[]{"车辆类型", "车辆品牌", "上牌时间", "行驶里程", "万公里", "售价", "万元"}) {
+            assertNotNull(label, CircleJobs.find(formView, label));
+        }
         ((EditText) form.findViewById(R.id.et_fabu_info_text)).setText("厢式货车 手续齐全");
         CircleJobs.pickPhoto(form, R.id.rv_seletePhotoView);
         CircleJobs.tap(form.findViewById(R.id.ste_publish_car_type));
@@ -178,6 +184,7 @@ public class UsedCarTest {
         RecyclerView rows = list.findViewById(R.id.rvUsedcarList);
         TestServer.await(() -> !data(rows).isEmpty());
         CircleJobs.tapRow(rows, data(rows).get(0).title);
+        assertNotNull(CircleJobs.find(rows, "6万元"));
         Intent next = shadowOf(list).getNextStartedActivity();
         PublishDetailSellUsedCarActivity detail = Robolectric.buildActivity(PublishDetailSellUsedCarActivity.class, next).setup().get();
         TextView info = detail.findViewById(R.id.etv_detail_item_info);
