@@ -52,6 +52,8 @@ public class HousePublishTest {
         HouseTestSupport.dictionary();
         NewPublishRentOutHouseActivity form = Robolectric.buildActivity(NewPublishRentOutHouseActivity.class).setup().get();
         HouseActivityNewRentoutHouseBinding binding = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+        waitFor(() -> binding.tvTextDesc.getText().length() > 0);
+        String tip = binding.tvTextDesc.getText().toString();
         binding.bidTenholeSingleLineView5.performClick();
         HouseTestSupport.pickEstate(form, "金水");
         binding.bidTenholeSingleLineView4.performClick();
@@ -71,6 +73,7 @@ public class HousePublishTest {
         Intent next = shadowOf(form).getNextStartedActivity();
         JsonObject stored = listing(title).deepCopy();
         stored.addProperty("openedSuccessPage", next != null && PackPushSuccessActivity.class.getName().equals(next.getComponent().getClassName()));
+        stored.addProperty("tip", tip);
         return stored;
     }
 
@@ -90,6 +93,7 @@ public class HousePublishTest {
         String telephone = signIn();
         StubServer.credit(telephone, "free_releasePost", 1);
         JsonObject stored = publish("整租一室近地铁");
+        assertEquals("本月还可免费发布1条", stored.get("tip").getAsString());
         assertEquals(1, stored.get("releaseState").getAsInt());
         assertTrue(stored.get("openedSuccessPage").getAsBoolean());
     }
@@ -98,6 +102,7 @@ public class HousePublishTest {
     public void aPublishWithoutACountWaitsForItsFee() throws Exception {
         signIn();
         JsonObject stored = publish("合租次卧");
+        assertEquals("本月免费条数已用完，本次发布需支付3元（30 e贝）", stored.get("tip").getAsString());
         assertEquals(3, stored.get("releaseState").getAsInt());
         assertFalse(stored.get("openedSuccessPage").getAsBoolean());
     }

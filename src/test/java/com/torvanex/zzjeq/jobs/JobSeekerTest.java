@@ -104,8 +104,12 @@ public class JobSeekerTest {
         // the detail is bound (and apply acts) once it asks for the recommended jobs
         await(() -> TestServer.receivedSince(mark, "GET v1/recruit/recruit/recommendList"));
         int before = rows("recruitDeliveries").size();
-        detail.findViewById(R.id.tv_jobs_detail_bottom_apply).performClick();
+        android.widget.CheckBox apply = detail.findViewById(R.id.tv_jobs_detail_bottom_apply);
+        assertEquals("申请", apply.getText().toString());
+        apply.performClick();
         await(() -> rows("recruitDeliveries").size() > before);
+        // the box then shows the job applied
+        await(() -> apply.isChecked() && !apply.isEnabled());
 
         JsonObject seen = JobsTestSupport.call(StubServer.current(), "GET",
                 "v1/recruit/delivery/companyFindDeliveryRecord?currentPage=1&pageSize=10&baselineId=" + job, null, recruiter);

@@ -296,11 +296,23 @@ public class UserCentreTest {
 
     /** The list of the manager's tab showing posts in this state. */
     @Test
-    public void theMeTabsSignEntryOpensTheSignReminder() throws Exception {
+    public void theMeTabsEntriesReadTheirWordsAndTheSignEntryOpensTheSignReminder() throws Exception {
         UserJobs.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomBarLayout) main.findViewById(R.id.bbl_tab_home)).getBottomItem(4).performClick();
         ShadowLooper.idleMainLooper();
+        int[] entries = {R.id.tv_new_user_center_2, R.id.tv_new_user_center_3, R.id.tv_new_user_center_5, R.id.tv_new_user_center_6,
+                R.id.tv_new_user_center_7, R.id.tv_new_user_center_8, R.id.tv_new_user_center_9};
+        String[] words = {"二手车", "生活服务", "二手交易", "联系客服", "房源", "本地", "签到"};
+        for (int i = 0; i < entries.length; i++) {
+            assertEquals(words[i], ((TextView) main.findViewById(entries[i])).getText().toString());
+        }
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the main screen opens by itself
+        }
+        main.findViewById(R.id.tv_new_user_center_2).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("06", shadowOf(main).getNextStartedActivity().getStringExtra("intentTypeCode"));
         main.findViewById(R.id.tv_new_user_center_9).performClick();
         ShadowLooper.idleMainLooper();
 
@@ -425,6 +437,7 @@ public class UserCentreTest {
         UserCenterCarAutoActivity carForm = Robolectric.buildActivity(UserCenterCarAutoActivity.class).setup().get();
         ViewPager pages = carForm.findViewById(R.id.viewPager);
         UserJobs.await(() -> pages.getCurrentItem() == 1);
+        assertEquals("车主认证", ((TextView) carForm.findViewById(R.id.tv_common_title_text)).getText().toString());
         View carPage = ((Fragment) ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(1)).getView();
         pickPicture(carPage.findViewById(R.id.image_one));
         pickPicture(carPage.findViewById(R.id.image_two));
