@@ -547,8 +547,10 @@ final class HouseHandler {
         });
         s.get("v1/estate/company/companyList", c -> {
             String key = c.param("keyword", "");
-            return c.pageWithTotal(store.table("houseCompanies", "companyId").newestFirst(r -> Call.text(r.get("companyName")).contains(key)
-                    && (c.param("region", "").isEmpty() || inRegion(r, c.param("region", "")))));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject r : store.table("houseCompanies", "companyId").newestFirst(r -> Call.text(r.get("companyName")).contains(key)
+                    && (c.param("region", "").isEmpty() || inRegion(r, c.param("region", ""))))) rows.add(withCounts(store, r));
+            return c.pageWithTotal(rows);
         });
         s.get("v2/estate/company/companyShopDetail", c -> companyCard(store, company(store, c.require("companyId", "缺少公司编号")), c.userOrNull()));
         s.get("v2/estate/shop/myHouseShopDetail", c -> {
@@ -869,6 +871,17 @@ final class HouseHandler {
         agent.add("companyName", from.get("companyName"));
         if (from.has("shopId")) agent.add("shopId", from.get("shopId"));
         store.table("houseAgents", "agentId").touched();
+    }
+
+    /** A company as its list shows it: with its number of agents and of their listings online. */
+    private static JsonObject withCounts(Store store, JsonObject company) {
+        JsonObject out = company.deepCopy();
+        String companyId = Call.text(company.get("companyId"));
+        List<String> agents = new ArrayList<>();
+        for (JsonObject a : store.table("houseAgents", "agentId").find(a -> companyId.equals(Call.text(a.get("companyId"))))) agents.add(Call.text(a.get("userId")));
+        out.addProperty("agentCount", agents.size());
+        out.addProperty("houseCount", houses(store).find(r -> online(r) && agents.contains(Call.text(r.get("userId")))).size());
+        return out;
     }
 
     private static JsonObject companyCard(Store store, JsonObject company, JsonObject viewer) {

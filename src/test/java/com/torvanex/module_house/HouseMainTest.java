@@ -1,17 +1,22 @@
 package com.torvanex.module_house;
 
 import static com.torvanex.module_house.HouseTestSupport.count;
+import static com.torvanex.module_house.HouseTestSupport.find;
 import static com.torvanex.module_house.HouseTestSupport.signIn;
 import static com.torvanex.module_house.HouseTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.torvanex.module_house.main.HouseMainActivity;
+import com.torvanex.module_house.mine.realtorcompany.HouseRealtorCompanyListActivity;
 import com.torvanex.library_common.manage.house.HouseDictManage;
 
 import org.junit.Test;
@@ -42,5 +47,23 @@ public class HouseMainTest {
         assertEquals(3, pages.getCurrentItem());
         bar.getChildAt(1).performClick();
         assertEquals(1, pages.getCurrentItem());
+    }
+
+    @Test
+    public void theIndexListsTheRealtorCompaniesWithTheirCounts() throws Exception {
+        signIn();
+        HouseTeamTest.createCompany("金水地产");
+        HouseMainActivity main = Robolectric.buildActivity(HouseMainActivity.class).setup().get();
+        main.findViewById(R.id.tv_house_index_realtor_company).performClick();
+        HouseRealtorCompanyListActivity companies = Robolectric.buildActivity(HouseRealtorCompanyListActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView list = find(companies.getWindow().getDecorView(), RecyclerView.class);
+        waitFor(() -> count(list) > 0);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("金水地产", find(row, TextView.class).getText().toString());
+        // 经纪人 1个 (its creator) 房源 0套
+        ViewGroup counts = (ViewGroup) ((ViewGroup) ((ViewGroup) row).getChildAt(1)).getChildAt(2);
+        assertEquals("1个", ((TextView) counts.getChildAt(1)).getText().toString());
+        assertEquals("0套", ((TextView) counts.getChildAt(3)).getText().toString());
     }
 }

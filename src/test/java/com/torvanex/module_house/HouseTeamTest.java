@@ -141,6 +141,7 @@ public class HouseTeamTest {
         HouseJoinCompanyListActivity companies = opened(form, HouseJoinCompanyListActivity.class);
         RecyclerView list = companies.findViewById(R.id.rv_list);
         waitFor(() -> count(list) > 0);
+        assertEquals("金水地产", find(list.findViewHolderForAdapterPosition(0).itemView, android.widget.TextView.class).getText().toString());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         returned(form, companies);
         int mark = TestServer.mark();

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.torvanex.module_house.mine.myorder.HouseMyOrderActivity;
 import com.torvanex.module_house.vip.HouseVipBuyMemberPackageActivity;
 import com.torvanex.module_house.vip.HouseVipPackageListActivity;
 import com.torvanex.module_house.vip.HouseVipPrerogativeActivity;
@@ -61,6 +62,12 @@ public class HouseVipTest {
         waitFor(() -> orderOf(userId) != null);
         assertEquals("0", orderOf(userId).get("status").getAsString());
         assertTrue(StubServer.current().store.table("packEquities").find(e -> userId.equals(e.get("userId").getAsString())).isEmpty());
+        // 我的订单 (nothing in the app opens it) lists the order
+        HouseMyOrderActivity orders = Robolectric.buildActivity(HouseMyOrderActivity.class).setup().get();
+        RecyclerView rows = find(orders.getWindow().getDecorView(), RecyclerView.class);
+        waitFor(() -> count(rows) > 0);
+        assertEquals("订单编号：" + orderOf(userId).get("orderId").getAsString(),
+                find(rows.findViewHolderForAdapterPosition(0).itemView, TextView.class).getText().toString());
     }
 
     private static JsonObject orderOf(String userId) {

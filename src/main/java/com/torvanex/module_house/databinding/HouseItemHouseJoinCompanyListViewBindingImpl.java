@@ -9,7 +9,7 @@ import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
- * Binding for house_item_house_join_company_list_view: the views found by id.
+ * Binding for house_item_house_join_company_list_view: the views found by id, and Company shown in them.
  */
 public class HouseItemHouseJoinCompanyListViewBindingImpl extends HouseItemHouseJoinCompanyListViewBinding {
 
@@ -24,15 +24,27 @@ public class HouseItemHouseJoinCompanyListViewBindingImpl extends HouseItemHouse
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public HouseItemHouseJoinCompanyListViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private HouseItemHouseJoinCompanyListViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,6 +100,13 @@ public class HouseItemHouseJoinCompanyListViewBindingImpl extends HouseItemHouse
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.torvanex.module_house.bean.HouseRealtorCompanyResponse company = mCompany;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // companyPosition holds the address here (the list's model copies it there)
+            com.torvanex.module_house.binding.ImageBindingAdapters.loadHeaderImage(this.mboundView1, company == null ? null : company.logo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, company == null ? null : company.companyName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, company == null ? null : company.companyPosition);
         }
     }
     // dirty flag

@@ -9,7 +9,7 @@ import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
- * Binding for house_item_house_realtor_company_list_view: the views found by id.
+ * Binding for house_item_house_realtor_company_list_view: the views found by id, and RealtorCompany shown in them.
  */
 public class HouseItemHouseRealtorCompanyListViewBindingImpl extends HouseItemHouseRealtorCompanyListViewBinding {
 
@@ -24,15 +24,35 @@ public class HouseItemHouseRealtorCompanyListViewBindingImpl extends HouseItemHo
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
 
     public HouseItemHouseRealtorCompanyListViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private HouseItemHouseRealtorCompanyListViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,6 +108,15 @@ public class HouseItemHouseRealtorCompanyListViewBindingImpl extends HouseItemHo
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.torvanex.module_house.bean.HouseRealtorCompanyResponse company = mRealtorCompany;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // the list's model has added the units to the counts and put region and address in companyPosition
+            com.torvanex.module_house.binding.ImageBindingAdapters.loadHeaderImage(this.mboundView1, company == null ? null : company.logo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, company == null ? null : company.companyName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, company == null ? null : company.companyPosition);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, company == null ? null : company.agentCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, company == null ? null : company.houseCount);
         }
     }
     // dirty flag
