@@ -176,12 +176,18 @@ final class HouseHandler {
                 && Call.text(r.get("bizId")).equals(bizId)) != null;
     }
 
-    /** A region code matches itself and the districts under it (410100 holds 410105). */
+    /**
+     * A region code matches itself and the districts under it (410100 holds 410105), as the listing's city (region)
+     * or its district (workRegion); the find-house wizard sends up to three districts, comma-separated.
+     */
     private static boolean inRegion(JsonObject row, String region) {
         if (region == null || region.isEmpty()) return true;
-        String prefix = region;
-        while (prefix.endsWith("00") && prefix.length() > 2) prefix = prefix.substring(0, prefix.length() - 2);
-        return Call.text(row.get("region")).startsWith(prefix);
+        for (String code : region.split(",")) {
+            String prefix = code;
+            while (prefix.endsWith("00") && prefix.length() > 2) prefix = prefix.substring(0, prefix.length() - 2);
+            if (Call.text(row.get("region")).startsWith(prefix) || Call.text(row.get("workRegion")).startsWith(prefix)) return true;
+        }
+        return false;
     }
 
     private static boolean oneOf(String wanted, String value) {
@@ -284,9 +290,16 @@ final class HouseHandler {
             throw new ApiError(ApiError.GONE, "内容已失效");
         }
         JsonObject out = row.deepCopy();
-        if (NEW_HOUSE.equals(Call.text(row.get("typeCode"))) && !out.has("houseModelDTOS")) {
-            // a new house without floor plans answers an empty list of them, as the detail reads it
-            out.add("houseModelDTOS", new JsonArray());
+        if (NEW_HOUSE.equals(Call.text(row.get("typeCode")))) {
+            // a new house without floor plans or consultants answers empty lists of them, as the detail reads them
+            for (String list : new String[] {"houseModelDTOS", "houseConsultantDTOS"}) {
+                if (!out.has(list)) out.add(list, new JsonArray());
+            }
+            // its rows add the unit to spaceText, its detail shows it as it comes
+            if (out.has("spaceText")) out.addProperty("spaceText", Call.text(out.get("spaceText")) + "m²");
+        } else if (out.has("space")) {
+            // rows show space as stored, with its unit (as the forms send it); the detail adds the unit to the number
+            out.addProperty("space", Call.text(out.has("standardSpace") ? out.get("standardSpace") : out.get("space")).replace("m²", ""));
         }
         JsonObject user = c.userOrNull();
         String userId = user == null ? "" : Call.text(user.get("userId"));
@@ -317,10 +330,15 @@ final class HouseHandler {
         counted.sort((a, b) -> b.get("searchCount").getAsInt() - a.get("searchCount").getAsInt());
         for (JsonObject word : counted) out.add(word);
         if (out.size() == 0) {
+            List<String> names = new ArrayList<>();
             for (JsonObject r : houses(store).find(r -> online(r) && oneOf(typeCode, Call.text(r.get("typeCode"))))) {
                 JsonObject word = new JsonObject();
                 String name = Call.text(r.get(NEW_HOUSE.equals(Call.text(r.get("typeCode"))) ? "buildingName" : "districtName"));
-                word.addProperty("keyword", name.isEmpty() ? Call.text(r.get("title")) : name);
+                String keyword = name.isEmpty() ? Call.text(r.get("title")) : name;
+                // the listings of one estate give one word
+                if (names.contains(keyword)) continue;
+                names.add(keyword);
+                word.addProperty("keyword", keyword);
                 word.addProperty("searchCount", "0");
                 out.add(word);
             }
@@ -387,6 +405,12 @@ final class HouseHandler {
             String state = c.require("releaseState", "缺少状态");
             if ("1".equals(state) && "3".equals(Call.text(row.get("releaseState")))) throw ApiError.fail("请先支付发布费用");
             if (!"1".equals(state) && !"2".equals(state)) throw ApiError.fail("状态有误");
+            // putting a taken-down listing back spends a releasePost count as a publish does (asking to rent or buy is free);
+            // without one the manager pays its fee through createOnlineOrder
+            if ("1".equals(state) && "2".equals(Call.text(row.get("releaseState"))) && !ASK_RENT_BUY.contains(Call.text(row.get("typeCode")))
+                    && !spendRelease(store, c.user())) {
+                throw ApiError.fail("请先支付发布费用");
+            }
             row.addProperty("releaseState", Integer.parseInt(state));
             houses(store).touched();
             return "";
@@ -728,21 +752,25 @@ final class HouseHandler {
     /** Stores the listing; a releasePost count puts it online (shouldPay 2), else it waits for its order. */
     private static JsonObject release(Call c, Store store, List<String> types) {
         JsonObject row = newListing(c, types);
-        JsonObject user = c.user();
-        boolean counted = false;
-        for (String field : new String[] {"free_releasePost", "member_releasePost"}) {
-            if (!counted && PackHandler.count(user, field) > 0) {
-                user.addProperty(field, PackHandler.count(user, field) - 1);
-                store.users().touched();
-                counted = true;
-            }
-        }
+        boolean counted = spendRelease(store, c.user());
         row.addProperty("releaseState", counted ? 1 : 3);
         houses(store).insert(row);
         JsonObject out = new JsonObject();
         out.add("baselineId", row.get("baselineId"));
         out.addProperty("shouldPay", counted ? 2 : 1);
         return out;
+    }
+
+    /** Spends one releasePost count of the user (free, then member); false when there is none. */
+    private static boolean spendRelease(Store store, JsonObject user) {
+        for (String field : new String[] {"free_releasePost", "member_releasePost"}) {
+            if (PackHandler.count(user, field) > 0) {
+                user.addProperty(field, PackHandler.count(user, field) - 1);
+                store.users().touched();
+                return true;
+            }
+        }
+        return false;
     }
 
     private static String update(Call c, Store store) {

@@ -14,6 +14,9 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.torvanex.module_house.detailact.NewHouseDetailActivity;
 import com.torvanex.module_house.detailact.ResoldHouseDetailActivity;
+import com.torvanex.module_house.detailact.ShopOrFactoryDetailActivity;
+import com.torvanex.stubserver.StubServer;
+import com.torvanex.stubserver.Table;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,5 +73,58 @@ public class HouseDetailsTest {
         assertEquals("h0210", reservation.get("buildingId").getAsString());
         assertEquals(telephone, reservation.get("telephone").getAsString());
         assertEquals("张三", reservation.get("nickName").getAsString());
+    }
+
+    /** A new house with no consultants opens (empty lists of them), its area with the unit once. */
+    @Test
+    public void aNewHouseWithoutConsultantsOpens() throws Exception {
+        Table houses = HouseTestSupport.start().store.seed("houses", "baselineId");
+        JsonObject row = houses.get("h0210").deepCopy();
+        for (String field : new String[] {"baselineId", "buildingId", "houseConsultantDTOS"}) row.remove(field);
+        row.addProperty("buildingName", "二七新城");
+        String id = houses.insert(row).get("baselineId").getAsString();
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewHouseDetailActivity.class).putExtra("detailBaselineId", id);
+            NewHouseDetailActivity screen = Robolectric.buildActivity(NewHouseDetailActivity.class, intent).setup().get();
+            TextView name = screen.findViewById(R.id.tv_house_title);
+            waitFor(() -> "二七新城".contentEquals(name.getText()));
+            assertEquals("二七新城", name.getText().toString());
+            // the consultants' block is filled, with no rows
+            androidx.recyclerview.widget.RecyclerView consultants = screen.findViewById(R.id.rv_realtor_list);
+            assertEquals(0, consultants.getAdapter().getItemCount());
+            assertEquals("建筑面积 89-140m²", ((TextView) screen.findViewById(R.id.tv_house_floor_area)).getText().toString());
+        } finally {
+            houses.remove(r -> id.equals(r.get("baselineId").getAsString()));
+        }
+    }
+
+    /** A published flat's detail shows the area the form sent with its unit once. */
+    @Test
+    public void aPublishedFlatShowsItsAreaOnce() throws Exception {
+        StubServer.credit(signIn(), "free_releasePost", 1);
+        HousePublishTest.fillResoldFormAndPublish("金水花园三室出售");
+        waitFor(() -> HousePublishTest.listing("金水花园三室出售") != null);
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResoldHouseDetailActivity.class)
+                    .putExtra("detailBaselineId", HousePublishTest.listing("金水花园三室出售").get("baselineId").getAsString());
+            ResoldHouseDetailActivity screen = Robolectric.buildActivity(ResoldHouseDetailActivity.class, intent).setup().get();
+            TextView space = screen.findViewById(R.id.tv_house_detail_common_space);
+            waitFor(() -> space.getText().toString().contains("89"));
+            assertEquals("89m²", space.getText().toString());
+        } finally {
+            new HousePublishTest().removePublished();
+        }
+    }
+
+    /** A seeded office to rent shows its kind by name and its area once. */
+    @Test
+    public void aSeededOfficeShowsItsKindAndArea() throws Exception {
+        HouseTestSupport.start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopOrFactoryDetailActivity.class).putExtra("detailBaselineId", "h0214");
+        ShopOrFactoryDetailActivity screen = Robolectric.buildActivity(ShopOrFactoryDetailActivity.class, intent).setup().get();
+        TextView kind = screen.findViewById(R.id.house_type_text);
+        waitFor(() -> kind.getText().toString().startsWith("商铺类型"));
+        assertEquals("商铺类型  写字楼", kind.getText().toString());
+        assertEquals("200m²", ((TextView) screen.findViewById(R.id.tv_house_detail_common_space)).getText().toString());
     }
 }

@@ -4,10 +4,12 @@ import static com.torvanex.module_house.HouseTestSupport.rows;
 import static com.torvanex.module_house.HouseTestSupport.signIn;
 import static com.torvanex.module_house.HouseTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +22,9 @@ import com.torvanex.module_house.findhouse.FindHouseFragmentThree;
 import com.torvanex.module_house.findhouse.FindHouseFragmentTwo;
 import com.torvanex.module_house.findhouse.FindHouseResultListActivity;
 import com.torvanex.module_house.findhouse.HelpUserFindHouseActivity;
+import com.torvanex.stubserver.StubServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,18 +38,31 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HouseFindHouseTest {
 
+    @After
+    public void removePublished() {
+        new HousePublishTest().removePublished();
+    }
+
     private static void pickFirst(HelpUserFindHouseActivity screen, Class<? extends Fragment> page, int listId) {
+        pick(screen, page, listId, 0);
+    }
+
+    private static void pick(HelpUserFindHouseActivity screen, Class<? extends Fragment> page, int listId, int position) {
         Fragment fragment = null;
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (page.isInstance(f)) fragment = f;
         }
         RecyclerView list = fragment.getView().findViewById(listId);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        adapter.getOnItemClickListener().onItemClick(adapter, list, 0);
+        adapter.getOnItemClickListener().onItemClick(adapter, list, position);
     }
 
     private static HelpUserFindHouseActivity openWizard() throws Exception {
         signIn();
+        return wizard();
+    }
+
+    private static HelpUserFindHouseActivity wizard() throws Exception {
         waitFor(() -> !HouseDictManage.getInstance().getDictList(HouseDictManage.HouseDictType.unitType).isEmpty());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HelpUserFindHouseActivity.class)
                 .putExtra("intent_key_find_house_type", 0);
@@ -73,6 +90,7 @@ public class HouseFindHouseTest {
     public void theThreeStepsSaveAnIntention() throws Exception {
         HelpUserFindHouseActivity screen = openWizard();
         View next = screen.findViewById(R.id.next_button);
+        int before = rows("houseIntentions").size();
 
         pickFirst(screen, FindHouseFragmentOne.class, R.id.recycler_view);
         waitFor(() -> true);
@@ -84,7 +102,7 @@ public class HouseFindHouseTest {
         waitFor(() -> true);
         next.performClick();
 
-        waitFor(() -> !rows("houseIntentions").isEmpty());
+        waitFor(() -> rows("houseIntentions").size() > before);
         List<JsonObject> saved = rows("houseIntentions");
         JsonObject intention = saved.get(saved.size() - 1);
         assertEquals("1", intention.get("modelCode").getAsString());
@@ -92,5 +110,39 @@ public class HouseFindHouseTest {
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(FindHouseResultListActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** 帮我找房 → 买房 → 二室 → 不限 → 金水区 finds a published two-room flat there (the form keeps the city in region, the district in workRegion). */
+    @Test
+    public void aPublishedFlatShowsForItsLayoutAndDistrict() throws Exception {
+        StubServer.credit(signIn(), "free_releasePost", 1);
+        HousePublishTest.fillResoldFormAndPublish("金水花园两室出售");
+        waitFor(() -> HousePublishTest.listing("金水花园两室出售") != null);
+        // the screens the form opened are behind us
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            continue;
+        }
+        HelpUserFindHouseActivity screen = wizard();
+        View next = screen.findViewById(R.id.next_button);
+        pick(screen, FindHouseFragmentOne.class, R.id.recycler_view, 1);
+        waitFor(() -> true);
+        next.performClick();
+        pickFirst(screen, FindHouseFragmentTwo.class, R.id.recycler_view);
+        waitFor(() -> true);
+        next.performClick();
+        pick(screen, FindHouseFragmentThree.class, R.id.area_recycler_view, 1);
+        waitFor(() -> true);
+        next.performClick();
+
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        FindHouseResultListActivity results = Robolectric.buildActivity(FindHouseResultListActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        RecyclerView list = results.findViewById(R.id.recycler_view);
+        waitFor(() -> HouseTestSupport.count(list) > 0);
+        List<String> shown = HouseTestSupport.texts(list);
+        assertTrue(shown.toString(), shown.contains("金水花园两室出售"));
+        assertEquals("为您匹配到以下房源", ((TextView) results.findViewById(R.id.result_hint_text)).getText().toString());
+        // the row shows the area with its unit once
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("89m²") && !t.contains("m²m²")));
     }
 }

@@ -4,6 +4,7 @@ import static com.torvanex.module_house.HouseTestSupport.count;
 import static com.torvanex.module_house.HouseTestSupport.start;
 import static com.torvanex.module_house.HouseTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 
@@ -69,6 +70,9 @@ public class HouseListsTest {
                 ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
         waitFor(() -> count(binding.recyclerView) == 1);
         assertEquals(1, count(binding.recyclerView));
+        // its area with the unit once
+        waitFor(() -> HouseTestSupport.texts(binding.recyclerView).stream().anyMatch(t -> t.contains("95m²")));
+        assertTrue(HouseTestSupport.texts(binding.recyclerView).stream().anyMatch(t -> t.contains("95m²") && !t.contains("m²m²")));
         // the one stored resold listing is an owner's: the realtors' list comes back empty
         HouseResoldListViewModel viewModel = new ViewModelProvider(screen).get(HouseResoldListViewModel.class);
         binding.rbRealtor.setChecked(true);
@@ -84,6 +88,8 @@ public class HouseListsTest {
         HouseNewListActivity screen = Robolectric.buildActivity(HouseNewListActivity.class).setup().get();
         HouseActivityNewListBinding binding = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
         waitFor(() -> count(binding.houseList) > 0);
+        // the building's area with the unit once
+        assertTrue(HouseTestSupport.texts(binding.houseList).stream().anyMatch(t -> t.contains("建筑面积89-140m²") && !t.contains("m²m²")));
         binding.dropTwoCheck.performClick();
         android.view.View prices = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((android.widget.EditText) prices.findViewById(R.id.et_house_new_price_min)).setText("9000");

@@ -139,5 +139,7 @@ public class HouseManageTest {
         takeDownAndRelist(telephone, "朝南一室出租", 1);
         waitFor(() -> HousePublishTest.listing("朝南一室出租").get("releaseState").getAsInt() == 1);
         assertEquals(1, HousePublishTest.listing("朝南一室出租").get("releaseState").getAsInt());
+        // the free count is spent
+        assertEquals(0, StubServer.current().store.userByPhone(telephone).get("free_releasePost").getAsInt());
     }
 }

@@ -162,6 +162,12 @@ public class HousePublishTest {
         assertEquals("上班族，爱干净", stored.get("description").getAsString());
         assertEquals("2500", stored.get("maxPrice").getAsString());
         assertEquals(1, stored.get("releaseState").getAsInt());
+        // 类型 is the kind of property asked for; the ask list names it after 求租
+        assertEquals("住宅", stored.get("houseType").getAsString());
+        com.torvanex.module_house.sublist.askrentbuy.HouseAskRentBuyListActivity list =
+                Robolectric.buildActivity(com.torvanex.module_house.sublist.askrentbuy.HouseAskRentBuyListActivity.class).setup().get();
+        waitFor(() -> HouseTestSupport.texts(list.getWindow().getDecorView()).contains("[求租住宅] 求租金水区一室"));
+        assertTrue(HouseTestSupport.texts(list.getWindow().getDecorView()).contains("[求租住宅] 求租金水区一室"));
     }
     /** A tall screen: the uploader is the form's last block. */
     @Test

@@ -120,6 +120,18 @@ final class HouseTestSupport {
         return found;
     }
 
+    /** The texts of the shown text views under root, in tree order. */
+    static List<String> texts(View root) {
+        List<String> found = new ArrayList<>();
+        if (root instanceof android.widget.TextView && root.isShown()) found.add(((android.widget.TextView) root).getText().toString());
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(texts(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
     /** Taps 完成 on the option picker the screen shows last, taking what its wheels show. */
     static void confirmPicker(Activity screen) {
         ShadowLooper.idleMainLooper();
