@@ -59,11 +59,7 @@ public final class PackHandler {
         s.post("v1/biz/equity/refresh/useRefresh", c -> use(store, c, "refreshPost", 1));
         s.post("v1/biz/equity/refreshTimely/createRefreshTimely", c -> {
             String used = use(store, c, "refreshPostAuto", times(c));
-            // the schedule the post is refreshed on: from startTime, every intervalTime hours
-            JsonObject post = store.table("packPosts", "baselineId").get(c.param("baselineId", ""));
-            post.addProperty("startTime", c.param("startTime", ""));
-            post.addProperty("intervalTime", c.param("intervalTime", ""));
-            store.table("packPosts", "baselineId").touched();
+            schedule(store, c.param("baselineId", ""), c.param("startTime", ""), c.param("intervalTime", ""));
             return used;
         });
 
@@ -230,6 +226,10 @@ public final class PackHandler {
         int times = times(c);
         JsonObject order = newOrder(c, name, code, 3, times, price.get("price").getAsLong(), price.get("priceConch").getAsLong());
         order.addProperty("times", times);
+        // an auto refresh order keeps the schedule it is bought for, which applies once it is paid
+        for (String field : new String[] {"startTime", "intervalTime"}) {
+            if (c.param(field) != null) order.addProperty(field, c.param(field));
+        }
         return pay(store, c, order);
     }
 
@@ -264,6 +264,9 @@ public final class PackHandler {
             } else {
                 mark(store, Call.text(order.get("baselineId")), Call.text(order.get("typeCode")),
                         pool(Call.text(order.get("equityCode"))), order.get("times").getAsInt());
+                if (order.has("startTime")) {
+                    schedule(store, Call.text(order.get("baselineId")), Call.text(order.get("startTime")), Call.text(order.get("intervalTime")));
+                }
             }
         }
         JsonObject out = new JsonObject();
@@ -319,6 +322,14 @@ public final class PackHandler {
         record.addProperty("content", c.param("title", ""));
         store.table("packUses").insert(record);
         return "使用成功";
+    }
+
+    /** The schedule an auto refresh runs on for the post: from startTime, every intervalTime hours. */
+    private static void schedule(Store store, String baselineId, String startTime, String intervalTime) {
+        JsonObject post = store.table("packPosts", "baselineId").get(baselineId);
+        post.addProperty("startTime", startTime);
+        post.addProperty("intervalTime", intervalTime);
+        store.table("packPosts", "baselineId").touched();
     }
 
     private static void mark(Store store, String baselineId, String typeCode, String code, int times) {

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Manual refresh, auto refresh of one post, and the recruit auto refresh switch. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +81,30 @@ public class PackRefreshTest {
         android.app.Activity records = Robolectric.buildActivity(PackUseRecordListActivity.class).setup().get();
         waitFor(() -> PackTestSupport.withText(records.getWindow().getDecorView(), "智能刷新3次") != null);
         assertTrue(PackTestSupport.withText(records.getWindow().getDecorView(), "智能刷新3次") != null);
+    }
+
+    /** Without cards the refreshes are bought; the order keeps the schedule, which applies once it is paid (here in e贝). */
+    @Test
+    public void aBoughtAutoRefreshKeepsItsSchedule() throws Exception {
+        String telephone = signIn();
+        StubServer.credit(telephone, "conch", 100);
+        int mark = TestServer.mark();
+        PackAutoRefreshActivity activity = Robolectric.buildActivity(PackAutoRefreshActivity.class, post(PackAutoRefreshActivity.class, "68")).setup().get();
+        waitForAnswer(mark, "selectEquityLeft");
+        activity.findViewById(R.id.v_pack_select_time).performClick();
+        TestServer.turnWheel(((ViewGroup) activity.findViewById(R.id.optionspicker)).getChildAt(0), 9);
+        activity.findViewById(R.id.tv_finish).performClick();
+        activity.findViewById(R.id.v_pack_select_interval).performClick();
+        activity.findViewById(R.id.tv_finish).performClick();
+        activity.findViewById(R.id.pack_textview28).performClick();
+        // the pay dialog, once it knows the balance: e贝
+        waitFor(() -> PackTestSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提示：您当前e贝余额100") != null);
+        PackTestSupport.clickInDialog(R.id.cl_pay_e);
+        PackTestSupport.clickInDialog(R.id.tv_pay_submit);
+        waitFor(() -> PackHandler.postMarks("68") != null);
+        assertEquals(3, PackHandler.postMarks("68").get("refreshPost").getAsInt());
+        assertEquals("09:00", PackHandler.postMarks("68").get("startTime").getAsString());
+        assertEquals("6", PackHandler.postMarks("68").get("intervalTime").getAsString());
     }
 
     @Test
