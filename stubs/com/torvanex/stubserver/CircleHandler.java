@@ -64,7 +64,9 @@ final class CircleHandler {
         }), comments));
         s.get("v1/usedcar/usedCarList", c -> list(c, posts, "06", c.filter("vehicleType", "gearbox").and(named(c, "brand", "brandCode")).and(named(c, "series", "seriesCode"))
                 .and(range(c, "standardPrice", "minPrice", "maxPrice")).and(range(c, "standardMileage", "minMileage", "maxMileage"))
-                .and(p -> labelled(c, p)).and(p -> aged(c, p))));
+                .and(p -> labelled(c, p)).and(p -> aged(c, p))
+                // a year picked on the list: the cars first registered that year
+                .and(p -> Call.text(p.get("boardingTime")).startsWith(c.param("boardingTime", "")))));
         for (String path : new String[]{"v1/usedcar/recommendList", "v1/transfer/recommendList", "v1/lifeService/recommendList"}) {
             s.get(path, c -> list(c, posts, path.split("/")[1].equals("lifeService") ? "11" : "", p -> true));
         }
@@ -72,8 +74,12 @@ final class CircleHandler {
         s.get("v1/transfer/transferList", c -> list(c, posts, "07", c.filter("shopType", "shopRegion")
                 .and(range(c, "standardPrice", "minPrice", "maxPrice")).and(p -> labelled(c, p))));
         s.get("v1/lifeService/lifeServiceList", c -> list(c, posts, "11", p -> true));
-        s.get("v2/usercenter/circle/circleList", c -> c.page(posts.newestFirst(p -> kind(p).startsWith("05")
-                && c.param("userId", "").equals(Call.text(p.get("userId"))))));
+        s.get("v2/usercenter/circle/circleList", c -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject p : c.page(posts.newestFirst(p -> kind(p).startsWith("05")
+                    && c.param("userId", "").equals(Call.text(p.get("userId")))))) rows.add(liked(c, p));
+            return withComments(rows, comments);
+        });
         s.get("v1/manager/subject/findCircleSubject", c -> topics.all());
         s.get("v1/manager/carScreen/getAllScreen", c -> {
             JsonObject out = new JsonObject();
@@ -291,8 +297,8 @@ final class CircleHandler {
     }
 
     /** Stored posts of the asked typeCodes (else of the kind given), in the region, but the one
-     *  named by parentId (a detail's own post), newest first (priceDesc 1: dearest first, 0:
-     *  cheapest first), then paged. */
+     *  named by parentId (a detail's own post), newest first (priceDesc 1 or desc: dearest first,
+     *  any other: cheapest first), then paged. */
     private static List<JsonObject> list(Call c, Table posts, String kind, Predicate<JsonObject> more) {
         List<String> types = new ArrayList<>();
         for (String t : c.params("typeCode")) types.addAll(Arrays.asList(t.split(",")));
@@ -310,7 +316,7 @@ final class CircleHandler {
         String desc = c.param("priceDesc", "");
         if (!desc.isEmpty()) {
             Comparator<JsonObject> byPrice = Comparator.comparingDouble(p -> number(Call.text(p.get("standardPrice"))));
-            out.sort("1".equals(desc) ? byPrice.reversed() : byPrice);
+            out.sort("1".equals(desc) || "desc".equals(desc) ? byPrice.reversed() : byPrice);
         }
         return c.page(out);
     }
