@@ -333,5 +333,11 @@ public final class PackHandler {
         post.addProperty(code, count(post, code) + times);
         if ("refreshPost".equals(code)) post.addProperty("refreshTime", StubServer.now());
         posts.touched();
+        // a job's rows show its urgent cards (急, 超级急招) from its own urgent / superUrgent
+        JsonObject job = store.table("recruits", "baselineId").get(baselineId);
+        if (job != null && code.endsWith("rgentCard")) {
+            job.addProperty("urgentCard".equals(code) ? "urgent" : "superUrgent", 1);
+            store.table("recruits", "baselineId").touched();
+        }
     }
 }

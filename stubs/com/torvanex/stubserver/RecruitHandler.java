@@ -142,6 +142,9 @@ final class RecruitHandler {
                 copy(c, resume);
                 resumes.touched();
             }
+            // the form sends the year of birth; rows and the résumé read the age
+            String born = Call.text(resume.get("birthYear"));
+            if (born.matches("\\d{4}")) resume.addProperty("age", String.valueOf(number(StubServer.now().substring(0, 4)) - number(born)));
             recruitInfo(store, user).addProperty("resumeId", Call.text(resume.get("resumeId")));
             return "保存成功";
         };
@@ -251,6 +254,7 @@ final class RecruitHandler {
                 r.addProperty("companyId", Call.text(company.get("companyId")));
                 r.addProperty("companyName", Call.text(company.get("companyName")));
                 r.addProperty("member", count(company, "member"));
+                r.addProperty("authState", count(company, "authState"));
             }
             boolean paid = spend(store, user, "releasePost");
             r.addProperty("paid", paid);
@@ -625,8 +629,7 @@ final class RecruitHandler {
     private static void grant(Store store, JsonObject user, JsonObject packet) {
         if ("1".equals(Call.text(packet.get("member")))) {
             user.addProperty("recruitVipName", Call.text(packet.get("name")));
-            user.addProperty("recruitVipUntil", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-                    .format(new java.util.Date(System.currentTimeMillis() + 86400000L * count(packet, "days"))));
+            user.addProperty("recruitVipUntil", StubServer.at(System.currentTimeMillis() + 86400000L * count(packet, "days")));
             for (JsonElement e : packet.getAsJsonArray("packetEquityList")) {
                 String field = "member_" + Call.text(e.getAsJsonObject().get("equityCode"));
                 user.addProperty(field, count(user, field) + count(e.getAsJsonObject(), "equityTimes"));
