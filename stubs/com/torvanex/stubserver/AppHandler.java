@@ -28,6 +28,14 @@ final class AppHandler {
     private static final int HOT_KEYWORDS = 10;
     /** The typeCode of the search over every kind. */
     private static final String INDEX_ALL = "12";
+    /** The home's house sections by name (its house view routes 查看更多 by them); other posts carry their kind's typeText. */
+    private static final Map<String, String> HOUSE_SECTIONS = new java.util.HashMap<>();
+
+    static {
+        HOUSE_SECTIONS.put("0210", "楼盘");
+        HOUSE_SECTIONS.put("0211", "二手房");
+        HOUSE_SECTIONS.put("0212", "租房");
+    }
 
     private AppHandler() {
     }
@@ -93,7 +101,7 @@ final class AppHandler {
                 if (section == null) {
                     section = new JsonObject();
                     section.addProperty("typeCode", kind);
-                    section.addProperty("typeName", Call.text(post.get("typeText")));
+                    section.addProperty("typeName", HOUSE_SECTIONS.getOrDefault(kind, Call.text(post.get("typeText"))));
                     section.add("list", new JsonArray());
                     sections.put(kind, section);
                 }
