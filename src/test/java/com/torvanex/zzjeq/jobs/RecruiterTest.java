@@ -17,20 +17,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.torvanex.library_common.bean.IndexItemResponse;
+import com.torvanex.module_pack.topcard.PackTopCardActivity;
 import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.PackHandler;
 import com.torvanex.stubserver.StubServer;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.dialog.PaymentMethodDialog;
+import com.torvanex.zzjeq.model.response.WorkFullTimeName;
 import com.torvanex.zzjeq.ui.activity.jobs.JobRecruitReceiveResumeChildListActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.JobRecruitReceiveResumeListActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.JobsMainActivity;
+import com.torvanex.zzjeq.ui.activity.jobs.RecruitFiltterListActivity;
+import com.torvanex.zzjeq.ui.activity.jobs.WorkManagementActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.UserResumeActivity;
 
 import org.junit.Test;
@@ -39,15 +46,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The recruiter: a job without a free count waits for its payment; a résumé's telephone shows only once a download count is spent on it. */
+import java.util.Calendar;
+import java.util.TimeZone;
+
+/** The recruiter: a job without a free count waits for its payment; a résumé's telephone shows only once a download count is spent on it; an urgent card shows on the job's row. */
 @RunWith(RobolectricTestRunner.class)
 public class RecruiterTest {
     private static final String SEEKER_PHONE_IN_RESUME = "13711112222";
+    /** The age the seeker's résumé shows: the form sends the year of birth, 1996. */
+    private static final String AGE = (Calendar.getInstance(TimeZone.getTimeZone("GMT+08")).get(Calendar.YEAR) - 1996) + "岁";
 
     /** A new seeker's résumé; the seeker's token goes to seeker[0]. */
     private static String resumeOfANewSeeker(String[] seeker) throws Exception {
         seeker[0] = newUser(new String[1]);
-        post(seeker[0], "v1/recruit/resume/releaseResume", "{\"nickName\":\"小李\",\"age\":\"30\",\"gender\":\"2\",\"region\":\"410100\",\"telephone\":\""
+        post(seeker[0], "v1/recruit/resume/releaseResume", "{\"nickName\":\"小李\",\"birthYear\":\"1996\",\"gender\":\"2\",\"region\":\"410100\",\"telephone\":\""
                 + SEEKER_PHONE_IN_RESUME + "\",\"status\":\"1\"}");
         return rows("resumes").get(rows("resumes").size() - 1).get("resumeId").getAsString();
     }
@@ -135,6 +147,7 @@ public class RecruiterTest {
         // the name as far as a recruiter sees it before a paid download, and no telephone
         await(() -> ((TextView) resume.findViewById(R.id.tv_user_resume_name)).getText().toString().equals("小女士"));
         assertEquals("【下载后显示】", shownPhone(resume));
+        assertTrue(((TextView) resume.findViewById(R.id.tv_user_resume_age_info)).getText().toString().startsWith(AGE + " | "));
     }
 
     @Test
@@ -146,6 +159,7 @@ public class RecruiterTest {
         JobsMainActivity area = jobsArea(1);
         RecyclerView rows = area.findViewById(R.id.rv_talents_list);
         await(() -> rows.getAdapter().getItemCount() > 0);
+        assertTrue(((TextView) JobsTestSupport.row(rows, 0).findViewById(2131299198)).getText().toString().startsWith(AGE + " · "));
         // a tap before the recruiter's company has loaded only asks for it
         await(() -> {
             tapRow(rows, 0);
@@ -153,6 +167,37 @@ public class RecruiterTest {
         });
 
         assertEquals(resumeId, opened(area, UserResumeActivity.class).getIntent().getStringExtra("detailBaselineId"));
+    }
+
+    @Test
+    public void anUrgentCardFromTheJobManagementShowsOnTheJobsRowWithItsCompanysCertification() throws Exception {
+        String[] phone = new String[1];
+        String recruiter = newUser(phone);
+        String job = publishJob(recruiter, phone[0], "0105", "面点师");
+        PackHandler.grantPack(phone[0], "urgentCard", "01", "410100", 3);
+        useInApp(recruiter);
+        chooseCity("410100");
+
+        WorkManagementActivity management = Robolectric.buildActivity(WorkManagementActivity.class).setup().get();
+        RecyclerView mine = management.findViewById(R.id.rv_user_publish_list);
+        await(() -> !((BaseQuickAdapter<?, ?>) mine.getAdapter()).getData().isEmpty());
+        JobsTestSupport.row(mine, 0).findViewById(R.id.tv_jobs_ad_setting_recruit_item).performClick();
+        PackTopCardActivity card = opened(management, PackTopCardActivity.class);
+        await(() -> ((TextView) card.findViewById(R.id.tv_pay_text)).getText().toString().startsWith("需支付"));
+        card.findViewById(R.id.tv_use).performClick();
+        await(() -> PackHandler.postMarks(job) != null);
+
+        useInApp(newUser(new String[1]));
+        Intent position = new Intent().putExtra("intent_key_full_work_bean", new WorkFullTimeName("面点师", "0105"));
+        RecruitFiltterListActivity list = Robolectric.buildActivity(RecruitFiltterListActivity.class, position).setup().get();
+        RecyclerView rows = list.findViewById(2131298337);
+        BaseQuickAdapter<?, ?> jobs = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        await(() -> jobs.getData().stream().anyMatch(r -> job.equals(((IndexItemResponse) r).baselineId)));
+        int at = 0;
+        while (!job.equals(((IndexItemResponse) jobs.getData().get(at)).baselineId)) at++;
+        View row = JobsTestSupport.row(rows, jobs.getHeaderLayoutCount() + at);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.jobItemUrgent).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.jobCompanyRzTag).getVisibility());
     }
 
     @Test

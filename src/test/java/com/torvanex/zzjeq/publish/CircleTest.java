@@ -129,19 +129,27 @@ public class CircleTest {
 
     @Test
     public void aFeedRowOpensItsAuthorsPostsAndItsTopicsPosts() throws Exception {
-        // the author's posts under two topics; the feed is another user's
+        // the author's posts under two topics; the feed is another user's, who comments on one
         CircleJobs.signIn();
+        String author = TestServer.call("GET", "v2/usercenter/user/getUserInfo", null).getAsJsonObject().get("nickName").getAsString();
         String id = CircleJobs.publish("小区门口新开了面馆", "2", "吃喝玩乐");
         String otherTopic = CircleJobs.publish("求推荐靠谱的家政", "1", "本地求助");
         String sameTopic = CircleJobs.publish("周末去黄河边放风筝", "2", "吃喝玩乐");
         CircleJobs.signIn();
+        TestServer.call("POST", "v1/comment/saveComment", "{\"parentId\":\"" + otherTopic + "\",\"content\":\"我用过一家\",\"commentType\":\"1\",\"isShow\":\"0\"}");
         RecyclerView feed = CircleJobs.openCircleTab();
         Activity main = (Activity) feed.getContext();
 
         CircleJobs.row(feed, id).findViewById(R.id.iv_head).performClick();
         UserCircleActivity circle = (UserCircleActivity) CircleJobs.opened(main);
         RecyclerView posts = circle.findViewById(R.id.rv_user_circle_list);
-        CircleJobs.row(posts, otherTopic);
+        // each row names its author, tells how fresh it is and shows its comments
+        View row = CircleJobs.row(posts, otherTopic);
+        assertEquals(author, ((TextView) row.findViewById(R.id.tv_nickname)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.tv_time)).getText().toString().endsWith("分钟前"));
+        RecyclerView comments = row.findViewById(R.id.rv_comments);
+        TestServer.await(() -> comments.getChildCount() == 1);
+        assertTrue(((TextView) comments.getChildAt(0).findViewById(R.id.tv_comment_num)).getText().toString().endsWith(": 我用过一家"));
         // the author's rows answer there too
         int mark = TestServer.mark();
         CircleJobs.row(posts, id).findViewById(R.id.ll_favor).performClick();

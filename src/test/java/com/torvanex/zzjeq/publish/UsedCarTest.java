@@ -152,6 +152,26 @@ public class UsedCarTest {
         TestServer.await(() -> info.getText().toString().startsWith("手动挡 车况好即可"));
     }
 
+    @Test
+    public void aYearPickedOnTheTruckListKeepsTheTrucksOfThatYear() throws Exception {
+        CircleJobs.signIn();
+        CircleJobs.storeDicts();
+        String older = "{\"typeCode\":\"0603\",\"description\":\"老款货车\",\"region\":\"410100\",\"boardingTime\":\"2016\"}";
+        TestServer.call("POST", "v3/usedcar/releaseTruckCarCarMsg", older);
+        String wanted = TestServer.call("POST", "v3/usedcar/releaseTruckCarCarMsg", older.replace("2016", "2019").replace("老款", "新款"))
+                .getAsJsonObject().get("baselineId").getAsString();
+        UsedCarChildHuoCheListActivity list = Robolectric.buildActivity(UsedCarChildHuoCheListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rvUsedcarList);
+        TestServer.await(() -> data(rows).size() > 1);
+
+        CircleJobs.tap(list.findViewById(R.id.cbDropFour));
+        int filtered = TestServer.mark();
+        CircleJobs.tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "2019年");
+        TestServer.await(() -> TestServer.receivedSince(filtered, "GET v1/usedcar/usedCarList")
+                && data(rows).stream().anyMatch(car -> wanted.equals(car.baselineId))
+                && data(rows).stream().allMatch(car -> "2019".equals(car.boardingTime)));
+    }
+
     @SuppressWarnings("unchecked")
     private static List<IndexItemResponse> data(RecyclerView rows) {
         return ((BaseQuickAdapter<IndexItemResponse, ?>) rows.getAdapter()).getData();

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.start.TestServer;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.ui.activity.publish.used.PublishDetailUsedSellActivity;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertTrue;
@@ -71,6 +73,33 @@ public class UsedGoodsTest {
         PublishDetailUsedSellActivity detail = Robolectric.buildActivity(PublishDetailUsedSellActivity.class, next).setup().get();
         TextView info = detail.findViewById(R.id.etv_detail_item_info);
         TestServer.await(() -> info.getText().toString().startsWith("屏幕无划痕 配原装充电器"));
+    }
+
+    @Test
+    public void highToLowListsTheDearestSaleOfTheCategoryFirst() throws Exception {
+        CircleJobs.signIn();
+        CircleJobs.storeDicts();
+        CircleJobs.publishForm(PublishWithUsedActivity.class, "0401");
+        // the dearer first: the list shows the newest first until a sort is picked
+        String sale = "{\"typeCode\":\"0401\",\"category\":\"手机数码\",\"title\":\"全新相机一台\",\"region\":\"410100\",\"standardPrice\":99999}";
+        TestServer.call("POST", "v3/trading/releaseTradingSellMsg", sale);
+        TestServer.call("POST", "v3/trading/releaseTradingSellMsg", sale.replace("99999", "30").replace("全新相机", "旧手机"));
+        PublishUsedNewIndexListActivity index = Robolectric.buildActivity(PublishUsedNewIndexListActivity.class).setup().get();
+        CircleJobs.tapRow(index.findViewById(R.id.rv_used_v_list), "手机数码");
+        PublishUsedChildListActivity list = Robolectric.buildActivity(PublishUsedChildListActivity.class, shadowOf(index).getNextStartedActivity()).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_usedcar_list);
+        TestServer.await(() -> sales(rows).size() > 1);
+
+        CircleJobs.tap(list.findViewById(R.id.cb_drop_three));
+        int sorted = TestServer.mark();
+        CircleJobs.tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "从高到低");
+        TestServer.await(() -> TestServer.receivedSince(sorted, "GET v1/trading/tradingList") && sales(rows).size() > 1
+                && "全新相机一台".equals(sales(rows).get(0).title));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static java.util.List<IndexItemResponse> sales(RecyclerView rows) {
+        return ((BaseQuickAdapter<IndexItemResponse, ?>) rows.getAdapter()).getData();
     }
 
     @Test

@@ -149,6 +149,41 @@ public class MainScreenTest {
         assertTrue(server.store.table("trackEvents").all().get(0).get("eventContent").getAsString().contains("c_home_nav_release"));
     }
 
+    /** The main screen with 410100 as the user's chosen city. */
+    private static MainActivity openHomeOfTheCity() throws Exception {
+        LocationInfoBean city = new LocationInfoBean();
+        city.currentAdCode = "410100";
+        TestServer.locationCache().put(LocationCache.requestLocationKey, city);
+        // the home reads it from this application's cache
+        ACache.get(RuntimeEnvironment.getApplication()).put(LocationCache.requestLocationKey, city);
+        return openMainScreen();
+    }
+
+    @Test
+    public void theHomesHouseSectionIsTitledByItsKind() throws Exception {
+        JsonObject user = TestServer.signIn();
+        StubServer.credit(user.get("telephone").getAsString(), "free_releasePost", 4);
+        for (int i = 0; i < 4; i++) {
+            TestServer.call("POST", "v1/estate/sell/releaseSellMsg", "{\"typeCode\":\"0211\",\"region\":\"410100\",\"title\":\"首页二手房" + i + "\"}");
+        }
+        MainActivity main = openHomeOfTheCity();
+        TestServer.await(() -> {
+            android.view.View houses = main.findViewById(R.id.houseView);
+            return houses != null && houses.isShown() && shows(houses, "二手房");
+        });
+    }
+
+    /** Whether a text view under root shows the text. */
+    private static boolean shows(android.view.View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return true;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
     @Test
     public void aPublishedJobShowsInTheHomesJobSection() throws Exception {
         TestServer.pointAppAtServer();
@@ -157,13 +192,7 @@ public class MainScreenTest {
         StubServer.credit(user.get("telephone").getAsString(), "free_releasePost", 1);
         TestServer.call("POST", "v3/recruit/recruit/releaseRecruit", "{\"positionCode\":\"0101\",\"positionText\":\"首页前台\","
                 + "\"region\":\"410105\",\"salary\":\"3000-5000\",\"minSalary\":3000,\"maxSalary\":5000}");
-        LocationInfoBean city = new LocationInfoBean();
-        city.currentAdCode = "410100";
-        TestServer.locationCache().put(LocationCache.requestLocationKey, city);
-        // the home reads it from this application's cache
-        ACache.get(RuntimeEnvironment.getApplication()).put(LocationCache.requestLocationKey, city);
-
-        MainActivity main = openMainScreen();
+        MainActivity main = openHomeOfTheCity();
         TestServer.await(() -> {
             RecyclerView jobs = main.findViewById(R.id.rv_item_lit);
             if (jobs == null) return false;
