@@ -428,7 +428,11 @@ final class HouseHandler {
 
         // packs on a listing: the pack part's rules, answered with the counts left
         s.post("v1/equity/estate/refresh/refresh", c -> useOnListing(c, store, "refreshPost"));
-        s.post("v1/equity/estate/refreshTimely/createRefreshTimely", c -> useOnListing(c, store, "refreshPostAuto"));
+        s.post("v1/equity/estate/refreshTimely/createRefreshTimely", c -> {
+            JsonObject used = useOnListing(c, store, "refreshPostAuto");
+            PackHandler.schedule(store, c.param("baselineId", ""), c.param("startTime", ""), c.param("intervalTime", ""));
+            return used;
+        });
         s.post("v1/equity/estate/urgent/use", c -> useOnListing(c, store, "urgentCard"));
         s.get("v1/estate/member/selectEquityLeft", c -> equityLeft(c.user(), c.param("code", "")));
         s.post("v1/order/orderPacket/createRefreshOrder", c -> PackHandler.singleOrder(store, c, "refreshPost", "刷新"));

@@ -325,7 +325,7 @@ public final class PackHandler {
     }
 
     /** The schedule an auto refresh runs on for the post: from startTime, every intervalTime hours. */
-    private static void schedule(Store store, String baselineId, String startTime, String intervalTime) {
+    static void schedule(Store store, String baselineId, String startTime, String intervalTime) {
         JsonObject post = store.table("packPosts", "baselineId").get(baselineId);
         post.addProperty("startTime", startTime);
         post.addProperty("intervalTime", intervalTime);

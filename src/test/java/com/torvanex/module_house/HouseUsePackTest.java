@@ -6,12 +6,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.torvanex.library_common.bean.HousePackBean;
 import com.torvanex.module_house.bean.HouseAskRentBuyListBean;
 import com.torvanex.module_house.sublist.askrentbuy.HouseAskRentBuyListActivity;
 
@@ -19,6 +23,8 @@ import com.torvanex.module_house.mine.packshop.HousePackShopMainActivity;
 import com.torvanex.module_house.usepack.HouseUseManualRefreshActivity;
 import com.torvanex.module_pack.packshoplist.PackShopListActivity;
 import com.torvanex.module_house.usepack.HouseUseManualRefreshViewModel;
+import com.torvanex.module_house.usepack.HouseUseMindRefreshActivity;
+import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.PackHandler;
 import com.torvanex.stubserver.StubServer;
 
@@ -30,8 +36,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A manual refresh on one of my listings spends a refresh count; without one nothing is refreshed; an ask-rent/buy
- *  number takes a customer card, or shows the card's price. */
+import java.util.Collections;
+import java.util.List;
+
+/** A manual refresh on one of my listings spends a refresh count; without one nothing is refreshed; a smart refresh keeps
+ *  its schedule; an ask-rent/buy number takes a customer card, or shows the card's price. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseUsePackTest {
 
@@ -69,6 +78,43 @@ public class HouseUsePackTest {
     public void withoutACountNothingIsRefreshed() throws Exception {
         String telephone = signIn();
         assertNull(PackHandler.postMarks(refresh(telephone, "朝南一室")));
+    }
+
+    @Test
+    public void aSmartRefreshOnOwnedCountsKeepsThePickedSchedule() throws Exception {
+        String telephone = signIn();
+        StubServer.credit(telephone, "free_releasePost", 1);
+        StubServer.credit(telephone, "member_refreshPost", 10);
+        String baselineId = HousePublishTest.publish("东向两室").get("baselineId").getAsString();
+        // the house refresh pack of 10 (nothing in the app opens this screen: it is opened with the extras it reads)
+        HousePackBean pack = new Gson().fromJson(StubServer.current().store.table("packets", "packetId").get("5"), HousePackBean.class);
+        HousePackBean.PacketEquityListBean equity = new HousePackBean.PacketEquityListBean();
+        equity.equityTimes = 10;
+        pack.packetEquityList = Collections.singletonList(equity);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseUseMindRefreshActivity.class).putExtra("baselineId", baselineId)
+                .putExtra("houseCode", "0212").putExtra("houseRegion", "410105").putExtra("houseTitle", "东向两室")
+                .putExtra("defaultPack", pack).putExtra("selectPack", pack);
+        HouseUseMindRefreshActivity screen = Robolectric.buildActivity(HouseUseMindRefreshActivity.class, intent).setup().get();
+        TextView submit = screen.findViewById(R.id.submit_button);
+        waitFor(() -> "立即使用".contentEquals(submit.getText()));
+        // start time: hour wheel eight rows on, minute wheel one; interval: one row on
+        screen.findViewById(R.id.start_time_layout).performClick();
+        ViewGroup time = (ViewGroup) screen.findViewById(R.id.optionspicker);
+        TestServer.turnWheel(time.getChildAt(0), 8);
+        TestServer.turnWheel(time.getChildAt(1), 1);
+        HouseTestSupport.confirmPicker(screen);
+        screen.findViewById(R.id.interval_layout).performClick();
+        List<View> pickers = HouseTestSupport.all(screen.getWindow().getDecorView(), R.id.optionspicker);
+        TestServer.turnWheel(((ViewGroup) pickers.get(pickers.size() - 1)).getChildAt(0), 1);
+        HouseTestSupport.confirmPicker(screen);
+        assertEquals("08:10", ((TextView) screen.findViewById(R.id.start_time_text)).getText().toString());
+        assertEquals("12小时", ((TextView) screen.findViewById(R.id.interval_text)).getText().toString());
+        submit.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_submit).performClick();
+        waitFor(() -> ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_message)).getText().toString().startsWith("已使用智能刷新"));
+        assertEquals(10, PackHandler.postMarks(baselineId).get("refreshPost").getAsInt());
+        assertEquals("08:10", PackHandler.postMarks(baselineId).get("startTime").getAsString());
+        assertEquals("12", PackHandler.postMarks(baselineId).get("intervalTime").getAsString());
     }
 
     @Test
