@@ -47,8 +47,9 @@ public class PackTopCardTest {
         waitFor(() -> PackHandler.postMarks("77") != null);
         // the screen's default is 3 days
         assertEquals(3, PackHandler.postMarks("77").get("urgentCard").getAsInt());
-        assertEquals(2, StubServer.current().store.table("packEquities")
-                .first(e -> e.get("equityCode").getAsString().equals("urgentCard")).get("remainingCount").getAsInt());
+        String userId = StubServer.current().store.userByPhone(telephone).get("userId").getAsString();
+        assertEquals(2, StubServer.current().store.table("packEquities").first(e -> userId.equals(e.get("userId").getAsString())
+                && e.get("equityCode").getAsString().equals("urgentCard")).get("remainingCount").getAsInt());
     }
 
     @Test
