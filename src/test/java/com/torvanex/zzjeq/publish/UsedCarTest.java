@@ -27,7 +27,9 @@ import com.torvanex.zzjeq.ui.activity.publish.usedcar.PublishWithJiaYongCheActiv
 import com.torvanex.zzjeq.ui.activity.publish.usedcar.UsedCarChildJiaYongCheListActivity;
 import com.torvanex.zzjeq.widget.SuperTextEditItem;
 
+import com.torvanex.zzjeq.ui.activity.publish.usedcar.PublishWithGongChengCheActivity;
 import com.torvanex.zzjeq.ui.activity.publish.usedcar.PublishWithHuoCheActivity;
+import com.torvanex.zzjeq.ui.activity.publish.usedcar.PublishWithKeCheActivity;
 import com.torvanex.zzjeq.ui.activity.publish.usedcar.UsedCarChildHuoCheListActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -189,5 +191,18 @@ public class UsedCarTest {
         PublishDetailSellUsedCarActivity detail = Robolectric.buildActivity(PublishDetailSellUsedCarActivity.class, next).setup().get();
         TextView info = detail.findViewById(R.id.etv_detail_item_info);
         TestServer.await(() -> info.getText().toString().startsWith("厢式货车 手续齐全"));
+    }
+
+    @Test
+    public void theBusAndConstructionFormsSayWhatEachRowAsks() throws Exception {
+        CircleJobs.signIn();
+        Activity bus = Robolectric.buildActivity(PublishWithKeCheActivity.class, CircleJobs.publishForm(PublishWithKeCheActivity.class, "0604")).setup().get();
+        for (String label : new String[]{"车辆品牌", "上牌时间", "里程", "万公里", "价格", "万元"}) {
+            assertNotNull(label, CircleJobs.find(bus.getWindow().getDecorView(), label));
+        }
+        Activity machine = Robolectric.buildActivity(PublishWithGongChengCheActivity.class, CircleJobs.publishForm(PublishWithGongChengCheActivity.class, "0602")).setup().get();
+        for (String label : new String[]{"工程车转让", "车辆类型", "车辆品牌", "上牌时间", "价格", "万元"}) {
+            assertNotNull(label, CircleJobs.find(machine.getWindow().getDecorView(), label));
+        }
     }
 }
