@@ -5,19 +5,29 @@ import static com.torvanex.module_house.HouseTestSupport.signIn;
 import static com.torvanex.module_house.HouseTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.torvanex.module_house.main.HouseMainActivity;
+import com.torvanex.module_house.mine.packshop.HousePackShopMainActivity;
+import com.torvanex.module_house.publish.HousePublishBaseActivity;
+import com.torvanex.module_house.realtor.RealtorBrowseUserListActivity;
+import com.torvanex.module_house.realtor.RealtorCollectUserListActivity;
 import com.torvanex.library_common.manage.house.HouseDictManage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The house main screen: its index lists the stored listings by kind, and the bar switches pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,5 +52,32 @@ public class HouseMainTest {
         assertEquals(3, pages.getCurrentItem());
         bar.getChildAt(1).performClick();
         assertEquals(1, pages.getCurrentItem());
+    }
+
+    @Test
+    public void theScreensTheBarsPublishAndMinesEntriesOpenShowTheirTitles() throws Exception {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        HouseMainActivity screen = Robolectric.buildActivity(HouseMainActivity.class).setup().get();
+        ViewGroup bar = screen.findViewById(R.id.bbl_tab_home);
+        bar.getChildAt(2).performClick();
+        assertEquals("选择发布类别", titleOfNext(screen, HousePublishBaseActivity.class));
+        bar.getChildAt(4).performClick();
+        screen.findViewById(R.id.rl_house_mine_pack_shop).performClick();
+        assertEquals("套餐商城", titleOfNext(screen, HousePackShopMainActivity.class));
+        screen.findViewById(R.id.rl_house_mine_collect_mine_user).performClick();
+        assertEquals("收藏我的客户", titleOfNext(screen, RealtorCollectUserListActivity.class));
+        screen.findViewById(R.id.rl_house_mine_view_mine_user).performClick();
+        assertEquals("浏览我的客户", titleOfNext(screen, RealtorBrowseUserListActivity.class));
+    }
+
+    /** The title of the screen a tap on from started, read before that screen is left. */
+    private static String titleOfNext(Activity from, Class<? extends Activity> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        ActivityController<? extends Activity> opened = Robolectric.buildActivity(type, next).setup();
+        String title = ((TextView) opened.get().findViewById(R.id.tv_common_title_text)).getText().toString();
+        opened.pause().stop().destroy();
+        return title;
     }
 }

@@ -173,6 +173,7 @@ public class HousePublishTest {
                 .putExtra("intent_key_publish_type", "0217").putExtra("intent_key_act_title", "求租");
         PublishAskRentOrBuyHouseActivity form = Robolectric.buildActivity(PublishAskRentOrBuyHouseActivity.class, intent).setup().get();
         HouseActivityAskRentOrBuyBinding binding = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals("求租", ((android.widget.TextView) form.findViewById(R.id.tv_common_title_text)).getText().toString());
         binding.h.performClick();
         confirmPicker(form);
         binding.i.getStartTextView().performClick();

@@ -34,6 +34,7 @@ public class HouseVipTest {
     public void memberPackagesAreListedAndAPackageBoughtByTappingWithWeChatStaysUnpaid() throws Exception {
         String telephone = signIn();
         HouseVipPackageListActivity list = Robolectric.buildActivity(HouseVipPackageListActivity.class).setup().get();
+        assertEquals("会员服务", ((TextView) list.findViewById(R.id.tv_common_title_text)).getText().toString());
         RecyclerView packages = find(list.getWindow().getDecorView(), RecyclerView.class);
         waitFor(() -> count(packages) == 2);
         assertEquals(2, count(packages));

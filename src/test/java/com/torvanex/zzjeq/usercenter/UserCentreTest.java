@@ -403,10 +403,15 @@ public class UserCentreTest {
         }
     }
 
+    private static Intent successPage;
+
     /** Whether the screen has started the auth success page (after the gallery screens it opened). */
     private static boolean opensSuccessPage(android.app.Activity screen) {
         for (Intent next = shadowOf(screen).getNextStartedActivity(); next != null; next = shadowOf(screen).getNextStartedActivity()) {
-            if (UserCenterAutoSuccessActivity.class.getName().equals(next.getComponent().getClassName())) return true;
+            if (UserCenterAutoSuccessActivity.class.getName().equals(next.getComponent().getClassName())) {
+                successPage = next;
+                return true;
+            }
         }
         return false;
     }
@@ -443,6 +448,8 @@ public class UserCentreTest {
         pickPicture(carPage.findViewById(R.id.image_two));
         carPage.findViewById(R.id.price_text).performClick();
         UserJobs.await(() -> opensSuccessPage(carForm));
+        UserCenterAutoSuccessActivity done = Robolectric.buildActivity(UserCenterAutoSuccessActivity.class, successPage).setup().get();
+        assertEquals("认证成功", ((TextView) done.findViewById(R.id.tv_common_title_text)).getText().toString());
 
         // the hub (and the carpool driver's check, which reads the same user info) sees both done
         UserAuthActivity again = Robolectric.buildActivity(UserAuthActivity.class).setup().get();
