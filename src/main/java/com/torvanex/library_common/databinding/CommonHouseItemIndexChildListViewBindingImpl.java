@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.torvanex.library_common.BindingIds;
 import com.torvanex.library_common.bean.IndexItemResponse;
+import com.torvanex.library_common.binding.ImageBindingAdapter;
 
 /**
  * Dirty bits: 0x1 means item changed, 0x2 means a full rebind.
@@ -25,18 +26,26 @@ public class CommonHouseItemIndexChildListViewBindingImpl extends CommonHouseIte
     private long mDirtyFlags = -1L;
 
     public CommonHouseItemIndexChildListViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private CommonHouseItemIndexChildListViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
         this.sellTag.setTag(null);
         this.priceText.setTag(null);
+        this.imageView.setTag(null);
+        this.subTextView.setTag(null);
+        this.regionView.setTag(null);
+        this.unitPriceView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,8 +98,14 @@ public class CommonHouseItemIndexChildListViewBindingImpl extends CommonHouseIte
         }
         IndexItemResponse item = mItem;
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.sellTag, item != null ? item.typeText : null);
+            ImageBindingAdapter.loadImage(this.imageView, item != null ? item.images : null);
+            TextViewBindingAdapter.setText(this.subTextView, item != null ? item.subText : null);
+            TextViewBindingAdapter.setText(this.regionView, item != null ? item.regionName : null);
+            TextViewBindingAdapter.setText(this.sellTag, item != null ? item.sellText : null);
+            this.sellTag.setTextColor(item != null ? item.sellTextColor : 0);
             TextViewBindingAdapter.setText(this.priceText, item != null ? item.price : null);
+            TextViewBindingAdapter.setText(this.unitPriceView, item != null ? item.unitPrice : null);
+            this.unitPriceView.setVisibility(item != null && item.isShowUnitPrice ? View.VISIBLE : View.GONE);
         }
     }
 }

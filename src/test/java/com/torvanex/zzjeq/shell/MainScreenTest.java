@@ -191,19 +191,59 @@ public class MainScreenTest {
         MainActivity main = openHomeOfTheCity();
         TestServer.await(() -> {
             android.view.View houses = main.findViewById(R.id.houseView);
-            return houses != null && houses.isShown() && shows(houses, "二手房");
+            return houses != null && houses.isShown() && shown(houses, "二手房") != null;
         });
     }
 
-    /** Whether a text view under root shows the text. */
-    private static boolean shows(android.view.View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return true;
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                if (shows(((android.view.ViewGroup) root).getChildAt(i), text)) return true;
+    /** A tall screen, the house section on it: a new house's row shows its sell mark; on the 二手房 tab a flat's row its rooms, area, price and unit price. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2400dp")
+    public void theHomesHouseRowsShowTheirFacts() throws Exception {
+        TestServer.pointAppAtServer();
+        // three more of each seeded kind: a tab takes four
+        com.torvanex.stubserver.Table listings = StubServer.current().store.seed("houses", "baselineId");
+        for (String seeded : new String[] {"h0210", "h0211"}) {
+            for (int i = 0; i < 3; i++) {
+                JsonObject copy = listings.get(seeded).deepCopy();
+                copy.remove("baselineId");
+                copy.addProperty("title", "首页房源");
+                listings.insert(copy);
             }
         }
-        return false;
+        try {
+            MainActivity main = openHomeOfTheCity();
+            android.graphics.Rect seen = new android.graphics.Rect();
+            TestServer.await(() -> main.findViewById(R.id.houseView).isShown() && shown(main.findViewById(R.id.houseView), "二手房") != null);
+            android.view.View houses = main.findViewById(R.id.houseView);
+            showTab(houses, "楼盘");
+            assertTrue(shown(houses, "在售").getGlobalVisibleRect(seen));
+            showTab(houses, "二手房");
+            for (String fact : new String[] {"2室1厅 | 95m² | 南", "98万", "10316元/m²"}) {
+                assertTrue(fact, shown(houses, fact).getGlobalVisibleRect(seen));
+            }
+        } finally {
+            listings.remove(r -> "首页房源".equals(r.get("title").getAsString()));
+        }
+    }
+
+    /** Taps the house section's tab and lets its pager scroll there, frame by frame as a device draws it. */
+    private static void showTab(android.view.View houses, String tab) {
+        shown(houses, tab).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        houses.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(houses.getWidth(), houses.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The first shown text view under root that shows the text, or null. */
+    private static TextView shown(android.view.View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                TextView found = shown(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
