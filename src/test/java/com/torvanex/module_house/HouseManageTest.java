@@ -6,6 +6,7 @@ import static com.torvanex.module_house.HouseTestSupport.signIn;
 import static com.torvanex.module_house.HouseTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -42,7 +43,12 @@ public class HouseManageTest {
     }
 
     private static HouseMinePushManagerActivity open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseMinePushManagerActivity.class).putExtra("typeCode", "0212");
+        return open("0212");
+    }
+
+    /** The manager as Mine's entry opens it for these kinds. */
+    private static HouseMinePushManagerActivity open(String typeCodes) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseMinePushManagerActivity.class).putExtra("typeCode", typeCodes);
         return Robolectric.buildActivity(HouseMinePushManagerActivity.class, intent).setup().get();
     }
 
@@ -114,6 +120,19 @@ public class HouseManageTest {
         waitFor(() -> HousePublishTest.listing("南北通透两室 可月付") != null);
         assertEquals(baselineId, HousePublishTest.listing("南北通透两室 可月付").get("baselineId").getAsString());
         assertNull(HousePublishTest.listing("南北通透两室"));
+    }
+
+    @Test
+    public void myAskToRentRowReadsItsTitle() throws Exception {
+        signIn();
+        com.torvanex.start.TestServer.call("POST", "v1/estate/rentPurchase/releaseRentPurchaseMsg",
+                "{\"typeCode\":\"0217\",\"region\":\"410105\",\"houseType\":\"住宅\",\"title\":\"求租金水区两室\",\"price\":\"2000元/月\"}");
+        RecyclerView asks = tab(open("0217,0218"), 0);
+        asks.measure(0, 0);
+        asks.layout(0, 0, 1080, 1920);
+        android.widget.TextView title = asks.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item_title);
+        assertEquals("[求租住宅] 求租金水区两室", title.getText().toString());
+        assertTrue(title.isShown() && title.getHeight() > 0);
     }
 
     /** Publishes a listing, takes it down from its row, and taps 上架 on its row of the offline tab, then 立即上架. */

@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * Rows of my ask-rent and ask-buy messages. The row's binding shows the item and its
- * action buttons; the list hears the buttons through its child click listener.
+ * action buttons, the adapter its title; the list hears the buttons through its child click listener.
  */
 public class RvHouseMineAskRentBuyManageAdapter extends BaseQuickAdapter<HouseMinePushManagerChirdItemViewModel, BaseViewHolder> implements LoadMoreModule {
 
@@ -28,6 +28,7 @@ public class RvHouseMineAskRentBuyManageAdapter extends BaseQuickAdapter<HouseMi
         HouseItemMineAskRentBuyManagerViewBinding binding = DataBindingUtil.getBinding(holder.itemView);
         if (binding != null) {
             binding.setViewModel(item);
+            binding.titleView.setText(item.title);
             binding.executePendingBindings();
         }
     }
