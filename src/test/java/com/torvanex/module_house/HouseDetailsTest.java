@@ -61,6 +61,8 @@ public class HouseDetailsTest {
         NewHouseDetailActivity screen = Robolectric.buildActivity(NewHouseDetailActivity.class, intent).setup().get();
         TextView name = screen.findViewById(R.id.tv_house_title);
         waitFor(() -> "金水花园".contentEquals(name.getText()));
+        // the property type by its name
+        assertEquals("物业类型  住宅", ((TextView) screen.findViewById(R.id.tv_house_manager_category)).getText().toString());
 
         screen.findViewById(R.id.btn_house_title_do_look).performClick();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
@@ -116,9 +118,9 @@ public class HouseDetailsTest {
         }
     }
 
-    /** A seeded office to rent shows its kind by name and its area once. */
+    /** A seeded office to rent shows its kind by name, its area once and its rent with the unit. */
     @Test
-    public void aSeededOfficeShowsItsKindAndArea() throws Exception {
+    public void aSeededOfficeShowsItsKindAreaAndRent() throws Exception {
         HouseTestSupport.start();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopOrFactoryDetailActivity.class).putExtra("detailBaselineId", "h0214");
         ShopOrFactoryDetailActivity screen = Robolectric.buildActivity(ShopOrFactoryDetailActivity.class, intent).setup().get();
@@ -126,5 +128,6 @@ public class HouseDetailsTest {
         waitFor(() -> kind.getText().toString().startsWith("商铺类型"));
         assertEquals("商铺类型  写字楼", kind.getText().toString());
         assertEquals("200m²", ((TextView) screen.findViewById(R.id.tv_house_detail_common_space)).getText().toString());
+        assertEquals("6000元/月", ((TextView) screen.findViewById(R.id.tv_house_detail_common_price)).getText().toString());
     }
 }

@@ -76,6 +76,8 @@ public class HouseListsTest {
         // its area with the unit once
         waitFor(() -> HouseTestSupport.texts(binding.recyclerView).stream().anyMatch(t -> t.contains("95m²")));
         assertTrue(HouseTestSupport.texts(binding.recyclerView).stream().anyMatch(t -> t.contains("95m²") && !t.contains("m²m²")));
+        // its price with the unit
+        assertTrue(HouseTestSupport.texts(binding.recyclerView).contains("98万"));
         // the one stored resold listing is an owner's: the realtors' list comes back empty
         HouseResoldListViewModel viewModel = new ViewModelProvider(screen).get(HouseResoldListViewModel.class);
         binding.rbRealtor.setChecked(true);
