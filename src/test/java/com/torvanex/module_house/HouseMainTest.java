@@ -6,6 +6,7 @@ import static com.torvanex.module_house.HouseTestSupport.signIn;
 import static com.torvanex.module_house.HouseTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,10 +20,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.torvanex.module_house.main.HouseMainActivity;
 import com.torvanex.module_house.mine.packshop.HousePackShopMainActivity;
+import com.torvanex.module_house.mine.realtorshop.HouseRealtorShopActivity;
 import com.torvanex.module_house.mine.realtorcompany.HouseRealtorCompanyListActivity;
 import com.torvanex.module_house.publish.HousePublishBaseActivity;
 import com.torvanex.module_house.realtor.RealtorBrowseUserListActivity;
 import com.torvanex.module_house.realtor.RealtorCollectUserListActivity;
+import com.torvanex.module_house.realtor.RealtorServiceIndexActivity;
+import com.torvanex.start.TestServer;
+import com.torvanex.stubserver.StubServer;
 import com.torvanex.library_common.manage.house.HouseDictManage;
 
 import org.junit.Test;
@@ -90,6 +95,54 @@ public class HouseMainTest {
         assertEquals("收藏我的客户", titleOfNext(screen, RealtorCollectUserListActivity.class));
         screen.findViewById(R.id.rl_house_mine_view_mine_user).performClick();
         assertEquals("浏览我的客户", titleOfNext(screen, RealtorBrowseUserListActivity.class));
+    }
+
+    @Test
+    public void minePageShowsTheUsersNameAndItsEntriesWordsAndOpensTheRealtorsOwnShop() throws Exception {
+        String telephone = signIn();
+        String name = StubServer.current().store.userByPhone(telephone).get("nickName").getAsString();
+        TestServer.routerOnThisApplication();
+        HouseMainActivity screen = Robolectric.buildActivity(HouseMainActivity.class).setup().get();
+        ((ViewGroup) screen.findViewById(R.id.bbl_tab_home)).getChildAt(4).performClick();
+        // the mine page's own column (the VIP page beside it has a tv_house_vip_realtor_enter too)
+        View page = (View) screen.findViewById(R.id.tv_house_mine_second).getParent();
+        waitFor(() -> HouseTestSupport.texts(page).contains(name));
+        TextView nameView = shownText(page, name);
+        assertTrue(nameView != null && nameView.getHeight() > 0);
+        int[] ids = {R.id.tv_house_mine_second, R.id.tv_house_mine_rent, R.id.tv_house_mine_shop, R.id.tv_house_mine_factory,
+                R.id.tv_house_mine_ask_rent_buy, R.id.tv_house_mine_collection, R.id.tv_house_mine_look, R.id.tv_user_pay_pack,
+                R.id.rl_house_mine_pack_shop, R.id.rl_house_mine_my_order, R.id.rl_house_mine_use, R.id.rl_house_mine_buy_user_info,
+                R.id.rl_house_mine_collect_mine_user, R.id.rl_house_mine_view_mine_user, R.id.tv_house_vip_realtor_enter};
+        String[] words = {"二手房", "租房", "商铺", "厂房", "求租求购", "我的收藏", "浏览记录", "已购套餐",
+                "套餐商城", "我的订单", "使用记录", "已购信息", "收藏我的客户", "浏览我的客户", "经纪人服务"};
+        for (int i = 0; i < ids.length; i++) {
+            View entry = page.findViewById(ids[i]);
+            assertEquals(words[i], find(entry, TextView.class).getText().toString());
+            assertTrue(words[i], entry.getHeight() > 0);
+        }
+        // 经纪人服务 → 我的店铺
+        page.findViewById(R.id.tv_house_vip_realtor_enter).performClick();
+        RealtorServiceIndexActivity service = Robolectric.buildActivity(RealtorServiceIndexActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        TextView shop = service.findViewById(R.id.tv_realtor_index_user_shop);
+        assertEquals("我的店铺", shop.getText().toString());
+        assertTrue(shop.getHeight() > 0);
+        shop.performClick();
+        HouseRealtorShopActivity own = HouseRealtorTest.routed(HouseRealtorShopActivity.class);
+        waitFor(() -> HouseTestSupport.texts(own.getWindow().getDecorView()).contains("租房"));
+        assertTrue(HouseTestSupport.texts(own.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("二手房", "租房", "商铺", "厂房")));
+    }
+
+    /** The shown text view under root that reads this text. */
+    private static TextView shownText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = shownText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The title of the screen a tap on from started, read before that screen is left. */

@@ -157,7 +157,7 @@ public class HouseMineFragment extends BaseFragment<HouseFragmentMineBinding, Ho
 
     @Override
     public int getBindingVariable() {
-        return BR.mineViewModel;
+        return BR.viewModel;
     }
 
     @Override
