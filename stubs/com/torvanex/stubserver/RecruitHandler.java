@@ -67,6 +67,8 @@ final class RecruitHandler {
             JsonObject viewer = c.userOrNull();
             JsonObject out = r.deepCopy();
             out.remove("telephone");
+            // the company card: how many positions its company has online
+            out.add("positionsCount", withCounts(company(companies, r), recruits).get("positionsCount"));
             if (viewer != null && !owns(viewer, r)) {
                 String userId = id(viewer);
                 out.addProperty("isCollect", collects.first(k -> of(k, userId, r)) != null);
