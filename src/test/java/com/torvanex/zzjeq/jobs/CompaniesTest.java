@@ -8,11 +8,14 @@ import static com.torvanex.zzjeq.jobs.JobsTestSupport.post;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.publishJob;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.row;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.rows;
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.seen;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.tapRow;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.useInApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,9 +23,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.torvanex.start.TestServer;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.model.response.jobs.CompanyDetailResponse;
 import com.torvanex.zzjeq.ui.activity.jobs.JobCompanyListActivity;
+import com.torvanex.zzjeq.ui.activity.jobs.JobsDetailActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.SaveCompanyActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.companydetail.ordinary.JobCompanyOrdinaryDetailActivity;
 
@@ -31,7 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Companies: a company a recruiter saved is listed in its city, its row names a position and opens it; editing one updates it. */
+/** Companies: a company a recruiter saved is listed in its city, its row names a position and opens it; editing one updates it;
+ *  a job's company card names it and opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class CompaniesTest {
 
@@ -95,5 +101,23 @@ public class CompaniesTest {
         assertEquals(companies, rows("companies").size());
         assertEquals("company/logo.jpg", company.get("logo").getAsString());
         assertEquals("company/license.jpg", company.get("businessLicense").getAsString());
+    }
+
+    @Test
+    public void aJobsCompanyCardNamesTheCompanyAndOpensIt() throws Exception {
+        String[] phone = new String[1];
+        String job = publishJob(newUser(phone), phone[0], "0102", "厨师");
+        String companyId = rows("companies").get(rows("companies").size() - 1).get("companyId").getAsString();
+        useInApp(newUser(new String[1]));
+
+        int mark = TestServer.mark();
+        JobsDetailActivity detail = Robolectric.buildActivity(JobsDetailActivity.class, new Intent().putExtra("detailBaselineId", job)).setup().get();
+        // the detail is bound (and the card acts) once it asks for the recommended jobs
+        await(() -> TestServer.receivedSince(mark, "GET v1/recruit/recruit/recommendList"));
+        View card = detail.findViewById(R.id.ll_userinfo_home);
+        seen(card, "测试公司", "在招职位 ", "1个");
+        card.performClick();
+
+        assertEquals(companyId, opened(detail, JobCompanyOrdinaryDetailActivity.class).getIntent().getStringExtra("detailBaselineId"));
     }
 }

@@ -2,6 +2,9 @@ package com.torvanex.zzjeq.jobs;
 
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.await;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.chooseCity;
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.jobsArea;
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.row;
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.seen;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.newUser;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.opened;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.post;
@@ -14,7 +17,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -27,7 +33,12 @@ import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.stubserver.StubServer;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.model.response.WorkFullTimeName;
+import com.torvanex.zzjeq.ui.activity.IndexSearchActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.EditUserResumeActivity;
+import com.torvanex.zzjeq.ui.activity.jobs.JobApplyRecordActivity;
+import com.torvanex.zzjeq.ui.activity.jobs.JobResumeViewsRecordActivity;
+import com.torvanex.zzjeq.ui.activity.jobs.JobWorkCollectListActivity;
+import com.torvanex.zzjeq.ui.activity.jobs.JobsMainActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.JobsDetailActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.RecruitFiltterListActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.WorkNameFullTimeListActivity;
@@ -36,11 +47,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
-/** The job seeker: filtered job lists and applying with a résumé. */
+/** The job seeker: filtered job lists, applying with a résumé, the seeker centre's entries, the collected jobs, the jobs home's search. */
 @RunWith(RobolectricTestRunner.class)
 public class JobSeekerTest {
 
@@ -135,11 +147,21 @@ public class JobSeekerTest {
         ((TextView) form.findViewById(R.id.et_resume_edit_name)).setText("小张");
         form.findViewById(R.id.rb_sex_boy).performClick();
         // the birth year's picker, then education's and experience's, which each 完成 opens next: one row down on each
+        seen(form.findViewById(R.id.ll_resume_edit_birthday), "出生年份");
         form.findViewById(R.id.ll_resume_edit_birthday).performClick();
         for (int picker = 0; picker < 3; picker++) {
             TestServer.turnWheel(((ViewGroup) form.findViewById(R.id.optionspicker)).getChildAt(0), 1);
             form.findViewById(R.id.tv_finish).performClick();
         }
+        ShadowLooper.idleMainLooper();
+        // each row shows its word and, beside it, what was picked
+        String[][] picked = {{"出生年份", "birthYear"}, {"学历", "eduText"}, {"工作经验", "workExpText"}};
+        int[] pickedRows = {R.id.ll_resume_edit_birthday, R.id.ll_resume_edit_edu, R.id.ll_resume_edit_workexp};
+        // a row on its own opens its picker
+        form.findViewById(R.id.ll_resume_edit_edu).performClick();
+        assertEquals("学历", ((TextView) form.findViewById(R.id.tv_title)).getText().toString());
+        form.findViewById(R.id.tv_cancel).performClick();
+        ShadowLooper.idleMainLooper();
         // the wanted position, picked on its screen: 餐饮, its first position
         form.findViewById(R.id.tv_chose_work_hint).performClick();
         Intent ask = shadowOf(form).peekNextStartedActivityForResult().intent;
@@ -157,6 +179,7 @@ public class JobSeekerTest {
         assertEquals("服务员", resume.get("desiredPositionText").getAsString());
         assertFalse(resume.get("birthYear").getAsString().isEmpty());
         assertFalse(resume.get("workExpText").getAsString().isEmpty());
+        for (int row = 0; row < 3; row++) seen(form.findViewById(pickedRows[row]), picked[row][0], resume.get(picked[row][1]).getAsString());
         assertEquals(job, rows("recruitDeliveries").get(before).get("recruitId").getAsString());
     }
 
@@ -179,5 +202,75 @@ public class JobSeekerTest {
         assertEquals(EditUserResumeActivity.class.getName(), next.getComponent().getClassName());
         List<JsonObject> after = rows("recruitDeliveries");
         assertEquals(before, after.size());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theSeekerCentresEntriesShowTheirWordsAndOpenTheirRecords() throws Exception {
+        useInApp(newUser(new String[1]));
+        chooseCity("410100");
+        JobsMainActivity area = jobsArea(4);
+        View centre = (View) area.findViewById(R.id.vp_main).getParent();
+        await(() -> ((TextView) area.findViewById(R.id.tv_jobs_main_apply_count)).getText().length() > 0);
+
+        Object[][] entries = {{R.id.rl_jobs_main_apply_list, "投递记录", JobApplyRecordActivity.class, "申请记录"},
+                {R.id.rl_jobs_main_behavior1, "谁看过我", JobResumeViewsRecordActivity.class, "谁看过我"},
+                {R.id.rl_jobs_main_collect, "收藏岗位", JobWorkCollectListActivity.class, "职位收藏"}};
+        for (Object[] entry : entries) {
+            View row = area.findViewById((Integer) entry[0]);
+            seen(row, (String) entry[1], "0");
+            row.performClick();
+            ShadowLooper.idleMainLooper();
+            Activity screen = opened(area, (Class<? extends Activity>) entry[2]);
+            ShadowLooper.idleMainLooper();
+            // the screen's title row
+            seen((View) screen.findViewById(R.id.txt_title).getParent(), (String) entry[3]);
+        }
+
+        View back = centre.findViewById(R.id.back);
+        seen(back, "返回");
+        back.performClick();
+        assertTrue(area.isFinishing());
+    }
+
+    @Test
+    public void aCollectedJobTakenDownReadsSoAndEditingRemovesIt() throws Exception {
+        String[] phone = new String[1];
+        String recruiter = newUser(phone);
+        String job = publishJob(recruiter, phone[0], "0102", "厨师");
+        String seeker = newUser(new String[1]);
+        post(seeker, "v1/recruit/recruitCollect/addCollect", "{\"recruitId\":\"" + job + "\"}");
+        post(recruiter, "v1/recruit/recruit/updateReleaseState", "{\"baselineId\":\"" + job + "\",\"releaseState\":\"2\"}");
+        useInApp(seeker);
+
+        JobWorkCollectListActivity list = Robolectric.buildActivity(JobWorkCollectListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rvUserCollectRecruitList);
+        await(() -> rows.getAdapter().getItemCount() > 0 && !((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
+        seen(row(rows, 0).findViewById(R.id.jobItemApply), "已下架");
+        // 编辑 shows 全选 and 删除 under the list
+        seen(list.findViewById(R.id.tv_title_right), "编辑");
+        list.findViewById(R.id.tv_title_right).performClick();
+        ShadowLooper.idleMainLooper();
+        seen(list.findViewById(R.id.tvCheckAllHome), "全选");
+        list.findViewById(R.id.tvCheckAllHome).performClick();
+        ShadowLooper.idleMainLooper();
+        list.findViewById(R.id.tvDelCollect).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        await(() -> rows("recruitCollects").stream().noneMatch(k -> job.equals(k.get("recruitId").getAsString())));
+    }
+
+    @Test
+    public void theJobsHomesSearchBoxOpensTheSearch() throws Exception {
+        useInApp(newUser(new String[1]));
+        chooseCity("410100");
+        JobsMainActivity area = jobsArea(0);
+        await(() -> area.findViewById(R.id.search_box) != null && area.findViewById(R.id.search_box).getHeight() > 0);
+        View search = area.findViewById(R.id.search_box);
+        seen(search, "搜索");
+        search.performClick();
+        Intent next = shadowOf(area).getNextStartedActivity();
+        assertEquals(IndexSearchActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("0102", next.getStringExtra("intent_key_hot_keyword_typecode"));
     }
 }

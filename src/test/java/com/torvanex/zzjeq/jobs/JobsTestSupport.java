@@ -1,6 +1,7 @@
 package com.torvanex.zzjeq.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.DialogInterface;
+import android.graphics.Rect;
 import android.widget.GridView;
 import android.widget.TextView;
 import android.view.View;
@@ -30,6 +32,7 @@ import com.torvanex.start.TestServer;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.model.bean.AppSettingInfoBean;
 import com.torvanex.zzjeq.model.response.WorkFullTimeName;
+import com.torvanex.zzjeq.ui.activity.jobs.JobsMainActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.NewPublishWithRecruitmentActivity;
 import com.torvanex.stubserver.StubServer;
 
@@ -176,6 +179,29 @@ final class JobsTestSupport {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** The jobs area with one of its bottom tabs tapped. */
+    static JobsMainActivity jobsArea(int tab) {
+        JobsMainActivity area = Robolectric.buildActivity(JobsMainActivity.class).setup().get();
+        ((ViewGroup) area.findViewById(R.id.bbl_tab_home)).getChildAt(tab).performClick();
+        return area;
+    }
+
+    /** What the user sees of a view, scrolled to as the user scrolls: it shows on the screen with a height, and each word is one of its texts. */
+    static void seen(View view, String... words) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        assertTrue(view.isShown() && view.getHeight() > 0 && view.getGlobalVisibleRect(new Rect()));
+        StringBuilder texts = new StringBuilder();
+        collectTexts(view, texts);
+        for (String word : words) assertTrue(texts + " lacks " + word, texts.indexOf("|" + word + "|") >= 0);
+    }
+
+    private static void collectTexts(View view, StringBuilder texts) {
+        if (view instanceof TextView && view.isShown()) texts.append('|').append(((TextView) view).getText()).append('|');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
     }
 
     static int rowCount(View root) {

@@ -2,6 +2,8 @@ package com.torvanex.zzjeq.jobs;
 
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.await;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.chooseCity;
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.jobsArea;
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.seen;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.clickInDialog;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.newUser;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.opened;
@@ -19,7 +21,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +40,8 @@ import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.dialog.PaymentMethodDialog;
 import com.torvanex.zzjeq.model.response.WorkFullTimeName;
 import com.torvanex.zzjeq.ui.activity.jobs.EditUserCompanyActivity;
+import com.torvanex.zzjeq.ui.activity.jobs.JobRecruitDownloadResumeListActivity;
+import com.torvanex.zzjeq.ui.activity.jobs.JobRecruitLikeMeListActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.JobRecruitReceiveResumeChildListActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.JobRecruitReceiveResumeListActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.JobsMainActivity;
@@ -59,7 +62,7 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 /** The recruiter: a job without a free count waits for its payment; a résumé's telephone shows only once a download count is spent on it;
- *  the recruiter centre's entries; chat from a résumé; an urgent card shows on the job's row. */
+ *  the recruiter centre's entries, each with its word; chat from a résumé; an urgent card shows on the job's row. */
 @RunWith(RobolectricTestRunner.class)
 public class RecruiterTest {
     private static final String SEEKER_PHONE_IN_RESUME = "13711112222";
@@ -127,13 +130,6 @@ public class RecruiterTest {
         chooseCity("410100");
     }
 
-    /** The jobs area with one of its bottom tabs tapped. */
-    private static JobsMainActivity jobsArea(int tab) {
-        JobsMainActivity area = Robolectric.buildActivity(JobsMainActivity.class).setup().get();
-        ((ViewGroup) area.findViewById(R.id.bbl_tab_home)).getChildAt(tab).performClick();
-        return area;
-    }
-
     @Test
     public void theRecruiterOpensAnApplicationFromTheReceivedResumesAndChatsWithTheSeeker() throws Exception {
         String[] seeker = new String[1];
@@ -143,6 +139,7 @@ public class RecruiterTest {
         JobsMainActivity area = jobsArea(4);
         // the recruiter centre shows the received count once the company has loaded
         await(() -> ((TextView) area.findViewById(R.id.tv_jobs_main_receive_resume_count)).getText().toString().equals("1"));
+        seen(area.findViewById(R.id.rl_jobs_main_receive_resume), "收到简历", "1");
         area.findViewById(R.id.rl_jobs_main_receive_resume).performClick();
         JobRecruitReceiveResumeListActivity jobs = opened(area, JobRecruitReceiveResumeListActivity.class);
         RecyclerView jobRows = jobs.findViewById(R.id.rv_list);
@@ -175,7 +172,7 @@ public class RecruiterTest {
     }
 
     @Test
-    public void theRecruiterCentresPackAndCompanyEntriesOpenTheirScreens() throws Exception {
+    public void theRecruiterCentresEntriesShowTheirWordsAndOpenTheirScreens() throws Exception {
         String recruiter = newUser(new String[1]);
         post(recruiter, "v1/recruit/company/saveCompany", "{\"companyName\":\"套餐公司\",\"region\":\"410100\"}");
         JobsTestSupport.call(StubServer.current(), "GET", "v2/recruit/recruitIdentity/updateRecruitIdentity?recruitIdentity=2", null, recruiter);
@@ -186,7 +183,17 @@ public class RecruiterTest {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // what the start opened is not this job's
         }
+        // the company's entries act once it has loaded (its name, then the certified mark)
+        View centre = (View) area.findViewById(R.id.tv_jobs_main_store).getParent();
+        await(() -> ((TextView) centre.findViewById(R.id.tv_user_jobs_main_name)).getText().toString().startsWith("套餐公司"));
 
+        seen(area.findViewById(R.id.rl_jobs_main_work_list), "招聘管理", "0");
+        assertEquals(WorkManagementActivity.class.getName(), opens(area, R.id.rl_jobs_main_work_list).getComponent().getClassName());
+        seen(area.findViewById(R.id.rl_jobs_main_download_resume), "下载简历", "0");
+        assertEquals(JobRecruitDownloadResumeListActivity.class.getName(), opens(area, R.id.rl_jobs_main_download_resume).getComponent().getClassName());
+        seen(area.findViewById(R.id.rl_jobs_main_likeme_list), "对我感兴趣", "0");
+        assertEquals(JobRecruitLikeMeListActivity.class.getName(), opens(area, R.id.rl_jobs_main_likeme_list).getComponent().getClassName());
+        seen(area.findViewById(R.id.action_top_right_auth), "编辑");
         assertEquals(JobsPackageMallActivity.class.getName(), opens(area, R.id.tv_jobs_main_store).getComponent().getClassName());
         assertEquals(PackPurchasedMainActivity.class.getName(), opens(area, R.id.tv_jobs_main_purchased).getComponent().getClassName());
         Intent used = opens(area, R.id.tv_jobs_main_record);
@@ -215,6 +222,11 @@ public class RecruiterTest {
         });
 
         assertEquals(resumeId, opened(area, UserResumeActivity.class).getIntent().getStringExtra("detailBaselineId"));
+        // the talents page's back leaves the jobs area
+        View back = ((View) rows.getParent()).findViewById(R.id.back);
+        seen(back, "返回");
+        back.performClick();
+        assertTrue(area.isFinishing());
     }
 
     @Test
