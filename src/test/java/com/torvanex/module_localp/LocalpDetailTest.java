@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvanex.start.TestServer;
 import com.torvanex.library_network.JeqNetworkApi;
 import com.torvanex.module_localp.api.LocalpService;
 import com.torvanex.module_localp.detail.LocalpCommissionDetailActivity;
 import com.torvanex.module_localp.detail.LocalpNormalDetailActivity;
-import com.torvanex.module_localp.index.task.LocalpTaskListModel;
+import com.torvanex.library_common.dialog.PosterShareDialog;
+import com.torvanex.module_localp.main.LocalPMainActivity;
 import com.torvanex.stubserver.StubServer;
 
 import org.junit.Before;
@@ -19,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A post's detail screens (/localp/localNormalDetail, /localp/localRedDetail) and its share task. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,22 +48,43 @@ public class LocalpDetailTest {
         assertTrue(LocalpTestSupport.shows(activity.getWindow().getDecorView(), "社区小助手"));
     }
 
+    /** Taps the feed row whose title is given, as a finger on the row does. */
+    private static void tapRow(View feed, String title) throws InterruptedException {
+        assertTrue(LocalpTestSupport.shows(feed, title));
+        View row = LocalpTestSupport.textView(feed, title);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        LocalpTestSupport.idle();
+    }
+
     @Test
-    public void sharingACommissionPostEarnsItsCommissionOnce() throws Exception {
+    public void sharingACommissionPostFromTheFeedEarnsItsCommissionOnce() throws Exception {
         TestServer.signIn("13900000001");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LocalpCommissionDetailActivity.class)
-                .putExtra("detailBaselineId", "2");
-        LocalpCommissionDetailActivity activity = Robolectric.buildActivity(LocalpCommissionDetailActivity.class, intent).setup().get();
-        LocalpTestSupport.idle();
-        assertTrue(LocalpTestSupport.shows(activity.getWindow().getDecorView(), "新店开业，转发领赏金"));
+        TestServer.routerOnThisApplication();
+        LocalPMainActivity main = Robolectric.buildActivity(LocalPMainActivity.class).setup().get();
+        tapRow(main.getWindow().getDecorView(), "新店开业，转发领赏金");
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        LocalpCommissionDetailActivity activity = Robolectric.buildActivity(LocalpCommissionDetailActivity.class, next).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertTrue(LocalpTestSupport.shows(root, "新店开业，转发领赏金"));
 
-        LocalpTaskListModel tasks = new LocalpTaskListModel();
-        tasks.submitTask("task", "2");
-        tasks.submitTask("task", "2");
-        LocalpTestSupport.idle();
-
+        TextView taskShare = activity.findViewById(R.id.ll_bottom_task_share);
+        assertEquals("分享领赏金", taskShare.getText().toString());
+        assertTrue(taskShare.isShown() && taskShare.getHeight() > 0);
+        for (int i = 0; i < 2; i++) {
+            taskShare.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_dialog_wechat).performClick();
+            LocalpTestSupport.idle();
+        }
         LocalpService api = JeqNetworkApi.getService(LocalpService.class);
         assertEquals("100", api.getMySpreadInfo().blockingFirst().dib);
         assertEquals("900", api.getSpreadDetail("2").blockingFirst().remainingAmount);
+
+        TextView earn = activity.findViewById(R.id.tv_title_right);
+        assertEquals("分享赚钱", earn.getText().toString());
+        assertTrue(earn.getHeight() > 0);
+        earn.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PosterShareDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -70,7 +70,7 @@ public class LocalpActivityCommissionDetailBindingImpl extends LocalpActivityCom
     }
 
     private LocalpActivityCommissionDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 6
+        super(bindingComponent, root, 7
                 , (com.torvanex.module_localp.databinding.IncludeLocalpDetailBottomViewBinding) bindings[1]
                 , (android.widget.ImageView) bindings[2]
                 , (android.widget.ImageView) bindings[3]
@@ -183,6 +183,8 @@ public class LocalpActivityCommissionDetailBindingImpl extends LocalpActivityCom
         updateLiveDataRegistration(4, live4);
         LiveData<String> live5 = value == null ? null : value.refreshTime;
         updateLiveDataRegistration(5, live5);
+        LiveData<Boolean> live6 = value == null ? null : value.hasRemaining;
+        updateLiveDataRegistration(6, live6);
         if (dirtyFlags != 0) {
             TextViewBindingAdapter.setText(this.titleText, live0 == null ? null : live0.getValue());
             TextViewBindingAdapter.setText(this.nickText, live1 == null ? null : live1.getValue());
@@ -190,6 +192,7 @@ public class LocalpActivityCommissionDetailBindingImpl extends LocalpActivityCom
             TextViewBindingAdapter.setText(this.shareCountText, live3 == null ? null : live3.getValue());
             TextViewBindingAdapter.setText(this.labelsText, live4 == null ? null : live4.getValue());
             TextViewBindingAdapter.setText(this.timeText, live5 == null ? null : live5.getValue());
+            bottomView.setVisible(live6 == null ? null : live6.getValue());
         }
         executeBindingsOn(bottomView);
     }

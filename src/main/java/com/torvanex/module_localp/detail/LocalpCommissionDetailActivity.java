@@ -92,6 +92,8 @@ public class LocalpCommissionDetailActivity extends BaseActivity<LocalpActivityC
         binding.getRoot().findViewById(R.id.tv_local_red_detail_chat).setOnClickListener(this);
         binding.getRoot().findViewById(R.id.ll_bottom_normal_share).setOnClickListener(this);
         binding.getRoot().findViewById(R.id.ll_bottom_task_share).setOnClickListener(this);
+        binding.countText.setOnClickListener(this);
+        binding.shareImage.setOnClickListener(this);
         binding.closeImage.setOnClickListener(this);
         binding.confirmImage.setOnClickListener(this);
 

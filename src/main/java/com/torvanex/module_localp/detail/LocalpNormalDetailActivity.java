@@ -86,6 +86,7 @@ public class LocalpNormalDetailActivity extends BaseActivity<LocalpActivityNorma
         binding.tvTitleReport.setOnClickListener(this);
         binding.tvTitleShare.setOnClickListener(this);
         binding.llBottomNormalShare.setOnClickListener(this);
+        binding.getRoot().findViewById(R.id.tv_title_right).setOnClickListener(this);
         binding.tvCallPhone.setOnClickListener(this::callPhone);
     }
 
