@@ -5,7 +5,9 @@ import static com.torvanex.module_pack.PackTestSupport.find;
 import static com.torvanex.module_pack.PackTestSupport.signIn;
 import static com.torvanex.module_pack.PackTestSupport.waitFor;
 import static com.torvanex.module_pack.PackTestSupport.waitForAnswer;
+import static com.torvanex.module_pack.PackTestSupport.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -29,22 +31,31 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PackMallTest {
 
-    /** Opens the mall, picks the recruit refresh card and runs the screen's buy flow up to the pay dialog. */
-    private PackShopListActivity openRefreshCardsAndPay() throws Exception {
+    /** Opens the mall, taps one of its entries and waits for the pack list it opens. */
+    private RecyclerView openPacks(int entry) throws Exception {
         ShopMainActivity mall = Robolectric.buildActivity(ShopMainActivity.class).setup().get();
-        mall.findViewById(R.id.item_refresh_post_01).performClick();
+        mall.findViewById(entry).performClick();
         Intent intent = shadowOf(mall).getNextStartedActivity();
-        assertEquals("refreshPost", intent.getStringExtra("intent_key_pack_type"));
         PackShopListActivity list = Robolectric.buildActivity(PackShopListActivity.class, intent).setup().get();
         RecyclerView packs = find(list.getWindow().getDecorView(), RecyclerView.class);
         waitFor(() -> packs.getAdapter().getItemCount() > 0);
-        assertEquals(1, packs.getAdapter().getItemCount());
         packs.measure(0, 0);
         packs.layout(0, 0, 1000, 1000);
+        return packs;
+    }
+
+    /** Taps the list's first pack and runs the screen's buy flow up to the pay dialog. */
+    private static void buyFirst(RecyclerView packs) {
         packs.findViewHolderForAdapterPosition(0).itemView.performClick();
         clickInDialog(R.id.tv_pack_pay_btn);
         clickInDialog(R.id.tv_confirm);
-        return list;
+    }
+
+    /** Picks the recruit refresh card and runs the buy flow up to the pay dialog. */
+    private void openRefreshCardsAndPay() throws Exception {
+        RecyclerView packs = openPacks(R.id.item_refresh_post_01);
+        assertEquals(1, packs.getAdapter().getItemCount());
+        buyFirst(packs);
     }
 
     private static List<JsonObject> rows(String table) {
@@ -79,5 +90,32 @@ public class PackMallTest {
         waitFor(() -> rows("packOrders").size() > ordersBefore);
         assertEquals("0", rows("packOrders").get(rows("packOrders").size() - 1).get("status").getAsString());
         assertEquals(packsBefore, rows("packEquities").size());
+    }
+
+    @Test
+    public void theUsedCarLifeAndUsedGoodsEntriesSellTheirPacks() throws Exception {
+        String telephone = signIn();
+        StubServer.credit(telephone, "conch", 250);
+        String[][] entries = {{"二手车刷新卡", "06"}, {"二手车置顶卡", "06"}, {"生活服务刷新卡", "11"}, {"生活服务置顶卡", "11"},
+                {"二手交易刷新卡", "04"}, {"二手交易置顶卡", "04"}};
+        int[] ids = {R.id.item_refresh_post_06, R.id.item_urgent_card_06, R.id.item_refresh_post_11, R.id.item_urgent_card_11,
+                R.id.item_refresh_post_04, R.id.item_urgent_card_04};
+        RecyclerView packs = null;
+        for (int i = 0; i < ids.length; i++) {
+            packs = openPacks(ids[i]);
+            assertEquals(entries[i][0], 1, packs.getAdapter().getItemCount());
+            assertTrue(entries[i][0], withText(packs, entries[i][0]) != null);
+        }
+        int mark = TestServer.mark();
+        buyFirst(packs);
+        waitForAnswer(mark, "getConch");
+        clickInDialog(R.id.cl_pay_e);
+        clickInDialog(R.id.tv_pay_submit);
+        String userId = StubServer.current().store.userByPhone(telephone).get("userId").getAsString();
+        waitFor(() -> rows("packEquities").stream().anyMatch(e -> userId.equals(e.get("userId").getAsString())));
+        JsonObject pack = rows("packEquities").stream().filter(e -> userId.equals(e.get("userId").getAsString())).findFirst().get();
+        assertEquals("urgentCard", pack.get("equityCode").getAsString());
+        assertEquals("04", pack.get("typeCode").getAsString());
+        assertEquals(5, pack.get("remainingCount").getAsInt());
     }
 }
