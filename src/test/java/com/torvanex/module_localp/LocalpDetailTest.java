@@ -46,6 +46,11 @@ public class LocalpDetailTest {
 
         assertTrue(LocalpTestSupport.shows(activity.getWindow().getDecorView(), "周末社区跳蚤市场开张"));
         assertTrue(LocalpTestSupport.shows(activity.getWindow().getDecorView(), "社区小助手"));
+
+        View share = activity.findViewById(R.id.ll_bottom_normal_share);
+        assertTrue(share.getHeight() > 0 && LocalpTestSupport.shows(share, "分享"));
+        share.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PosterShareDialog);
     }
 
     /** Taps the feed row whose title is given, as a finger on the row does. */
