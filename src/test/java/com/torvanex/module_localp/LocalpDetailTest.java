@@ -4,14 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.torvanex.start.TestServer;
 import com.torvanex.library_network.JeqNetworkApi;
 import com.torvanex.module_localp.api.LocalpService;
+import com.torvanex.module_localp.bean.LocalpDetailBean;
 import com.torvanex.module_localp.detail.LocalpCommissionDetailActivity;
 import com.torvanex.module_localp.detail.LocalpNormalDetailActivity;
 import com.torvanex.library_common.dialog.PosterShareDialog;
@@ -53,11 +57,36 @@ public class LocalpDetailTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof PosterShareDialog);
     }
 
-    /** Taps the feed row whose title is given, as a finger on the row does. */
-    private static void tapRow(View feed, String title) throws InterruptedException {
-        assertTrue(LocalpTestSupport.shows(feed, title));
-        View row = LocalpTestSupport.textView(feed, title);
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+    /** The adapter position of the post with this title in a feed list, or -1. */
+    private static int position(RecyclerView list, String title) {
+        if (!(list.getAdapter() instanceof BaseQuickAdapter)) return -1;
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            Object row = adapter.getData().get(i);
+            if (row instanceof LocalpDetailBean && title.equals(((LocalpDetailBean) row).title)) return i + adapter.getHeaderLayoutCount();
+        }
+        return -1;
+    }
+
+    /** The list on screen that holds the post with this title, or null. */
+    private static RecyclerView feedWith(View view, String title) {
+        if (view instanceof RecyclerView && view.getGlobalVisibleRect(new Rect()) && position((RecyclerView) view, title) >= 0) return (RecyclerView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = feedWith(((ViewGroup) view).getChildAt(i), title);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Scrolls the feed to the post's row and taps it, as a finger on the row does. */
+    private static void tapRow(View root, String title) throws InterruptedException {
+        TestServer.await(() -> feedWith(root, title) != null);
+        RecyclerView feed = feedWith(root, title);
+        int position = position(feed, title);
+        feed.scrollToPosition(position);
+        LocalpTestSupport.idle();
+        View row = feed.findViewHolderForAdapterPosition(position).itemView;
+        assertTrue(LocalpTestSupport.shows(row, title));
         row.performClick();
         LocalpTestSupport.idle();
     }

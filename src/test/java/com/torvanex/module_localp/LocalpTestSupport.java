@@ -53,19 +53,13 @@ final class LocalpTestSupport {
     }
 
     private static boolean find(View root, String words) {
-        return textView(root, words) != null;
-    }
-
-    /** The first TextView under root that shows the given words, or null. */
-    static TextView textView(View root, String words) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(words)) return (TextView) root;
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(words)) return true;
         if (root instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = textView(group.getChildAt(i), words);
-                if (found != null) return found;
+                if (find(group.getChildAt(i), words)) return true;
             }
         }
-        return null;
+        return false;
     }
 }
