@@ -338,13 +338,15 @@ final class CircleHandler {
         return liked(c, post);
     }
 
-    /** A copy of the post or comment with isLike for the asker, a post with its author as user. */
+    /** A copy of the post or comment with isLike for the asker, a post with its author as user (with the count of the author's online posts). */
     private static JsonObject liked(Call c, JsonObject item) {
         JsonObject out = item.deepCopy();
         JsonObject author = item.has("userId") ? c.server.store.users().get(Call.text(item.get("userId"))) : null;
         if (author != null) {
             JsonObject user = new JsonObject();
             for (String f : new String[]{"userId", "nickName", "imageUrl", "identityStatus"}) user.addProperty(f, Call.text(author.get(f)));
+            Table posts = c.server.store.table("posts", "baselineId");
+            user.addProperty("releaseCounts", String.valueOf(UserHandler.released(posts, Call.text(author.get("userId"))).size()));
             out.add("user", user);
         }
         String userId = c.userOrNull() == null ? "" : Call.text(c.userOrNull().get("userId"));

@@ -80,8 +80,7 @@ final class UserHandler {
             return "";
         });
         s.get("v1/concordance/userReleaseList", c -> {
-            String userId = c.require("userId", "缺少用户");
-            return c.page(posts.newestFirst(p -> userId.equals(Call.text(p.get("userId"))) && ONLINE.equals(status(p))));
+            return c.page(released(posts, c.require("userId", "缺少用户")));
         });
 
         // collections: the posts the user marked through v1/common/habit/addOrDeleteCollect
@@ -178,6 +177,11 @@ final class UserHandler {
             throw ApiError.fail("无权操作该信息");
         }
         return post;
+    }
+
+    /** The user's online posts, newest first: the list of their page, and the count of their author strip. */
+    static List<JsonObject> released(Table posts, String userId) {
+        return posts.newestFirst(p -> userId.equals(Call.text(p.get("userId"))) && ONLINE.equals(status(p)));
     }
 
     private static String status(JsonObject post) {
