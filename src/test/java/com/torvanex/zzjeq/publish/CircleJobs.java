@@ -168,6 +168,19 @@ final class CircleJobs {
         tap(view);
     }
 
+    /** Lays the screen out and taps the word as a user does: the word and the view that takes its tap both stand on
+     *  the screen (taller than 0 px); returns the view tapped. */
+    static View tapSeen(View root, String word) {
+        ShadowLooper.idleMainLooper();
+        View shown = find(root, word);
+        if (shown == null) throw new AssertionError("no view shows " + word);
+        View target = shown;
+        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        if (shown.getHeight() == 0 || target.getHeight() == 0) throw new AssertionError(word + " is 0 px tall");
+        tap(target);
+        return target;
+    }
+
     static View find(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return root;
         if (root instanceof ViewGroup) {

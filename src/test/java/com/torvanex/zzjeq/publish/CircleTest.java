@@ -50,9 +50,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The circle (同城圈): publish a post; from the main screen's feed and from a post's detail like, comment,
+/** The circle (同城圈): publish a post (a photo taken off by its 删除); from the main screen's feed and from a post's detail like, comment,
  *  reply, open the author's and the topic's posts, share, delete one's own post and report another's;
- *  the publish hub's shoot and album. */
+ *  the publish hub's shoot, album and close. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleTest {
 
@@ -72,6 +72,12 @@ public class CircleTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), PublishWithInquireActivity.class).putExtra("jumpType", 0);
         PublishWithInquireActivity publish = Robolectric.buildActivity(PublishWithInquireActivity.class, open).setup().get();
         ((EditText) publish.findViewById(R.id.et_fabu_info_text)).setText("周末一起爬山吗");
+        // a photo picked, then taken off again by the 删除 over its corner
+        CircleJobs.pickPhoto(publish, R.id.rv_seletePhotoView);
+        RecyclerView photos = publish.findViewById(R.id.rv_seletePhotoView);
+        assertEquals(2, photos.getAdapter().getItemCount());
+        assertEquals(R.id.ll_del, CircleJobs.tapSeen(photos, "删除").getId());
+        assertEquals(1, photos.getAdapter().getItemCount());
         publish.findViewById(R.id.btn_go_publsh).performClick();
 
         TestServer.await(() -> "周末一起爬山吗".equals(newestInCircle()));
@@ -367,6 +373,11 @@ public class CircleTest {
         items.getChildAt(4).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_camera_or_album_album_layout).performClick();
         assertEquals(PictureSelectorActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+
+        // 关闭 at the hub's foot turns its mark back, then closes the hub
+        assertEquals(R.id.relClose, CircleJobs.tapSeen(hub.getWindow().getDecorView(), "关闭").getId());
+        ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue(hub.isFinishing());
     }
 
     @SuppressWarnings("unchecked")

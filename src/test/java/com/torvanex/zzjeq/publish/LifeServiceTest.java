@@ -1,12 +1,15 @@
 package com.torvanex.zzjeq.publish;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.torvanex.library_common.dialog.ShareResultDialog;
 import com.torvanex.library_im.chat.MIMCChatActivity;
 import com.torvanex.start.TestServer;
@@ -34,10 +37,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Life services: publish by tapping, the list, the child list under a category, search, the detail (call, chat, poster, back) and its comments. */
+/** Life services: publish by tapping, the list, the child list under a category, search, the detail (call, chat, poster, the author's
+ *  strip, back) and its comments. */
 @RunWith(RobolectricTestRunner.class)
 public class LifeServiceTest {
 
@@ -70,17 +75,21 @@ public class LifeServiceTest {
         ((EditText) form.findViewById(R.id.title_edit)).setText("空调上门维修");
         ((EditText) form.findViewById(R.id.info_edit)).setText("加氟清洗 当天上门");
         CircleJobs.pickPhoto(form, R.id.rv_selete_photo_view);
-        CircleJobs.tap(form.findViewById(R.id.rl_publish_choose_service_type));
+        View type = CircleJobs.tapSeen(form.getWindow().getDecorView(), "服务类型");
+        assertEquals(R.id.rl_publish_choose_service_type, type.getId());
         CircleJobs.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "维修服务");
         CircleJobs.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "家电维修");
+        assertNotNull(CircleJobs.find(type, "家电维修"));
         // the shop's place: the map screen hands back the spot the user moved it to (no map tiles on this host)
-        CircleJobs.tap(form.findViewById(R.id.rl_publish_choose_shop_address));
+        View address = CircleJobs.tapSeen(form.getWindow().getDecorView(), "店铺地址");
+        assertEquals(R.id.rl_publish_choose_shop_address, address.getId());
         assertEquals(AmapRecruitmentWorkLocationActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         EventBusJobsPublishCompanyLocation place = new EventBusJobsPublishCompanyLocation();
         place.editLocationStr = "金水区文化路";
         place.poiItem = new PoiItem("", new LatLonPoint(34.78, 113.66), "文化路", "");
         place.poiItem.setAdCode("410105");
         EventBus.getDefault().post(place);
+        assertNotNull(CircleJobs.find(address, "金水区文化路"));
         ((EditText) form.findViewById(R.id.et_common_teg_edit_fragment_text_num)).setText("赵师傅");
         CircleJobs.publishFree(form);
 
@@ -120,7 +129,7 @@ public class LifeServiceTest {
         LifeServiceDetailActivity again = Robolectric.buildActivity(LifeServiceDetailActivity.class, open).setup().get();
         RecyclerView shown = again.findViewById(R.id.rv_promotion_detail_comment_list);
         TestServer.await(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() > 0);
-        CircleJobs.tap(again.findViewById(R.id.ll_all_comment_home));
+        assertEquals(R.id.ll_all_comment_home, CircleJobs.tapSeen(again.getWindow().getDecorView(), "全部评论(1)").getId());
         LifeServiceCommentListActivity comments = (LifeServiceCommentListActivity) CircleJobs.opened(again);
         RecyclerView rows = comments.findViewById(R.id.rv_lifeservice_comment_list);
         TestServer.await(() -> { rows.measure(0, 0); rows.layout(0, 0, 1080, 1920); return CircleJobs.find(rows, "阿姨很细心，厨房擦得干干净净，下次还约") != null; });
@@ -133,6 +142,7 @@ public class LifeServiceTest {
                 "{\"typeCode\":\"110101\",\"title\":\"搬家拉货\",\"description\":\"面包车 同城两小时\",\"region\":\"410100\",\"telephone\":\"13712340000\"}")
                 .getAsJsonObject().get("baselineId").getAsString();
         String author = TestServer.call("GET", "v1/lifeService/findLifeServiceDetail?lifeServiceId=" + id, null).getAsJsonObject().get("userId").getAsString();
+        TestServer.call("POST", "v4/lifeService/releaseLifeServiceMsg", "{\"typeCode\":\"110101\",\"title\":\"家具安装\",\"region\":\"410100\"}");
         CircleJobs.signIn();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), LifeServiceDetailActivity.class).putExtra("detailBaselineId", id);
         LifeServiceDetailActivity detail = Robolectric.buildActivity(LifeServiceDetailActivity.class, open).setup().get();
@@ -150,6 +160,13 @@ public class LifeServiceTest {
         assertEquals(author, chat.getStringExtra("to_user_id"));
         CircleJobs.tapText(detail.getWindow().getDecorView(), "生成海报");
         TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof ShareResultDialog);
+        // the author strip counts the author's two services and opens their page, which lists them
+        assertEquals(R.id.user_layout, CircleJobs.tapSeen(detail.getWindow().getDecorView(), "2条已发布信息").getId());
+        Activity page = CircleJobs.opened(detail);
+        View head = page.findViewById(R.id.ll_osc_head_home);
+        assertTrue(head.getHeight() > 0 && CircleJobs.find(head, "2条已发布信息") != null);
+        RecyclerView posts = page.findViewById(R.id.rv_list);
+        TestServer.await(() -> ((BaseQuickAdapter<?, ?>) posts.getAdapter()).getData().size() == 2);
         CircleJobs.tap(detail.findViewById(R.id.iv_detail_back));
         assertTrue(detail.isFinishing());
     }

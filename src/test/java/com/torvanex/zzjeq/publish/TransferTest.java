@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,11 +40,12 @@ import java.util.Collections;
 import java.util.function.Predicate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Transfers (转让): a published shop transfer is listed on the transfer screen and opens in its detail;
- *  the form checks another contact number by the code sent to it. */
+ *  the form checks another contact number by the code sent to it; the shop form's 店铺类型 row. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferTest {
 
@@ -132,5 +134,20 @@ public class TransferTest {
         assertTrue(detail instanceof PublishDetailTransferActivity);
         TextView info = detail.findViewById(R.id.etv_detail_item_info);
         TestServer.await(() -> info.getText().toString().startsWith("营业五年 货架冷柜全留"));
+        // 聊一聊 on one's own transfer
+        assertEquals(R.id.ll_contact_service, CircleJobs.tapSeen(detail.getWindow().getDecorView(), "聊一聊").getId());
+        assertEquals("不能与自己聊天", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theShopTransferFormsShopTypeRowShowsTheTypePicked() throws Exception {
+        CircleJobs.signIn();
+        CircleJobs.storeDicts();
+        Intent open = CircleJobs.publishForm(PublishWithTransferActivity.class, "0701");
+        PublishWithTransferActivity form = Robolectric.buildActivity(PublishWithTransferActivity.class, open).setup().get();
+        View row = CircleJobs.tapSeen(form.getWindow().getDecorView(), "店铺类型");
+        assertEquals(R.id.rl_publish_shop_chose_fabu_type, row.getId());
+        CircleJobs.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "临街门面");
+        assertNotNull(CircleJobs.find(row, "临街门面"));
     }
 }

@@ -44,6 +44,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Used cars: a price band picked on the main screen narrows the family-car list; a price typed on the number keyboard. */
@@ -154,6 +155,8 @@ public class UsedCarTest {
         Activity detail = CircleJobs.opened(list);
         TextView info = detail.findViewById(R.id.tv_item_buyInfo);
         TestServer.await(() -> info.getText().toString().startsWith("手动挡 车况好即可"));
+        assertEquals(R.id.back, CircleJobs.tapSeen(list.getWindow().getDecorView(), "返回").getId());
+        assertTrue(list.isFinishing());
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.start.TestServer;
 import com.torvanex.zzjeq.R;
+import com.torvanex.zzjeq.ui.activity.usercenter.OtherUserPublishActivity;
 import com.torvanex.zzjeq.ui.activity.publish.used.PublishDetailUsedSellActivity;
 import com.torvanex.zzjeq.ui.activity.publish.used.PublishUsedBuyListActivity;
 import com.torvanex.zzjeq.ui.activity.publish.used.PublishUsedChildListActivity;
@@ -23,11 +24,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Used goods (二手): a published sale is listed on the used-goods screen and opens in its detail. */
+/** Used goods (二手): a published sale is listed on the used-goods screen and opens in its detail (chat, call); a purchase's
+ *  detail shows its author strip. */
 @RunWith(RobolectricTestRunner.class)
 public class UsedGoodsTest {
 
@@ -42,6 +47,11 @@ public class UsedGoodsTest {
         assertTrue(detail instanceof PublishDetailUsedSellActivity);
         TextView info = detail.findViewById(R.id.etv_detail_item_info);
         TestServer.await(() -> info.getText().toString().startsWith("九成新笔记本电脑"));
+        // 聊一聊 on one's own sale; 打电话 asks first
+        assertEquals(R.id.ll_contact_service, CircleJobs.tapSeen(detail.getWindow().getDecorView(), "聊一聊").getId());
+        assertEquals("不能与自己聊天", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.id.cl_collect, CircleJobs.tapSeen(detail.getWindow().getDecorView(), "打电话").getId());
+        assertNotNull(CircleJobs.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是否要拨打电话？"));
     }
 
     @Test
@@ -122,5 +132,10 @@ public class UsedGoodsTest {
         Activity detail = CircleJobs.opened(list);
         TextView info = detail.findViewById(R.id.tv_item_buy_info);
         TestServer.await(() -> info.getText().toString().startsWith("实木 可升降"));
+        // the author strip counts the user's one post and opens the user's page
+        assertEquals(R.id.rl_publish_user_home, CircleJobs.tapSeen(detail.getWindow().getDecorView(), "1条已发布信息").getId());
+        assertEquals(OtherUserPublishActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(R.id.back, CircleJobs.tapSeen(list.getWindow().getDecorView(), "返回").getId());
+        assertTrue(list.isFinishing());
     }
 }

@@ -23,7 +23,7 @@ import com.torvanex.zzjeq.widget.PublishItemDetailUserView;
 import com.torvanex.zzjeq.widget.PublishSellDetailTitleView;
 
 /**
- * Connects the transfer detail screen's views to the activity's fields and sends five views'
+ * Connects the transfer detail screen's views to the activity's fields and sends six views'
  * clicks to onInnerClick. unbind() undoes this and may be called only once.
  */
 public class PublishDetailTransferActivity_ViewBinding implements Unbinder {
@@ -42,6 +42,8 @@ public class PublishDetailTransferActivity_ViewBinding implements Unbinder {
   private View viewTitlebarDividerHome;
 
   private View viewTitlebarDividerLines;
+
+  private View viewContactService;
 
   @UiThread
   public PublishDetailTransferActivity_ViewBinding(final PublishDetailTransferActivity target,
@@ -119,6 +121,15 @@ public class PublishDetailTransferActivity_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
+    // the chat with the author, which onInnerClick handles
+    view = Utils.findRequiredView(source, R.id.ll_contact_service, "method 'onInnerClick'");
+    viewContactService = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onInnerClick(v);
+      }
+    });
   }
 
   @Override
@@ -167,5 +178,7 @@ public class PublishDetailTransferActivity_ViewBinding implements Unbinder {
     viewTitlebarDividerHome = null;
     viewTitlebarDividerLines.setOnClickListener(null);
     viewTitlebarDividerLines = null;
+    viewContactService.setOnClickListener(null);
+    viewContactService = null;
   }
 }
