@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -18,17 +20,36 @@ import com.torvanex.zzjeq.model.bean.EventWxLogin;
 import com.torvanex.zzjeq.ui.activity.login.BindMobileActivity;
 import com.torvanex.zzjeq.ui.activity.login.DefaultLoginActivity;
 import com.torvanex.zzjeq.ui.activity.login.PwdLoginActivity;
+import com.torvanex.zzjeq.wxapi.WXEntryActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Closes the screens a test opened, as a device would: a login screen left alive answers the next test's WeChat. */
+    @After
+    public void closeScreens() {
+        opened.forEach(screen -> screen.pause().stop().destroy());
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
 
     private static String storedToken(DefaultLoginActivity login) {
         return (String) SharedPrefsStore.getInstance().get(login, "app_token", "");
@@ -37,7 +58,7 @@ public class LoginTest {
     @Test
     public void aWrongCodeShowsTheServersRefusalAndStoresNoToken() throws Exception {
         TestServer.pointAppAtServer();
-        DefaultLoginActivity login = Robolectric.buildActivity(DefaultLoginActivity.class).setup().get();
+        DefaultLoginActivity login = open(DefaultLoginActivity.class, null);
         ShellJobs.askForCode(login, "13800000021");
         ((EditText) login.findViewById(R.id.et_fast_login_auth)).setText("000000");
         ShellJobs.tap(login.findViewById(R.id.btn_fast_login));
@@ -49,7 +70,7 @@ public class LoginTest {
     @Test
     public void theIssuedCodeStoresTheTokenAndTheUser() throws Exception {
         TestServer.pointAppAtServer();
-        DefaultLoginActivity login = Robolectric.buildActivity(DefaultLoginActivity.class).setup().get();
+        DefaultLoginActivity login = open(DefaultLoginActivity.class, null);
         ShellJobs.logInByCode(login, "13800000022");
 
         assertTrue(!storedToken(login).isEmpty());
@@ -60,7 +81,7 @@ public class LoginTest {
     @Test
     public void aWeChatSignInWithoutAnAccountBindsTheMobileItIsGiven() throws Exception {
         TestServer.pointAppAtServer();
-        PwdLoginActivity login = Robolectric.buildActivity(PwdLoginActivity.class).setup().get();
+        PwdLoginActivity login = open(PwdLoginActivity.class, null);
         ShellJobs.tap(login.findViewById(R.id.btn_go_wechat_login));
         // WeChat hands its answer to the app's WXEntryActivity, which posts it
         SendAuth.Resp answer = new SendAuth.Resp();
@@ -71,8 +92,7 @@ public class LoginTest {
         TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_go_bind) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_go_bind).performClick();
 
-        BindMobileActivity bind = Robolectric.buildActivity(BindMobileActivity.class,
-                shadowOf(login).getNextStartedActivity()).setup().get();
+        BindMobileActivity bind = open(BindMobileActivity.class, shadowOf(login).getNextStartedActivity());
         ((EditText) bind.findViewById(R.id.et_bind_login_mobile)).setText("13800000031");
         ShellJobs.tap(bind.findViewById(R.id.btn_get_auth));
         TestServer.await(() -> StubServer.issuedCode("13800000031") != null);
@@ -82,5 +102,22 @@ public class LoginTest {
 
         TestServer.await(() -> StubServer.current().store.userByPhone("13800000031") != null);
         assertEquals("wx-account-1", StubServer.current().store.userByPhone("13800000031").get("weixinUuid").getAsString());
+    }
+
+    @Test
+    public void weChatsAnswerSignsABoundUserInFromTheCodeScreen() throws Exception {
+        TestServer.signIn("13800000032").addProperty("weixinUuid", "wx-account-2");
+        String before = TestServer.token;
+        DefaultLoginActivity login = open(DefaultLoginActivity.class, null);
+        ShellJobs.tap(login.findViewById(R.id.btn_go_wechat_login));
+        // WeChat hands its answer to the app's WXEntryActivity
+        SendAuth.Resp answer = new SendAuth.Resp();
+        answer.code = "wx-account-2";
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(answer);
+
+        TestServer.await(() -> !before.equals(ACache.get(login).getAsString("acache_app_token")) && login.isFinishing());
+        // a new token, for the account WeChat's answer names
+        String token = ACache.get(login).getAsString("acache_app_token");
+        assertEquals("13800000032", StubServer.current().store.userByToken(token).get("telephone").getAsString());
     }
 }

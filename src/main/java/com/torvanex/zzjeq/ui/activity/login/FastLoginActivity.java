@@ -28,7 +28,6 @@ import com.torvanex.zzjeq.model.response.WeChatLoginResponse;
 import com.torvanex.zzjeq.network.common.DefaultObserver;
 import com.torvanex.zzjeq.network.common.LoadingTransformer;
 import com.torvanex.zzjeq.network.common.RxSchedulers;
-import com.torvanex.zzjeq.ui.base.BaseActivity;
 import com.torvanex.zzjeq.ui.listener.AuthInputWatcher;
 import com.torvanex.zzjeq.ui.listener.MobileInputWatcher;
 import com.torvanex.app.utils.DateTimeUtils;
@@ -53,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 快速登陆
  */
 @Route(path = "/login/FastLogin")
-public class FastLoginActivity extends BaseActivity {
+public class FastLoginActivity extends LoginBaseActivity {
     //editText
     @BindView(R.id.et_fast_login_mobile)
     EditText etFastLoginMobile;

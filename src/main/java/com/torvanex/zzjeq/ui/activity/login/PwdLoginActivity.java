@@ -21,13 +21,11 @@ import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.api.ApiFactory;
 import com.torvanex.zzjeq.config.UrlConfig;
 import com.torvanex.zzjeq.model.bean.AppSettingInfoBean;
-import com.torvanex.zzjeq.model.bean.EventWxLogin;
 import com.torvanex.zzjeq.model.request.LoginRequest;
 import com.torvanex.zzjeq.model.response.WeChatLoginResponse;
 import com.torvanex.zzjeq.network.common.DefaultObserver;
 import com.torvanex.zzjeq.network.common.LoadingTransformer;
 import com.torvanex.zzjeq.network.common.RxSchedulers;
-import com.torvanex.zzjeq.ui.base.BaseActivity;
 import com.torvanex.zzjeq.ui.listener.AuthInputWatcher;
 import com.torvanex.zzjeq.ui.listener.MobileInputWatcher;
 import com.torvanex.app.utils.ToastUtils;
@@ -35,8 +33,6 @@ import com.torvanex.utils.apputils.QQLoginUtils;
 import com.torvanex.zzjeq.dialog.BindDialog;
 import com.torvanex.zzjeq.dialog.DialogHelper;
 import com.torvanex.zzjeq.wxapi.WXEntryActivity;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.tauth.UiError;
 import com.umeng.analytics.MobclickAgent;
 
@@ -44,13 +40,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 密码登陆
  */
-public class PwdLoginActivity extends BaseActivity {
+public class PwdLoginActivity extends LoginBaseActivity {
     @BindView(R.id.et_pwdlogin_mobile)
     EditText etPwdLoginMobile;
     @BindView(R.id.et_pwd)
@@ -187,70 +181,6 @@ public class PwdLoginActivity extends BaseActivity {
             case R.id.iv_pwd_clear:
                 etPwd.setText("");
                 break;
-        }
-    }
-
-    /**
-     * Receives EventWxLogin on the main thread, so the views and the request below are touched
-     * from the UI thread.
-     */
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onbus(EventWxLogin wxLogin) {
-        handleWxLoginResult(wxLogin.baseResp);
-    }
-
-    private void handleWxLoginResult(BaseResp baseResp) {
-        SendAuth.Resp res = (SendAuth.Resp) baseResp;
-        // A null response sends no request and shows no dialog.
-        if (res != null) {
-            String code = res.code;
-            a.b("微信登陆返回的code");
-
-            Map map = new HashMap<>();
-            // The WeChat code is the only value sent to the server.
-            map.put("code", code);
-            ApiFactory.getBaseApi().wxLogin(map)
-                    .compose(bindToLifecycle())
-                    .compose(RxSchedulers.applySchedulers())
-                    .subscribe(new DefaultObserver<WeChatLoginResponse>() {
-                        @Override
-                        public void onSuccess(WeChatLoginResponse data) {
-                            a.j(data.toString());
-                            // A code of 0 means a token came back. Any other code offers to bind a
-                            // mobile.
-                            if (data.code == 0) {
-                                aCache.put("acache_app_token", data.token);
-                                SharedPrefsStore.getInstance().put(BaseApplication.getGlobalContext(),
-                                        "app_token", data.token);
-                                AppSettingInfoBean infoBean = new AppSettingInfoBean("acache_app_setting_id", data.token);
-                                infoBean.saveOrUpdate("appid = ?", "acache_app_setting_id");
-
-                                getUserInfo("WX",null,true);
-                                EventBus.getDefault().post("otherLoginSuccess");
-                            } else {
-                                BindDialog dialog = DialogHelper.getInstance().showConfirmCenterDialog(mContext);
-                                dialog.show();
-                                dialog.setOnBindClickListener(new BindDialog.OnBindClickListener() {
-                                    @Override
-                                    public void onBind() {
-                                        Bundle bundle = new Bundle();
-                                        // Type "2" goes with the WeChat user from the response.
-                                        // The QQ path uses "3" with its login info.
-                                        bundle.putString("intent_key_otherlogin_type", "2");
-                                        bundle.putSerializable("intent_key_otherlogin", data.wxMpUser);
-                                        openActivity(BindMobileActivity.class, bundle);
-                                        // Posted after BindMobileActivity is opened, so the login
-                                        // screens close behind it.
-                                        EventBus.getDefault().post("otherLoginSuccess");
-                                    }
-
-                                    @Override
-                                    public void onCancel() {
-                                    }
-                                });
-                            }
-                        }
-                    });
         }
     }
 
