@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.torvanex.library_base.fragment.MvvmBaseListFragment;
 import com.torvanex.library_base.util.DisplayUtils;
+import com.torvanex.library_base.util.ScreenUtils2;
 import com.torvanex.library_base.util.ToastUtils;
 import com.torvanex.library_common.bean.EventReloadMessageMark;
 import com.torvanex.library_common.bean.PushHandleMessage;
@@ -193,6 +194,8 @@ public class ContactListFragment extends MvvmBaseListFragment<FragmentContactLis
             viewDataBing.contactHeader.listener = this;
             viewDataBing.backImage.setVisibility(View.GONE);
             viewDataBing.contactScrollView.setPadding(0, 0, 0, DisplayUtils.dp2px(49));
+            // the main screen's tab is laid out under its transparent status bar
+            view.setPadding(0, ScreenUtils2.getStatusBarHeight(mContext), 0, 0);
             viewDataBing.titleText.setText("消息");
         } else {
             viewDataBing.contactHeader.setVisibility(View.GONE);

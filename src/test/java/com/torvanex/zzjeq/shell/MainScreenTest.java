@@ -19,6 +19,7 @@ import com.torvanex.library_im.chatuser.ImManager;
 import com.google.gson.JsonObject;
 import com.torvanex.library_base.bean.LocationInfoBean;
 import com.torvanex.library_base.util.LocationCache;
+import com.torvanex.library_base.util.ScreenUtils2;
 import com.torvanex.module_carpool.main.CarpoolMainActivity;
 import com.torvanex.module_house.main.HouseMainActivity;
 import com.torvanex.module_house.sublist.shophouse.HouseShopListActivity;
@@ -71,6 +72,24 @@ public class MainScreenTest {
         main.findViewById(R.id.two_layout_third).getLocationInWindow(at);
         assertEquals(0, at[1]);
         assertNull(main.findViewById(androidx.appcompat.R.id.action_bar));
+    }
+
+    @Test
+    public void theCircleMessagesAndMeTabsStartBelowTheStatusBar() throws Exception {
+        TestServer.signIn();
+        MainActivity main = openMainScreen();
+        BottomBarLayout tabs = main.findViewById(R.id.bbl_tab_home);
+        // the main screen lays its tabs out from the top of the window, under a transparent status bar
+        int bar = ScreenUtils2.getStatusBarHeight(main);
+        int[] tab = {1, 3, 4};
+        int[] top = {R.id.iv_show_camera_dialog, R.id.tv_contact_read_all, R.id.ns_user_scroller};
+        for (int i = 0; i < tab.length; i++) {
+            tabs.getBottomItem(tab[i]).performClick();
+            ShadowLooper.idleMainLooper();
+            int[] at = new int[2];
+            main.findViewById(top[i]).getLocationInWindow(at);
+            assertTrue("tab " + tab[i] + " at " + at[1], bar > 0 && at[1] >= bar);
+        }
     }
 
     @Test

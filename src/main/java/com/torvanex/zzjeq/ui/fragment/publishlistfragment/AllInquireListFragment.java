@@ -24,6 +24,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.torvanex.library_base.bean.AddressBean;
 import com.torvanex.library_base.bean.LocationInfoBean;
 import com.torvanex.library_base.util.LocationCache;
+import com.torvanex.library_base.util.ScreenUtils2;
 import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.library_common.bean.InquireCommentBean;
 import com.torvanex.library_common.bean.ShareResultRequest;
@@ -388,6 +389,8 @@ public class AllInquireListFragment extends LazyLoadFragment implements OnRefres
 
     @Override
     public void initView(View view) {
+        // the main screen's tab is laid out under its transparent status bar
+        view.setPadding(0, ScreenUtils2.getStatusBarHeight(mContext), 0, 0);
         guideDialog = DialogHelper.getInstance().showNoticeDialog(mContext);
         // The header is inflated without a parent. It is attached to the list only through
         // addHeaderView.

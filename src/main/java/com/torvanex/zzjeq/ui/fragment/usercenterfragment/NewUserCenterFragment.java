@@ -15,6 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.torvanex.library_base.util.ScreenUtils2;
 import com.torvanex.library_common.bean.UserInfoResponse;
 import com.torvanex.library_common.dialog.DialogManager;
 import com.torvanex.library_network.JeqNetworkApi;
@@ -132,7 +133,8 @@ public class NewUserCenterFragment extends LazyLoadFragment {
 
     @Override
     public void initView(View rootView) {
-
+        // the main screen's tab is laid out under its transparent status bar
+        rootView.setPadding(0, ScreenUtils2.getStatusBarHeight(mContext), 0, 0);
     }
 
     @Override
