@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
@@ -24,6 +25,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.torvanex.library_base.config.ServerConfig;
 import com.torvanex.library_base.util.ACache;
+import com.torvanex.library_common.data.UserInfoUtil;
 import com.torvanex.library_common.dialog.PayDialog;
 import com.torvanex.library_common.dialog.TipsDialog;
 import com.torvanex.start.TestServer;
@@ -36,12 +38,16 @@ import com.torvanex.zzjeq.ui.activity.publish.transfer.PublishDetailTransferActi
 import com.torvanex.zzjeq.ui.activity.usercenter.AboutUsActivity;
 import com.torvanex.zzjeq.ui.activity.usercenter.EbeiDetailActivity;
 import com.torvanex.zzjeq.ui.activity.usercenter.ReportActivity;
+import com.torvanex.zzjeq.ui.activity.usercenter.UserAccountInfoActivity;
+import com.torvanex.zzjeq.ui.activity.usercenter.UserBindMobileActivity;
 import com.torvanex.zzjeq.ui.activity.usercenter.UserInfoActivity;
+import com.torvanex.zzjeq.ui.activity.usercenter.UserResetPwdActivity;
 import com.torvanex.zzjeq.ui.activity.usercenter.UserSettingActivity;
 import com.torvanex.zzjeq.ui.activity.usercenter.manager.UserCenterPushManageMainActivity;
 import com.torvanex.zzjeq.ui.activity.usercenter.manager.model.PushManageModel;
 import com.torvanex.zzjeq.ui.activity.usercenter.manager.viewmodel.PushManageItem;
 import com.torvanex.zzjeq.ui.activity.webactivity.WebCommonActivity;
+import com.torvanex.zzjeq.ui.activity.webactivity.WebUserSignActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.torvanex.zzjeq.databinding.FragmentUserCenterIdAutoBinding;
@@ -58,6 +64,7 @@ import com.torvanex.zzjeq.ui.activity.usercenter.ReportActivity;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -71,6 +78,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
@@ -96,6 +104,62 @@ public class UserCentreTest {
         TextView shown = profile.findViewById(R.id.tv_user_info_nicname);
         UserJobs.await(() -> "新昵称".equals(shown.getText().toString()));
         assertEquals("新昵称", TestServer.call("GET", "v2/usercenter/user/getUserInfo", null).getAsJsonObject().get("nickName").getAsString());
+    }
+
+    /** Each row is laid out with a height and holds its word and its value, as the user sees them. */
+    private static void rowsRead(Activity screen, int[] rows, String[] words, int[] values) {
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < rows.length; i++) {
+            ViewGroup row = screen.findViewById(rows[i]);
+            ArrayList<View> word = new ArrayList<>();
+            row.findViewsWithText(word, words[i], View.FIND_VIEWS_WITH_TEXT);
+            assertTrue(words[i], row.getHeight() > 0 && !word.isEmpty() && row.findViewById(values[i]) != null);
+        }
+    }
+
+    @Test
+    public void theProfilesRowsShowTheirWordsAndValuesAndOpenTheirScreens() throws Exception {
+        UserJobs.signIn();
+        // what the app's login leaves for the profile screens: the user, posted sticky
+        EventBus.getDefault().postSticky(UserInfoUtil.getUserInfo());
+        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        TextView password = profile.findViewById(R.id.tv_user_info_pwdStr);
+        UserJobs.await(() -> "设置".contentEquals(password.getText()));
+        rowsRead(profile, new int[]{R.id.rl_user_info_head_home, R.id.rl_user_info_nicname_home, R.id.rl_user_info_gender_home,
+                        R.id.rl_user_info_birthday_home, R.id.rl_user_info_location_home, R.id.rl_user_info_phone_home,
+                        R.id.rl_user_info_pwd_home, R.id.rl_user_info_wechat_home, R.id.rl_user_info_qq_home},
+                new String[]{"头像", "昵称", "性别", "生日", "所在地", "手机号", "登录密码", "微信", "QQ"},
+                new int[]{R.id.iv_user_info_headImg, R.id.tv_user_info_nicname, R.id.tv_user_info_gender, R.id.tv_user_info_birthday,
+                        R.id.tv_user_info_location, R.id.tv_user_info_phone_num, R.id.tv_user_info_pwdStr,
+                        R.id.tv_user_info_wechat_bind, R.id.tv_user_info_qq_bind});
+
+        profile.findViewById(R.id.rl_user_info_pwd_home).performClick();
+        assertEquals(UserResetPwdActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+        ShadowLooper.idleMainLooper();
+        profile.findViewById(R.id.rl_user_info_phone_home).performClick();
+        assertEquals(UserBindMobileActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theAccountScreensRowsShowTheirWordsAndValuesAndOpenTheirPickers() throws Exception {
+        UserJobs.signIn();
+        String phone = UserInfoUtil.getUserInfo().telephone;
+        EventBus.getDefault().postSticky(UserInfoUtil.getUserInfo());
+        UserAccountInfoActivity account = Robolectric.buildActivity(UserAccountInfoActivity.class).setup().get();
+        TextView shown = account.findViewById(R.id.tv_user_info_phone_num);
+        UserJobs.await(() -> (phone.substring(0, 3) + "****" + phone.substring(7)).contentEquals(shown.getText()));
+        rowsRead(account, new int[]{R.id.rl_user_info_head_home, R.id.rl_user_info_nicname_home, R.id.rl_user_info_gender_home,
+                        R.id.rl_user_info_birthday_home, R.id.rl_user_info_location_home, R.id.rl_user_info_phone_home,
+                        R.id.rl_user_info_pwd_home, R.id.rl_user_info_wechat_home},
+                new String[]{"头像", "昵称", "性别", "生日", "所在地", "手机号", "登录密码", "微信"},
+                new int[]{R.id.iv_user_info_head_img, R.id.tv_user_info_nicname, R.id.tv_user_info_gender, R.id.tv_user_info_birthday,
+                        R.id.tv_user_info_location, R.id.tv_user_info_phone_num, R.id.tv_user_info_pwd_str, R.id.tv_user_info_wechat_bind});
+
+        account.findViewById(R.id.rl_user_info_nicname_home).performClick();
+        assertEquals(EditUserNicnameActivity.class.getName(), shadowOf(account).getNextStartedActivity().getComponent().getClassName());
+        ShadowLooper.idleMainLooper();
+        account.findViewById(R.id.rl_user_info_location_home).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof com.torvanex.zzjeq.dialog.AddressPickerDialog);
     }
 
     @Test
@@ -324,6 +388,28 @@ public class UserCentreTest {
     }
 
     @Test
+    public void theMeTabsBlocksShowTheUsersCountsAndOpenTheirScreens() throws Exception {
+        UserJobs.signIn();
+        StubServer.credit(UserInfoUtil.getUserInfo().telephone, "conch", 50);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomBarLayout) main.findViewById(R.id.bbl_tab_home)).getBottomItem(4).performClick();
+        TextView ebei = main.findViewById(R.id.tv_usercenter_ebei_count);
+        UserJobs.await(() -> "50".contentEquals(ebei.getText()));
+        rowsRead(main, new int[]{R.id.ll_new_user_center_1, R.id.ll_new_user_center_2, R.id.ll_new_user_center_3},
+                new String[]{"e贝", "能量豆", "钱包"},
+                new int[]{R.id.tv_usercenter_ebei_count, R.id.tv_usercenter_integral_count, R.id.tv_usercenter_wallet_num});
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the main screen opens by itself
+        }
+
+        main.findViewById(R.id.ll_new_user_center_1).performClick();
+        assertEquals(EbeiDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.ll_new_user_center_2).performClick();
+        assertEquals(WebUserSignActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void feedbackSendsThePhotoPickedFromTheAddCell() throws Exception {
         StubServer server = UserJobs.signIn();
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
@@ -419,8 +505,10 @@ public class UserCentreTest {
     @Test
     public void realNameAndDriverAuthenticationAreCompletedFromTheHub() throws Exception {
         StubServer server = UserJobs.signIn();
-        String telephone = com.torvanex.library_common.data.UserInfoUtil.getUserInfo().telephone;
+        String telephone = UserInfoUtil.getUserInfo().telephone;
         UserAuthActivity hub = Robolectric.buildActivity(UserAuthActivity.class).setup().get();
+        rowsRead(hub, new int[]{R.id.rl_user_auth_user_real_home, R.id.rl_user_auth_driver_real_home}, new String[]{"身份认证", "车主认证"},
+                new int[]{R.id.tv_user_auth_user_real_status_str, R.id.tv_user_auth_driver_real_status_str});
         hub.findViewById(R.id.rl_user_auth_user_real_home).performClick();
         UserCenterIdAutoActivity idForm = Robolectric.buildActivity(UserCenterIdAutoActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         FragmentUserCenterIdAutoBinding id = DataBindingUtil.getBinding(
