@@ -144,7 +144,8 @@ public class UserCentreTest {
     public void theAccountScreensRowsShowTheirWordsAndValuesAndOpenTheirPickers() throws Exception {
         UserJobs.signIn();
         String phone = UserInfoUtil.getUserInfo().telephone;
-        EventBus.getDefault().postSticky(UserInfoUtil.getUserInfo());
+        // opened after a restart with a saved login: no sticky user, the screen reads the cached one
+        EventBus.getDefault().removeAllStickyEvents();
         UserAccountInfoActivity account = Robolectric.buildActivity(UserAccountInfoActivity.class).setup().get();
         TextView shown = account.findViewById(R.id.tv_user_info_phone_num);
         UserJobs.await(() -> (phone.substring(0, 3) + "****" + phone.substring(7)).contentEquals(shown.getText()));

@@ -120,8 +120,8 @@ public class UserAccountInfoActivity extends ShopEnterBaseActivity {
         //直接读缓存
         if (userInfo == null) {
             userInfo = (UserInfoResponse) aCache.getAsObject("acache_user_info");
-            showUserInfo(userInfo);
         }
+        showUserInfo(userInfo);
     }
 
     @Override

@@ -267,12 +267,12 @@ public class UserInfoActivity extends ShopEnterBaseActivity {
 
     @Override
     public void initData() {
-        // Reads the cached profile only when userInfo has not already been set, for example by the
-        // sticky event.
+        // Reads the cached profile when userInfo has not already been set (BaseActivity reads it too),
+        // and shows it either way: no sticky event is posted after a restart with a saved login.
         if (userInfo == null) {
             userInfo = (UserInfoResponse) aCache.getAsObject("acache_user_info");
-            showUserInfo(userInfo);
         }
+        showUserInfo(userInfo);
     }
 
     @Override
