@@ -32,6 +32,7 @@ import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.StubServer;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.ui.activity.MainActivity;
+import com.torvanex.zzjeq.ui.activity.PublishItemActivity;
 import com.torvanex.zzjeq.ui.fragment.publishlistfragment.AllInquireListFragment;
 import com.torvanex.zzjeq.widget.BottomBarLayout;
 
@@ -215,6 +216,22 @@ final class CircleJobs {
     static String publish(String text, String topicCode, String topic) throws Exception {
         return TestServer.call("POST", "v1/inquire/releaseInquireMsg", "{\"typeCode\":\"0501\",\"description\":\"" + text
                 + "\",\"region\":\"410100\",\"inquireCode\":\"" + topicCode + "\",\"inquireType\":\"" + topic + "\"}").getAsString();
+    }
+
+    /** Opens the main screen, waits for the types and dictionaries it stores at start, and taps its publish tab; returns the
+     *  publish hub that opens. */
+    static PublishItemActivity openHub() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestServer.await(() -> LitePal.isExist(PublishType.class) && LitePal.isExist(DictBean.class));
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // what the main screen opens by itself
+        }
+        ((BottomBarLayout) main.findViewById(R.id.bbl_tab_home)).getBottomItem(2).performClick();
+        PublishItemActivity hub = Robolectric.buildActivity(PublishItemActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        // its cells slide in one after another
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        return hub;
     }
 
     /** Opens the main screen and taps its 同城圈 tab; returns the circle feed's list. */

@@ -26,11 +26,9 @@ import com.torvanex.zzjeq.ui.activity.publishlist.InquireTopicListActivity;
 import com.torvanex.zzjeq.ui.activity.usercenter.ReportActivity;
 import com.torvanex.zzjeq.ui.activity.usercenter.UserCircleActivity;
 import com.torvanex.zzjeq.recorder.CameraActivity;
-import com.torvanex.zzjeq.ui.activity.MainActivity;
 import com.torvanex.zzjeq.ui.activity.PublishItemActivity;
 import com.torvanex.zzjeq.ui.activity.publish.PublishWithInquireActivity;
 import com.torvanex.zzjeq.ui.activity.publishlist.publishdetail.InquireDetailActivity;
-import com.torvanex.zzjeq.widget.BottomBarLayout;
 import com.yanzhenjie.permission.bridge.BridgeActivity;
 import com.yanzhenjie.permission.bridge.BridgeService;
 
@@ -349,12 +347,7 @@ public class CircleTest {
         // the host's part of a bound service: AndPermission's bridge answers its binding
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BridgeService.class),
                 Robolectric.buildService(BridgeService.class).create().get().onBind(null));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // what the main screen opens by itself
-        }
-        ((BottomBarLayout) main.findViewById(R.id.bbl_tab_home)).getBottomItem(2).performClick();
-        PublishItemActivity hub = Robolectric.buildActivity(PublishItemActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        PublishItemActivity hub = CircleJobs.openHub();
         RecyclerView items = hub.findViewById(R.id.rvTabThreeList);
         ShadowLooper.idleMainLooper();
         items.getChildAt(4).performClick();

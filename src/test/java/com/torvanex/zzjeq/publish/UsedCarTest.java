@@ -18,6 +18,7 @@ import com.torvanex.start.TestServer;
 import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.stubserver.StubServer;
 import com.torvanex.zzjeq.R;
+import com.torvanex.zzjeq.ui.activity.PublishItemActivity;
 import com.torvanex.zzjeq.ui.activity.publish.usedcar.CarBrandListActivity;
 import com.torvanex.zzjeq.ui.activity.publish.usedcar.PublishBuyUserCarListActivity;
 import com.torvanex.zzjeq.ui.activity.publish.usedcar.PublishDetailSellUsedCarActivity;
@@ -78,10 +79,13 @@ public class UsedCarTest {
     }
 
     @Test
-    public void aFamilyCarPublishedByTappingIsListedUnderItsPriceAndOpensInItsDetail() throws Exception {
+    public void aFamilyCarPublishedFromTheHubIsListedUnderItsPriceAndItsDetailShowsItsTag() throws Exception {
         CircleJobs.signIn();
-        Intent open = CircleJobs.publishForm(PublishWithJiaYongCheActivity.class, "0601");
-        PublishWithJiaYongCheActivity form = Robolectric.buildActivity(PublishWithJiaYongCheActivity.class, open).setup().get();
+        // the publish tab's hub, its 二手车 and the kind the user picks in the dialog it opens
+        PublishItemActivity hub = CircleJobs.openHub();
+        CircleJobs.tapSeen(hub.getWindow().getDecorView(), "二手车");
+        CircleJobs.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "家用车转让");
+        PublishWithJiaYongCheActivity form = (PublishWithJiaYongCheActivity) CircleJobs.opened(hub);
 
         ((EditText) form.findViewById(R.id.et_fabu_info_text)).setText("一手车主 原版原漆");
         CircleJobs.pickPhoto(form, R.id.rv_seleteable_photo_view);
@@ -100,6 +104,8 @@ public class UsedCarTest {
         CircleJobs.tap(form.findViewById(R.id.rl_publish_car_chose_atormt));
         Dialog gearbox = ShadowDialog.getLatestDialog();
         CircleJobs.tapText(gearbox.getWindow().getDecorView(), "自动挡");
+        // the tag box offers the operator's family-car tags
+        CircleJobs.tapSeen(form.findViewById(R.id.tagGridview), "无事故");
         ((EditText) form.findViewById(R.id.et_common_teg_edit_fragment_text_num)).setText("王先生");
         // free for this kind: the post goes online and the success page opens
         CircleJobs.publishFree(form);
@@ -118,6 +124,9 @@ public class UsedCarTest {
         PublishDetailSellUsedCarActivity detail = Robolectric.buildActivity(PublishDetailSellUsedCarActivity.class, next).setup().get();
         TextView info = detail.findViewById(R.id.etv_detail_item_info);
         TestServer.await(() -> info.getText().toString().startsWith("一手车主 原版原漆"));
+        // the picked tag shows among the detail's tags
+        View tags = detail.findViewById(R.id.rv_detail_tag_view);
+        TestServer.await(() -> CircleJobs.find(tags, "无事故") != null && CircleJobs.find(tags, "无事故").getHeight() > 0);
     }
 
     @Test
