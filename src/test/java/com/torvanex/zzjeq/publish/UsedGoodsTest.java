@@ -77,7 +77,8 @@ public class UsedGoodsTest {
         Intent category = shadowOf(index).getNextStartedActivity();
         PublishUsedChildListActivity list = Robolectric.buildActivity(PublishUsedChildListActivity.class, category).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_usedcar_list);
-        TestServer.await(() -> rows.getAdapter().getItemCount() > 0);
+        // the list's empty view counts as an item until its answer comes: wait for the sale itself
+        TestServer.await(() -> sales(rows).stream().anyMatch(sale -> "二手平板电脑".equals(sale.title)));
         CircleJobs.tapRow(rows, "二手平板电脑");
         Intent next = shadowOf(list).getNextStartedActivity();
         PublishDetailUsedSellActivity detail = Robolectric.buildActivity(PublishDetailUsedSellActivity.class, next).setup().get();
