@@ -36,7 +36,8 @@ public class BindingVariables {
     public static final int inviteJoinTeamViewModel = 26;
     public static final int item = 27;
     public static final int listViewModel = 28;
-    public static final int liveData = 29;
+    /** the field id a LiveData change arrives with (the runtime hands every LiveData change on as _all) */
+    public static final int liveData = _all;
     public static final int mapItem = 30;
     public static final int mineItem = 31;
     public static final int mineViewModel = 32;

@@ -120,6 +120,18 @@ final class HouseTestSupport {
         return found;
     }
 
+    /** Each view is shown with a height, and each lies below the one before it on the screen (none covers another). */
+    static void stackedDownwards(View... views) {
+        int bottom = Integer.MIN_VALUE;
+        for (View view : views) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            org.junit.Assert.assertTrue(view + " is shown with a height", view.isShown() && view.getHeight() > 0);
+            org.junit.Assert.assertTrue(view + " starts below the view before it", at[1] >= bottom);
+            bottom = at[1] + view.getHeight();
+        }
+    }
+
     /** The texts of the shown text views under root, in tree order. */
     static List<String> texts(View root) {
         List<String> found = new ArrayList<>();

@@ -112,7 +112,7 @@ public class HouseVipFragment extends BaseFragment<HouseFragmentVipBinding, Hous
 
     @Override
     public int getBindingVariable() {
-        return BindingVariables.vipFragment;
+        return BindingVariables.viewModel;
     }
 
 
