@@ -4,6 +4,7 @@ import static com.torvanex.module_house.HouseTestSupport.signIn;
 import static com.torvanex.module_house.HouseTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -128,6 +129,11 @@ public class HouseUsePackTest {
             return rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.iv_item_ask_rent_buy_list_call) != null;
         });
         HouseAskRentBuyListBean row = (HouseAskRentBuyListBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0);
+        // 返回/搜索, the tabs, the list and 发布求租/发布求购 lie one under another, the list taking the rest
+        HouseTestSupport.stackedDownwards(screen.findViewById(R.id.img_house_select_search), screen.findViewById(R.id.magic_indicator),
+                screen.findViewById(R.id.vp_home), screen.findViewById(R.id.iv_go_publish_rent));
+        assertTrue(HouseTestSupport.texts(screen.findViewById(R.id.iv_go_publish_rent)).contains("发布求租"));
+        assertEquals("电话", rows.getChildAt(0).findViewById(R.id.iv_item_ask_rent_buy_list_call).getContentDescription().toString());
 
         // no card: the price of one, in yuan and e贝
         rows.getChildAt(0).findViewById(R.id.iv_item_ask_rent_buy_list_call).performClick();
