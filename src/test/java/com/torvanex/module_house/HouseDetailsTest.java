@@ -40,6 +40,10 @@ public class HouseDetailsTest {
         TextView title = screen.findViewById(R.id.tv_common_title_text);
         waitFor(() -> "中原小区".contentEquals(title.getText()));
         assertEquals("中原小区", title.getText().toString());
+        // the title bar (back, 收藏, 举报, 分享), the page and its 在线咨询 lie one under another
+        HouseTestSupport.stackedDownwards(screen.findViewById(R.id.ll_title_home), screen.findViewById(R.id.sv_home),
+                screen.findViewById(R.id.tv_house_detail_chat));
+        assertEquals("举报", screen.findViewById(R.id.iv_title_report).getContentDescription().toString());
 
         CheckBox collect = screen.findViewById(R.id.iv_title_collection);
         int before = rows("collects").size();
@@ -63,6 +67,12 @@ public class HouseDetailsTest {
         waitFor(() -> "金水花园".contentEquals(name.getText()));
         // the property type by its name
         assertEquals("物业类型  住宅", ((TextView) screen.findViewById(R.id.tv_house_manager_category)).getText().toString());
+        // the title bar, the page and its 电话咨询 lie one under another; the bar's 分享 shows
+        HouseTestSupport.stackedDownwards(screen.findViewById(R.id.ll_title_home), screen.findViewById(R.id.sv_home),
+                screen.findViewById(R.id.cl_check_telephone));
+        assertEquals("电话咨询", ((TextView) screen.findViewById(R.id.cl_check_telephone)).getText().toString());
+        assertEquals("分享", screen.findViewById(R.id.iv_title_share).getContentDescription().toString());
+        assertTrue(screen.findViewById(R.id.iv_title_share).getHeight() > 0);
 
         screen.findViewById(R.id.btn_house_title_do_look).performClick();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
