@@ -2,7 +2,6 @@ package com.torvanex.module_house;
 
 import static com.torvanex.module_house.HouseTestSupport.signIn;
 import static com.torvanex.module_house.HouseTestSupport.waitFor;
-import static com.torvanex.module_house.HouseTestSupport.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,10 +24,13 @@ import com.torvanex.library_common.activity.selectcity.CommonSelectCityActivity;
 import com.torvanex.library_common.widget.PublishCommonItemViewNoDivider;
 import com.torvanex.module_house.bean.RealtorEnterRequest;
 import com.torvanex.module_house.main.HouseMainActivity;
+import com.torvanex.module_house.mine.HouseMineFragment;
 import com.torvanex.module_house.mine.RealtorEnterActivity;
 import com.torvanex.module_house.mine.RealtorEnterViewModel;
+import com.torvanex.module_house.mine.realtorshop.HouseRealtorShopActivity;
 import com.torvanex.module_house.realtor.RealtorIndexViewModel;
 import com.torvanex.start.TestServer;
+import com.torvanex.stubserver.StubServer;
 import com.torvanex.module_house.realtor.RealtorServiceIndexActivity;
 
 import org.junit.Test;
@@ -68,12 +73,43 @@ public class HouseRealtorTest {
         assertEquals("申请加入", viewModel.joinStateText.getValue());
     }
 
+    /** Another realtor's shop: under its listings lies the bar a visitor uses (分享, 收藏, 在线咨询, 电话咨询); 收藏 keeps the shop. */
+    @Test
+    public void anotherRealtorsShopHasItsBarUnderItsListings() throws Exception {
+        String owner = signIn();
+        HouseTeamTest.createCompany("金水地产");
+        String ownerId = StubServer.current().store.userByPhone(owner).get("userId").getAsString();
+        signIn();
+        // as a member row's 店铺 opens it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseRealtorShopActivity.class).putExtra("detailBaselineId", ownerId);
+        HouseRealtorShopActivity shop = Robolectric.buildActivity(HouseRealtorShopActivity.class, intent).setup().get();
+        waitFor(() -> HouseTestSupport.texts(shop.getWindow().getDecorView()).contains("在线咨询"));
+        int[] bar = {R.id.tv_house_detail_share, R.id.cb_collect_item, R.id.tv_house_detail_chat, R.id.btn_check_telephone};
+        String[] words = {"分享", "收藏", "在线咨询", "电话咨询"};
+        for (int i = 0; i < bar.length; i++) {
+            TextView entry = shop.findViewById(bar[i]);
+            assertEquals(words[i], entry.getText().toString());
+            HouseTestSupport.stackedDownwards(shop.findViewById(R.id.vp_home), entry);
+        }
+        CheckBox collect = shop.findViewById(R.id.cb_collect_item);
+        collect.performClick();
+        waitFor(collect::isChecked);
+        assertTrue(collect.isChecked());
+    }
+
     /** Mine → 经纪人服务: the service index the Mine screen's entry opens. */
     static RealtorServiceIndexActivity openFromMine() throws Exception {
         TestServer.routerOnThisApplication();
         HouseMainActivity main = Robolectric.buildActivity(HouseMainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.bbl_tab_home)).getChildAt(4).performClick();
         ShadowLooper.idleMainLooper();
-        main.findViewById(R.id.tv_house_vip_realtor_enter).performClick();
+        // the 我的 page's own entry (the 精英 page beside it has one too)
+        View mine = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HouseMineFragment).findFirst().get().getView();
+        TextView entry = mine.findViewById(R.id.tv_house_vip_realtor_enter);
+        assertEquals("经纪人服务", entry.getText().toString());
+        assertTrue(entry.isShown() && entry.getHeight() > 0);
+        entry.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         return Robolectric.buildActivity(RealtorServiceIndexActivity.class, next).setup().get();
     }
@@ -135,7 +171,8 @@ public class HouseRealtorTest {
         pickPicture(form);
         form.findViewById(R.id.btn_do_publish).performClick();
         JsonObject[] company = new JsonObject[1];
-        waitFor(() -> (company[0] = rows("houseCompanies").stream().filter(r -> r.has("address")
+        // the table under the id its handler keeps (asked first, it would number the stored company under another field)
+        waitFor(() -> (company[0] = StubServer.current().store.table("houseCompanies", "companyId").all().stream().filter(r -> r.has("address")
                 && "花园路8号".equals(r.get("address").getAsString())).findFirst().orElse(null)) != null);
         assertEquals("金水地产", company[0].get("companyName").getAsString());
         assertEquals("410100", company[0].get("region").getAsString());
