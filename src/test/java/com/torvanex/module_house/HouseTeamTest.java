@@ -5,15 +5,19 @@ import static com.torvanex.module_house.HouseTestSupport.find;
 import static com.torvanex.module_house.HouseTestSupport.opened;
 import static com.torvanex.module_house.HouseTestSupport.returned;
 import static com.torvanex.module_house.HouseTestSupport.signIn;
+import static com.torvanex.module_house.HouseTestSupport.stackedDownwards;
 import static com.torvanex.module_house.HouseTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,9 +31,12 @@ import com.torvanex.library_base.util.prefs.SharedPrefsStore;
 import com.torvanex.library_network.base.NetWorkRequiredInfo;
 import com.torvanex.module_house.bean.HouseStaffManageBean;
 import com.torvanex.module_house.mine.RealtorEnterActivity;
+import com.torvanex.module_house.map.HousePublishAmapActivity;
+import com.torvanex.module_house.mine.team.HouseEditOrAddShopActivity;
 import com.torvanex.module_house.mine.team.HouseInviteJoinTeamActivity;
 import com.torvanex.module_house.mine.team.HouseJoinCompanyActivity;
 import com.torvanex.module_house.mine.team.HouseJoinCompanyListActivity;
+import com.torvanex.module_house.mine.team.HouseShopManageListActivity;
 import com.torvanex.module_house.mine.team.HouseInviteJoinTeamViewModel;
 import com.torvanex.module_house.mine.team.HouseStaffManageActivity;
 import com.torvanex.module_house.mine.team.HouseStaffManageViewModel;
@@ -42,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -158,5 +166,36 @@ public class HouseTeamTest {
         HouseStaffManageBean applicant = (HouseStaffManageBean) ((BaseQuickAdapter<?, ?>) members.getAdapter()).getData().get(0);
         assertEquals("小王", applicant.name);
         assertEquals("申请加入", applicant.shopName);
+    }
+
+    /** 门店管理's 添加门店 opens the shop form, whose address row opens the map; 搜索 puts the search in the map's place and 取消 brings the map back. */
+    @Test
+    public void theShopFormsAddressOpensTheMapWhoseSearchIsLeftByCancel() throws Exception {
+        signIn();
+        String companyId = createCompany("金水地产");
+        injectExtras();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseShopManageListActivity.class).putExtra("companyId", companyId);
+        HouseShopManageListActivity shops = Robolectric.buildActivity(HouseShopManageListActivity.class, intent).setup().get();
+        TextView add = shops.findViewById(R.id.add_shop);
+        assertEquals("添加门店", add.getText().toString());
+        assertTrue(add.getHeight() > 0);
+        add.performClick();
+        HouseEditOrAddShopActivity form = Robolectric.buildActivity(HouseEditOrAddShopActivity.class, shadowOf(shops).getNextStartedActivity()).setup().get();
+        TextView address = form.findViewById(R.id.tv_address);
+        assertEquals("请选择门店地址", address.getHint().toString());
+        address.performClick();
+        HousePublishAmapActivity map = opened(form, HousePublishAmapActivity.class);
+        assertEquals("选择门店地址", ((TextView) map.findViewById(R.id.tv_common_title_text)).getText().toString());
+        stackedDownwards(map.findViewById(R.id.ll_title_search_home), map.findViewById(R.id.map_amap), map.findViewById(R.id.rv_amap_list));
+        map.findViewById(R.id.tv_amap_search).performClick();
+        ShadowLooper.idleMainLooper();
+        TextView cancel = map.findViewById(R.id.tv_amap_cancel);
+        assertEquals("取消", cancel.getText().toString());
+        assertTrue(cancel.isShown() && cancel.getHeight() > 0);
+        assertFalse(map.findViewById(R.id.map_amap).isShown());
+        cancel.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(map.findViewById(R.id.map_amap).isShown());
+        assertFalse(cancel.isShown());
     }
 }
