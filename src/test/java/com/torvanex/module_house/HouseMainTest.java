@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.torvanex.module_house.main.HouseMainActivity;
 import com.torvanex.module_house.mine.packshop.HousePackShopMainActivity;
 import com.torvanex.module_house.mine.realtorshop.HouseRealtorShopActivity;
+import com.torvanex.module_house.mine.realtorcompany.HouseRealtorCompanyActivity;
 import com.torvanex.module_house.mine.realtorcompany.HouseRealtorCompanyListActivity;
 import com.torvanex.module_house.publish.HousePublishBaseActivity;
 import com.torvanex.module_house.realtor.RealtorBrowseUserListActivity;
@@ -50,6 +51,13 @@ public class HouseMainTest {
         assertEquals(1, count((RecyclerView) resold.findViewById(R.id.rv_list)));
         ViewGroup rent = screen.findViewById(R.id.view_rent_house_list);
         assertEquals(1, count((RecyclerView) rent.findViewById(R.id.rv_list)));
+        // the search bar and the section tabs stay above the page that scrolls: its entries, then the sections
+        HouseTestSupport.stackedDownwards(screen.findViewById(R.id.ll_top_title_home), screen.findViewById(R.id.index_magic_indicator),
+                screen.findViewById(R.id.nsv_home));
+        HouseTestSupport.stackedDownwards(screen.findViewById(R.id.tv_house_index_item_new), screen.findViewById(R.id.tv_house_index_realtor_company), resold);
+        // a section's own entries: all of it, what owners list, what realtors list
+        assertEquals("个人", resold.findViewById(R.id.house_imageview25).getContentDescription().toString());
+        assertTrue(HouseTestSupport.texts((View) resold.findViewById(R.id.house_imageview25).getParent()).contains("个人"));
         // the house dictionary the filters use is loaded (fetched once per process, by whichever screen starts first)
         waitFor(() -> !HouseDictManage.getInstance().getDictList(HouseDictManage.HouseDictType.unitType).isEmpty());
         assertFalse(HouseDictManage.getInstance().getDictList(HouseDictManage.HouseDictType.unitType).isEmpty());
@@ -66,6 +74,7 @@ public class HouseMainTest {
     public void theIndexListsTheRealtorCompaniesWithTheirCounts() throws Exception {
         signIn();
         HouseTeamTest.createCompany("金水地产");
+        TestServer.routerOnThisApplication();
         HouseMainActivity main = Robolectric.buildActivity(HouseMainActivity.class).setup().get();
         main.findViewById(R.id.tv_house_index_realtor_company).performClick();
         HouseRealtorCompanyListActivity companies = Robolectric.buildActivity(HouseRealtorCompanyListActivity.class,
@@ -78,6 +87,11 @@ public class HouseMainTest {
         ViewGroup counts = (ViewGroup) ((ViewGroup) ((ViewGroup) row).getChildAt(1)).getChildAt(2);
         assertEquals("1个", ((TextView) counts.getChildAt(1)).getText().toString());
         assertEquals("0套", ((TextView) counts.getChildAt(3)).getText().toString());
+        // the company's page: its title bar, its tabs and their listings one under another
+        row.performClick();
+        HouseRealtorCompanyActivity company = HouseRealtorTest.routed(HouseRealtorCompanyActivity.class);
+        HouseTestSupport.stackedDownwards(company.findViewById(R.id.ll_normal_title_home), company.findViewById(R.id.magic_indicator),
+                company.findViewById(R.id.vp_home));
     }
 
     @Test
