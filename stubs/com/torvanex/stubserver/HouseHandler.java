@@ -917,13 +917,13 @@ final class HouseHandler {
     }
 
     private static JsonObject companyCard(Store store, JsonObject company, JsonObject viewer) {
-        JsonObject out = company.deepCopy();
+        // with the counts its list shows (agents, and their listings online, which the card reads as houseCount)
+        JsonObject out = withCounts(store, company);
         String companyId = Call.text(company.get("companyId"));
         List<JsonObject> agents = store.table("houseAgents", "agentId").find(a -> companyId.equals(Call.text(a.get("companyId"))));
         JsonArray list = new JsonArray();
         for (JsonObject a : agents) list.add(a);
         out.add("agentList", list);
-        out.addProperty("agentCount", agents.size());
         out.addProperty("agentTotal", agents.size());
         out.addProperty("shopCount", store.table("houseShops", "shopId").find(r -> companyId.equals(Call.text(r.get("companyId")))).size());
         String viewerId = viewer == null ? "" : Call.text(viewer.get("userId"));

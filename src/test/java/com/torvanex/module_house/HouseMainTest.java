@@ -90,6 +90,9 @@ public class HouseMainTest {
         // the company's page: its title bar, its tabs and their listings one under another
         row.performClick();
         HouseRealtorCompanyActivity company = HouseRealtorTest.routed(HouseRealtorCompanyActivity.class);
+        // its card counts the listings of its agents as the list does
+        waitFor(() -> HouseTestSupport.texts(company.getWindow().getDecorView()).contains("房源：0套"));
+        assertTrue(HouseTestSupport.texts(company.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("房源：0套", "经纪人：1")));
         HouseTestSupport.stackedDownwards(company.findViewById(R.id.ll_normal_title_home), company.findViewById(R.id.magic_indicator),
                 company.findViewById(R.id.vp_home));
     }
