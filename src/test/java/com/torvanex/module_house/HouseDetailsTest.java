@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.torvanex.module_house.detailact.NewHouseDetailActivity;
 import com.torvanex.module_house.detailact.ResoldHouseDetailActivity;
 import com.torvanex.module_house.detailact.ShopOrFactoryDetailActivity;
+import com.torvanex.module_house.map.HouseDetailMapActivity;
 import com.torvanex.stubserver.StubServer;
 import com.torvanex.stubserver.Table;
 
@@ -87,7 +88,7 @@ public class HouseDetailsTest {
         assertEquals("张三", reservation.get("nickName").getAsString());
     }
 
-    /** A new house with no consultants opens (empty lists of them), its area with the unit once. */
+    /** A new house with no consultants opens (empty lists of them), its area with the unit once; the other new house recommends it. */
     @Test
     public void aNewHouseWithoutConsultantsOpens() throws Exception {
         Table houses = HouseTestSupport.start().store.seed("houses", "baselineId");
@@ -105,6 +106,15 @@ public class HouseDetailsTest {
             androidx.recyclerview.widget.RecyclerView consultants = screen.findViewById(R.id.rv_realtor_list);
             assertEquals(0, consultants.getAdapter().getItemCount());
             assertEquals("建筑面积 89-140m²", ((TextView) screen.findViewById(R.id.tv_house_floor_area)).getText().toString());
+            // the first new house's page recommends this one on a card: its picture, then its name and what lies under it
+            NewHouseDetailActivity first = Robolectric.buildActivity(NewHouseDetailActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), NewHouseDetailActivity.class).putExtra("detailBaselineId", "h0210")).setup().get();
+            androidx.recyclerview.widget.RecyclerView recommended = first.findViewById(R.id.rv_recommend_house);
+            waitFor(() -> recommended.findViewHolderForAdapterPosition(0) != null);
+            android.view.View card = recommended.findViewHolderForAdapterPosition(0).itemView;
+            HouseTestSupport.stackedDownwards(card.findViewById(R.id.house_recommend_image), card.findViewById(R.id.house_recommend_name),
+                    card.findViewById(R.id.house_recommend_sub));
+            assertEquals("二七新城", ((TextView) card.findViewById(R.id.house_recommend_name)).getText().toString());
         } finally {
             houses.remove(r -> id.equals(r.get("baselineId").getAsString()));
         }
@@ -139,5 +149,34 @@ public class HouseDetailsTest {
         assertEquals("商铺类型  写字楼", kind.getText().toString());
         assertEquals("200m²", ((TextView) screen.findViewById(R.id.tv_house_detail_common_space)).getText().toString());
         assertEquals("6000元/月", ((TextView) screen.findViewById(R.id.tv_house_detail_common_price)).getText().toString());
+    }
+
+    /** 周边配套 from a detail's map block: the bar, the map and the categories lie one under another; a category's
+     *  places slide up over the map's foot, each with its name, its address under it and its distance beside them. */
+    @Test
+    public void theNearbyMapListsACategorysPlacesUnderTheMap() throws Exception {
+        HouseTestSupport.start();
+        com.torvanex.start.TestServer.routerOnThisApplication();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewHouseDetailActivity.class).putExtra("detailBaselineId", "h0210");
+        NewHouseDetailActivity detail = Robolectric.buildActivity(NewHouseDetailActivity.class, intent).setup().get();
+        waitFor(() -> "金水花园".contentEquals(((TextView) detail.findViewById(R.id.tv_house_title)).getText()));
+        detail.findViewById(R.id.tv_house_detail_map_key_traffic).performClick();
+        HouseDetailMapActivity map = HouseRealtorTest.routed(HouseDetailMapActivity.class);
+        androidx.recyclerview.widget.RecyclerView categories = map.findViewById(R.id.rv_map_title);
+        android.view.View metro = categories.findViewHolderForAdapterPosition(0).itemView;
+        HouseTestSupport.stackedDownwards(map.findViewById(R.id.tv_common_title_text), map.findViewById(R.id.map_house_detail), metro);
+        assertTrue(categories.findViewHolderForAdapterPosition(1).itemView.getLeft() >= metro.getRight());
+        assertEquals("地铁", ((TextView) metro.findViewById(R.id.tv_map_title)).getText().toString());
+        metro.performClick();
+        androidx.recyclerview.widget.RecyclerView places = map.findViewById(R.id.rv_map_search_result);
+        waitFor(() -> HouseTestSupport.count(places) > 0);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        android.view.View row = places.findViewHolderForAdapterPosition(0).itemView;
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(row.getGlobalVisibleRect(seen) && seen.height() == row.getHeight());
+        TextView name = row.findViewById(R.id.house_map_result_name);
+        assertEquals("紫荆山地铁站", name.getText().toString());
+        HouseTestSupport.stackedDownwards(name, row.findViewById(R.id.house_map_result_sub));
+        assertTrue(row.findViewById(R.id.house_map_result_distance).getLeft() >= name.getRight());
     }
 }

@@ -70,6 +70,28 @@ public class HouseMainTest {
         assertEquals(1, pages.getCurrentItem());
     }
 
+    /** With two new houses the index shows its new-house section, a card for each side by side (picture over name). */
+    @Test
+    public void theIndexShowsTheNewHousesOnCardsSideBySide() throws Exception {
+        com.torvanex.stubserver.Table houses = HouseTestSupport.start().store.seed("houses", "baselineId");
+        com.google.gson.JsonObject row = houses.get("h0210").deepCopy();
+        row.remove("baselineId");
+        row.remove("buildingId");
+        row.addProperty("buildingName", "二七新城");
+        String id = houses.insert(row).get("baselineId").getAsString();
+        try {
+            HouseMainActivity screen = Robolectric.buildActivity(HouseMainActivity.class).setup().get();
+            RecyclerView cards = screen.findViewById(R.id.view_new_house_list).findViewById(R.id.rv_list);
+            waitFor(() -> count(cards) == 2);
+            View first = cards.findViewHolderForAdapterPosition(0).itemView;
+            HouseTestSupport.stackedDownwards(first.findViewById(R.id.house_recommend_image), first.findViewById(R.id.house_recommend_name));
+            assertTrue(((TextView) first.findViewById(R.id.house_recommend_name)).getText().length() > 0);
+            assertTrue(cards.findViewHolderForAdapterPosition(1).itemView.getLeft() >= first.getRight());
+        } finally {
+            houses.remove(r -> id.equals(r.get("baselineId").getAsString()));
+        }
+    }
+
     @Test
     public void theIndexListsTheRealtorCompaniesWithTheirCounts() throws Exception {
         signIn();
