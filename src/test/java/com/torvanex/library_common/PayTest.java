@@ -73,6 +73,11 @@ public class PayTest {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
+        // a row reads its way, its check mark on its right, not over the words
+        android.view.ViewGroup wechat = dialog.findViewById(R.id.cl_pay_wechat);
+        TextView way = (TextView) wechat.getChildAt(0);
+        assertEquals("微信支付", way.getText().toString());
+        assertTrue(way.getRight() <= dialog.findViewById(R.id.img_pay_wechat_select).getLeft());
         // a new account has no e贝, so the balance row can't be chosen
         dialog.findViewById(R.id.cl_pay_e).performClick();
         dialog.findViewById(R.id.tv_pay_submit).performClick();

@@ -48,6 +48,15 @@ public class HouseVipTest {
         RecyclerView packages = find(list.getWindow().getDecorView(), RecyclerView.class);
         waitFor(() -> count(packages) == 2);
         assertEquals(2, count(packages));
+        // a package's card: its name, term and what it gives one under another, its price in 元 on the right
+        View card = packages.findViewHolderForAdapterPosition(0).itemView;
+        TextView packageName = card.findViewById(R.id.house_vip_package_name);
+        assertEquals("月度会员", packageName.getText().toString());
+        stackedDownwards(packageName, card.findViewById(R.id.house_vip_package_expired), card.findViewById(R.id.house_vip_package_publish),
+                card.findViewById(R.id.house_vip_package_refresh), card.findViewById(R.id.house_vip_package_urgent));
+        TextView price = card.findViewById(R.id.house_vip_package_price);
+        assertEquals("99元", price.getText().toString() + ((TextView) card.findViewById(R.id.house_textview98)).getText());
+        assertTrue(price.getLeft() >= packageName.getRight());
         // 特权介绍 from the help button shows its title and page
         assertTrue(list.findViewById(R.id.help_button).getHeight() > 0 && list.findViewById(R.id.buy_button).getHeight() > 0);
         assertEquals("特权介绍", ((TextView) list.findViewById(R.id.help_button)).getText().toString());
