@@ -80,6 +80,11 @@ public class HousePublishTest {
             // the answer starts the button's countdown
             waitFor(() -> !binding.authCodeInclude.authCodeButton.isEnabled());
             binding.authCodeInclude.codeInput.setText(StubServer.issuedCode(otherTelephone));
+            // 联系电话 beside its field, the hint under it, the code field under that with 获取验证码 beside it
+            HouseTestSupport.stackedDownwards(binding.phoneInclude.phoneEdit, binding.phoneInclude.phoneHint, binding.authCodeInclude.codeInput);
+            assertEquals("联系电话", binding.phoneInclude.phoneLabel.getText().toString());
+            assertTrue(binding.phoneInclude.phoneLabel.getRight() <= binding.phoneInclude.phoneEdit.getLeft());
+            assertTrue(binding.authCodeInclude.codeInput.getRight() <= binding.authCodeInclude.authCodeButton.getLeft());
         }
         binding.btnDoPublish.performClick();
         waitFor(() -> listing(title) != null);
@@ -182,6 +187,9 @@ public class HousePublishTest {
         typeNumber("2500");
         binding.titleBinding.titleEdit.setText("求租金水区一室");
         binding.descriptionBinding.descriptionEdit.setText("上班族，爱干净");
+        // the description's heading, its field and its count one under another
+        HouseTestSupport.stackedDownwards(binding.descriptionBinding.subtitleView, binding.descriptionBinding.descriptionEdit,
+                binding.descriptionBinding.remarkView);
         binding.nicknameBinding.nicknameEdit.setText("赵先生");
         binding.a_4.performClick();
         waitFor(() -> listing("求租金水区一室") != null);

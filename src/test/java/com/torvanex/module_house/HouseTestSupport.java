@@ -209,7 +209,9 @@ final class HouseTestSupport {
     /** Picks a photo in the picture page's images block and waits until it is uploaded, then taps 完成. */
     static void pickPhoto(Activity picturePage) throws Exception {
         uploadPhoto(picturePage.findViewById(R.id.update_view_images));
-        picturePage.findViewById(R.id.btn_upload_complete).performClick();
+        android.widget.TextView done = picturePage.findViewById(R.id.btn_upload_complete);
+        org.junit.Assert.assertTrue("完成".contentEquals(done.getText()) && done.getHeight() > 0);
+        done.performClick();
     }
 
     /** Taps an uploader's add row, picks a photo in the gallery and waits until it is uploaded. */
