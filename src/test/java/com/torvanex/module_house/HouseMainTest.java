@@ -101,6 +101,7 @@ public class HouseMainTest {
         main.findViewById(R.id.tv_house_index_realtor_company).performClick();
         HouseRealtorCompanyListActivity companies = Robolectric.buildActivity(HouseRealtorCompanyListActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("中介公司", ((TextView) companies.findViewById(R.id.tv_common_title_text)).getText().toString());
         RecyclerView list = find(companies.getWindow().getDecorView(), RecyclerView.class);
         waitFor(() -> count(list) > 0);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
