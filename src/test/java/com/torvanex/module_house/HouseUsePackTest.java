@@ -4,7 +4,9 @@ import static com.torvanex.module_house.HouseTestSupport.signIn;
 import static com.torvanex.module_house.HouseTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.torvanex.library_common.bean.HousePackBean;
+import com.torvanex.library_common.dialog.TipsDialog;
 import com.torvanex.module_house.bean.HouseAskRentBuyListBean;
 import com.torvanex.module_house.sublist.askrentbuy.HouseAskRentBuyListActivity;
 
@@ -110,8 +113,11 @@ public class HouseUsePackTest {
         assertEquals("08:10", ((TextView) screen.findViewById(R.id.start_time_text)).getText().toString());
         assertEquals("12小时", ((TextView) screen.findViewById(R.id.interval_text)).getText().toString());
         submit.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_submit).performClick();
-        waitFor(() -> ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_message)).getText().toString().startsWith("已使用智能刷新"));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tv_tips_submit).performClick();
+        // while the answer is on its way the screen's loading dialog is the latest: wait for the tips dialog the answer opens
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof TipsDialog && ShadowDialog.getLatestDialog() != confirm);
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_message)).getText().toString().startsWith("已使用智能刷新"));
         assertEquals(10, PackHandler.postMarks(baselineId).get("refreshPost").getAsInt());
         assertEquals("08:10", PackHandler.postMarks(baselineId).get("startTime").getAsString());
         assertEquals("12", PackHandler.postMarks(baselineId).get("intervalTime").getAsString());
