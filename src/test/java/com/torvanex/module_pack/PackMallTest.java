@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -62,17 +63,28 @@ public class PackMallTest {
         return StubServer.current().store.table(table).all();
     }
 
+    /** Whether the pay dialog shows this e贝 balance, as it does once it has the balance answer (the e贝 row takes taps from then on). */
+    private static boolean showsBalance(int balance) {
+        return withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提示：您当前e贝余额" + balance + "个") != null;
+    }
+
+    /** Waits for a pack of this user (a new user's only one) and returns it; other tests' packs share the table. */
+    private static JsonObject ownPack(String telephone) throws InterruptedException {
+        String userId = StubServer.current().store.userByPhone(telephone).get("userId").getAsString();
+        waitFor(() -> rows("packEquities").stream().anyMatch(e -> userId.equals(e.get("userId").getAsString())));
+        return rows("packEquities").stream().filter(e -> userId.equals(e.get("userId").getAsString())).findFirst().get();
+    }
+
     @Test
     public void buyingWithBalanceAddsThePack() throws Exception {
         String telephone = signIn();
         StubServer.credit(telephone, "conch", 100);
         int mark = TestServer.mark();
         openRefreshCardsAndPay();
-        waitForAnswer(mark, "getConch");
+        waitForAnswer(mark, "getConch", () -> showsBalance(100));
         clickInDialog(R.id.cl_pay_e);
         clickInDialog(R.id.tv_pay_submit);
-        waitFor(() -> !rows("packEquities").isEmpty());
-        JsonObject pack = rows("packEquities").get(rows("packEquities").size() - 1);
+        JsonObject pack = ownPack(telephone);
         assertEquals("refreshPost", pack.get("equityCode").getAsString());
         assertEquals(10, pack.get("remainingCount").getAsInt());
         assertEquals(0, StubServer.current().store.userByPhone(telephone).get("conch").getAsInt());
@@ -108,12 +120,10 @@ public class PackMallTest {
         }
         int mark = TestServer.mark();
         buyFirst(packs);
-        waitForAnswer(mark, "getConch");
+        waitForAnswer(mark, "getConch", () -> showsBalance(250));
         clickInDialog(R.id.cl_pay_e);
         clickInDialog(R.id.tv_pay_submit);
-        String userId = StubServer.current().store.userByPhone(telephone).get("userId").getAsString();
-        waitFor(() -> rows("packEquities").stream().anyMatch(e -> userId.equals(e.get("userId").getAsString())));
-        JsonObject pack = rows("packEquities").stream().filter(e -> userId.equals(e.get("userId").getAsString())).findFirst().get();
+        JsonObject pack = ownPack(telephone);
         assertEquals("urgentCard", pack.get("equityCode").getAsString());
         assertEquals("04", pack.get("typeCode").getAsString());
         assertEquals(5, pack.get("remainingCount").getAsInt());

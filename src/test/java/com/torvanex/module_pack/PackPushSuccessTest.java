@@ -33,7 +33,7 @@ public class PackPushSuccessTest {
                 .putExtra("intent_key_detail_region_code", "410100");
         int mark = TestServer.mark();
         PackPushSuccessActivity activity = Robolectric.buildActivity(PackPushSuccessActivity.class, intent).setup().get();
-        waitForAnswer(mark, "selectEquityLeft");
+        waitForAnswer(mark, "selectEquityLeft", () -> PackTestSupport.withText(activity.getWindow().getDecorView(), "需支付￥0") != null);
         PackTestSupport.withText(activity.getWindow().getDecorView(), "需支付￥0").performClick();
         waitFor(() -> PackHandler.postMarks("99") != null);
         int days = PackHandler.postMarks("99").get("urgentCard").getAsInt();

@@ -59,7 +59,7 @@ public class PackRefreshTest {
         PackHandler.grantPack(telephone, "refreshPost", "01", "410100", 5);
         int mark = TestServer.mark();
         PackAutoRefreshActivity activity = Robolectric.buildActivity(PackAutoRefreshActivity.class, post(PackAutoRefreshActivity.class, "66")).setup().get();
-        waitForAnswer(mark, "selectEquityLeft");
+        waitForAnswer(mark, "selectEquityLeft", () -> PackTestSupport.withText(activity.getWindow().getDecorView(), "需支付￥0") != null);
         // the start time's picker: hour wheel two rows on, minute wheel one, 完成
         activity.findViewById(R.id.v_pack_select_time).performClick();
         View panel = activity.findViewById(R.id.optionspicker);
@@ -90,7 +90,7 @@ public class PackRefreshTest {
         StubServer.credit(telephone, "conch", 100);
         int mark = TestServer.mark();
         PackAutoRefreshActivity activity = Robolectric.buildActivity(PackAutoRefreshActivity.class, post(PackAutoRefreshActivity.class, "68")).setup().get();
-        waitForAnswer(mark, "selectEquityLeft");
+        waitForAnswer(mark, "selectEquityLeft", () -> PackTestSupport.withText(activity.getWindow().getDecorView(), "需支付￥") != null);
         activity.findViewById(R.id.v_pack_select_time).performClick();
         TestServer.turnWheel(((ViewGroup) activity.findViewById(R.id.optionspicker)).getChildAt(0), 9);
         activity.findViewById(R.id.tv_finish).performClick();
@@ -113,7 +113,7 @@ public class PackRefreshTest {
         int mark = TestServer.mark();
         RecruitAutoRefreshActivity activity = Robolectric.buildActivity(RecruitAutoRefreshActivity.class).setup().get();
         Switch toggle = PackTestSupport.find(activity.getWindow().getDecorView(), Switch.class);
-        waitForAnswer(mark, "autoRefreshStatus");
+        waitForAnswer(mark, "autoRefreshStatus", () -> !toggle.isChecked()); // a new user's switch shows off
         toggle.performClick();
         waitFor(() -> StubServer.current().store.userByPhone(telephone).has("autoRefresh_0102"));
         assertEquals("1", StubServer.current().store.userByPhone(telephone).get("autoRefresh_0102").getAsString());

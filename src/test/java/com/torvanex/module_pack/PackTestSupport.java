@@ -87,13 +87,9 @@ final class PackTestSupport {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Waits until the server has had a request to this path since the mark and the screen has taken the answer. */
-    static void waitForAnswer(int mark, String path) throws InterruptedException {
-        waitFor(() -> TestServer.receivedSince(mark, path));
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+    /** Waits until the server has had a request to this path since the mark and the screen shows what it shows once it has the answer. */
+    static void waitForAnswer(int mark, String path, BooleanSupplier shown) throws InterruptedException {
+        waitFor(() -> TestServer.receivedSince(mark, path) && shown.getAsBoolean());
     }
 
     /** Runs the main looper until the condition holds (the app's requests answer on other threads). */

@@ -62,7 +62,7 @@ public class PackTopCardTest {
                 .putExtra("intent_key_detail_region_code", "410100");
         int mark = TestServer.mark();
         UseSuperUrgentActivity activity = Robolectric.buildActivity(UseSuperUrgentActivity.class, intent).setup().get();
-        PackTestSupport.waitForAnswer(mark, "selectEquityLeft");
+        PackTestSupport.waitForAnswer(mark, "selectEquityLeft", () -> PackTestSupport.withText(activity.getWindow().getDecorView(), "需支付￥0") != null);
         PackTestSupport.withText(activity.getWindow().getDecorView(), "需支付￥0").performClick();
         waitFor(() -> PackHandler.postMarks("79") != null);
         assertEquals(3, PackHandler.postMarks("79").get("superUrgentCard").getAsInt());

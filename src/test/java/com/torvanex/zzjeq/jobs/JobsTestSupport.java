@@ -128,6 +128,8 @@ final class JobsTestSupport {
         typeOnNumberPad("5000");
         ((TextView) form.findViewById(R.id.et_work_description)).setText("负责后厨的日常烹饪工作");
         int before = rows("recruits").size();
+        // the form's company answer (myCompanyDetail) hides the company entry and lets the validator pass without a company name
+        await(() -> form.findViewById(R.id.ll_company_home).getVisibility() == View.GONE);
         form.findViewById(R.id.tv_do_publish).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> rows("recruits").size() > before);
