@@ -57,8 +57,9 @@ public class HouseVipTest {
         TextView price = card.findViewById(R.id.house_vip_package_price);
         assertEquals("99元", price.getText().toString() + ((TextView) card.findViewById(R.id.house_textview98)).getText());
         assertTrue(price.getLeft() >= packageName.getRight());
+        // the packages under the title, 特权介绍 under them and 立即购买 at the foot
+        stackedDownwards(list.findViewById(R.id.tv_common_title_text), packages, list.findViewById(R.id.help_button), list.findViewById(R.id.buy_button));
         // 特权介绍 from the help button shows its title and page
-        assertTrue(list.findViewById(R.id.help_button).getHeight() > 0 && list.findViewById(R.id.buy_button).getHeight() > 0);
         assertEquals("特权介绍", ((TextView) list.findViewById(R.id.help_button)).getText().toString());
         assertEquals("立即购买", ((TextView) list.findViewById(R.id.buy_button)).getText().toString());
         list.findViewById(R.id.help_button).performClick();
