@@ -12,7 +12,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.google.gson.JsonObject;
 import com.torvanex.start.TestServer;
@@ -36,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -120,6 +124,26 @@ public class LocalpPublishTest {
 
         bar.getChildAt(0).performClick();
         assertEquals(0, pager.getCurrentItem());
+    }
+
+    /** The publish list's row (a new post starts with a blank text row) shows its drag and remove marks; drag tells how to sort, remove drops the row. */
+    @Test
+    public void aRowOfThePublishListShowsItsMarksAndRemoveDropsIt() throws Exception {
+        TestServer.signIn("13900000016");
+        NewLocalPublishActivity publish = Robolectric.buildActivity(NewLocalPublishActivity.class).setup().get();
+        LocalpTestSupport.idle();
+        RecyclerView rows = publish.findViewById(R.id.rv_publish_list);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        View drag = row.findViewById(R.id.iv_localp_publish_item_drag);
+        View remove = row.findViewById(R.id.iv_localp_publish_item_remove);
+        assertTrue(drag.isShown() && drag.getHeight() > 0 && remove.isShown() && remove.getHeight() > 0);
+        assertEquals("拖拽排序", drag.getContentDescription().toString());
+        assertEquals("移除", remove.getContentDescription().toString());
+        drag.performClick();
+        assertEquals("请长按条目进行拖拽排序。", ShadowToast.getTextOfLatestToast());
+        int before = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size();
+        remove.performClick();
+        assertEquals(before - 1, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
     }
 
     /** Opens the options screen with the post the content screen hands over, and fills the form as a user does. */
