@@ -95,6 +95,18 @@ public class HouseMainTest {
     @Test
     public void theIndexListsTheRealtorCompaniesWithTheirCounts() throws Exception {
         signIn();
+        // with no company, 暂无数据 shows where the rows go, under the search entry
+        com.torvanex.stubserver.Table stored = StubServer.current().store.table("houseCompanies", "companyId");
+        java.util.List<com.google.gson.JsonObject> earlier = stored.all();
+        stored.remove(r -> true);
+        try {
+            ActivityController<HouseRealtorCompanyListActivity> none = Robolectric.buildActivity(HouseRealtorCompanyListActivity.class).setup();
+            waitFor(() -> HouseTestSupport.texts(none.get().getWindow().getDecorView()).contains("暂无数据"));
+            HouseTestSupport.stackedDownwards(none.get().findViewById(R.id.et_search_key), none.get().findViewById(R.id.text_empty));
+            none.pause().stop().destroy();
+        } finally {
+            earlier.forEach(stored::insert);
+        }
         HouseTeamTest.createCompany("金水地产");
         TestServer.routerOnThisApplication();
         HouseMainActivity main = Robolectric.buildActivity(HouseMainActivity.class).setup().get();
@@ -106,6 +118,9 @@ public class HouseMainTest {
         waitFor(() -> count(list) > 0);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("金水地产", find(row, TextView.class).getText().toString());
+        // the search entry above the rows, and no 暂无数据 while there are rows
+        HouseTestSupport.stackedDownwards(companies.findViewById(R.id.et_search_key), row);
+        assertFalse(HouseTestSupport.texts(companies.getWindow().getDecorView()).contains("暂无数据"));
         // 经纪人 1个 (its creator) 房源 0套
         ViewGroup counts = (ViewGroup) ((ViewGroup) ((ViewGroup) row).getChildAt(1)).getChildAt(2);
         assertEquals("1个", ((TextView) counts.getChildAt(1)).getText().toString());
@@ -118,6 +133,11 @@ public class HouseMainTest {
         assertTrue(HouseTestSupport.texts(company.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("房源：0套", "经纪人：1")));
         HouseTestSupport.stackedDownwards(company.findViewById(R.id.ll_normal_title_home), company.findViewById(R.id.magic_indicator),
                 company.findViewById(R.id.vp_home));
+        // a pull on the list asks the server for the companies again
+        int mark = TestServer.mark();
+        HouseTestSupport.pull(list);
+        waitFor(() -> TestServer.receivedSince(mark, "v1/estate/company/companyList"));
+        assertTrue(TestServer.receivedSince(mark, "v1/estate/company/companyList"));
     }
 
     @Test

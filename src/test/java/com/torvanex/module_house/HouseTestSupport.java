@@ -132,6 +132,23 @@ final class HouseTestSupport {
         }
     }
 
+    /** Pulls the list down as a finger does, from its upper part by 300dp, on the screen it lies in. */
+    static void pull(View list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f;
+        float y = at[1] + list.getHeight() / 4f;
+        float distance = 300 * list.getResources().getDisplayMetrics().density;
+        View root = list.getRootView();
+        long now = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 3; step++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 20 * step, android.view.MotionEvent.ACTION_MOVE, x, y + distance * step / 3, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 80, android.view.MotionEvent.ACTION_UP, x, y + distance, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
     /** The texts of the shown text views under root, in tree order. */
     static List<String> texts(View root) {
         List<String> found = new ArrayList<>();

@@ -27,6 +27,7 @@ import com.torvanex.module_house.usepack.HouseUseManualRefreshActivity;
 import com.torvanex.module_pack.packshoplist.PackShopListActivity;
 import com.torvanex.module_house.usepack.HouseUseManualRefreshViewModel;
 import com.torvanex.module_house.usepack.HouseUseMindRefreshActivity;
+import com.torvanex.module_house.usepack.selecthouse.HouseUseSelectHouseMainActivity;
 import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.PackHandler;
 import com.torvanex.stubserver.StubServer;
@@ -170,5 +171,28 @@ public class HouseUsePackTest {
         androidx.recyclerview.widget.RecyclerView packs = HouseTestSupport.find(list.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class);
         waitFor(() -> packs.getAdapter().getItemCount() > 0);
         org.junit.Assert.assertTrue(packs.getAdapter().getItemCount() > 0);
+    }
+
+    /** The house picker (opened by nothing in the app) lists the user's own second-hand listing; a pull on the list asks the server again. */
+    @Test
+    public void thePickersListRefreshesOnAPull() throws Exception {
+        String telephone = signIn();
+        com.torvanex.stubserver.Table houses = StubServer.current().store.seed("houses", "baselineId");
+        com.google.gson.JsonObject row = houses.get("h0211").deepCopy();
+        row.remove("baselineId");
+        row.addProperty("userId", StubServer.current().store.userByPhone(telephone).get("userId").getAsString());
+        String id = houses.insert(row).get("baselineId").getAsString();
+        try {
+            HouseUseSelectHouseMainActivity screen = Robolectric.buildActivity(HouseUseSelectHouseMainActivity.class).setup().get();
+            RecyclerView list = HouseTestSupport.find(screen.getSupportFragmentManager().getFragments().get(0).getView(), RecyclerView.class);
+            waitFor(() -> HouseTestSupport.count(list) == 1);
+            HouseTestSupport.stackedDownwards(screen.findViewById(R.id.magic_indicator), list.findViewHolderForAdapterPosition(0).itemView);
+            int mark = TestServer.mark();
+            HouseTestSupport.pull(list);
+            waitFor(() -> TestServer.receivedSince(mark, "v1/estate/houseList/chooseHouseList"));
+            assertTrue(TestServer.receivedSince(mark, "v1/estate/houseList/chooseHouseList"));
+        } finally {
+            houses.remove(r -> id.equals(r.get("baselineId").getAsString()));
+        }
     }
 }
