@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvanex.library_base.bean.AddressBean;
 import com.torvanex.library_common.activity.selectcity.CommonSelectCityActivity;
 import com.torvanex.library_common.bean.CommonSelectCityBusBean;
+import com.torvanex.start.TestServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -47,7 +48,8 @@ public class CommonSelectCityActivityTest {
     private ActivityController<CommonSelectCityActivity> controller;
 
     @Before
-    public void seedCities() {
+    public void seedCities() throws Exception {
+        TestServer.pointAppAtServer();
         LitePal.initialize(RuntimeEnvironment.getApplication());
         LitePal.deleteAll(AddressBean.class);
         city("410100", "郑州市", "zhengzhou");

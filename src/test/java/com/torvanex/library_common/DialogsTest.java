@@ -18,7 +18,9 @@ import com.torvanex.library_common.dialog.VerifyCodeDialog;
 import com.torvanex.library_common.dialog.base.BaseDialog;
 import com.torvanex.library_common.dialog.base.CommonBaseDialogFragment;
 import com.torvanex.library_common.dialog.confirm.DialogClickListener;
+import com.torvanex.start.TestServer;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +34,13 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
 
-    private final Activity activity = Robolectric.setupActivity(FragmentActivity.class);
+    private Activity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        TestServer.pointAppAtServer();
+        activity = Robolectric.setupActivity(FragmentActivity.class);
+    }
 
     @Test
     public void builtDialogShowsItsTextAndReportsTheTappedView() {

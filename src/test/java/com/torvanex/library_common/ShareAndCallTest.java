@@ -16,7 +16,9 @@ import com.torvanex.library_common.dialog.PosterShareDialog;
 import com.torvanex.library_common.dialog.ShareDialog;
 import com.torvanex.library_common.helper.CallUtil;
 import com.torvanex.library_common.helper.share.ShareHelper;
+import com.torvanex.start.TestServer;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +32,13 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ShareAndCallTest {
 
-    private final Activity activity = Robolectric.setupActivity(FragmentActivity.class);
+    private Activity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        TestServer.pointAppAtServer();
+        activity = Robolectric.setupActivity(FragmentActivity.class);
+    }
 
     private static ShareResultRequest post() {
         ShareResultRequest request = new ShareResultRequest();
