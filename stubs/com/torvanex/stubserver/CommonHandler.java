@@ -139,6 +139,11 @@ final class CommonHandler {
             bind(store, c.user(), "qqUuid", c.require("uuid", "QQ授权失败"));
             return "绑定成功";
         });
+        // WeChat's code stands for its account id, as at wxLogin
+        s.post("v3/usercenter/wechat/weChartBind", c -> {
+            bind(store, c.user(), "weixinUuid", c.require("code", "微信授权失败"));
+            return "绑定成功";
+        });
         s.post("v1/usercenter/personalData/removeWeixinOrQqBind", c -> {
             JsonObject user = c.user();
             String field = "2".equals(c.param("type")) ? "qqUuid" : "weixinUuid";

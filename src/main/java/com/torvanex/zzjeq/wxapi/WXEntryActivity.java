@@ -19,10 +19,12 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * WeChat's callback screen: WeChat opens it with the answer to a sign-in request, which is posted
- * to the login screens (EventWxLogin), or to the wallet (LocalPromotionBingWechatBean) when the
- * wallet asked for it.
+ * to the login screens (EventWxLogin), to the account screen (a SendAuth.Resp) when it asked to bind
+ * WeChat to the signed-in user, or to the wallet (LocalPromotionBingWechatBean) when the wallet asked for it.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
+    /** The state of a request to bind WeChat to the signed-in account. */
+    public static final String BIND_STATE = "zzjeq_bind";
 
     public static IWXAPI createWxApi(Context context, String appId) {
         IWXAPI api = WXAPIFactory.createWXAPI(context, appId, true);
@@ -34,9 +36,16 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      * Asks WeChat for a sign-in code; the answer arrives in onResp.
      */
     public static void requestWxLogin(IWXAPI api) {
+        start(api, "zzjeq_login");
+    }
+
+    /**
+     * Asks WeChat for a code under the given state, which its answer carries back to onResp.
+     */
+    public static void start(IWXAPI api, String state) {
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
-        req.state = "zzjeq_login";
+        req.state = state;
         api.sendReq(req);
     }
 
@@ -68,6 +77,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             LocalPromotionBingWechatBean wallet = new LocalPromotionBingWechatBean();
             wallet.resp = (SendAuth.Resp) resp;
             EventBus.getDefault().post(wallet);
+        } else if (resp instanceof SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK
+                && BIND_STATE.equals(((SendAuth.Resp) resp).state)) {
+            EventBus.getDefault().post(resp);
         } else if (resp instanceof SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
             EventWxLogin event = new EventWxLogin();
             event.baseResp = resp;

@@ -32,6 +32,8 @@ import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.Table;
 import com.torvanex.stubserver.StubServer;
 import com.torvanex.zzjeq.R;
+import com.torvanex.zzjeq.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.torvanex.zzjeq.ui.activity.usercenter.EditUserNicnameActivity;
 import com.torvanex.zzjeq.model.bean.AppSettingInfoBean;
 import com.torvanex.zzjeq.ui.activity.publish.transfer.PublishDetailTransferActivity;
@@ -77,6 +79,7 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -161,6 +164,26 @@ public class UserCentreTest {
         ShadowLooper.idleMainLooper();
         account.findViewById(R.id.rl_user_info_location_home).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof com.torvanex.zzjeq.dialog.AddressPickerDialog);
+    }
+
+    @Test
+    public void weChatsAnswerToTheWeChatRowBindsItAndTheRowReadsBound() throws Exception {
+        StubServer server = UserJobs.signIn();
+        String phone = UserInfoUtil.getUserInfo().telephone;
+        EventBus.getDefault().removeAllStickyEvents();
+        ActivityController<UserAccountInfoActivity> screen = Robolectric.buildActivity(UserAccountInfoActivity.class).setup();
+        TextView row = screen.get().findViewById(R.id.tv_user_info_wechat_bind);
+        assertEquals("去绑定", row.getText().toString());
+        screen.get().findViewById(R.id.rl_user_info_wechat_home).performClick();
+        // WeChat hands its answer, with the request's state, to the app's WXEntryActivity
+        SendAuth.Resp answer = new SendAuth.Resp();
+        answer.code = "wx-bind-1";
+        answer.state = WXEntryActivity.BIND_STATE;
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(answer);
+
+        UserJobs.await(() -> "已绑定".contentEquals(row.getText()));
+        assertEquals("wx-bind-1", server.store.userByPhone(phone).get("weixinUuid").getAsString());
+        screen.pause().stop().destroy();
     }
 
     @Test

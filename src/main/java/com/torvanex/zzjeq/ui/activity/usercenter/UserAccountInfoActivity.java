@@ -26,6 +26,7 @@ import com.torvanex.zzjeq.dialog.AddressPickerDialog;
 import com.torvanex.zzjeq.dialog.DialogHelper;
 import com.torvanex.zzjeq.dialog.OptionsDialog;
 import com.torvanex.zzjeq.model.bean.PublishEventBusMessage;
+import com.torvanex.zzjeq.model.request.LoginRequest;
 import com.torvanex.zzjeq.model.request.RemoveWxOrQqBindRequest;
 import com.torvanex.zzjeq.model.request.UpdateUserInfoRequest;
 import com.torvanex.zzjeq.model.response.ShopIndustryResponse;
@@ -41,6 +42,7 @@ import com.torvanex.utils.glide.GlideImageLoader;
 import com.torvanex.zzjeq.wxapi.WXEntryActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.tauth.UiError;
 
 import java.util.HashMap;
@@ -160,7 +162,7 @@ public class UserAccountInfoActivity extends ShopEnterBaseActivity {
                     showUnbindDialog("1");
                 } else {
                     //未绑定 ，直接走微信登陆
-                    WXEntryActivity.requestWxLogin(MyApplication.wxApi);
+                    WXEntryActivity.start(MyApplication.wxApi, WXEntryActivity.BIND_STATE);
                 }
                 break;
 
@@ -370,6 +372,24 @@ public class UserAccountInfoActivity extends ShopEnterBaseActivity {
                 showUserInfo(info);
             }
         }, 100);
+    }
+
+    //微信授权返回的code，绑定到当前账号
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onbus(SendAuth.Resp resp) {
+        LoginRequest request = new LoginRequest();
+        request.telephone = userInfo.telephone;
+        request.code = resp.code;
+        ApiFactory.getBaseApi()
+                .weChatBind(request)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new DefaultObserver<String>() {
+                    @Override
+                    public void onSuccess(String resultStr) {
+                        UserAccountInfoActivity.this.getUserInfo(null, null, false);
+                    }
+                });
     }
 
     //选择图片后的EventBus处理
