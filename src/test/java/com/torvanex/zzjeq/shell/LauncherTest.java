@@ -1,21 +1,27 @@
 package com.torvanex.zzjeq.shell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.widget.EditText;
+
+import com.torvanex.library_base.config.ServerConfig;
 
 import com.torvanex.start.TestServer;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.ui.activity.GuideActivity;
 import com.torvanex.zzjeq.ui.activity.LauncherActivity;
 import com.torvanex.zzjeq.ui.activity.MainActivity;
+import com.torvanex.zzjeq.ui.activity.URLSettingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
@@ -33,5 +39,24 @@ public class LauncherTest {
 
         Robolectric.buildActivity(LauncherActivity.class).setup();
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aMistypedServerAddressIsRefusedAndTheAppStillStarts() throws Exception {
+        String server = TestServer.pointAppAtServer().getBaseUrl();
+        Application app = RuntimeEnvironment.getApplication();
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        guide.findViewById(R.id.tv_guide_skip).performLongClick();
+        URLSettingActivity setting = Robolectric.buildActivity(URLSettingActivity.class, shadowOf(guide).getNextStartedActivity()).setup().get();
+        ((EditText) setting.findViewById(R.id.et_8801_url)).setText("htp:/localhost:8600");
+        setting.findViewById(R.id.btn_confirm_change).performClick();
+
+        assertEquals("请输入正确的服务器地址：htp:/localhost:8600", ShadowToast.getTextOfLatestToast());
+        assertFalse(setting.isFinishing());
+        // the next start restores the stored setting: still the server's address
+        URLSettingActivity.restore(app);
+        assertEquals(server, ServerConfig.getBaseUrl());
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        assertEquals(GuideActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -8,15 +8,18 @@ import android.widget.EditText;
 
 import butterknife.BindView;
 
+import com.torvanex.app.utils.ToastUtils;
 import com.torvanex.library_base.config.ServerConfig;
 import com.torvanex.library_base.util.prefs.SharedPrefsStore;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.ui.base.BaseActivity;
 
+import okhttp3.HttpUrl;
+
 /**
  * The server setting: the base URL of the app's requests, of its data requests and of its web
- * pages. Confirm stores them and points ServerConfig at them; restore() applies the stored ones at
- * start.
+ * pages. Confirm stores them and points ServerConfig at them, when each is empty or a URL; restore()
+ * applies the stored ones at start.
  */
 public class URLSettingActivity extends BaseActivity {
     private static final String KEY_BASE_URL = "setting_base_url";
@@ -83,6 +86,13 @@ public class URLSettingActivity extends BaseActivity {
             String baseUrl = et8801Url.getText().toString().trim();
             String dataUrl = et8802Url.getText().toString().trim();
             String webUrl = et8804Url.getText().toString().trim();
+            // an address the requests can't be built on would stop the app at every start
+            for (String url : new String[]{baseUrl, dataUrl, webUrl}) {
+                if (!TextUtils.isEmpty(url) && HttpUrl.parse(url) == null) {
+                    ToastUtils.showToastShort("请输入正确的服务器地址：" + url);
+                    return;
+                }
+            }
             SharedPrefsStore.getInstance().put(mContext, KEY_BASE_URL, baseUrl);
             SharedPrefsStore.getInstance().put(mContext, KEY_DATA_URL, dataUrl);
             SharedPrefsStore.getInstance().put(mContext, KEY_WEB_URL, webUrl);
