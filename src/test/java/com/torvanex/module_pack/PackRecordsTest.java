@@ -5,8 +5,10 @@ import static com.torvanex.module_pack.PackTestSupport.find;
 import static com.torvanex.module_pack.PackTestSupport.signIn;
 import static com.torvanex.module_pack.PackTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /** What the user owns, ordered and used, each on its own screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +43,16 @@ public class PackRecordsTest {
         String telephone = signIn();
         PackHandler.grantPack(telephone, "urgentCard", "02", "410100", 4);
         assertEquals(1, rowsShown(PackPurchasedMainActivity.class));
+    }
+
+    @Test
+    public void purchasedPacksScreenReadsItsTitle() throws Exception {
+        signIn();
+        Activity screen = Robolectric.buildActivity(PackPurchasedMainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        TextView title = screen.findViewById(R.id.tv_common_title_text);
+        assertEquals("已购套餐", title.getText().toString());
+        assertTrue(title.getHeight() > 0 && title.getWidth() > 0);
     }
 
     @Test
