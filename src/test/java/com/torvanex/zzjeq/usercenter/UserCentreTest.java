@@ -73,6 +73,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.Collections;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
@@ -168,22 +169,25 @@ public class UserCentreTest {
 
     @Test
     public void weChatsAnswerToTheWeChatRowBindsItAndTheRowReadsBound() throws Exception {
-        StubServer server = UserJobs.signIn();
-        String phone = UserInfoUtil.getUserInfo().telephone;
-        EventBus.getDefault().removeAllStickyEvents();
-        ActivityController<UserAccountInfoActivity> screen = Robolectric.buildActivity(UserAccountInfoActivity.class).setup();
-        TextView row = screen.get().findViewById(R.id.tv_user_info_wechat_bind);
-        assertEquals("去绑定", row.getText().toString());
-        screen.get().findViewById(R.id.rl_user_info_wechat_home).performClick();
-        // WeChat hands its answer, with the request's state, to the app's WXEntryActivity
-        SendAuth.Resp answer = new SendAuth.Resp();
-        answer.code = "wx-bind-1";
-        answer.state = WXEntryActivity.BIND_STATE;
-        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(answer);
+        // both profile screens (设置's 账号信息 and the Me tab's 个人资料) bind through their own handler
+        for (Class<? extends Activity> type : Arrays.asList(UserAccountInfoActivity.class, UserInfoActivity.class)) {
+            StubServer server = UserJobs.signIn();
+            String phone = UserInfoUtil.getUserInfo().telephone;
+            EventBus.getDefault().removeAllStickyEvents();
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type).setup();
+            TextView row = screen.get().findViewById(R.id.tv_user_info_wechat_bind);
+            assertEquals("去绑定", row.getText().toString());
+            screen.get().findViewById(R.id.rl_user_info_wechat_home).performClick();
+            // WeChat hands its answer, with the request's state, to the app's WXEntryActivity
+            SendAuth.Resp answer = new SendAuth.Resp();
+            answer.code = "wx-" + phone;
+            answer.state = WXEntryActivity.BIND_STATE;
+            Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(answer);
 
-        UserJobs.await(() -> "已绑定".contentEquals(row.getText()));
-        assertEquals("wx-bind-1", server.store.userByPhone(phone).get("weixinUuid").getAsString());
-        screen.pause().stop().destroy();
+            UserJobs.await(() -> "已绑定".contentEquals(row.getText()));
+            assertEquals("wx-" + phone, server.store.userByPhone(phone).get("weixinUuid").getAsString());
+            screen.pause().stop().destroy();
+        }
     }
 
     @Test

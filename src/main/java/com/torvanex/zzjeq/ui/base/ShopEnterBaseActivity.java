@@ -8,11 +8,15 @@ import com.torvanex.library_base.util.image.PictureEngine;
 import com.torvanex.library_common.bean.UserInfoResponse;
 import com.torvanex.library_network.R;
 import com.torvanex.zzjeq.model.bean.PublishEventBusMessage;
+import com.torvanex.zzjeq.api.ApiFactory;
+import com.torvanex.zzjeq.model.request.LoginRequest;
 import com.torvanex.zzjeq.model.request.ShopEnterRequest;
 import com.torvanex.zzjeq.model.request.UserAuthRequest;
 import com.torvanex.zzjeq.model.response.ShopInfoResponse;
 import com.torvanex.zzjeq.dialog.ConfirmDialog;
 import com.torvanex.zzjeq.dialog.DialogHelper;
+import com.torvanex.zzjeq.network.common.DefaultObserver;
+import com.torvanex.zzjeq.network.common.RxSchedulers;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -249,5 +253,25 @@ public abstract class ShopEnterBaseActivity extends BaseActivity {
                 .synOrAsy(true)//同步true或异步false 压缩
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
                 .forResult(requestCode);
+    }
+
+    /**
+     * Binds the WeChat account whose sign-in code WeChat returned to the signed-in user, then reloads
+     * the profile so the WeChat row reads bound.
+     */
+    protected void weChatBind(String code) {
+        LoginRequest request = new LoginRequest();
+        request.telephone = userInfo.telephone;
+        request.code = code;
+        ApiFactory.getBaseApi()
+                .weChatBind(request)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new DefaultObserver<String>() {
+                    @Override
+                    public void onSuccess(String resultStr) {
+                        getUserInfo(null, null, false);
+                    }
+                });
     }
 }

@@ -26,7 +26,6 @@ import com.torvanex.zzjeq.dialog.AddressPickerDialog;
 import com.torvanex.zzjeq.dialog.DialogHelper;
 import com.torvanex.zzjeq.dialog.OptionsDialog;
 import com.torvanex.zzjeq.model.bean.PublishEventBusMessage;
-import com.torvanex.zzjeq.model.request.LoginRequest;
 import com.torvanex.zzjeq.model.request.RemoveWxOrQqBindRequest;
 import com.torvanex.zzjeq.model.request.UpdateUserInfoRequest;
 import com.torvanex.zzjeq.model.response.ShopIndustryResponse;
@@ -377,19 +376,7 @@ public class UserAccountInfoActivity extends ShopEnterBaseActivity {
     //微信授权返回的code，绑定到当前账号
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onbus(SendAuth.Resp resp) {
-        LoginRequest request = new LoginRequest();
-        request.telephone = userInfo.telephone;
-        request.code = resp.code;
-        ApiFactory.getBaseApi()
-                .weChatBind(request)
-                .compose(bindToLifecycle())
-                .compose(RxSchedulers.ioToMain())
-                .subscribe(new DefaultObserver<String>() {
-                    @Override
-                    public void onSuccess(String resultStr) {
-                        UserAccountInfoActivity.this.getUserInfo(null, null, false);
-                    }
-                });
+        weChatBind(resp.code);
     }
 
     //选择图片后的EventBus处理

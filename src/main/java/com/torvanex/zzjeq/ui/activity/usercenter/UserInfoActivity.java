@@ -38,6 +38,7 @@ import com.torvanex.zzjeq.dialog.OptionsDialog;
 import com.torvanex.zzjeq.wxapi.WXEntryActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.tauth.UiError;
 
 import java.util.HashMap;
@@ -302,7 +303,7 @@ public class UserInfoActivity extends ShopEnterBaseActivity {
                 if (!"".equals(userInfo.weixinUuid)){
                     showUnbindDialog("1");
                 }else {
-                    WXEntryActivity.requestWxLogin(MyApplication.wxApi);
+                    WXEntryActivity.start(MyApplication.wxApi, WXEntryActivity.BIND_STATE);
                 }
                 break;
             case R.id.rl_user_info_qq_home:
@@ -386,6 +387,12 @@ public class UserInfoActivity extends ShopEnterBaseActivity {
                 showUserInfo(response);
             }
         }, 100);
+    }
+
+    //微信授权返回的code，绑定到当前账号
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onbus(SendAuth.Resp resp) {
+        weChatBind(resp.code);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
