@@ -1,14 +1,17 @@
 package com.torvanex.zzjeq.shell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.torvanex.library_base.util.ACache;
 import com.torvanex.library_base.util.prefs.SharedPrefsStore;
@@ -119,5 +122,32 @@ public class LoginTest {
         // a new token, for the account WeChat's answer names
         String token = ACache.get(login).getAsString("acache_app_token");
         assertEquals("13800000032", StubServer.current().store.userByToken(token).get("telephone").getAsString());
+    }
+
+    @Test
+    public void theSignInMarksShowTheirPictureAndWordAndTheBoxesAskWhatTheChecksWant() throws Exception {
+        TestServer.pointAppAtServer();
+        DefaultLoginActivity login = open(DefaultLoginActivity.class, null);
+        ImageView weChat = login.findViewById(R.id.btn_go_wechat_login);
+        ImageView qq = login.findViewById(R.id.btn_go_qq_login);
+        assertEquals("微信登录", weChat.getContentDescription());
+        assertEquals("QQ登录", qq.getContentDescription());
+        assertTrue(weChat.getHeight() > 0 && qq.getHeight() > 0);
+        // two marks a user tells apart by their colour
+        assertNotEquals(((GradientDrawable) weChat.getDrawable()).getColor(), ((GradientDrawable) qq.getDrawable()).getColor());
+
+        EditText mobile = login.findViewById(R.id.et_fast_login_mobile);
+        assertEquals("请输入验证码", ((EditText) login.findViewById(R.id.et_fast_login_auth)).getHint().toString());
+        // an empty box: the check asks for what the box's hint says
+        assertTrue(login.findViewById(R.id.btn_get_auth).isEnabled());
+        ShellJobs.tap(login.findViewById(R.id.btn_get_auth));
+        assertEquals(mobile.getHint().toString(), ShadowToast.getTextOfLatestToast());
+
+        mobile.setText("138");
+        ImageView clear = login.findViewById(R.id.iv_mobile_clear);
+        assertEquals("清除手机号", clear.getContentDescription());
+        assertNotNull(clear.getDrawable());
+        ShellJobs.tap(clear);
+        assertEquals("", mobile.getText().toString());
     }
 }
