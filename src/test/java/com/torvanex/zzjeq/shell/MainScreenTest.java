@@ -245,6 +245,36 @@ public class MainScreenTest {
         }
     }
 
+    /** The home of the seeded city once its sections show: one job (too few for a tab), 生活服务 last. */
+    private static MainActivity openHomeWithItsSections() throws Exception {
+        TestServer.pointAppAtServer();
+        MainActivity main = openHomeOfTheCity();
+        TestServer.await(() -> main.findViewById(R.id.jobView).isShown() && main.findViewById(R.id.lifeServiceView).isShown()
+                && ((android.view.ViewGroup) main.findViewById(R.id.magic_indicator)).getChildCount() > 0);
+        return main;
+    }
+
+    /** The home scrolled down as a finger does, past sections too short for a tab of their own (one job), to its last one. */
+    @Test
+    public void theHomeScrollsToItsLastSection() throws Exception {
+        MainActivity main = openHomeWithItsSections();
+        androidx.core.widget.NestedScrollView scroll = main.findViewById(R.id.scroll_view);
+        android.view.View last = main.findViewById(R.id.lifeServiceView);
+        for (int y = 0; y <= last.getBottom(); y += 40) {
+            scroll.scrollTo(0, y);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(last.getBottom() - scroll.getHeight(), scroll.getScrollY());
+        assertEquals(bounds(scroll).bottom, bounds(last).bottom);
+    }
+
+    /** Where the view lies in its window, as drawn. */
+    private static android.graphics.Rect bounds(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
     /** Taps the house section's tab and lets its pager scroll there, frame by frame as a device draws it. */
     private static void showTab(android.view.View houses, String tab) {
         shown(houses, tab).performClick();

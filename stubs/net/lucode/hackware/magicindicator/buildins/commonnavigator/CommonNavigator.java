@@ -131,7 +131,7 @@ public class CommonNavigator extends FrameLayout {
     }
 
     private void scrollToCurrent() {
-        if (scrollView != null && currentIndex < positions.size()) {
+        if (scrollView != null && currentIndex >= 0 && currentIndex < positions.size()) {
             int target = positions.get(currentIndex).centerX() - getWidth() / 2;
             scrollView.smoothScrollTo(Math.max(target, 0), 0);
         }

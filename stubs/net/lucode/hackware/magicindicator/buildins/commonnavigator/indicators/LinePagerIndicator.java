@@ -85,7 +85,7 @@ public class LinePagerIndicator extends View implements c_2 {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (!positions.isEmpty()) {
+        if (!line.isEmpty()) {
             canvas.drawRoundRect(line, roundRadius, roundRadius, paint);
         }
     }
@@ -112,9 +112,11 @@ public class LinePagerIndicator extends View implements c_2 {
         }
     }
 
-    /** Puts the line between tab `selected` and the next one, selectedOffset of the way along. */
+    /** Puts the line between tab `selected` and the next one, selectedOffset of the way along; none off the tabs. */
     private void place() {
-        if (positions.isEmpty()) {
+        if (selected < 0 || selected >= positions.size()) {
+            line.setEmpty();
+            invalidate();
             return;
         }
         int last = positions.size() - 1;
@@ -141,7 +143,6 @@ public class LinePagerIndicator extends View implements c_2 {
 
     @Override
     public void onPageSelected(int position) {
-        onPageScrolled(position, 0f, 0);
     }
 
     @Override
