@@ -32,6 +32,7 @@ import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.ui.activity.MainActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.JobsMainActivity;
 import com.torvanex.zzjeq.ui.activity.login.DefaultLoginActivity;
+import com.torvanex.zzjeq.ui.fragment.publishlistfragment.AllInquireListFragment;
 import com.torvanex.zzjeq.ui.activity.publish.lifeservice.LifeAndServicePromotionListActivity;
 import com.torvanex.zzjeq.ui.activity.publish.used.PublishUsedNewIndexListActivity;
 import com.torvanex.zzjeq.ui.activity.publish.usedcar.PublishUsedCarIndexListActivity;
@@ -245,7 +246,7 @@ public class MainScreenTest {
         }
     }
 
-    /** The home of the seeded city once its sections show: one job (too few for a tab), 生活服务 last. */
+    /** The home of the seeded city once its sections show: one job (too few for a tab), 生活服务 last, with its tab. */
     private static MainActivity openHomeWithItsSections() throws Exception {
         TestServer.pointAppAtServer();
         MainActivity main = openHomeOfTheCity();
@@ -266,6 +267,46 @@ public class MainScreenTest {
         }
         assertEquals(last.getBottom() - scroll.getHeight(), scroll.getScrollY());
         assertEquals(bounds(scroll).bottom, bounds(last).bottom);
+    }
+
+    /** Scrolled a little, the home's section tabs show over its list; after a tap on one, which scrolls there, they stay on screen. */
+    @Test
+    public void theHomesSectionTabsStayOnScreen() throws Exception {
+        MainActivity main = openHomeWithItsSections();
+        androidx.core.widget.NestedScrollView scroll = main.findViewById(R.id.scroll_view);
+        android.view.ViewGroup tabs = main.findViewById(R.id.magic_indicator);
+        scroll.scrollTo(0, 10);
+        ShadowLooper.idleMainLooper();
+        shown(tabs, "生活服务").performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(scroll.getScrollY() > 10);
+        android.graphics.Rect tab = bounds(shown(tabs, "生活服务"));
+        assertTrue(tab + " in " + bounds(scroll), tab.height() > 0 && bounds(scroll).contains(tab));
+    }
+
+    /** The 同城圈 tab of a city with no posts: 暂无数据 inside its list. */
+    @Test
+    public void theCircleTabsEmptyFeedSaysSoInItsList() throws Exception {
+        TestServer.pointAppAtServer();
+        LocationInfoBean city = new LocationInfoBean();
+        city.currentAdCode = "650100";
+        TestServer.locationCache().put(LocationCache.requestLocationKey, city);
+        try {
+            MainActivity main = openMainScreen();
+            ((BottomBarLayout) main.findViewById(R.id.bbl_tab_home)).getBottomItem(1).performClick();
+            RecyclerView feed = null;
+            for (androidx.fragment.app.Fragment page : main.getSupportFragmentManager().getFragments()) {
+                if (page instanceof AllInquireListFragment) feed = page.getView().findViewById(R.id.recyclerView);
+            }
+            RecyclerView list = feed;
+            TestServer.await(() -> shown(list, "暂无数据") != null);
+            ShadowLooper.idleMainLooper();
+            android.graphics.Rect word = bounds(shown(list, "暂无数据"));
+            assertTrue(word + " in " + bounds(list), word.height() > 0 && bounds(list).contains(word));
+        } finally {
+            // back to the city the app assumes when none is chosen
+            TestServer.locationCache().remove(LocationCache.requestLocationKey);
+        }
     }
 
     /** Where the view lies in its window, as drawn. */
