@@ -84,6 +84,8 @@ public class HouseRealtorTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseRealtorShopActivity.class).putExtra("detailBaselineId", ownerId);
         HouseRealtorShopActivity shop = Robolectric.buildActivity(HouseRealtorShopActivity.class, intent).setup().get();
         waitFor(() -> HouseTestSupport.texts(shop.getWindow().getDecorView()).contains("在线咨询"));
+        // the shop's realtor and the count of their listings online
+        assertTrue(HouseTestSupport.texts(shop.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("用户" + owner.substring(7), "拥有房源  0套")));
         int[] bar = {R.id.tv_house_detail_share, R.id.cb_collect_item, R.id.tv_house_detail_chat, R.id.btn_check_telephone};
         String[] words = {"分享", "收藏", "在线咨询", "电话咨询"};
         for (int i = 0; i < bar.length; i++) {

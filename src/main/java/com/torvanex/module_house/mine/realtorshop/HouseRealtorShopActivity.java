@@ -76,7 +76,7 @@ public class HouseRealtorShopActivity extends BaseActivity<HouseActivityRealtorS
 
     @Override
     public int getBindingVariable() {
-        return BR.default_vm;
+        return BR.realtorShopViewModel;
     }
 
     @Override
