@@ -87,6 +87,32 @@ public class HouseListsTest {
         waitFor(() -> viewModel.dataList.getValue().size() == 1);
         assertEquals(1, count(binding.recyclerView));
     }
+    /** A flat with no unit price shows none; the seeded flat's shows with its unit. */
+    @Test
+    public void aResoldRowReadsItsUnitPriceOrNone() throws Exception {
+        StubServer server = start();
+        Table houses = server.store.seed("houses", "baselineId");
+        JsonObject row = new JsonObject();
+        row.addProperty("typeCode", "0211");
+        row.addProperty("title", "无单价小区");
+        row.addProperty("region", "410105");
+        row.addProperty("releaseState", 1);
+        houses.insert(row);
+        try {
+            HouseResoldListActivity screen = Robolectric.buildActivity(HouseResoldListActivity.class).setup().get();
+            HouseActivityResoldHouseListBinding binding = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+            waitFor(() -> count(binding.recyclerView) == 2);
+            // the list laid out at a phone's size, both rows on it
+            binding.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            binding.recyclerView.layout(0, 0, 1080, 1920);
+            java.util.List<String> texts = HouseTestSupport.texts(binding.recyclerView);
+            assertEquals(1, texts.stream().filter(t -> t.endsWith("元/m²")).count());
+            assertTrue(texts.stream().noneMatch(t -> t.startsWith("null") || t.equals("元/m²")));
+        } finally {
+            houses.remove(r -> "无单价小区".equals(r.get("title").getAsString()));
+        }
+    }
+
     @Test
     public void aPriceRangeWithNoNewHouseEmptiesTheNewHouseList() throws Exception {
         start();

@@ -106,6 +106,7 @@ public class HouseItemIndexChildListViewBindingImpl extends HouseItemIndexChildL
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.regionView, viewModel == null ? null : viewModel.regionName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, viewModel == null ? null : viewModel.price);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitPriceView, viewModel == null ? null : viewModel.unitPrice);
+            this.unitPriceView.setVisibility(viewModel != null && viewModel.isShowUnitPrice ? View.VISIBLE : View.GONE);
         }
     }
     // dirty flag
