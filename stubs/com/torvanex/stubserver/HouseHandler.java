@@ -22,6 +22,8 @@ final class HouseHandler {
     private static final String[] ANY_OF = {"labels", "houseConfig"};
     private static final String NEW_HOUSE = "0210";
     private static final List<String> ASK_RENT_BUY = Arrays.asList("0217", "0218");
+    /** The counts a company allots to a member, which the staff form edits. */
+    private static final String[] ALLOT_TOTALS = {"refreshAllotTotal", "urgentAllotTotal", "releaseAllotTotal"};
 
     private HouseHandler() {
     }
@@ -500,7 +502,10 @@ final class HouseHandler {
         s.get("v1/estate/agent/agentInfo", c -> {
             JsonObject agent = agentOf(store, store.users().get(c.require("userId", "缺少用户")));
             if (agent == null) throw ApiError.fail("该用户不是经纪人");
-            return agent;
+            // with the counts the company allotted to the member (none until the staff form saves some)
+            JsonObject out = agent.deepCopy();
+            for (String f : ALLOT_TOTALS) if (!out.has(f)) out.addProperty(f, "0");
+            return out;
         });
         s.post("v1/estate/agent/saveAgent", c -> {
             // becoming an agent: alone, or in the company whose invitation reached this user's telephone
@@ -644,7 +649,14 @@ final class HouseHandler {
         });
         s.get("v2/estate/agent/agentList", c -> {
             String companyId = Call.text(ownCompany(store, c.user()).get("companyId"));
-            return c.pageWithTotal(store.table("houseAgents", "agentId").newestFirst(a -> companyId.equals(Call.text(a.get("companyId")))));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject a : store.table("houseAgents", "agentId").newestFirst(a -> companyId.equals(Call.text(a.get("companyId"))))) {
+                // with the member's listings online, which the row reads after 拥有房源:
+                JsonObject row = a.deepCopy();
+                row.addProperty("houseCount", houses(store).find(r -> online(r) && Call.text(a.get("userId")).equals(Call.text(r.get("userId")))).size());
+                rows.add(row);
+            }
+            return c.pageWithTotal(rows);
         });
         s.get("v1/estate/agent/getAgentList", c -> {
             String key = c.param("keyword", "");
@@ -652,9 +664,17 @@ final class HouseHandler {
                     + Call.text(a.get("telephone"))).contains(key)));
         });
         s.post("v1/estate/agent/updateAgent", c -> {
-            JsonObject agent = staff(store, c, c.param("id", c.param("agentId", "")));
-            for (String f : new String[] {"state", "shopId", "shopName", "nickName", "name"}) {
+            // the member by its agent id, or by its user id as the staff form sends it
+            JsonObject member = store.table("houseAgents", "agentId").first(a -> c.param("userId", "-").equals(Call.text(a.get("userId"))));
+            JsonObject agent = staff(store, c, c.param("id", c.param("agentId", member == null ? "" : Call.text(member.get("agentId")))));
+            for (String f : new String[] {"state", "shopId", "shopName", "nickName", "name", ALLOT_TOTALS[0], ALLOT_TOTALS[1], ALLOT_TOTALS[2]}) {
                 if (c.param(f) != null) agent.addProperty(f, c.param(f));
+            }
+            if (c.param("shopId") != null) {
+                // the picked shop, one of the company's, names the member's shop
+                JsonObject shop = store.table("houseShops", "shopId").get(c.param("shopId"));
+                if (shop == null || !Call.text(shop.get("companyId")).equals(Call.text(agent.get("companyId")))) throw ApiError.fail("门店不存在");
+                agent.add("shopName", shop.get("shopName"));
             }
             store.table("houseAgents", "agentId").touched();
             return "";
@@ -690,7 +710,7 @@ final class HouseHandler {
                 shop = new JsonObject();
                 shops.insert(shop);
             }
-            for (String f : new String[] {"shopName", "position", "positionLatitude", "positionLongitude", "region"}) {
+            for (String f : new String[] {"shopName", "nickName", "position", "positionLatitude", "positionLongitude", "region"}) {
                 if (c.body().has(f)) shop.add(f, c.body().get(f));
             }
             shop.add("companyId", company.get("companyId"));
@@ -897,6 +917,7 @@ final class HouseHandler {
             agent.add("userId", user.get("userId"));
             agent.add("telephone", user.get("telephone"));
             agent.add("nickName", from.has("nickName") ? from.get("nickName") : user.get("nickName"));
+            if (from.has("name")) agent.add("name", from.get("name"));
             store.table("houseAgents", "agentId").insert(agent);
         }
         agent.add("companyId", from.get("companyId"));

@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -24,15 +25,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torvanex.library_base.util.prefs.SharedPrefsStore;
 import com.torvanex.library_network.base.NetWorkRequiredInfo;
-import com.torvanex.module_house.bean.HouseStaffManageBean;
 import com.torvanex.module_house.mine.RealtorEnterActivity;
 import com.torvanex.module_house.map.HousePublishAmapActivity;
 import com.torvanex.module_house.mine.team.HouseEditOrAddShopActivity;
+import com.torvanex.module_house.mine.team.HouseEditUserStaffInfoActivity;
 import com.torvanex.module_house.mine.team.HouseInviteJoinTeamActivity;
 import com.torvanex.module_house.mine.team.HouseJoinCompanyActivity;
 import com.torvanex.module_house.mine.team.HouseJoinCompanyListActivity;
@@ -42,6 +44,7 @@ import com.torvanex.module_house.mine.team.HouseStaffManageActivity;
 import com.torvanex.module_house.mine.team.HouseStaffManageViewModel;
 import com.torvanex.module_house.realtor.RealtorServiceIndexActivity;
 import com.torvanex.start.TestServer;
+import com.torvanex.stubserver.Call;
 import com.torvanex.stubserver.StubServer;
 
 import org.junit.Test;
@@ -49,7 +52,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -134,7 +142,7 @@ public class HouseTeamTest {
         signIn();
         String ownerToken = token();
         createCompany("金水地产");
-        signIn();
+        String applicantPhone = signIn();
         RealtorServiceIndexActivity index = HouseRealtorTest.openFromMine();
         index.findViewById(R.id.house_textview53).performClick();
         RealtorEnterActivity enter = HouseRealtorTest.routed(RealtorEnterActivity.class);
@@ -157,21 +165,29 @@ public class HouseTeamTest {
         waitFor(form::isFinishing);
         assertTrue(TestServer.receivedSince(mark, "v1/estate/agentApply/applyJoinAgent"));
 
-        // the company's creator sees the application among the members waiting to be checked
+        // the company's creator sees the application among the members waiting to be checked, and takes the applicant in
         SharedPrefsStore.getInstance().put(app, NetWorkRequiredInfo.APP_TOKEN, ownerToken);
         HouseStaffManageActivity staff = Robolectric.buildActivity(HouseStaffManageActivity.class).setup().get();
-        ((RadioButton) staff.findViewById(R.id.rb_no_check)).performClick();
+        RadioButton waiting = staff.findViewById(R.id.rb_no_check);
+        assertEquals("待审核", waiting.getText().toString());
+        waiting.performClick();
         RecyclerView members = find(staff.getWindow().getDecorView(), RecyclerView.class);
         waitFor(() -> count(members) > 0);
-        HouseStaffManageBean applicant = (HouseStaffManageBean) ((BaseQuickAdapter<?, ?>) members.getAdapter()).getData().get(0);
-        assertEquals("小王", applicant.name);
-        assertEquals("申请加入", applicant.shopName);
+        android.view.View row = members.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(HouseTestSupport.texts(row).containsAll(java.util.Arrays.asList("小王", applicantPhone, "申请加入", "同意", "拒绝")));
+        row.findViewById(R.id.tv_item_staff_manage_agree).performClick();
+        waitFor(() -> count(members) == 0);
+        RadioButton checked = staff.findViewById(R.id.rb_checked);
+        assertEquals("已审核", checked.getText().toString());
+        checked.performClick();
+        waitFor(() -> count(members) == 2);
+        // the creator and the new member under the name they applied with, neither awaiting approval
+        java.util.List<String> shown = HouseTestSupport.texts(members);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("小王", applicantPhone, "拥有房源:0")) && !shown.contains("同意"));
     }
 
-    /** 门店管理's 添加门店 opens the shop form, whose address row opens the map; 搜索 puts the search in the map's place and 取消 brings the map back. */
-    @Test
-    public void theShopFormsAddressOpensTheMapWhoseSearchIsLeftByCancel() throws Exception {
-        signIn();
+    /** A new company's 门店管理, and the form its 添加门店 opens. */
+    private static HouseEditOrAddShopActivity openShopForm() throws Exception {
         String companyId = createCompany("金水地产");
         injectExtras();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseShopManageListActivity.class).putExtra("companyId", companyId);
@@ -180,7 +196,73 @@ public class HouseTeamTest {
         assertEquals("添加门店", add.getText().toString());
         assertTrue(add.getHeight() > 0);
         add.performClick();
-        HouseEditOrAddShopActivity form = Robolectric.buildActivity(HouseEditOrAddShopActivity.class, shadowOf(shops).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(HouseEditOrAddShopActivity.class, shadowOf(shops).getNextStartedActivity()).setup().get();
+    }
+
+    /** Taps the shown view under root that reads word (its text or its description). */
+    private static void tap(View root, String word) {
+        ShadowLooper.idleMainLooper();
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        View view = found.get(0);
+        assertTrue(word + " is shown with a height", view.isShown() && view.getHeight() > 0);
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The creator adds a shop from its form by typing and picking its place; then from 成员管理 their own row's 编辑 gives them that shop and one refresh, and 保存 keeps it. */
+    @Test
+    public void aShopAddedFromItsFormIsGivenToAMemberFromTheStaffForm() throws Exception {
+        String owner = signIn();
+        HouseEditOrAddShopActivity form = openShopForm();
+        TextView submit = form.findViewById(R.id.btn_submit);
+        ShadowLooper.idleMainLooper();
+        assertEquals("确定", submit.getText().toString());
+        submit.performClick();
+        assertEquals("请填写门店名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.et_shop_name)).setText("花园路店");
+        ((EditText) form.findViewById(R.id.et_shop_nick_name)).setText("王经理");
+        form.findViewById(R.id.tv_address).performClick();
+        // the map screen hands back the spot picked (no map tiles on this host)
+        PoiItem place = new PoiItem("", new LatLonPoint(34.78, 113.66), "花园路", "金水区花园路8号");
+        place.setAdCode("410105");
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, 1302, new Intent().putExtra("intent_key_amap_result_data", place));
+        submit.performClick();
+        waitFor(form::isFinishing);
+        JsonObject shop = StubServer.current().store.table("houseShops", "shopId").first(r -> "花园路店".equals(r.get("shopName").getAsString()));
+        assertEquals("王经理", shop.get("nickName").getAsString());
+        assertEquals("金水区花园路8号", shop.get("position").getAsString());
+
+        HouseStaffManageActivity staff = Robolectric.buildActivity(HouseStaffManageActivity.class).setup().get();
+        staff.findViewById(R.id.rb_checked).performClick();
+        RecyclerView members = find(staff.getWindow().getDecorView(), RecyclerView.class);
+        waitFor(() -> count(members) == 1);
+        members.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_item_staff_manage_more).performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "编辑");
+        HouseEditUserStaffInfoActivity member = Robolectric.buildActivity(HouseEditUserStaffInfoActivity.class, shadowOf(staff).getNextStartedActivity()).setup().get();
+        View screen = member.getWindow().getDecorView();
+        waitFor(() -> HouseTestSupport.texts(screen).contains("用户" + owner.substring(7)));
+        member.findViewById(R.id.btn_select_shop).performClick();
+        View shops = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> HouseTestSupport.texts(shops).contains("花园路店"));
+        tap(shops, "花园路店");
+        shops.findViewById(R.id.tv_dialog_confirm).performClick();
+        tap(screen, "增加刷新次数");
+        waitFor(() -> HouseTestSupport.texts(screen).containsAll(Arrays.asList("花园路店", "1")));
+        tap(screen, "保存");
+        waitFor(member::isFinishing);
+        JsonObject agent = agentOf(owner);
+        assertEquals(Call.text(shop.get("shopId")), Call.text(agent.get("shopId")));
+        assertEquals("花园路店", agent.get("shopName").getAsString());
+        assertEquals("1", agent.get("refreshAllotTotal").getAsString());
+    }
+
+    /** 门店管理's 添加门店 opens the shop form, whose address row opens the map; 搜索 puts the search in the map's place and 取消 brings the map back. */
+    @Test
+    public void theShopFormsAddressOpensTheMapWhoseSearchIsLeftByCancel() throws Exception {
+        signIn();
+        HouseEditOrAddShopActivity form = openShopForm();
         TextView address = form.findViewById(R.id.tv_address);
         assertEquals("请选择门店地址", address.getHint().toString());
         address.performClick();

@@ -239,8 +239,7 @@ public class HouseStaffManageActivity extends MvvmBaseActivity<HouseActivityStaf
      *显示操作菜单
      */
     private void showItemMenu(HouseStaffManageBean bean,int position){
-        // This menu lists only the delete label, so StaffMenuListener always moves on to delete
-        // confirmation.
-        DialogManager.getInstance().showListChoiceDialog(context, "取消", new String[]{"删除"}, new StaffMenuListener(this,bean,position));
+        // 编辑 opens the member's form (StaffMenuListener); 删除 asks for delete confirmation.
+        DialogManager.getInstance().showListChoiceDialog(context, "取消", new String[]{"编辑", "删除"}, new StaffMenuListener(this,bean,position));
     }
 }
