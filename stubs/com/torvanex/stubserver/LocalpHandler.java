@@ -61,6 +61,7 @@ final class LocalpHandler {
             // the detail screens read the blocks as one JSON text and the author as userNickName
             out.addProperty("content", post.get("contentList").toString());
             out.add("userNickName", post.get("nickName"));
+            out.addProperty("canCreateTask", intField(post, "postType") == 2 ? "2" : "1");
             out.addProperty("numberOfPeopleGetCommission", earners(records, post).size());
             out.addProperty("getCommissionAmount", user == null ? "0" : String.valueOf(sum(records.find(
                     r -> same(r, "baselineId", post) && same(r, "userId", user)))));

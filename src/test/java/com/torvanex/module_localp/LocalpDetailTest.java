@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -120,5 +121,33 @@ public class LocalpDetailTest {
         earn.performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof PosterShareDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        // opened again, the post shows its text, its picture and the task of the user who earned; 举报 and its contact lie further down
+        LocalpCommissionDetailActivity again = Robolectric.buildActivity(LocalpCommissionDetailActivity.class, next).setup().get();
+        View page = again.getWindow().getDecorView();
+        RecyclerView blocks = again.findViewById(R.id.rv_content);
+        RecyclerView tasks = again.findViewById(R.id.rv_task_info);
+        TestServer.await(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() == 1);
+        LocalpTestSupport.idle();
+        assertTrue(onScreen(reading(blocks, "新开的面馆，转发给好友即可领取赏金。")));
+        assertTrue(onScreen(blocks.getChildAt(1)));
+        assertTrue(onScreen(tasks.getChildAt(0)));
+        View report = reading(page, "举报");
+        ((ScrollView) blocks.getParent().getParent()).scrollTo(0, report.getTop());
+        assertTrue(onScreen(report) && onScreen(reading(page, "联系人：面馆老板")));
+    }
+
+    private static boolean onScreen(View view) {
+        return view.getHeight() > 0 && view.getGlobalVisibleRect(new Rect());
+    }
+
+    /** The TextView under root that reads these words, or null. */
+    private static TextView reading(View root, String words) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(words)) return (TextView) root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = reading(((ViewGroup) root).getChildAt(i), words);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
