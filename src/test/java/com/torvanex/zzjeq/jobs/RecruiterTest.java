@@ -23,7 +23,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
@@ -48,6 +50,7 @@ import com.torvanex.zzjeq.ui.activity.jobs.JobsMainActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.JobsPackageMallActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.RecruitFiltterListActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.WorkManagementActivity;
+import com.torvanex.zzjeq.ui.fragment.jobs.WorkManagementFragment;
 import com.torvanex.zzjeq.ui.activity.jobs.UserResumeActivity;
 
 import org.junit.Test;
@@ -287,5 +290,62 @@ public class RecruiterTest {
 
         await(() -> shownPhone(screen).contains(SEEKER_PHONE_IN_RESUME));
         assertTrue(rows("resumeDownloads").stream().anyMatch(d -> resumeId.equals(d.get("resumeId").getAsString())));
+    }
+
+    private static final int[] ROW_BUTTONS = {R.id.iv_jobs_management_menu, R.id.iv_jobs_ad_setting_recruit_item_menu, R.id.tv_jobs_ad_setting_recruit_item,
+            R.id.tv_jobs_ad_setting_tip_recruit_item, R.id.tv_recruit_item_state_action_one, R.id.tv_recruit_item_edit,
+            R.id.tv_recruit_item_state_action_second, R.id.tv_recruit_opinion, R.id.tv_recruit_item_delete};
+
+    /** The TextView under root that reads these words, or null. */
+    private static TextView reading(View root, String words) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(words)) return (TextView) root;
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            TextView found = reading(((android.view.ViewGroup) root).getChildAt(i), words);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The first row of a 招聘管理 tab, the tab tapped as the user taps it. */
+    private static View firstRow(WorkManagementActivity management, String tab) throws Exception {
+        reading(management.findViewById(R.id.magic_indicator), tab).performClick();
+        ViewPager pager = management.findViewById(R.id.vp_carpool);
+        RecyclerView list = ((WorkManagementFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem())).getView().findViewById(R.id.rv_user_publish_list);
+        await(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        return JobsTestSupport.row(list, 0);
+    }
+
+    /** The words of the buttons that a row shows. */
+    private static java.util.List<String> buttons(View row) {
+        java.util.List<String> words = new java.util.ArrayList<>();
+        for (int id : ROW_BUTTONS) {
+            TextView button = row.findViewById(id);
+            if (button.isShown() && button.getHeight() > 0) words.add(button.getText().toString());
+        }
+        return words;
+    }
+
+    @Test
+    public void eachJobManagementTabsRowsOfferWhatTheyNeedAndMoreTakesAJobOffline() throws Exception {
+        String[] phone = new String[1];
+        String recruiter = newUser(phone);
+        // published before any free count: it waits for its payment
+        post(recruiter, "v3/recruit/recruit/releaseRecruit", "{\"positionCode\":\"0201\",\"positionText\":\"销售代表\",\"region\":\"410100\"}");
+        String offline = publishJob(recruiter, phone[0], "0105", "面点师");
+        post(recruiter, "v1/recruit/recruit/updateReleaseState", "{\"baselineId\":\"" + offline + "\",\"releaseState\":2}");
+        String online = publishJob(recruiter, phone[0], "0102", "厨师");
+        useInApp(recruiter);
+        WorkManagementActivity management = Robolectric.buildActivity(WorkManagementActivity.class).setup().get();
+
+        assertEquals(java.util.Arrays.asList("删除职位"), buttons(firstRow(management, "待上线")));
+        assertEquals(java.util.Arrays.asList("重新上架", "编辑", "删除职位"), buttons(firstRow(management, "已下线")));
+        View row = firstRow(management, "已上线");
+        assertEquals(java.util.Arrays.asList("更多", "刷新", "置顶加急", "超级加急"), buttons(row));
+
+        // 更多 → 下架 → 立即下架 takes the job offline
+        row.findViewById(R.id.iv_jobs_management_menu).performClick();
+        reading(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "下架").performClick();
+        reading(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即下架").performClick();
+        await(() -> rows("recruits").stream().anyMatch(r -> online.equals(r.get("baselineId").getAsString()) && "2".equals(r.get("releaseState").getAsString())));
     }
 }
