@@ -144,12 +144,22 @@ public class JobSeekerTest {
         await(() -> TestServer.receivedSince(mark, "GET v1/recruit/recruit/recommendList"));
         detail.findViewById(R.id.tv_jobs_detail_bottom_apply).performClick();
         EditUserResumeActivity form = opened(detail, EditUserResumeActivity.class);
-        ((TextView) form.findViewById(R.id.et_resume_edit_name)).setText("小张");
+        TextView name = form.findViewById(R.id.et_resume_edit_name);
+        seen((View) name.getParent(), "姓名");
+        name.setText("小张");
+        seen(form.findViewById(R.id.rg_sex_chooser), "性别", "男", "女");
         form.findViewById(R.id.rb_sex_boy).performClick();
-        // the birth year's picker, then education's and experience's, which each 完成 opens next: one row down on each
+        // the birth year's picker, then education's and experience's, which each 完成 opens next: one row down on each;
+        // each picker lies over the form, which stays where it was
         seen(form.findViewById(R.id.ll_resume_edit_birthday), "出生年份");
+        int[] place = new int[2], during = new int[2];
+        form.findViewById(R.id.ll_resume_edit_workexp).getLocationOnScreen(place);
         form.findViewById(R.id.ll_resume_edit_birthday).performClick();
         for (int picker = 0; picker < 3; picker++) {
+            ShadowLooper.idleMainLooper();
+            form.findViewById(R.id.ll_resume_edit_workexp).getLocationOnScreen(during);
+            assertEquals(place[1], during[1]);
+            seen(form.findViewById(R.id.tv_finish), "完成");
             TestServer.turnWheel(((ViewGroup) form.findViewById(R.id.optionspicker)).getChildAt(0), 1);
             form.findViewById(R.id.tv_finish).performClick();
         }
@@ -163,12 +173,16 @@ public class JobSeekerTest {
         form.findViewById(R.id.tv_cancel).performClick();
         ShadowLooper.idleMainLooper();
         // the wanted position, picked on its screen: 餐饮, its first position
+        seen(form.findViewById(R.id.ll_chose_work_home), "期望职位");
         form.findViewById(R.id.tv_chose_work_hint).performClick();
         Intent ask = shadowOf(form).peekNextStartedActivityForResult().intent;
         WorkNameFullTimeListActivity positions = opened(form, WorkNameFullTimeListActivity.class);
         tapRow(positions.findViewById(R.id.rv_work_category), 0);
         tapRow(positions.findViewById(R.id.rv_work_name), 0);
         shadowOf(form).receiveResult(ask, shadowOf(positions).getResultCode(), shadowOf(positions).getResultIntent());
+        seen(form.findViewById(R.id.ll_chose_work_home), "期望职位", "服务员");
+        seen((View) form.findViewById(R.id.tv_resume_edit_wanted_city).getParent(), "求职城市");
+        seen(form.findViewById(R.id.tv_resume_do_save), "创建简历");
         form.findViewById(R.id.tv_resume_do_save).performClick();
 
         await(() -> rows("recruitDeliveries").size() > before);
