@@ -758,6 +758,7 @@ final class HouseHandler {
     /** Stores the listing; a releasePost count puts it online (shouldPay 2), else it waits for its order. */
     private static JsonObject release(Call c, Store store, List<String> types) {
         JsonObject row = newListing(c, types);
+        withUnitPrice(row);
         boolean counted = spendRelease(store, c.user());
         row.addProperty("releaseState", counted ? 1 : 3);
         houses(store).insert(row);
@@ -784,8 +785,18 @@ final class HouseHandler {
         for (java.util.Map.Entry<String, JsonElement> e : c.body().entrySet()) {
             if (!Arrays.asList("baselineId", "userId", "releaseState", "typeCode").contains(e.getKey())) row.add(e.getKey(), e.getValue());
         }
+        withUnitPrice(row);
         houses(store).touched();
         return "";
+    }
+
+    /** A flat's price per m² in yuan, from its price (万) and area as the forms send them; none without both. */
+    private static void withUnitPrice(JsonObject row) {
+        if (!SELL_TYPES.contains(Call.text(row.get("typeCode")))) return;
+        double price = number(row.get("standardPrice"));
+        double area = number(row.get("standardSpace"));
+        row.remove("unitPrice");
+        if (price > 0 && area > 0) row.addProperty("unitPrice", String.valueOf(Math.round(price * 10000 / area)));
     }
 
     /** The caller's own listing, or a refusal. */

@@ -88,7 +88,7 @@ public class HouseDetailsTest {
         assertEquals("张三", reservation.get("nickName").getAsString());
     }
 
-    /** A new house with no consultants opens (empty lists of them), its area with the unit once; the other new house recommends it. */
+    /** A new house with no consultants opens (empty lists of them), its area with the unit once, its price with its unit; the other new house recommends it. */
     @Test
     public void aNewHouseWithoutConsultantsOpens() throws Exception {
         Table houses = HouseTestSupport.start().store.seed("houses", "baselineId");
@@ -106,6 +106,7 @@ public class HouseDetailsTest {
             androidx.recyclerview.widget.RecyclerView consultants = screen.findViewById(R.id.rv_realtor_list);
             assertEquals(0, consultants.getAdapter().getItemCount());
             assertEquals("建筑面积 89-140m²", ((TextView) screen.findViewById(R.id.tv_house_floor_area)).getText().toString());
+            assertEquals("均价  12000元/m²", ((TextView) screen.findViewById(R.id.tv_house_average_price)).getText().toString());
             // the first new house's page recommends this one on a card: its picture, then its name and what lies under it
             NewHouseDetailActivity first = Robolectric.buildActivity(NewHouseDetailActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), NewHouseDetailActivity.class).putExtra("detailBaselineId", "h0210")).setup().get();
@@ -120,9 +121,9 @@ public class HouseDetailsTest {
         }
     }
 
-    /** A published flat's detail shows the area the form sent with its unit once. */
+    /** A published flat's detail shows the area the form sent with its unit once, and (detail and row) its unit price. */
     @Test
-    public void aPublishedFlatShowsItsAreaOnce() throws Exception {
+    public void aPublishedFlatShowsItsAreaOnceAndItsUnitPrice() throws Exception {
         StubServer.credit(signIn(), "free_releasePost", 1);
         HousePublishTest.fillResoldFormAndPublish("金水花园三室出售");
         waitFor(() -> HousePublishTest.listing("金水花园三室出售") != null);
@@ -133,6 +134,12 @@ public class HouseDetailsTest {
             TextView space = screen.findViewById(R.id.tv_house_detail_common_space);
             waitFor(() -> space.getText().toString().contains("89"));
             assertEquals("89m²", space.getText().toString());
+            // 120万 over 89 m²
+            assertEquals("单价  13483元/m²", ((TextView) screen.findViewById(R.id.house_basic_param_unit_price)).getText().toString());
+            com.torvanex.module_house.sublist.resoldhouse.HouseResoldListActivity list =
+                    Robolectric.buildActivity(com.torvanex.module_house.sublist.resoldhouse.HouseResoldListActivity.class).setup().get();
+            waitFor(() -> HouseTestSupport.texts(list.getWindow().getDecorView()).contains("13483元/m²"));
+            assertTrue(HouseTestSupport.texts(list.getWindow().getDecorView()).contains("13483元/m²"));
         } finally {
             new HousePublishTest().removePublished();
         }

@@ -4,6 +4,7 @@ import static com.torvanex.module_house.HouseTestSupport.count;
 import static com.torvanex.module_house.HouseTestSupport.start;
 import static com.torvanex.module_house.HouseTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -87,6 +88,37 @@ public class HouseListsTest {
         waitFor(() -> viewModel.dataList.getValue().size() == 1);
         assertEquals(1, count(binding.recyclerView));
     }
+    /** 更多's 满五唯一 keeps the seeded flat, whose chip reads the word, and drops a flat near the metro. */
+    @Test
+    public void theSaleLabelFilterFindsTheSeededFlat() throws Exception {
+        Table houses = start().store.seed("houses", "baselineId");
+        HouseTestSupport.dictionary();
+        JsonObject other = houses.get("h0211").deepCopy();
+        other.remove("baselineId");
+        other.addProperty("labels", "近地铁");
+        houses.insert(other);
+        try {
+            HouseResoldListActivity screen = Robolectric.buildActivity(HouseResoldListActivity.class).setup().get();
+            HouseActivityResoldHouseListBinding binding = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+            waitFor(() -> count(binding.recyclerView) == 2);
+            binding.moreFilterView.performClick();
+            com.torvanex.module_house.sublist.resoldhouse.more.HouseResoldMoreActivity more =
+                    HouseTestSupport.opened(screen, com.torvanex.module_house.sublist.resoldhouse.more.HouseResoldMoreActivity.class);
+            RecyclerView labels = HouseTestSupport.find(more.findViewById(R.id.labels_grid), RecyclerView.class);
+            View chip = labels.getChildAt(0);
+            assertTrue(HouseTestSupport.texts(chip).contains("满五唯一"));
+            chip.performClick();
+            more.findViewById(R.id.submit_view).performClick();
+            HouseTestSupport.returned(screen, more);
+            waitFor(() -> count(binding.recyclerView) == 1 && HouseTestSupport.texts(binding.recyclerView).contains("满五唯一"));
+            assertEquals(1, count(binding.recyclerView));
+            assertTrue(HouseTestSupport.texts(binding.recyclerView).contains("满五唯一"));
+            assertFalse(HouseTestSupport.texts(binding.recyclerView).contains("近地铁"));
+        } finally {
+            houses.remove(r -> r.has("labels") && "近地铁".equals(r.get("labels").getAsString()));
+        }
+    }
+
     @Test
     public void aPriceRangeWithNoNewHouseEmptiesTheNewHouseList() throws Exception {
         start();
@@ -95,6 +127,8 @@ public class HouseListsTest {
         waitFor(() -> count(binding.houseList) > 0);
         // the building's area with the unit once
         assertTrue(HouseTestSupport.texts(binding.houseList).stream().anyMatch(t -> t.contains("建筑面积89-140m²") && !t.contains("m²m²")));
+        // its price with its unit
+        assertTrue(HouseTestSupport.texts(binding.houseList).contains("12000元/m²"));
         binding.dropTwoCheck.performClick();
         android.view.View prices = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((android.widget.EditText) prices.findViewById(R.id.et_house_new_price_min)).setText("9000");
