@@ -37,5 +37,31 @@ public class HouseCollectTest {
         Fragment resoldTab = screen.getSupportFragmentManager().getFragments().get(2);
         waitFor(() -> resoldTab.getView() != null && count(find(resoldTab.getView(), RecyclerView.class)) == 1);
         assertEquals(1, count(find(resoldTab.getView(), RecyclerView.class)));
+        rowUnderTheTabs(screen, resoldTab);
+    }
+
+    /** 浏览记录: a flat the user looked at shows as a row on its tab. */
+    @Test
+    public void aViewedFlatShowsInTheTrackList() throws Exception {
+        signIn();
+        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.torvanex.module_house.detailact.ResoldHouseDetailActivity.class).putExtra("detailBaselineId", "h0211");
+        org.robolectric.android.controller.ActivityController<?> detail =
+                Robolectric.buildActivity(com.torvanex.module_house.detailact.ResoldHouseDetailActivity.class, intent).setup();
+        waitFor(() -> org.litepal.LitePal.count(com.torvanex.module_house.bean.HouseNewListBean.class) > 0);
+        detail.pause().stop().destroy();
+        com.torvanex.module_house.mine.track.HouseUserTrackActivity screen =
+                Robolectric.buildActivity(com.torvanex.module_house.mine.track.HouseUserTrackActivity.class).setup().get();
+        find(screen.getWindow().getDecorView(), ViewPager.class).setCurrentItem(1);
+        Fragment resoldTab = screen.getSupportFragmentManager().getFragments().get(1);
+        waitFor(() -> resoldTab.getView() != null && count(find(resoldTab.getView(), RecyclerView.class)) > 0);
+        rowUnderTheTabs(screen, resoldTab);
+    }
+
+    /** The tab's first row is shown with a height under the tab strip. */
+    private static void rowUnderTheTabs(android.app.Activity screen, Fragment tab) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        RecyclerView list = find(tab.getView(), RecyclerView.class);
+        HouseTestSupport.stackedDownwards(screen.findViewById(R.id.magic_indicator), list.getChildAt(0));
     }
 }

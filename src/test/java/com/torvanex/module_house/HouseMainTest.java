@@ -70,6 +70,27 @@ public class HouseMainTest {
         assertEquals(1, pages.getCurrentItem());
     }
 
+    /** The house screen lays its pages under a transparent status bar: each page's top bar starts below it. */
+    @Test
+    public void eachPagesTopBarStartsBelowTheStatusBar() throws Exception {
+        signIn();
+        HouseMainActivity screen = Robolectric.buildActivity(HouseMainActivity.class).setup().get();
+        int statusBar = com.torvanex.library_base.util.ScreenUtils2.getStatusBarHeight(screen);
+        ViewGroup bar = screen.findViewById(R.id.bbl_tab_home);
+        int[] tabs = {0, 1, 3, 4};
+        int[] pages = {0, 1, 2, 3};
+        // 推荐's 返回, 精英's title, the house 消息 title, 我的's back mark
+        int[] tops = {R.id.search_back, R.id.house_vip_title, R.id.tv_contact_title, R.id.img_common_back};
+        for (int i = 0; i < tabs.length; i++) {
+            bar.getChildAt(tabs[i]).performClick();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            View top = screen.getSupportFragmentManager().getFragments().get(pages[i]).getView().findViewById(tops[i]);
+            int[] at = new int[2];
+            top.getLocationInWindow(at);
+            assertTrue("tab " + tabs[i] + " at " + at[1], statusBar > 0 && top.isShown() && at[1] >= statusBar);
+        }
+    }
+
     /** With two new houses the index shows its new-house section, a card for each side by side (picture over name). */
     @Test
     public void theIndexShowsTheNewHousesOnCardsSideBySide() throws Exception {
@@ -187,6 +208,13 @@ public class HouseMainTest {
         TextView shop = service.findViewById(R.id.tv_realtor_index_user_shop);
         assertEquals("我的店铺", shop.getText().toString());
         assertTrue(shop.getHeight() > 0);
+        // its bar (返回 and the title) below the status bar, over the page of entries
+        View back = service.findViewById(R.id.back);
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        assertTrue(at[1] >= com.torvanex.library_base.util.ScreenUtils2.getStatusBarHeight(service));
+        assertTrue(HouseTestSupport.texts((View) back.getParent()).contains("经纪人服务"));
+        HouseTestSupport.stackedDownwards(back, (View) shop.getParent().getParent());
         shop.performClick();
         HouseRealtorShopActivity own = HouseRealtorTest.routed(HouseRealtorShopActivity.class);
         waitFor(() -> HouseTestSupport.texts(own.getWindow().getDecorView()).contains("租房"));

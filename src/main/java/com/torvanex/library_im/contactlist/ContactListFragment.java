@@ -203,6 +203,8 @@ public class ContactListFragment extends MvvmBaseListFragment<FragmentContactLis
             // Within a category, "02" keeps the "消息" title and every other code shows "聊一聊".
             if ("02".equals(typeCode)) {
                 viewDataBing.titleText.setText("消息");
+                // the house screen lays its pages out under its transparent status bar
+                view.setPadding(0, ScreenUtils2.getStatusBarHeight(mContext), 0, 0);
             } else {
                 viewDataBing.titleText.setText("聊一聊");
             }

@@ -17,6 +17,7 @@ import com.torvanex.library_base.fragment.BaseFragment;
 import com.torvanex.library_base.util.ACache;
 import com.torvanex.library_base.util.DisplayUtils;
 import com.torvanex.library_base.util.LocationCache;
+import com.torvanex.library_base.util.ScreenUtils2;
 import com.torvanex.library_base.util.image.GlideImageLoader;
 import com.torvanex.library_common.bean.BannerBean;
 import com.torvanex.library_common.bean.MarqueeResponse;
@@ -242,6 +243,8 @@ public class HouseNewIndexFragment
 
     @Override
     protected void initView(View view) {
+        // the house screen lays its pages out under its transparent status bar
+        view.setPadding(0, ScreenUtils2.getStatusBarHeight(mContext), 0, 0);
         setStatusBarFontIsDark(getActivity(), true);
         indicatorHelper = new FragmentContainerHelper();
         final LinearLayout topLayout = viewDataBing.getRoot().findViewById(R.id.ll_house_index_top_home);

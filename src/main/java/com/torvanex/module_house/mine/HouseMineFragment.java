@@ -12,6 +12,7 @@ import com.torvanex.library_base.application.BaseApplication;
 import com.torvanex.library_base.fragment.BaseFragment;
 import com.torvanex.library_base.util.DateUtils;
 import com.torvanex.library_base.util.DisplayUtils;
+import com.torvanex.library_base.util.ScreenUtils2;
 import com.torvanex.library_base.util.prefs.SharedPrefsStore;
 import com.torvanex.library_common.data.UserInfoUtil;
 import com.torvanex.library_common.dialog.BottomPopListDialog;
@@ -75,7 +76,8 @@ public class HouseMineFragment extends BaseFragment<HouseFragmentMineBinding, Ho
 
     @Override
     protected void initView(View view) {
-
+        // the house screen lays its pages out under its transparent status bar
+        view.setPadding(0, ScreenUtils2.getStatusBarHeight(mContext), 0, 0);
     }
 
     private void openRealtorEnter() {

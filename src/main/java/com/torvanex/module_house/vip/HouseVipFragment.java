@@ -124,6 +124,8 @@ public class HouseVipFragment extends BaseFragment<HouseFragmentVipBinding, Hous
 
     @Override
     protected void initView(View view) {
+        // the house screen lays its pages out under its transparent status bar
+        view.setPadding(0, ScreenUtils2.getStatusBarHeight(mContext), 0, 0);
         // Posted so the height is read after the layout pass. Read directly here, getHeight()
         // would still be 0.
         viewDataBing.scrollView.post(new Runnable() {
