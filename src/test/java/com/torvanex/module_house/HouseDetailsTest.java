@@ -145,6 +145,34 @@ public class HouseDetailsTest {
         }
     }
 
+    /** A flat's edited price gives it the unit price of the new price over its area. */
+    @Test
+    public void anEditedFlatPriceChangesItsUnitPrice() throws Exception {
+        StubServer.credit(signIn(), "free_releasePost", 1);
+        HousePublishTest.fillResoldFormAndPublish("金水花园三室急售");
+        waitFor(() -> HousePublishTest.listing("金水花园三室急售") != null);
+        try {
+            String id = HousePublishTest.listing("金水花园三室急售").get("baselineId").getAsString();
+            Intent edit = new Intent(RuntimeEnvironment.getApplication(),
+                    com.torvanex.module_house.publish.newpublish.NewPublishResoldHouseActivity.class).putExtra("detailBaselineId", id);
+            android.app.Activity form = Robolectric.buildActivity(com.torvanex.module_house.publish.newpublish.NewPublishResoldHouseActivity.class, edit).setup().get();
+            com.torvanex.module_house.databinding.HouseNewActivityResoldHouseBinding binding = androidx.databinding.DataBindingUtil.getBinding(
+                    ((android.view.ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+            waitFor(() -> HouseTestSupport.texts(binding.w).contains("120"));
+            binding.w.performClick();
+            // the price dialog opens on 120: backspace it away, then type the new price
+            for (int i = 0; i < 3; i++) ShadowDialog.getLatestDialog().findViewById(R.id.tv_num_input_back).performClick();
+            HouseTestSupport.typeNumber("178");
+            binding.a_4.performClick();
+            Table houses = StubServer.current().store.seed("houses", "baselineId");
+            waitFor(() -> "178万".equals(houses.get(id).get("price").getAsString()));
+            // 178万 over 89 m²
+            assertEquals("20000", houses.get(id).get("unitPrice").getAsString());
+        } finally {
+            new HousePublishTest().removePublished();
+        }
+    }
+
     /** A seeded office to rent shows its kind by name, its area once and its rent with the unit. */
     @Test
     public void aSeededOfficeShowsItsKindAreaAndRent() throws Exception {
