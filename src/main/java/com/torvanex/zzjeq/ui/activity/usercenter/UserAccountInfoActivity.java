@@ -41,6 +41,7 @@ import com.torvanex.utils.glide.GlideImageLoader;
 import com.torvanex.zzjeq.wxapi.WXEntryActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.tauth.UiError;
 
 import java.util.HashMap;
@@ -160,7 +161,7 @@ public class UserAccountInfoActivity extends ShopEnterBaseActivity {
                     showUnbindDialog("1");
                 } else {
                     //未绑定 ，直接走微信登陆
-                    WXEntryActivity.requestWxLogin(MyApplication.wxApi);
+                    WXEntryActivity.start(MyApplication.wxApi, WXEntryActivity.BIND_STATE);
                 }
                 break;
 
@@ -370,6 +371,12 @@ public class UserAccountInfoActivity extends ShopEnterBaseActivity {
                 showUserInfo(info);
             }
         }, 100);
+    }
+
+    //微信授权返回的code，绑定到当前账号
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onbus(SendAuth.Resp resp) {
+        weChatBind(resp.code);
     }
 
     //选择图片后的EventBus处理
