@@ -88,7 +88,7 @@ public class HouseDetailsTest {
         assertEquals("张三", reservation.get("nickName").getAsString());
     }
 
-    /** A new house with no consultants opens (empty lists of them), its area with the unit once; the other new house recommends it. */
+    /** A new house with no consultants opens (empty lists of them), its area with the unit once, its price with its unit; the other new house recommends it. */
     @Test
     public void aNewHouseWithoutConsultantsOpens() throws Exception {
         Table houses = HouseTestSupport.start().store.seed("houses", "baselineId");
@@ -106,6 +106,7 @@ public class HouseDetailsTest {
             androidx.recyclerview.widget.RecyclerView consultants = screen.findViewById(R.id.rv_realtor_list);
             assertEquals(0, consultants.getAdapter().getItemCount());
             assertEquals("建筑面积 89-140m²", ((TextView) screen.findViewById(R.id.tv_house_floor_area)).getText().toString());
+            assertEquals("均价  12000元/m²", ((TextView) screen.findViewById(R.id.tv_house_average_price)).getText().toString());
             // the first new house's page recommends this one on a card: its picture, then its name and what lies under it
             NewHouseDetailActivity first = Robolectric.buildActivity(NewHouseDetailActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), NewHouseDetailActivity.class).putExtra("detailBaselineId", "h0210")).setup().get();
@@ -120,9 +121,9 @@ public class HouseDetailsTest {
         }
     }
 
-    /** A published flat's detail shows the area the form sent with its unit once. */
+    /** A published flat's detail shows the area the form sent with its unit once, and (detail and row) its unit price. */
     @Test
-    public void aPublishedFlatShowsItsAreaOnce() throws Exception {
+    public void aPublishedFlatShowsItsAreaOnceAndItsUnitPrice() throws Exception {
         StubServer.credit(signIn(), "free_releasePost", 1);
         HousePublishTest.fillResoldFormAndPublish("金水花园三室出售");
         waitFor(() -> HousePublishTest.listing("金水花园三室出售") != null);
@@ -133,6 +134,40 @@ public class HouseDetailsTest {
             TextView space = screen.findViewById(R.id.tv_house_detail_common_space);
             waitFor(() -> space.getText().toString().contains("89"));
             assertEquals("89m²", space.getText().toString());
+            // 120万 over 89 m²
+            assertEquals("单价  13483元/m²", ((TextView) screen.findViewById(R.id.house_basic_param_unit_price)).getText().toString());
+            com.torvanex.module_house.sublist.resoldhouse.HouseResoldListActivity list =
+                    Robolectric.buildActivity(com.torvanex.module_house.sublist.resoldhouse.HouseResoldListActivity.class).setup().get();
+            waitFor(() -> HouseTestSupport.texts(list.getWindow().getDecorView()).contains("13483元/m²"));
+            assertTrue(HouseTestSupport.texts(list.getWindow().getDecorView()).contains("13483元/m²"));
+        } finally {
+            new HousePublishTest().removePublished();
+        }
+    }
+
+    /** A flat's edited price gives it the unit price of the new price over its area. */
+    @Test
+    public void anEditedFlatPriceChangesItsUnitPrice() throws Exception {
+        StubServer.credit(signIn(), "free_releasePost", 1);
+        HousePublishTest.fillResoldFormAndPublish("金水花园三室急售");
+        waitFor(() -> HousePublishTest.listing("金水花园三室急售") != null);
+        try {
+            String id = HousePublishTest.listing("金水花园三室急售").get("baselineId").getAsString();
+            Intent edit = new Intent(RuntimeEnvironment.getApplication(),
+                    com.torvanex.module_house.publish.newpublish.NewPublishResoldHouseActivity.class).putExtra("detailBaselineId", id);
+            android.app.Activity form = Robolectric.buildActivity(com.torvanex.module_house.publish.newpublish.NewPublishResoldHouseActivity.class, edit).setup().get();
+            com.torvanex.module_house.databinding.HouseNewActivityResoldHouseBinding binding = androidx.databinding.DataBindingUtil.getBinding(
+                    ((android.view.ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+            waitFor(() -> HouseTestSupport.texts(binding.w).contains("120"));
+            binding.w.performClick();
+            // the price dialog opens on 120: backspace it away, then type the new price
+            for (int i = 0; i < 3; i++) ShadowDialog.getLatestDialog().findViewById(R.id.tv_num_input_back).performClick();
+            HouseTestSupport.typeNumber("178");
+            binding.a_4.performClick();
+            Table houses = StubServer.current().store.seed("houses", "baselineId");
+            waitFor(() -> "178万".equals(houses.get(id).get("price").getAsString()));
+            // 178万 over 89 m²
+            assertEquals("20000", houses.get(id).get("unitPrice").getAsString());
         } finally {
             new HousePublishTest().removePublished();
         }
