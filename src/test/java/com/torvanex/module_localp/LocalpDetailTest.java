@@ -131,9 +131,12 @@ public class LocalpDetailTest {
         LocalpTestSupport.idle();
         assertTrue(onScreen(reading(blocks, "新开的面馆，转发给好友即可领取赏金。")));
         assertTrue(onScreen(blocks.getChildAt(1)));
+        // the recommended posts above the tasks grow with what other posts the server holds: scrolled down as a finger does
+        ScrollView body = (ScrollView) blocks.getParent().getParent();
+        body.scrollTo(0, tasks.getTop());
         assertTrue(onScreen(tasks.getChildAt(0)));
         View report = reading(page, "举报");
-        ((ScrollView) blocks.getParent().getParent()).scrollTo(0, report.getTop());
+        body.scrollTo(0, report.getTop());
         assertTrue(onScreen(report) && onScreen(reading(page, "联系人：面馆老板")));
     }
 

@@ -44,6 +44,7 @@ public class LauncherTest {
     @Test
     public void aMistypedServerAddressIsRefusedAndTheAppStillStarts() throws Exception {
         String server = TestServer.pointAppAtServer().getBaseUrl();
+        TestServer.clicksOn();
         Application app = RuntimeEnvironment.getApplication();
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         guide.findViewById(R.id.tv_guide_skip).performLongClick();

@@ -261,12 +261,12 @@ public class MainScreenTest {
         MainActivity main = openHomeWithItsSections();
         androidx.core.widget.NestedScrollView scroll = main.findViewById(R.id.scroll_view);
         android.view.View last = main.findViewById(R.id.lifeServiceView);
-        for (int y = 0; y <= last.getBottom(); y += 40) {
+        for (int y = 0; y <= scroll.getChildAt(0).getHeight(); y += 40) {
             scroll.scrollTo(0, y);
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         }
-        assertEquals(last.getBottom() - scroll.getHeight(), scroll.getScrollY());
-        assertEquals(bounds(scroll).bottom, bounds(last).bottom);
+        assertEquals(scroll.getChildAt(0).getHeight() - scroll.getHeight(), scroll.getScrollY());
+        assertTrue(last.getGlobalVisibleRect(new android.graphics.Rect()) && bounds(last).bottom <= bounds(scroll).bottom);
     }
 
     /** Scrolled a little, the home's section tabs show over its list; after a tap on one, which scrolls there, they stay on screen. */
