@@ -1,6 +1,7 @@
 package com.torvanex.module_house;
 
 import static com.torvanex.module_house.HouseTestSupport.count;
+import static com.torvanex.module_house.HouseTestSupport.signIn;
 import static com.torvanex.module_house.HouseTestSupport.start;
 import static com.torvanex.module_house.HouseTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -206,5 +207,41 @@ public class HouseListsTest {
         assertTrue(first.itemView.getHeight() > 0 && first.itemView.getHeight() < 1920 / 2);
         assertNotNull(second);
         assertTrue(second.itemView.getTop() >= first.itemView.getBottom());
+    }
+
+    /** Each list the house screen's entries open fills the screen below its filters. */
+    @Test
+    public void eachHouseListTakesTheRestOfTheScreen() throws Exception {
+        signIn();
+        com.torvanex.start.TestServer.routerOnThisApplication();
+        android.app.Activity house = Robolectric.buildActivity(com.torvanex.module_house.main.HouseMainActivity.class).setup().get();
+        // the entry tapped, the filter bar over the list, the list (for 求租求购, its pager of lists), what lies under it (0: the screen's foot)
+        int[][] lists = {{R.id.tv_house_index_item_resold, R.id.filter_bar, R.id.refresh_layout, 0},
+                {R.id.tv_house_index_item_rentout, R.id.rg_controller, R.id.refreshLayout, 0},
+                {R.id.tv_house_index_item_shop, R.id.ll_filter, R.id.refresh_layout, 0},
+                {R.id.tv_house_index_item_factory, R.id.layout_filter, R.id.refresh_layout, 0},
+                {R.id.tv_house_index_item_new, R.id.ll_popdown_home, R.id.refreshLayout, 0},
+                {R.id.tv_house_index_item_ask_rent_buy, R.id.magic_indicator, R.id.vp_home, R.id.iv_go_publish_rent}};
+        for (int[] list : lists) {
+            house.findViewById(list[0]).performClick();
+            android.content.Intent opened = org.robolectric.Shadows.shadowOf(house).getNextStartedActivity();
+            org.robolectric.android.controller.ActivityController<?> controller = Robolectric.buildActivity(
+                    Class.forName(opened.getComponent().getClassName()).asSubclass(android.app.Activity.class), opened).setup();
+            android.app.Activity screen = (android.app.Activity) controller.get();
+            View content = screen.findViewById(android.R.id.content);
+            View rows = screen.findViewById(list[2]);
+            HouseTestSupport.stackedDownwards(screen.findViewById(list[1]), rows);
+            int[] at = new int[2];
+            rows.getLocationInWindow(at);
+            int[] under = {0, content.getHeight()};
+            if (list[3] != 0) screen.findViewById(list[3]).getLocationInWindow(under);
+            // down to what lies under it (a 1dp mask at most between)
+            assertTrue(screen + " list " + at[1] + "+" + rows.getHeight(), at[1] + rows.getHeight() >= under[1] - 2 && rows.getHeight() > content.getHeight() / 3);
+            // the list inside fills it (each page of 求租求购's pager)
+            for (View page : HouseTestSupport.all(screen.getWindow().getDecorView(), R.id.recycler_view)) {
+                assertEquals(rows.getHeight(), page.getHeight());
+            }
+            controller.pause().stop().destroy();
+        }
     }
 }
