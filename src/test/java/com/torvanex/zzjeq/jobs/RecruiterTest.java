@@ -336,6 +336,16 @@ public class RecruiterTest {
         String online = publishJob(recruiter, phone[0], "0102", "厨师");
         useInApp(recruiter);
         WorkManagementActivity management = Robolectric.buildActivity(WorkManagementActivity.class).setup().get();
+        // the online tab's list fills the screen below the tabs, its row on it
+        ViewPager pager = management.findViewById(R.id.vp_carpool);
+        RecyclerView onlineList = ((WorkManagementFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(0)).getView().findViewById(R.id.rv_user_publish_list);
+        await(() -> onlineList.getChildCount() > 0);
+        View tabs = management.findViewById(R.id.magic_indicator);
+        int[] at = new int[2];
+        onlineList.getLocationInWindow(at);
+        assertTrue(at[1] >= tabs.getBottom() && tabs.getHeight() > 0);
+        assertEquals(management.findViewById(android.R.id.content).getHeight(), at[1] + onlineList.getHeight());
+        assertTrue(onlineList.getChildAt(0).getHeight() > 0 && onlineList.getChildAt(0).getTop() < onlineList.getHeight());
 
         assertEquals(java.util.Arrays.asList("删除职位"), buttons(firstRow(management, "待上线")));
         assertEquals(java.util.Arrays.asList("重新上架", "编辑", "删除职位"), buttons(firstRow(management, "已下线")));
