@@ -188,14 +188,14 @@ public class ContactListFragment extends MvvmBaseListFragment<FragmentContactLis
         setLoadSir(viewDataBing.contactRecyclerView);
         adapter = new RvContactListAdapter(chatContacts);
         viewDataBing.contactRecyclerView.setAdapter(adapter);
+        // each screen that hosts this page (the main, house and jobs areas) lays it out under its transparent status bar
+        view.setPadding(0, ScreenUtils2.getStatusBarHeight(mContext), 0, 0);
         if (TextUtils.isEmpty(typeCode)) {
             viewDataBing.contactHeader.setVisibility(View.VISIBLE);
             viewDataBing.recruitWechatTips.setVisibility(View.GONE);
             viewDataBing.contactHeader.listener = this;
             viewDataBing.backImage.setVisibility(View.GONE);
             viewDataBing.contactScrollView.setPadding(0, 0, 0, DisplayUtils.dp2px(49));
-            // the main screen's tab is laid out under its transparent status bar
-            view.setPadding(0, ScreenUtils2.getStatusBarHeight(mContext), 0, 0);
             viewDataBing.titleText.setText("消息");
         } else {
             viewDataBing.contactHeader.setVisibility(View.GONE);
@@ -203,8 +203,6 @@ public class ContactListFragment extends MvvmBaseListFragment<FragmentContactLis
             // Within a category, "02" keeps the "消息" title and every other code shows "聊一聊".
             if ("02".equals(typeCode)) {
                 viewDataBing.titleText.setText("消息");
-                // the house screen lays its pages out under its transparent status bar
-                view.setPadding(0, ScreenUtils2.getStatusBarHeight(mContext), 0, 0);
             } else {
                 viewDataBing.titleText.setText("聊一聊");
             }

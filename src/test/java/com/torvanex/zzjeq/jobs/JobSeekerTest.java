@@ -287,4 +287,27 @@ public class JobSeekerTest {
         assertEquals(IndexSearchActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("0102", next.getStringExtra("intent_key_hot_keyword_typecode"));
     }
+
+    /** The jobs area lays its pages under a transparent status bar: 人才's, 聊一聊's and 我的's top bars start below it. */
+    @Test
+    public void eachJobsPagesTopBarStartsBelowTheStatusBar() throws Exception {
+        useInApp(newUser(new String[1]));
+        chooseCity("410100");
+        JobsMainActivity area = jobsArea(0);
+        int statusBar = com.torvanex.app.utils.ScreenUtils2.getStatusBarHeight(area);
+        ViewGroup bar = area.findViewById(R.id.bbl_tab_home);
+        androidx.viewpager.widget.ViewPager pages = area.findViewById(R.id.vp_job_main);
+        // the tab tapped, its page, the top bar's first view and its words
+        Object[][] tops = {{1, 1, R.id.back, "返回"}, {3, 2, R.id.tv_contact_title, "聊一聊"}, {4, 3, R.id.back, "返回"}};
+        for (Object[] top : tops) {
+            bar.getChildAt((Integer) top[0]).performClick();
+            ShadowLooper.idleMainLooper();
+            View page = ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem((Integer) top[1]).getView();
+            View first = page.findViewById((Integer) top[2]);
+            seen(first, (String) top[3]);
+            int[] at = new int[2];
+            first.getLocationInWindow(at);
+            assertTrue("page " + top[1] + " at " + at[1], statusBar > 0 && at[1] >= statusBar);
+        }
+    }
 }

@@ -527,6 +527,8 @@ public class FindTalentsIndexFragment extends LazyLoadFragment implements OnRefr
 
     @Override
     public void initView(View rootView) {
+        // the jobs area lays its pages out under its transparent status bar
+        rootView.setPadding(0, ScreenUtils2.getStatusBarHeight(mContext), 0, 0);
         // Popups are built before the adapter exists, because the drop-box listeners attached in
         // onFirstVisible need them.
         initPopupWindows();

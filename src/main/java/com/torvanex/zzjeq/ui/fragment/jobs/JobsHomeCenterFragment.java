@@ -21,6 +21,7 @@ import com.torvanex.zzjeq.network.common.DefaultObserver;
 import com.torvanex.zzjeq.network.common.RxSchedulers;
 import com.torvanex.zzjeq.ui.base.LazyLoadFragment;
 import com.torvanex.zzjeq.widget.CustomViewPager;
+import com.torvanex.app.utils.ScreenUtils2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,6 +76,8 @@ public class JobsHomeCenterFragment extends LazyLoadFragment implements RadioGro
 
     @Override
     public void initView(View view) {
+        // the jobs area lays its pages out under its transparent status bar
+        view.setPadding(0, ScreenUtils2.getStatusBarHeight(mContext), 0, 0);
         // The order of these two adds sets the page indices used in onCheckedChanged.
         fragments.add(new JobsResumeCenterFragment());
         fragments.add(new JobsRecruitCenterFragment());
