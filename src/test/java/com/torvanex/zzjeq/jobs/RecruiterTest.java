@@ -216,7 +216,13 @@ public class RecruiterTest {
 
         JobsMainActivity area = jobsArea(1);
         RecyclerView rows = area.findViewById(R.id.rv_talents_list);
-        await(() -> rows.getAdapter().getItemCount() > 0);
+        await(() -> rows.getAdapter().getItemCount() > 0 && rows.getChildCount() > 0);
+        // the filters in a row with their words, the list under them filling the rest of the page, its row on it
+        seen(area.findViewById(R.id.ll_popdown_home), "区域", "职位", "经验", "更多");
+        View refresh = (View) rows.getParent();
+        View page = (View) refresh.getParent();
+        assertEquals(page.getHeight(), refresh.getBottom() + page.findViewById(R.id.view_content_mask_view).getHeight());
+        assertTrue(rows.getHeight() == refresh.getHeight() && rows.getHeight() > page.getHeight() / 2 && rows.getChildAt(0).getHeight() > 0);
         assertTrue(((TextView) JobsTestSupport.row(rows, 0).findViewById(2131299198)).getText().toString().startsWith(AGE + " · "));
         // a tap before the recruiter's company has loaded only asks for it
         await(() -> {
@@ -226,7 +232,7 @@ public class RecruiterTest {
 
         assertEquals(resumeId, opened(area, UserResumeActivity.class).getIntent().getStringExtra("detailBaselineId"));
         // the talents page's back leaves the jobs area
-        View back = ((View) rows.getParent()).findViewById(R.id.back);
+        View back = page.findViewById(R.id.back);
         seen(back, "返回");
         back.performClick();
         assertTrue(area.isFinishing());
