@@ -288,7 +288,7 @@ public class JobSeekerTest {
         assertEquals("0102", next.getStringExtra("intent_key_hot_keyword_typecode"));
     }
 
-    /** The jobs area lays its pages under a transparent status bar: 人才's, 聊一聊's and 我的's top bars start below it. */
+    /** The jobs area lays its pages under a transparent status bar: 首页's, 人才's, 聊一聊's and 我的's top bars start below it. */
     @Test
     public void eachJobsPagesTopBarStartsBelowTheStatusBar() throws Exception {
         useInApp(newUser(new String[1]));
@@ -298,7 +298,7 @@ public class JobSeekerTest {
         ViewGroup bar = area.findViewById(R.id.bbl_tab_home);
         androidx.viewpager.widget.ViewPager pages = area.findViewById(R.id.vp_job_main);
         // the tab tapped, its page, the top bar's first view and its words
-        Object[][] tops = {{1, 1, R.id.back, "返回"}, {3, 2, R.id.tv_contact_title, "聊一聊"}, {4, 3, R.id.back, "返回"}};
+        Object[][] tops = {{0, 0, R.id.back, "返回"}, {1, 1, R.id.back, "返回"}, {3, 2, R.id.tv_contact_title, "聊一聊"}, {4, 3, R.id.back, "返回"}};
         for (Object[] top : tops) {
             bar.getChildAt((Integer) top[0]).performClick();
             ShadowLooper.idleMainLooper();
