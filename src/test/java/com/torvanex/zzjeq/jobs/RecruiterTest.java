@@ -216,7 +216,13 @@ public class RecruiterTest {
 
         JobsMainActivity area = jobsArea(1);
         RecyclerView rows = area.findViewById(R.id.rv_talents_list);
-        await(() -> rows.getAdapter().getItemCount() > 0);
+        await(() -> rows.getAdapter().getItemCount() > 0 && rows.getChildCount() > 0);
+        // the filters in a row with their words, the list under them filling the rest of the page, its row on it
+        seen(area.findViewById(R.id.ll_popdown_home), "区域", "职位", "经验", "更多");
+        View refresh = (View) rows.getParent();
+        View page = (View) refresh.getParent();
+        assertEquals(page.getHeight(), refresh.getBottom() + page.findViewById(R.id.view_content_mask_view).getHeight());
+        assertTrue(rows.getHeight() == refresh.getHeight() && rows.getHeight() > page.getHeight() / 2 && rows.getChildAt(0).getHeight() > 0);
         assertTrue(((TextView) JobsTestSupport.row(rows, 0).findViewById(2131299198)).getText().toString().startsWith(AGE + " · "));
         // a tap before the recruiter's company has loaded only asks for it
         await(() -> {
@@ -226,7 +232,7 @@ public class RecruiterTest {
 
         assertEquals(resumeId, opened(area, UserResumeActivity.class).getIntent().getStringExtra("detailBaselineId"));
         // the talents page's back leaves the jobs area
-        View back = ((View) rows.getParent()).findViewById(R.id.back);
+        View back = page.findViewById(R.id.back);
         seen(back, "返回");
         back.performClick();
         assertTrue(area.isFinishing());
@@ -336,6 +342,16 @@ public class RecruiterTest {
         String online = publishJob(recruiter, phone[0], "0102", "厨师");
         useInApp(recruiter);
         WorkManagementActivity management = Robolectric.buildActivity(WorkManagementActivity.class).setup().get();
+        // the online tab's list fills the screen below the tabs, its row on it
+        ViewPager pager = management.findViewById(R.id.vp_carpool);
+        RecyclerView onlineList = ((WorkManagementFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(0)).getView().findViewById(R.id.rv_user_publish_list);
+        await(() -> onlineList.getChildCount() > 0);
+        View tabs = management.findViewById(R.id.magic_indicator);
+        int[] at = new int[2];
+        onlineList.getLocationInWindow(at);
+        assertTrue(at[1] >= tabs.getBottom() && tabs.getHeight() > 0);
+        assertEquals(management.findViewById(android.R.id.content).getHeight(), at[1] + onlineList.getHeight());
+        assertTrue(onlineList.getChildAt(0).getHeight() > 0 && onlineList.getChildAt(0).getTop() < onlineList.getHeight());
 
         assertEquals(java.util.Arrays.asList("删除职位"), buttons(firstRow(management, "待上线")));
         assertEquals(java.util.Arrays.asList("重新上架", "编辑", "删除职位"), buttons(firstRow(management, "已下线")));
