@@ -351,7 +351,8 @@ public class RecruiterTest {
         onlineList.getLocationInWindow(at);
         assertTrue(at[1] >= tabs.getBottom() && tabs.getHeight() > 0);
         assertEquals(management.findViewById(android.R.id.content).getHeight(), at[1] + onlineList.getHeight());
-        assertTrue(onlineList.getChildAt(0).getHeight() > 0 && onlineList.getChildAt(0).getTop() < onlineList.getHeight());
+        // the whole row, its buttons too, fits on the screen
+        assertTrue(onlineList.getChildAt(0).getHeight() > 0 && onlineList.getChildAt(0).getBottom() <= onlineList.getHeight());
 
         assertEquals(java.util.Arrays.asList("删除职位"), buttons(firstRow(management, "待上线")));
         assertEquals(java.util.Arrays.asList("重新上架", "编辑", "删除职位"), buttons(firstRow(management, "已下线")));
