@@ -237,7 +237,7 @@ public class HouseTeamTest {
         HouseStaffManageActivity staff = Robolectric.buildActivity(HouseStaffManageActivity.class).setup().get();
         staff.findViewById(R.id.rb_checked).performClick();
         RecyclerView members = find(staff.getWindow().getDecorView(), RecyclerView.class);
-        waitFor(() -> count(members) == 1);
+        waitFor(() -> count(members) == 1 && members.findViewHolderForAdapterPosition(0) != null);
         members.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_item_staff_manage_more).performClick();
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "编辑");
         HouseEditUserStaffInfoActivity member = Robolectric.buildActivity(HouseEditUserStaffInfoActivity.class, shadowOf(staff).getNextStartedActivity()).setup().get();
