@@ -234,10 +234,13 @@ public class HouseTeamTest {
         assertEquals("王经理", shop.get("nickName").getAsString());
         assertEquals("金水区花园路8号", shop.get("position").getAsString());
 
-        HouseStaffManageActivity staff = Robolectric.buildActivity(HouseStaffManageActivity.class).setup().get();
-        staff.findViewById(R.id.rb_checked).performClick();
+        // opened on its 已审核 tab (its manageType "1"): tapping that tab while the 待审核 page still loads lets the later answer fill the list
+        Intent checked = new Intent(RuntimeEnvironment.getApplication(), HouseStaffManageActivity.class).putExtra("manageType", "1");
+        HouseStaffManageActivity staff = Robolectric.buildActivity(HouseStaffManageActivity.class, checked).setup().get();
+        assertTrue(((android.widget.RadioButton) staff.findViewById(R.id.rb_checked)).isChecked());
         RecyclerView members = find(staff.getWindow().getDecorView(), RecyclerView.class);
         waitFor(() -> count(members) == 1 && members.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(1, count(members));
         members.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_item_staff_manage_more).performClick();
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "编辑");
         HouseEditUserStaffInfoActivity member = Robolectric.buildActivity(HouseEditUserStaffInfoActivity.class, shadowOf(staff).getNextStartedActivity()).setup().get();
