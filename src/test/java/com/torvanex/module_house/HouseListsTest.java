@@ -45,12 +45,7 @@ public class HouseListsTest {
         StubServer server = start();
         Table houses = server.store.seed("houses", "baselineId");
         for (int i = 0; i < 22; i++) {
-            JsonObject row = new JsonObject();
-            row.addProperty("typeCode", "0212");
-            row.addProperty("title", "整租" + i);
-            row.addProperty("region", "410105");
-            row.addProperty("releaseState", 1);
-            houses.insert(row);
+            online(houses, "typeCode", "0212", "title", "整租" + i, "region", "410105");
         }
         try {
             HouseRentListActivity screen = Robolectric.buildActivity(HouseRentListActivity.class).setup().get();
@@ -125,12 +120,7 @@ public class HouseListsTest {
     public void aResoldRowReadsItsUnitPriceOrNone() throws Exception {
         StubServer server = start();
         Table houses = server.store.seed("houses", "baselineId");
-        JsonObject row = new JsonObject();
-        row.addProperty("typeCode", "0211");
-        row.addProperty("title", "无单价小区");
-        row.addProperty("region", "410105");
-        row.addProperty("releaseState", 1);
-        houses.insert(row);
+        online(houses, "typeCode", "0211", "title", "无单价小区", "region", "410105");
         try {
             HouseResoldListActivity screen = Robolectric.buildActivity(HouseResoldListActivity.class).setup().get();
             HouseActivityResoldHouseListBinding binding = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
@@ -169,15 +159,8 @@ public class HouseListsTest {
         StubServer server = start();
         Table houses = server.store.seed("houses", "baselineId");
         // as the shop form stores it: its kind's text in houseType, the code in houseCode, no quick-search code
-        JsonObject row = new JsonObject();
-        row.addProperty("typeCode", "0214");
-        row.addProperty("title", "二七路临街门面出租");
-        row.addProperty("region", "410100");
-        row.addProperty("workRegion", "410105");
-        row.addProperty("houseType", "临街门面");
-        row.addProperty("houseCode", "01");
-        row.addProperty("releaseState", 1);
-        houses.insert(row);
+        online(houses, "typeCode", "0214", "title", "二七路临街门面出租", "region", "410100", "workRegion", "410105",
+                "houseType", "临街门面", "houseCode", "01");
         try {
             HouseShopListActivity screen = Robolectric.buildActivity(HouseShopListActivity.class).setup().get();
             HouseActivityShopListBinding binding = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
@@ -243,5 +226,13 @@ public class HouseListsTest {
             }
             controller.pause().stop().destroy();
         }
+    }
+
+    /** Stores an online listing with these fields (name, value, ...), as a published one stands. */
+    private static void online(Table houses, String... fields) {
+        JsonObject row = new JsonObject();
+        for (int i = 0; i < fields.length; i += 2) row.addProperty(fields[i], fields[i + 1]);
+        row.addProperty("releaseState", 1);
+        houses.insert(row);
     }
 }
