@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 /** The pack mall: a category entry opens its pack list, and a pack is bought from it. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,11 +69,16 @@ public class PackMallTest {
         return withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提示：您当前e贝余额" + balance + "个") != null;
     }
 
-    /** Waits for a pack of this user (a new user's only one) and returns it; other tests' packs share the table. */
-    private static JsonObject ownPack(String telephone) throws InterruptedException {
+    /** This user's rows of the table; other tests' rows share it. */
+    private static List<JsonObject> own(String table, String telephone) {
         String userId = StubServer.current().store.userByPhone(telephone).get("userId").getAsString();
-        waitFor(() -> rows("packEquities").stream().anyMatch(e -> userId.equals(e.get("userId").getAsString())));
-        return rows("packEquities").stream().filter(e -> userId.equals(e.get("userId").getAsString())).findFirst().get();
+        return rows(table).stream().filter(e -> userId.equals(e.get("userId").getAsString())).collect(Collectors.toList());
+    }
+
+    /** Waits for a pack of this user (a new user's only one) and returns it. */
+    private static JsonObject ownPack(String telephone) throws InterruptedException {
+        waitFor(() -> !own("packEquities", telephone).isEmpty());
+        return own("packEquities", telephone).get(0);
     }
 
     @Test
@@ -92,16 +98,14 @@ public class PackMallTest {
 
     @Test
     public void withoutBalanceWeChatOrderStaysUnpaid() throws Exception {
-        signIn();
-        int packsBefore = rows("packEquities").size();
-        int ordersBefore = rows("packOrders").size();
+        String telephone = signIn();
         openRefreshCardsAndPay();
         // e贝 can't be chosen with no balance, so the dialog submits WeChat
         clickInDialog(R.id.cl_pay_e);
         clickInDialog(R.id.tv_pay_submit);
-        waitFor(() -> rows("packOrders").size() > ordersBefore);
-        assertEquals("0", rows("packOrders").get(rows("packOrders").size() - 1).get("status").getAsString());
-        assertEquals(packsBefore, rows("packEquities").size());
+        waitFor(() -> !own("packOrders", telephone).isEmpty());
+        assertEquals("0", own("packOrders", telephone).get(0).get("status").getAsString());
+        assertTrue(own("packEquities", telephone).isEmpty());
     }
 
     @Test

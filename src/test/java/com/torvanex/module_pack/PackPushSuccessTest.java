@@ -29,16 +29,17 @@ public class PackPushSuccessTest {
         PackHandler.grantPack(telephone, "urgentCard", "02", "410100", 5);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PackPushSuccessActivity.class)
                 .putExtra("intentTypeCode", "0201")
-                .putExtra("intent_key_detail_baseline_id", "99")
+                .putExtra("intent_key_detail_baseline_id", "pack-99")
                 .putExtra("intent_key_detail_region_code", "410100");
         int mark = TestServer.mark();
         PackPushSuccessActivity activity = Robolectric.buildActivity(PackPushSuccessActivity.class, intent).setup().get();
         waitForAnswer(mark, "selectEquityLeft", () -> PackTestSupport.withText(activity.getWindow().getDecorView(), "需支付￥0") != null);
         PackTestSupport.withText(activity.getWindow().getDecorView(), "需支付￥0").performClick();
-        waitFor(() -> PackHandler.postMarks("99") != null);
-        int days = PackHandler.postMarks("99").get("urgentCard").getAsInt();
-        JsonObject pack = StubServer.current().store.table("packEquities")
-                .first(e -> e.get("typeCode").getAsString().equals("02") && e.get("equityCode").getAsString().equals("urgentCard"));
+        waitFor(() -> PackHandler.postMarks("pack-99") != null);
+        int days = PackHandler.postMarks("pack-99").get("urgentCard").getAsInt();
+        String userId = StubServer.current().store.userByPhone(telephone).get("userId").getAsString();
+        JsonObject pack = StubServer.current().store.table("packEquities").first(e -> userId.equals(e.get("userId").getAsString())
+                && e.get("typeCode").getAsString().equals("02") && e.get("equityCode").getAsString().equals("urgentCard"));
         assertEquals(5 - days, pack.get("remainingCount").getAsInt());
     }
 }

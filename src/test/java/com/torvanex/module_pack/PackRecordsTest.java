@@ -67,7 +67,7 @@ public class PackRecordsTest {
     public void useRecordsListWhatWasSpent() throws Exception {
         String telephone = signIn();
         PackHandler.grantPack(telephone, "refreshPost", "02", "410100", 2);
-        call(StubServer.current(), "v1/biz/equity/refresh/useRefresh", "{\"baselineId\":\"88\",\"typeCode\":\"0201\"}", PackTestSupport.token);
+        call(StubServer.current(), "v1/biz/equity/refresh/useRefresh", "{\"baselineId\":\"pack-88\",\"typeCode\":\"0201\"}", PackTestSupport.token);
         assertEquals(1, rowsShown(PackUseRecordListActivity.class));
     }
 }

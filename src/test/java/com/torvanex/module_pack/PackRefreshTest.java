@@ -43,13 +43,13 @@ public class PackRefreshTest {
     public void manualRefreshSpendsTheFreeCount() throws Exception {
         String telephone = signIn();
         StubServer.credit(telephone, "free_refreshPost", 1);
-        PackHandleRefreshActivity activity = Robolectric.buildActivity(PackHandleRefreshActivity.class, post(PackHandleRefreshActivity.class, "55")).setup().get();
+        PackHandleRefreshActivity activity = Robolectric.buildActivity(PackHandleRefreshActivity.class, post(PackHandleRefreshActivity.class, "pack-55")).setup().get();
         TextView free = activity.findViewById(R.id.tv_free);
         waitFor(() -> "抵扣1次".contentEquals(free.getText()));
         activity.findViewById(R.id.btn_refresh).performClick();
         waitFor(activity::isFinishing);
         assertTrue(activity.isFinishing());
-        assertEquals(1, PackHandler.postMarks("55").get("refreshPost").getAsInt());
+        assertEquals(1, PackHandler.postMarks("pack-55").get("refreshPost").getAsInt());
         assertEquals(0, StubServer.current().store.userByPhone(telephone).get("free_refreshPost").getAsInt());
     }
 
@@ -58,7 +58,7 @@ public class PackRefreshTest {
         String telephone = signIn();
         PackHandler.grantPack(telephone, "refreshPost", "01", "410100", 5);
         int mark = TestServer.mark();
-        PackAutoRefreshActivity activity = Robolectric.buildActivity(PackAutoRefreshActivity.class, post(PackAutoRefreshActivity.class, "66")).setup().get();
+        PackAutoRefreshActivity activity = Robolectric.buildActivity(PackAutoRefreshActivity.class, post(PackAutoRefreshActivity.class, "pack-66")).setup().get();
         waitForAnswer(mark, "selectEquityLeft", () -> PackTestSupport.withText(activity.getWindow().getDecorView(), "需支付￥0") != null);
         // the start time's picker: hour wheel two rows on, minute wheel one, 完成
         activity.findViewById(R.id.v_pack_select_time).performClick();
@@ -72,12 +72,12 @@ public class PackRefreshTest {
         activity.findViewById(R.id.tv_finish).performClick();
         assertEquals("6小时", ((TextView) activity.findViewById(R.id.tv_pack_interval)).getText().toString());
         activity.findViewById(R.id.pack_textview28).performClick();
-        waitFor(() -> PackHandler.postMarks("66") != null);
+        waitFor(() -> PackHandler.postMarks("pack-66") != null);
         // the screen's default is 3 refreshes
-        assertEquals(3, PackHandler.postMarks("66").get("refreshPost").getAsInt());
+        assertEquals(3, PackHandler.postMarks("pack-66").get("refreshPost").getAsInt());
         // the schedule is stored with the post, and the use shows in the use records
-        assertEquals("08:10", PackHandler.postMarks("66").get("startTime").getAsString());
-        assertEquals("6", PackHandler.postMarks("66").get("intervalTime").getAsString());
+        assertEquals("08:10", PackHandler.postMarks("pack-66").get("startTime").getAsString());
+        assertEquals("6", PackHandler.postMarks("pack-66").get("intervalTime").getAsString());
         android.app.Activity records = Robolectric.buildActivity(PackUseRecordListActivity.class).setup().get();
         waitFor(() -> PackTestSupport.withText(records.getWindow().getDecorView(), "智能刷新3次") != null);
         assertTrue(PackTestSupport.withText(records.getWindow().getDecorView(), "智能刷新3次") != null);
@@ -89,7 +89,7 @@ public class PackRefreshTest {
         String telephone = signIn();
         StubServer.credit(telephone, "conch", 100);
         int mark = TestServer.mark();
-        PackAutoRefreshActivity activity = Robolectric.buildActivity(PackAutoRefreshActivity.class, post(PackAutoRefreshActivity.class, "68")).setup().get();
+        PackAutoRefreshActivity activity = Robolectric.buildActivity(PackAutoRefreshActivity.class, post(PackAutoRefreshActivity.class, "pack-68")).setup().get();
         waitForAnswer(mark, "selectEquityLeft", () -> PackTestSupport.withText(activity.getWindow().getDecorView(), "需支付￥") != null);
         activity.findViewById(R.id.v_pack_select_time).performClick();
         TestServer.turnWheel(((ViewGroup) activity.findViewById(R.id.optionspicker)).getChildAt(0), 9);
@@ -101,10 +101,10 @@ public class PackRefreshTest {
         waitFor(() -> PackTestSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提示：您当前e贝余额100") != null);
         PackTestSupport.clickInDialog(R.id.cl_pay_e);
         PackTestSupport.clickInDialog(R.id.tv_pay_submit);
-        waitFor(() -> PackHandler.postMarks("68") != null);
-        assertEquals(3, PackHandler.postMarks("68").get("refreshPost").getAsInt());
-        assertEquals("09:00", PackHandler.postMarks("68").get("startTime").getAsString());
-        assertEquals("6", PackHandler.postMarks("68").get("intervalTime").getAsString());
+        waitFor(() -> PackHandler.postMarks("pack-68") != null);
+        assertEquals(3, PackHandler.postMarks("pack-68").get("refreshPost").getAsInt());
+        assertEquals("09:00", PackHandler.postMarks("pack-68").get("startTime").getAsString());
+        assertEquals("6", PackHandler.postMarks("pack-68").get("intervalTime").getAsString());
     }
 
     @Test

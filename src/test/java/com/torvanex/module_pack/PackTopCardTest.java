@@ -42,11 +42,11 @@ public class PackTopCardTest {
     public void usingOwnedCardsLowersTheCountAndMarksThePost() throws Exception {
         String telephone = signIn();
         PackHandler.grantPack(telephone, "urgentCard", "01", "410100", 5);
-        PackTopCardActivity activity = open("77");
+        PackTopCardActivity activity = open("pack-77");
         activity.findViewById(R.id.tv_use).performClick();
-        waitFor(() -> PackHandler.postMarks("77") != null);
+        waitFor(() -> PackHandler.postMarks("pack-77") != null);
         // the screen's default is 3 days
-        assertEquals(3, PackHandler.postMarks("77").get("urgentCard").getAsInt());
+        assertEquals(3, PackHandler.postMarks("pack-77").get("urgentCard").getAsInt());
         String userId = StubServer.current().store.userByPhone(telephone).get("userId").getAsString();
         assertEquals(2, StubServer.current().store.table("packEquities").first(e -> userId.equals(e.get("userId").getAsString())
                 && e.get("equityCode").getAsString().equals("urgentCard")).get("remainingCount").getAsInt());
@@ -58,22 +58,22 @@ public class PackTopCardTest {
         PackHandler.grantPack(telephone, "superUrgentCard", "01", "410100", 3);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UseSuperUrgentActivity.class)
                 .putExtra("intentTypeCode", "0101")
-                .putExtra("intent_key_detail_baseline_id", "79")
+                .putExtra("intent_key_detail_baseline_id", "pack-79")
                 .putExtra("intent_key_detail_region_code", "410100");
         int mark = TestServer.mark();
         UseSuperUrgentActivity activity = Robolectric.buildActivity(UseSuperUrgentActivity.class, intent).setup().get();
         PackTestSupport.waitForAnswer(mark, "selectEquityLeft", () -> PackTestSupport.withText(activity.getWindow().getDecorView(), "需支付￥0") != null);
         PackTestSupport.withText(activity.getWindow().getDecorView(), "需支付￥0").performClick();
-        waitFor(() -> PackHandler.postMarks("79") != null);
-        assertEquals(3, PackHandler.postMarks("79").get("superUrgentCard").getAsInt());
+        waitFor(() -> PackHandler.postMarks("pack-79") != null);
+        assertEquals(3, PackHandler.postMarks("pack-79").get("superUrgentCard").getAsInt());
     }
 
     @Test
     public void withNoCountLeftTheScreenOffersToBuy() throws Exception {
         signIn();
-        PackTopCardActivity activity = open("78");
+        PackTopCardActivity activity = open("pack-78");
         activity.findViewById(R.id.tv_use).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof PayDialog);
-        assertEquals(null, PackHandler.postMarks("78"));
+        assertEquals(null, PackHandler.postMarks("pack-78"));
     }
 }
