@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -105,8 +106,10 @@ public class MainScreenTest {
         assertEquals(DefaultLoginActivity.class.getName(), toLogin.getComponent().getClassName());
         assertEquals(0, pages.getCurrentItem());
 
-        DefaultLoginActivity login = Robolectric.buildActivity(DefaultLoginActivity.class, toLogin).setup().get();
-        ShellJobs.logInByCode(login, "13800000023");
+        ActivityController<DefaultLoginActivity> login = Robolectric.buildActivity(DefaultLoginActivity.class, toLogin).setup();
+        ShellJobs.logInByCode(login.get(), "13800000023");
+        // the finished login goes, as on a device: left alive, it answers a later test's WeChat sign-in
+        login.pause().stop().destroy();
         tabs.getBottomItem(3).performClick();
         assertEquals(2, pages.getCurrentItem());
         assertEquals(3, tabs.getCurrentItem());
