@@ -94,7 +94,10 @@ public class HouseMainTest {
     /** With two new houses the index shows its new-house section, a card for each side by side (picture over name). */
     @Test
     public void theIndexShowsTheNewHousesOnCardsSideBySide() throws Exception {
-        com.torvanex.stubserver.Table houses = HouseTestSupport.start().store.seed("houses", "baselineId");
+        // signed in, as the other cases: a login-only request going out here (an earlier case's contacts page still
+        // loading its recruit notice) gets a 401 without a token, and a late 401 clears the next case's login
+        signIn();
+        com.torvanex.stubserver.Table houses = StubServer.current().store.seed("houses", "baselineId");
         com.google.gson.JsonObject row = houses.get("h0210").deepCopy();
         row.remove("baselineId");
         row.remove("buildingId");
