@@ -208,6 +208,8 @@ public class HouseMainTest {
         page.findViewById(R.id.tv_house_vip_realtor_enter).performClick();
         RealtorServiceIndexActivity service = Robolectric.buildActivity(RealtorServiceIndexActivity.class,
                 shadowOf(screen).getNextStartedActivity()).setup().get();
+        // its page shows once its member info has come back (till then a loading view stands in its place)
+        waitFor(() -> service.findViewById(R.id.back).isShown());
         TextView shop = service.findViewById(R.id.tv_realtor_index_user_shop);
         assertEquals("我的店铺", shop.getText().toString());
         assertTrue(shop.getHeight() > 0);
