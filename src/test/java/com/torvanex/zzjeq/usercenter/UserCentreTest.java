@@ -184,8 +184,9 @@ public class UserCentreTest {
             answer.state = WXEntryActivity.BIND_STATE;
             Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(answer);
 
+            // the server's bind first: a profile from another screen may redraw the row before it
+            UserJobs.await(() -> ("wx-" + phone).equals(server.store.userByPhone(phone).get("weixinUuid").getAsString()));
             UserJobs.await(() -> "已绑定".contentEquals(row.getText()));
-            assertEquals("wx-" + phone, server.store.userByPhone(phone).get("weixinUuid").getAsString());
             screen.pause().stop().destroy();
         }
     }
