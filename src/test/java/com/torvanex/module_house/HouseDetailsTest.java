@@ -164,8 +164,10 @@ public class HouseDetailsTest {
             for (int i = 0; i < 3; i++) ShadowDialog.getLatestDialog().findViewById(R.id.tv_num_input_back).performClick();
             HouseTestSupport.typeNumber("178");
             binding.a_4.performClick();
+            // the save's answer (信息已提交审核): the stand-in has stored the whole change
+            waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.torvanex.library_common.dialog.TipsDialog);
             Table houses = StubServer.current().store.seed("houses", "baselineId");
-            waitFor(() -> "178万".equals(houses.get(id).get("price").getAsString()));
+            assertEquals("178万", houses.get(id).get("price").getAsString());
             // 178万 over 89 m²
             assertEquals("20000", houses.get(id).get("unitPrice").getAsString());
         } finally {
