@@ -323,7 +323,7 @@ final class CarpoolHandler {
             user.addProperty(f, owner != null ? Call.text(owner.get(f)) : Call.text(trip.get(f)));
         }
         row.add("user", user);
-        JsonObject marks = store.table("packPosts", "baselineId").get(Call.text(trip.get("baselineId")));
+        JsonObject marks = PackHandler.marks(store, Call.text(trip.get("typeCode")), Call.text(trip.get("baselineId")));
         if (marks != null && marks.has("urgentCard")) row.addProperty("urgent", 1);
         return row;
     }

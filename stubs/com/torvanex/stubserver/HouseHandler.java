@@ -393,7 +393,7 @@ final class HouseHandler {
             for (JsonObject r : houses(store).newestFirst(r -> userId.equals(Call.text(r.get("userId")))
                     && state.equals(Call.text(r.get("releaseState"))) && oneOf(c.param("typeCode", ""), Call.text(r.get("typeCode"))))) {
                 JsonObject row = r.deepCopy();
-                JsonObject marks = PackHandler.postMarks(Call.text(r.get("baselineId")));
+                JsonObject marks = PackHandler.marks(store, Call.text(r.get("typeCode")), Call.text(r.get("baselineId")));
                 row.addProperty("state", 0);
                 row.addProperty("urgent", marks == null ? 0 : Math.min(1, PackHandler.count(marks, "urgentCard")));
                 row.addProperty("refresh", marks == null ? 0 : Math.min(1, PackHandler.count(marks, "refreshPost")));
@@ -432,7 +432,7 @@ final class HouseHandler {
         s.post("v1/equity/estate/refresh/refresh", c -> useOnListing(c, store, "refreshPost"));
         s.post("v1/equity/estate/refreshTimely/createRefreshTimely", c -> {
             JsonObject used = useOnListing(c, store, "refreshPostAuto");
-            PackHandler.schedule(store, c.param("baselineId", ""), c.param("startTime", ""), c.param("intervalTime", ""));
+            PackHandler.schedule(store, c.param("typeCode", ""), c.param("baselineId", ""), c.param("startTime", ""), c.param("intervalTime", ""));
             return used;
         });
         s.post("v1/equity/estate/urgent/use", c -> useOnListing(c, store, "urgentCard"));

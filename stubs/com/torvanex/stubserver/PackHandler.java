@@ -59,7 +59,7 @@ public final class PackHandler {
         s.post("v1/biz/equity/refresh/useRefresh", c -> use(store, c, "refreshPost", 1));
         s.post("v1/biz/equity/refreshTimely/createRefreshTimely", c -> {
             String used = use(store, c, "refreshPostAuto", times(c));
-            schedule(store, c.param("baselineId", ""), c.param("startTime", ""), c.param("intervalTime", ""));
+            schedule(store, c.param("typeCode", ""), c.param("baselineId", ""), c.param("startTime", ""), c.param("intervalTime", ""));
             return used;
         });
 
@@ -126,7 +126,7 @@ public final class PackHandler {
             group.addProperty("equityLeft", left);
             JsonArray list = new JsonArray();
             for (JsonObject r : store.table("recruits").find(r -> userId.equals(Call.text(r.get("userId"))))) {
-                JsonObject mark = store.table("packPosts", "baselineId").get(Call.text(r.get("baselineId")));
+                JsonObject mark = marks(store, Call.text(r.get("typeCode")), Call.text(r.get("baselineId")));
                 JsonObject row = new JsonObject();
                 row.addProperty("positionText", Call.text(r.get("positionText")));
                 row.addProperty("refresh", mark == null ? 0 : count(mark, "refreshPost"));
@@ -162,8 +162,13 @@ public final class PackHandler {
     }
 
     /** What the cards used on this post have done to it (counts per equity code, last refresh), or null. */
-    public static JsonObject postMarks(String baselineId) {
-        return StubServer.current().store.table("packPosts", "baselineId").get(baselineId);
+    public static JsonObject postMarks(String typeCode, String baselineId) {
+        return marks(StubServer.current().store, typeCode, baselineId);
+    }
+
+    /** A post's marks, under its type code and id: each part's table numbers its own posts. */
+    static JsonObject marks(Store store, String typeCode, String baselineId) {
+        return store.table("packPosts", "post").get(typeCode + "/" + baselineId);
     }
 
     // ---- helpers ----
@@ -265,7 +270,7 @@ public final class PackHandler {
                 mark(store, Call.text(order.get("baselineId")), Call.text(order.get("typeCode")),
                         pool(Call.text(order.get("equityCode"))), order.get("times").getAsInt());
                 if (order.has("startTime")) {
-                    schedule(store, Call.text(order.get("baselineId")), Call.text(order.get("startTime")), Call.text(order.get("intervalTime")));
+                    schedule(store, Call.text(order.get("typeCode")), Call.text(order.get("baselineId")), Call.text(order.get("startTime")), Call.text(order.get("intervalTime")));
                 }
             }
         }
@@ -325,18 +330,19 @@ public final class PackHandler {
     }
 
     /** The schedule an auto refresh runs on for the post: from startTime, every intervalTime hours. */
-    static void schedule(Store store, String baselineId, String startTime, String intervalTime) {
-        JsonObject post = store.table("packPosts", "baselineId").get(baselineId);
+    static void schedule(Store store, String typeCode, String baselineId, String startTime, String intervalTime) {
+        JsonObject post = marks(store, typeCode, baselineId);
         post.addProperty("startTime", startTime);
         post.addProperty("intervalTime", intervalTime);
-        store.table("packPosts", "baselineId").touched();
+        store.table("packPosts", "post").touched();
     }
 
     private static void mark(Store store, String baselineId, String typeCode, String code, int times) {
-        Table posts = store.table("packPosts", "baselineId");
-        JsonObject post = posts.get(baselineId);
+        Table posts = store.table("packPosts", "post");
+        JsonObject post = marks(store, typeCode, baselineId);
         if (post == null) {
             post = new JsonObject();
+            post.addProperty("post", typeCode + "/" + baselineId);
             post.addProperty("baselineId", baselineId);
             post.addProperty("typeCode", typeCode);
             posts.insert(post);
@@ -346,7 +352,7 @@ public final class PackHandler {
         posts.touched();
         // a job's rows show its urgent cards (急, 超级急招) from its own urgent / superUrgent
         JsonObject job = store.table("recruits", "baselineId").get(baselineId);
-        if (job != null && code.endsWith("rgentCard")) {
+        if (job != null && typeCode.equals(Call.text(job.get("typeCode"))) && code.endsWith("rgentCard")) {
             job.addProperty("urgentCard".equals(code) ? "urgent" : "superUrgent", 1);
             store.table("recruits", "baselineId").touched();
         }

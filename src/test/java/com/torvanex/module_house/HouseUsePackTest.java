@@ -65,7 +65,7 @@ public class HouseUsePackTest {
         viewModel.checkAndUseRefresh();
         waitFor(() -> StubServer.current().received().subList(requests, StubServer.current().received().size())
                 .stream().anyMatch(r -> r.endsWith("v1/equity/estate/refresh/refresh")));
-        waitFor(() -> PackHandler.postMarks(baselineId) != null);
+        waitFor(() -> PackHandler.postMarks("0212", baselineId) != null);
         return baselineId;
     }
 
@@ -74,14 +74,14 @@ public class HouseUsePackTest {
         String telephone = signIn();
         StubServer.credit(telephone, "free_refreshPost", 1);
         String baselineId = refresh(telephone, "南北通透三室");
-        assertEquals(1, PackHandler.postMarks(baselineId).get("refreshPost").getAsInt());
+        assertEquals(1, PackHandler.postMarks("0212", baselineId).get("refreshPost").getAsInt());
         assertEquals(0, StubServer.current().store.userByPhone(telephone).get("free_refreshPost").getAsInt());
     }
 
     @Test
     public void withoutACountNothingIsRefreshed() throws Exception {
         String telephone = signIn();
-        assertNull(PackHandler.postMarks(refresh(telephone, "朝南一室")));
+        assertNull(PackHandler.postMarks("0212", refresh(telephone, "朝南一室")));
     }
 
     @Test
@@ -119,9 +119,9 @@ public class HouseUsePackTest {
         // while the answer is on its way the screen's loading dialog is the latest: wait for the tips dialog the answer opens
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof TipsDialog && ShadowDialog.getLatestDialog() != confirm);
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_message)).getText().toString().startsWith("已使用智能刷新"));
-        assertEquals(10, PackHandler.postMarks(baselineId).get("refreshPost").getAsInt());
-        assertEquals("08:10", PackHandler.postMarks(baselineId).get("startTime").getAsString());
-        assertEquals("12", PackHandler.postMarks(baselineId).get("intervalTime").getAsString());
+        assertEquals(10, PackHandler.postMarks("0212", baselineId).get("refreshPost").getAsInt());
+        assertEquals("08:10", PackHandler.postMarks("0212", baselineId).get("startTime").getAsString());
+        assertEquals("12", PackHandler.postMarks("0212", baselineId).get("intervalTime").getAsString());
     }
 
     @Test

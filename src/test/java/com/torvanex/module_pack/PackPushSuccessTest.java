@@ -35,8 +35,8 @@ public class PackPushSuccessTest {
         PackPushSuccessActivity activity = Robolectric.buildActivity(PackPushSuccessActivity.class, intent).setup().get();
         waitForAnswer(mark, "selectEquityLeft", () -> PackTestSupport.withText(activity.getWindow().getDecorView(), "需支付￥0") != null);
         PackTestSupport.withText(activity.getWindow().getDecorView(), "需支付￥0").performClick();
-        waitFor(() -> PackHandler.postMarks("pack-99") != null);
-        int days = PackHandler.postMarks("pack-99").get("urgentCard").getAsInt();
+        waitFor(() -> PackHandler.postMarks("0201", "pack-99") != null);
+        int days = PackHandler.postMarks("0201", "pack-99").get("urgentCard").getAsInt();
         String userId = StubServer.current().store.userByPhone(telephone).get("userId").getAsString();
         JsonObject pack = StubServer.current().store.table("packEquities").first(e -> userId.equals(e.get("userId").getAsString())
                 && e.get("typeCode").getAsString().equals("02") && e.get("equityCode").getAsString().equals("urgentCard"));

@@ -49,7 +49,7 @@ public class PackRefreshTest {
         activity.findViewById(R.id.btn_refresh).performClick();
         waitFor(activity::isFinishing);
         assertTrue(activity.isFinishing());
-        assertEquals(1, PackHandler.postMarks("pack-55").get("refreshPost").getAsInt());
+        assertEquals(1, PackHandler.postMarks("0101", "pack-55").get("refreshPost").getAsInt());
         assertEquals(0, StubServer.current().store.userByPhone(telephone).get("free_refreshPost").getAsInt());
     }
 
@@ -72,12 +72,12 @@ public class PackRefreshTest {
         activity.findViewById(R.id.tv_finish).performClick();
         assertEquals("6小时", ((TextView) activity.findViewById(R.id.tv_pack_interval)).getText().toString());
         activity.findViewById(R.id.pack_textview28).performClick();
-        waitFor(() -> PackHandler.postMarks("pack-66") != null);
+        waitFor(() -> PackHandler.postMarks("0101", "pack-66") != null);
         // the screen's default is 3 refreshes
-        assertEquals(3, PackHandler.postMarks("pack-66").get("refreshPost").getAsInt());
+        assertEquals(3, PackHandler.postMarks("0101", "pack-66").get("refreshPost").getAsInt());
         // the schedule is stored with the post, and the use shows in the use records
-        assertEquals("08:10", PackHandler.postMarks("pack-66").get("startTime").getAsString());
-        assertEquals("6", PackHandler.postMarks("pack-66").get("intervalTime").getAsString());
+        assertEquals("08:10", PackHandler.postMarks("0101", "pack-66").get("startTime").getAsString());
+        assertEquals("6", PackHandler.postMarks("0101", "pack-66").get("intervalTime").getAsString());
         android.app.Activity records = Robolectric.buildActivity(PackUseRecordListActivity.class).setup().get();
         waitFor(() -> PackTestSupport.withText(records.getWindow().getDecorView(), "智能刷新3次") != null);
         assertTrue(PackTestSupport.withText(records.getWindow().getDecorView(), "智能刷新3次") != null);
@@ -101,10 +101,10 @@ public class PackRefreshTest {
         waitFor(() -> PackTestSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提示：您当前e贝余额100") != null);
         PackTestSupport.clickInDialog(R.id.cl_pay_e);
         PackTestSupport.clickInDialog(R.id.tv_pay_submit);
-        waitFor(() -> PackHandler.postMarks("pack-68") != null);
-        assertEquals(3, PackHandler.postMarks("pack-68").get("refreshPost").getAsInt());
-        assertEquals("09:00", PackHandler.postMarks("pack-68").get("startTime").getAsString());
-        assertEquals("6", PackHandler.postMarks("pack-68").get("intervalTime").getAsString());
+        waitFor(() -> PackHandler.postMarks("0101", "pack-68") != null);
+        assertEquals(3, PackHandler.postMarks("0101", "pack-68").get("refreshPost").getAsInt());
+        assertEquals("09:00", PackHandler.postMarks("0101", "pack-68").get("startTime").getAsString());
+        assertEquals("6", PackHandler.postMarks("0101", "pack-68").get("intervalTime").getAsString());
     }
 
     @Test

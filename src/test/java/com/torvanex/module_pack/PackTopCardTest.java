@@ -44,9 +44,9 @@ public class PackTopCardTest {
         PackHandler.grantPack(telephone, "urgentCard", "01", "410100", 5);
         PackTopCardActivity activity = open("pack-77");
         activity.findViewById(R.id.tv_use).performClick();
-        waitFor(() -> PackHandler.postMarks("pack-77") != null);
+        waitFor(() -> PackHandler.postMarks("0101", "pack-77") != null);
         // the screen's default is 3 days
-        assertEquals(3, PackHandler.postMarks("pack-77").get("urgentCard").getAsInt());
+        assertEquals(3, PackHandler.postMarks("0101", "pack-77").get("urgentCard").getAsInt());
         String userId = StubServer.current().store.userByPhone(telephone).get("userId").getAsString();
         assertEquals(2, StubServer.current().store.table("packEquities").first(e -> userId.equals(e.get("userId").getAsString())
                 && e.get("equityCode").getAsString().equals("urgentCard")).get("remainingCount").getAsInt());
@@ -64,8 +64,9 @@ public class PackTopCardTest {
         UseSuperUrgentActivity activity = Robolectric.buildActivity(UseSuperUrgentActivity.class, intent).setup().get();
         PackTestSupport.waitForAnswer(mark, "selectEquityLeft", () -> PackTestSupport.withText(activity.getWindow().getDecorView(), "需支付￥0") != null);
         PackTestSupport.withText(activity.getWindow().getDecorView(), "需支付￥0").performClick();
-        waitFor(() -> PackHandler.postMarks("pack-79") != null);
-        assertEquals(3, PackHandler.postMarks("pack-79").get("superUrgentCard").getAsInt());
+        // 超级急招 is for jobs: the screen sends its post as a job (0102), whatever type it was opened with
+        waitFor(() -> PackHandler.postMarks("0102", "pack-79") != null);
+        assertEquals(3, PackHandler.postMarks("0102", "pack-79").get("superUrgentCard").getAsInt());
     }
 
     @Test
@@ -74,6 +75,6 @@ public class PackTopCardTest {
         PackTopCardActivity activity = open("pack-78");
         activity.findViewById(R.id.tv_use).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof PayDialog);
-        assertEquals(null, PackHandler.postMarks("pack-78"));
+        assertEquals(null, PackHandler.postMarks("0101", "pack-78"));
     }
 }

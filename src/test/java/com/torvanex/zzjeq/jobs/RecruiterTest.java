@@ -254,7 +254,7 @@ public class RecruiterTest {
         PackTopCardActivity card = opened(management, PackTopCardActivity.class);
         await(() -> ((TextView) card.findViewById(R.id.tv_pay_text)).getText().toString().startsWith("需支付"));
         card.findViewById(R.id.tv_use).performClick();
-        await(() -> PackHandler.postMarks(job) != null);
+        await(() -> PackHandler.postMarks("0102", job) != null);
 
         useInApp(newUser(new String[1]));
         Intent position = new Intent().putExtra("intent_key_full_work_bean", new WorkFullTimeName("面点师", "0105"));
