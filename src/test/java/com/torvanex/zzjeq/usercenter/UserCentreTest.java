@@ -371,9 +371,11 @@ public class UserCentreTest {
         UserJobs.await(() -> ShadowDialog.getLatestDialog() instanceof PayDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.cl_pay_wechat).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_submit).performClick();
+        // the user's order for the post: other parts number their posts too, and their orders share the table
+        java.util.function.Predicate<JsonObject> own = o -> post.get("baselineId").equals(o.get("baselineId")) && user.get("userId").equals(o.get("userId"));
         Table orders = server.store.table("packOrders", "orderId");
-        UserJobs.await(() -> orders.first(o -> post.get("baselineId").equals(o.get("baselineId"))) != null);
-        assertEquals("0", orders.first(o -> post.get("baselineId").equals(o.get("baselineId"))).get("status").getAsString());
+        UserJobs.await(() -> orders.first(own) != null);
+        assertEquals("0", orders.first(own).get("status").getAsString());
         assertEquals("2", post.get("releaseStatus").getAsString());
 
         // a free count puts it back online, and is spent
