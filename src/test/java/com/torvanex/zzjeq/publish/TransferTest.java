@@ -82,6 +82,7 @@ public class TransferTest {
         RecyclerView photos = form.findViewById(R.id.rv_seletePhotoView);
         photos.measure(0, 0);
         photos.layout(0, 0, 1080, 1000);
+        TestServer.galleryOpens();
         photos.getChildAt(0).findViewById(R.id.fiv).performClick();
         File shot = new File(form.getCacheDir(), "shop.jpg");
         Files.write(shot.toPath(), new byte[]{1, 2, 3});

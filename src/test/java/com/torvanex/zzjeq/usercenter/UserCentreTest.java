@@ -449,6 +449,7 @@ public class UserCentreTest {
         View label = photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_add_img);
         ViewGroup cell = (ViewGroup) label.getParent();
         float x = label.getLeft() + label.getWidth() / 2f, y = label.getTop() + label.getHeight() / 2f;
+        TestServer.galleryOpens();
         cell.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         cell.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
