@@ -372,9 +372,11 @@ public class UserCentreTest {
         UserJobs.await(() -> ShadowDialog.getLatestDialog() instanceof PayDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.cl_pay_wechat).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_submit).performClick();
+        // the user's order for the post: other parts number their posts too, and their orders share the table
+        java.util.function.Predicate<JsonObject> own = o -> post.get("baselineId").equals(o.get("baselineId")) && user.get("userId").equals(o.get("userId"));
         Table orders = server.store.table("packOrders", "orderId");
-        UserJobs.await(() -> orders.first(o -> post.get("baselineId").equals(o.get("baselineId"))) != null);
-        assertEquals("0", orders.first(o -> post.get("baselineId").equals(o.get("baselineId"))).get("status").getAsString());
+        UserJobs.await(() -> orders.first(own) != null);
+        assertEquals("0", orders.first(own).get("status").getAsString());
         assertEquals("2", post.get("releaseStatus").getAsString());
 
         // a free count puts it back online, and is spent
@@ -448,6 +450,7 @@ public class UserCentreTest {
         View label = photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_add_img);
         ViewGroup cell = (ViewGroup) label.getParent();
         float x = label.getLeft() + label.getWidth() / 2f, y = label.getTop() + label.getHeight() / 2f;
+        TestServer.galleryOpens();
         cell.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         cell.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
