@@ -211,11 +211,16 @@ public class MainScreenTest {
         for (int i = 0; i < 4; i++) {
             TestServer.call("POST", "v1/estate/sell/releaseSellMsg", "{\"typeCode\":\"0211\",\"region\":\"410100\",\"title\":\"首页二手房" + i + "\"}");
         }
-        MainActivity main = openHomeOfTheCity();
-        TestServer.await(() -> {
-            android.view.View houses = main.findViewById(R.id.houseView);
-            return houses != null && houses.isShown() && shown(houses, "二手房") != null;
-        });
+        try {
+            MainActivity main = openHomeOfTheCity();
+            TestServer.await(() -> {
+                android.view.View houses = main.findViewById(R.id.houseView);
+                return houses != null && houses.isShown() && shown(houses, "二手房") != null;
+            });
+        } finally {
+            // the house lists' tests count the city's flats on the shared stand-in
+            StubServer.current().store.seed("houses", "baselineId").remove(r -> r.get("title").getAsString().startsWith("首页二手房"));
+        }
     }
 
     /** A tall screen, the house section on it: a new house's row shows its sell mark; on the 二手房 tab a flat's row its rooms, area, price and unit price. */
