@@ -24,7 +24,7 @@ public abstract class HouseFragmentMineBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout menuLayout;
 
     @NonNull
-    public final android.view.View realtorEnter;
+    public final com.torvanex.module_house.mine.customview.HouseMIneThirdItemView realtorEnter;
 
     @NonNull
     public final android.widget.RelativeLayout buyCustom;
@@ -79,7 +79,7 @@ public abstract class HouseFragmentMineBinding extends ViewDataBinding {
             , android.widget.ImageView arrowIcon
             , android.widget.ImageView back
             , androidx.constraintlayout.widget.ConstraintLayout menuLayout
-            , android.view.View realtorEnter
+            , com.torvanex.module_house.mine.customview.HouseMIneThirdItemView realtorEnter
             , android.widget.RelativeLayout buyCustom
             , android.widget.RelativeLayout realtorCollect
             , android.widget.RelativeLayout orderRecord

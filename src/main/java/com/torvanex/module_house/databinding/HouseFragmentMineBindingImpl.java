@@ -64,7 +64,7 @@ public class HouseFragmentMineBindingImpl extends HouseFragmentMineBinding  {
             , (android.widget.ImageView) bindings[22]
             , (android.widget.ImageView) bindings[6]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
-            , (android.view.View) bindings[14]
+            , (com.torvanex.module_house.mine.customview.HouseMIneThirdItemView) bindings[14]
             , (android.widget.RelativeLayout) bindings[19]
             , (android.widget.RelativeLayout) bindings[20]
             , (android.widget.RelativeLayout) bindings[17]

@@ -311,6 +311,9 @@ public class HouseMineFragment extends BaseFragment<HouseFragmentMineBinding, Ho
         viewDataBing.realtorCollect.setOnClickListener(this::openRealtorCollect);
         viewDataBing.realtorBrowse.setOnClickListener(this::openRealtorBrowse);
         viewDataBing.purchasedPack.setOnClickListener(this::openPurchasedPack);
+        // the realtor entries (入驻, 店铺, 团队, 人员 and 门店管理) shown for the member's identity
+        viewDataBing.realtorEnter.listener = this;
+        viewModel.identityStatus.observe(this, viewDataBing.realtorEnter::setStatus);
     }
 
     @Override
