@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -31,6 +32,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torvanex.library_base.util.prefs.SharedPrefsStore;
 import com.torvanex.library_network.base.NetWorkRequiredInfo;
+import com.torvanex.module_house.main.HouseMainActivity;
+import com.torvanex.module_house.mine.HouseMineFragment;
 import com.torvanex.module_house.mine.RealtorEnterActivity;
 import com.torvanex.module_house.map.HousePublishAmapActivity;
 import com.torvanex.module_house.mine.team.HouseEditOrAddShopActivity;
@@ -45,6 +48,7 @@ import com.torvanex.module_house.mine.team.HouseStaffManageViewModel;
 import com.torvanex.module_house.realtor.RealtorServiceIndexActivity;
 import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.Call;
+import com.torvanex.stubserver.PackHandler;
 import com.torvanex.stubserver.StubServer;
 
 import org.junit.Test;
@@ -52,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -282,5 +287,68 @@ public class HouseTeamTest {
         ShadowLooper.idleMainLooper();
         assertTrue(map.findViewById(R.id.map_amap).isShown());
         assertFalse(cancel.isShown());
+    }
+
+    /** On the shop form its 添加门店 or a row's 编辑 opened: types the name and manager, picks the place if none, 确定/保存, and back to 门店管理 as it resumes. */
+    private static void fillShopForm(ActivityController<HouseShopManageListActivity> shops, String old, String name) throws Exception {
+        HouseEditOrAddShopActivity form = Robolectric.buildActivity(HouseEditOrAddShopActivity.class, shadowOf(shops.get()).getNextStartedActivity()).setup().get();
+        EditText shopName = form.findViewById(R.id.et_shop_name);
+        waitFor(() -> old == null || old.equals(shopName.getText().toString()));
+        assertEquals(old == null ? "" : old, shopName.getText().toString());
+        shopName.setText(name);
+        ((EditText) form.findViewById(R.id.et_shop_nick_name)).setText("王经理");
+        if (((TextView) form.findViewById(R.id.tv_address)).getText().length() == 0) {
+            form.findViewById(R.id.tv_address).performClick();
+            PoiItem place = new PoiItem("", new LatLonPoint(34.78, 113.66), name, "金水区" + name);
+            place.setAdCode("410105");
+            shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, 1302, new Intent().putExtra("intent_key_amap_result_data", place));
+        }
+        form.findViewById(R.id.btn_submit).performClick();
+        waitFor(form::isFinishing);
+        shops.pause().resume();
+    }
+
+    /** A member company's creator opens 门店管理 from the house 我的 page, adds two shops that its list names, and renames one by its row's 编辑. */
+    @Test
+    public void mineShopManageListsTheAddedShopsByNameAndEditsOne() throws Exception {
+        String owner = signIn();
+        createCompany("金水地产");
+        PackHandler.grantPack(owner, "member", "02", "410100", 1);
+        TestServer.routerOnThisApplication();
+        ActivityController<HouseMainActivity> main =
+                Robolectric.buildActivity(HouseMainActivity.class).setup();
+        ((ViewGroup) main.get().findViewById(R.id.bbl_tab_home)).getChildAt(4).performClick();
+        View mine = main.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HouseMineFragment).findFirst().get().getView();
+        TextView manage = mine.findViewById(R.id.tv_third_shop_manager);
+        waitFor(manage::isShown);
+        assertEquals("门店管理", manage.getText().toString());
+        assertTrue(manage.isShown() && manage.getHeight() > 0);
+        assertFalse(mine.findViewById(R.id.tv_house_center_realtor_enter).isShown());
+        manage.performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        ActivityController<HouseShopManageListActivity> shops = Robolectric.buildActivity(HouseShopManageListActivity.class, next[0]).setup();
+        RecyclerView list = shops.get().findViewById(R.id.recycler_view);
+        shops.get().findViewById(R.id.add_shop).performClick();
+        fillShopForm(shops, null, "花园路店");
+        shops.get().findViewById(R.id.add_shop).performClick();
+        fillShopForm(shops, null, "农业路店");
+        waitFor(() -> count(list) == 2 && list.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(Arrays.asList("农业路店", "花园路店"), Arrays.asList(
+                ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item_shop_name)).getText().toString(),
+                ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_item_shop_name)).getText().toString()));
+        assertTrue(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_item_shop_name).getHeight() > 0);
+
+        // 花园路店's 更多 → 编辑: the form comes with the shop, renamed and saved
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_item_shop_manage_more).performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "编辑");
+        fillShopForm(shops, "花园路店", "花园路北店");
+        waitFor(() -> HouseTestSupport.texts(list).contains("花园路北店"));
+        assertEquals(Arrays.asList("农业路店", "花园路北店"), HouseTestSupport.texts(list).subList(0, 2));
+        assertEquals("金水区花园路店", StubServer.current().store.table("houseShops", "shopId")
+                .first(r -> "花园路北店".equals(r.get("shopName").getAsString())).get("position").getAsString());
+        shops.pause().stop().destroy();
+        main.pause().stop().destroy();
     }
 }

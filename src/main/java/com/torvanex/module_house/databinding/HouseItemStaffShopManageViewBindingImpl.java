@@ -81,8 +81,14 @@ public class HouseItemStaffShopManageViewBindingImpl extends HouseItemStaffShopM
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.torvanex.module_house.bean.HouseShopBean shop = mShop;
+        if (dirtyFlags != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, shop == null ? null : shop.shopName);
         }
     }
     // dirty flag
