@@ -5,8 +5,10 @@ import static com.torvanex.module_house.HouseTestSupport.start;
 import static com.torvanex.module_house.HouseTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -18,6 +20,8 @@ import com.torvanex.module_house.databinding.HouseActivityNewSearchMainBinding;
 import com.google.gson.JsonObject;
 import com.torvanex.module_house.search.newhouse.HouseNewSearchMainActivity;
 import com.torvanex.module_house.search.otherhouse.HouseOtherHouseSearchKeyActivity;
+import com.torvanex.module_house.sublist.askrentbuy.HouseAskRentBuyListActivity;
+import com.torvanex.module_house.sublist.askrentbuy.HouseAskRentBuySearchListActivity;
 import com.torvanex.stubserver.Table;
 
 import org.junit.Test;
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashSet;
 import java.util.List;
@@ -68,6 +73,42 @@ public class HouseSearchTest {
             assertEquals(words.toString(), new HashSet<>(words).size(), words.size());
         } finally {
             houses.remove(r -> id.equals(r.get("baselineId").getAsString()));
+        }
+    }
+
+    /** 求租求购's 搜索 opens its search, where a typed word lists only the asks whose titles hold it. */
+    @Test
+    public void aTypedAskSearchListsOnlyTheMatchingAsks() throws Exception {
+        Table houses = start().store.seed("houses", "baselineId");
+        List<String> ids = new java.util.ArrayList<>();
+        for (String title : new String[] {"求租经三路一室", "求购农业路三室"}) {
+            JsonObject row = houses.get(title.startsWith("求租") ? "h0217" : "h0218").deepCopy();
+            row.remove("baselineId");
+            row.addProperty("title", title);
+            row.addProperty("region", "410105");
+            ids.add(houses.insert(row).get("baselineId").getAsString());
+        }
+        try {
+            ActivityController<HouseAskRentBuyListActivity> asks = Robolectric.buildActivity(HouseAskRentBuyListActivity.class).setup();
+            View search = asks.get().findViewById(R.id.img_house_select_search);
+            assertTrue(HouseTestSupport.texts(search).contains("搜索") && search.getHeight() > 0);
+            search.performClick();
+            ActivityController<HouseAskRentBuySearchListActivity> screen = Robolectric.buildActivity(HouseAskRentBuySearchListActivity.class,
+                    shadowOf(asks.get()).getNextStartedActivity()).setup();
+            EditText box = screen.get().findViewById(R.id.search_edit);
+            assertTrue(box.isShown() && box.getHeight() > 0);
+            box.setText("经三路");
+            RecyclerView results = screen.get().findViewById(R.id.recycler_view);
+            waitFor(() -> HouseTestSupport.count(results) > 0);
+            results.measure(0, 0);
+            results.layout(0, 0, 1080, 1920);
+            assertEquals(1, HouseTestSupport.count(results));
+            List<String> shown = HouseTestSupport.texts(results);
+            assertTrue(shown.toString(), shown.contains("[求租]求租经三路一室") && !shown.toString().contains("农业路"));
+            screen.pause().stop().destroy();
+            asks.pause().stop().destroy();
+        } finally {
+            houses.remove(r -> ids.contains(r.get("baselineId").getAsString()));
         }
     }
 }

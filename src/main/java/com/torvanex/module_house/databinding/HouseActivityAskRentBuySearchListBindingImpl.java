@@ -32,12 +32,24 @@ public class HouseActivityAskRentBuySearchListBindingImpl extends HouseActivityA
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    // Inverse Binding Event Handlers
+    private androidx.databinding.InverseBindingListener searchEditandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        // Pushes each edit of searchEdit into viewModel.keyword, whose change starts the screen's search.
+        @Override
+        public void onChange() {
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchEdit);
+            com.torvanex.module_house.sublist.askrentbuy.HouseAskRentBuySearchListViewModel viewModel = HouseActivityAskRentBuySearchListBindingImpl.this.viewModel;
+            if (viewModel != null && viewModel.keyword != null) {
+                viewModel.keyword.setValue(callbackArg_0);
+            }
+        }
+    };
 
     public HouseActivityAskRentBuySearchListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private HouseActivityAskRentBuySearchListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.EditText) bindings[1]
             , (android.widget.FrameLayout) bindings[2]
             , (android.widget.ImageView) bindings[3]
@@ -94,6 +106,13 @@ public class HouseActivityAskRentBuySearchListBindingImpl extends HouseActivityA
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // slot 0: viewModel.keyword
+        if (localFieldId == 0 && fieldId == BindingVariables._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -103,6 +122,17 @@ public class HouseActivityAskRentBuySearchListBindingImpl extends HouseActivityA
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.torvanex.module_house.sublist.askrentbuy.HouseAskRentBuySearchListViewModel viewModel = this.viewModel;
+        // 0x7 = keyword (0x4) | viewModel (0x1) | all (0x2): the box shows viewModel.keyword
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelKeyword = viewModel != null ? viewModel.keyword : null;
+            updateLiveDataRegistration(0, viewModelKeyword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchEdit, viewModelKeyword != null ? viewModelKeyword.getValue() : null);
+        }
+        // on invalidateAll only: the box's edits go back to viewModel.keyword
+        if ((dirtyFlags & 0x2L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, searchEditandroidTextAttrChanged);
         }
     }
     // dirty flag
