@@ -66,6 +66,12 @@ public class HouseDetailsTest {
         NewHouseDetailActivity screen = Robolectric.buildActivity(NewHouseDetailActivity.class, intent).setup().get();
         TextView name = screen.findViewById(R.id.tv_house_title);
         waitFor(() -> "金水花园".contentEquals(name.getText()));
+        // the seeded house is on sale: its 在售 mark alone shows, under its name
+        TextView selling = screen.findViewById(R.id.tv_house_selling_marker);
+        assertEquals("在售", selling.getText().toString());
+        HouseTestSupport.stackedDownwards(name, selling);
+        assertEquals(android.view.View.GONE, screen.findViewById(R.id.tv_house_waitsell_marker).getVisibility());
+        assertEquals(android.view.View.GONE, screen.findViewById(R.id.tv_house_sellout_marker).getVisibility());
         // the property type by its name
         assertEquals("物业类型  住宅", ((TextView) screen.findViewById(R.id.tv_house_manager_category)).getText().toString());
         // the title bar, the page and its 电话咨询 lie one under another; the bar's 分享 shows
