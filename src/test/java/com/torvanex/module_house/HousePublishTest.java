@@ -26,6 +26,7 @@ import com.torvanex.module_house.databinding.HouseActivityAskRentOrBuyBinding;
 import com.torvanex.module_house.databinding.HouseActivityNewRentoutHouseBinding;
 import com.torvanex.module_house.databinding.HouseActivityNewShopFactoryHouseBinding;
 import com.torvanex.module_house.databinding.HouseNewActivityResoldHouseBinding;
+import com.torvanex.module_house.publish.HousePublishBaseActivity;
 import com.torvanex.module_house.publish.newpublish.NewPublishRentOutHouseActivity;
 import com.torvanex.module_house.publish.newpublish.NewPublishResoldHouseActivity;
 import com.torvanex.module_house.publish.newpublish.NewPublishShopAndFactoryActivity;
@@ -279,6 +280,35 @@ public class HousePublishTest {
         JsonObject card = StubServer.current().store.table("packEquities").first(e -> "urgentCard".equals(e.get("equityCode").getAsString())
                 && userId.equals(e.get("userId").getAsString()));
         assertEquals(2, card.get("remainingCount").getAsInt());
+    }
+
+    /** The publish hub names its five kinds one under another on the screen; 出租房屋 opens the rent form, whose description asks for 房源描述. */
+    @Test
+    public void theHubShowsItsKindsAndOpensTheRentForm() throws Exception {
+        signIn();
+        HouseTestSupport.dictionary();
+        com.torvanex.start.TestServer.routerOnThisApplication();
+        org.robolectric.android.controller.ActivityController<HousePublishBaseActivity> hub = Robolectric.buildActivity(HousePublishBaseActivity.class).setup();
+        int[] ids = {R.id.cl_publish_resold, R.id.cl_publish_rentout, R.id.cl_publish_ask_buy, R.id.cl_publish_shop, R.id.cl_publish_factory};
+        String[] words = {"出售房屋", "出租房屋", "求租求购", "商铺", "厂房"};
+        android.view.View[] entries = new android.view.View[ids.length];
+        int screen = hub.get().getWindow().getDecorView().getHeight();
+        for (int i = 0; i < ids.length; i++) {
+            entries[i] = hub.get().findViewById(ids[i]);
+            assertEquals(words[i], HouseTestSupport.find(entries[i], TextView.class).getText().toString());
+            int[] at = new int[2];
+            entries[i].getLocationInWindow(at);
+            assertTrue(words[i] + " lies on the screen", at[1] + entries[i].getHeight() <= screen);
+        }
+        HouseTestSupport.stackedDownwards(entries);
+        entries[1].performClick();
+        Intent next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NewPublishRentOutHouseActivity.class.getName(), next.getComponent().getClassName());
+        hub.pause().stop().destroy();
+        NewPublishRentOutHouseActivity form = Robolectric.buildActivity(NewPublishRentOutHouseActivity.class, next).setup().get();
+        HouseActivityNewRentoutHouseBinding binding = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+        waitFor(() -> "房源描述".equals(String.valueOf(binding.descriptionInclude.contentEdit.getHint())));
+        assertEquals("房源描述", String.valueOf(binding.descriptionInclude.contentEdit.getHint()));
     }
 
     /** The resold form's 户型 picker shows over the form: a wheel turned by touch and 完成 put the chosen layout in the row. */

@@ -183,6 +183,7 @@ public class HouseIncludePublishDescriptionViewBindingImpl extends HouseIncludeP
         if (dirtyFlags != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, label == null ? null : label);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentEdit, content == null ? null : content);
+            this.contentEdit.setHint(hint);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wordCountText, wordCount == null ? null : wordCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipText, tip == null ? null : tip);
         }
