@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.torvanex.module_house.databinding.HouseActivityNewRentoutHouseBinding;
 import com.torvanex.module_house.publish.newpublish.NewPublishRentOutHouseActivity;
 import com.torvanex.module_house.mine.housemanager.manager.HouseMinePushManagerActivity;
+import com.torvanex.module_pack.autorefresh.PackAutoRefreshActivity;
 import com.torvanex.stubserver.StubServer;
 
 import org.junit.After;
@@ -64,16 +65,61 @@ public class HouseManageTest {
     private static void tapOnFirstRow(RecyclerView list, int button, String choice) {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(button).performClick();
         if (choice != null) {
-            RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.rv_bottom_pop_list);
-            ShadowLooper.idleMainLooper();
-            for (int i = 0; i < choices.getChildCount(); i++) {
-                View row = choices.getChildAt(i);
-                if (HouseTestSupport.find(row, android.widget.TextView.class).getText().toString().equals(choice)) {
-                    row.performClick();
-                }
-            }
+            choose(choice);
         }
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_submit).performClick();
+    }
+
+    /** Taps the choice of the bottom list shown last. */
+    private static void choose(String choice) {
+        RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.rv_bottom_pop_list);
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < choices.getChildCount(); i++) {
+            View row = choices.getChildAt(i);
+            if (HouseTestSupport.find(row, android.widget.TextView.class).getText().toString().equals(choice)) {
+                row.performClick();
+            }
+        }
+    }
+
+    /** 刷新 → 智能刷新 on a listing's row opens the smart refresh for it: 提交 at the screen's foot, 开始时间 and 刷新间隔 on the
+     *  page scrolled to its end, picked by taps; 提交 (an owned refresh card pays) keeps them on the listing. */
+    @Test
+    public void aListingsSmartRefreshIsScheduledFromItsRow() throws Exception {
+        String telephone = signIn();
+        StubServer.credit(telephone, "free_releasePost", 1);
+        com.torvanex.stubserver.PackHandler.grantPack(telephone, "refreshPost", "02", "410100", 5);
+        String baselineId = HousePublishTest.publish("南向三室出租").get("baselineId").getAsString();
+        HouseMinePushManagerActivity manager = open();
+        tab(manager, 0).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_house_manager_item_refresh).performClick();
+        choose("智能刷新");
+        Intent opened = shadowOf(manager).getNextStartedActivity();
+        assertEquals(PackAutoRefreshActivity.class.getName(), opened.getComponent().getClassName());
+        PackAutoRefreshActivity refresh = Robolectric.buildActivity(PackAutoRefreshActivity.class, opened).setup().get();
+        waitFor(() -> HouseTestSupport.texts(refresh.getWindow().getDecorView()).contains("需支付￥0"));
+        onScreen(refresh.findViewById(R.id.pack_textview28), "提交");
+        android.widget.ScrollView page = find(refresh.findViewById(android.R.id.content), android.widget.ScrollView.class);
+        page.scrollTo(0, page.getChildAt(0).getHeight());
+        onScreen(refresh.findViewById(R.id.pack_textview18), "开始时间");
+        onScreen(refresh.findViewById(R.id.pack_textview19), "刷新间隔");
+        // the start time: hour wheel seven rows on, 完成; the interval on its first row
+        refresh.findViewById(R.id.v_pack_select_time).performClick();
+        com.torvanex.start.TestServer.turnWheel(((ViewGroup) refresh.findViewById(R.id.optionspicker)).getChildAt(0), 7);
+        refresh.findViewById(R.id.tv_finish).performClick();
+        refresh.findViewById(R.id.v_pack_select_interval).performClick();
+        refresh.findViewById(R.id.tv_finish).performClick();
+        refresh.findViewById(R.id.pack_textview28).performClick();
+        waitFor(() -> com.torvanex.stubserver.PackHandler.postMarks("0212", baselineId) != null);
+        assertEquals("07:00", com.torvanex.stubserver.PackHandler.postMarks("0212", baselineId).get("startTime").getAsString());
+        assertEquals("6", com.torvanex.stubserver.PackHandler.postMarks("0212", baselineId).get("intervalTime").getAsString());
+    }
+
+    /** The text view reads word and lies whole on the screen, with a height. */
+    private static void onScreen(android.widget.TextView view, String word) {
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertEquals(word, view.getText().toString());
+        assertTrue(word + " shows", view.isShown() && view.getHeight() > 0 && view.getGlobalVisibleRect(seen));
+        assertEquals(word + " shows whole", view.getHeight(), seen.height());
     }
 
     @Test
