@@ -53,6 +53,14 @@ import com.torvanex.zzjeq.ui.activity.jobs.WorkManagementActivity;
 import com.torvanex.zzjeq.ui.fragment.jobs.WorkManagementFragment;
 import com.torvanex.zzjeq.ui.activity.jobs.UserResumeActivity;
 
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.torvanex.library_common.bean.EventBusJobsPublishCompanyLocation;
+import com.torvanex.zzjeq.ui.activity.AmapRecruitmentWorkLocationActivity;
+import com.torvanex.zzjeq.ui.activity.jobs.NewPublishWithRecruitmentActivity;
+import com.torvanex.zzjeq.ui.activity.jobs.WorkNameFullTimeListActivity;
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -206,6 +214,137 @@ public class RecruiterTest {
         assertEquals(PackOrderRecordListActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals("01", orders.getStringExtra("type_code"));
         assertEquals(EditUserCompanyActivity.class.getName(), opens(area, R.id.action_top_right_auth_edit).getComponent().getClassName());
+    }
+
+    /** Picks the entry that reads these words from the bottom list that shows. */
+    private static void pick(String words) {
+        android.widget.ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+        for (int at = 0; at < list.getAdapter().getCount(); at++) {
+            View entry = list.getAdapter().getView(at, null, list);
+            if (reading(entry, words) != null) {
+                list.performItemClick(entry, at, list.getAdapter().getItemId(at));
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no " + words);
+    }
+
+    @Test
+    public void aJobIsPublishedFromItsFormByTapsAlone() throws Exception {
+        String[] phone = new String[1];
+        String recruiter = newUser(phone);
+        post(recruiter, "v1/recruit/company/saveCompany", "{\"companyName\":\"点选公司\",\"region\":\"410100\"}");
+        StubServer.credit(phone[0], "free_releasePost", 1);
+        useInApp(recruiter);
+        chooseCity("410100");
+        NewPublishWithRecruitmentActivity form = Robolectric.buildActivity(NewPublishWithRecruitmentActivity.class).setup().get();
+        await(() -> form.findViewById(R.id.ll_company_home).getVisibility() == View.GONE);
+        // 发布 stays at the foot of the screen while the rows above it scroll
+        View publish = form.findViewById(R.id.tv_do_publish);
+        assertTrue(publish.getGlobalVisibleRect(new android.graphics.Rect()) && publish.getHeight() > 0);
+        seen(publish, "发布");
+
+        // the position, tapped in its list
+        View position = form.findViewById(R.id.psd_chose_work_type);
+        seen(position, "*", "招聘职位");
+        position.performClick();
+        WorkNameFullTimeListActivity positions = opened(form, WorkNameFullTimeListActivity.class);
+        tapRow(positions.findViewById(R.id.rv_work_category), 0);
+        RecyclerView names = positions.findViewById(R.id.rv_work_name);
+        String name = ((WorkFullTimeName) ((BaseQuickAdapter<?, ?>) names.getAdapter()).getData().get(0)).categoryName;
+        tapRow(names, 0);
+        positions.finish();
+        seen(position, "招聘职位", name);
+        seen((View) form.findViewById(R.id.et_title_text), "招聘" + name);
+        seen(form.findViewById(R.id.ste_left_text), "招聘标题");
+
+        // the salary's two boxes, each typed on its number pad
+        View pay = form.findViewById(R.id.ste_work_for_pay_quanzhi);
+        seen(pay, "薪资", "元/月", "面议");
+        for (String[] box : new String[][]{{"start_textview", "4000"}, {"end_textview", "6000"}}) {
+            TextView amount = pay.findViewById(form.getResources().getIdentifier(box[0], "id", form.getPackageName()));
+            seen(amount);
+            assertTrue(amount.getWidth() > 0 && amount.getHint().length() > 0);
+            amount.performClick();
+            JobsTestSupport.typeOnNumberPad(box[1]);
+            seen(amount, box[1]);
+        }
+        seen(form.findViewById(R.id.ste_publish_recruit_people), "招聘人数");
+        seen(form.findViewById(R.id.psd_chose_welfare), "职位福利");
+
+        // education and experience, each picked from its list
+        Object[][] choices = {{R.id.psd_chose_edu, "学历要求", "大专"}, {R.id.psd_chose_work_exp, "工作年限", "1-3年"}};
+        for (Object[] choice : choices) {
+            View row = form.findViewById((Integer) choice[0]);
+            seen(row, (String) choice[1], "不限");
+            row.performClick();
+            pick((String) choice[2]);
+            seen(row, (String) choice[1], (String) choice[2]);
+        }
+
+        // the work place: its row opens the map screen, which hands back the spot (no map tiles on this host)
+        seen(form.findViewById(R.id.work_address), "工作地址");
+        View address = form.findViewById(R.id.tv_chose_work_address);
+        seen(address);
+        address.performClick();
+        org.robolectric.android.controller.ActivityController<AmapRecruitmentWorkLocationActivity> map =
+                Robolectric.buildActivity(AmapRecruitmentWorkLocationActivity.class, shadowOf(form).getNextStartedActivity()).setup();
+        seen(map.get().findViewById(R.id.tv_title_text), "工作地址");
+        seen(map.get().findViewById(R.id.tv_amap_recruitment_work_location_2), "确定");
+        map.pause().stop().destroy();
+        EventBusJobsPublishCompanyLocation place = new EventBusJobsPublishCompanyLocation();
+        place.editLocationStr = "郑州市金水区花园路";
+        place.poiItem = new PoiItem("", new LatLonPoint(34.78, 113.68), "花园路", "");
+        place.poiItem.setAdCode("410105");
+        EventBus.getDefault().post(place);
+        seen(address, "郑州市金水区花园路");
+
+        seen(form.findViewById(R.id.work_type_left_text), "职位描述");
+        TextView description = form.findViewById(R.id.et_work_description);
+        seen(description);
+        description.setText("负责门店的日常接待工作");
+        seen(form.findViewById(R.id.tv_recruit_description_length), "已输入11/1000");
+        seen(form.findViewById(R.id.psd_phone_num), phone[0]);
+
+        int before = rows("recruits").size();
+        ShadowLooper.idleMainLooper();
+        publish.performClick();
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> rows("recruits").size() > before);
+        JsonObject stored = rows("recruits").get(before);
+        assertEquals(name, stored.get("positionText").getAsString());
+        assertEquals("招聘" + name, stored.get("title").getAsString());
+        assertEquals("4000-6000元/月", stored.get("salary").getAsString());
+        assertEquals("大专", stored.get("eduText").getAsString());
+        assertEquals("1-3年", stored.get("workExpText").getAsString());
+        assertEquals("郑州市金水区花园路", stored.get("workAddress").getAsString());
+        await(() -> form.isFinishing());
+    }
+
+    @Test
+    public void aJobPutBackOnlineShowsItsDialogWhoseButtonClosesIt() throws Exception {
+        String[] phone = new String[1];
+        String recruiter = newUser(phone);
+        String job = publishJob(recruiter, phone[0], "0105", "面点师");
+        post(recruiter, "v1/recruit/recruit/updateReleaseState", "{\"baselineId\":\"" + job + "\",\"releaseState\":2}");
+        useInApp(recruiter);
+        WorkManagementActivity management = Robolectric.buildActivity(WorkManagementActivity.class).setup().get();
+        View row = firstRow(management, "已下线");
+        reading(row, "重新上架").performClick();
+        reading(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+
+        await(() -> ShadowDialog.getLatestDialog() instanceof com.torvanex.zzjeq.ui.base.BaseDialog);
+        android.app.Dialog done = ShadowDialog.getLatestDialog();
+        View understand = done.findViewById(R.id.tv_understand);
+        seen(understand, "我知道了");
+        assertTrue(understand.getWidth() > 0);
+        understand.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(done.isShowing());
+        assertTrue(rows("recruits").stream().anyMatch(r -> job.equals(r.get("baselineId").getAsString()) && "1".equals(r.get("releaseState").getAsString())));
+        management.finish();
     }
 
     @Test
