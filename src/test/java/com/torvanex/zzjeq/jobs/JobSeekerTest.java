@@ -198,6 +198,65 @@ public class JobSeekerTest {
     }
 
     @Test
+    public void allPositionsFromTheJobsHomeListsItsJobsAsRowsUnderItsFilters() throws Exception {
+        String[] phone = new String[1];
+        publishJob(newUser(phone), phone[0], "0102", "厨师");
+        useInApp(newUser(new String[1]));
+        chooseCity("410100");
+        JobsMainActivity area = jobsArea(0);
+        await(() -> area.findViewById(R.id.all_position_menu) != null);
+        area.findViewById(R.id.all_position_menu).performClick();
+        RecruitFiltterListActivity list = opened(area, RecruitFiltterListActivity.class);
+        seen(list.findViewById(R.id.ll_popdown_home), "区域", "职位", "薪资", "筛选");
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        await(() -> rows.getChildCount() > 0);
+        // the list fills the page under the filters, its first row on it with its salary and 申请
+        View page = list.findViewById(android.R.id.content);
+        assertTrue(rows.getHeight() > page.getHeight() / 2);
+        IndexItemResponse first = (IndexItemResponse) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0);
+        seen(rows.getChildAt(0), first.salary, "申请");
+
+        // 区域 dims the list under its choices; a tap on the dimmed list closes them
+        View mask = list.findViewById(R.id.view_content_mask_view);
+        assertEquals(View.GONE, mask.getVisibility());
+        list.findViewById(R.id.cb_drop_one).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(mask.isShown() && mask.getHeight() == ((View) rows.getParent()).getHeight());
+        mask.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, mask.getVisibility());
+        assertFalse(((android.widget.CheckBox) list.findViewById(R.id.cb_drop_one)).isChecked());
+        seen(rows.getChildAt(0), first.salary);
+    }
+
+    @Test
+    public void aJobsDetailKeepsItsApplyCollectCallAndChatOnScreenAndScrolls() throws Exception {
+        String[] phone = new String[1];
+        String job = publishJob(newUser(phone), phone[0], "0102", "厨师");
+        useInApp(newUser(new String[1]));
+        int mark = TestServer.mark();
+        JobsDetailActivity detail = openJob(job);
+        await(() -> TestServer.receivedSince(mark, "GET v1/recruit/recruit/recommendList"));
+        // the bar at the foot shows without scrolling, each with its word
+        Object[][] bar = {{R.id.tv_jobs_detail_bottom_apply, "申请"}, {R.id.cb_collect_item, "收藏"},
+                {R.id.tv_jobs_detail_bottom_call, "电话"}, {R.id.tv_jobs_detail_bottom_chat, "聊天"}};
+        for (Object[] entry : bar) {
+            TextView button = detail.findViewById((Integer) entry[0]);
+            assertTrue(entry[1] + " off the screen", button.getGlobalVisibleRect(new android.graphics.Rect()) && button.getHeight() > 0);
+            assertEquals(entry[1], button.getText().toString());
+        }
+        // the title's line is a line, and the page between it and the bar scrolls to the company
+        View line = detail.findViewById(R.id.nav_line);
+        View scroll = detail.findViewById(R.id.ns_job_detail);
+        assertTrue(line.getHeight() > 0 && line.getHeight() < scroll.getHeight() / 10);
+        seen(detail.findViewById(R.id.tv_company_type), "店铺信息");
+        // 收藏 collects the job
+        detail.findViewById(R.id.cb_collect_item).performClick();
+        await(() -> rows("recruitCollects").stream().anyMatch(k -> job.equals(k.get("recruitId").getAsString())));
+        assertTrue(((android.widget.CheckBox) detail.findViewById(R.id.cb_collect_item)).isChecked());
+    }
+
+    @Test
     public void withoutAResumeApplyingOpensTheResumeEditorAndStoresNothing() throws Exception {
         String[] phone = new String[1];
         String job = publishJob(newUser(phone), phone[0], "0102", "厨师");
