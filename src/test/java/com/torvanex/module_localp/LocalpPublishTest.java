@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,7 +30,10 @@ import com.torvanex.module_localp.main.LocalPMainActivity;
 import com.torvanex.module_localp.publish.NewLocalPublishActivity;
 import com.torvanex.module_localp.publish.LocalPublishOptionsActivity;
 import com.torvanex.module_localp.publish.LocalPublishOptionsViewModel;
+import com.torvanex.module_localp.usercenter.LocalpUserWalletActivity;
 import com.torvanex.stubserver.StubServer;
+import com.torvanex.zzjeq.ui.activity.localPromotion.LocalPromotionMyOrderActivity;
+import com.torvanex.zzjeq.ui.activity.localPromotion.LocalPromotionUserPublishActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,16 +78,21 @@ public class LocalpPublishTest {
         return false;
     }
 
-    @Test
-    public void aPaidCommissionPostShowsInTheFeed() throws Exception {
-        TestServer.signIn("13900000011");
-        StubServer.credit("13900000011", "dib", 2000);
+    /** Signs the user in with 20元 in the wallet and publishes a commission post paid from it. */
+    private static void paidPost(String telephone, String title) throws Exception {
+        TestServer.signIn(telephone);
+        StubServer.credit(telephone, "dib", 2000);
 
         // the options screen's submit with the balance pay type: the order is created and paid from the wallet
-        LocalpPublishBaseBean paid = post("水果店开业转发有奖", 2, "1000");
+        LocalpPublishBaseBean paid = post(title, 2, "1000");
         paid.payMode = "3";
         new LocalPublishOptionsViewModel(RuntimeEnvironment.getApplication()).createOrder(paid);
         LocalpTestSupport.idle();
+    }
+
+    @Test
+    public void aPaidCommissionPostShowsInTheFeed() throws Exception {
+        paidPost("13900000011", "水果店开业转发有奖");
 
         LocalPMainActivity activity = Robolectric.buildActivity(LocalPMainActivity.class).setup().get();
         LocalpTestSupport.idle();
@@ -124,6 +134,108 @@ public class LocalpPublishTest {
 
         bar.getChildAt(0).performClick();
         assertEquals(0, pager.getCurrentItem());
+    }
+
+    /** The area's 我的 tab, opened from the bar as a user does; fragments of the pager are laid out on the 320x470 window. */
+    private static ActivityController<LocalPMainActivity> mineTab() throws Exception {
+        TestServer.routerOnThisApplication();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        ActivityController<LocalPMainActivity> main = Robolectric.buildActivity(LocalPMainActivity.class).setup();
+        ((ViewGroup) main.get().findViewById(R.id.bbl_tab_home)).getChildAt(2).performClick();
+        LocalpTestSupport.idle();
+        return main;
+    }
+
+    /** Whether the view is shown whole on the window, with a height. */
+    static boolean seenWhole(View view) {
+        Rect seen = new Rect();
+        return view.isShown() && view.getHeight() > 0 && view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight();
+    }
+
+    @Test
+    public void theMineTabsEntriesReadTheirWordsAndOpenTheirScreens() throws Exception {
+        TestServer.signIn("13949000001");
+        StubServer.credit("13949000001", "dib", 2000);
+        ActivityController<LocalPMainActivity> main = mineTab();
+        View root = main.get().getWindow().getDecorView();
+        Object[][] entries = {{R.id.ll_localp_user_wallet, "我的钱包", LocalpUserWalletActivity.class},
+                {R.id.ll_localp_user_release, "我的发布", LocalPromotionUserPublishActivity.class},
+                {R.id.ll_localp_user_order, "我的订单", LocalPromotionMyOrderActivity.class}};
+        for (Object[] entry : entries) {
+            View row = root.findViewById((Integer) entry[0]);
+            assertTrue(entry[1] + " seen", seenWhole(row));
+            assertTrue(LocalpTestSupport.shows(row, (String) entry[1]));
+            row.performClick();
+            Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(((Class<?>) entry[2]).getName(), next.getComponent().getClassName());
+        }
+        // the wallet row reads the balance beside its word
+        assertTrue(LocalpTestSupport.shows(root.findViewById(R.id.ll_localp_user_wallet), "20"));
+        main.pause().stop().destroy();
+    }
+
+    @Test
+    public void myPublishFromTheMineTabShowsTheButtonsOfAnOnlineRow() throws Exception {
+        paidPost("13949000002", "我的发布里的帖子");
+        ActivityController<LocalPMainActivity> main = mineTab();
+        View release = main.get().findViewById(R.id.ll_localp_user_release);
+        assertTrue(LocalpTestSupport.shows(release, "1"));
+        release.performClick();
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        main.pause().stop().destroy();
+        ActivityController<LocalPromotionUserPublishActivity> opened = Robolectric.buildActivity(LocalPromotionUserPublishActivity.class, next).setup();
+        LocalPromotionUserPublishActivity mine = opened.get();
+        RecyclerView rows = mine.findViewById(R.id.rv_local_my_push);
+        TestServer.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() > 0);
+        LocalpTestSupport.idle();
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(LocalpTestSupport.shows(row, "我的发布里的帖子"));
+        // an online row: 置顶, 下架 and 删除; 编辑, 查看原因 and 我要推广 are for other tabs and states
+        int[] shown = {R.id.tv_local_promotion_my_push_9, R.id.tv_local_promotion_my_push_6, R.id.tv_local_promotion_my_push_3};
+        String[] words = {"置顶", "下架", "删除"};
+        for (int i = 0; i < shown.length; i++) {
+            android.widget.TextView button = row.findViewById(shown[i]);
+            assertEquals(words[i], button.getText().toString());
+            assertTrue(words[i] + " seen", button.isShown() && button.getHeight() > 0 && button.getWidth() > 0);
+        }
+        for (int id : new int[]{R.id.tv_local_promotion_my_push_4, R.id.tv_local_promotion_my_push_5,
+                R.id.tv_local_promotion_my_push_7, R.id.tv_local_promotion_my_push_8}) {
+            assertFalse(row.findViewById(id).isShown());
+        }
+        row.findViewById(R.id.tv_local_promotion_my_push_6).performClick();
+        LocalpTestSupport.idle();
+        assertTrue(LocalpTestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定要下架吗？"));
+        ShadowDialog.getLatestDialog().dismiss();
+        opened.pause().stop().destroy();
+    }
+
+    /** On the 320x470 window the options page scrolls: each commission choice is seen whole with its words, a tap picks it, and the publish bar stays on screen. */
+    @Test
+    public void theCommissionChoicesAreUsableOnASmallScreen() throws Exception {
+        TestServer.signIn("13949000003");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LocalPublishOptionsActivity.class)
+                .putExtra("intent_key_localp_publish_bean", (android.os.Parcelable) post("小屏上的赏金帖", 2, ""));
+        ActivityController<LocalPublishOptionsActivity> options = Robolectric.buildActivity(LocalPublishOptionsActivity.class, intent).setup();
+        LocalPublishOptionsActivity activity = options.get();
+        RecyclerView choices = activity.findViewById(R.id.rv_localp_commission_list);
+        TestServer.await(() -> choices.getAdapter().getItemCount() == 4);
+        LocalpTestSupport.idle();
+        String[] words = {"5元", "10元", "20元", "自定义"};
+        for (int i = 0; i < words.length; i++) {
+            View choice = choices.findViewHolderForAdapterPosition(i).itemView;
+            ((View) choices.getParent().getParent()).scrollTo(0, choices.getTop() + choice.getTop());
+            LocalpTestSupport.idle();
+            assertTrue(words[i] + " seen", seenWhole(choice));
+            assertTrue(LocalpTestSupport.shows(choice, words[i]));
+        }
+        choices.findViewHolderForAdapterPosition(1).itemView.performClick();
+        LocalpTestSupport.idle();
+        assertEquals("10.00", ((android.widget.TextView) activity.findViewById(R.id.house_textview)).getText().toString());
+        View publish = activity.findViewById(R.id.tv_localp_do_publish);
+        assertTrue(seenWhole(publish));
+        assertTrue(LocalpTestSupport.shows((View) publish.getParent(), "立即发布"));
+        options.pause().stop().destroy();
     }
 
     /** The publish list's row (a new post starts with a blank text row) shows its drag and remove marks; drag tells how to sort, remove drops the row. */
