@@ -28,6 +28,7 @@ import com.torvanex.module_localp.bean.LocalpPublishBaseBean;
 import com.torvanex.module_localp.bean.LocalpPublishContentBean;
 import com.torvanex.module_localp.main.LocalPMainActivity;
 import com.torvanex.module_localp.publish.NewLocalPublishActivity;
+import com.torvanex.module_localp.publish.LocalpPublishChooseTypeActivity;
 import com.torvanex.module_localp.publish.LocalPublishOptionsActivity;
 import com.torvanex.module_localp.publish.LocalPublishOptionsViewModel;
 import com.torvanex.module_localp.usercenter.LocalpUserWalletActivity;
@@ -236,6 +237,24 @@ public class LocalpPublishTest {
         assertTrue(seenWhole(publish));
         assertTrue(LocalpTestSupport.shows((View) publish.getParent(), "立即发布"));
         options.pause().stop().destroy();
+    }
+
+    /** The choice of what to publish: both kinds are seen whole with their words; 赏金推广 opens the commission post's form. */
+    @Test
+    public void thePublishChoiceReadsItsKindsAndOpensTheCommissionForm() throws Exception {
+        TestServer.signIn("13949000004");
+        TestServer.routerOnThisApplication();
+        ActivityController<LocalpPublishChooseTypeActivity> choose = Robolectric.buildActivity(LocalpPublishChooseTypeActivity.class).setup();
+        View commission = choose.get().findViewById(R.id.cl_redp_publish);
+        View normal = choose.get().findViewById(R.id.ll_do_normal_publish);
+        assertTrue(seenWhole(commission) && LocalpTestSupport.shows(commission, "赏金推广"));
+        assertTrue(seenWhole(normal) && LocalpTestSupport.shows(normal, "普通发布"));
+        commission.performClick();
+        LocalpTestSupport.idle();
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NewLocalPublishActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("postType", 0));
+        choose.pause().stop().destroy();
     }
 
     /** The publish list's row (a new post starts with a blank text row) shows its drag and remove marks; drag tells how to sort, remove drops the row. */
