@@ -121,8 +121,12 @@ public class LocalpWalletTest {
         LocalpDrawalCommissionActivity activity = withdrawWith5Yuan("13900000023");
         assertTrue(LocalpTestSupport.shows(activity.getWindow().getDecorView(), "提现将收取1%的手续费"));
 
-        // the amount field, first in the form
-        ((EditText) ((ViewGroup) activity.findViewById(R.id.tv_local_withdrawal_price).getParent()).getChildAt(0)).setText("1");
+        // the amount field, first in the form: across the screen, saying what it asks
+        EditText amount = (EditText) ((ViewGroup) activity.findViewById(R.id.tv_local_withdrawal_price).getParent()).getChildAt(0);
+        assertEquals("请输入提现金额", amount.getHint().toString());
+        assertEquals(activity.getWindow().getDecorView().getWidth(), amount.getWidth());
+        assertTrue(amount.isShown() && amount.getHeight() > 0);
+        amount.setText("1");
         LocalpTestSupport.idle();
         assertTrue(LocalpTestSupport.shows(activity.getWindow().getDecorView(), "费率1%）"));
         activity.findViewById(R.id.tv_local_withdrawal_submit).performClick();
