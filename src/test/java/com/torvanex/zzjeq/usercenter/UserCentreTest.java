@@ -521,6 +521,23 @@ public class UserCentreTest {
         }
     }
 
+    @Test
+    public void aCollectedPostIsARowOfItsOwnHeightInTheCollections() throws Exception {
+        StubServer server = UserJobs.signIn();
+        String id = publish(server);
+        TestServer.call("POST", "v1/common/habit/addOrDeleteCollect", "{\"parentId\":\"" + id + "\",\"addCollect\":true,\"moduleCode\":\"07\"}");
+        com.torvanex.zzjeq.ui.activity.usercenter.UserCollectActivity collections =
+                Robolectric.buildActivity(com.torvanex.zzjeq.ui.activity.usercenter.UserCollectActivity.class).setup().get();
+        RecyclerView rows = collections.findViewById(R.id.rv_user_collect_news_list);
+        UserJobs.await(() -> "店铺转让".equals(rowText(rows, R.id.tv_item_shop_goods_name)));
+        ShadowLooper.idleMainLooper();
+        // the row ends where its last view ends, not at the foot of the screen
+        ViewGroup row = (ViewGroup) rows.getChildAt(0);
+        View last = row.getChildAt(row.getChildCount() - 1);
+        assertTrue(row.findViewById(R.id.tv_item_shop_goods_name).getHeight() > 0);
+        assertEquals(last.getBottom(), row.getHeight());
+    }
+
     private static Intent successPage;
 
     /** Whether the screen has started the auth success page (after the gallery screens it opened). */
