@@ -186,7 +186,8 @@ public class CircleTest {
         RecyclerView rows = Robolectric.buildActivity(InquireTopicListActivity.class, open).setup().get().findViewById(R.id.rv_list);
         int mark = TestServer.mark();
 
-        CircleJobs.row(rows, id).findViewById(R.id.ll_like).performClick();
+        // the finger on the row's 点赞 (beside its heart): the like area takes the tap
+        assertEquals(R.id.ll_like, CircleJobs.tapSeen(CircleJobs.row(rows, id), "点赞").getId());
         TestServer.await(() -> TestServer.receivedSince(mark, "v1/common/habit/addOrCancelLike"));
         assertEquals("1", ((TextView) CircleJobs.row(rows, id).findViewById(R.id.tv_like)).getText().toString());
         CircleJobs.row(rows, id).findViewById(R.id.btn_comment).performClick();

@@ -522,6 +522,33 @@ public class UserCentreTest {
     }
 
     @Test
+    public void theAddressPickersCrumbShowsOnlyTheProvincePicked() throws Exception {
+        UserJobs.signIn();
+        if (LitePal.where("regionCode=?", "410000").find(com.torvanex.library_base.bean.AddressBean.class).isEmpty()) {
+            com.torvanex.library_base.bean.AddressBean province = new com.torvanex.library_base.bean.AddressBean();
+            province.setRegioncode("410000");
+            province.setRegionname("河南省");
+            province.setLevel("1");
+            province.save();
+        }
+        UserAccountInfoActivity account = Robolectric.buildActivity(UserAccountInfoActivity.class).setup().get();
+        account.findViewById(R.id.rl_user_info_location_home).performClick();
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper();
+        TextView crumb = picker.findViewById(R.id.tv_province);
+        assertEquals(View.GONE, crumb.getVisibility());
+        android.widget.ListView places = picker.findViewById(R.id.x_listview);
+        for (int i = 0; i < places.getAdapter().getCount(); i++) {
+            if ("河南省".equals(((com.torvanex.library_base.bean.AddressBean) places.getAdapter().getItem(i)).getRegionname())) {
+                places.performItemClick(null, i, i);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue("河南省".contentEquals(crumb.getText()) && crumb.isShown() && crumb.getHeight() > 0);
+        assertEquals(View.GONE, picker.findViewById(R.id.tv_city).getVisibility());
+    }
+
+    @Test
     public void aCollectedPostIsARowOfItsOwnHeightInTheCollections() throws Exception {
         StubServer server = UserJobs.signIn();
         String id = publish(server);
