@@ -83,9 +83,15 @@ public class CarpoolPublishTest {
         CarpoolPassengerPushViewModel model = new ViewModelProvider(form).get(CarpoolPassengerPushViewModel.class);
         ShadowLooper.idleMainLooper();
         fillRoute(form, model.pushRequest);
-        model.nickName.setValue("张女士");
+        // the name box: under its 联系人 label, as wide as the form, saying what it asks for
+        android.widget.EditText name = form.findViewById(R.id.nickname_input);
+        ViewGroup contact = (ViewGroup) name.getParent();
+        assertEquals("联系人", ((TextView) contact.getChildAt(0)).getText().toString());
+        assertTrue(name.getWidth() > contact.getWidth() / 2 && name.getHeight() > 0 && "请填写您的姓名".contentEquals(name.getHint()));
+        name.setText("张女士");
         form.findViewById(R.id.tv_push_submit).performClick();
         waitFor(() -> tripOf(user) != null);
+        assertEquals("张女士", tripOf(user).get("nickName").getAsString());
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarpoolListActivity.class)
                 .putExtra("from", "410100").putExtra("to", "410300").putExtra("typeCode", "0304");

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -463,8 +464,16 @@ public class UserCentreTest {
         media.setPath(picture.getPath());
         shadowOf(feedback).receiveResult(gallery, android.app.Activity.RESULT_OK,
                 com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media))));
-        ((EditText) feedback.findViewById(R.id.et_text_feedback)).setText("首页加载有点慢");
-        ((com.torvanex.zzjeq.widget.SuperTextEditItem) feedback.findViewById(R.id.set_phone_feedback)).getEditText().setText("13800000000");
+        // the text box and the phone row say what they ask for
+        EditText text = feedback.findViewById(R.id.et_text_feedback);
+        com.torvanex.zzjeq.widget.SuperTextEditItem phone = feedback.findViewById(R.id.set_phone_feedback);
+        assertEquals("请输入您的意见或建议", text.getHint().toString());
+        ArrayList<View> phoneWord = new ArrayList<>();
+        phone.findViewsWithText(phoneWord, "联系电话", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(!phoneWord.isEmpty() && phoneWord.get(0).getHeight() > 0 && phone.getEditText().getWidth() > 100);
+        assertEquals("请输入手机号", phone.getEditText().getHint().toString());
+        text.setText("首页加载有点慢");
+        phone.getEditText().setText("13800000000");
         int mark = TestServer.mark();
         feedback.findViewById(R.id.btn_save_feedback).performClick();
         UserJobs.await(() -> TestServer.receivedSince(mark, "v1/feedback/save"));
@@ -519,6 +528,37 @@ public class UserCentreTest {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    /** The photo slot that shows this word before a picture is picked (the word under the slot's image). */
+    private static ViewGroup slot(View root, String word) {
+        ArrayList<View> shown = new ArrayList<>();
+        root.findViewsWithText(shown, word, View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(word, shown.size() == 1 && shown.get(0).getWidth() > 0 && shown.get(0).getHeight() > 0);
+        return (ViewGroup) shown.get(0).getParent();
+    }
+
+    @Test
+    public void theRealNameFormShowsItsPhotoSlotsBeforeAPickAndAFingerOnOneOpensTheGallery() throws Exception {
+        UserJobs.signIn();
+        UserCenterIdAutoActivity form = Robolectric.buildActivity(UserCenterIdAutoActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        View back = form.findViewById(R.id.img_common_back);
+        assertTrue("返回".contentEquals(back.getContentDescription()) && back.getWidth() > 20 && back.getHeight() > 20);
+        View root = form.getWindow().getDecorView();
+        ViewGroup front = slot(root, "点击上传身份证人像面"), rear = slot(root, "点击上传身份证国徽面");
+        assertTrue(front.getHeight() > 100 && rear.getHeight() > 100 && rear.getTop() >= front.getBottom());
+
+        // a finger on the word: the slot's image takes the tap, the pick dialog's 相册 opens the gallery
+        View word = front.getChildAt(0);
+        float x = word.getLeft() + word.getWidth() / 2f, y = word.getTop() + word.getHeight() / 2f;
+        TestServer.galleryOpens();
+        front.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        front.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_confirm_text).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(com.luck.picture.lib.PictureSelectorActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -608,6 +648,9 @@ public class UserCentreTest {
         UserJobs.await(() -> pages.getCurrentItem() == 1);
         assertEquals("车主认证", ((TextView) carForm.findViewById(R.id.tv_common_title_text)).getText().toString());
         View carPage = ((Fragment) ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(1)).getView();
+        CheckBox step = carForm.findViewById(R.id.checkBox);
+        assertTrue("车主认证".contentEquals(step.getText()) && step.isChecked() && step.getWidth() > 0);
+        assertTrue(slot(carPage, "点击上传驾驶证正页").getHeight() > 100 && slot(carPage, "点击上传驾驶证副页").getHeight() > 100);
         pickPicture(carPage.findViewById(R.id.image_one));
         pickPicture(carPage.findViewById(R.id.image_two));
         carPage.findViewById(R.id.price_text).performClick();
