@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -39,15 +41,22 @@ public class SearchTest {
         TestServer.await(() -> rows.getAdapter().getItemCount() > 0);
     }
 
-    /** Types the word into the home search of that kind and searches; returns what the search opens. */
+    /** Types the word into the home search of that kind and searches from the keyboard; returns what the search opens. */
     private static Intent search(String typeCode, String word) throws Exception {
         TestServer.pointAppAtServer();
         Application app = RuntimeEnvironment.getApplication();
         Intent open = new Intent(app, IndexSearchActivity.class).putExtra("intent_key_hot_keyword_typecode", typeCode);
         IndexSearchActivity search = Robolectric.buildActivity(IndexSearchActivity.class, open).setup().get();
         EditText input = search.findViewById(R.id.tvGoSearch);
-        input.setText(word);
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入搜索内容", input.getHint().toString());
+        // typed on the keyboard the box asks for: Enter adds no line, the keyboard's action key searches
+        EditorInfo keyboard = new EditorInfo();
+        InputConnection typing = input.onCreateInputConnection(keyboard);
+        typing.commitText(word, 1);
+        typing.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertEquals(word, input.getText().toString());
+        assertEquals(EditorInfo.IME_ACTION_SEARCH, keyboard.imeOptions & EditorInfo.IME_MASK_ACTION);
+        typing.performEditorAction(keyboard.imeOptions & EditorInfo.IME_MASK_ACTION);
         return shadowOf(app).getNextStartedActivity();
     }
 
