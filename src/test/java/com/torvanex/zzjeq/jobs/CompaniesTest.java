@@ -12,10 +12,12 @@ import static com.torvanex.zzjeq.jobs.JobsTestSupport.seen;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.tapRow;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.useInApp;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -35,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Companies: a company a recruiter saved is listed in its city, its row names a position and opens it; editing one updates it;
  *  a job's company card names it and opens it. */
@@ -59,6 +62,35 @@ public class CompaniesTest {
             assertTrue(!"别的城市".equals(name));
         }
         assertTrue(listed);
+    }
+
+    @Test
+    public void theCompanyLibraryListsRowsUnderItsFilters() throws Exception {
+        post(newUser(new String[1]), "v1/recruit/company/saveCompany", "{\"companyName\":\"企业库里的公司\",\"region\":\"410100\"}");
+        useInApp(newUser(new String[1]));
+        chooseCity("410100");
+
+        JobCompanyListActivity list = Robolectric.buildActivity(JobCompanyListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        await(() -> rows.getChildCount() > 0);
+        View filters = list.findViewById(R.id.ll_popdown_home);
+        seen(filters, "企业类型", "行业", "更多");
+        // the list fills the screen under the filters; its newest row is the company just saved
+        int[] bar = new int[2], top = new int[2];
+        filters.getLocationInWindow(bar);
+        rows.getLocationInWindow(top);
+        assertTrue(top[1] >= bar[1] + filters.getHeight() && rows.getHeight() > filters.getHeight());
+        assertTrue(top[1] + rows.getHeight() + " px", top[1] + rows.getHeight() <= list.getWindow().getDecorView().getHeight());
+        seen(rows.getChildAt(0), "企业库里的公司");
+
+        // 企业类型 opens its choices and dims the list, which keeps its place; the dim closes them
+        filters.findViewById(R.id.cb_drop_two).performClick();
+        ShadowLooper.idleMainLooper();
+        View mask = list.findViewById(R.id.view_content_mask_view);
+        assertTrue(mask.isShown());
+        mask.performClick();
+        assertFalse(mask.isShown() || ((CheckBox) filters.findViewById(R.id.cb_drop_two)).isChecked());
+        seen(rows, "企业库里的公司");
     }
 
     @Test
