@@ -31,23 +31,28 @@ import com.google.gson.JsonObject;
 import com.torvanex.start.TestServer;
 import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.stubserver.StubServer;
+import com.torvanex.stubserver.PackHandler;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.model.response.WorkFullTimeName;
 import com.torvanex.zzjeq.ui.activity.IndexSearchActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.EditUserResumeActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.JobApplyRecordActivity;
+import com.torvanex.zzjeq.ui.activity.jobs.JobCompanyListActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.JobResumeViewsRecordActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.JobWorkCollectListActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.JobsMainActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.JobsDetailActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.RecruitFiltterListActivity;
+import com.torvanex.zzjeq.ui.activity.jobs.UserResumeActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.WorkNameFullTimeListActivity;
+import com.torvanex.zzjeq.ui.activity.jobs.jobvip.JobsVipActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -216,6 +221,67 @@ public class JobSeekerTest {
         assertEquals(EditUserResumeActivity.class.getName(), next.getComponent().getClassName());
         List<JsonObject> after = rows("recruitDeliveries");
         assertEquals(before, after.size());
+    }
+
+    /** A résumé seen by a recruiter: 下载简历 and 聊天 at the page's foot; once a download count is spent, 拨打电话 stands for 下载简历. */
+    @Test
+    public void aResumesDownloadChatAndCallButtonsStandAtItsFoot() throws Exception {
+        post(newUser(new String[1]), "v1/recruit/resume/releaseResume", "{\"nickName\":\"小周\",\"birthYear\":\"1996\",\"gender\":\"1\","
+                + "\"region\":\"410100\",\"telephone\":\"13711113333\",\"status\":\"1\"}");
+        String resumeId = rows("resumes").get(rows("resumes").size() - 1).get("resumeId").getAsString();
+        String[] phone = new String[1];
+        useInApp(newUser(phone));
+        PackHandler.grantPack(phone[0], "downloadResume", "01", "410100", 1);
+
+        int mark = TestServer.mark();
+        UserResumeActivity resume = Robolectric.buildActivity(UserResumeActivity.class, new Intent().putExtra("detailBaselineId", resumeId)).setup().get();
+        await(() -> TestServer.receivedSince(mark, "v1/biz/equity/selectEquityLeft"));
+        View bar = resume.findViewById(R.id.job_resume_detail_bottom_layout);
+        seen(bar, "下载简历", "聊天");
+        assertFalse(resume.findViewById(R.id.jobsResumeDetailPhoneCallBtn).isShown());
+        View content = resume.findViewById(android.R.id.content);
+        int[] foot = new int[2], page = new int[2];
+        bar.getLocationInWindow(foot);
+        content.getLocationInWindow(page);
+        assertEquals(page[1] + content.getHeight(), foot[1] + bar.getHeight());
+
+        await(() -> {
+            resume.findViewById(R.id.jobsResumeDetailDownloadBtn).performClick();
+            return ShadowDialog.getLatestDialog() != null;
+        });
+        JobsTestSupport.clickInDialog(R.id.dialogResumeDownloadTipsOkBtn);
+        await(() -> resume.findViewById(R.id.jobsResumeDetailPhoneCallBtn).isShown());
+        seen(bar, "拨打电话", "聊天");
+        assertFalse(resume.findViewById(R.id.jobsResumeDetailDownloadBtn).isShown());
+    }
+
+    /** The jobs 首页's entries read the words of the screens they open. */
+    @Test
+    public void theJobsHomesEntriesReadTheirWordsAndOpenTheirScreens() throws Exception {
+        useInApp(newUser(new String[1]));
+        chooseCity("410100");
+        JobsMainActivity area = jobsArea(0);
+        await(() -> area.findViewById(R.id.all_position_menu) != null && area.findViewById(R.id.all_position_menu).getHeight() > 0);
+        Object[][] entries = {{R.id.all_position_menu, "全部招聘", RecruitFiltterListActivity.class},
+                {R.id.enterprise_menu, "企业库", JobCompanyListActivity.class},
+                {R.id.member_menu, "会员中心", JobsVipActivity.class},
+                {R.id.work_name_menu, "选择职位", WorkNameFullTimeListActivity.class},
+                {R.id.all_position_label, "全部招聘", RecruitFiltterListActivity.class},
+                {R.id.all_position_subtitle, "查看更多", RecruitFiltterListActivity.class}};
+        for (Object[] entry : entries) {
+            View view = area.findViewById((Integer) entry[0]);
+            seen(view, (String) entry[1]);
+            view.performClick();
+            ShadowLooper.idleMainLooper();
+            Intent next = shadowOf(area).getNextStartedActivity();
+            assertEquals(entry[1] + " opens", ((Class<?>) entry[2]).getName(), next.getComponent().getClassName());
+        }
+        // 找人才 turns to the talents page
+        View talents = area.findViewById(R.id.personnel_menu);
+        seen(talents, "找人才");
+        talents.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) area.findViewById(R.id.vp_job_main)).getCurrentItem());
     }
 
     @Test
