@@ -2,6 +2,7 @@ package com.torvanex.zzjeq.jobs;
 
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.await;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.chooseCity;
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.jobsArea;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.newUser;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.opened;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.post;
@@ -14,6 +15,7 @@ import static com.torvanex.zzjeq.jobs.JobsTestSupport.useInApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -22,6 +24,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
@@ -30,6 +33,7 @@ import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.model.response.jobs.CompanyDetailResponse;
 import com.torvanex.zzjeq.ui.activity.jobs.JobCompanyListActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.JobsDetailActivity;
+import com.torvanex.zzjeq.ui.activity.jobs.JobsMainActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.SaveCompanyActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.companydetail.ordinary.JobCompanyOrdinaryDetailActivity;
 
@@ -111,6 +115,29 @@ public class CompaniesTest {
         JobCompanyOrdinaryDetailActivity detail = opened(list, JobCompanyOrdinaryDetailActivity.class);
         assertEquals(rows("companies").get(rows("companies").size() - 1).get("companyId").getAsString(),
                 detail.getIntent().getStringExtra("detailBaselineId"));
+    }
+
+    /** The jobs centre's 招聘 tab turns to the recruiter centre, which asks a user with no company to 去认证: the company form. */
+    @Test
+    public void theCentresRecruitTabAsksAUserWithNoCompanyToCertifyOne() throws Exception {
+        useInApp(newUser(new String[1]));
+        chooseCity("410100");
+        JobsMainActivity area = jobsArea(4);
+        View recruit = area.findViewById(R.id.rb_recruit);
+        await(() -> recruit.getHeight() > 0);
+        seen(area.findViewById(R.id.rg_jobs_center_title_controller), "求职", "招聘");
+        recruit.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ((ViewPager) area.findViewById(R.id.vp_main)).getCurrentItem());
+        View certify = area.findViewById(R.id.tv_recruit_go_company_auth);
+        await(certify::isShown);
+        seen(certify, "去认证");
+        while (shadowOf(area).getNextStartedActivity() != null) {
+            // what the area opened on its own
+        }
+        certify.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(SaveCompanyActivity.class.getName(), shadowOf(area).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
