@@ -4,6 +4,7 @@ import static com.torvanex.zzjeq.jobs.JobsTestSupport.await;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.clickInDialog;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.newUser;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.rows;
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.seen;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.useInApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,7 @@ import com.torvanex.stubserver.StubServer;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.ui.activity.jobs.jobvip.JobsVipActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.jobvippay.JobVipPayActivity;
+import com.torvanex.zzjeq.ui.activity.jobs.jobvippay.JobVipPaySuccessActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +60,20 @@ public class VipTest {
 
         assertEquals("会员中心", title.getText().toString());
         assertEquals(View.GONE, vip.findViewById(R.id.jobs_new_item_vip_total).getVisibility());
+    }
+
+    /** The membership's paid page: its ways on read their words, and 返回首页 closes it. */
+    @Test
+    public void thePaidPagesWaysOnReadTheirWords() throws Exception {
+        useInApp(newUser(new String[1]));
+
+        JobVipPaySuccessActivity paid = Robolectric.buildActivity(JobVipPaySuccessActivity.class).setup().get();
+        seen(paid.findViewById(R.id.title_text), "恭喜您开通会员，可前往“会员页面”查看会员权益");
+        seen(paid.findViewById(R.id.price_text), "会员页面");
+        seen(paid.findViewById(R.id.subtitle_text), "开启自动刷新");
+        seen(paid.findViewById(R.id.amount_text), "返回首页");
+        paid.findViewById(R.id.amount_text).performClick();
+        assertTrue(paid.isFinishing());
     }
 
     @Test
