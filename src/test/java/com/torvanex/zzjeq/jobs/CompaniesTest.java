@@ -154,6 +154,8 @@ public class CompaniesTest {
         EditText description = form.findViewById(R.id.et_company_description);
         await(() -> description.getText().toString().equals("旧的介绍"));
         description.setText("新的介绍");
+        // the form scrolls to its 提交
+        seen(form.findViewById(R.id.tv_do_commit), "提交");
         form.findViewById(R.id.tv_do_commit).performClick();
 
         await(() -> company.get("description").getAsString().equals("新的介绍"));
