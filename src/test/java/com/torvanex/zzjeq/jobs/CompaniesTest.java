@@ -2,6 +2,7 @@ package com.torvanex.zzjeq.jobs;
 
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.await;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.chooseCity;
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.jobsArea;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.newUser;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.opened;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.post;
@@ -12,14 +13,18 @@ import static com.torvanex.zzjeq.jobs.JobsTestSupport.seen;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.tapRow;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.useInApp;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
@@ -28,6 +33,7 @@ import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.model.response.jobs.CompanyDetailResponse;
 import com.torvanex.zzjeq.ui.activity.jobs.JobCompanyListActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.JobsDetailActivity;
+import com.torvanex.zzjeq.ui.activity.jobs.JobsMainActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.SaveCompanyActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.companydetail.ordinary.JobCompanyOrdinaryDetailActivity;
 
@@ -35,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Companies: a company a recruiter saved is listed in its city, its row names a position and opens it; editing one updates it;
  *  a job's company card names it and opens it. */
@@ -62,6 +69,35 @@ public class CompaniesTest {
     }
 
     @Test
+    public void theCompanyLibraryListsRowsUnderItsFilters() throws Exception {
+        post(newUser(new String[1]), "v1/recruit/company/saveCompany", "{\"companyName\":\"企业库里的公司\",\"region\":\"410100\"}");
+        useInApp(newUser(new String[1]));
+        chooseCity("410100");
+
+        JobCompanyListActivity list = Robolectric.buildActivity(JobCompanyListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        await(() -> rows.getChildCount() > 0);
+        View filters = list.findViewById(R.id.ll_popdown_home);
+        seen(filters, "企业类型", "行业", "更多");
+        // the list fills the screen under the filters; its newest row is the company just saved
+        int[] bar = new int[2], top = new int[2];
+        filters.getLocationInWindow(bar);
+        rows.getLocationInWindow(top);
+        assertTrue(top[1] >= bar[1] + filters.getHeight() && rows.getHeight() > filters.getHeight());
+        assertTrue(top[1] + rows.getHeight() + " px", top[1] + rows.getHeight() <= list.getWindow().getDecorView().getHeight());
+        seen(rows.getChildAt(0), "企业库里的公司");
+
+        // 企业类型 opens its choices and dims the list, which keeps its place; the dim closes them
+        filters.findViewById(R.id.cb_drop_two).performClick();
+        ShadowLooper.idleMainLooper();
+        View mask = list.findViewById(R.id.view_content_mask_view);
+        assertTrue(mask.isShown());
+        mask.performClick();
+        assertFalse(mask.isShown() || ((CheckBox) filters.findViewById(R.id.cb_drop_two)).isChecked());
+        seen(rows, "企业库里的公司");
+    }
+
+    @Test
     public void aCompanyRowNamesAPositionAndOpensTheCompany() throws Exception {
         String[] phone = new String[1];
         String recruiter = newUser(phone);
@@ -81,6 +117,29 @@ public class CompaniesTest {
                 detail.getIntent().getStringExtra("detailBaselineId"));
     }
 
+    /** The jobs centre's 招聘 tab turns to the recruiter centre, which asks a user with no company to 去认证: the company form. */
+    @Test
+    public void theCentresRecruitTabAsksAUserWithNoCompanyToCertifyOne() throws Exception {
+        useInApp(newUser(new String[1]));
+        chooseCity("410100");
+        JobsMainActivity area = jobsArea(4);
+        View recruit = area.findViewById(R.id.rb_recruit);
+        await(() -> recruit.getHeight() > 0);
+        seen(area.findViewById(R.id.rg_jobs_center_title_controller), "求职", "招聘");
+        recruit.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ((ViewPager) area.findViewById(R.id.vp_main)).getCurrentItem());
+        View certify = area.findViewById(R.id.tv_recruit_go_company_auth);
+        await(certify::isShown);
+        seen(certify, "去认证");
+        while (shadowOf(area).getNextStartedActivity() != null) {
+            // what the area opened on its own
+        }
+        certify.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(SaveCompanyActivity.class.getName(), shadowOf(area).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void editingACompanyUpdatesItAndKeepsItsPictures() throws Exception {
         String recruiter = newUser(new String[1]);
@@ -95,6 +154,8 @@ public class CompaniesTest {
         EditText description = form.findViewById(R.id.et_company_description);
         await(() -> description.getText().toString().equals("旧的介绍"));
         description.setText("新的介绍");
+        // the form scrolls to its 提交
+        seen(form.findViewById(R.id.tv_do_commit), "提交");
         form.findViewById(R.id.tv_do_commit).performClick();
 
         await(() -> company.get("description").getAsString().equals("新的介绍"));
