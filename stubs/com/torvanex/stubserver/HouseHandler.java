@@ -517,6 +517,7 @@ final class HouseHandler {
                 agent = c.body().deepCopy();
                 agent.addProperty("userId", Call.text(user.get("userId")));
                 agent.addProperty("telephone", Call.text(user.get("telephone")));
+                named(agent, user);
                 store.table("houseAgents", "agentId").insert(agent);
                 return "";
             }
@@ -731,14 +732,16 @@ final class HouseHandler {
         });
         s.get("v1/estate/houseList/myHouseShopList", c -> {
             String userId = c.param("userId", Call.text(c.user().get("userId")));
-            return c.pageWithTotal(houses(store).newestFirst(r -> online(r) && userId.equals(Call.text(r.get("userId")))));
+            return c.pageWithTotal(houses(store).newestFirst(r -> online(r) && userId.equals(Call.text(r.get("userId")))
+                    && oneOf(c.param("typeCode", ""), Call.text(r.get("typeCode")))));
         });
         s.get("v1/estate/houseList/companyShopReleaseList", c -> {
             List<String> members = new ArrayList<>();
             for (JsonObject a : store.table("houseAgents", "agentId").find(a -> Call.text(a.get("companyId")).equals(c.param("companyId", "")))) {
                 members.add(Call.text(a.get("userId")));
             }
-            return c.pageWithTotal(houses(store).newestFirst(r -> online(r) && members.contains(Call.text(r.get("userId")))));
+            return c.pageWithTotal(houses(store).newestFirst(r -> online(r) && members.contains(Call.text(r.get("userId")))
+                    && oneOf(c.param("typeCode", ""), Call.text(r.get("typeCode")))));
         });
         s.post("v1/estate/agentCollect/addOrDelete", c -> {
             String userId = Call.text(c.user().get("userId"));
@@ -929,12 +932,19 @@ final class HouseHandler {
             agent.add("telephone", user.get("telephone"));
             agent.add("nickName", from.has("nickName") ? from.get("nickName") : user.get("nickName"));
             if (from.has("name")) agent.add("name", from.get("name"));
+            named(agent, user);
             store.table("houseAgents", "agentId").insert(agent);
         }
         agent.add("companyId", from.get("companyId"));
         agent.add("companyName", from.get("companyName"));
         if (from.has("shopId")) agent.add("shopId", from.get("shopId"));
         store.table("houseAgents", "agentId").touched();
+    }
+
+    /** Where the agent's form gave no name (an application sends no nickName, a new company no name): the name the user has. */
+    private static void named(JsonObject agent, JsonObject user) {
+        if (Call.text(agent.get("nickName")).isEmpty()) agent.add("nickName", user.get("nickName"));
+        if (Call.text(agent.get("name")).isEmpty()) agent.add("name", agent.get("nickName"));
     }
 
     /** A company as its list shows it: with its number of agents and of their listings online. */

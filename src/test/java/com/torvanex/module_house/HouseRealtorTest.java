@@ -1,5 +1,6 @@
 package com.torvanex.module_house;
 
+import static com.torvanex.module_house.HouseTestSupport.find;
 import static com.torvanex.module_house.HouseTestSupport.signIn;
 import static com.torvanex.module_house.HouseTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -16,6 +17,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
@@ -27,7 +30,9 @@ import com.torvanex.module_house.main.HouseMainActivity;
 import com.torvanex.module_house.mine.HouseMineFragment;
 import com.torvanex.module_house.mine.RealtorEnterActivity;
 import com.torvanex.module_house.mine.RealtorEnterViewModel;
+import com.torvanex.module_house.mine.realtorshop.HouseRealtorListActivity;
 import com.torvanex.module_house.mine.realtorshop.HouseRealtorShopActivity;
+import com.torvanex.module_house.mine.team.HouseEditUserStaffInfoActivity;
 import com.torvanex.module_house.realtor.RealtorIndexViewModel;
 import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.StubServer;
@@ -38,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -97,6 +103,73 @@ public class HouseRealtorTest {
         collect.performClick();
         waitFor(collect::isChecked);
         assertTrue(collect.isChecked());
+    }
+
+    /** A member taken in on their application (which names no nickName) and the company's creator go by the names their users
+     *  have: on the member's shop and staff form, and on the 经纪人 list. */
+    @Test
+    public void membersGoByTheNamesTheirUsersHave() throws Exception {
+        String owner = signIn();
+        String ownerToken = TestServer.token;
+        String companyId = HouseTeamTest.createCompany("金水地产");
+        String applicant = signIn();
+        String applicantId = StubServer.current().store.userByPhone(applicant).get("userId").getAsString();
+        // as the join form sends it
+        TestServer.call("POST", "v1/estate/agentApply/applyJoinAgent", "{\"nickName\":null,\"name\":\"小张\",\"companyId\":\"" + companyId + "\"}");
+        String applyId = StubServer.current().store.table("houseAgentApplies").first(r -> applicantId.equals(r.get("userId").getAsString())).get("id").getAsString();
+        TestServer.token = ownerToken;
+        TestServer.call("POST", "v1/estate/agentApply/checkAgent?id=" + applyId + "&state=3", "{}");
+
+        Intent toShop = new Intent(RuntimeEnvironment.getApplication(), HouseRealtorShopActivity.class).putExtra("detailBaselineId", applicantId);
+        ActivityController<HouseRealtorShopActivity> shop = Robolectric.buildActivity(HouseRealtorShopActivity.class, toShop).setup();
+        waitFor(() -> HouseTestSupport.texts(shop.get().getWindow().getDecorView()).contains("用户" + applicant.substring(7)));
+        assertTrue(HouseTestSupport.texts(shop.get().getWindow().getDecorView()).contains("用户" + applicant.substring(7)));
+        shop.pause().stop().destroy();
+        Intent toForm = new Intent(RuntimeEnvironment.getApplication(), HouseEditUserStaffInfoActivity.class).putExtra("userId", applicantId);
+        ActivityController<HouseEditUserStaffInfoActivity> form = Robolectric.buildActivity(HouseEditUserStaffInfoActivity.class, toForm).setup();
+        waitFor(() -> HouseTestSupport.texts(form.get().getWindow().getDecorView()).contains("用户" + applicant.substring(7)));
+        assertTrue(HouseTestSupport.texts(form.get().getWindow().getDecorView()).contains("用户" + applicant.substring(7)));
+        form.pause().stop().destroy();
+        ActivityController<HouseRealtorListActivity> realtors = Robolectric.buildActivity(HouseRealtorListActivity.class).setup();
+        View list = find(realtors.get().getWindow().getDecorView(), RecyclerView.class);
+        waitFor(() -> HouseTestSupport.texts(list).containsAll(java.util.Arrays.asList("用户" + owner.substring(7), "小张")));
+        assertTrue(HouseTestSupport.texts(list).toString(), HouseTestSupport.texts(list).containsAll(java.util.Arrays.asList("用户" + owner.substring(7), "小张")));
+        realtors.pause().stop().destroy();
+    }
+
+    /** A realtor's shop lists on its 租房 tab only their rents, on 二手房 only their flats. */
+    @Test
+    public void aShopsTabsListOnlyTheirKind() throws Exception {
+        String realtor = signIn();
+        HouseTeamTest.createCompany("金水地产");
+        StubServer.credit(realtor, "free_releasePost", 2);
+        TestServer.call("POST", "v1/estate/sell/releaseSellMsg", "{\"typeCode\":\"0211\",\"region\":\"410105\",\"title\":\"店铺的二手房\"}");
+        TestServer.call("POST", "v1/estate/rent/releaseRentMsg", "{\"typeCode\":\"0212\",\"region\":\"410105\",\"title\":\"店铺的租房\"}");
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseRealtorShopActivity.class)
+                    .putExtra("detailBaselineId", StubServer.current().store.userByPhone(realtor).get("userId").getAsString());
+            ActivityController<HouseRealtorShopActivity> shop = Robolectric.buildActivity(HouseRealtorShopActivity.class, intent).setup();
+            ArrayList<View> tab = new ArrayList<>();
+            shop.get().findViewById(R.id.magic_indicator).findViewsWithText(tab, "租房", View.FIND_VIEWS_WITH_TEXT);
+            View tap = tab.get(0);
+            while (!tap.isClickable()) tap = (View) tap.getParent();
+            tap.performClick();
+            ShadowLooper.idleMainLooper();
+            ViewPager pager = find(shop.get().getWindow().getDecorView(), ViewPager.class);
+            assertEquals(1, pager.getCurrentItem());
+            View rents = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();
+            waitFor(() -> HouseTestSupport.texts(rents).contains("店铺的租房"));
+            assertTrue(HouseTestSupport.texts(rents).contains("店铺的租房"));
+            assertFalse(HouseTestSupport.texts(rents).contains("店铺的二手房"));
+            View flats = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
+            waitFor(() -> HouseTestSupport.texts(flats).contains("店铺的二手房"));
+            assertTrue(HouseTestSupport.texts(flats).contains("店铺的二手房"));
+            assertFalse(HouseTestSupport.texts(flats).contains("店铺的租房"));
+            shop.pause().stop().destroy();
+        } finally {
+            // the house lists' tests count the city's listings on the shared stand-in
+            StubServer.current().store.seed("houses", "baselineId").remove(r -> r.has("title") && r.get("title").getAsString().startsWith("店铺的"));
+        }
     }
 
     /** Mine → 经纪人服务: the service index the Mine screen's entry opens. */
