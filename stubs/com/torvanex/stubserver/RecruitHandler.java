@@ -1,5 +1,5 @@
 // Stand-in backend (the app's own server can't be had): the endpoints of the recruitment (zzjeq RecruitApi)
-// part. Recruit posts (table recruits, typeCode 0102), résumés (one a user), companies (one a user),
+// part. Recruit posts (table recruits, seeded from data/recruits.json, typeCode 0102), résumés (one a user), companies (one a user),
 // applications, collections and views are stored; lists are filtered and paged. A post goes online
 // only when a release count is spent (free, member, then bought packs) or its release order is paid;
 // a résumé's telephone shows only to a recruiter who spent a download count or paid its order.
@@ -23,7 +23,7 @@ final class RecruitHandler {
 
     static void register(StubServer s) {
         Store store = s.store;
-        Table recruits = store.table("recruits", "baselineId");
+        Table recruits = store.seed("recruits", "baselineId");
         Table resumes = store.table("resumes", "resumeId");
         Table companies = store.table("companies", "companyId");
         Table deliveries = store.table("recruitDeliveries");
