@@ -5,6 +5,7 @@ import static com.torvanex.module_house.HouseTestSupport.find;
 import static com.torvanex.module_house.HouseTestSupport.signIn;
 import static com.torvanex.module_house.HouseTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** My collections: a collected resold listing shows on the resold tab. */
+/** My collections: a collected resold listing shows on the resold tab, a new house collected on its page on the 新房 tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseCollectTest {
 
@@ -38,6 +39,31 @@ public class HouseCollectTest {
         waitFor(() -> resoldTab.getView() != null && count(find(resoldTab.getView(), RecyclerView.class)) == 1);
         assertEquals(1, count(find(resoldTab.getView(), RecyclerView.class)));
         rowUnderTheTabs(screen, resoldTab);
+    }
+
+    /** 收藏 on the seeded new house's page keeps it: the button turns checked and the house shows on my collections' 新房 tab. */
+    @Test
+    public void aNewHouseCollectedOnItsPageShowsInTheCollectList() throws Exception {
+        signIn();
+        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.torvanex.module_house.detailact.NewHouseDetailActivity.class).putExtra("detailBaselineId", "h0210");
+        org.robolectric.android.controller.ActivityController<?> detail =
+                Robolectric.buildActivity(com.torvanex.module_house.detailact.NewHouseDetailActivity.class, intent).setup();
+        android.widget.TextView name = detail.get().findViewById(R.id.tv_house_title);
+        waitFor(() -> "金水花园".contentEquals(name.getText()));
+        android.widget.CompoundButton collect = detail.get().findViewById(R.id.iv_title_collection);
+        collect.performClick();
+        waitFor(collect::isChecked);
+        assertTrue(collect.isChecked());
+        detail.pause().stop().destroy();
+
+        HouseUserCollectListActivity screen = Robolectric.buildActivity(HouseUserCollectListActivity.class).setup().get();
+        find(screen.getWindow().getDecorView(), ViewPager.class).setCurrentItem(1);
+        Fragment newHouseTab = screen.getSupportFragmentManager().getFragments().get(1);
+        waitFor(() -> newHouseTab.getView() != null && count(find(newHouseTab.getView(), RecyclerView.class)) == 1);
+        assertEquals(1, count(find(newHouseTab.getView(), RecyclerView.class)));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(HouseTestSupport.texts(newHouseTab.getView()).contains("金水花园"));
     }
 
     /** 浏览记录: a flat the user looked at shows as a row on its tab. */

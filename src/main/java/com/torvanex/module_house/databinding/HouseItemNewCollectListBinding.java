@@ -12,14 +12,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class HouseItemNewCollectListBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View sellTextView;
+    public final android.widget.TextView nameView;
+
+    @NonNull
+    public final android.widget.TextView sellTextView;
 
     @Bindable
     protected com.torvanex.module_house.sublist.newhouse.HouseNewListItemViewModel mViewModel;
 
     protected HouseItemNewCollectListBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.view.View sellTextView) {
+            , android.widget.TextView nameView
+            , android.widget.TextView sellTextView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.nameView = nameView;
         this.sellTextView = sellTextView;
     }
 

@@ -9,7 +9,7 @@ import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
- * Binding for house_item_new_collect_list: the views found by id.
+ * Binding for house_item_new_collect_list: the views found by id, and ViewModel shown in them.
  */
 public class HouseItemNewCollectListBindingImpl extends HouseItemNewCollectListBinding {
 
@@ -20,18 +20,20 @@ public class HouseItemNewCollectListBindingImpl extends HouseItemNewCollectListB
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.sell_text_view, 1);
+        sViewsWithIds.put(R.id.name_view, 1);
+        sViewsWithIds.put(R.id.sell_text_view, 2);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public HouseItemNewCollectListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private HouseItemNewCollectListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -90,6 +92,11 @@ public class HouseItemNewCollectListBindingImpl extends HouseItemNewCollectListB
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.torvanex.module_house.sublist.newhouse.HouseNewListItemViewModel viewModel = mViewModel;
+        if (dirtyFlags != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, viewModel == null ? null : viewModel.buildingName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sellTextView, viewModel == null ? null : viewModel.sellText);
         }
     }
     // dirty flag
