@@ -298,7 +298,7 @@ final class CircleHandler {
 
     /** Stored posts of the asked typeCodes (else of the kind given), in the region, but the one
      *  named by parentId (a detail's own post), newest first (priceDesc 1 or desc: dearest first,
-     *  any other: cheapest first), then paged. */
+     *  any other: cheapest first; sortType 0: most viewed first), then paged. */
     private static List<JsonObject> list(Call c, Table posts, String kind, Predicate<JsonObject> more) {
         List<String> types = new ArrayList<>();
         for (String t : c.params("typeCode")) types.addAll(Arrays.asList(t.split(",")));
@@ -318,6 +318,7 @@ final class CircleHandler {
             Comparator<JsonObject> byPrice = Comparator.comparingDouble(p -> number(Call.text(p.get("standardPrice"))));
             out.sort("1".equals(desc) || "desc".equals(desc) ? byPrice.reversed() : byPrice);
         }
+        if ("0".equals(c.param("sortType", ""))) out.sort(Comparator.comparingDouble((JsonObject p) -> number(Call.text(p.get("views")))).reversed());
         return c.page(out);
     }
 

@@ -109,6 +109,29 @@ public class LifeServiceTest {
         RecyclerView results = found.findViewById(R.id.rv_common_list);
         TestServer.await(() -> { results.measure(0, 0); results.layout(0, 0, 1080, 1920); return CircleJobs.find(results, "空调上门维修") != null; });
     }
+    /** The list's sort 人气 puts the most viewed service first (综合: the newest). */
+    @Test
+    public void theSortByPopularityPutsTheMostViewedServiceFirst() throws Exception {
+        CircleJobs.signIn();
+        String viewed = TestServer.call("POST", "v4/lifeService/releaseLifeServiceMsg",
+                "{\"typeCode\":\"110101\",\"title\":\"常看的保洁\",\"region\":\"410100\"}").getAsJsonObject().get("baselineId").getAsString();
+        TestServer.call("POST", "v4/lifeService/releaseLifeServiceMsg", "{\"typeCode\":\"110101\",\"title\":\"新来的保洁\",\"region\":\"410100\"}");
+        for (int i = 0; i < 20; i++) TestServer.call("GET", "v1/lifeService/findLifeServiceDetail?lifeServiceId=" + viewed, null);
+        LifeAndServicePromotionListActivity services = Robolectric.buildActivity(LifeAndServicePromotionListActivity.class).setup().get();
+        RecyclerView rows = services.findViewById(R.id.rv_EatPromotionBottomList);
+        TestServer.await(() -> rows.getAdapter().getItemCount() > 0 && "新来的保洁".equals(firstTitle(rows)));
+
+        CircleJobs.tap(services.findViewById(R.id.tv_drop_two));
+        CircleJobs.tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "人气");
+        TestServer.await(() -> "常看的保洁".equals(firstTitle(rows)));
+        assertEquals("常看的保洁", firstTitle(rows));
+    }
+
+    private static String firstTitle(RecyclerView rows) {
+        java.util.List<?> shown = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
+        return shown.isEmpty() ? null : ((com.torvanex.library_common.bean.IndexItemResponse) shown.get(0)).title;
+    }
+
     @Test
     public void aCommentWrittenFromTheDetailShowsInItsCommentList() throws Exception {
         CircleJobs.signIn();
