@@ -3,6 +3,7 @@ package com.torvanex.module_pack;
 import static com.torvanex.module_pack.PackTestSupport.signIn;
 import static com.torvanex.module_pack.PackTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -10,6 +11,8 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonObject;
+import com.torvanex.library_common.dialog.HousePackDialog2;
 import com.torvanex.library_common.dialog.PayDialog;
 import com.torvanex.module_pack.topcard.PackTopCardActivity;
 import com.torvanex.module_pack.topcard.UseSuperUrgentActivity;
@@ -23,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The top/urgent card on a post: owned cards are spent on it, and with none left the screen sells one. */
+/** The top/urgent card on a post: owned cards are spent on it, and with none left the screen sells one (a local promotion's too). */
 @RunWith(RobolectricTestRunner.class)
 public class PackTopCardTest {
 
@@ -67,6 +70,35 @@ public class PackTopCardTest {
         // 超级急招 is for jobs: the screen sends its post as a job (0102), whatever type it was opened with
         waitFor(() -> PackHandler.postMarks("0102", "pack-79") != null);
         assertEquals(3, PackHandler.postMarks("0102", "pack-79").get("superUrgentCard").getAsInt());
+    }
+
+    /** A local promotion's top card: 购买套餐 offers the part's pack, and a WeChat order for it stays unpaid. */
+    @Test
+    public void aLocalPromotionsTopCardOffersItsPackUnpaid() throws Exception {
+        String telephone = signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PackTopCardActivity.class)
+                .putExtra("intentTypeCode", "15")
+                .putExtra("intent_key_detail_baseline_id", "1")
+                .putExtra("intent_key_detail_region_code", "410100");
+        PackTopCardActivity activity = Robolectric.buildActivity(PackTopCardActivity.class, intent).setup().get();
+        activity.findViewById(R.id.tv_buy_pack).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof HousePackDialog2);
+        androidx.recyclerview.widget.RecyclerView packs = ShadowDialog.getLatestDialog().findViewById(R.id.rv_house_pack);
+        packs.measure(0, 0);
+        packs.layout(0, 0, 1000, 1000);
+        assertEquals(1, packs.getAdapter().getItemCount());
+        assertTrue(PackTestSupport.withText(packs, "本地推广置顶卡5天") != null);
+        packs.findViewHolderForAdapterPosition(0).itemView.performClick();
+        PackTestSupport.clickInDialog(R.id.tv_house_submit);
+        PackTestSupport.clickInDialog(R.id.tv_pack_pay_btn);
+        PackTestSupport.clickInDialog(R.id.tv_confirm);
+        PackTestSupport.clickInDialog(R.id.tv_pay_submit);
+        String userId = StubServer.current().store.userByPhone(telephone).get("userId").getAsString();
+        waitFor(() -> StubServer.current().store.table("packOrders", "orderId").first(o -> userId.equals(o.get("userId").getAsString())) != null);
+        JsonObject order = StubServer.current().store.table("packOrders", "orderId").first(o -> userId.equals(o.get("userId").getAsString()));
+        assertEquals("15", order.get("packetId").getAsString());
+        assertEquals("0", order.get("status").getAsString());
+        assertNull(StubServer.current().store.table("packEquities").first(e -> userId.equals(e.get("userId").getAsString())));
     }
 
     @Test
