@@ -344,24 +344,24 @@ public class MainScreenTest {
         return null;
     }
 
-    /** The home's seeded job, tapped, opens its detail, which shows it (not 信息已失效). */
+    /** The home's job (the seeded one, unless other tests' newer jobs of the city come first), tapped, opens its detail, which
+     *  shows it (not 信息已失效). */
     @Test
     public void theHomesJobOpensItsDetail() throws Exception {
         TestServer.routerOnThisApplication();
         MainActivity main = openHomeWithItsSections();
         RecyclerView jobs = main.findViewById(R.id.rv_item_lit);
-        TestServer.await(() -> shown(jobs, "招聘前台文员") != null);
-        android.view.View row = shown(jobs, "招聘前台文员");
-        while (row.getParent() != jobs) row = (android.view.View) row.getParent();
-        assertTrue(row.getHeight() > 0);
+        TestServer.await(() -> jobs.getChildCount() > 0);
+        android.view.View row = jobs.getChildAt(0);
+        String job = ((TextView) row.findViewById(R.id.jobItemTitle)).getText().toString();
+        assertTrue(row.getHeight() > 0 && !job.isEmpty());
         row.performClick();
         Intent[] next = new Intent[1];
         TestServer.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         com.torvanex.zzjeq.ui.activity.jobs.JobsDetailActivity detail =
                 Robolectric.buildActivity(com.torvanex.zzjeq.ui.activity.jobs.JobsDetailActivity.class, next[0]).setup().get();
         TextView title = detail.findViewById(R.id.tv_job_detail_title);
-        TestServer.await(() -> "招聘前台文员".contentEquals(title.getText()));
-        assertEquals("4000-6000元", ((TextView) detail.findViewById(R.id.tv_job_detail_pay_price)).getText().toString());
+        TestServer.await(() -> job.contentEquals(title.getText()));
     }
 
     @Test
