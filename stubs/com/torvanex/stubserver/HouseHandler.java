@@ -887,7 +887,8 @@ final class HouseHandler {
             out.add("companyName", company.get("companyName"));
             out.add("authState", company.get("authState"));
             out.add("creatorId", company.get("userId"));
-            out.addProperty("isCreator", Call.text(company.get("userId")).equals(Call.text(user.get("userId"))) ? 1 : 0);
+            // 1 the company's creator, 2 a member who joined it (as the 我的 and 经纪人服务 pages read it)
+            out.addProperty("isCreator", Call.text(company.get("userId")).equals(Call.text(user.get("userId"))) ? 1 : 2);
             out.add("shopId", agent.get("shopId"));
             out.add("shopName", agent.get("shopName"));
             out.addProperty("memberCount", store.table("houseAgents", "agentId").find(a -> Call.text(a.get("companyId"))

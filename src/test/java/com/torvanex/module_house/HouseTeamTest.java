@@ -351,4 +351,40 @@ public class HouseTeamTest {
         shops.pause().stop().destroy();
         main.pause().stop().destroy();
     }
+
+    /** A member who joined a company sees the member's entries on the house 我的 page; 团队设置 → 退出团队 leaves it. */
+    @Test
+    public void aJoinedMemberLeavesTheTeamFromTheMinePage() throws Exception {
+        signIn();
+        String ownerToken = TestServer.token;
+        String companyId = createCompany("金水地产");
+        String member = signIn();
+        String memberToken = TestServer.token;
+        JsonObject user = StubServer.current().store.userByPhone(member);
+        TestServer.call("POST", "v1/estate/agentApply/applyJoinAgent", "{\"name\":\"小李\",\"companyId\":\"" + companyId + "\"}");
+        String applyId = StubServer.current().store.table("houseAgentApplies").first(r -> Call.text(user.get("userId")).equals(Call.text(r.get("userId")))).get("id").getAsString();
+        TestServer.token = ownerToken;
+        TestServer.call("POST", "v1/estate/agentApply/checkAgent?id=" + applyId + "&state=3", "{}");
+        TestServer.token = memberToken;
+        TestServer.routerOnThisApplication();
+        ActivityController<HouseMainActivity> main = Robolectric.buildActivity(HouseMainActivity.class).setup();
+        ((ViewGroup) main.get().findViewById(R.id.bbl_tab_home)).getChildAt(4).performClick();
+        View mine = main.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HouseMineFragment).findFirst().get().getView();
+        TextView teamSet = mine.findViewById(R.id.tv_second_team_set);
+        waitFor(teamSet::isShown);
+        assertTrue(mine.findViewById(R.id.tv_second_my_shop).isShown());
+        assertFalse(mine.findViewById(R.id.tv_third_shop_manager).isShown());
+        tap(mine, "团队设置");
+        RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.rv_bottom_pop_list);
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("退出团队"), HouseTestSupport.texts(choices));
+        choices.getChildAt(0).performClick();
+        TextView confirm = ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_submit);
+        assertEquals("确定", confirm.getText().toString());
+        confirm.performClick();
+        waitFor(() -> Call.text(StubServer.current().store.table("houseAgents", "agentId")
+                .first(a -> Call.text(user.get("userId")).equals(Call.text(a.get("userId")))).get("companyId")).isEmpty());
+        main.pause().stop().destroy();
+    }
 }
