@@ -3,7 +3,8 @@
 // are listed and paged from the store; a publish stores its post and order unpaid and is paid only
 // from the author's wallet ("dib", in fen, pay type 3), which starts at zero; each user earns a commission
 // post's unit commission once, by sharing it; the wallet shows the balance and its records, and a
-// withdrawal takes the handling fee and never more than the balance.
+// withdrawal takes the handling fee and never more than the balance. The author edits a post, takes it
+// down (out of the feed, into 我的发布's 已下线 tab) or deletes it.
 package com.torvanex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -145,6 +146,7 @@ final class LocalpHandler {
             JsonObject user = c.user();
             JsonObject post = newPost(c, user);
             long total = NATIONWIDE.equals(c.param("region", "")) ? NATION_PRICE : CITY_PRICE;
+            post.addProperty("postPrice", String.valueOf(total));
             if (intField(post, "postType") == 2) total += longField(post, "commissionAmount");
             String packetId = c.param("packetId", "");
             if (!packetId.isEmpty()) {
@@ -189,15 +191,35 @@ final class LocalpHandler {
             out.addProperty("aliPay", "out_trade_no=" + orderNo + "&total_amount=" + total);
             return out;
         });
-        s.get("v1/spread/spreadPlus/mySpreadDetail", c -> mine(c, posts));
+        // the edit screen reads the blocks as one JSON text, as the detail screens do
+        s.get("v1/spread/spreadPlus/mySpreadDetail", c -> {
+            JsonObject out = mine(c, posts, c.param("baselineId")).deepCopy();
+            out.addProperty("content", out.get("contentList").toString());
+            return out;
+        });
         s.post("v1/spread/spreadPlus/updateSpread", c -> {
-            JsonObject post = mine(c, posts);
+            JsonObject post = mine(c, posts, c.param("baselineId"));
             post.addProperty("title", c.require("title", "请输入标题"));
+            for (String f : new String[]{"labelsCode", "labelsText"}) post.addProperty(f, c.param(f, Call.text(post.get(f))));
             JsonElement content = c.body().get("contentList");
             if (content != null && content.isJsonArray() && content.getAsJsonArray().size() > 0) post.add("contentList", content);
             post.addProperty("refreshTime", StubServer.now());
             posts.touched();
             return "修改成功";
+        });
+        // 我的发布's row buttons: type 1 takes the post down (the 已下线 tab), type 2 deletes it
+        s.post("v1/spread/spreadPlus/updateStatus", c -> {
+            JsonObject post = mine(c, posts, c.require("keyId", "缺少信息编号"));
+            String type = c.param("type", "");
+            if ("2".equals(type)) {
+                posts.remove(p -> p == post);
+            } else if ("1".equals(type)) {
+                post.addProperty("status", "offline");
+                posts.touched();
+            } else {
+                throw ApiError.fail("未知的操作");
+            }
+            return "";
         });
 
         // wallet
@@ -278,6 +300,8 @@ final class LocalpHandler {
         post.add("contentList", content);
         for (String f : new String[]{"labelsCode", "labelsText", "region"}) post.addProperty(f, c.param(f, ""));
         post.addProperty("commissionAmount", String.valueOf(commission));
+        // what one share earns, which the edit screen shows per person
+        post.addProperty("commissionPrice", String.valueOf(postType == 2 ? UNIT_PRICE : 0));
         post.addProperty("remainingAmount", String.valueOf(commission));
         post.addProperty("userId", Call.text(user.get("userId")));
         post.addProperty("nickName", c.param("nickName", Call.text(user.get("nickName"))));
@@ -292,9 +316,9 @@ final class LocalpHandler {
         return post;
     }
 
-    private static JsonObject mine(Call c, Table posts) {
+    private static JsonObject mine(Call c, Table posts, String baselineId) {
         JsonObject user = c.user();
-        JsonObject post = posts.require(c.param("baselineId"));
+        JsonObject post = posts.require(baselineId);
         if (!owns(user, post)) throw ApiError.fail("只能修改自己发布的内容");
         return post;
     }

@@ -27,11 +27,15 @@ import com.torvanex.module_localp.bean.LocalpDetailBean;
 import com.torvanex.module_localp.bean.LocalpPublishBaseBean;
 import com.torvanex.module_localp.bean.LocalpPublishContentBean;
 import com.torvanex.module_localp.main.LocalPMainActivity;
+import com.torvanex.module_localp.publish.EditLocalMessageActivity;
+import com.torvanex.module_localp.publish.EditLocalOptionsActivity;
 import com.torvanex.module_localp.publish.NewLocalPublishActivity;
 import com.torvanex.module_localp.publish.LocalpPublishChooseTypeActivity;
 import com.torvanex.module_localp.publish.LocalPublishOptionsActivity;
 import com.torvanex.module_localp.publish.LocalPublishOptionsViewModel;
 import com.torvanex.module_localp.usercenter.LocalpUserWalletActivity;
+import com.torvanex.library_common.config.PublishData;
+import com.torvanex.zzjeq.model.response.localpromotion.LocalPromotionBaseBean;
 import com.torvanex.stubserver.StubServer;
 import com.torvanex.zzjeq.ui.activity.localPromotion.LocalPromotionMyOrderActivity;
 import com.torvanex.zzjeq.ui.activity.localPromotion.LocalPromotionUserPublishActivity;
@@ -207,8 +211,46 @@ public class LocalpPublishTest {
         row.findViewById(R.id.tv_local_promotion_my_push_6).performClick();
         LocalpTestSupport.idle();
         assertTrue(LocalpTestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定要下架吗？"));
-        ShadowDialog.getLatestDialog().dismiss();
+        // 立即下架 takes the row off the online tab and the post down, into the 已下线 state
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        BaseQuickAdapter<?, ?> online = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        TestServer.await(() -> online.getData().stream().noneMatch(b -> "我的发布里的帖子".equals(((LocalPromotionBaseBean) b).title)));
+        assertEquals("offline", own("我的发布里的帖子").get("status").getAsString());
         opened.pause().stop().destroy();
+    }
+
+    private JsonObject own(String title) {
+        return server.store.table("localpPosts").first(p -> title.equals(p.get("title").getAsString()));
+    }
+
+    /** 编辑's screens (/localp/editMessage, then the options): filled from the post; a topic picked and 保存 reach the stand-in. */
+    @Test
+    public void editingAPostShowsItsOptionsAndSavesTheTopic() throws Exception {
+        paidPost("13949000005", "要编辑的帖子");
+        mineTab().pause().stop().destroy(); // the area's start loads the topics
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), EditLocalMessageActivity.class)
+                .putExtra("detailBaselineId", own("要编辑的帖子").get("baselineId").getAsString());
+        ActivityController<EditLocalMessageActivity> message = Robolectric.buildActivity(EditLocalMessageActivity.class, edit).setup();
+        RecyclerView blocks = message.get().findViewById(R.id.rv_publish_list);
+        TestServer.await(() -> blocks.getAdapter().getItemCount() == 1);
+        message.get().findViewById(R.id.tv_localp_publish_next).performClick();
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        message.pause().stop().destroy();
+        ActivityController<EditLocalOptionsActivity> options = Robolectric.buildActivity(EditLocalOptionsActivity.class, next).setup();
+        View root = options.get().getWindow().getDecorView();
+        // the unit commission, the commission and the city fee the publish was charged
+        for (String words : new String[]{"人均单价1.00元/人", "10.00元", "2.00元", "返回", "保存"}) {
+            assertTrue(words, LocalpTestSupport.shows(root, words));
+        }
+        assertTrue(seenWhole(root.findViewById(R.id.tv_localp_publish_back)) && seenWhole(root.findViewById(R.id.tv_localp_do_publish)));
+        ViewGroup topics = root.findViewById(R.id.id_flowlayout);
+        TestServer.await(() -> topics.getChildCount() > 0);
+        topics.getChildAt(0).performClick();
+        root.findViewById(R.id.tv_localp_do_publish).performClick();
+        TestServer.await(() -> !own("要编辑的帖子").get("labelsCode").getAsString().isEmpty());
+        assertEquals(PublishData.topicList.get(0).labelsCode, own("要编辑的帖子").get("labelsCode").getAsString());
+        assertTrue(LocalpTestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存成功，已提交审核"));
+        options.pause().stop().destroy();
     }
 
     /** On the 320x470 window the options page scrolls: each commission choice is seen whole with its words, a tap picks it, and the publish bar stays on screen. */
