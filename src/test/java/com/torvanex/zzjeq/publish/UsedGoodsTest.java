@@ -2,15 +2,21 @@ package com.torvanex.zzjeq.publish;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.torvanex.library_base.util.ACache;
 import com.torvanex.library_common.bean.IndexItemResponse;
+import com.torvanex.module_pack.topcard.PackTopCardActivity;
 import com.torvanex.start.TestServer;
 import com.torvanex.zzjeq.R;
+import com.torvanex.zzjeq.ui.activity.MainActivity;
+import com.torvanex.zzjeq.ui.activity.usercenter.manager.UserCenterPushManageMainActivity;
+import com.torvanex.zzjeq.widget.BottomBarLayout;
 import com.torvanex.zzjeq.ui.activity.usercenter.OtherUserPublishActivity;
 import com.torvanex.zzjeq.ui.activity.publish.used.PublishDetailUsedSellActivity;
 import com.torvanex.zzjeq.ui.activity.publish.used.PublishUsedBuyListActivity;
@@ -23,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -106,6 +113,39 @@ public class UsedGoodsTest {
         CircleJobs.tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "从高到低");
         TestServer.await(() -> TestServer.receivedSince(sorted, "GET v1/trading/tradingList") && sales(rows).size() > 1
                 && "全新相机一台".equals(sales(rows).get(0).title));
+    }
+
+    @Test
+    public void aSalesRowInMyPostsOffersTopAndOpensTheTopCardForTheSale() throws Exception {
+        CircleJobs.signIn();
+        String id = TestServer.call("POST", "v3/trading/releaseTradingSellMsg",
+                "{\"typeCode\":\"0401\",\"category\":\"电子产品\",\"title\":\"置顶的旧显示器\",\"region\":\"410100\",\"standardPrice\":300}")
+                .getAsJsonObject().get("baselineId").getAsString();
+        // signed in as the login screen leaves it
+        ACache.get(RuntimeEnvironment.getApplication()).put("is_login", true);
+        // 我的 tab → 二手交易: the user's used-goods posts, the online tab first
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ((BottomBarLayout) main.get().findViewById(R.id.bbl_tab_home)).getBottomItem(4).performClick();
+        while (shadowOf(main.get()).getNextStartedActivity() != null) {
+            // what the main screen opens by itself
+        }
+        CircleJobs.tapSeen(main.get().getWindow().getDecorView(), "二手交易");
+        Intent posts = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(UserCenterPushManageMainActivity.class.getName(), posts.getComponent().getClassName());
+        ActivityController<UserCenterPushManageMainActivity> mine = Robolectric.buildActivity(UserCenterPushManageMainActivity.class, posts).setup();
+        View screen = mine.get().getWindow().getDecorView();
+        TestServer.await(() -> CircleJobs.find(screen, "置顶的旧显示器") != null);
+
+        assertEquals(R.id.txt_top_card, CircleJobs.tapSeen(screen, "置顶").getId());
+        Intent next = shadowOf(mine.get()).getNextStartedActivity();
+        assertEquals(PackTopCardActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(id, next.getStringExtra("intent_key_detail_baseline_id"));
+        ActivityController<PackTopCardActivity> card = Robolectric.buildActivity(PackTopCardActivity.class, next).setup();
+        TextView pay = card.get().findViewById(R.id.tv_pay_text);
+        TestServer.await(() -> pay.getText().toString().startsWith("需支付"));
+        card.pause().stop().destroy();
+        mine.pause().stop().destroy();
+        main.pause().stop().destroy();
     }
 
     @SuppressWarnings("unchecked")

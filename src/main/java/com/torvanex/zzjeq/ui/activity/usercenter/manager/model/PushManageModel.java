@@ -94,6 +94,7 @@ public class PushManageModel extends MvvmBaseModel<List<UserCenterPushManageList
                 item.showOfflineAction = true;
                 item.showEditAction = true;
                 item.showRefreshAction = true;
+                item.showTop = true;
             } else if (item.tabIndex == 1) { // pending tab
                 // Pending items whose state is outside 0, 1, 2, 4 and 5 get no status text and no
                 // actions.
