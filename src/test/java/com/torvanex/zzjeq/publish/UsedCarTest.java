@@ -20,6 +20,7 @@ import com.torvanex.stubserver.StubServer;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.ui.activity.PublishItemActivity;
 import com.torvanex.zzjeq.ui.activity.publish.usedcar.CarBrandListActivity;
+import com.torvanex.zzjeq.ui.activity.publish.usedcar.JiaYongCheAdvancedFilterActivity;
 import com.torvanex.zzjeq.ui.activity.publish.usedcar.PublishBuyUserCarListActivity;
 import com.torvanex.zzjeq.ui.activity.publish.usedcar.PublishDetailSellUsedCarActivity;
 import com.torvanex.zzjeq.ui.activity.publish.usedcar.PublishUsedCarIndexListActivity;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -76,6 +78,49 @@ public class UsedCarTest {
         TestServer.await(() -> server.received().contains("GET v1/usedcar/usedCarList") && !data(rows).isEmpty());
         assertEquals(1, data(rows).size());
         assertEquals("一手轿车", data(rows).get(0).description);
+    }
+
+    @Test
+    public void theFiltersPickedPriceNarrowsTheFamilyCarListAndResetClearsIt() throws Exception {
+        CircleJobs.signIn();
+        String car = "{\"typeCode\":\"0601\",\"description\":\"筛选用七座车\",\"region\":\"410100\",\"standardPrice\":70000}";
+        String dear = TestServer.call("POST", "v3/usedcar/releaseFamilyCarMsg", car).getAsJsonObject().get("baselineId").getAsString();
+        String cheap = TestServer.call("POST", "v3/usedcar/releaseFamilyCarMsg", car.replace("70000", "30000").replace("七座车", "代步车"))
+                .getAsJsonObject().get("baselineId").getAsString();
+        ActivityController<UsedCarChildJiaYongCheListActivity> screen = Robolectric.buildActivity(UsedCarChildJiaYongCheListActivity.class).setup();
+        UsedCarChildJiaYongCheListActivity list = screen.get();
+        RecyclerView rows = list.findViewById(R.id.rv_usedcar_list);
+        TestServer.await(() -> listed(rows, dear) && listed(rows, cheap));
+
+        // 筛选 → the price chips (their words are blank in the first commit): the fourth, 6-8万, then 确定
+        CircleJobs.tapSeen(list.getWindow().getDecorView(), "筛选");
+        ActivityController<JiaYongCheAdvancedFilterActivity> first = Robolectric.buildActivity(JiaYongCheAdvancedFilterActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup();
+        Activity filter = first.get();
+        RecyclerView prices = filter.findViewById(R.id.rvCarPrice);
+        CircleJobs.tap(prices.findViewHolderForAdapterPosition(3).itemView);
+        int picked = TestServer.mark();
+        CircleJobs.tapSeen(filter.getWindow().getDecorView(), "确定");
+        assertTrue(filter.isFinishing());
+        first.pause().stop().destroy();
+        TestServer.await(() -> TestServer.receivedSince(picked, "GET v1/usedcar/usedCarList") && listed(rows, dear) && !listed(rows, cheap));
+
+        // a price picked, then 重置: 确定 lists both again
+        CircleJobs.tapSeen(list.getWindow().getDecorView(), "筛选");
+        ActivityController<JiaYongCheAdvancedFilterActivity> second = Robolectric.buildActivity(JiaYongCheAdvancedFilterActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup();
+        Activity again = second.get();
+        CircleJobs.tap(((RecyclerView) again.findViewById(R.id.rvCarPrice)).findViewHolderForAdapterPosition(3).itemView);
+        CircleJobs.tapSeen(again.getWindow().getDecorView(), "重置");
+        int reset = TestServer.mark();
+        CircleJobs.tapSeen(again.getWindow().getDecorView(), "确定");
+        TestServer.await(() -> TestServer.receivedSince(reset, "GET v1/usedcar/usedCarList") && listed(rows, dear) && listed(rows, cheap));
+        second.pause().stop().destroy();
+        screen.pause().stop().destroy();
+    }
+
+    private static boolean listed(RecyclerView rows, String id) {
+        return data(rows).stream().anyMatch(car -> id.equals(car.baselineId));
     }
 
     @Test

@@ -213,7 +213,7 @@ public class JiaYongCheAdvancedFilterActivity extends BaseActivity
     {
         switch (v.getId())
         {
-            case R.id.tv_reset:
+            case R.id.tvReset:
                 vehicleTypeAdapter.setClickPosition(0);
                 atOrMtAdapter.setClickPosition(0);
                 brandAdapter.setClickPosition(0);
@@ -230,7 +230,7 @@ public class JiaYongCheAdvancedFilterActivity extends BaseActivity
 
                 filterData = new PublishListFilterDataBean();
                 break;
-            case R.id.tv_chose_ok:
+            case R.id.tvConfirm:
                 EventBus.getDefault().post(filterData);
                 finish();
                 break;
