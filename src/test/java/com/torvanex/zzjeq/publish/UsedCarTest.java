@@ -66,6 +66,27 @@ public class UsedCarTest {
     }
 
     @Test
+    public void theUsedCarScreensSayPublishWhereTheyOfferTheKindsToPublish() throws Exception {
+        CircleJobs.signIn();
+        CircleJobs.publishForm(PublishWithJiaYongCheActivity.class, "0601");
+        ActivityController<PublishUsedCarIndexListActivity> index = Robolectric.buildActivity(PublishUsedCarIndexListActivity.class).setup();
+        // the operator's hot brands and series fill the header's selectors
+        View screen = index.get().getWindow().getDecorView();
+        TestServer.await(() -> CircleJobs.find(screen, "大众") != null && CircleJobs.find(screen, "大众").getHeight() > 0);
+        assertTrue(CircleJobs.find(screen, "朗逸").getHeight() > 0);
+        assertEquals(R.id.category, CircleJobs.tapSeen(index.get().getWindow().getDecorView(), "发布").getId());
+        assertNotNull(CircleJobs.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "家用车转让"));
+        ShadowDialog.getLatestDialog().dismiss();
+        index.pause().stop().destroy();
+
+        ActivityController<UsedCarChildJiaYongCheListActivity> list = Robolectric.buildActivity(UsedCarChildJiaYongCheListActivity.class).setup();
+        assertEquals(R.id.car_filter_view, CircleJobs.tapSeen(list.get().getWindow().getDecorView(), "发布").getId());
+        CircleJobs.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "家用车转让");
+        assertEquals(PublishWithJiaYongCheActivity.class.getName(), shadowOf(list.get()).getNextStartedActivity().getComponent().getClassName());
+        list.pause().stop().destroy();
+    }
+
+    @Test
     public void aPriceBandNarrowsTheFamilyCarList() throws Exception {
         StubServer server = CircleJobs.signIn();
         TestServer.call("POST", "v3/usedcar/releaseFamilyCarMsg", "{\"typeCode\":\"0601\",\"description\":\"一手轿车\",\"region\":\"410100\",\"standardPrice\":40000}");
