@@ -2,10 +2,12 @@ package com.torvanex.zzjeq.publish;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -60,6 +63,27 @@ public class TransferTest {
         assertTrue(detail instanceof PublishDetailTransferActivity);
         TextView info = detail.findViewById(R.id.etv_detail_item_info);
         TestServer.await(() -> info.getText().toString().startsWith("临街奶茶店整体转让"));
+    }
+
+    @Test
+    public void theTransferScreenScrollsToEachRowOfItsList() throws Exception {
+        CircleJobs.signIn();
+        String id = TestServer.call("POST", "v3/transfer/releaseTransferShopMsg",
+                "{\"typeCode\":\"0701\",\"title\":\"社区早餐店转让\",\"region\":\"410100\",\"standardPrice\":60000}")
+                .getAsJsonObject().get("baselineId").getAsString();
+        ActivityController<PublishTransferIndexListActivity> screen = Robolectric.buildActivity(PublishTransferIndexListActivity.class).setup();
+        RecyclerView rows = screen.get().findViewById(R.id.rv_shop_transfer_list);
+        View row = CircleJobs.row(rows, id);
+        View title = CircleJobs.find(row, "社区早餐店转让");
+        assertTrue(title.getHeight() > 0);
+
+        // the page scrolls as a whole: the row comes fully on the screen under the banner and entries
+        ((NestedScrollView) screen.get().findViewById(R.id.nsv_home)).scrollTo(0, rows.getTop() + row.getTop());
+        ShadowLooper.idleMainLooper();
+        Rect seen = new Rect();
+        assertTrue(row.getGlobalVisibleRect(seen));
+        assertEquals(row.getHeight(), seen.height());
+        screen.pause().stop().destroy();
     }
 
     /** A transfer with another contact number than the user's: the code sent to that number lets it through. */
