@@ -108,36 +108,43 @@ public class UsedCarTest {
         String dear = TestServer.call("POST", "v3/usedcar/releaseFamilyCarMsg", car).getAsJsonObject().get("baselineId").getAsString();
         String cheap = TestServer.call("POST", "v3/usedcar/releaseFamilyCarMsg", car.replace("70000", "30000").replace("七座车", "代步车"))
                 .getAsJsonObject().get("baselineId").getAsString();
-        ActivityController<UsedCarChildJiaYongCheListActivity> screen = Robolectric.buildActivity(UsedCarChildJiaYongCheListActivity.class).setup();
-        UsedCarChildJiaYongCheListActivity list = screen.get();
-        RecyclerView rows = list.findViewById(R.id.rv_usedcar_list);
-        TestServer.await(() -> listed(rows, dear) && listed(rows, cheap));
+        try {
+            ActivityController<UsedCarChildJiaYongCheListActivity> screen = Robolectric.buildActivity(UsedCarChildJiaYongCheListActivity.class).setup();
+            UsedCarChildJiaYongCheListActivity list = screen.get();
+            RecyclerView rows = list.findViewById(R.id.rv_usedcar_list);
+            TestServer.await(() -> listed(rows, dear) && listed(rows, cheap));
 
-        // 筛选 → the price chips (their words are blank in the first commit): the fourth, 6-8万, then 确定
-        CircleJobs.tapSeen(list.getWindow().getDecorView(), "筛选");
-        ActivityController<JiaYongCheAdvancedFilterActivity> first = Robolectric.buildActivity(JiaYongCheAdvancedFilterActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup();
-        Activity filter = first.get();
-        RecyclerView prices = filter.findViewById(R.id.rvCarPrice);
-        CircleJobs.tap(prices.findViewHolderForAdapterPosition(3).itemView);
-        int picked = TestServer.mark();
-        CircleJobs.tapSeen(filter.getWindow().getDecorView(), "确定");
-        assertTrue(filter.isFinishing());
-        first.pause().stop().destroy();
-        TestServer.await(() -> TestServer.receivedSince(picked, "GET v1/usedcar/usedCarList") && listed(rows, dear) && !listed(rows, cheap));
+            // 筛选 → the price chips (their words are blank in the first commit): the fourth, 6-8万, then 确定
+            CircleJobs.tapSeen(list.getWindow().getDecorView(), "筛选");
+            ActivityController<JiaYongCheAdvancedFilterActivity> first = Robolectric.buildActivity(JiaYongCheAdvancedFilterActivity.class,
+                    shadowOf(list).getNextStartedActivity()).setup();
+            Activity filter = first.get();
+            RecyclerView prices = filter.findViewById(R.id.rvCarPrice);
+            CircleJobs.tap(prices.findViewHolderForAdapterPosition(3).itemView);
+            int picked = TestServer.mark();
+            CircleJobs.tapSeen(filter.getWindow().getDecorView(), "确定");
+            assertTrue(filter.isFinishing());
+            first.pause().stop().destroy();
+            TestServer.await(() -> TestServer.receivedSince(picked, "GET v1/usedcar/usedCarList") && listed(rows, dear) && !listed(rows, cheap));
 
-        // a price picked, then 重置: 确定 lists both again
-        CircleJobs.tapSeen(list.getWindow().getDecorView(), "筛选");
-        ActivityController<JiaYongCheAdvancedFilterActivity> second = Robolectric.buildActivity(JiaYongCheAdvancedFilterActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup();
-        Activity again = second.get();
-        CircleJobs.tap(((RecyclerView) again.findViewById(R.id.rvCarPrice)).findViewHolderForAdapterPosition(3).itemView);
-        CircleJobs.tapSeen(again.getWindow().getDecorView(), "重置");
-        int reset = TestServer.mark();
-        CircleJobs.tapSeen(again.getWindow().getDecorView(), "确定");
-        TestServer.await(() -> TestServer.receivedSince(reset, "GET v1/usedcar/usedCarList") && listed(rows, dear) && listed(rows, cheap));
-        second.pause().stop().destroy();
-        screen.pause().stop().destroy();
+            // a price picked, then 重置: 确定 lists both again
+            CircleJobs.tapSeen(list.getWindow().getDecorView(), "筛选");
+            ActivityController<JiaYongCheAdvancedFilterActivity> second = Robolectric.buildActivity(JiaYongCheAdvancedFilterActivity.class,
+                    shadowOf(list).getNextStartedActivity()).setup();
+            Activity again = second.get();
+            CircleJobs.tap(((RecyclerView) again.findViewById(R.id.rvCarPrice)).findViewHolderForAdapterPosition(3).itemView);
+            CircleJobs.tapSeen(again.getWindow().getDecorView(), "重置");
+            int reset = TestServer.mark();
+            CircleJobs.tapSeen(again.getWindow().getDecorView(), "确定");
+            TestServer.await(() -> TestServer.receivedSince(reset, "GET v1/usedcar/usedCarList") && listed(rows, dear) && listed(rows, cheap));
+            second.pause().stop().destroy();
+            screen.pause().stop().destroy();
+        } finally {
+            // the family-car list is shared: other tests count its cars in a price band
+            for (String id : new String[]{dear, cheap}) {
+                TestServer.call("POST", "v1/usercenter/myRelease/updateStatus", "{\"keyId\":\"" + id + "\",\"type\":\"2\"}");
+            }
+        }
     }
 
     private static boolean listed(RecyclerView rows, String id) {
