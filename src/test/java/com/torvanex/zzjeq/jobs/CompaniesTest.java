@@ -17,8 +17,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,6 +33,7 @@ import com.google.gson.JsonObject;
 import com.torvanex.start.TestServer;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.model.response.jobs.CompanyDetailResponse;
+import com.torvanex.zzjeq.ui.activity.jobs.EditUserCompanyActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.JobCompanyListActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.JobsDetailActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.JobsMainActivity;
@@ -153,6 +156,14 @@ public class CompaniesTest {
         SaveCompanyActivity form = Robolectric.buildActivity(SaveCompanyActivity.class).setup().get();
         EditText description = form.findViewById(R.id.et_company_description);
         await(() -> description.getText().toString().equals("旧的介绍"));
+        // each row the user sees reads its word, with a height, scrolled to
+        seen(form.findViewById(R.id.rb_company), "公司");
+        seen(form.findViewById(R.id.rb_shop), "店铺");
+        seen(form.findViewById(R.id.steCompanyTitle), "公司名称", "老店");
+        seen(form.findViewById(R.id.steCompanyAddress), "公司地址", "金水路1号");
+        seen(form.findViewById(R.id.psdChosePublishArea), "所在地区");
+        readsTheKindAndPictureRows(form, R.id.psdChoseCompanyNature, R.id.psdChoseCompanyIndustry, R.id.psdChoseCompanyScale);
+        seen(description, "旧的介绍");
         description.setText("新的介绍");
         // the form scrolls to its 提交
         seen(form.findViewById(R.id.tv_do_commit), "提交");
@@ -162,6 +173,44 @@ public class CompaniesTest {
         assertEquals(companies, rows("companies").size());
         assertEquals("company/logo.jpg", company.get("logo").getAsString());
         assertEquals("company/license.jpg", company.get("businessLicense").getAsString());
+    }
+
+    /** The recruiter centre's 编辑 form: each row reads its word; a changed description is saved to the same company. */
+    @Test
+    public void theEditFormReadsEachRowAndUpdatesTheCompany() throws Exception {
+        String recruiter = newUser(new String[1]);
+        post(recruiter, "v1/recruit/company/saveCompany", "{\"type\":\"1\",\"companyName\":\"编辑的店\",\"region\":\"410105\",\"address\":\"金水路2号\","
+                + "\"natureText\":\"民营\",\"industryText\":\"餐饮服务\",\"scaleText\":\"20-99人\",\"description\":\"编辑前\"}");
+        JsonObject company = rows("companies").get(rows("companies").size() - 1);
+        useInApp(recruiter);
+
+        EditUserCompanyActivity form = Robolectric.buildActivity(EditUserCompanyActivity.class).setup().get();
+        EditText description = form.findViewById(R.id.et_company_description);
+        await(() -> description.getText().toString().equals("编辑前"));
+        seen(form.findViewById(R.id.ste_company_title), "名称", "编辑的店");
+        seen(form.findViewById(R.id.psd_chose_publish_area), "所在地区");
+        seen(form.findViewById(R.id.ste_company_address), "地址", "金水路2号");
+        readsTheKindAndPictureRows(form, R.id.psd_chose_company_nature, R.id.psd_chose_company_industry, R.id.psd_chose_company_scale);
+        description.setText("编辑后");
+        seen(form.findViewById(R.id.tv_do_commit), "提交");
+        form.findViewById(R.id.tv_do_commit).performClick();
+
+        await(() -> company.get("description").getAsString().equals("编辑后"));
+    }
+
+    /** A company form's 性质/行业/规模 rows (a 民营 餐饮服务 company of 20-99人), its picture slots and the titles above them. */
+    private static void readsTheKindAndPictureRows(Activity form, int nature, int industry, int scale) {
+        seen(form.findViewById(nature), "公司性质", "民营");
+        seen(form.findViewById(industry), "所属行业", "餐饮服务");
+        seen(form.findViewById(scale), "人员规模", "20-99人");
+        seen(form.findViewById(R.id.tv_company_logo_tips), "商标/招牌");
+        seen(form.findViewById(R.id.iv_shop_logo_img));
+        View license = form.findViewById(R.id.iv_shop_license);
+        ViewGroup rows = (ViewGroup) license.getParent();
+        seen(rows.getChildAt(rows.indexOfChild(license) - 1), "营业执照");
+        seen(license);
+        seen(form.findViewById(R.id.tv_company_env_tips), "环境照片（最多8张）");
+        seen(form.findViewById(R.id.tv_description_title), "简介");
     }
 
     @Test
