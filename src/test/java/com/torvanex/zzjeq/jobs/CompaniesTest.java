@@ -140,7 +140,13 @@ public class CompaniesTest {
         }
         certify.performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(SaveCompanyActivity.class.getName(), shadowOf(area).getNextStartedActivity().getComponent().getClassName());
+        Intent opened = shadowOf(area).getNextStartedActivity();
+        assertEquals(SaveCompanyActivity.class.getName(), opened.getComponent().getClassName());
+        // 店铺 turns the form to a shop's
+        SaveCompanyActivity form = Robolectric.buildActivity(SaveCompanyActivity.class, opened).setup().get();
+        form.findViewById(R.id.rb_shop).performClick();
+        seen(form.findViewById(R.id.steCompanyTitle), "店铺名称");
+        assertFalse(form.findViewById(R.id.psdChoseCompanyNature).isShown());
     }
 
     @Test
