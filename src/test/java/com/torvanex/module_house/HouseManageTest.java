@@ -71,7 +71,7 @@ public class HouseManageTest {
     }
 
     /** Taps the choice of the bottom list shown last. */
-    private static void choose(String choice) {
+    static void choose(String choice) {
         RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.rv_bottom_pop_list);
         ShadowLooper.idleMainLooper();
         for (int i = 0; i < choices.getChildCount(); i++) {
@@ -97,11 +97,11 @@ public class HouseManageTest {
         assertEquals(PackAutoRefreshActivity.class.getName(), opened.getComponent().getClassName());
         PackAutoRefreshActivity refresh = Robolectric.buildActivity(PackAutoRefreshActivity.class, opened).setup().get();
         waitFor(() -> HouseTestSupport.texts(refresh.getWindow().getDecorView()).contains("需支付￥0"));
-        onScreen(refresh.findViewById(R.id.pack_textview28), "提交");
+        com.torvanex.start.TestServer.onScreen(refresh.findViewById(R.id.pack_textview28), "提交");
         android.widget.ScrollView page = find(refresh.findViewById(android.R.id.content), android.widget.ScrollView.class);
         page.scrollTo(0, page.getChildAt(0).getHeight());
-        onScreen(refresh.findViewById(R.id.pack_textview18), "开始时间");
-        onScreen(refresh.findViewById(R.id.pack_textview19), "刷新间隔");
+        com.torvanex.start.TestServer.onScreen(refresh.findViewById(R.id.pack_textview18), "开始时间");
+        com.torvanex.start.TestServer.onScreen(refresh.findViewById(R.id.pack_textview19), "刷新间隔");
         // the start time: hour wheel seven rows on, 完成; the interval on its first row
         refresh.findViewById(R.id.v_pack_select_time).performClick();
         com.torvanex.start.TestServer.turnWheel(((ViewGroup) refresh.findViewById(R.id.optionspicker)).getChildAt(0), 7);
@@ -112,14 +112,6 @@ public class HouseManageTest {
         waitFor(() -> com.torvanex.stubserver.PackHandler.postMarks("0212", baselineId) != null);
         assertEquals("07:00", com.torvanex.stubserver.PackHandler.postMarks("0212", baselineId).get("startTime").getAsString());
         assertEquals("6", com.torvanex.stubserver.PackHandler.postMarks("0212", baselineId).get("intervalTime").getAsString());
-    }
-
-    /** The text view reads word and lies whole on the screen, with a height. */
-    private static void onScreen(android.widget.TextView view, String word) {
-        android.graphics.Rect seen = new android.graphics.Rect();
-        assertEquals(word, view.getText().toString());
-        assertTrue(word + " shows", view.isShown() && view.getHeight() > 0 && view.getGlobalVisibleRect(seen));
-        assertEquals(word + " shows whole", view.getHeight(), seen.height());
     }
 
     @Test

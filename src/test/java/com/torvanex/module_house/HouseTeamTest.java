@@ -379,7 +379,7 @@ public class HouseTeamTest {
         RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.rv_bottom_pop_list);
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList("退出团队"), HouseTestSupport.texts(choices));
-        choices.getChildAt(0).performClick();
+        HouseManageTest.choose("退出团队");
         TextView confirm = ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_submit);
         assertEquals("确定", confirm.getText().toString());
         confirm.performClick();

@@ -81,14 +81,6 @@ final class PackTestSupport {
         return null;
     }
 
-    /** The text view reads word and lies whole on the screen, with a height (not below the screen's foot, nor cut by a scrolled page). */
-    static void onScreen(TextView view, String word) {
-        android.graphics.Rect seen = new android.graphics.Rect();
-        org.junit.Assert.assertEquals(word, view.getText().toString());
-        org.junit.Assert.assertTrue(word + " shows", view.isShown() && view.getHeight() > 0 && view.getGlobalVisibleRect(seen));
-        org.junit.Assert.assertEquals(word + " shows whole", view.getHeight(), seen.height());
-    }
-
     /** Clicks the view with this id in the dialog shown last. */
     static void clickInDialog(int id) {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();

@@ -67,7 +67,7 @@ public class PackTopCardTest {
         UseSuperUrgentActivity activity = Robolectric.buildActivity(UseSuperUrgentActivity.class, intent).setup().get();
         PackTestSupport.waitForAnswer(mark, "selectEquityLeft", () -> PackTestSupport.withText(activity.getWindow().getDecorView(), "需支付￥0") != null);
         // the pay button lies at the screen's foot
-        PackTestSupport.onScreen(PackTestSupport.withText(activity.getWindow().getDecorView(), "需支付￥0"), "需支付￥0");
+        com.torvanex.start.TestServer.onScreen(PackTestSupport.withText(activity.getWindow().getDecorView(), "需支付￥0"), "需支付￥0");
         PackTestSupport.withText(activity.getWindow().getDecorView(), "需支付￥0").performClick();
         // 超级急招 is for jobs: the screen sends its post as a job (0102), whatever type it was opened with
         waitFor(() -> PackHandler.postMarks("0102", "pack-79") != null);

@@ -182,4 +182,12 @@ public final class TestServer {
         wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, up, 0));
         ShadowLooper.idleMainLooper();
     }
+
+    /** The text view reads word and lies whole on the screen, with a height (not below the screen's foot, nor cut by a scrolled page). */
+    public static void onScreen(android.widget.TextView view, String word) {
+        android.graphics.Rect seen = new android.graphics.Rect();
+        org.junit.Assert.assertEquals(word, view.getText().toString());
+        org.junit.Assert.assertTrue(word + " shows", view.isShown() && view.getHeight() > 0 && view.getGlobalVisibleRect(seen));
+        org.junit.Assert.assertEquals(word + " shows whole", view.getHeight(), seen.height());
+    }
 }
