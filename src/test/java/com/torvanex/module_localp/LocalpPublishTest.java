@@ -246,9 +246,11 @@ public class LocalpPublishTest {
         ViewGroup topics = root.findViewById(R.id.id_flowlayout);
         TestServer.await(() -> topics.getChildCount() > 0);
         topics.getChildAt(0).performClick();
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
         root.findViewById(R.id.tv_localp_do_publish).performClick();
         TestServer.await(() -> !own("要编辑的帖子").get("labelsCode").getAsString().isEmpty());
         assertEquals(PublishData.topicList.get(0).labelsCode, own("要编辑的帖子").get("labelsCode").getAsString());
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != before);
         assertTrue(LocalpTestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存成功，已提交审核"));
         options.pause().stop().destroy();
     }
