@@ -250,8 +250,9 @@ public class LocalpPublishTest {
         root.findViewById(R.id.tv_localp_do_publish).performClick();
         TestServer.await(() -> !own("要编辑的帖子").get("labelsCode").getAsString().isEmpty());
         assertEquals(PublishData.topicList.get(0).labelsCode, own("要编辑的帖子").get("labelsCode").getAsString());
-        TestServer.await(() -> ShadowDialog.getLatestDialog() != before);
-        assertTrue(LocalpTestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存成功，已提交审核"));
+        // the screen's loading dialog comes first: wait for the one the answer opens
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != before
+                && LocalpTestSupport.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存成功，已提交审核"));
         options.pause().stop().destroy();
     }
 

@@ -52,7 +52,7 @@ final class LocalpTestSupport {
         return find(root, words);
     }
 
-    private static boolean find(View root, String words) {
+    static boolean find(View root, String words) {
         if (root instanceof TextView && ((TextView) root).getText().toString().contains(words)) return true;
         if (root instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) root;

@@ -5,6 +5,7 @@ import com.torvanex.stubserver.StubServer;
 import java.lang.reflect.Field;
 import java.util.concurrent.ThreadPoolExecutor;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.shadows.ShadowPausedLooper;
 
@@ -13,7 +14,9 @@ import org.robolectric.shadows.ShadowPausedLooper;
  * still wait for the stand-in server when it ends, and their answers, handled in the next test, act on it (a 401
  * to a request sent signed out signs the next test's user out; an old screen is laid out before the new
  * application exists). Before each test's application is set up, this waits until the server has had no request
- * for a moment, then drops what those answers left on the main looper, as a new process would start.
+ * for a moment, then drops what those answers left on the main looper, as a new process would start. The
+ * screens a test left open stay registered on the EventBus too, where an upload's event in the next test would
+ * run their own forms' chains under its user: the bus starts empty as well.
  */
 public class SettleBetweenTests implements TestEnvironmentLifecyclePlugin {
 
@@ -36,5 +39,12 @@ public class SettleBetweenTests implements TestEnvironmentLifecyclePlugin {
             throw new AssertionError(e);
         }
         ShadowPausedLooper.resetLoopers();
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }
