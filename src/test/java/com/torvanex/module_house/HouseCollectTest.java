@@ -34,9 +34,7 @@ public class HouseCollectTest {
         StubServer.current().store.table("collects").insert(collect);
 
         HouseUserCollectListActivity screen = Robolectric.buildActivity(HouseUserCollectListActivity.class).setup().get();
-        find(screen.getWindow().getDecorView(), ViewPager.class).setCurrentItem(2);
-        Fragment resoldTab = screen.getSupportFragmentManager().getFragments().get(2);
-        waitFor(() -> resoldTab.getView() != null && count(find(resoldTab.getView(), RecyclerView.class)) == 1);
+        Fragment resoldTab = tabWithARow(screen, 2);
         assertEquals(1, count(find(resoldTab.getView(), RecyclerView.class)));
         rowUnderTheTabs(screen, resoldTab);
     }
@@ -58,9 +56,7 @@ public class HouseCollectTest {
         detail.pause().stop().destroy();
 
         HouseUserCollectListActivity screen = Robolectric.buildActivity(HouseUserCollectListActivity.class).setup().get();
-        find(screen.getWindow().getDecorView(), ViewPager.class).setCurrentItem(1);
-        Fragment newHouseTab = screen.getSupportFragmentManager().getFragments().get(1);
-        waitFor(() -> newHouseTab.getView() != null && count(find(newHouseTab.getView(), RecyclerView.class)) == 1);
+        Fragment newHouseTab = tabWithARow(screen, 1);
         assertEquals(1, count(find(newHouseTab.getView(), RecyclerView.class)));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertTrue(HouseTestSupport.texts(newHouseTab.getView()).contains("金水花园"));
@@ -78,10 +74,16 @@ public class HouseCollectTest {
         detail.pause().stop().destroy();
         com.torvanex.module_house.mine.track.HouseUserTrackActivity screen =
                 Robolectric.buildActivity(com.torvanex.module_house.mine.track.HouseUserTrackActivity.class).setup().get();
-        find(screen.getWindow().getDecorView(), ViewPager.class).setCurrentItem(1);
-        Fragment resoldTab = screen.getSupportFragmentManager().getFragments().get(1);
-        waitFor(() -> resoldTab.getView() != null && count(find(resoldTab.getView(), RecyclerView.class)) > 0);
+        Fragment resoldTab = tabWithARow(screen, 1);
         rowUnderTheTabs(screen, resoldTab);
+    }
+
+    /** Turns the screen's pager to this tab and waits until its list shows a row. */
+    private static Fragment tabWithARow(androidx.fragment.app.FragmentActivity screen, int index) throws Exception {
+        find(screen.getWindow().getDecorView(), ViewPager.class).setCurrentItem(index);
+        Fragment tab = screen.getSupportFragmentManager().getFragments().get(index);
+        waitFor(() -> tab.getView() != null && count(find(tab.getView(), RecyclerView.class)) > 0);
+        return tab;
     }
 
     /** The tab's first row is shown with a height under the tab strip. */
