@@ -194,6 +194,26 @@ public class HouseDetailsTest {
         assertEquals("6000元/月", ((TextView) screen.findViewById(R.id.tv_house_detail_common_price)).getText().toString());
     }
 
+    /** A shop for sale with another like it: the page heads its recommendations with 商铺出售推荐. */
+    @Test
+    public void aShopForSaleHeadsItsRecommendationsWithItsKind() throws Exception {
+        Table houses = HouseTestSupport.start().store.seed("houses", "baselineId");
+        JsonObject row = houses.get("h0213").deepCopy();
+        row.remove("baselineId");
+        row.addProperty("title", "二七路商铺出售");
+        String id = houses.insert(row).get("baselineId").getAsString();
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopOrFactoryDetailActivity.class).putExtra("detailBaselineId", "h0213");
+            ShopOrFactoryDetailActivity screen = Robolectric.buildActivity(ShopOrFactoryDetailActivity.class, intent).setup().get();
+            waitFor(() -> HouseTestSupport.count(screen.findViewById(R.id.recommend_recycler_view)) > 0);
+            TextView header = screen.findViewById(R.id.recommend_header);
+            header.requestRectangleOnScreen(new android.graphics.Rect(0, 0, header.getWidth(), header.getHeight()), true);
+            com.torvanex.start.TestServer.onScreen(header, "商铺出售推荐");
+        } finally {
+            houses.remove(r -> id.equals(r.get("baselineId").getAsString()));
+        }
+    }
+
     /** 周边配套 from a detail's map block: the bar, the map and the categories lie one under another; a category's
      *  places slide up over the map's foot, each with its name, its address under it and its distance beside them. */
     @Test

@@ -9,7 +9,8 @@ import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
- * Binding for house_activity_shop_or_factory_detail: the views found by id.
+ * Binding for house_activity_shop_or_factory_detail: the views found by id; the recommendation
+ * header's and its more button's words (recommendText, moreInfoText) follow the view model.
  */
 public class HouseActivityShopOrFactoryDetailBindingImpl extends HouseActivityShopOrFactoryDetailBinding {
 
@@ -39,7 +40,7 @@ public class HouseActivityShopOrFactoryDetailBindingImpl extends HouseActivitySh
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private HouseActivityShopOrFactoryDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (android.widget.FrameLayout) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -60,7 +61,7 @@ public class HouseActivityShopOrFactoryDetailBindingImpl extends HouseActivitySh
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -91,7 +92,7 @@ public class HouseActivityShopOrFactoryDetailBindingImpl extends HouseActivitySh
     public void setViewModel(@Nullable com.torvanex.module_house.detailact.ShopOrFactoryDetailViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BindingVariables.viewModel);
         super.requestRebind();
@@ -99,6 +100,13 @@ public class HouseActivityShopOrFactoryDetailBindingImpl extends HouseActivitySh
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // local ids 0 and 1: recommendText, moreInfoText
+        if (localFieldId == 0 || localFieldId == 1) {
+            synchronized(this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -108,6 +116,17 @@ public class HouseActivityShopOrFactoryDetailBindingImpl extends HouseActivitySh
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.torvanex.module_house.detailact.ShopOrFactoryDetailViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0xdL) != 0) {
+            androidx.lifecycle.MutableLiveData<String> recommendText = viewModel == null ? null : viewModel.recommendText;
+            updateLiveDataRegistration(0, recommendText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.recommendHeader, recommendText == null ? null : recommendText.getValue());
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            androidx.lifecycle.MutableLiveData<String> moreInfoText = viewModel == null ? null : viewModel.moreInfoText;
+            updateLiveDataRegistration(1, moreInfoText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moreRecommendButton, moreInfoText == null ? null : moreInfoText.getValue());
         }
     }
     // dirty flag
