@@ -39,6 +39,7 @@ import com.torvanex.zzjeq.ui.activity.jobs.JobsDetailActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.JobsMainActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.SaveCompanyActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.companydetail.ordinary.JobCompanyOrdinaryDetailActivity;
+import com.torvanex.zzjeq.ui.activity.jobs.companydetail.vip.JobCompanyVipDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -118,6 +119,31 @@ public class CompaniesTest {
         JobCompanyOrdinaryDetailActivity detail = opened(list, JobCompanyOrdinaryDetailActivity.class);
         assertEquals(rows("companies").get(rows("companies").size() - 1).get("companyId").getAsString(),
                 detail.getIntent().getStringExtra("detailBaselineId"));
+    }
+
+    /** A member company's row opens its member page, whose header names it, its kinds and 已认证. */
+    @Test
+    public void aMemberCompanysPageNamesItsKindsAndItsCertificate() throws Exception {
+        String[] phone = new String[1];
+        String recruiter = newUser(phone);
+        post(recruiter, "v1/recruit/company/saveCompany", "{\"companyName\":\"会员的公司\",\"region\":\"410100\","
+                + "\"natureText\":\"民营\",\"scaleText\":\"20-99人\",\"industryText\":\"餐饮服务\"}");
+        com.torvanex.stubserver.StubServer.credit(phone[0], "conch", 990);
+        post(recruiter, "v1/order/recruit/createPacketOrder", "{\"packetId\":\"101\",\"payMode\":\"3\"}");
+        useInApp(newUser(new String[1]));
+        chooseCity("410100");
+
+        JobCompanyListActivity list = Robolectric.buildActivity(JobCompanyListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        tapRow(rows, 0);
+        View page = opened(list, JobCompanyVipDetailActivity.class).getWindow().getDecorView();
+        java.util.ArrayList<View> line = new java.util.ArrayList<>();
+        for (String word : new String[] {"会员的公司", "民营·20-99人·餐饮服务", "已认证"}) {
+            line.clear();
+            await(() -> { page.findViewsWithText(line, word, View.FIND_VIEWS_WITH_TEXT); return !line.isEmpty(); });
+            seen(line.get(0), word);
+        }
     }
 
     /** The jobs centre's 招聘 tab turns to the recruiter centre, which asks a user with no company to 去认证: the company form. */
