@@ -650,6 +650,11 @@ public class UserCentreTest {
         View carPage = ((Fragment) ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(1)).getView();
         CheckBox step = carForm.findViewById(R.id.checkBox);
         assertTrue("车主认证".contentEquals(step.getText()) && step.isChecked() && step.getWidth() > 0);
+        // the page names whose licence it is: the name and ID number of the real-name step
+        ArrayList<View> named = new ArrayList<>();
+        UserJobs.await(() -> { carPage.findViewsWithText(named, "身份证号：41010519900101123X", View.FIND_VIEWS_WITH_TEXT); return !named.isEmpty(); });
+        slot(carPage, "真实姓名：张三");
+        slot(carPage, "身份证号：41010519900101123X");
         assertTrue(slot(carPage, "点击上传驾驶证正页").getHeight() > 100 && slot(carPage, "点击上传驾驶证副页").getHeight() > 100);
         pickPicture(carPage.findViewById(R.id.image_one));
         pickPicture(carPage.findViewById(R.id.image_two));
