@@ -81,6 +81,14 @@ final class PackTestSupport {
         return null;
     }
 
+    /** The label shows whole on the screen (scrolled to, as a user does), in the row of the value it names. */
+    static void labels(View screen, String label, View value) {
+        TextView shown = withText(screen, label);
+        shown.requestRectangleOnScreen(new android.graphics.Rect(0, 0, shown.getWidth(), shown.getHeight()), true);
+        TestServer.onScreen(shown, label);
+        org.junit.Assert.assertSame(value.getParent(), shown.getParent());
+    }
+
     /** Clicks the view with this id in the dialog shown last. */
     static void clickInDialog(int id) {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();

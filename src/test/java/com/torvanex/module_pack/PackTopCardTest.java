@@ -3,6 +3,7 @@ package com.torvanex.module_pack;
 import static com.torvanex.module_pack.PackTestSupport.signIn;
 import static com.torvanex.module_pack.PackTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -101,12 +102,17 @@ public class PackTopCardTest {
         assertEquals("15", order.get("packetId").getAsString());
         assertEquals("0", order.get("status").getAsString());
         assertNull(StubServer.current().store.table("packEquities").first(e -> userId.equals(e.get("userId").getAsString())));
+        // no member right applies to a local promotion: its row stays hidden
+        assertFalse(activity.findViewById(R.id.tv_member_equity).isShown());
     }
 
     @Test
     public void withNoCountLeftTheScreenOffersToBuy() throws Exception {
         signIn();
         PackTopCardActivity activity = open("pack-78");
+        // a job's two deduction rows say what they deduct from
+        PackTestSupport.labels(activity.getWindow().getDecorView(), "使用会员权益", activity.findViewById(R.id.tv_member_equity));
+        PackTestSupport.labels(activity.getWindow().getDecorView(), "使用已购急招卡", activity.findViewById(R.id.tv_purchased_pack));
         activity.findViewById(R.id.tv_use).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof PayDialog);
         assertEquals(null, PackHandler.postMarks("0101", "pack-78"));

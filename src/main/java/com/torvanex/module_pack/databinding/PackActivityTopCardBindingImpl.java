@@ -20,9 +20,10 @@ import com.torvanex.module_pack.click.IndexedClickListener;
 import com.torvanex.module_pack.topcard.PackTopCardViewModel;
 
 /**
- * Shows the view model's card texts, keeps etEquityTimes and equityTimes in step both ways, and
+ * Shows the view model's card texts and the labels of the member and bought-card rows, shows the
+ * member row as tagVisible says, keeps etEquityTimes and equityTimes in step both ways, and
  * sends the two stepper clicks to increaseTimes (1) and decreaseTimes (2). Each LiveData is
- * observed in its own slot, 0 to 9; any change rebinds them all.
+ * observed in its own slot, 0 to 12; any change rebinds them all.
  */
 public class PackActivityTopCardBindingImpl extends PackActivityTopCardBinding implements IndexedClickListener.ClickCallback {
 
@@ -47,6 +48,12 @@ public class PackActivityTopCardBindingImpl extends PackActivityTopCardBinding i
 
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final LinearLayout mboundView14;
+    @NonNull
+    private final TextView mboundView15;
+    @NonNull
+    private final TextView mboundView16;
     // 0x1 view model or a text changed
     private long mDirtyFlags = -1;
 
@@ -61,11 +68,11 @@ public class PackActivityTopCardBindingImpl extends PackActivityTopCardBinding i
     };
 
     public PackActivityTopCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
     private PackActivityTopCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 10
+        super(bindingComponent, root, 13
             , (TextView) bindings[1]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
@@ -82,6 +89,12 @@ public class PackActivityTopCardBindingImpl extends PackActivityTopCardBinding i
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView14 = (LinearLayout) bindings[14];
+        this.mboundView14.setTag(null);
+        this.mboundView15 = (TextView) bindings[15];
+        this.mboundView15.setTag(null);
+        this.mboundView16 = (TextView) bindings[16];
+        this.mboundView16.setTag(null);
         setRootTag(root);
         ivIncrease.setOnClickListener(new IndexedClickListener(this, 1));
         ivDecrease.setOnClickListener(new IndexedClickListener(this, 2));
@@ -141,14 +154,18 @@ public class PackActivityTopCardBindingImpl extends PackActivityTopCardBinding i
         }
         PackTopCardViewModel viewModel = mViewModel;
         TextView[] views = {tvCardTitle, tvCardDescription, tvPrice, tvDurationLabel, tvMemberEquity,
-                tvPurchasedPack, tvBuyPack, tvUsage, tvPayText, etEquityTimes};
+                tvPurchasedPack, tvBuyPack, tvUsage, tvPayText, etEquityTimes, mboundView15, mboundView16};
         LiveData<?>[] texts = viewModel == null ? new LiveData<?>[views.length] : new LiveData<?>[] {viewModel.cardTitle,
                 viewModel.cardDescription, viewModel.priceText, viewModel.durationLabel, viewModel.equityText,
-                viewModel.packageText, viewModel.purchaseHint, viewModel.usageText, viewModel.payText, viewModel.equityTimes};
+                viewModel.packageText, viewModel.purchaseHint, viewModel.usageText, viewModel.payText, viewModel.equityTimes,
+                viewModel.memberRightsText, viewModel.usedCardHint};
         for (int i = 0; i < views.length; i++) {
             updateLiveDataRegistration(i, texts[i]);
             TextViewBindingAdapter.setText(views[i], texts[i] == null ? null : (CharSequence) texts[i].getValue());
         }
+        LiveData<Boolean> tagVisible = viewModel == null ? null : viewModel.tagVisible;
+        updateLiveDataRegistration(12, tagVisible);
+        mboundView14.setVisibility(tagVisible != null && safeUnbox(tagVisible.getValue()) ? View.VISIBLE : View.GONE);
     }
 
     @Override
