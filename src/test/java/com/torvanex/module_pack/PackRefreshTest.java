@@ -46,6 +46,8 @@ public class PackRefreshTest {
         PackHandleRefreshActivity activity = Robolectric.buildActivity(PackHandleRefreshActivity.class, post(PackHandleRefreshActivity.class, "pack-55")).setup().get();
         TextView free = activity.findViewById(R.id.tv_free);
         waitFor(() -> "抵扣1次".contentEquals(free.getText()));
+        // a job's member row says what it deducts from
+        PackTestSupport.labels(activity.getWindow().getDecorView(), "使用会员权益", activity.findViewById(R.id.tv_member_equity));
         // the purchased packs' line (a tap opens them) reads its state, as the binding writes it
         assertEquals("暂不可用", ((TextView) activity.findViewById(R.id.tv_account_equity)).getText().toString());
         activity.findViewById(R.id.btn_refresh).performClick();

@@ -16,8 +16,9 @@ import com.torvanex.module_pack.R;
 import com.torvanex.module_pack.handlerefresh.PackHandleRefreshViewModel;
 
 /**
- * Shows the view model's six texts (price, the three count rows, the note and the amount to pay).
- * Each LiveData is observed in its own slot, 0 to 5; any change rebinds all six.
+ * Shows the view model's six texts (price, the three count rows, the note and the amount to pay),
+ * the member row's label, and the member row as actionEnabled says. Each LiveData is observed in
+ * its own slot, 0 to 7; any change rebinds them all.
  */
 public class PackActivityHandleRefreshBindingImpl extends PackActivityHandleRefreshBinding {
 
@@ -37,15 +38,19 @@ public class PackActivityHandleRefreshBindingImpl extends PackActivityHandleRefr
 
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final LinearLayout mboundView9;
+    @NonNull
+    private final TextView mboundView10;
     // 0x1 view model or a text changed
     private long mDirtyFlags = -1;
 
     public PackActivityHandleRefreshBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     private PackActivityHandleRefreshBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 6
+        super(bindingComponent, root, 8
             , (TextView) bindings[1]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
@@ -57,6 +62,10 @@ public class PackActivityHandleRefreshBindingImpl extends PackActivityHandleRefr
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView9 = (LinearLayout) bindings[9];
+        this.mboundView9.setTag(null);
+        this.mboundView10 = (TextView) bindings[10];
+        this.mboundView10.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -112,12 +121,16 @@ public class PackActivityHandleRefreshBindingImpl extends PackActivityHandleRefr
             mDirtyFlags = 0;
         }
         PackHandleRefreshViewModel viewModel = mViewModel;
-        TextView[] views = {tvPrice, tvFree, tvMemberEquity, tvAccountEquity, tvUsageNote, tvPayHint};
+        TextView[] views = {tvPrice, tvFree, tvMemberEquity, tvAccountEquity, tvUsageNote, tvPayHint, mboundView10};
         LiveData<?>[] texts = viewModel == null ? new LiveData<?>[views.length] : new LiveData<?>[] {viewModel.priceText,
-                viewModel.primaryLabel, viewModel.secondaryLabel, viewModel.tertiaryLabel, viewModel.usageNote, viewModel.payHint};
+                viewModel.primaryLabel, viewModel.secondaryLabel, viewModel.tertiaryLabel, viewModel.usageNote, viewModel.payHint,
+                viewModel.actionText};
         for (int i = 0; i < views.length; i++) {
             updateLiveDataRegistration(i, texts[i]);
             TextViewBindingAdapter.setText(views[i], texts[i] == null ? null : (CharSequence) texts[i].getValue());
         }
+        LiveData<Boolean> actionEnabled = viewModel == null ? null : viewModel.actionEnabled;
+        updateLiveDataRegistration(7, actionEnabled);
+        mboundView9.setVisibility(actionEnabled != null && safeUnbox(actionEnabled.getValue()) ? View.VISIBLE : View.GONE);
     }
 }
