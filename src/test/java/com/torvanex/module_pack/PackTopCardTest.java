@@ -69,6 +69,8 @@ public class PackTopCardTest {
         PackTestSupport.waitForAnswer(mark, "selectEquityLeft", () -> PackTestSupport.withText(activity.getWindow().getDecorView(), "需支付￥0") != null);
         // the pay button lies at the screen's foot
         com.torvanex.start.TestServer.onScreen(PackTestSupport.withText(activity.getWindow().getDecorView(), "需支付￥0"), "需支付￥0");
+        // the bought cards' row (抵扣3次; a tap opens them) says what it is
+        PackTestSupport.labels(activity.getWindow().getDecorView(), "使用已购超级急招卡", PackTestSupport.withText(activity.getWindow().getDecorView(), "抵扣3次"));
         PackTestSupport.withText(activity.getWindow().getDecorView(), "需支付￥0").performClick();
         // 超级急招 is for jobs: the screen sends its post as a job (0102), whatever type it was opened with
         waitFor(() -> PackHandler.postMarks("0102", "pack-79") != null);
