@@ -6,6 +6,7 @@ import static com.torvanex.module_pack.PackTestSupport.waitForAnswer;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.ScrollView;
 
 import com.google.gson.JsonObject;
 import com.torvanex.module_pack.pushsuccess.PackPushSuccessActivity;
@@ -18,12 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** After a publish: the days of urgent display are taken from an owned card. */
 @RunWith(RobolectricTestRunner.class)
 public class PackPushSuccessTest {
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void urgentDaysComeFromAnOwnedCard() throws Exception {
         String telephone = signIn();
         PackHandler.grantPack(telephone, "urgentCard", "02", "410100", 5);
@@ -34,6 +37,10 @@ public class PackPushSuccessTest {
         int mark = TestServer.mark();
         PackPushSuccessActivity activity = Robolectric.buildActivity(PackPushSuccessActivity.class, intent).setup().get();
         waitForAnswer(mark, "selectEquityLeft", () -> PackTestSupport.withText(activity.getWindow().getDecorView(), "需支付￥0") != null);
+        // on a small screen the page scrolls down to its last action
+        ScrollView page = PackTestSupport.find(activity.getWindow().getDecorView(), ScrollView.class);
+        page.scrollTo(0, page.getChildAt(0).getHeight());
+        TestServer.onScreen(activity.findViewById(R.id.tv_pack_again), "再发一条");
         PackTestSupport.withText(activity.getWindow().getDecorView(), "需支付￥0").performClick();
         waitFor(() -> PackHandler.postMarks("0201", "pack-99") != null);
         int days = PackHandler.postMarks("0201", "pack-99").get("urgentCard").getAsInt();
