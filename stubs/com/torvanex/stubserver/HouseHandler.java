@@ -68,6 +68,7 @@ final class HouseHandler {
             for (JsonObject r : find(c, houses(store), false)) {
                 JsonObject row = r.deepCopy();
                 row.addProperty("haveBought", user != null && bought(store, user, Call.text(r.get("baselineId"))) ? "1" : "0");
+                row.addProperty("failureState", online(r) ? "1" : "0");
                 rows.add(row);
             }
             return c.pageWithTotal(rows);
@@ -449,7 +450,8 @@ final class HouseHandler {
                 JsonObject house = houses(store).get(Call.text(collect.get("parentId")));
                 if (house == null || !oneOf(c.param("typeCode", ""), Call.text(house.get("typeCode")))) continue;
                 JsonObject row = house.deepCopy();
-                row.addProperty("isFailure", online(house) ? 0 : 1);
+                // as the app reads it: 0 lapsed, 1 live
+                row.addProperty("failureState", online(house) ? 1 : 0);
                 rows.add(row);
             }
             return c.pageWithTotal(rows);
@@ -987,7 +989,7 @@ final class HouseHandler {
             if (message == null) continue;
             JsonObject row = message.deepCopy();
             row.addProperty("targetUserId", Call.text(message.get("userId")));
-            row.addProperty("failureState", online(message) ? 0 : 1);
+            row.addProperty("failureState", online(message) ? 1 : 0);
             boolean have = bought(store, user, bizId);
             row.addProperty("haveBought", have ? 1 : 0);
             if (!have) row.remove("telephone");

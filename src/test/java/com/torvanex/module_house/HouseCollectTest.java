@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** My collections: a collected resold listing shows on the resold tab, a new house collected on its page on the 新房 tab. */
+/** My collections: a collected resold listing shows on the resold tab, a new house collected on its page on the 新房 tab; a tap on either opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseCollectTest {
 
@@ -37,6 +37,7 @@ public class HouseCollectTest {
         Fragment resoldTab = tabWithARow(screen, 2);
         assertEquals(1, count(find(resoldTab.getView(), RecyclerView.class)));
         rowUnderTheTabs(screen, resoldTab);
+        rowOpensItsDetail(resoldTab, com.torvanex.module_house.detailact.ResoldHouseDetailActivity.class, "中原小区");
     }
 
     /** 收藏 on the seeded new house's page keeps it: the button turns checked and the house shows on my collections' 新房 tab. */
@@ -60,6 +61,7 @@ public class HouseCollectTest {
         assertEquals(1, count(find(newHouseTab.getView(), RecyclerView.class)));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertTrue(HouseTestSupport.texts(newHouseTab.getView()).contains("金水花园"));
+        rowOpensItsDetail(newHouseTab, com.torvanex.module_house.detailact.NewHouseDetailActivity.class, "金水花园");
     }
 
     /** 浏览记录: a flat the user looked at shows as a row on its tab. */
@@ -84,6 +86,17 @@ public class HouseCollectTest {
         Fragment tab = screen.getSupportFragmentManager().getFragments().get(index);
         waitFor(() -> tab.getView() != null && count(find(tab.getView(), RecyclerView.class)) > 0);
         return tab;
+    }
+
+    /** A tap on the tab's first row opens the listing's detail, which shows word (a lapsed listing only toasts 信息已失效). */
+    private static void rowOpensItsDetail(Fragment tab, Class<? extends android.app.Activity> detail, String word) throws Exception {
+        com.torvanex.start.TestServer.routerOnThisApplication();
+        find(tab.getView(), RecyclerView.class).findViewHolderForAdapterPosition(0).itemView.performClick();
+        android.app.Activity opened = HouseRealtorTest.routed(detail);
+        waitFor(() -> HouseTestSupport.texts(opened.getWindow().getDecorView()).contains(word));
+        assertTrue(HouseTestSupport.texts(opened.getWindow().getDecorView()).contains(word));
+        opened.finish();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
     /** The tab's first row is shown with a height under the tab strip. */

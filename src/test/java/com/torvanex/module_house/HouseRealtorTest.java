@@ -137,6 +137,27 @@ public class HouseRealtorTest {
         realtors.pause().stop().destroy();
     }
 
+    /** 客户: the row of a live ask to rent whose number the user bought reads live, and its 电话 dials that number. */
+    @Test
+    public void aLiveCustomersRowDialsItsNumber() throws Exception {
+        String telephone = signIn();
+        com.torvanex.stubserver.PackHandler.grantPack(telephone, "customerCard", "02", "410100", 1);
+        TestServer.call("POST", "v1/equity/estate/customerCard/use?bizId=h0217&type=1", "{}");
+        ActivityController<com.torvanex.module_house.mine.buyCustom.HouseMineBuyCustomActivity> screen =
+                Robolectric.buildActivity(com.torvanex.module_house.mine.buyCustom.HouseMineBuyCustomActivity.class).setup();
+        screen.get().findViewById(R.id.rb_buy_custom).performClick();
+        RecyclerView rows = find(screen.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.torvanex.module_house.mine.buyCustom.HouseBuyCustomListFragment).findFirst().get().getView(), RecyclerView.class);
+        waitFor(() -> HouseTestSupport.count(rows) > 0 && rows.findViewHolderForAdapterPosition(0) != null);
+        View call = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_item_ask_rent_buy_list_call);
+        assertTrue(call.isShown() && call.getHeight() > 0);
+        call.performClick();
+        Intent dial = shadowOf(screen.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13800000008", dial.getDataString());
+        screen.pause().stop().destroy();
+    }
+
     /** A realtor's shop lists on its 租房 tab only their rents, on 二手房 only their flats. */
     @Test
     public void aShopsTabsListOnlyTheirKind() throws Exception {
