@@ -933,7 +933,7 @@ final class HouseHandler {
             agent = new JsonObject();
             agent.add("userId", user.get("userId"));
             agent.add("telephone", user.get("telephone"));
-            agent.add("nickName", from.has("nickName") ? from.get("nickName") : user.get("nickName"));
+            agent.add("nickName", from.get("nickName"));
             if (from.has("name")) agent.add("name", from.get("name"));
             named(agent, user);
             store.table("houseAgents", "agentId").insert(agent);
@@ -944,9 +944,9 @@ final class HouseHandler {
         store.table("houseAgents", "agentId").touched();
     }
 
-    /** Where the agent's form gave no name (an application sends no nickName, a new company no name): the name the user has. */
+    /** Where the agent's form gave no nickName (an application sends none): the name it gives, else the name the user has. */
     private static void named(JsonObject agent, JsonObject user) {
-        if (Call.text(agent.get("nickName")).isEmpty()) agent.add("nickName", user.get("nickName"));
+        if (Call.text(agent.get("nickName")).isEmpty()) agent.add("nickName", Call.text(agent.get("name")).isEmpty() ? user.get("nickName") : agent.get("name"));
         if (Call.text(agent.get("name")).isEmpty()) agent.add("name", agent.get("nickName"));
     }
 

@@ -105,10 +105,10 @@ public class HouseRealtorTest {
         assertTrue(collect.isChecked());
     }
 
-    /** A member taken in on their application (which names no nickName) and the company's creator go by the names their users
-     *  have: on the member's shop and staff form, and on the 经纪人 list. */
+    /** A member taken in on their application (which names no nickName) goes by the name it gives, the company's creator (whose
+     *  form gave none) by the name their user has: on the member's shop and staff form, and on the 经纪人 list. */
     @Test
-    public void membersGoByTheNamesTheirUsersHave() throws Exception {
+    public void membersGoByTheNamesTheyGave() throws Exception {
         String owner = signIn();
         String ownerToken = TestServer.token;
         String companyId = HouseTeamTest.createCompany("金水地产");
@@ -122,13 +122,13 @@ public class HouseRealtorTest {
 
         Intent toShop = new Intent(RuntimeEnvironment.getApplication(), HouseRealtorShopActivity.class).putExtra("detailBaselineId", applicantId);
         ActivityController<HouseRealtorShopActivity> shop = Robolectric.buildActivity(HouseRealtorShopActivity.class, toShop).setup();
-        waitFor(() -> HouseTestSupport.texts(shop.get().getWindow().getDecorView()).contains("用户" + applicant.substring(7)));
-        assertTrue(HouseTestSupport.texts(shop.get().getWindow().getDecorView()).contains("用户" + applicant.substring(7)));
+        waitFor(() -> HouseTestSupport.texts(shop.get().getWindow().getDecorView()).contains("小张"));
+        assertTrue(HouseTestSupport.texts(shop.get().getWindow().getDecorView()).contains("小张"));
         shop.pause().stop().destroy();
         Intent toForm = new Intent(RuntimeEnvironment.getApplication(), HouseEditUserStaffInfoActivity.class).putExtra("userId", applicantId);
         ActivityController<HouseEditUserStaffInfoActivity> form = Robolectric.buildActivity(HouseEditUserStaffInfoActivity.class, toForm).setup();
-        waitFor(() -> HouseTestSupport.texts(form.get().getWindow().getDecorView()).contains("用户" + applicant.substring(7)));
-        assertTrue(HouseTestSupport.texts(form.get().getWindow().getDecorView()).contains("用户" + applicant.substring(7)));
+        waitFor(() -> HouseTestSupport.texts(form.get().getWindow().getDecorView()).contains("小张"));
+        assertTrue(HouseTestSupport.texts(form.get().getWindow().getDecorView()).contains("小张"));
         form.pause().stop().destroy();
         ActivityController<HouseRealtorListActivity> realtors = Robolectric.buildActivity(HouseRealtorListActivity.class).setup();
         View list = find(realtors.get().getWindow().getDecorView(), RecyclerView.class);
