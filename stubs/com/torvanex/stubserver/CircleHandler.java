@@ -211,7 +211,6 @@ final class CircleHandler {
             for (JsonObject o : orders.newestFirst(o -> userId.equals(Call.text(o.get("userId"))))) {
                 JsonObject row = o.deepCopy();
                 row.add("orderId", o.get("orderNo"));
-                row.add("postPrice", o.get("amount"));
                 mine.add(row);
             }
             return c.pageWithTotal(mine);
@@ -243,7 +242,9 @@ final class CircleHandler {
             order.add("baselineId", post.get("baselineId"));
             order.add("userId", user.get("userId"));
             order.add("amount", packet.get("price"));
-            order.add("subject", packet.get("name"));
+            order.add("subject", post.get("title"));
+            // the top card's price, which the row shows for an urgentCard order
+            order.add("postPrice", packet.get("price"));
             order.addProperty("equityCode", "urgentCard");
             order.addProperty("payMode", c.param("payMode", ""));
             order.addProperty("status", "unpaid");

@@ -162,11 +162,16 @@ final class LocalpHandler {
             order.addProperty("userId", Call.text(user.get("userId")));
             order.addProperty("amount", String.valueOf(total));
             order.addProperty("payMode", c.param("payMode", ""));
+            // what 我的订单's row reads: the post's title, the kind of order, the post's price and commission
+            order.add("subject", post.get("title"));
+            order.addProperty("equityCode", "releasePost");
+            for (String f : new String[]{"postType", "postPrice", "commissionAmount"}) order.add(f, post.get(f));
             long dib = longField(user, "dib");
             // the wallet pays only when the balance pay type was chosen and covers the order; with
             // WeChat or Alipay the order waits for them, and their stand-ins never pay
             boolean paid = BALANCE_PAY.equals(c.param("payMode", "")) && dib >= total;
             order.addProperty("status", paid ? "paid" : "unpaid");
+            if (paid) order.addProperty("payTime", StubServer.now());
             orders.insert(order);
             JsonObject out = new JsonObject();
             if (paid) {
