@@ -30,6 +30,7 @@ import com.torvanex.module_house.main.HouseMainActivity;
 import com.torvanex.module_house.mine.HouseMineFragment;
 import com.torvanex.module_house.mine.RealtorEnterActivity;
 import com.torvanex.module_house.mine.RealtorEnterViewModel;
+import com.torvanex.module_house.mine.realtorcompany.HouseRealtorCompanyActivity;
 import com.torvanex.module_house.mine.realtorshop.HouseRealtorListActivity;
 import com.torvanex.module_house.mine.realtorshop.HouseRealtorShopActivity;
 import com.torvanex.module_house.mine.team.HouseEditUserStaffInfoActivity;
@@ -135,6 +136,16 @@ public class HouseRealtorTest {
         waitFor(() -> HouseTestSupport.texts(list).containsAll(java.util.Arrays.asList("用户" + owner.substring(7), "小张")));
         assertTrue(HouseTestSupport.texts(list).toString(), HouseTestSupport.texts(list).containsAll(java.util.Arrays.asList("用户" + owner.substring(7), "小张")));
         realtors.pause().stop().destroy();
+        // the company's page names its two agents, each row with its picture
+        Intent toCompany = new Intent(RuntimeEnvironment.getApplication(), HouseRealtorCompanyActivity.class).putExtra("detailBaselineId", companyId);
+        ActivityController<HouseRealtorCompanyActivity> company = Robolectric.buildActivity(HouseRealtorCompanyActivity.class, toCompany).setup();
+        // the agents' list above the tabs (its listings' pages hold lists of that id too)
+        RecyclerView agents = ((com.torvanex.module_house.databinding.HouseActivityRealtorCompanyBinding) androidx.databinding.DataBindingUtil
+                .getBinding(((ViewGroup) company.get().findViewById(android.R.id.content)).getChildAt(0))).recyclerView;
+        waitFor(() -> HouseTestSupport.texts(agents).containsAll(java.util.Arrays.asList("用户" + owner.substring(7), "小张")));
+        assertEquals(java.util.Arrays.asList("用户" + owner.substring(7), "小张"), HouseTestSupport.texts(agents));
+        assertTrue(((android.widget.ImageView) agents.getChildAt(1).findViewById(R.id.iv_item_avatar)).getDrawable() != null);
+        company.pause().stop().destroy();
     }
 
     /** 客户: the row of a live ask to rent whose number the user bought reads live, and its 电话 dials that number. */

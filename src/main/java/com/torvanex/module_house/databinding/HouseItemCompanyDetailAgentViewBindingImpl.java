@@ -81,8 +81,15 @@ public class HouseItemCompanyDetailAgentViewBindingImpl extends HouseItemCompany
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.torvanex.module_house.bean.HouseRealtorResponse realtor = mRealtor;
+        if ((dirtyFlags & 0x1L) != 0) {
+            com.torvanex.module_house.binding.ImageBindingAdapters.loadRealtorHeadImage(this.avatarImage, realtor == null ? null : realtor.avatar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, realtor == null ? null : realtor.name);
         }
     }
     // dirty flag
