@@ -22,6 +22,7 @@ import com.torvanex.library_common.dialog.TipsDialog;
 import com.torvanex.module_house.bean.HouseAskRentBuyListBean;
 import com.torvanex.module_house.sublist.askrentbuy.HouseAskRentBuyListActivity;
 
+import com.torvanex.module_house.mine.buyCustom.HouseMineBuyCustomActivity;
 import com.torvanex.module_house.mine.packshop.HousePackShopMainActivity;
 import com.torvanex.module_house.usepack.HouseUseManualRefreshActivity;
 import com.torvanex.module_pack.packshoplist.PackShopListActivity;
@@ -158,6 +159,13 @@ public class HouseUsePackTest {
         String userId = StubServer.current().store.userByPhone(telephone).get("userId").getAsString();
         assertEquals(0, StubServer.current().store.table("packEquities").first(e -> userId.equals(e.get("userId").getAsString())
                 && "customerCard".equals(e.get("equityCode").getAsString())).get("remainingCount").getAsInt());
+        // 已购信息 → 客户: the bought customer's row reads the message's title
+        HouseMineBuyCustomActivity bought = Robolectric.buildActivity(HouseMineBuyCustomActivity.class).setup().get();
+        bought.findViewById(R.id.rb_buy_custom).performClick();
+        RecyclerView customers = bought.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recycler_view);
+        waitFor(() -> HouseTestSupport.count(customers) > 0);
+        TestServer.onScreen(customers.getChildAt(0).findViewById(R.id.tv_item_title),
+                StubServer.current().store.table("houses", "baselineId").get(row.baselineId).get("title").getAsString());
     }
 
     @Test

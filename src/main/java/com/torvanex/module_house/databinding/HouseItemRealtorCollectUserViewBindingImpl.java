@@ -88,8 +88,14 @@ public class HouseItemRealtorCollectUserViewBindingImpl extends HouseItemRealtor
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.torvanex.module_house.bean.HouseRealtorCollectUserListBean bean = mBean;
+        if ((dirtyFlags & 0x1L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, bean == null ? null : bean.title);
         }
     }
     // dirty flag
