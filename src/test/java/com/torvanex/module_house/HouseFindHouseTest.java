@@ -4,6 +4,7 @@ import static com.torvanex.module_house.HouseTestSupport.rows;
 import static com.torvanex.module_house.HouseTestSupport.signIn;
 import static com.torvanex.module_house.HouseTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.torvanex.module_house.findhouse.FindHouseFragmentThree;
 import com.torvanex.module_house.findhouse.FindHouseFragmentTwo;
 import com.torvanex.module_house.findhouse.FindHouseResultListActivity;
 import com.torvanex.module_house.findhouse.HelpUserFindHouseActivity;
+import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.StubServer;
 
 import org.junit.After;
@@ -89,17 +91,22 @@ public class HouseFindHouseTest {
     @Test
     public void theThreeStepsSaveAnIntention() throws Exception {
         HelpUserFindHouseActivity screen = openWizard();
-        View next = screen.findViewById(R.id.next_button);
+        TextView next = screen.findViewById(R.id.next_button);
         int before = rows("houseIntentions").size();
+        // 下一步 is off till a layout is picked
+        waitFor(() -> "下一步".equals(next.getText().toString()));
+        assertFalse(next.isEnabled());
 
         pickFirst(screen, FindHouseFragmentOne.class, R.id.recycler_view);
         waitFor(() -> true);
+        assertTrue(next.isEnabled());
         next.performClick();
         pickFirst(screen, FindHouseFragmentTwo.class, R.id.recycler_view);
         waitFor(() -> true);
         next.performClick();
         pickFirst(screen, FindHouseFragmentThree.class, R.id.area_recycler_view);
         waitFor(() -> true);
+        TestServer.onScreen(next, "确定");
         next.performClick();
 
         waitFor(() -> rows("houseIntentions").size() > before);

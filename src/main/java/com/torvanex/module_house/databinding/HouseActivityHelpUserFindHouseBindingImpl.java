@@ -33,7 +33,7 @@ public class HouseActivityHelpUserFindHouseBindingImpl extends HouseActivityHelp
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private HouseActivityHelpUserFindHouseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (androidx.viewpager.widget.ViewPager) bindings[3]
@@ -48,7 +48,7 @@ public class HouseActivityHelpUserFindHouseBindingImpl extends HouseActivityHelp
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -79,7 +79,7 @@ public class HouseActivityHelpUserFindHouseBindingImpl extends HouseActivityHelp
     public void setViewModel(@Nullable com.torvanex.module_house.findhouse.HelpUserFindHouseViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BindingVariables.viewmodle);
         super.requestRebind();
@@ -87,6 +87,13 @@ public class HouseActivityHelpUserFindHouseBindingImpl extends HouseActivityHelp
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // local ids 0-1: buttonText, nextEnabled
+        if (localFieldId >= 0 && localFieldId < 2) {
+            synchronized(this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -96,6 +103,15 @@ public class HouseActivityHelpUserFindHouseBindingImpl extends HouseActivityHelp
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.torvanex.module_house.findhouse.HelpUserFindHouseViewModel viewModel = mViewModel;
+        if (dirtyFlags != 0) {
+            androidx.lifecycle.MutableLiveData<String> buttonText = viewModel == null ? null : viewModel.buttonText;
+            androidx.lifecycle.MutableLiveData<Boolean> nextEnabled = viewModel == null ? null : viewModel.nextEnabled;
+            updateLiveDataRegistration(0, buttonText);
+            updateLiveDataRegistration(1, nextEnabled);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nextButton, buttonText == null ? null : buttonText.getValue());
+            this.nextButton.setEnabled(safeUnbox(nextEnabled == null ? null : nextEnabled.getValue()));
         }
     }
     // dirty flag
