@@ -21,6 +21,7 @@ import com.torvanex.library_common.manage.house.HouseDictManage;
 import com.torvanex.module_house.findhouse.FindHouseFragmentOne;
 import com.torvanex.module_house.findhouse.FindHouseFragmentThree;
 import com.torvanex.module_house.findhouse.FindHouseFragmentTwo;
+import com.torvanex.module_house.findhouse.FindHouseChangeFilterActivity;
 import com.torvanex.module_house.findhouse.FindHouseResultListActivity;
 import com.torvanex.module_house.findhouse.HelpUserFindHouseActivity;
 import com.torvanex.start.TestServer;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -151,5 +153,15 @@ public class HouseFindHouseTest {
         assertEquals("为您匹配到以下房源", ((TextView) results.findViewById(R.id.result_hint_text)).getText().toString());
         // the row shows the area with its unit once
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("89m²") && !t.contains("m²m²")));
+        // 修改条件 of a sale keeps its budget, district and layout rows, under its preferences' heading, without the rent config grid
+        results.findViewById(R.id.filter_button).performClick();
+        ActivityController<FindHouseChangeFilterActivity> filter = Robolectric.buildActivity(FindHouseChangeFilterActivity.class,
+                shadowOf(results).getNextStartedActivity()).setup();
+        waitFor(() -> true);
+        TestServer.onScreen(filter.get().findViewById(R.id.area_item_view).findViewById(R.id.ste_left_text), "购房预算");
+        shown = HouseTestSupport.texts(filter.get().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("不限", "金水区", "二室", "您的买房喜好（可多选）")));
+        assertFalse(filter.get().findViewById(R.id.tag_recycler_view).isShown());
+        filter.pause().stop().destroy();
     }
 }

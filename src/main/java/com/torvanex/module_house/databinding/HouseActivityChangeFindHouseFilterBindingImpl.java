@@ -31,12 +31,15 @@ public class HouseActivityChangeFindHouseFilterBindingImpl extends HouseActivity
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    /** the heading over option_recycler_view */
+    @NonNull
+    private final android.widget.TextView mboundView8;
 
     public HouseActivityChangeFindHouseFilterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private HouseActivityChangeFindHouseFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 3
             , (android.widget.Button) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (com.torvanex.library_common.widget.PublishCommonItemView) bindings[3]
@@ -47,6 +50,8 @@ public class HouseActivityChangeFindHouseFilterBindingImpl extends HouseActivity
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,7 +59,7 @@ public class HouseActivityChangeFindHouseFilterBindingImpl extends HouseActivity
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -84,7 +89,7 @@ public class HouseActivityChangeFindHouseFilterBindingImpl extends HouseActivity
     public void setViewModel(@Nullable com.torvanex.module_house.findhouse.HelpUserFindHouseViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BindingVariables.houseActivityChangeFindHouseFilter);
         super.requestRebind();
@@ -92,6 +97,13 @@ public class HouseActivityChangeFindHouseFilterBindingImpl extends HouseActivity
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // local ids 0-2: priceTitle, priceHint, preferenceTitle
+        if (localFieldId >= 0 && localFieldId < 3) {
+            synchronized(this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -101,6 +113,19 @@ public class HouseActivityChangeFindHouseFilterBindingImpl extends HouseActivity
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.torvanex.module_house.findhouse.HelpUserFindHouseViewModel viewModel = mViewModel;
+        if (dirtyFlags != 0) {
+            androidx.lifecycle.MutableLiveData<?>[] fields = viewModel == null ? new androidx.lifecycle.MutableLiveData<?>[3]
+                    : new androidx.lifecycle.MutableLiveData<?>[] {viewModel.priceTitle, viewModel.priceHint, viewModel.preferenceTitle};
+            String[] values = new String[3];
+            for (int i = 0; i < 3; i++) {
+                updateLiveDataRegistration(i, fields[i]);
+                values[i] = fields[i] == null ? null : (String) fields[i].getValue();
+            }
+            com.torvanex.library_common.widget.PublishCommonItemView.setLeftText(this.areaItemView, values[0]);
+            com.torvanex.library_common.widget.PublishCommonItemView.setTextHint(this.areaItemView, values[1]);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, values[2]);
         }
     }
     // dirty flag
