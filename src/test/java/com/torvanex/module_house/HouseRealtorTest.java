@@ -261,6 +261,7 @@ public class HouseRealtorTest {
         RealtorEnterViewModel enter = new ViewModelProvider(form).get(RealtorEnterViewModel.class);
         RealtorEnterRequest blank = enter.request;
         waitFor(() -> enter.request != blank);
+        TestServer.onScreen(form.findViewById(R.id.btn_do_publish), "提交审核");
         form.findViewById(R.id.tv_select_city).performClick();
         CommonSelectCityActivity cities = Robolectric.buildActivity(CommonSelectCityActivity.class, shadowOf(form).getNextStartedActivityForResult().intent).setup().get();
         ListView list = cities.findViewById(R.id.city_list_view);
@@ -287,5 +288,16 @@ public class HouseRealtorTest {
         assertFalse(company[0].get("businessLicense").getAsString().isEmpty());
         waitFor(form::isFinishing);
         assertTrue(form.isFinishing());
+
+        // while a reviewer has the company (the stand-in passes one at once), the form reads 审核中 and is locked
+        company[0].addProperty("authState", "2");
+        ActivityController<RealtorEnterActivity> again = Robolectric.buildActivity(RealtorEnterActivity.class).setup();
+        TextView button = again.get().findViewById(R.id.btn_do_publish);
+        waitFor(() -> "审核中".equals(button.getText().toString()));
+        TestServer.onScreen(button, "审核中");
+        assertFalse(button.isClickable());
+        assertFalse(((PublishCommonItemViewNoDivider) again.get().findViewById(R.id.cv_company_name)).getEditText().isEnabled());
+        assertFalse(again.get().findViewById(R.id.iv_add_realtor_logo).isEnabled());
+        again.pause().stop().destroy();
     }
 }
