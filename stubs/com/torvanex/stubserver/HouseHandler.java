@@ -485,7 +485,8 @@ final class HouseHandler {
             JsonObject user = c.user();
             JsonObject apply = c.body().deepCopy();
             apply.addProperty("userId", Call.text(user.get("userId")));
-            apply.addProperty("telephone", Call.text(user.get("telephone")));
+            // the contact number the applicant gave, else their account's
+            if (Call.text(apply.get("telephone")).isEmpty()) apply.addProperty("telephone", Call.text(user.get("telephone")));
             apply.addProperty("status", "0");
             if (!Call.text(apply.get("companyId")).isEmpty()) company(store, Call.text(apply.get("companyId")));
             store.table("houseAgentApplies").remove(r -> Call.text(r.get("userId")).equals(Call.text(user.get("userId"))));

@@ -153,6 +153,13 @@ public class HouseTeamTest {
         RealtorEnterActivity enter = HouseRealtorTest.routed(RealtorEnterActivity.class);
         enter.findViewById(R.id.cv_check_identity).performClick();
         HouseJoinCompanyActivity form = HouseRealtorTest.routed(HouseJoinCompanyActivity.class);
+        EditText phone = form.findViewById(R.id.et_publish_telephone);
+        waitFor(() -> applicantPhone.equals(phone.getText().toString()));
+        assertTrue(HouseTestSupport.texts(form.getWindow().getDecorView()).containsAll(Arrays.asList("所属团队：", "所在地区：")));
+        TestServer.onScreen((TextView) ((ViewGroup) form.findViewById(R.id.pciv_invite_join_shop).getParent()).getChildAt(1), "所属团队：");
+        // a contact number other than the account's
+        String contact = "139" + applicantPhone.substring(3);
+        phone.setText(contact);
         TestServer.galleryOpens();
         form.findViewById(R.id.iv_add_work_info_img).performClick();
         HouseRealtorTest.pickPicture(form);
@@ -179,7 +186,7 @@ public class HouseTeamTest {
         RecyclerView members = find(staff.getWindow().getDecorView(), RecyclerView.class);
         waitFor(() -> count(members) > 0);
         android.view.View row = members.findViewHolderForAdapterPosition(0).itemView;
-        assertTrue(HouseTestSupport.texts(row).containsAll(java.util.Arrays.asList("小王", applicantPhone, "申请加入", "同意", "拒绝")));
+        assertTrue(HouseTestSupport.texts(row).containsAll(java.util.Arrays.asList("小王", contact, "申请加入", "同意", "拒绝")));
         row.findViewById(R.id.tv_item_staff_manage_agree).performClick();
         waitFor(() -> count(members) == 0);
         RadioButton checked = staff.findViewById(R.id.rb_checked);

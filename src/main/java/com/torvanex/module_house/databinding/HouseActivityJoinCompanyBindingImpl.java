@@ -5,10 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
- * Binding for house_activity_join_company: the views found by id.
+ * Binding for house_activity_join_company: the views found by id; the telephone box shows and takes
+ * userName (two-way), and the team and region lines read teamLabel and regionLabel.
  */
 public class HouseActivityJoinCompanyBindingImpl extends HouseActivityJoinCompanyBinding {
 
@@ -30,12 +32,29 @@ public class HouseActivityJoinCompanyBindingImpl extends HouseActivityJoinCompan
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView8;
+    @NonNull
+    private final android.widget.TextView mboundView9;
+    @Nullable
+    private com.torvanex.module_house.mine.team.HouseJoinCompanyViewModel mViewModel;
+    // Inverse Binding Event Handlers
+    private androidx.databinding.InverseBindingListener etPublishTelephoneandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // writes the typed number back to viewModel.userName, which the submit sends
+            com.torvanex.module_house.mine.team.HouseJoinCompanyViewModel viewModel = mViewModel;
+            if (viewModel != null && viewModel.userName != null) {
+                viewModel.userName.setValue(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPublishTelephone));
+            }
+        }
+    };
 
     public HouseActivityJoinCompanyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private HouseActivityJoinCompanyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 3
             , (com.torvanex.library_common.widget.PublishCommonItemViewNoDivider) bindings[1]
             , (com.torvanex.library_common.widget.PublishCommonItemViewNoDivider) bindings[2]
             , (android.widget.EditText) bindings[3]
@@ -46,6 +65,10 @@ public class HouseActivityJoinCompanyBindingImpl extends HouseActivityJoinCompan
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -53,7 +76,7 @@ public class HouseActivityJoinCompanyBindingImpl extends HouseActivityJoinCompan
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -71,19 +94,58 @@ public class HouseActivityJoinCompanyBindingImpl extends HouseActivityJoinCompan
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BindingVariables.viewModel == variableId) {
+            setViewModel((com.torvanex.module_house.mine.team.HouseJoinCompanyViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.torvanex.module_house.mine.team.HouseJoinCompanyViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BindingVariables.viewModel);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // local ids 0-2: userName, teamLabel, regionLabel
+        if (localFieldId >= 0 && localFieldId < 3) {
+            synchronized(this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.torvanex.module_house.mine.team.HouseJoinCompanyViewModel viewModel = mViewModel;
+        if (dirtyFlags != 0) {
+            androidx.lifecycle.MutableLiveData<?>[] fields = viewModel == null ? new androidx.lifecycle.MutableLiveData<?>[3]
+                    : new androidx.lifecycle.MutableLiveData<?>[] {viewModel.userName, viewModel.teamLabel, viewModel.regionLabel};
+            Object[] values = new Object[3];
+            for (int i = 0; i < 3; i++) {
+                updateLiveDataRegistration(i, fields[i]);
+                values[i] = fields[i] == null ? null : fields[i].getValue();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPublishTelephone, (String) values[0]);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, (String) values[1]);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, (String) values[2]);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPublishTelephone, null, null, null, etPublishTelephoneandroidTextAttrChanged);
         }
     }
     // dirty flag
