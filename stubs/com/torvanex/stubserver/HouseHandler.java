@@ -537,7 +537,7 @@ final class HouseHandler {
         s.post("v1/estate/agent/updateMyAgentInfo", c -> {
             JsonObject agent = agentOf(store, c.user());
             if (agent == null) throw ApiError.fail("请先入驻");
-            for (String f : new String[] {"nickName", "name", "avatar", "shopId", "shopName", "area", "region"}) {
+            for (String f : new String[] {"nickName", "name", "avatar", "telephone", "shopId", "shopName", "area", "region"}) {
                 if (c.body().has(f)) agent.add(f, c.body().get(f));
             }
             store.table("houseAgents", "agentId").touched();

@@ -31,7 +31,9 @@ import com.torvanex.module_house.mine.HouseMineFragment;
 import com.torvanex.module_house.mine.RealtorEnterActivity;
 import com.torvanex.module_house.mine.RealtorEnterViewModel;
 import com.torvanex.module_house.mine.realtorcompany.HouseRealtorCompanyActivity;
+import com.torvanex.module_house.mine.HouseSaveUserWorkInfoActivity;
 import com.torvanex.module_house.mine.realtorshop.HouseRealtorListActivity;
+import com.torvanex.module_house.mine.realtorshop.HouseRealtorSearchListActivity;
 import com.torvanex.module_house.mine.realtorshop.HouseRealtorShopActivity;
 import com.torvanex.module_house.mine.team.HouseEditUserStaffInfoActivity;
 import com.torvanex.module_house.realtor.RealtorIndexViewModel;
@@ -250,6 +252,40 @@ public class HouseRealtorTest {
         // by its request code: the license and logo galleries are started with equal intents
         shadowOf(screen).callOnActivityResult(started.requestCode, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         ShadowLooper.idleMainLooper();
+    }
+
+    /** 经纪人服务 → 经纪人信息: the form names the realtor's company, refuses an emptied telephone and saves a typed one. */
+    @Test
+    public void theWorkInfoFormSavesATypedTelephone() throws Exception {
+        String telephone = signIn();
+        HouseTeamTest.createCompany("金水地产");
+        RealtorServiceIndexActivity index = openFromMine();
+        index.findViewById(R.id.tv_realtor_index_user_info).performClick();
+        ActivityController<HouseSaveUserWorkInfoActivity> form = Robolectric.buildActivity(HouseSaveUserWorkInfoActivity.class, shadowOf(index).getNextStartedActivity()).setup();
+        View screen = form.get().getWindow().getDecorView();
+        waitFor(() -> HouseTestSupport.texts(screen).contains("所在公司： 金水地产"));
+        // scrolled down to the company line, under the name row
+        ArrayList<View> company = new ArrayList<>();
+        screen.findViewsWithText(company, "所在公司： 金水地产", View.FIND_VIEWS_WITH_TEXT);
+        find(screen, android.widget.ScrollView.class).scrollTo(0, company.get(0).getTop());
+        ShadowLooper.idleMainLooper();
+        TestServer.onScreen((TextView) company.get(0), "所在公司： 金水地产");
+        android.widget.EditText phone = form.get().findViewById(R.id.et_publish_telephone);
+        assertEquals(telephone, phone.getText().toString());
+        TestServer.galleryOpens();
+        form.get().findViewById(R.id.add_image).performClick();
+        pickPicture(form.get());
+        ((android.widget.EditText) form.get().findViewById(R.id.edit_text)).setText("金水区");
+        phone.setText("");
+        form.get().findViewById(R.id.publish_button).performClick();
+        assertEquals("请填写联系电话", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        String contact = "139" + telephone.substring(3);
+        phone.setText(contact);
+        form.get().findViewById(R.id.publish_button).performClick();
+        waitFor(form.get()::isFinishing);
+        String userId = StubServer.current().store.userByPhone(telephone).get("userId").getAsString();
+        assertEquals(contact, StubServer.current().store.table("houseAgents", "agentId").first(a -> userId.equals(a.get("userId").getAsString())).get("telephone").getAsString());
+        form.pause().stop().destroy();
     }
 
     @Test

@@ -9,7 +9,8 @@ import com.torvanex.module_house.BindingVariables;
 import com.torvanex.module_house.R;
 
 /**
- * Binding for house_activity_save_work_info: the views found by id.
+ * Binding for house_activity_save_work_info: the views found by id; the company line reads
+ * companyLabel, and the telephone box shows and takes cityName (two-way), which the save sends.
  */
 public class HouseActivitySaveWorkInfoBindingImpl extends HouseActivitySaveWorkInfoBinding {
 
@@ -24,16 +25,32 @@ public class HouseActivitySaveWorkInfoBindingImpl extends HouseActivitySaveWorkI
         sViewsWithIds.put(R.id.nickname_item, 2);
         sViewsWithIds.put(R.id.edit_text, 3);
         sViewsWithIds.put(R.id.publish_button, 4);
+        sViewsWithIds.put(R.id.et_publish_telephone, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.EditText etPublishTelephone;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    // Inverse Binding Event Handlers
+    private androidx.databinding.InverseBindingListener etPublishTelephoneandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // writes the typed number back to viewModel.cityName
+            com.torvanex.module_house.mine.HouseSaveUserWorkInfoViewModel viewModel = mViewModel;
+            if (viewModel != null && viewModel.cityName != null) {
+                viewModel.cityName.setValue(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPublishTelephone));
+            }
+        }
+    };
 
     public HouseActivitySaveWorkInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private HouseActivitySaveWorkInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (android.widget.ImageView) bindings[1]
             , (com.torvanex.library_common.widget.PublishCommonItemView) bindings[2]
             , (android.widget.EditText) bindings[3]
@@ -41,6 +58,9 @@ public class HouseActivitySaveWorkInfoBindingImpl extends HouseActivitySaveWorkI
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.etPublishTelephone = (android.widget.EditText) bindings[5];
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -48,7 +68,7 @@ public class HouseActivitySaveWorkInfoBindingImpl extends HouseActivitySaveWorkI
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -79,7 +99,7 @@ public class HouseActivitySaveWorkInfoBindingImpl extends HouseActivitySaveWorkI
     public void setViewModel(@Nullable com.torvanex.module_house.mine.HouseSaveUserWorkInfoViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BindingVariables.workInfoViewModel);
         super.requestRebind();
@@ -87,6 +107,13 @@ public class HouseActivitySaveWorkInfoBindingImpl extends HouseActivitySaveWorkI
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // local ids 0-1: cityName, companyLabel
+        if (localFieldId >= 0 && localFieldId < 2) {
+            synchronized(this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -96,6 +123,18 @@ public class HouseActivitySaveWorkInfoBindingImpl extends HouseActivitySaveWorkI
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.torvanex.module_house.mine.HouseSaveUserWorkInfoViewModel viewModel = mViewModel;
+        if (dirtyFlags != 0) {
+            androidx.lifecycle.MutableLiveData<String> cityName = viewModel == null ? null : viewModel.cityName;
+            androidx.lifecycle.MutableLiveData<String> companyLabel = viewModel == null ? null : viewModel.companyLabel;
+            updateLiveDataRegistration(0, cityName);
+            updateLiveDataRegistration(1, companyLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPublishTelephone, cityName == null ? null : cityName.getValue());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, companyLabel == null ? null : companyLabel.getValue());
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPublishTelephone, null, null, null, etPublishTelephoneandroidTextAttrChanged);
         }
     }
     // dirty flag
