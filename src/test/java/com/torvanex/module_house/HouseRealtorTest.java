@@ -1,5 +1,6 @@
 package com.torvanex.module_house;
 
+import static com.torvanex.module_house.HouseTestSupport.count;
 import static com.torvanex.module_house.HouseTestSupport.find;
 import static com.torvanex.module_house.HouseTestSupport.signIn;
 import static com.torvanex.module_house.HouseTestSupport.waitFor;
@@ -137,6 +138,21 @@ public class HouseRealtorTest {
         View list = find(realtors.get().getWindow().getDecorView(), RecyclerView.class);
         waitFor(() -> HouseTestSupport.texts(list).containsAll(java.util.Arrays.asList("用户" + owner.substring(7), "小张")));
         assertTrue(HouseTestSupport.texts(list).toString(), HouseTestSupport.texts(list).containsAll(java.util.Arrays.asList("用户" + owner.substring(7), "小张")));
+        // 搜索 → the name typed into the box finds the member alone
+        realtors.get().findViewById(R.id.search_bar).performClick();
+        ActivityController<HouseRealtorSearchListActivity> search = Robolectric.buildActivity(HouseRealtorSearchListActivity.class, shadowOf(realtors.get()).getNextStartedActivity()).setup();
+        android.widget.EditText box = find(search.get().getWindow().getDecorView(), android.widget.EditText.class);
+        assertEquals("搜索经纪人", box.getHint().toString());
+        box.setText("小张");
+        RecyclerView found = search.get().findViewById(R.id.result_recycler_view);
+        waitFor(() -> HouseTestSupport.texts(found).contains("小张"));
+        assertFalse(HouseTestSupport.texts(found).contains("用户" + owner.substring(7)));
+        // its clear mark empties the box, and the list with it
+        ArrayList<View> clear = new ArrayList<>();
+        search.get().getWindow().getDecorView().findViewsWithText(clear, "清除", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        clear.get(0).performClick();
+        waitFor(() -> box.getText().length() == 0 && count(found) == 0);
+        search.pause().stop().destroy();
         realtors.pause().stop().destroy();
         // the company's page names its two agents, each row with its picture
         Intent toCompany = new Intent(RuntimeEnvironment.getApplication(), HouseRealtorCompanyActivity.class).putExtra("detailBaselineId", companyId);
