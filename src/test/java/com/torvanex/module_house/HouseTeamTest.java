@@ -355,6 +355,12 @@ public class HouseTeamTest {
         assertEquals(Arrays.asList("农业路店", "花园路北店"), HouseTestSupport.texts(list).subList(0, 2));
         assertEquals("金水区花园路店", StubServer.current().store.table("houseShops", "shopId")
                 .first(r -> "花园路北店".equals(r.get("shopName").getAsString())).get("position").getAsString());
+        // a name typed into the search box leaves its shop alone
+        EditText search = find(shops.get().getWindow().getDecorView(), EditText.class);
+        assertEquals("搜索门店", search.getHint().toString());
+        search.setText("农业");
+        waitFor(() -> count(list) == 1);
+        assertEquals(Arrays.asList("农业路店"), HouseTestSupport.texts(list).subList(0, 1));
         shops.pause().stop().destroy();
         main.pause().stop().destroy();
     }
