@@ -147,6 +147,7 @@ public class HouseRealtorTest {
         RecyclerView found = search.get().findViewById(R.id.result_recycler_view);
         waitFor(() -> HouseTestSupport.texts(found).contains("小张"));
         assertFalse(HouseTestSupport.texts(found).contains("用户" + owner.substring(7)));
+        assertFalse(search.get().findViewById(R.id.search_log_recycler_view).isShown()); // the history steps aside
         // its clear mark empties the box, and the list with it
         ArrayList<View> clear = new ArrayList<>();
         search.get().getWindow().getDecorView().findViewsWithText(clear, "清除", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
