@@ -1,8 +1,9 @@
 // Stand-in backend (the app's own server can't be had): the endpoints of the house (module_house: HouseApi)
 // part, registered here beside the other parts' handlers. Listings are one table seeded from data/houses.json
 // (one of each kind); lists filter and page it the way the list screens ask, details add the caller's collect
-// state (collecting is the common endpoint in CircleHandler), and viewing reservations, find-house intentions and
-// bought contacts are stored.
+// state (collecting is the common endpoint in CircleHandler) and record a signed-in user's view of another's listing,
+// and viewing reservations, find-house intentions and bought contacts are stored. A realtor's 收藏我的 and 浏览我的 list
+// the users who collected or viewed the realtor's listings.
 package com.torvanex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -309,6 +310,15 @@ final class HouseHandler {
         String baselineId = Call.text(row.get("baselineId"));
         out.addProperty("isCollect", user != null && store.table("collects").first(r -> Call.text(r.get("userId")).equals(userId)
                 && Call.text(r.get("parentId")).equals(baselineId)) != null);
+        if (user != null && !userId.equals(Call.text(row.get("userId")))) {
+            // a signed-in user's view of another's listing, for the owner's 浏览我的: one per user and listing, the last view's time
+            Table browses = store.table("houseCustomerBrowses");
+            browses.remove(r -> userId.equals(Call.text(r.get("userId"))) && baselineId.equals(Call.text(r.get("parentId"))));
+            JsonObject view = new JsonObject();
+            view.addProperty("userId", userId);
+            view.addProperty("parentId", baselineId);
+            browses.insert(view);
+        }
         return out;
     }
 
@@ -543,8 +553,8 @@ final class HouseHandler {
             store.table("houseAgents", "agentId").touched();
             return "";
         });
-        s.get("v1/estate/browse/customerList", c -> customers(c, store, "houseCustomerBrowses"));
-        s.get("v1/estate/collect/customerList", c -> customers(c, store, "houseCustomerCollects"));
+        s.get("v1/estate/browse/customerList", c -> visitors(c, store, "houseCustomerBrowses"));
+        s.get("v1/estate/collect/customerList", c -> visitors(c, store, "collects"));
         s.get("v1/estate/ownCustomer/customerList", c -> customers(c, store, "ownCustomers"));
         s.get("v1/estate/ownCustomer/infoList", c -> customers(c, store, "ownCustomers"));
         s.post("v1/estate/ownCustomer/removeFailure", c -> {
@@ -977,6 +987,31 @@ final class HouseHandler {
         out.addProperty("isCollect", store.table("houseAgentCollects").first(r -> viewerId.equals(Call.text(r.get("userId")))
                 && Call.text(company.get("userId")).equals(Call.text(r.get("agentUserId")))) != null);
         return out;
+    }
+
+    /**
+     * The users who marked the caller's listings (a collect, a view), newest first: each row the listing under the user's
+     * id and name, with whether the caller bought the user's number (a customer card of type 2 on the user).
+     */
+    private static JsonObject visitors(Call c, Store store, String marks) {
+        JsonObject user = c.user();
+        String userId = Call.text(user.get("userId"));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject mark : store.table(marks).newestFirst(m -> !userId.equals(Call.text(m.get("userId"))))) {
+            JsonObject house = houses(store).get(Call.text(mark.get("parentId")));
+            JsonObject visitor = store.users().get(Call.text(mark.get("userId")));
+            if (house == null || visitor == null || !userId.equals(Call.text(house.get("userId")))) continue;
+            JsonObject row = house.deepCopy();
+            for (String f : new String[] {"userId", "nickName", "telephone"}) row.add(f, visitor.get(f));
+            row.add("createTime", mark.get("createTime"));
+            row.add("targetUserId", visitor.get("userId"));
+            row.addProperty("failureState", online(house) ? 1 : 0);
+            boolean have = bought(store, user, Call.text(visitor.get("userId")));
+            row.addProperty("haveBought", have ? 1 : 0);
+            if (!have) row.remove("telephone");
+            rows.add(row);
+        }
+        return c.pageWithTotal(rows);
     }
 
     /** The ask-rent/buy customers of one of the realtor's lists, with whether each number is bought. */

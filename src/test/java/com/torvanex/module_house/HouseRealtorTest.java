@@ -27,6 +27,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.torvanex.library_common.activity.selectcity.CommonSelectCityActivity;
 import com.torvanex.library_common.widget.PublishCommonItemViewNoDivider;
 import com.torvanex.module_house.bean.RealtorEnterRequest;
+import com.torvanex.module_house.detailact.ResoldHouseDetailActivity;
 import com.torvanex.module_house.main.HouseMainActivity;
 import com.torvanex.module_house.mine.HouseMineFragment;
 import com.torvanex.module_house.mine.RealtorEnterActivity;
@@ -220,6 +221,43 @@ public class HouseRealtorTest {
         } finally {
             // the house lists' tests count the city's listings on the shared stand-in
             StubServer.current().store.seed("houses", "baselineId").remove(r -> r.has("title") && r.get("title").getAsString().startsWith("店铺的"));
+        }
+    }
+
+    /** 我的 → 收藏我的客户 / 浏览我的客户: another user who opened the realtor's flat and tapped 收藏 is a row under the flat's title. */
+    @Test
+    public void aUserWhoCollectsTheRealtorsFlatIsInTheirLists() throws Exception {
+        String realtor = signIn();
+        StubServer.credit(realtor, "free_releasePost", 1);
+        String flat = TestServer.call("POST", "v1/estate/sell/releaseSellMsg", "{\"typeCode\":\"0211\",\"region\":\"410105\",\"title\":\"收藏我的二手房\"}")
+                .getAsJsonObject().get("baselineId").getAsString();
+        try {
+            signIn();
+            Intent toFlat = new Intent(RuntimeEnvironment.getApplication(), ResoldHouseDetailActivity.class).putExtra("detailBaselineId", flat);
+            ActivityController<ResoldHouseDetailActivity> detail = Robolectric.buildActivity(ResoldHouseDetailActivity.class, toFlat).setup();
+            CheckBox collect = detail.get().findViewById(R.id.iv_title_collection);
+            waitFor(collect::isShown);
+            collect.performClick();
+            waitFor(collect::isChecked);
+            detail.pause().stop().destroy();
+            TestServer.signIn(realtor);
+            ActivityController<HouseMainActivity> home = Robolectric.buildActivity(HouseMainActivity.class).setup();
+            HouseMainActivity main = home.get();
+            ((ViewGroup) main.findViewById(R.id.bbl_tab_home)).getChildAt(4).performClick();
+            ShadowLooper.idleMainLooper();
+            for (int entry : new int[] {R.id.rl_house_mine_collect_mine_user, R.id.rl_house_mine_view_mine_user}) {
+                main.findViewById(entry).performClick();
+                Intent next = shadowOf(main).getNextStartedActivity();
+                ActivityController<? extends Activity> list = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                        .asSubclass(Activity.class), next).setup();
+                RecyclerView rows = list.get().findViewById(R.id.rvList);
+                TestServer.await(() -> rows.getChildCount() > 0);
+                TestServer.onScreen(rows.getChildAt(0).findViewById(R.id.tv_item_title), "收藏我的二手房");
+                list.pause().stop().destroy();
+            }
+            home.pause().stop().destroy();
+        } finally {
+            StubServer.current().store.seed("houses", "baselineId").remove(r -> flat.equals(r.get("baselineId").getAsString()));
         }
     }
 
