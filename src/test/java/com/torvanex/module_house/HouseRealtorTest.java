@@ -232,7 +232,7 @@ public class HouseRealtorTest {
         String flat = TestServer.call("POST", "v1/estate/sell/releaseSellMsg", "{\"typeCode\":\"0211\",\"region\":\"410105\",\"title\":\"收藏我的二手房\"}")
                 .getAsJsonObject().get("baselineId").getAsString();
         try {
-            signIn();
+            String visitor = signIn();
             Intent toFlat = new Intent(RuntimeEnvironment.getApplication(), ResoldHouseDetailActivity.class).putExtra("detailBaselineId", flat);
             ActivityController<ResoldHouseDetailActivity> detail = Robolectric.buildActivity(ResoldHouseDetailActivity.class, toFlat).setup();
             CheckBox collect = detail.get().findViewById(R.id.iv_title_collection);
@@ -253,6 +253,16 @@ public class HouseRealtorTest {
                 RecyclerView rows = list.get().findViewById(R.id.rvList);
                 TestServer.await(() -> rows.getChildCount() > 0);
                 TestServer.onScreen(rows.getChildAt(0).findViewById(R.id.tv_item_title), "收藏我的二手房");
+                if (entry == R.id.rl_house_mine_view_mine_user) { // a customer card buys the visitor's number
+                    com.torvanex.stubserver.PackHandler.grantPack(realtor, "customerCard", "02", "410100", 1);
+                    rows.getChildAt(0).findViewById(R.id.iv_item_ask_rent_buy_list_call).performClick();
+                    waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                            && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_resume_download_use) != null);
+                    org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_resume_download_use).performClick();
+                    com.torvanex.module_house.bean.HouseRealtorCollectUserListBean bean = (com.torvanex.module_house.bean.HouseRealtorCollectUserListBean)
+                            ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0);
+                    waitFor(() -> visitor.equals(bean.telephone));
+                }
                 list.pause().stop().destroy();
             }
             home.pause().stop().destroy();
