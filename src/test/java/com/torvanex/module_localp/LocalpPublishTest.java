@@ -310,6 +310,19 @@ public class LocalpPublishTest {
         choices.findViewHolderForAdapterPosition(1).itemView.performClick();
         LocalpTestSupport.idle();
         assertEquals("10.00", ((android.widget.TextView) activity.findViewById(R.id.house_textview)).getText().toString());
+        // 自定义's keypad: three keys a row, so its title, the typed value and 确定 stay in the window
+        choices.findViewHolderForAdapterPosition(3).itemView.performClick();
+        android.app.Dialog keypad = ShadowDialog.getLatestDialog();
+        android.widget.GridView keys = keypad.findViewById(R.id.gv_num_input_keybord);
+        LocalpTestSupport.idle();
+        assertTrue(keys.getChildAt(0).getTop() == keys.getChildAt(2).getTop() && LocalpTestSupport.find(keys.getChildAt(4), "5"));
+        for (int key : new int[]{0, 4}) keys.performItemClick(keys.getChildAt(key), key, key);
+        LocalpTestSupport.idle();
+        assertEquals("15", ((android.widget.TextView) keypad.findViewById(R.id.tv_num_input_content)).getText().toString());
+        for (int id : new int[]{R.id.tv_num_input_title, R.id.tv_num_input_content, R.id.tv_num_input_confirm}) assertTrue(seenWhole(keypad.findViewById(id)));
+        keypad.findViewById(R.id.tv_num_input_confirm).performClick();
+        LocalpTestSupport.idle();
+        assertEquals("15.00", ((android.widget.TextView) activity.findViewById(R.id.house_textview)).getText().toString());
         View publish = activity.findViewById(R.id.tv_localp_do_publish);
         assertTrue(seenWhole(publish));
         assertTrue(LocalpTestSupport.shows((View) publish.getParent(), "立即发布"));
