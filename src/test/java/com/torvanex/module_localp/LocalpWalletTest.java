@@ -28,7 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import android.app.Dialog;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -108,10 +110,18 @@ public class LocalpWalletTest {
         assertEquals("余额不足", refusal(tooMuch));
         assertEquals("500", api.getMySpreadInfo().blockingFirst().dib);
 
-        HashMap<String, String> some = new HashMap<>(tooMuch);
-        some.put("amount", "300");
-        api.payDibWithApp(some).blockingFirst();
-        assertEquals("200", api.getMySpreadInfo().blockingFirst().dib);
+        // 3元 through the screen: the sheet says what each figure is, and its button withdraws
+        ((EditText) ((ViewGroup) activity.findViewById(R.id.tv_local_withdrawal_price).getParent()).getChildAt(0)).setText("3");
+        LocalpTestSupport.idle();
+        activity.findViewById(R.id.tv_local_withdrawal_submit).performClick();
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_drawal_commission_amount) != null);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(LocalpTestSupport.shows(sheet, "到账金额：") && LocalpTestSupport.find(sheet.findViewById(R.id.tv_drawal_commission_amount), "2.97"));
+        assertTrue(LocalpTestSupport.shows(sheet, "手续费：") && LocalpTestSupport.find(sheet.findViewById(R.id.tv_drawal_commission_fee_str), "0.03"));
+        TextView withdraw = sheet.findViewById(R.id.btn_agree);
+        assertEquals("确认提现", withdraw.getText().toString());
+        withdraw.performClick();
+        TestServer.await(() -> "200".equals(api.getMySpreadInfo().blockingFirst().dib));
         List<CommissionRecordBean> records = api.getCommissionRecords(1, 10, null).blockingFirst().list;
         assertEquals("-300", records.get(0).amount);
     }
