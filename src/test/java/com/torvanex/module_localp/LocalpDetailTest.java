@@ -129,6 +129,11 @@ public class LocalpDetailTest {
         RecyclerView tasks = again.findViewById(R.id.rv_task_info);
         TestServer.await(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() == 1);
         LocalpTestSupport.idle();
+        // what is left, what was earned and how many viewed, each read with a size
+        for (String words : new String[]{"剩余:", "¥9.00", "已赚佣金(元)：", "1.00", "1人浏览", "已有1人赚到佣金~"}) {
+            TextView shown = reading(page, words);
+            assertTrue(words, shown != null && shown.isShown() && shown.getWidth() > 0 && shown.getHeight() > 0);
+        }
         assertTrue(onScreen(reading(blocks, "新开的面馆，转发给好友即可领取赏金。")));
         assertTrue(onScreen(blocks.getChildAt(1)));
         // the recommended posts above the tasks grow with what other posts the server holds: scrolled down as a finger does

@@ -21,7 +21,7 @@ public class LocalpActivityCommissionDetailBindingImpl extends LocalpActivityCom
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(32);
+        sIncludes = new ViewDataBinding.IncludedLayouts(35);
         sIncludes.setIncludes(0, new String[] {"include_localp_detail_bottom_view"}, new int[] {1}, new int[] {R.layout.include_localp_detail_bottom_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_close, 2);
@@ -61,16 +61,26 @@ public class LocalpActivityCommissionDetailBindingImpl extends LocalpActivityCom
     private final android.widget.TextView labelsText;
     @NonNull
     private final android.widget.TextView timeText;
+    @NonNull
+    private final android.widget.TextView earnText;
+    @NonNull
+    private final android.widget.TextView feeText;
+    @NonNull
+    private final android.widget.TextView remainingText;
+    @NonNull
+    private final android.widget.TextView viewerText;
+    @NonNull
+    private final android.widget.TextView tipText;
 
     // status tracking flag, to identify changes
     private long mDirtyFlags = -1L;
 
     public LocalpActivityCommissionDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
 
     private LocalpActivityCommissionDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 7
+        super(bindingComponent, root, 15
                 , (com.torvanex.module_localp.databinding.IncludeLocalpDetailBottomViewBinding) bindings[1]
                 , (android.widget.ImageView) bindings[2]
                 , (android.widget.ImageView) bindings[3]
@@ -109,6 +119,14 @@ public class LocalpActivityCommissionDetailBindingImpl extends LocalpActivityCom
         this.labelsText.setTag(null);
         this.timeText = (android.widget.TextView) bindings[31];
         this.timeText.setTag(null);
+        this.earnText = (android.widget.TextView) bindings[13];
+        this.feeText = (android.widget.TextView) bindings[21];
+        this.remainingText = (android.widget.TextView) bindings[32];
+        this.remainingText.setTag(null);
+        this.viewerText = (android.widget.TextView) bindings[33];
+        this.viewerText.setTag(null);
+        this.tipText = (android.widget.TextView) bindings[34];
+        this.tipText.setTag(null);
         setContainedBinding(this.bottomView);
         setRootTag(root);
         invalidateAll();
@@ -185,6 +203,22 @@ public class LocalpActivityCommissionDetailBindingImpl extends LocalpActivityCom
         updateLiveDataRegistration(5, live5);
         LiveData<Boolean> live6 = value == null ? null : value.hasRemaining;
         updateLiveDataRegistration(6, live6);
+        LiveData<String> live7 = value == null ? null : value.remainingLabel;
+        updateLiveDataRegistration(7, live7);
+        LiveData<String> live8 = value == null ? null : value.remainingAmountText;
+        updateLiveDataRegistration(8, live8);
+        LiveData<Boolean> live9 = value == null ? null : value.remainingPositiveVisible;
+        updateLiveDataRegistration(9, live9);
+        LiveData<String> live10 = value == null ? null : value.obtainAmountText;
+        updateLiveDataRegistration(10, live10);
+        LiveData<String> live11 = value == null ? null : value.viewerCountText;
+        updateLiveDataRegistration(11, live11);
+        LiveData<Boolean> live12 = value == null ? null : value.viewerVisible;
+        updateLiveDataRegistration(12, live12);
+        LiveData<String> live13 = value == null ? null : value.tipText;
+        updateLiveDataRegistration(13, live13);
+        LiveData<Boolean> live14 = value == null ? null : value.peopleEarnedVisible;
+        updateLiveDataRegistration(14, live14);
         if (dirtyFlags != 0) {
             TextViewBindingAdapter.setText(this.titleText, live0 == null ? null : live0.getValue());
             TextViewBindingAdapter.setText(this.nickText, live1 == null ? null : live1.getValue());
@@ -193,6 +227,14 @@ public class LocalpActivityCommissionDetailBindingImpl extends LocalpActivityCom
             TextViewBindingAdapter.setText(this.labelsText, live4 == null ? null : live4.getValue());
             TextViewBindingAdapter.setText(this.timeText, live5 == null ? null : live5.getValue());
             bottomView.setVisible(live6 == null ? null : live6.getValue());
+            TextViewBindingAdapter.setText(this.feeText, live7 == null ? null : live7.getValue());
+            TextViewBindingAdapter.setText(this.remainingText, live8 == null ? null : live8.getValue());
+            this.remainingText.setVisibility(safeUnbox(live9 == null ? null : live9.getValue()) ? View.VISIBLE : View.GONE);
+            TextViewBindingAdapter.setText(this.earnText, live10 == null ? null : live10.getValue());
+            TextViewBindingAdapter.setText(this.viewerText, live11 == null ? null : live11.getValue());
+            this.viewerText.setVisibility(safeUnbox(live12 == null ? null : live12.getValue()) ? View.VISIBLE : View.GONE);
+            TextViewBindingAdapter.setText(this.tipText, live13 == null ? null : live13.getValue());
+            this.tipText.setVisibility(safeUnbox(live14 == null ? null : live14.getValue()) ? View.VISIBLE : View.GONE);
         }
         executeBindingsOn(bottomView);
     }
