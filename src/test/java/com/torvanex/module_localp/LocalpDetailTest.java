@@ -51,6 +51,10 @@ public class LocalpDetailTest {
 
         assertTrue(LocalpTestSupport.shows(activity.getWindow().getDecorView(), "周末社区跳蚤市场开张"));
         assertTrue(LocalpTestSupport.shows(activity.getWindow().getDecorView(), "社区小助手"));
+        // the poster's picture, loaded by the binding, beside their name (this poster has none: the default head)
+        TextView nick = reading(activity.getWindow().getDecorView(), "社区小助手");
+        android.widget.ImageView avatar = (android.widget.ImageView) ((ViewGroup) nick.getParent()).getChildAt(0);
+        assertTrue(avatar.getDrawable() != null && avatar.getHeight() > 0 && avatar.getRight() <= nick.getLeft());
 
         View share = activity.findViewById(R.id.ll_bottom_normal_share);
         assertTrue(share.getHeight() > 0 && LocalpTestSupport.shows(share, "分享"));

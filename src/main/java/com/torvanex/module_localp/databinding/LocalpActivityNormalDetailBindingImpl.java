@@ -45,16 +45,18 @@ public class LocalpActivityNormalDetailBindingImpl extends LocalpActivityNormalD
     private final android.widget.TextView labelsText;
     @NonNull
     private final android.widget.TextView timeText;
+    @NonNull
+    private final android.widget.ImageView avatarImage;
 
     // status tracking flag, to identify changes
     private long mDirtyFlags = -1L;
 
     public LocalpActivityNormalDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     private LocalpActivityNormalDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 7
+        super(bindingComponent, root, 8
                 , (android.widget.LinearLayout) bindings[1]
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[3]
@@ -77,6 +79,8 @@ public class LocalpActivityNormalDetailBindingImpl extends LocalpActivityNormalD
         this.labelsText.setTag(null);
         this.timeText = (android.widget.TextView) bindings[14];
         this.timeText.setTag(null);
+        this.avatarImage = (android.widget.ImageView) bindings[15];
+        this.avatarImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -152,6 +156,8 @@ public class LocalpActivityNormalDetailBindingImpl extends LocalpActivityNormalD
         updateLiveDataRegistration(5, live5);
         LiveData<String> live6 = value == null ? null : value.contactLive;
         updateLiveDataRegistration(6, live6);
+        LiveData<String> live7 = value == null ? null : value.imageLive;
+        updateLiveDataRegistration(7, live7);
         if (dirtyFlags != 0) {
             TextViewBindingAdapter.setText(this.titleText, live0 == null ? null : live0.getValue());
             TextViewBindingAdapter.setText(this.nickText, live1 == null ? null : live1.getValue());
@@ -160,6 +166,7 @@ public class LocalpActivityNormalDetailBindingImpl extends LocalpActivityNormalD
             TextViewBindingAdapter.setText(this.labelsText, live4 == null ? null : live4.getValue());
             TextViewBindingAdapter.setText(this.timeText, live5 == null ? null : live5.getValue());
             TextViewBindingAdapter.setText(this.tvCallPhone, live6 == null ? null : live6.getValue());
+            com.torvanex.library_common.binding.ImageBindingAdapter.loadHeaderImage(this.avatarImage, live7 == null ? null : live7.getValue());
         }
     }
 }
