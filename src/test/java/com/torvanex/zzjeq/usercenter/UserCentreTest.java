@@ -50,6 +50,7 @@ import com.torvanex.zzjeq.ui.activity.usercenter.manager.UserCenterPushManageMai
 import com.torvanex.zzjeq.ui.activity.usercenter.manager.model.PushManageModel;
 import com.torvanex.zzjeq.ui.activity.usercenter.manager.viewmodel.PushManageItem;
 import com.torvanex.zzjeq.ui.activity.webactivity.WebCommonActivity;
+import com.torvanex.zzjeq.ui.activity.webactivity.WebCommonNoTitleActivity;
 import com.torvanex.zzjeq.ui.activity.webactivity.WebUserSignActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -225,21 +226,25 @@ public class UserCentreTest {
 
     @Test
     public void aPushClickOpensItsRoute() throws Exception {
+        Intent opened = pushClicked("店铺转让", "1", "/transfer/detail/0701/42");
+        assertEquals(PublishDetailTransferActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("42", opened.getStringExtra("detailBaselineId"));
+        assertEquals("0701", opened.getStringExtra("typeCode"));
+    }
+
+    /** The user taps a push (its target of that type: 1 a route, 2 a web link); returns what it opens. */
+    private static Intent pushClicked(String title, String type, String target) throws Exception {
         TestServer.pointAppAtServer();
         Application app = RuntimeEnvironment.getApplication();
         TestServer.routerOnThisApplication();
         Map<String, String> extra = new HashMap<>();
-        extra.put("targetUrlType", "1");
-        extra.put("targetUrl", "/transfer/detail/0701/42");
+        extra.put("targetUrlType", type);
+        extra.put("targetUrl", target);
         app.sendBroadcast(new Intent(PushMessageReceiver.ACTION).setPackage(app.getPackageName())
-                .putExtra(PushMessageReceiver.EXTRA_MESSAGE, new MiPushMessage("店铺转让", null, null, true, extra))
+                .putExtra(PushMessageReceiver.EXTRA_MESSAGE, new MiPushMessage(title, null, null, true, extra))
                 .putExtra(PushMessageReceiver.EXTRA_KIND, PushMessageReceiver.KIND_CLICKED));
         UserJobs.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        assertEquals(PublishDetailTransferActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("42", opened.getStringExtra("detailBaselineId"));
-        assertEquals("0701", opened.getStringExtra("typeCode"));
+        return shadowOf(app).getNextStartedActivity();
     }
 
     @Test
@@ -438,7 +443,31 @@ public class UserCentreTest {
         assertEquals(EbeiDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         ShadowLooper.idleMainLooper();
         main.findViewById(R.id.ll_new_user_center_2).performClick();
-        assertEquals(WebUserSignActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Intent sign = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebUserSignActivity.class.getName(), sign.getComponent().getClassName());
+        pageFillsTheScreenUnder(Robolectric.buildActivity(WebUserSignActivity.class, sign).setup(), R.id.tvTitleText, "签到");
+    }
+
+    /** The web page's frame (a WebView here has no size of its own) takes the screen from just under the title (which reads title) to the foot; the page is then left. */
+    private static void pageFillsTheScreenUnder(ActivityController<? extends Activity> page, int titleId, String title) {
+        Activity screen = page.get();
+        ShadowLooper.idleMainLooper();
+        android.graphics.Rect top = new android.graphics.Rect(), frame = new android.graphics.Rect(), window = new android.graphics.Rect();
+        TextView titleView = screen.findViewById(titleId);
+        assertEquals(title, titleView.getText().toString());
+        assertTrue(titleView.getGlobalVisibleRect(top) && ((View) webViewIn(screen.getWindow().getDecorView()).getParent()).getGlobalVisibleRect(frame));
+        screen.findViewById(android.R.id.content).getGlobalVisibleRect(window);
+        assertEquals(new android.graphics.Rect(window.left, top.bottom, window.right, window.bottom), frame);
+        page.destroy();
+    }
+
+    @Test
+    public void aPushsWebLinkOpensItsPageFillingTheScreenUnderItsTitle() throws Exception {
+        Intent opened = pushClicked("用户协议", "2", "/personal/protocol");
+        assertEquals(WebCommonNoTitleActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<WebCommonNoTitleActivity> page = Robolectric.buildActivity(WebCommonNoTitleActivity.class, opened).setup();
+        assertEquals(ServerConfig.getWebViewUrl() + "/personal/protocol", shadowOf(webViewIn(page.get().getWindow().getDecorView())).getLastLoadedUrl());
+        pageFillsTheScreenUnder(page, R.id.txt_title, ""); // its title is the loaded page's own, which no page here loads
     }
 
     @Test
