@@ -1,16 +1,19 @@
 package com.torvanex.zzjeq.shell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -73,5 +77,17 @@ public class SearchTest {
         ViewGroup hot = again.findViewById(R.id.hotKeyworkGroup);
         TestServer.await(() -> hot.getChildCount() > 0);
         assertEquals("金水花园", ((TextView) hot.getChildAt(0)).getText().toString());
+
+        // no empty box nor strip under the search box; a kind picked in the kind popup hides 全部's hot words
+        View mask = again.findViewById(R.id.viewContentMaskView);
+        assertTrue(hot.isShown() && !again.findViewById(R.id.et_testview).isShown() && !mask.isShown());
+        ShellJobs.tap(again.findViewById(R.id.tv_search_down_text));
+        assertTrue(mask.isShown());
+        GridView kinds = (GridView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ShadowLooper.idleMainLooper();
+        assertEquals("生活服务", ((TextView) kinds.getChildAt(6)).getText().toString());
+        kinds.performItemClick(kinds.getChildAt(6), 6, 6);
+        assertEquals("生活服务", ((TextView) again.findViewById(R.id.tv_search_down_text)).getText().toString());
+        assertFalse(hot.isShown() || mask.isShown());
     }
 }
