@@ -3,6 +3,7 @@ package com.torvanex.zzjeq.jobs;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.await;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.chooseCity;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.jobsArea;
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.markedTitles;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.newUser;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.opened;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.post;
@@ -170,6 +171,8 @@ public class CompaniesTest {
         assertEquals(SaveCompanyActivity.class.getName(), opened.getComponent().getClassName());
         // 店铺 turns the form to a shop's
         SaveCompanyActivity form = Robolectric.buildActivity(SaveCompanyActivity.class, opened).setup().get();
+        // each required row's "*" stands just before its title
+        assertEquals("公司名称 公司地址 公司性质 所属行业 人员规模 商标/招牌 营业执照 ", markedTitles(form.getWindow().getDecorView()));
         form.findViewById(R.id.rb_shop).performClick();
         seen(form.findViewById(R.id.steCompanyTitle), "店铺名称");
         assertFalse(form.findViewById(R.id.psdChoseCompanyNature).isShown());

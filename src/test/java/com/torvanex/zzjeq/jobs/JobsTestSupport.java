@@ -206,6 +206,22 @@ final class JobsTestSupport {
         }
     }
 
+    /** The titles the form marks required: each "*" shown stands on its title's line, just before the title's word. */
+    static String markedTitles(View root) {
+        StringBuilder titles = new StringBuilder();
+        if (root instanceof TextView && root.isShown() && "*".contentEquals(((TextView) root).getText())) {
+            ViewGroup line = (ViewGroup) root.getParent();
+            TextView title = (TextView) line.getChildAt(line.indexOfChild(root) + 1);
+            int[] mark = new int[2], at = new int[2];
+            root.getLocationInWindow(mark);
+            title.getLocationInWindow(at);
+            assertTrue(root.getHeight() > 0 && mark[1] < at[1] + title.getHeight() && at[1] < mark[1] + root.getHeight() && mark[0] + root.getWidth() <= at[0]);
+            titles.append(title.getText().length() > 0 ? title.getText() : title.getHint()).append(' ');
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) titles.append(markedTitles(((ViewGroup) root).getChildAt(i)));
+        return titles.toString();
+    }
+
     static int rowCount(View root) {
         RecyclerView list = find(root, RecyclerView.class);
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();

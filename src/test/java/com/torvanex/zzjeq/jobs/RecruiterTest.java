@@ -3,6 +3,7 @@ package com.torvanex.zzjeq.jobs;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.await;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.chooseCity;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.jobsArea;
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.markedTitles;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.seen;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.clickInDialog;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.newUser;
@@ -244,6 +245,7 @@ public class RecruiterTest {
         View publish = form.findViewById(R.id.tv_do_publish);
         assertTrue(publish.getGlobalVisibleRect(new android.graphics.Rect()) && publish.getHeight() > 0);
         seen(publish, "发布");
+        assertEquals("招聘职位 招聘标题 薪资 学历要求 工作年限 ", markedTitles(form.getWindow().getDecorView()));
 
         // the position, tapped in its list
         View position = form.findViewById(R.id.psd_chose_work_type);
