@@ -88,6 +88,6 @@ public class SearchTest {
         assertEquals("生活服务", ((TextView) kinds.getChildAt(6)).getText().toString());
         kinds.performItemClick(kinds.getChildAt(6), 6, 6);
         assertEquals("生活服务", ((TextView) again.findViewById(R.id.tv_search_down_text)).getText().toString());
-        assertFalse(hot.isShown() || mask.isShown());
+        assertFalse(hot.isShown() || mask.isShown() || again.findViewById(R.id.tv_refresh_search_hot).isShown());
     }
 }
