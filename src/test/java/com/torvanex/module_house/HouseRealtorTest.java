@@ -285,7 +285,10 @@ public class HouseRealtorTest {
         assertTrue(entry.isShown() && entry.getHeight() > 0);
         entry.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(RealtorServiceIndexActivity.class, next).setup().get();
+        RealtorServiceIndexActivity index = Robolectric.buildActivity(RealtorServiceIndexActivity.class, next).setup().get();
+        RealtorIndexViewModel viewModel = new ViewModelProvider(index).get(RealtorIndexViewModel.class);
+        waitFor(() -> viewModel.memberInfo != null); // its entries read the member's info, which comes after the page
+        return index;
     }
 
     /** The screen an ARouter tap opened (routes start from the application). */
