@@ -160,7 +160,8 @@ final class HouseHandler {
         });
         s.get("v1/estate/ownCustomer/getTelephone", c -> {
             String bizId = c.require("bizId", "缺少信息编号");
-            JsonObject row = houses(store).get(bizId) != null ? houses(store).get(bizId) : store.users().require(bizId); // a message or a visitor
+            JsonObject row = houses(store).get(bizId);
+            if (row == null) row = store.users().require(bizId); // a visitor's number, not a message's
             if (!bought(store, c.user(), bizId)) throw ApiError.fail("请先获取联系方式");
             return Call.text(row.get("telephone"));
         });
