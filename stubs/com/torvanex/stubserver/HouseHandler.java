@@ -1006,11 +1006,7 @@ final class HouseHandler {
             for (String f : new String[] {"userId", "nickName", "telephone"}) row.add(f, visitor.get(f));
             row.add("createTime", mark.get("createTime"));
             row.add("targetUserId", visitor.get("userId"));
-            row.addProperty("failureState", online(house) ? 1 : 0);
-            boolean have = bought(store, user, Call.text(visitor.get("userId")));
-            row.addProperty("haveBought", have ? 1 : 0);
-            if (!have) row.remove("telephone");
-            rows.add(row);
+            rows.add(contact(row, house, bought(store, user, Call.text(visitor.get("userId")))));
         }
         return c.pageWithTotal(rows);
     }
@@ -1026,12 +1022,16 @@ final class HouseHandler {
             if (message == null) continue;
             JsonObject row = message.deepCopy();
             row.addProperty("targetUserId", Call.text(message.get("userId")));
-            row.addProperty("failureState", online(message) ? 1 : 0);
-            boolean have = bought(store, user, bizId);
-            row.addProperty("haveBought", have ? 1 : 0);
-            if (!have) row.remove("telephone");
-            rows.add(row);
+            rows.add(contact(row, message, bought(store, user, bizId)));
         }
         return c.pageWithTotal(rows);
+    }
+
+    /** A row of the realtor's customer lists: whether its listing is live (0 lapsed, 1 live), whether the caller bought its number, which it keeps only then. */
+    private static JsonObject contact(JsonObject row, JsonObject listing, boolean bought) {
+        row.addProperty("failureState", online(listing) ? 1 : 0);
+        row.addProperty("haveBought", bought ? 1 : 0);
+        if (!bought) row.remove("telephone");
+        return row;
     }
 }
