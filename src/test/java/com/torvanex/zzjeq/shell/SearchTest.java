@@ -50,7 +50,12 @@ public class SearchTest {
         TestServer.pointAppAtServer();
         Application app = RuntimeEnvironment.getApplication();
         Intent open = new Intent(app, IndexSearchActivity.class).putExtra("intent_key_hot_keyword_typecode", typeCode);
+        int mark = TestServer.mark();
         IndexSearchActivity search = Robolectric.buildActivity(IndexSearchActivity.class, open).setup().get();
+        // before the kind's hot words come, and when none come, no 换一换 stands alone
+        TestServer.await(() -> TestServer.receivedSince(mark, "v1/search/getHotKeyWordList"));
+        ShadowLooper.idleMainLooper();
+        noLoneRefresh(search);
         EditText input = search.findViewById(R.id.tvGoSearch);
         assertEquals("请输入搜索内容", input.getHint().toString());
         // typed on the keyboard the box asks for: Enter adds no line, the keyboard's action key searches
@@ -62,6 +67,14 @@ public class SearchTest {
         assertEquals(EditorInfo.IME_ACTION_SEARCH, keyboard.imeOptions & EditorInfo.IME_MASK_ACTION);
         typing.performEditorAction(keyboard.imeOptions & EditorInfo.IME_MASK_ACTION);
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** 换一换 shows only with hot words beside it: no words, no 换一换 (not shown, no height). */
+    private static void noLoneRefresh(IndexSearchActivity search) {
+        ViewGroup hot = search.findViewById(R.id.hotKeyworkGroup);
+        View refresh = search.findViewById(R.id.tv_refresh_search_hot);
+        if (hot.getChildCount() == 0) assertFalse(refresh.isShown() || refresh.getHeight() > 0);
+        else TestServer.onScreen((TextView) refresh, "换一换");
     }
 
     @Test
@@ -77,6 +90,7 @@ public class SearchTest {
         ViewGroup hot = again.findViewById(R.id.hotKeyworkGroup);
         TestServer.await(() -> hot.getChildCount() > 0);
         assertEquals("金水花园", ((TextView) hot.getChildAt(0)).getText().toString());
+        TestServer.onScreen(again.findViewById(R.id.tv_refresh_search_hot), "换一换");
 
         // no empty box nor strip under the search box; a kind picked in the kind popup hides 全部's hot words
         View mask = again.findViewById(R.id.viewContentMaskView);
