@@ -4,44 +4,98 @@ import static com.torvanex.module_carpool.CarpoolTestSupport.signIn;
 import static com.torvanex.module_carpool.CarpoolTestSupport.waitFor;
 import static com.torvanex.module_carpool.CarpoolTestSupport.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.torvanex.library_common.widget.PublishCommonItemViewNoDivider;
 import com.torvanex.module_carpool.mine.carmanager.CarpoolCarManagerActivity;
 import com.torvanex.module_carpool.mine.routemanager.CarpoolRouteManagerActivity;
+import com.torvanex.module_carpool.push.CarpoolPassengerPushActivity;
+import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.StubServer;
 import com.torvanex.stubserver.Table;
+
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The mine pages: my trips by status, and my car. */
 @RunWith(RobolectricTestRunner.class)
 public class CarpoolMineTest {
 
-    @Test
-    public void deletingAnOfflineTripRemovesIt() throws Exception {
-        JsonObject user = signIn();
-        Table trips = StubServer.current().store.table("windmills", "baselineId");
+    /** A copy of the seeded passenger trip, the user's own and offline, from and to these places; returns its id. */
+    private static String offlineTrip(Table trips, JsonObject user, String from, String to) {
         JsonObject trip = trips.get("windmill-2").deepCopy();
         trip.remove("baselineId");
         trip.add("userId", user.get("userId"));
+        trip.add("telephone", user.get("telephone"));
         trip.addProperty("releaseState", "2");
-        String id = trips.insert(trip).get("baselineId").getAsString();
+        trip.addProperty("passengerLocation", from);
+        trip.addProperty("getOffLocation", to);
+        return trips.insert(trip).get("baselineId").getAsString();
+    }
+
+    /** The row of the list that shows this text. */
+    private static View rowWith(View list, String text) {
+        View view = withText(list, text);
+        while (view != null && !(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    @Test
+    public void anOfflineTripIsPublishedAgainOrDeleted() throws Exception {
+        JsonObject user = signIn();
+        Table trips = StubServer.current().store.table("windmills", "baselineId");
+        String id = offlineTrip(trips, user, "洛阳龙门站北广场", "郑州东站西出口");
+        offlineTrip(trips, user, "洛阳老城十字街", "郑州二七广场");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarpoolRouteManagerActivity.class)
                 .putExtra("releaseStatus", "2");
         CarpoolRouteManagerActivity activity = Robolectric.buildActivity(CarpoolRouteManagerActivity.class, intent).setup().get();
-        // the offline tab's row offers 删除 and 再发一条
-        waitFor(() -> withText(activity.getWindow().getDecorView(), "删除") != null);
-        withText(activity.getWindow().getDecorView(), "删除").performClick();
+        View screen = activity.getWindow().getDecorView();
+        // 再发一条 on each passenger trip opens the form holding that trip's places, and publishes it as a new trip
+        for (String[] places : new String[][]{{"洛阳龙门站北广场", "郑州东站西出口"}, {"洛阳老城十字街", "郑州二七广场"}}) {
+            String start = "出发城市：洛阳市·" + places[0];
+            waitFor(() -> rowWith(screen, start) != null);
+            // the row is brought up into the list's window, as a finger scrolls it
+            RecyclerView list = (RecyclerView) rowWith(screen, start).getParent();
+            list.scrollToPosition(list.getChildAdapterPosition(rowWith(screen, start)));
+            waitFor(() -> rowWith(screen, start) != null && rowWith(screen, start).getBottom() <= list.getHeight());
+            TextView again = withText(rowWith(screen, start), "再发一条");
+            TestServer.onScreen(again, "再发一条");
+            again.performClick();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            ActivityController<CarpoolPassengerPushActivity> opened = Robolectric.buildActivity(CarpoolPassengerPushActivity.class, next).setup();
+            CarpoolPassengerPushActivity form = opened.get();
+            PublishCommonItemViewNoDivider from = form.findViewById(R.id.pciv_driver_address);
+            PublishCommonItemViewNoDivider to = form.findViewById(R.id.pciv_driver_down_car);
+            waitFor(() -> places[0].equals(from.getEditStr()));
+            assertEquals(places[0], from.getEditStr());
+            assertEquals(places[1], to.getEditStr());
+            Predicate<JsonObject> copy = t -> user.get("userId").equals(t.get("userId")) && "1".equals(t.get("releaseState").getAsString())
+                    && places[0].equals(t.get("passengerLocation").getAsString()) && places[1].equals(t.get("getOffLocation").getAsString());
+            form.findViewById(R.id.tv_push_submit).performClick();
+            waitFor(() -> trips.first(copy) != null);
+            assertNotNull(trips.first(copy));
+            opened.pause().stop().destroy();
+        }
+
+        // 删除 takes the first trip away
+        withText(rowWith(screen, "出发城市：洛阳市·洛阳龙门站北广场"), "删除").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_submit).performClick();
         waitFor(() -> trips.get(id) == null);
         assertNull(trips.get(id));

@@ -61,8 +61,8 @@ public class CarpoolRouteManagerListFragment extends MvvmBaseListFragment<Carpoo
     }
 
     /**
-     * Items with typeCode "0303" reopen the driver form with is_again set. All other items open
-     * the passenger form without a flag.
+     * Items with typeCode "0303" reopen the driver form, all other items the passenger form, each
+     * with is_again set so the form loads this item.
      */
     private void republish(int index){
         CarpoolListBean bean = items.get(index);
@@ -74,6 +74,7 @@ public class CarpoolRouteManagerListFragment extends MvvmBaseListFragment<Carpoo
         }else {
             Bundle bundle = new Bundle();
             bundle.putString("detailBaselineId",bean.baselineId);
+            bundle.putBoolean("is_again",true);
             openActivity(CarpoolPassengerPushActivity.class,bundle);
         }
     }
