@@ -375,12 +375,14 @@ public class HouseRealtorTest {
         type(form, R.id.cv_address, "花园路8号");
         type(form, R.id.cv_person_name, "王经理");
         type(form, R.id.edit_realtor_tel, telephone);
-        TestServer.galleryOpens();
-        form.findViewById(R.id.iv_add_realtor_license).performClick();
-        pickPicture(form);
-        TestServer.galleryOpens();
-        form.findViewById(R.id.iv_add_realtor_logo).performClick();
-        pickPicture(form);
+        // each picture's box shows with a size on the fresh form, and a tap on it takes its picture
+        for (int pick : new int[]{R.id.iv_add_realtor_license, R.id.iv_add_realtor_logo}) {
+            View box = form.findViewById(pick);
+            assertTrue(box.getContentDescription() + " box has a size", box.isShown() && box.getWidth() > 0 && box.getHeight() > 0);
+            TestServer.galleryOpens();
+            box.performClick();
+            pickPicture(form);
+        }
         form.findViewById(R.id.btn_do_publish).performClick();
         JsonObject[] company = new JsonObject[1];
         // the table under the id its handler keeps (asked first, it would number the stored company under another field)

@@ -160,8 +160,11 @@ public class HouseTeamTest {
         // a contact number other than the account's
         String contact = "139" + applicantPhone.substring(3);
         phone.setText(contact);
+        // the required picture's box shows with a size on the fresh form, and a tap on it takes the picture
+        View avatar = form.findViewById(R.id.iv_add_work_info_img);
+        assertTrue("个人头像 box has a size", avatar.isShown() && avatar.getWidth() > 0 && avatar.getHeight() > 0);
         TestServer.galleryOpens();
-        form.findViewById(R.id.iv_add_work_info_img).performClick();
+        avatar.performClick();
         HouseRealtorTest.pickPicture(form);
         HouseRealtorTest.type(form, R.id.pciv_invite_join_name, "小王");
         ((EditText) form.findViewById(R.id.et_content)).setText("金水区");
@@ -176,6 +179,7 @@ public class HouseTeamTest {
         form.findViewById(R.id.btn_do_publish).performClick();
         waitFor(form::isFinishing);
         assertTrue(TestServer.receivedSince(mark, "v1/estate/agentApply/applyJoinAgent"));
+        assertFalse(StubServer.current().store.table("houseAgentApplies").first(r -> contact.equals(Call.text(r.get("telephone")))).get("avatar").getAsString().isEmpty());
 
         // the company's creator sees the application among the members waiting to be checked, and takes the applicant in
         SharedPrefsStore.getInstance().put(app, NetWorkRequiredInfo.APP_TOKEN, ownerToken);
