@@ -39,7 +39,7 @@ public class HouseActivityChangeFindHouseFilterBindingImpl extends HouseActivity
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private HouseActivityChangeFindHouseFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3
+        super(bindingComponent, root, 4
             , (android.widget.Button) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (com.torvanex.library_common.widget.PublishCommonItemView) bindings[3]
@@ -59,7 +59,7 @@ public class HouseActivityChangeFindHouseFilterBindingImpl extends HouseActivity
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x10L;
+                mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
@@ -89,7 +89,7 @@ public class HouseActivityChangeFindHouseFilterBindingImpl extends HouseActivity
     public void setViewModel(@Nullable com.torvanex.module_house.findhouse.HelpUserFindHouseViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x8L;
+            mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BindingVariables.houseActivityChangeFindHouseFilter);
         super.requestRebind();
@@ -97,8 +97,8 @@ public class HouseActivityChangeFindHouseFilterBindingImpl extends HouseActivity
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // local ids 0-2: priceTitle, priceHint, preferenceTitle
-        if (localFieldId >= 0 && localFieldId < 3) {
+        // local ids 0-3: priceTitle, priceHint, preferenceTitle, price
+        if (localFieldId >= 0 && localFieldId < 4) {
             synchronized(this) {
                 mDirtyFlags |= 1L << localFieldId;
             }
@@ -116,16 +116,18 @@ public class HouseActivityChangeFindHouseFilterBindingImpl extends HouseActivity
         }
         com.torvanex.module_house.findhouse.HelpUserFindHouseViewModel viewModel = mViewModel;
         if (dirtyFlags != 0) {
-            androidx.lifecycle.MutableLiveData<?>[] fields = viewModel == null ? new androidx.lifecycle.MutableLiveData<?>[3]
-                    : new androidx.lifecycle.MutableLiveData<?>[] {viewModel.priceTitle, viewModel.priceHint, viewModel.preferenceTitle};
-            String[] values = new String[3];
-            for (int i = 0; i < 3; i++) {
+            androidx.lifecycle.MutableLiveData<?>[] fields = viewModel == null ? new androidx.lifecycle.MutableLiveData<?>[4]
+                    : new androidx.lifecycle.MutableLiveData<?>[] {viewModel.priceTitle, viewModel.priceHint, viewModel.preferenceTitle, viewModel.price};
+            String[] values = new String[4];
+            for (int i = 0; i < 4; i++) {
                 updateLiveDataRegistration(i, fields[i]);
                 values[i] = fields[i] == null ? null : (String) fields[i].getValue();
             }
             com.torvanex.library_common.widget.PublishCommonItemView.setLeftText(this.areaItemView, values[0]);
             com.torvanex.library_common.widget.PublishCommonItemView.setTextHint(this.areaItemView, values[1]);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, values[2]);
+            // the budget a pick posts (only then: the row opens on the request's budget, which the screen writes)
+            if ((dirtyFlags & 0x8L) != 0) com.torvanex.library_common.widget.PublishCommonItemView.setCenterTextStr(this.areaItemView, values[3]);
         }
     }
     // dirty flag
