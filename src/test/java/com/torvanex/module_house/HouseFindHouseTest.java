@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -34,6 +36,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -63,14 +68,66 @@ public class HouseFindHouseTest {
 
     private static HelpUserFindHouseActivity openWizard() throws Exception {
         signIn();
-        return wizard();
+        return wizard(0);
     }
 
-    private static HelpUserFindHouseActivity wizard() throws Exception {
+    /** The wizard for a purchase (0) or a rent (1). */
+    private static HelpUserFindHouseActivity wizard(int type) throws Exception {
         waitFor(() -> !HouseDictManage.getInstance().getDictList(HouseDictManage.HouseDictType.unitType).isEmpty());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HelpUserFindHouseActivity.class)
-                .putExtra("intent_key_find_house_type", 0);
+                .putExtra("intent_key_find_house_type", type);
         return Robolectric.buildActivity(HelpUserFindHouseActivity.class, intent).setup().get();
+    }
+
+    /** A shown text view under root that reads word, or null. */
+    private static TextView word(View root, String word) {
+        if (root instanceof TextView && root.isShown() && word.contentEquals(((TextView) root).getText())) return (TextView) root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = word(((ViewGroup) root).getChildAt(i), word);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Each word shows whole on the screen, with a height, above its foot. */
+    private static void showsWhole(android.app.Activity screen, String... words) {
+        for (String w : words) {
+            TextView view = word(screen.getWindow().getDecorView(), w);
+            assertTrue(w + " is on the screen", view != null);
+            TestServer.onScreen(view, w);
+        }
+    }
+
+    /** Taps 修改条件 on the results and opens the screen it starts. */
+    private static ActivityController<FindHouseChangeFilterActivity> openFilter(FindHouseResultListActivity results) throws Exception {
+        results.findViewById(R.id.filter_button).performClick();
+        ActivityController<FindHouseChangeFilterActivity> filter = Robolectric.buildActivity(FindHouseChangeFilterActivity.class,
+                shadowOf(results).peekNextStartedActivityForResult().intent).setup();
+        waitFor(() -> true);
+        return filter;
+    }
+
+    /** Taps the budget row, then the budget in the list it opens; the row reads it, whole on the screen. */
+    private static void pickBudget(FindHouseChangeFilterActivity filter, String budget) throws Exception {
+        View row = filter.findViewById(R.id.area_item_view);
+        row.performClick();
+        ShadowLooper.idleMainLooper();
+        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_lv);
+        TextView entry = word(list, budget);
+        int at = list.getPositionForView(entry);
+        list.performItemClick(entry, at, list.getItemIdAtPosition(at));
+        TextView shown = row.findViewById(R.id.ste_center_textView);
+        waitFor(() -> budget.contentEquals(shown.getText()));
+        TestServer.onScreen(shown, budget);
+    }
+
+    /** Taps 确定 on 修改条件, hands its answer back to the results and closes it. */
+    private static void confirm(FindHouseResultListActivity results, ActivityController<FindHouseChangeFilterActivity> filter) throws Exception {
+        filter.get().findViewById(R.id.submit_button).performClick();
+        waitFor(() -> filter.get().isFinishing());
+        shadowOf(results).receiveResult(shadowOf(results).getNextStartedActivityForResult().intent,
+                shadowOf(filter.get()).getResultCode(), shadowOf(filter.get()).getResultIntent());
+        filter.pause().stop().destroy();
     }
 
     @Test
@@ -123,6 +180,7 @@ public class HouseFindHouseTest {
 
     /** 帮我找房 → 买房 → 二室 → 不限 → 金水区 finds a published two-room flat there (the form keeps the city in region, the district in workRegion). */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aPublishedFlatShowsForItsLayoutAndDistrict() throws Exception {
         StubServer.credit(signIn(), "free_releasePost", 1);
         HousePublishTest.fillResoldFormAndPublish("金水花园两室出售");
@@ -131,7 +189,7 @@ public class HouseFindHouseTest {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             continue;
         }
-        HelpUserFindHouseActivity screen = wizard();
+        HelpUserFindHouseActivity screen = wizard(0);
         View next = screen.findViewById(R.id.next_button);
         pick(screen, FindHouseFragmentOne.class, R.id.recycler_view, 1);
         waitFor(() -> true);
@@ -153,15 +211,54 @@ public class HouseFindHouseTest {
         assertEquals("为您匹配到以下房源", ((TextView) results.findViewById(R.id.result_hint_text)).getText().toString());
         // the row shows the area with its unit once
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("89m²") && !t.contains("m²m²")));
-        // 修改条件 of a sale keeps its budget, district and layout rows, under its preferences' heading, without the rent config grid
-        results.findViewById(R.id.filter_button).performClick();
-        ActivityController<FindHouseChangeFilterActivity> filter = Robolectric.buildActivity(FindHouseChangeFilterActivity.class,
-                shadowOf(results).getNextStartedActivity()).setup();
-        waitFor(() -> true);
-        TestServer.onScreen(filter.get().findViewById(R.id.area_item_view).findViewById(R.id.ste_left_text), "购房预算");
-        shown = HouseTestSupport.texts(filter.get().getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("不限", "金水区", "二室", "您的买房喜好（可多选）")));
+        // 修改条件 of a sale shows its budget, district and layout rows and its preferences' heading and choices whole
+        // on a 1080×1920 screen, without the rent config grid; 100-200万 picked in its budget list reads in its row
+        ActivityController<FindHouseChangeFilterActivity> filter = openFilter(results);
+        showsWhole(filter.get(), "确定", "购房预算", "不限", "金水区", "二室", "您的买房喜好（可多选）", "满五唯一", "近地铁");
         assertFalse(filter.get().findViewById(R.id.tag_recycler_view).isShown());
-        filter.pause().stop().destroy();
+        pickBudget(filter.get(), "100-200万");
+        int asked = TestServer.mark();
+        confirm(results, filter);
+        // the results are asked again for it, and the 120万 flat stays
+        waitFor(() -> TestServer.receivedSince(asked, "helpList"));
+        waitFor(() -> HouseTestSupport.texts(list).contains("金水花园两室出售"));
+        assertTrue(HouseTestSupport.texts(list).contains("金水花园两室出售"));
+        assertEquals("为您匹配到以下房源", ((TextView) results.findViewById(R.id.result_hint_text)).getText().toString());
+    }
+
+    /** 帮我找房 → 租房 → 一室 → 3000元以上 → 金水区 matches nothing; 修改条件 shows its rows, preferences and config grid whole, and 1500-3000元 picked there brings the 1500元 flat. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aRentBudgetPickedInTheFilterReadsInItsRowAndBringsItsFlats() throws Exception {
+        signIn();
+        HelpUserFindHouseActivity screen = wizard(1);
+        View next = screen.findViewById(R.id.next_button);
+        pickFirst(screen, FindHouseFragmentOne.class, R.id.recycler_view);
+        waitFor(() -> true);
+        next.performClick();
+        pick(screen, FindHouseFragmentTwo.class, R.id.recycler_view, 3);
+        waitFor(() -> true);
+        next.performClick();
+        pick(screen, FindHouseFragmentThree.class, R.id.area_recycler_view, 1);
+        waitFor(() -> true);
+        next.performClick();
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        FindHouseResultListActivity results = Robolectric.buildActivity(FindHouseResultListActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        TextView hint = results.findViewById(R.id.result_hint_text);
+        waitFor(() -> hint.getText().length() > 0);
+        // nothing matches (the region's rent listings show as suggestions)
+        assertEquals("暂无匹配到房源", hint.getText().toString());
+
+        ActivityController<FindHouseChangeFilterActivity> filter = openFilter(results);
+        showsWhole(filter.get(), "确定", "租金预算", "3000元以上", "金水区", "一室", "其他租房要求（可多选）", "拎包入住", "近地铁", "空调", "洗衣机", "宽带");
+        pickBudget(filter.get(), "1500-3000元");
+        int asked = TestServer.mark();
+        confirm(results, filter);
+        // the results are asked again for it, and the 1500元 flat now matches
+        waitFor(() -> TestServer.receivedSince(asked, "helpList"));
+        waitFor(() -> "为您匹配到以下房源".contentEquals(hint.getText()));
+        assertEquals("为您匹配到以下房源", hint.getText().toString());
+        assertTrue(HouseTestSupport.texts(results.findViewById(R.id.recycler_view)).contains("金水区一室整租"));
     }
 }
