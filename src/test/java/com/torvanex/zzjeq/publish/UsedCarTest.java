@@ -32,7 +32,9 @@ import com.torvanex.zzjeq.widget.SuperTextEditItem;
 import com.torvanex.zzjeq.ui.activity.publish.usedcar.PublishWithGongChengCheActivity;
 import com.torvanex.zzjeq.ui.activity.publish.usedcar.PublishWithHuoCheActivity;
 import com.torvanex.zzjeq.ui.activity.publish.usedcar.PublishWithKeCheActivity;
+import com.torvanex.zzjeq.ui.activity.publish.usedcar.UsedCarChildGongChengCheListActivity;
 import com.torvanex.zzjeq.ui.activity.publish.usedcar.UsedCarChildHuoCheListActivity;
+import com.torvanex.zzjeq.ui.activity.publish.usedcar.UsedCarChildKeCheListActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -84,6 +86,18 @@ public class UsedCarTest {
         CircleJobs.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "家用车转让");
         assertEquals(PublishWithJiaYongCheActivity.class.getName(), shadowOf(list.get()).getNextStartedActivity().getComponent().getClassName());
         list.pause().stop().destroy();
+
+        // the construction-machine and the bus lists: 发布 opens the same chooser
+        ActivityController<UsedCarChildGongChengCheListActivity> machines = Robolectric.buildActivity(UsedCarChildGongChengCheListActivity.class).setup();
+        assertEquals(R.id.tv_reset, CircleJobs.tapSeen(machines.get().getWindow().getDecorView(), "发布").getId());
+        CircleJobs.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "工程车转让");
+        assertEquals(PublishWithGongChengCheActivity.class.getName(), shadowOf(machines.get()).getNextStartedActivity().getComponent().getClassName());
+        machines.pause().stop().destroy();
+        ActivityController<UsedCarChildKeCheListActivity> buses = Robolectric.buildActivity(UsedCarChildKeCheListActivity.class).setup();
+        assertEquals(R.id.reset_tv_activity_used_car_list_0604, CircleJobs.tapSeen(buses.get().getWindow().getDecorView(), "发布").getId());
+        CircleJobs.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "客车转让");
+        assertEquals(PublishWithKeCheActivity.class.getName(), shadowOf(buses.get()).getNextStartedActivity().getComponent().getClassName());
+        buses.pause().stop().destroy();
     }
 
     @Test
