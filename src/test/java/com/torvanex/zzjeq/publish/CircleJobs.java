@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -180,6 +181,19 @@ final class CircleJobs {
         if (shown.getHeight() == 0 || target.getHeight() == 0) throw new AssertionError(word + " is 0 px tall");
         tap(target);
         return target;
+    }
+
+    /** Each tag stands whole inside the open popup's window, taller than 0 px, as a user sees the tags offered. */
+    static void assertTagsShown(View popup, String... tags) {
+        ShadowLooper.idleMainLooper();
+        for (String tag : tags) {
+            View shown = find(popup, tag);
+            if (shown == null) throw new AssertionError("the popup doesn't show " + tag);
+            Rect seen = new Rect();
+            if (shown.getHeight() == 0 || !shown.getGlobalVisibleRect(seen) || seen.height() != shown.getHeight()) {
+                throw new AssertionError(tag + " is not whole in the popup: " + seen);
+            }
+        }
     }
 
     static View find(View root, String text) {

@@ -16,6 +16,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import com.torvanex.library_base.bean.AddressBean;
+import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.library_common.data.AddressRepository;
 import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.StubServer;
@@ -24,6 +25,7 @@ import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.ui.activity.publish.transfer.PublishDetailTransferActivity;
 import com.torvanex.zzjeq.ui.activity.publish.transfer.PublishTransferIndexListActivity;
 import com.torvanex.zzjeq.ui.activity.publish.transfer.PublishTransferShengyiChildListActivity;
+import com.torvanex.zzjeq.ui.activity.publish.transfer.PublishTransferShopChildListActivity;
 import com.torvanex.zzjeq.ui.activity.publish.transfer.PublishWithTransferActivity;
 
 import org.junit.Test;
@@ -138,6 +140,7 @@ public class TransferTest {
     @Test
     public void aBusinessTransferPublishedByTappingIsListedUnderItsPriceAndOpensInItsDetail() throws Exception {
         CircleJobs.signIn();
+        CircleJobs.storeDicts();
         Intent open = CircleJobs.publishForm(PublishWithTransferActivity.class, "0702");
         PublishWithTransferActivity form = Robolectric.buildActivity(PublishWithTransferActivity.class, open).setup().get();
         ((EditText) form.findViewById(R.id.issue_top_title_edit)).setText("社区便利店生意转让");
@@ -154,6 +157,11 @@ public class TransferTest {
         CircleJobs.tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "3-8万");
         RecyclerView rows = list.findViewById(R.id.rv_usedcar_list);
         TestServer.await(() -> TestServer.receivedSince(filtered, "GET v1/transfer/transferList") && !((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
+        // 筛选 offers the five tags of a business transfer
+        CircleJobs.tapSeen(list.getWindow().getDecorView(), "筛选");
+        CircleJobs.assertTagsShown(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(),
+                "盈利中", "客源稳定", "手续齐全", "可带技术", "急转");
+        CircleJobs.tapSeen(list.getWindow().getDecorView(), "筛选");
         CircleJobs.tapRow(rows, "社区便利店生意转让");
         Activity detail = CircleJobs.opened(list);
         assertTrue(detail instanceof PublishDetailTransferActivity);
@@ -162,6 +170,43 @@ public class TransferTest {
         // 聊一聊 on one's own transfer
         assertEquals(R.id.ll_contact_service, CircleJobs.tapSeen(detail.getWindow().getDecorView(), "聊一聊").getId());
         assertEquals("不能与自己聊天", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 店铺转让's 筛选 offers its five tags; 确定 applies the tags picked, and a second tag narrows the list. */
+    @Test
+    public void theShopListsTagFilterOffersItsTagsAndASecondTagNarrowsTheList() throws Exception {
+        CircleJobs.signIn();
+        CircleJobs.storeDicts();
+        CircleJobs.publishForm(PublishWithTransferActivity.class, "0701");
+        String shop = "{\"typeCode\":\"0701\",\"title\":\"筛选用客流稳定店\",\"region\":\"410100\",\"shopRegion\":\"410100\",\"standardPrice\":60000,\"labels\":\"客流稳定\"}";
+        String steady = TestServer.call("POST", "v3/transfer/releaseTransferShopMsg", shop).getAsJsonObject().get("baselineId").getAsString();
+        String both = TestServer.call("POST", "v3/transfer/releaseTransferShopMsg", shop.replace("客流稳定店", "手续齐全店").replace("\"客流稳定\"", "\"客流稳定,手续齐全\""))
+                .getAsJsonObject().get("baselineId").getAsString();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PublishTransferShopChildListActivity.class)
+                .putExtra("intent_key_publish_child_title_key", "店铺转让").putExtra("intent_key_publish_child_type", "0701");
+        ActivityController<PublishTransferShopChildListActivity> screen = Robolectric.buildActivity(PublishTransferShopChildListActivity.class, open).setup();
+        View list = screen.get().getWindow().getDecorView();
+        RecyclerView rows = screen.get().findViewById(R.id.rv_usedcar_list);
+
+        CircleJobs.tapSeen(list, "筛选");
+        View tags = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        CircleJobs.assertTagsShown(tags, "客流稳定", "手续齐全", "临街旺铺", "可空转", "带设备转让");
+        CircleJobs.tapText(tags, "客流稳定");
+        int first = TestServer.mark();
+        assertEquals(R.id.tv_reset, CircleJobs.tapSeen(tags, "确定").getId());
+        TestServer.await(() -> TestServer.receivedSince(first, "GET v1/transfer/transferList") && listed(rows, steady) && listed(rows, both));
+
+        CircleJobs.tapSeen(list, "筛选");
+        CircleJobs.tapText(tags, "手续齐全");
+        int second = TestServer.mark();
+        CircleJobs.tapSeen(tags, "确定");
+        TestServer.await(() -> TestServer.receivedSince(second, "GET v1/transfer/transferList") && listed(rows, both) && !listed(rows, steady));
+        screen.pause().stop().destroy();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static boolean listed(RecyclerView rows, String id) {
+        return ((BaseQuickAdapter<IndexItemResponse, ?>) rows.getAdapter()).getData().stream().anyMatch(post -> id.equals(post.baselineId));
     }
 
     @Test

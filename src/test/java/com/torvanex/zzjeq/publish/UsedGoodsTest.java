@@ -113,6 +113,14 @@ public class UsedGoodsTest {
         CircleJobs.tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "从高到低");
         TestServer.await(() -> TestServer.receivedSince(sorted, "GET v1/trading/tradingList") && sales(rows).size() > 1
                 && "全新相机一台".equals(sales(rows).get(0).title));
+
+        // 筛选 offers the five tags of a sale
+        CircleJobs.tapSeen(list.getWindow().getDecorView(), "筛选");
+        CircleJobs.assertTagsShown(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(),
+                "全新未拆", "九成新", "价格可议", "当面交易", "送货上门");
+        // 发布, the list's way to publish, opens the chooser of the kinds
+        assertEquals(R.id.tv_reset_click, CircleJobs.tapSeen(list.getWindow().getDecorView(), "发布").getId());
+        assertNotNull(CircleJobs.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "出售闲置"));
     }
 
     @Test
@@ -176,6 +184,11 @@ public class UsedGoodsTest {
         // the author strip counts the user's one post and opens the user's page
         assertEquals(R.id.rl_publish_user_home, CircleJobs.tapSeen(detail.getWindow().getDecorView(), "1条已发布信息").getId());
         assertEquals(OtherUserPublishActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        // 筛选 offers the five tags a purchase is filtered by
+        CircleJobs.tapSeen(list.getWindow().getDecorView(), "筛选");
+        CircleJobs.assertTagsShown(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(),
+                "全新未拆", "九成新", "价格可议", "当面交易", "送货上门");
+        CircleJobs.tapSeen(list.getWindow().getDecorView(), "筛选");
         assertEquals(R.id.back, CircleJobs.tapSeen(list.getWindow().getDecorView(), "返回").getId());
         assertTrue(list.isFinishing());
     }
