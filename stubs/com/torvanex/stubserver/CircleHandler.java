@@ -71,7 +71,9 @@ final class CircleHandler {
             s.get(path, c -> list(c, posts, path.split("/")[1].equals("lifeService") ? "11" : "", p -> true));
         }
         s.get("v1/trading/tradingList", c -> list(c, posts, "04", c.filter("category").and(p -> labelled(c, p))));
-        s.get("v1/transfer/transferList", c -> list(c, posts, "07", c.filter("shopType", "shopRegion")
+        s.get("v1/transfer/transferList", c -> list(c, posts, "07", c.filter("shopType")
+                // a city's code (the list's first ask) holds the shops of its districts
+                .and(p -> c.param("shopRegion", "").isEmpty() || inRegion(p, "shopRegion", c.param("shopRegion", "")))
                 .and(range(c, "standardPrice", "minPrice", "maxPrice")).and(p -> labelled(c, p))));
         s.get("v1/lifeService/lifeServiceList", c -> list(c, posts, "11", p -> true));
         s.get("v2/usercenter/circle/circleList", c -> {
@@ -310,7 +312,7 @@ final class CircleHandler {
         String parentId = c.param("parentId", "");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : posts.newestFirst(p -> types.stream().anyMatch(kind(p)::startsWith)
-                && (regions.isEmpty() || regions.stream().anyMatch(r -> inRegion(p, r)))
+                && (regions.isEmpty() || regions.stream().anyMatch(r -> inRegion(p, "region", r)))
                 && !parentId.equals(Call.text(p.get("baselineId"))) && more.test(p))) {
             out.add(liked(c, p));
         }
@@ -447,10 +449,10 @@ final class CircleHandler {
     }
 
     /** A region code covers the codes below it: 370000 the province, 370100 its city, 370102 one district. */
-    private static boolean inRegion(JsonObject post, String region) {
+    private static boolean inRegion(JsonObject post, String field, String region) {
         String prefix = region;
         while (prefix.length() > 2 && prefix.endsWith("00")) prefix = prefix.substring(0, prefix.length() - 2);
-        return Call.text(post.get("region")).startsWith(prefix);
+        return Call.text(post.get(field)).startsWith(prefix);
     }
 
     private static Predicate<JsonObject> range(Call c, String field, String minName, String maxName) {

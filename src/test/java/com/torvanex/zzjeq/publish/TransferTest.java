@@ -161,7 +161,12 @@ public class TransferTest {
         CircleJobs.tapSeen(list.getWindow().getDecorView(), "筛选");
         CircleJobs.assertTagsShown(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(),
                 "盈利中", "客源稳定", "手续齐全", "可带技术", "急转");
-        CircleJobs.tapSeen(list.getWindow().getDecorView(), "筛选");
+        // 确定 closes the filter and applies its tags (none picked: the same rows); 发布 opens the chooser of the kinds
+        int closed = TestServer.mark();
+        assertEquals(R.id.cancel_tag, CircleJobs.tapSeen(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "确定").getId());
+        TestServer.await(() -> TestServer.receivedSince(closed, "GET v1/transfer/transferList") && !((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
+        assertEquals(R.id.ll_clean_btn, CircleJobs.tapSeen(list.getWindow().getDecorView(), "发布").getId());
+        assertNotNull(CircleJobs.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "生意转让"));
         CircleJobs.tapRow(rows, "社区便利店生意转让");
         Activity detail = CircleJobs.opened(list);
         assertTrue(detail instanceof PublishDetailTransferActivity);
@@ -178,7 +183,7 @@ public class TransferTest {
         CircleJobs.signIn();
         CircleJobs.storeDicts();
         CircleJobs.publishForm(PublishWithTransferActivity.class, "0701");
-        String shop = "{\"typeCode\":\"0701\",\"title\":\"筛选用客流稳定店\",\"region\":\"410100\",\"shopRegion\":\"410100\",\"standardPrice\":60000,\"labels\":\"客流稳定\"}";
+        String shop = "{\"typeCode\":\"0701\",\"title\":\"筛选用客流稳定店\",\"region\":\"410100\",\"shopRegion\":\"410105\",\"standardPrice\":60000,\"labels\":\"客流稳定\"}";
         String steady = TestServer.call("POST", "v3/transfer/releaseTransferShopMsg", shop).getAsJsonObject().get("baselineId").getAsString();
         String both = TestServer.call("POST", "v3/transfer/releaseTransferShopMsg", shop.replace("客流稳定店", "手续齐全店").replace("\"客流稳定\"", "\"客流稳定,手续齐全\""))
                 .getAsJsonObject().get("baselineId").getAsString();
