@@ -375,10 +375,11 @@ public class HouseRealtorTest {
         type(form, R.id.cv_address, "花园路8号");
         type(form, R.id.cv_person_name, "王经理");
         type(form, R.id.edit_realtor_tel, telephone);
-        // each picture's box shows with a size on the fresh form, and a tap on it takes its picture
+        // each picture's box shows with a size on the fresh form, framed by a grey rim around the colour the form's load puts in it, and a tap on it takes its picture
         for (int pick : new int[]{R.id.iv_add_realtor_license, R.id.iv_add_realtor_logo}) {
             View box = form.findViewById(pick);
             assertTrue(box.getContentDescription() + " box has a size", box.isShown() && box.getWidth() > 0 && box.getHeight() > 0);
+            assertTrue(box.getContentDescription() + " box has its rim", box.getBackground() != null && box.getPaddingLeft() > 0 && box.getPaddingTop() > 0);
             TestServer.galleryOpens();
             box.performClick();
             pickPicture(form);
