@@ -787,6 +787,8 @@ final class HouseHandler {
         if (!types.contains(c.require("typeCode", "缺少类型"))) throw ApiError.fail("类型有误");
         c.require("region", "请选择区域");
         row.remove("baselineId");
+        // a blank price is no number: stored as none, as a numeric column would (the home reads it as a number)
+        if (Call.text(row.get("standardPrice")).isEmpty()) row.remove("standardPrice");
         row.addProperty("userId", Call.text(c.user().get("userId")));
         row.addProperty("telephone", c.param("telephone", Call.text(c.user().get("telephone"))));
         return row;
@@ -822,6 +824,7 @@ final class HouseHandler {
         for (java.util.Map.Entry<String, JsonElement> e : c.body().entrySet()) {
             if (!Arrays.asList("baselineId", "userId", "releaseState", "typeCode").contains(e.getKey())) row.add(e.getKey(), e.getValue());
         }
+        if (Call.text(row.get("standardPrice")).isEmpty()) row.remove("standardPrice");
         withUnitPrice(row);
         houses(store).touched();
         return "";

@@ -173,7 +173,7 @@ public class HousePublishTest {
     }
     @Test
     public void anAskToRentGoesOnlineWithWhatTheUserEntered() throws Exception {
-        signIn();
+        String telephone = signIn();
         HouseTestSupport.dictionary();
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PublishAskRentOrBuyHouseActivity.class)
                 .putExtra("intent_key_publish_type", "0217").putExtra("intent_key_act_title", "求租");
@@ -205,6 +205,24 @@ public class HousePublishTest {
                 Robolectric.buildActivity(com.torvanex.module_house.sublist.askrentbuy.HouseAskRentBuyListActivity.class).setup().get();
         waitFor(() -> HouseTestSupport.texts(list.getWindow().getDecorView()).contains("[求租住宅] 求租金水区一室"));
         assertTrue(HouseTestSupport.texts(list.getWindow().getDecorView()).contains("[求租住宅] 求租金水区一室"));
+
+        // a flat for sale beside it (three more fill the home's 二手房 tab): the city's home shows its sections, the flat among them
+        StubServer.credit(telephone, "free_releasePost", 4);
+        for (int i = 0; i < 3; i++) {
+            com.torvanex.start.TestServer.call("POST", "v1/estate/sell/releaseSellMsg", "{\"typeCode\":\"0211\",\"region\":\"410100\",\"title\":\"求租旁二手房\"}");
+        }
+        fillResoldFormAndPublish("求租旁三室出售");
+        waitFor(() -> listing("求租旁三室出售") != null);
+        try {
+            org.robolectric.android.controller.ActivityController<com.torvanex.zzjeq.ui.activity.MainActivity> home =
+                    Robolectric.buildActivity(com.torvanex.zzjeq.ui.activity.MainActivity.class).setup();
+            android.view.View houses = home.get().findViewById(com.torvanex.zzjeq.R.id.houseView);
+            waitFor(() -> HouseTestSupport.texts(houses).contains("求租旁三室出售"));
+            assertTrue(home.get().findViewById(com.torvanex.zzjeq.R.id.jobView).isShown() && !ShadowToast.showedToast("数据解析失败"));
+            home.pause().stop().destroy();
+        } finally {
+            StubServer.current().store.seed("houses", "baselineId").remove(r -> r.get("title").getAsString().startsWith("求租旁"));
+        }
     }
     /** A tall screen: the uploader is the form's last block. */
     @Test
