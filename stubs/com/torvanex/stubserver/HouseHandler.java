@@ -947,7 +947,8 @@ final class HouseHandler {
         if (agent == null) {
             agent = new JsonObject();
             agent.add("userId", user.get("userId"));
-            agent.add("telephone", user.get("telephone"));
+            // the number the application (or form) gave, else the account's
+            agent.add("telephone", Call.text(from.get("telephone")).isEmpty() ? user.get("telephone") : from.get("telephone"));
             agent.add("nickName", from.get("nickName"));
             if (from.has("name")) agent.add("name", from.get("name"));
             named(agent, user);

@@ -197,9 +197,9 @@ public class HouseTeamTest {
         assertEquals("已审核", checked.getText().toString());
         checked.performClick();
         waitFor(() -> count(members) == 2);
-        // the creator and the new member under the name they applied with, neither awaiting approval
+        // the creator and the new member under the name and number they applied with, neither awaiting approval
         java.util.List<String> shown = HouseTestSupport.texts(members);
-        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("小王", applicantPhone, "拥有房源:0")) && !shown.contains("同意"));
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("小王", contact, "拥有房源:0")) && !shown.contains(applicantPhone) && !shown.contains("同意"));
     }
 
     /** A new company's 门店管理, and the form its 添加门店 opens. */
