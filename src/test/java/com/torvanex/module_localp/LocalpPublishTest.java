@@ -30,6 +30,7 @@ import com.torvanex.module_localp.main.LocalPMainActivity;
 import com.torvanex.module_localp.publish.EditLocalMessageActivity;
 import com.torvanex.module_localp.publish.EditLocalOptionsActivity;
 import com.torvanex.module_localp.publish.NewLocalPublishActivity;
+import com.torvanex.module_localp.publish.LocalpPublishAddTextActivity;
 import com.torvanex.module_localp.publish.LocalpPublishChooseTypeActivity;
 import com.torvanex.module_localp.publish.LocalPublishOptionsActivity;
 import com.torvanex.module_localp.publish.LocalPublishOptionsViewModel;
@@ -143,13 +144,18 @@ public class LocalpPublishTest {
 
     /** The area's 我的 tab, opened from the bar as a user does; fragments of the pager are laid out on the 320x470 window. */
     private static ActivityController<LocalPMainActivity> mineTab() throws Exception {
-        TestServer.routerOnThisApplication();
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        ActivityController<LocalPMainActivity> main = Robolectric.buildActivity(LocalPMainActivity.class).setup();
+        ActivityController<LocalPMainActivity> main = home();
         ((ViewGroup) main.get().findViewById(R.id.bbl_tab_home)).getChildAt(2).performClick();
         LocalpTestSupport.idle();
         return main;
+    }
+
+    /** The area's home, with the permissions its publish asks for granted. */
+    private static ActivityController<LocalPMainActivity> home() throws Exception {
+        TestServer.routerOnThisApplication();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        return Robolectric.buildActivity(LocalPMainActivity.class).setup();
     }
 
     /** Whether the view is shown whole on the window, with a height. */
@@ -369,8 +375,11 @@ public class LocalpPublishTest {
 
     /** Opens the options screen with the post the content screen hands over, and fills the form as a user does. */
     private LocalPublishOptionsActivity fillOptions(String title, String telephone) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LocalPublishOptionsActivity.class)
-                .putExtra("intent_key_localp_publish_bean", (android.os.Parcelable) post(title, 1, ""));
+        return fillOptions(new Intent(RuntimeEnvironment.getApplication(), LocalPublishOptionsActivity.class)
+                .putExtra("intent_key_localp_publish_bean", (android.os.Parcelable) post(title, 1, "")), telephone);
+    }
+
+    private LocalPublishOptionsActivity fillOptions(Intent intent, String telephone) throws Exception {
         LocalPublishOptionsActivity activity = Robolectric.buildActivity(LocalPublishOptionsActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
         ViewGroup topics = root.findViewById(R.id.id_flowlayout);
@@ -391,6 +400,84 @@ public class LocalpPublishTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_submit).performClick();
         TestServer.await(() -> server.store.table("localpOrders").size() > orders);
         return server.store.table("localpOrders").all().get(orders);
+    }
+
+    /** The first EditText under root. */
+    private static EditText field(View root) {
+        if (root instanceof EditText) return (EditText) root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            EditText found = field(((ViewGroup) root).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** 赚赏金's 去发布 → 普通发布: a title, a text and a picture, 下一步, then the options and the pay dialog order the ordinary post. */
+    @Test
+    public void anOrdinaryPostIsOrderedFromMakeMoneysGoPublish() throws Exception {
+        JsonObject user = TestServer.signIn("13949000007");
+        ActivityController<LocalPMainActivity> main = home();
+        android.widget.TextView makeMoney = main.get().findViewById(R.id.rb_localp_index_make_money);
+        assertEquals("赚赏金", makeMoney.getText().toString());
+        makeMoney.performClick();
+        LocalpTestSupport.idle();
+        // the pager scrolls to the tab frame by frame, as a device draws it
+        View root = main.get().getWindow().getDecorView();
+        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        LocalpTestSupport.idle();
+        android.widget.TextView go = main.get().findViewById(R.id.tv_go_publish);
+        assertEquals("去发布", go.getText().toString());
+        assertTrue(seenWhole(go) && go.getWidth() > 0);
+        go.performClick();
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        main.pause().stop().destroy();
+        assertEquals(LocalpPublishChooseTypeActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<LocalpPublishChooseTypeActivity> choose = Robolectric.buildActivity(LocalpPublishChooseTypeActivity.class, next).setup();
+        choose.get().findViewById(R.id.ll_do_normal_publish).performClick();
+        LocalpTestSupport.idle();
+        next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        choose.pause().stop().destroy();
+        assertEquals(1, next.getIntExtra("postType", 0));
+        ActivityController<NewLocalPublishActivity> content = Robolectric.buildActivity(NewLocalPublishActivity.class, next).setup();
+        NewLocalPublishActivity publish = content.get();
+        field(publish.getWindow().getDecorView()).setText("普通帖从去发布来");
+        // the blank text row opens the text screen; what is typed there comes back into the row
+        RecyclerView rows = publish.findViewById(R.id.rv_publish_list);
+        LocalpTestSupport.idle();
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult typing = Shadows.shadowOf(publish).getNextStartedActivityForResult();
+        ActivityController<LocalpPublishAddTextActivity> text = Robolectric.buildActivity(LocalpPublishAddTextActivity.class, typing.intent).setup();
+        field(text.get().getWindow().getDecorView()).setText("普通帖的正文，欢迎来店里看看");
+        text.get().findViewById(R.id.tv_localp_publish_next).performClick();
+        Shadows.shadowOf(publish).receiveResult(typing.intent, Shadows.shadowOf(text.get()).getResultCode(), Shadows.shadowOf(text.get()).getResultIntent());
+        text.pause().stop().destroy();
+        // 插入图片 → 从相册选择图片 → one picture picked, then uploaded
+        TestServer.galleryOpens();
+        publish.findViewById(R.id.tv_localp_publish_insert_img).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_item1).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult gallery = Shadows.shadowOf(publish).getNextStartedActivityForResult();
+        java.io.File picture = java.io.File.createTempFile("picked", ".png");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(picture.getPath());
+        media.setMimeType("image/png");
+        Shadows.shadowOf(publish).receiveResult(gallery.intent, android.app.Activity.RESULT_OK,
+                com.luck.picture.lib.PictureSelector.putIntentResult(new ArrayList<>(java.util.Collections.singletonList(media))));
+        BaseQuickAdapter<?, ?> blocks = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        // the list is short on this window: scrolled to the picture's row as a finger does, which shows it and starts its upload
+        rows.scrollToPosition(1);
+        TestServer.await(() -> blocks.getData().size() == 2 && ((com.torvanex.module_localp.bean.LocalpPublishItemViewModel) blocks.getData().get(1)).text != null);
+        publish.findViewById(R.id.tv_localp_publish_next).performClick();
+        next = Shadows.shadowOf(publish).getNextStartedActivity();
+        content.pause().stop().destroy();
+        // the ordinary post and its city fee reach the server, waiting for WeChat's payment
+        JsonObject order = submit(fillOptions(next, user.get("telephone").getAsString()), R.id.cl_pay_wechat);
+        JsonObject post = server.store.table("localpPosts").get(order.get("baselineId").getAsString());
+        assertEquals("普通帖从去发布来", post.get("title").getAsString());
+        assertEquals(1, post.get("postType").getAsInt());
+        assertEquals(2, post.get("contentList").getAsJsonArray().size());
+        assertTrue(post.get("contentList").toString().contains("普通帖的正文，欢迎来店里看看"));
+        assertEquals("200", order.get("amount").getAsString());
     }
 
     @Test
