@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** A post's detail screens (/localp/localNormalDetail, /localp/localRedDetail) and its share task. */
@@ -126,18 +127,30 @@ public class LocalpDetailTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof PosterShareDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
-        // opened again, the post shows its text, its picture and the task of the user who earned; 举报 and its contact lie further down
+        // a second user shares it too: the figure beside 共赚取佣金 is what the post paid all its sharers
+        TestServer.signIn("13949000101");
+        ActivityController<LocalpCommissionDetailActivity> second = Robolectric.buildActivity(LocalpCommissionDetailActivity.class, next).setup();
+        assertTrue(LocalpTestSupport.shows(second.get().getWindow().getDecorView(), "新店开业，转发领赏金"));
+        second.get().findViewById(R.id.ll_bottom_task_share).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_dialog_wechat).performClick();
+        LocalpTestSupport.idle();
+        assertEquals("100", api.getMySpreadInfo().blockingFirst().dib);
+        second.pause().stop().destroy();
+
+        // opened again, the post shows its text, its picture and the tasks of the two users who earned; 举报 and its contact lie further down
         LocalpCommissionDetailActivity again = Robolectric.buildActivity(LocalpCommissionDetailActivity.class, next).setup().get();
         View page = again.getWindow().getDecorView();
         RecyclerView blocks = again.findViewById(R.id.rv_content);
         RecyclerView tasks = again.findViewById(R.id.rv_task_info);
-        TestServer.await(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() == 1);
+        TestServer.await(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() == 2);
         LocalpTestSupport.idle();
         // what is left, what was earned and how many viewed, each read with a size
-        for (String words : new String[]{"剩余:", "¥9.00", "已赚佣金(元)：", "1.00", "1人浏览", "已有1人赚到佣金~"}) {
+        for (String words : new String[]{"剩余:", "¥8.00", "共赚取佣金(元)：", "2.00", "2人浏览", "已有2人赚到佣金~"}) {
             TextView shown = reading(page, words);
             assertTrue(words, shown != null && shown.isShown() && shown.getWidth() > 0 && shown.getHeight() > 0);
         }
+        TextView label = reading(page, "共赚取佣金(元)："), figure = again.findViewById(R.id.tv_earn);
+        assertTrue("2.00".equals(figure.getText().toString()) && label.getParent() == figure.getParent() && label.getRight() <= figure.getLeft());
         assertTrue(onScreen(reading(blocks, "新开的面馆，转发给好友即可领取赏金。")));
         assertTrue(onScreen(blocks.getChildAt(1)));
         // the recommended posts above the tasks grow with what other posts the server holds: scrolled down as a finger does
