@@ -187,11 +187,14 @@ public class TransferTest {
         String steady = TestServer.call("POST", "v3/transfer/releaseTransferShopMsg", shop).getAsJsonObject().get("baselineId").getAsString();
         String both = TestServer.call("POST", "v3/transfer/releaseTransferShopMsg", shop.replace("客流稳定店", "手续齐全店").replace("\"客流稳定\"", "\"客流稳定,手续齐全\""))
                 .getAsJsonObject().get("baselineId").getAsString();
+        String other = TestServer.call("POST", "v3/transfer/releaseTransferShopMsg", shop.replace("客流稳定店", "临街旺铺店").replace("\"客流稳定\"", "\"临街旺铺\""))
+                .getAsJsonObject().get("baselineId").getAsString();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), PublishTransferShopChildListActivity.class)
                 .putExtra("intent_key_publish_child_title_key", "店铺转让").putExtra("intent_key_publish_child_type", "0701");
         ActivityController<PublishTransferShopChildListActivity> screen = Robolectric.buildActivity(PublishTransferShopChildListActivity.class, open).setup();
         View list = screen.get().getWindow().getDecorView();
         RecyclerView rows = screen.get().findViewById(R.id.rv_usedcar_list);
+        TestServer.await(() -> listed(rows, other));
 
         CircleJobs.tapSeen(list, "筛选");
         View tags = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -199,7 +202,7 @@ public class TransferTest {
         CircleJobs.tapText(tags, "客流稳定");
         int first = TestServer.mark();
         assertEquals(R.id.tv_reset, CircleJobs.tapSeen(tags, "确定").getId());
-        TestServer.await(() -> TestServer.receivedSince(first, "GET v1/transfer/transferList") && listed(rows, steady) && listed(rows, both));
+        TestServer.await(() -> TestServer.receivedSince(first, "GET v1/transfer/transferList") && listed(rows, steady) && listed(rows, both) && !listed(rows, other));
 
         CircleJobs.tapSeen(list, "筛选");
         CircleJobs.tapText(tags, "手续齐全");
