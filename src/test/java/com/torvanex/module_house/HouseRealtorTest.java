@@ -238,7 +238,8 @@ public class HouseRealtorTest {
             CheckBox collect = detail.get().findViewById(R.id.iv_title_collection);
             waitFor(collect::isShown);
             collect.performClick();
-            waitFor(collect::isChecked);
+            // the box ticks at the tap; the answer's toast says the server has it (before the realtor signs in)
+            waitFor(() -> "收藏成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
             detail.pause().stop().destroy();
             TestServer.signIn(realtor);
             ActivityController<HouseMainActivity> home = Robolectric.buildActivity(HouseMainActivity.class).setup();
