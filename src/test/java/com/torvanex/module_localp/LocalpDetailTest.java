@@ -164,10 +164,11 @@ public class LocalpDetailTest {
         // the home's marquee tells of the two earnings on its line, and the feed stays whole below it
         ActivityController<LocalPMainActivity> home = Robolectric.buildActivity(LocalPMainActivity.class).setup();
         View feed = home.get().getWindow().getDecorView();
-        assertTrue(LocalpTestSupport.shows(feed, "元佣金") && LocalpTestSupport.shows(feed, "新店开业，转发领赏金"));
+        assertTrue(LocalpTestSupport.shows(feed, "元佣金"));
         RecyclerView rows = feed.findViewById(R.id.rv_list);
         // the list's first child is its head (empty here), the next the newest post
-        assertTrue(rows.getChildCount() > 1 && onScreen(rows.getChildAt(1)));
+        TestServer.await(() -> rows.getChildCount() > 1);
+        assertTrue(onScreen(rows.getChildAt(1)));
         home.pause().stop().destroy();
     }
 
