@@ -1,6 +1,7 @@
 package com.torvanex.module_house;
 
 import static com.torvanex.module_house.HouseTestSupport.rows;
+import static com.torvanex.module_house.HouseTestSupport.shownText;
 import static com.torvanex.module_house.HouseTestSupport.signIn;
 import static com.torvanex.module_house.HouseTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -79,20 +79,10 @@ public class HouseFindHouseTest {
         return Robolectric.buildActivity(HelpUserFindHouseActivity.class, intent).setup().get();
     }
 
-    /** A shown text view under root that reads word, or null. */
-    private static TextView word(View root, String word) {
-        if (root instanceof TextView && root.isShown() && word.contentEquals(((TextView) root).getText())) return (TextView) root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView found = word(((ViewGroup) root).getChildAt(i), word);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** Each word shows whole on the screen, with a height, above its foot. */
     private static void showsWhole(android.app.Activity screen, String... words) {
         for (String w : words) {
-            TextView view = word(screen.getWindow().getDecorView(), w);
+            TextView view = shownText(screen.getWindow().getDecorView(), w);
             assertTrue(w + " is on the screen", view != null);
             TestServer.onScreen(view, w);
         }
@@ -113,7 +103,7 @@ public class HouseFindHouseTest {
         row.performClick();
         ShadowLooper.idleMainLooper();
         ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_lv);
-        TextView entry = word(list, budget);
+        TextView entry = shownText(list, budget);
         int at = list.getPositionForView(entry);
         list.performItemClick(entry, at, list.getItemIdAtPosition(at));
         TextView shown = row.findViewById(R.id.ste_center_textView);

@@ -2,6 +2,7 @@ package com.torvanex.module_house;
 
 import static com.torvanex.module_house.HouseTestSupport.count;
 import static com.torvanex.module_house.HouseTestSupport.find;
+import static com.torvanex.module_house.HouseTestSupport.shownText;
 import static com.torvanex.module_house.HouseTestSupport.signIn;
 import static com.torvanex.module_house.HouseTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -224,18 +225,6 @@ public class HouseMainTest {
         HouseRealtorShopActivity own = HouseRealtorTest.routed(HouseRealtorShopActivity.class);
         waitFor(() -> HouseTestSupport.texts(own.getWindow().getDecorView()).contains("租房"));
         assertTrue(HouseTestSupport.texts(own.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("二手房", "租房", "商铺", "厂房")));
-    }
-
-    /** The shown text view under root that reads this text. */
-    private static TextView shownText(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = shownText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The title of the screen a tap on from started, read before that screen is left. */
