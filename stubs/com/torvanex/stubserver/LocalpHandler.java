@@ -171,7 +171,7 @@ final class LocalpHandler {
             // WeChat or Alipay the order waits for them, and their stand-ins never pay
             boolean paid = BALANCE_PAY.equals(c.param("payMode", "")) && dib >= total;
             order.addProperty("status", paid ? "paid" : "unpaid");
-            if (paid) order.addProperty("payTime", StubServer.now());
+            order.addProperty("payTime", paid ? StubServer.now() : "");
             orders.insert(order);
             JsonObject out = new JsonObject();
             if (paid) {

@@ -225,7 +225,7 @@ public class LocalpPublishTest {
         opened.pause().stop().destroy();
     }
 
-    /** 我的订单 from the 我的 tab: two posts paid from the wallet, newest first, read their titles, pay times, the post's price and commission. */
+    /** 我的订单 from the 我的 tab: two posts paid from the wallet, newest first, read their titles, pay times, the post's price and commission; two left to WeChat read an empty pay time. */
     @Test
     public void myOrdersReadWhatTwoPaidPostsCost() throws Exception {
         paidPost("13949000006", "赏金帖的订单");
@@ -233,21 +233,24 @@ public class LocalpPublishTest {
         plain.payMode = "3";
         new LocalPublishOptionsViewModel(RuntimeEnvironment.getApplication()).createOrder(plain);
         LocalpTestSupport.idle();
+        for (String title : new String[]{"未付的订单一", "未付的订单二"}) api.createReleaseOrder(post(title, 1, "")).blockingFirst();
         ActivityController<LocalPMainActivity> main = mineTab();
         main.get().findViewById(R.id.ll_localp_user_order).performClick();
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         main.pause().stop().destroy();
         ActivityController<LocalPromotionMyOrderActivity> orders = Robolectric.buildActivity(LocalPromotionMyOrderActivity.class, next).setup();
         RecyclerView rows = orders.get().findViewById(R.id.rv_local_my_order);
-        TestServer.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 2);
+        TestServer.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 4);
         LocalpTestSupport.idle();
-        String[][] shown = {{"普通帖的订单", "¥2", "¥0.00"}, {"赏金帖的订单", "¥2", "¥10"}};
+        String[][] shown = {{"未付的订单二", "¥2", "¥0.00"}, {"未付的订单一", "¥2", "¥0.00"}, {"普通帖的订单", "¥2", "¥0.00"}, {"赏金帖的订单", "¥2", "¥10"}};
         int[] lines = {R.id.tv_local_promotion_my_order_1, R.id.tv_local_promotion_my_order_5, R.id.tv_local_promotion_my_order_6};
         for (int i = 0; i < shown.length; i++) {
+            rows.scrollToPosition(i);
+            LocalpTestSupport.idle();
             View row = rows.findViewHolderForAdapterPosition(i).itemView;
             String title = shown[i][0];
             String paidAt = server.store.table("localpOrders").first(o -> title.equals(o.get("subject").getAsString())).get("payTime").getAsString();
-            assertEquals(paidAt, ((android.widget.TextView) row.findViewById(R.id.tv_local_promotion_my_order_3)).getText().toString());
+            assertEquals(i < 2 ? "" : paidAt, ((android.widget.TextView) row.findViewById(R.id.tv_local_promotion_my_order_3)).getText().toString());
             for (int j = 0; j < lines.length; j++) {
                 android.widget.TextView line = row.findViewById(lines[j]);
                 assertEquals(shown[i][j], line.getText().toString());
