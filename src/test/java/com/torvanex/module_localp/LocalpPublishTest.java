@@ -186,6 +186,31 @@ public class LocalpPublishTest {
         main.pause().stop().destroy();
     }
 
+    /** 我的's 去赚钱 reads its word and turns the home to 赚赏金, whose topic strip wraps its 全部 and leaves the page to the feed. */
+    @Test
+    public void goMakeMoneyFromTheMineTabOpensMakeMoneysFeed() throws Exception {
+        TestServer.signIn("13949000008");
+        ActivityController<LocalPMainActivity> main = mineTab();
+        android.widget.TextView go = main.get().findViewById(R.id.tv_go_make_money);
+        assertEquals("去赚钱", go.getText().toString());
+        assertTrue(seenWhole(go) && go.getWidth() > 0);
+        go.performClick();
+        LocalpTestSupport.idle();
+        // the pager scrolls to the tab frame by frame, as a device draws it
+        View root = main.get().getWindow().getDecorView();
+        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        LocalpTestSupport.idle();
+        assertEquals(0, ((ViewPager) main.get().findViewById(R.id.vp_job_main)).getCurrentItem());
+        assertTrue(((RadioButton) main.get().findViewById(R.id.rb_localp_index_make_money)).isChecked());
+        View topics = main.get().findViewById(R.id.rv_localp_out_topic_list);
+        View feed = ((View) topics.getParent()).findViewById(R.id.rv_list);
+        // the strip is as tall as its one tag; the feed takes the height left, where once the two shared it
+        assertTrue(LocalpTestSupport.shows(topics, "全部") && seenWhole(topics));
+        assertEquals(((ViewGroup) topics).getChildAt(0).getHeight(), topics.getHeight());
+        assertTrue(seenWhole(feed) && feed.getHeight() > 2 * topics.getHeight());
+        main.pause().stop().destroy();
+    }
+
     @Test
     public void myPublishFromTheMineTabShowsTheButtonsOfAnOnlineRow() throws Exception {
         paidPost("13949000002", "我的发布里的帖子");
