@@ -134,11 +134,14 @@ public class HousePublishTest {
         assertEquals(3, stored.get("releaseState").getAsInt());
         assertFalse(stored.get("openedSuccessPage").getAsBoolean());
     }
-    /** Fills the resold form as a user does (estate, layout, area, price, a tag, a photo, title, description, name) and taps publish. */
+    /** Fills the resold form as a user does (estate, layout, area, price, the seven more rows, a tag, a photo, title, description, name) and taps publish; once before the photo. */
     static NewPublishResoldHouseActivity fillResoldFormAndPublish(String title) throws Exception {
         HouseTestSupport.dictionary();
         NewPublishResoldHouseActivity form = Robolectric.buildActivity(NewPublishResoldHouseActivity.class).setup().get();
         HouseNewActivityResoldHouseBinding binding = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+        // a fresh form: the rows read their titles
+        assertTrue(HouseTestSupport.shownText(binding.s, "小区名称") != null && HouseTestSupport.shownText(binding.v, "户型") != null
+                && HouseTestSupport.shownText(binding.u, "建筑面积") != null && HouseTestSupport.shownText(binding.w, "售价") != null);
         // the estate: searched by name and picked from the list
         binding.s.performClick();
         HouseTestSupport.pickEstate(form, "金水");
@@ -147,24 +150,57 @@ public class HousePublishTest {
         confirmPicker(form);
         typeNumber("89");
         typeNumber("120");
+        // 朝向 to 有无电梯: each row scrolled to and seen with a height, tapped, its wheel turned a row and 完成; 取消 on the picker that follows
+        android.view.View decor = form.getWindow().getDecorView();
+        for (android.view.View row : new android.view.View[]{binding.p, binding.n, binding.o, binding.m, binding.q, binding.r, binding.l}) {
+            seen(row);
+            row.performClick();
+            java.util.List<android.view.View> wheels = HouseTestSupport.all(decor, R.id.optionspicker);
+            com.torvanex.start.TestServer.turnWheel(((ViewGroup) wheels.get(wheels.size() - 1)).getChildAt(0), 1);
+            confirmPicker(form);
+            HouseTestSupport.all(decor, R.id.tv_cancel).forEach(android.view.View::performClick);
+        }
         HouseTestSupport.tapFirstTag(binding.x);
-        binding.c.performClick();
-        HouseTestSupport.attachPhoto(form);
         binding.inTitle.titleEdit.setText(title);
         binding.inDescription.contentEdit.setText("南北通透，随时看房，满五唯一");
         binding.inNicname.nicknameEdit.setText("王先生");
         binding.a_4.performClick();
+        assertEquals("请选择房源图片", ShadowToast.getTextOfLatestToast());
+        seen(binding.c);
+        binding.c.performClick();
+        HouseTestSupport.attachPhoto(form);
+        binding.a_4.performClick();
         return form;
+    }
+
+    /** Scrolls the form to the view, as a finger does, and sees it shown whole with a height. */
+    private static void seen(android.view.View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(view.isShown() && view.getHeight() > 0 && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight());
     }
 
     @Test
     public void theResoldFormPublishesWhatTheUserEntered() throws Exception {
         String telephone = signIn();
         StubServer.credit(telephone, "free_releasePost", 1);
-        fillResoldFormAndPublish("金水小区三室出售");
+        NewPublishResoldHouseActivity form = fillResoldFormAndPublish("金水小区三室出售");
         waitFor(() -> listing("金水小区三室出售") != null);
         JsonObject stored = listing("金水小区三室出售");
         assertEquals("0211", stored.get("typeCode").getAsString());
+        // the seven rows read their titles and what the wheels gave, and the listing holds it
+        HouseNewActivityResoldHouseBinding binding = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (android.view.View row : new android.view.View[]{binding.p, binding.n, binding.o, binding.m, binding.q, binding.r, binding.l}) {
+            rows.addAll(HouseTestSupport.texts(row));
+        }
+        assertEquals(java.util.Arrays.asList("朝向", "北", "装修", "简装", "楼层", "2层/共2层", "建筑类型", "塔楼",
+                "产权性质", "经济适用房", "产权年限", "70", "有无电梯", "无电梯"), rows);
+        assertEquals("北", stored.get("forwardText").getAsString());
+        assertEquals("2", stored.get("totalFloor").getAsString());
+        assertEquals("经济适用房", stored.get("rightNatureText").getAsString());
+        assertEquals("2", stored.get("isElevator").getAsString());
         assertEquals("金水花园", stored.get("districtName").getAsString());
         assertEquals("120万", stored.get("price").getAsString());
         assertEquals("王先生", stored.get("nickName").getAsString());
