@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.torvanex.library_common.widget.PublishCommonItemViewNoDivider;
 import com.torvanex.module_carpool.mine.carmanager.CarpoolCarManagerActivity;
 import com.torvanex.module_carpool.mine.routemanager.CarpoolRouteManagerActivity;
+import com.torvanex.module_carpool.push.CarpoolDriverPushActivity;
 import com.torvanex.module_carpool.push.CarpoolPassengerPushActivity;
 import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.StubServer;
@@ -99,6 +100,60 @@ public class CarpoolMineTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_submit).performClick();
         waitFor(() -> trips.get(id) == null);
         assertNull(trips.get(id));
+    }
+
+    @Test
+    public void aDriversOfflineTripIsPublishedAgainWithItsOwnCar() throws Exception {
+        // a driver who saved no car, then one who saved another car: 再发一条 holds each trip's own car
+        for (String saved : new String[]{"", "丰田卡罗拉"}) {
+            JsonObject user = signIn();
+            user.addProperty("driverStatus", "2");
+            user.addProperty("realName", "张三");
+            user.addProperty("car_brand", saved);
+            user.addProperty("car_carNumber", saved.isEmpty() ? "" : "豫A88888");
+            TestServer.remember(user);
+            StubServer.credit(user.get("telephone").getAsString(), "free_releasePost", 2);
+            Table trips = StubServer.current().store.table("windmills", "baselineId");
+            String[][] cars = {{"郑州东站南广场", "大众朗逸", "豫A12345"}, {"郑州二七广场", "本田雅阁", "豫B54321"}};
+            for (String[] car : cars) {
+                JsonObject trip = trips.get("windmill-1").deepCopy();
+                trip.remove("baselineId");
+                trip.add("userId", user.get("userId"));
+                trip.add("telephone", user.get("telephone"));
+                trip.addProperty("releaseState", "2");
+                trip.addProperty("passengerLocation", car[0]);
+                trip.addProperty("brand", car[1]);
+                trip.addProperty("carNumber", car[2]);
+                trips.insert(trip);
+            }
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarpoolRouteManagerActivity.class)
+                    .putExtra("releaseStatus", "2");
+            ActivityController<CarpoolRouteManagerActivity> manager = Robolectric.buildActivity(CarpoolRouteManagerActivity.class, intent).setup();
+            View screen = manager.get().getWindow().getDecorView();
+            for (String[] car : cars) {
+                String start = "出发城市：郑州市·" + car[0];
+                waitFor(() -> rowWith(screen, start) != null);
+                RecyclerView list = (RecyclerView) rowWith(screen, start).getParent();
+                list.scrollToPosition(list.getChildAdapterPosition(rowWith(screen, start)));
+                waitFor(() -> rowWith(screen, start) != null && rowWith(screen, start).getBottom() <= list.getHeight());
+                withText(rowWith(screen, start), "再发一条").performClick();
+                Intent next = shadowOf(manager.get()).getNextStartedActivity();
+                ActivityController<CarpoolDriverPushActivity> opened = Robolectric.buildActivity(CarpoolDriverPushActivity.class, next).setup();
+                CarpoolDriverPushActivity form = opened.get();
+                PublishCommonItemViewNoDivider brand = form.findViewById(R.id.pciv_driver_car_hand);
+                PublishCommonItemViewNoDivider number = form.findViewById(R.id.pciv_driver_car_number);
+                waitFor(() -> car[1].equals(brand.getEditStr()));
+                assertEquals(car[2], number.getEditStr());
+                form.findViewById(R.id.tv_push_submit).performClick();
+                Predicate<JsonObject> copy = t -> user.get("userId").equals(t.get("userId"))
+                        && "1".equals(t.get("releaseState").getAsString()) && car[0].equals(t.get("passengerLocation").getAsString());
+                waitFor(() -> trips.first(copy) != null);
+                assertEquals(car[1], trips.first(copy).get("brand").getAsString());
+                assertEquals(car[2], trips.first(copy).get("carNumber").getAsString());
+                opened.pause().stop().destroy();
+            }
+            manager.pause().stop().destroy();
+        }
     }
 
     @Test

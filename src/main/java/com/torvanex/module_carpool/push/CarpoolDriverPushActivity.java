@@ -287,7 +287,9 @@ public class CarpoolDriverPushActivity extends BaseActivity<CarpoolActivityDrive
             viewModel.loadSurplusInfo(viewModel.pushRequest.departureCode);
         }
         //获取车牌号 品牌
-        viewModel.loadCarMessage();
+        if (!isEdit && !isAgain) {
+            viewModel.loadCarMessage();
+        }
         // The name is non-empty in the else branch, so substring(0, 1) is safe. For example, "AB"
         // becomes "A" plus the fixed suffix.
         if (TextUtils.isEmpty(userInfoResponse.realName)) {
