@@ -449,7 +449,7 @@ final class CircleHandler {
     }
 
     /** A region code covers the codes below it: 370000 the province, 370100 its city, 370102 one district. */
-    private static boolean inRegion(JsonObject post, String field, String region) {
+    static boolean inRegion(JsonObject post, String field, String region) {
         String prefix = region;
         while (prefix.length() > 2 && prefix.endsWith("00")) prefix = prefix.substring(0, prefix.length() - 2);
         return Call.text(post.get(field)).startsWith(prefix);

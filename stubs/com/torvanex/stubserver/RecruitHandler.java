@@ -452,7 +452,7 @@ final class RecruitHandler {
     }
 
     private static Predicate<JsonObject> online(Call c) {
-        return r -> isOnline(r) && c.filter("region").test(r);
+        return r -> isOnline(r) && CircleHandler.inRegion(r, "region", c.param("region", ""));
     }
 
     private static boolean contains(JsonObject r, String text, String... fields) {

@@ -205,7 +205,7 @@ public class JobSeekerTest {
     @Test
     public void allPositionsFromTheJobsHomeListsItsJobsAsRowsUnderItsFilters() throws Exception {
         String[] phone = new String[1];
-        publishJob(newUser(phone), phone[0], "0102", "厨师");
+        String cook = publishJob(newUser(phone), phone[0], "0102", "厨师");
         useInApp(newUser(new String[1]));
         chooseCity("410100");
         JobsMainActivity area = jobsArea(0);
@@ -220,6 +220,21 @@ public class JobSeekerTest {
         assertTrue(rows.getHeight() > page.getHeight() / 2);
         IndexItemResponse first = (IndexItemResponse) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0);
         seen(rows.getChildAt(0), first.salary, "申请");
+        // the city holds its districts' jobs: the seeded 招聘前台文员 (410105) is listed beside the cook published in the city, pulled up to
+        BaseQuickAdapter<?, ?> jobs = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        assertTrue(jobs.getData().stream().anyMatch(job -> cook.equals(((IndexItemResponse) job).baselineId)));
+        while (jobs.getData().stream().noneMatch(job -> "招聘前台文员".equals(((IndexItemResponse) job).title))) {
+            int listed = jobs.getData().size();
+            jobs.getLoadMoreModule().loadMoreToLoading();
+            await(() -> jobs.getData().size() > listed);
+        }
+        int clerk = 0;
+        while (!"招聘前台文员".equals(((IndexItemResponse) jobs.getData().get(clerk)).title)) clerk++;
+        rows.scrollToPosition(clerk);
+        ShadowLooper.idleMainLooper();
+        seen(rows.findViewHolderForAdapterPosition(clerk).itemView, "招聘前台文员", "4000-6000元");
+        rows.scrollToPosition(0);
+        ShadowLooper.idleMainLooper();
 
         // 区域 dims the list under its choices; a tap on the dimmed list closes them
         View mask = list.findViewById(R.id.view_content_mask_view);
