@@ -8,6 +8,7 @@ import static com.torvanex.zzjeq.jobs.JobsTestSupport.seen;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.useInApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -17,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.StubServer;
 import com.torvanex.zzjeq.R;
+import com.torvanex.zzjeq.ui.activity.jobs.jobviporder.JobVipOrderActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.jobvip.JobsVipActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.jobvippay.JobVipPayActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.jobvippay.JobVipPaySuccessActivity;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** VIP and packs: a new user is not a member; a membership bought with e贝 gives its counts; a WeChat order stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +91,17 @@ public class VipTest {
         await(() -> user.has("recruitVipUntil"));
         assertEquals(20, user.get("member_downloadResume").getAsInt());
         assertEquals(0, user.get("conch").getAsInt());
+
+        // a member's centre shows 会员订单, and its tap opens the membership's orders
+        ActivityController<JobsVipActivity> centre = Robolectric.buildActivity(JobsVipActivity.class).setup();
+        TextView orders = centre.get().findViewById(R.id.jobs_new_item_vip_total);
+        await(orders::isShown);
+        seen(orders, "会员订单");
+        orders.performClick();
+        ActivityController<JobVipOrderActivity> opened = Robolectric.buildActivity(JobVipOrderActivity.class, shadowOf(centre.get()).getNextStartedActivity()).setup();
+        assertEquals("会员订单", ((TextView) opened.get().findViewById(R.id.tv_common_title_text)).getText().toString());
+        opened.destroy();
+        centre.destroy();
     }
 
     @Test

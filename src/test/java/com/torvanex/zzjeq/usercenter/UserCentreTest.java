@@ -29,6 +29,7 @@ import com.torvanex.library_base.util.ACache;
 import com.torvanex.library_common.data.UserInfoUtil;
 import com.torvanex.library_common.dialog.PayDialog;
 import com.torvanex.library_common.dialog.TipsDialog;
+import com.torvanex.module_carpool.main.CarpoolMainActivity;
 import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.Table;
 import com.torvanex.stubserver.StubServer;
@@ -671,8 +672,12 @@ public class UserCentreTest {
         UserJobs.await(() -> opensSuccessPage(idForm));
         assertEquals("2", server.store.userByPhone(telephone).get("identityStatus").getAsString());
 
-        // the driver form opens on its own page once the real name is done
-        UserCenterCarAutoActivity carForm = Robolectric.buildActivity(UserCenterCarAutoActivity.class).setup().get();
+        // the success page's 车主认证 opens the driver form on its own page once the real name is done
+        UserCenterAutoSuccessActivity realNameDone = Robolectric.buildActivity(UserCenterAutoSuccessActivity.class, successPage).setup().get();
+        TextView toDriver = realNameDone.findViewById(R.id.llt_auth_fail);
+        assertTrue("车主认证".contentEquals(toDriver.getText()) && toDriver.isShown() && toDriver.getHeight() > 0);
+        toDriver.performClick();
+        UserCenterCarAutoActivity carForm = Robolectric.buildActivity(UserCenterCarAutoActivity.class, shadowOf(realNameDone).getNextStartedActivity()).setup().get();
         ViewPager pages = carForm.findViewById(R.id.viewPager);
         UserJobs.await(() -> pages.getCurrentItem() == 1);
         assertEquals("车主认证", ((TextView) carForm.findViewById(R.id.tv_common_title_text)).getText().toString());
@@ -691,6 +696,11 @@ public class UserCentreTest {
         UserJobs.await(() -> opensSuccessPage(carForm));
         UserCenterAutoSuccessActivity done = Robolectric.buildActivity(UserCenterAutoSuccessActivity.class, successPage).setup().get();
         assertEquals("认证成功", ((TextView) done.findViewById(R.id.tv_common_title_text)).getText().toString());
+        // once a driver, its word is 拼车, which opens the carpool home
+        TextView toCarpool = done.findViewById(R.id.llt_auth_fail);
+        assertTrue("拼车".contentEquals(toCarpool.getText()) && toCarpool.isShown() && toCarpool.getHeight() > 0);
+        toCarpool.performClick();
+        assertEquals(CarpoolMainActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
 
         // the hub (and the carpool driver's check, which reads the same user info) sees both done
         UserAuthActivity again = Robolectric.buildActivity(UserAuthActivity.class).setup().get();

@@ -57,6 +57,7 @@ public class UserCenterAutoSuccessActivity extends BaseActivity<ActivityUserCent
         }
 
         binding.valueText.setOnClickListener(this::onCarAuthClick);
+        binding.valueText.setText(authType == 1 ? "车主认证" : "拼车");
         binding.labelText.setOnClickListener(this::onHomeClick);
     }
 
