@@ -6,6 +6,7 @@ import static com.torvanex.module_house.HouseTestSupport.typeNumber;
 import static com.torvanex.module_house.HouseTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,13 @@ public class HousePublishTest {
         HouseActivityNewRentoutHouseBinding binding = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
         waitFor(() -> binding.tvTextDesc.getText().length() > 0);
         String tip = binding.tvTextDesc.getText().toString();
+        // a fresh form names its rows
+        android.view.View[] rows = {binding.bidTenholeSingleLineView5, binding.bidTenholeSingleLineView4, binding.bidTenholeSingleLineView3,
+                binding.bidTenholeSingleLineView2, binding.houseFaceingLine, binding.houseDecorationLine, binding.tvHouseFloor};
+        String[] titles = {"小区名称", "户型", "建筑面积", "月租金", "朝向", "装修", "楼层"};
+        for (int i = 0; i < rows.length; i++) {
+            assertNotNull(titles[i], HouseTestSupport.shownText(rows[i], titles[i]));
+        }
         binding.bidTenholeSingleLineView5.performClick();
         HouseTestSupport.pickEstate(form, "金水");
         binding.bidTenholeSingleLineView4.performClick();
@@ -68,9 +76,15 @@ public class HousePublishTest {
         typeNumber("60");
         binding.bidTenholeSingleLineView2.performClick();
         typeNumber("1800");
+        // 朝向, and the 装修 and 楼层 pickers its 完成 leads on to, each wheel turned a row
+        binding.houseFaceingLine.performClick();
+        for (int i = 0; i < 3; i++) {
+            HouseTestSupport.turnAndConfirmPicker(form);
+        }
+        assertNotNull(HouseTestSupport.shownText(binding.houseFaceingLine, "北"));
+        assertNotNull(HouseTestSupport.shownText(binding.houseDecorationLine, "简装"));
+        assertNotNull(HouseTestSupport.shownText(binding.tvHouseFloor, "2层/共2层"));
         HouseTestSupport.tapFirstTag(binding.newRentoutBiaoqian);
-        binding.housePictureLine.performClick();
-        HouseTestSupport.attachPhoto(form);
         binding.titleInclude.titleEdit.setText(title);
         binding.descriptionInclude.contentEdit.setText("家电齐全，拎包入住，近地铁");
         binding.nicknameInclude.nicknameEdit.setText("李女士");
@@ -87,6 +101,14 @@ public class HousePublishTest {
             assertTrue(binding.phoneInclude.phoneLabel.getRight() <= binding.phoneInclude.phoneEdit.getLeft());
             assertTrue(binding.authCodeInclude.codeInput.getRight() <= binding.authCodeInclude.authCodeButton.getLeft());
         }
+        binding.btnDoPublish.performClick();
+        waitFor(() -> ShadowToast.showedToast("请选择房源图片"));
+        assertTrue(ShadowToast.showedToast("请选择房源图片"));
+        // the picture box, sized, showing the pick placeholder, with 发布 below it
+        HouseTestSupport.stackedDownwards(binding.tvHouseFloor, binding.housePictureLine, binding.btnDoPublish);
+        assertNotNull(binding.newRentoutImg.getDrawable());
+        binding.housePictureLine.performClick();
+        HouseTestSupport.attachPhoto(form);
         binding.btnDoPublish.performClick();
         waitFor(() -> listing(title) != null);
         Intent next = shadowOf(form).getNextStartedActivity();
@@ -113,6 +135,9 @@ public class HousePublishTest {
         StubServer.credit(telephone, "free_releasePost", 1);
         JsonObject stored = publish("整租一室近地铁");
         assertEquals("本月还可免费发布1条", stored.get("tip").getAsString());
+        assertEquals("北", stored.get("forwardText").getAsString());
+        assertEquals("简装", stored.get("decorationText").getAsString());
+        assertEquals("2", stored.get("currentFloor").getAsString());
         assertEquals(1, stored.get("releaseState").getAsInt());
         assertTrue(stored.get("openedSuccessPage").getAsBoolean());
     }

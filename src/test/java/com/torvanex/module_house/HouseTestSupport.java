@@ -182,6 +182,14 @@ final class HouseTestSupport {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Turns the first wheel of the option picker the screen shows last by a row, as a finger does, and taps its 完成. */
+    static void turnAndConfirmPicker(Activity screen) {
+        ShadowLooper.idleMainLooper();
+        List<View> pickers = all(screen.getWindow().getDecorView(), R.id.optionspicker);
+        TestServer.turnWheel(((ViewGroup) pickers.get(pickers.size() - 1)).getChildAt(0), 1);
+        confirmPicker(screen);
+    }
+
     /** Types the digits on the number dialog's keys and taps its confirm. */
     static void typeNumber(String digits) {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
