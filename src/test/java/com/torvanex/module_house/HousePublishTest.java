@@ -296,10 +296,17 @@ public class HousePublishTest {
                 .putExtra("intent_key_publish_type", "0216").putExtra("intent_key_act_title", "厂房出租");
         NewPublishShopAndFactoryActivity form = Robolectric.buildActivity(NewPublishShopAndFactoryActivity.class, intent).setup().get();
         HouseActivityNewShopFactoryHouseBinding binding = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+        // a fresh form names its rows: 类型, 位置, 面积 and the price this kind asks for
+        waitFor(() -> HouseTestSupport.shownText(binding.yearItem, "租金") != null);
+        android.view.View[] rows = {binding.areaItem, binding.priceItem, binding.floorItem, binding.yearItem};
+        String[] titles = {"类型", "位置", "面积", "租金"};
+        for (int i = 0; i < rows.length; i++) {
+            assertNotNull(titles[i], HouseTestSupport.shownText(rows[i], titles[i]));
+        }
         binding.areaItem.performClick();
         confirmPicker(form);
         // the place: the map screen hands back the spot the user moved it to (no map tiles on this host)
-        binding.yearItem.performClick();
+        binding.priceItem.performClick();
         ShadowActivity.IntentForResult map = shadowOf(form).getNextStartedActivityForResult();
         EventBusJobsPublishCompanyLocation place = new EventBusJobsPublishCompanyLocation();
         place.editLocationStr = "金水区文化路";
@@ -309,6 +316,11 @@ public class HousePublishTest {
         binding.floorItem.performClick();
         typeNumber("500");
         typeNumber("8000");
+        // each row shows what was picked or typed for it
+        String[] values = {"厂房", "金水区文化路", "500", "8000"};
+        for (int i = 0; i < rows.length; i++) {
+            assertNotNull(values[i], HouseTestSupport.shownText(rows[i], values[i]));
+        }
         HouseTestSupport.tapFirstTag(binding.tagGridView);
         HouseTestSupport.uploadPhoto(binding.updateView);
         binding.titleView.titleEdit.setText("文化路单层厂房出租");

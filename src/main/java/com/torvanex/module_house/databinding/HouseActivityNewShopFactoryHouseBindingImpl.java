@@ -983,7 +983,7 @@ public class HouseActivityNewShopFactoryHouseBindingImpl extends HouseActivityNe
             if ((dirtyFlags & 0x60000080L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelAreaItemHintLive = viewModel.areaHintLive;
+                        viewModelAreaItemHintLive = viewModel.typeHintLive;
                     }
                     updateLiveDataRegistration(7, viewModelAreaItemHintLive);
 
@@ -1060,7 +1060,7 @@ public class HouseActivityNewShopFactoryHouseBindingImpl extends HouseActivityNe
             if ((dirtyFlags & 0x60010000L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelCenterTextLive = viewModel.statusLive;
+                        viewModelCenterTextLive = viewModel.valueLive;
                     }
                     updateLiveDataRegistration(16, viewModelCenterTextLive);
 

@@ -147,7 +147,7 @@ public class NewPublishShopAndFactoryActivity
             viewModel32.sectionLive.postValue(houseBean.space.replace("m²", ""));
         }
 
-        binding.areaItem.setCenterTextStrNoDivider(houseBean.position);
+        binding.priceItem.setCenterTextStrNoDivider(houseBean.position);
 
         viewModel32.statusLive.postValue(houseBean.districtDes);
 
@@ -216,11 +216,11 @@ public class NewPublishShopAndFactoryActivity
 
         binding.areaItem.setOnClickListener(v -> onHouseTypeClick(v));
 
-        binding.yearItem.setOnClickListener(v -> onAddressClick(v));
+        binding.priceItem.setOnClickListener(v -> onAddressClick(v));
 
         binding.floorItem.setOnClickListener(v -> onAreaClick(v));
 
-        binding.priceItem.setOnClickListener(v -> onPriceClick(v));
+        binding.yearItem.setOnClickListener(v -> onPriceClick(v));
 
         binding.getRoot().findViewById(R.id.btn_get_auth_code).setOnClickListener(v -> onAuthCodeClick(v));
 
@@ -308,7 +308,7 @@ public class NewPublishShopAndFactoryActivity
                     EventBusJobsPublishCompanyLocation eventBusPublishCompanyLocation = sdkBundle.getParcelable("intent_key_amap_result_data");
                     String companyLocation = eventBusPublishCompanyLocation.editLocationStr;
                     viewModel32.houseBean.position = companyLocation;
-                    binding.areaItem.setCenterTextStrNoDivider(companyLocation);
+                    binding.priceItem.setCenterTextStrNoDivider(companyLocation);
                     // 获取纬度
                     viewModel32.houseBean.positionLatitude = eventBusPublishCompanyLocation.poiItem.getLatLonPoint().getLatitude();
                     // 获取经度
@@ -454,7 +454,7 @@ public class NewPublishShopAndFactoryActivity
     private void showPriceInputDialog() {
         DialogManager.getInstance().showActionDialog(context,
                 viewModel32.priceHint,
-                binding.priceItem.getCenterText().getText().toString().trim(),
+                binding.yearItem.getCenterText().getText().toString().trim(),
                 viewModel32.unitLabelLive.getValue(),
                 new StringResultListener() {
                     @Override

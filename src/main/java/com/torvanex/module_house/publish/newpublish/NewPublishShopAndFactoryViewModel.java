@@ -363,9 +363,8 @@ public class NewPublishShopAndFactoryViewModel extends BaseViewModel {
     public MutableLiveData<String> buttonTextLive = new MutableLiveData<>();
     public MutableLiveData<Boolean> enabledLive = new MutableLiveData<>();
     public MutableLiveData<Boolean> agreeChecked = new MutableLiveData<>();
-    /** The description input and the year row's text, as the layout binds them. */
+    /** The description input, as the layout binds it. */
     public MutableLiveData<String> hintLive = new MutableLiveData<>();
-    public MutableLiveData<String> centerTextLive = new MutableLiveData<>();
     public HouseDictManage.HouseDictType dictType;
     /**
      * Starts non-null so reads before loadReleaseLeft finishes do not throw. A successful response
