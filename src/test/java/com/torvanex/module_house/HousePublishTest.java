@@ -241,6 +241,9 @@ public class HousePublishTest {
         PublishAskRentOrBuyHouseActivity form = Robolectric.buildActivity(PublishAskRentOrBuyHouseActivity.class, intent).setup().get();
         HouseActivityAskRentOrBuyBinding binding = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
         assertEquals("求租", ((android.widget.TextView) form.findViewById(R.id.tv_common_title_text)).getText().toString());
+        // 类型 names its row; 发布 sits below the 预算 and 区域 rows it publishes
+        assertNotNull(HouseTestSupport.shownText(binding.h, "类型"));
+        HouseTestSupport.stackedDownwards(binding.h, binding.i, binding.areaView, binding.a_4);
         binding.h.performClick();
         confirmPicker(form);
         binding.i.getStartTextView().performClick();
