@@ -201,10 +201,10 @@ public class HouseFindHouseTest {
         assertEquals("为您匹配到以下房源", ((TextView) results.findViewById(R.id.result_hint_text)).getText().toString());
         // the row shows the area with its unit once
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("89m²") && !t.contains("m²m²")));
-        // 修改条件 of a sale shows its budget, district and layout rows and its preferences' heading and choices whole
+        // 修改条件 of a sale shows its budget, district and layout rows (each under its title) and its preferences' heading and choices whole
         // on a 1080×1920 screen, without the rent config grid; 100-200万 picked in its budget list reads in its row
         ActivityController<FindHouseChangeFilterActivity> filter = openFilter(results);
-        showsWhole(filter.get(), "确定", "购房预算", "不限", "金水区", "二室", "您的买房喜好（可多选）", "满五唯一", "近地铁");
+        showsWhole(filter.get(), "确定", "购房预算", "不限", "区域", "金水区", "户型", "二室", "您的买房喜好（可多选）", "满五唯一", "近地铁");
         assertFalse(filter.get().findViewById(R.id.tag_recycler_view).isShown());
         pickBudget(filter.get(), "100-200万");
         int asked = TestServer.mark();

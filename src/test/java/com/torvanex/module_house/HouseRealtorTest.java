@@ -333,6 +333,7 @@ public class HouseRealtorTest {
         ActivityController<HouseSaveUserWorkInfoActivity> form = Robolectric.buildActivity(HouseSaveUserWorkInfoActivity.class, shadowOf(index).getNextStartedActivity()).setup();
         View screen = form.get().getWindow().getDecorView();
         waitFor(() -> HouseTestSupport.texts(screen).contains("所在公司： 金水地产"));
+        HouseTestSupport.scrolledToOnScreen(screen, "真实姓名");
         // scrolled down to the company line, under the name row
         ArrayList<View> company = new ArrayList<>();
         screen.findViewsWithText(company, "所在公司： 金水地产", View.FIND_VIEWS_WITH_TEXT);
@@ -367,7 +368,14 @@ public class HouseRealtorTest {
         RealtorEnterRequest blank = enter.request;
         waitFor(() -> enter.request != blank);
         TestServer.onScreen(form.findViewById(R.id.btn_do_publish), "提交审核");
-        form.findViewById(R.id.tv_select_city).performClick();
+        // the fresh form names its rows, and its empty city line asks for the city
+        for (String title : new String[]{"公司名称", "联系人", "联系电话", "详细地址", "加入公司"}) {
+            HouseTestSupport.scrolledToOnScreen(form.getWindow().getDecorView(), title);
+        }
+        find(form.getWindow().getDecorView(), android.widget.ScrollView.class).scrollTo(0, 0);
+        TextView city = form.findViewById(R.id.tv_select_city);
+        assertTrue(city.getText().length() == 0 && "选择城市".contentEquals(city.getHint()) && city.getHeight() > 0);
+        city.performClick();
         CommonSelectCityActivity cities = Robolectric.buildActivity(CommonSelectCityActivity.class, shadowOf(form).getNextStartedActivityForResult().intent).setup().get();
         ListView list = cities.findViewById(R.id.city_list_view);
         list.getAdapter().getView(0, null, list).findViewById(R.id.tv_citypicker_location_address).performClick();

@@ -157,6 +157,9 @@ public class HouseTeamTest {
         waitFor(() -> applicantPhone.equals(phone.getText().toString()));
         assertTrue(HouseTestSupport.texts(form.getWindow().getDecorView()).containsAll(Arrays.asList("所属团队：", "所在地区：")));
         TestServer.onScreen((TextView) ((ViewGroup) form.findViewById(R.id.pciv_invite_join_shop).getParent()).getChildAt(1), "所属团队：");
+        for (String title : new String[]{"真实姓名", "所在公司"}) {
+            HouseTestSupport.scrolledToOnScreen(form.getWindow().getDecorView(), title);
+        }
         // a contact number other than the account's
         String contact = "139" + applicantPhone.substring(3);
         phone.setText(contact);

@@ -162,6 +162,19 @@ final class HouseTestSupport {
         return null;
     }
 
+    /** Scrolls the screen's form to the shown text view that reads this text, which then shows whole. */
+    static void scrolledToOnScreen(View root, String text) {
+        TextView view = shownText(root, text);
+        android.widget.ScrollView scroll = find(root, android.widget.ScrollView.class);
+        int[] at = new int[2];
+        int[] top = new int[2];
+        view.getLocationInWindow(at);
+        scroll.getLocationInWindow(top);
+        scroll.scrollBy(0, at[1] - top[1]);
+        ShadowLooper.idleMainLooper();
+        TestServer.onScreen(view, text);
+    }
+
     /** The texts of the shown text views under root, in tree order. */
     static List<String> texts(View root) {
         List<String> found = new ArrayList<>();
