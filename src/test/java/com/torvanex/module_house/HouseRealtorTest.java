@@ -323,6 +323,29 @@ public class HouseRealtorTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** 找经纪人 with ten agents: the list takes the height left, and 搜索 and 经纪人服务 stay on the screen under it. */
+    @Test
+    public void aLongRealtorListKeepsItsSearchOnScreen() throws Exception {
+        signIn();
+        String name = "长名单" + System.nanoTime();
+        com.torvanex.stubserver.Table agents = StubServer.current().store.table("houseAgents", "agentId");
+        for (int i = 0; i < 10; i++) {
+            JsonObject agent = new JsonObject();
+            agent.addProperty("userId", name + i);
+            agent.addProperty("nickName", name + i);
+            agents.insert(agent);
+        }
+        try {
+            ActivityController<HouseRealtorListActivity> realtors = Robolectric.buildActivity(HouseRealtorListActivity.class).setup();
+            waitFor(() -> HouseTestSupport.texts(realtors.get().findViewById(R.id.recycler_view)).contains(name + 9));
+            TestServer.onScreen(HouseTestSupport.shownText(realtors.get().findViewById(R.id.search_bar), "搜索"), "搜索");
+            TestServer.onScreen(realtors.get().findViewById(R.id.service_entry), "经纪人服务");
+            realtors.pause().stop().destroy();
+        } finally {
+            agents.remove(a -> a.get("userId").getAsString().startsWith(name));
+        }
+    }
+
     /** 经纪人服务 → 经纪人信息: the form names the realtor's company, refuses an emptied telephone and saves a typed one. */
     @Test
     public void theWorkInfoFormSavesATypedTelephone() throws Exception {
