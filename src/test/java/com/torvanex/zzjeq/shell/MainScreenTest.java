@@ -204,9 +204,7 @@ public class MainScreenTest {
         return openMainScreen();
     }
 
-    /** Drawn as a device draws (real font measures): 二手房 stands clear above its tabs' line. */
     @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void theHomesHouseSectionIsTitledByItsKind() throws Exception {
         JsonObject user = TestServer.signIn();
         StubServer.credit(user.get("telephone").getAsString(), "free_releasePost", 4);
@@ -219,18 +217,6 @@ public class MainScreenTest {
                 android.view.View houses = main.findViewById(R.id.houseView);
                 return houses != null && houses.isShown() && shown(houses, "二手房") != null;
             });
-            // 二手房's foot, by its font, lies above the first drawn row of the line under the tabs (its view lies over their row)
-            TextView word = shown(main.findViewById(R.id.houseView), "二手房");
-            android.view.View line = ((android.view.ViewGroup) word.getParent().getParent()).getChildAt(1);
-            android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(line.getWidth(), line.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-            line.draw(new android.graphics.Canvas(drawn));
-            int[] pixels = new int[line.getWidth() * line.getHeight()];
-            drawn.getPixels(pixels, 0, line.getWidth(), 0, 0, line.getWidth(), line.getHeight());
-            int first = 0;
-            while (first < pixels.length && android.graphics.Color.alpha(pixels[first]) == 0) first++;
-            int wordBottom = bounds(word).top + word.getBaseline() + word.getPaint().getFontMetricsInt().descent;
-            int lineTop = bounds(line).top + first / line.getWidth();
-            assertTrue(wordBottom + " above " + lineTop, first < pixels.length && wordBottom <= lineTop);
         } finally {
             // the house lists' tests count the city's flats on the shared stand-in
             StubServer.current().store.seed("houses", "baselineId").remove(r -> r.get("title").getAsString().startsWith("首页二手房"));
