@@ -192,4 +192,31 @@ public class UsedGoodsTest {
         assertEquals(R.id.back, CircleJobs.tapSeen(list.getWindow().getDecorView(), "返回").getId());
         assertTrue(list.isFinishing());
     }
+
+    @Test
+    public void pullingUpTheBuyListAddsTheNextPageOnce() throws Exception {
+        CircleJobs.signIn();
+        CircleJobs.publishForm(PublishWithUsedActivity.class, "0402");
+        String first = null;
+        for (int i = 1; i <= 22; i++) {
+            String id = TestServer.call("POST", "v3/trading/releaseTradingBuyMsg", "{\"typeCode\":\"0402\",\"category\":\"其他\",\"title\":\"求购黑胶唱片机"
+                    + i + "\",\"region\":\"410100\"}").getAsJsonObject().get("baselineId").getAsString();
+            if (first == null) first = id;
+        }
+        ActivityController<PublishUsedBuyListActivity> screen = Robolectric.buildActivity(PublishUsedBuyListActivity.class).setup();
+        RecyclerView rows = screen.get().findViewById(R.id.rv_user_collect_news_list);
+        TestServer.await(() -> wants(rows) == 20);
+        // the user pulls the list up to its foot: the next page comes in below
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        TestServer.await(() -> wants(rows) >= 22);
+        assertEquals(22, wants(rows));
+        // the oldest want, last in the list, opens its own detail
+        CircleJobs.tapRow(rows, "求购黑胶唱片机1");
+        assertEquals(first, shadowOf(screen.get()).getNextStartedActivity().getStringExtra("detailBaselineId"));
+        screen.pause().stop().destroy();
+    }
+
+    private static long wants(RecyclerView rows) {
+        return sales(rows).stream().filter(want -> want.title.startsWith("求购黑胶唱片机")).count();
+    }
 }

@@ -321,7 +321,6 @@ public class PublishUsedBuyListActivity extends BaseActivity implements com.scwa
         } else {
             if (dataSize > 0) {
                 //加载更多成功
-                itemList.addAll(data);
                 publishAdapter.addData(data);
             }
         }
