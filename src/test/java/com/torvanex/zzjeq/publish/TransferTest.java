@@ -46,6 +46,7 @@ import java.util.function.Predicate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -152,6 +153,8 @@ public class TransferTest {
 
         // the business-transfer list under the price band the 50000 falls in
         PublishTransferShengyiChildListActivity list = Robolectric.buildActivity(PublishTransferShengyiChildListActivity.class).setup().get();
+        // no 取消 heads the list: nothing there would answer its tap
+        assertNull(CircleJobs.find(list.getWindow().getDecorView(), "取消"));
         CircleJobs.tap(list.findViewById(R.id.cb_drop_three));
         int filtered = TestServer.mark();
         CircleJobs.tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "3-8万");
