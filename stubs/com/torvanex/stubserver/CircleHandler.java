@@ -73,7 +73,7 @@ final class CircleHandler {
         s.get("v1/trading/tradingList", c -> list(c, posts, "04", c.filter("category").and(p -> labelled(c, p))));
         s.get("v1/transfer/transferList", c -> list(c, posts, "07", c.filter("shopType")
                 // a city's code (the list's first ask) holds the shops of its districts
-                .and(p -> c.param("shopRegion", "").isEmpty() || inRegion(p, "shopRegion", c.param("shopRegion", "")))
+                .and(p -> inRegion(p, "shopRegion", c.param("shopRegion", "")))
                 .and(range(c, "standardPrice", "minPrice", "maxPrice")).and(p -> labelled(c, p))));
         s.get("v1/lifeService/lifeServiceList", c -> list(c, posts, "11", p -> true));
         s.get("v2/usercenter/circle/circleList", c -> {

@@ -38,14 +38,20 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class CarpoolMineTest {
 
-    /** A copy of the seeded passenger trip, the user's own and offline, from and to these places; returns its id. */
-    private static String offlineTrip(Table trips, JsonObject user, String from, String to) {
-        JsonObject trip = trips.get("windmill-2").deepCopy();
+    /** A copy of a seeded trip, the user's own and offline, starting from this place; not yet stored. */
+    private static JsonObject offlineCopy(Table trips, JsonObject user, String seeded, String from) {
+        JsonObject trip = trips.get(seeded).deepCopy();
         trip.remove("baselineId");
         trip.add("userId", user.get("userId"));
         trip.add("telephone", user.get("telephone"));
         trip.addProperty("releaseState", "2");
         trip.addProperty("passengerLocation", from);
+        return trip;
+    }
+
+    /** A copy of the seeded passenger trip, the user's own and offline, from and to these places; returns its id. */
+    private static String offlineTrip(Table trips, JsonObject user, String from, String to) {
+        JsonObject trip = offlineCopy(trips, user, "windmill-2", from);
         trip.addProperty("getOffLocation", to);
         return trips.insert(trip).get("baselineId").getAsString();
     }
@@ -55,6 +61,15 @@ public class CarpoolMineTest {
         View view = withText(list, text);
         while (view != null && !(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
         return view;
+    }
+
+    /** The row that shows this text, once listed and brought up into the list's window, as a finger scrolls it. */
+    private static View scrolledToRow(View screen, String text) throws InterruptedException {
+        waitFor(() -> rowWith(screen, text) != null);
+        RecyclerView list = (RecyclerView) rowWith(screen, text).getParent();
+        list.scrollToPosition(list.getChildAdapterPosition(rowWith(screen, text)));
+        waitFor(() -> rowWith(screen, text) != null && rowWith(screen, text).getBottom() <= list.getHeight());
+        return rowWith(screen, text);
     }
 
     @Test
@@ -71,12 +86,7 @@ public class CarpoolMineTest {
         // 再发一条 on each passenger trip opens the form holding that trip's places, and publishes it as a new trip
         for (String[] places : new String[][]{{"洛阳龙门站北广场", "郑州东站西出口"}, {"洛阳老城十字街", "郑州二七广场"}}) {
             String start = "出发城市：洛阳市·" + places[0];
-            waitFor(() -> rowWith(screen, start) != null);
-            // the row is brought up into the list's window, as a finger scrolls it
-            RecyclerView list = (RecyclerView) rowWith(screen, start).getParent();
-            list.scrollToPosition(list.getChildAdapterPosition(rowWith(screen, start)));
-            waitFor(() -> rowWith(screen, start) != null && rowWith(screen, start).getBottom() <= list.getHeight());
-            TextView again = withText(rowWith(screen, start), "再发一条");
+            TextView again = withText(scrolledToRow(screen, start), "再发一条");
             TestServer.onScreen(again, "再发一条");
             again.performClick();
             Intent next = shadowOf(activity).getNextStartedActivity();
@@ -116,12 +126,7 @@ public class CarpoolMineTest {
             Table trips = StubServer.current().store.table("windmills", "baselineId");
             String[][] cars = {{"郑州东站南广场", "大众朗逸", "豫A12345"}, {"郑州二七广场", "本田雅阁", "豫B54321"}};
             for (String[] car : cars) {
-                JsonObject trip = trips.get("windmill-1").deepCopy();
-                trip.remove("baselineId");
-                trip.add("userId", user.get("userId"));
-                trip.add("telephone", user.get("telephone"));
-                trip.addProperty("releaseState", "2");
-                trip.addProperty("passengerLocation", car[0]);
+                JsonObject trip = offlineCopy(trips, user, "windmill-1", car[0]);
                 trip.addProperty("brand", car[1]);
                 trip.addProperty("carNumber", car[2]);
                 trips.insert(trip);
@@ -131,12 +136,7 @@ public class CarpoolMineTest {
             ActivityController<CarpoolRouteManagerActivity> manager = Robolectric.buildActivity(CarpoolRouteManagerActivity.class, intent).setup();
             View screen = manager.get().getWindow().getDecorView();
             for (String[] car : cars) {
-                String start = "出发城市：郑州市·" + car[0];
-                waitFor(() -> rowWith(screen, start) != null);
-                RecyclerView list = (RecyclerView) rowWith(screen, start).getParent();
-                list.scrollToPosition(list.getChildAdapterPosition(rowWith(screen, start)));
-                waitFor(() -> rowWith(screen, start) != null && rowWith(screen, start).getBottom() <= list.getHeight());
-                withText(rowWith(screen, start), "再发一条").performClick();
+                withText(scrolledToRow(screen, "出发城市：郑州市·" + car[0]), "再发一条").performClick();
                 Intent next = shadowOf(manager.get()).getNextStartedActivity();
                 ActivityController<CarpoolDriverPushActivity> opened = Robolectric.buildActivity(CarpoolDriverPushActivity.class, next).setup();
                 CarpoolDriverPushActivity form = opened.get();

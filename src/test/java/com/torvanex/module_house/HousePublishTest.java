@@ -180,9 +180,7 @@ public class HousePublishTest {
         for (android.view.View row : new android.view.View[]{binding.p, binding.n, binding.o, binding.m, binding.q, binding.r, binding.l}) {
             seen(row);
             row.performClick();
-            java.util.List<android.view.View> wheels = HouseTestSupport.all(decor, R.id.optionspicker);
-            com.torvanex.start.TestServer.turnWheel(((ViewGroup) wheels.get(wheels.size() - 1)).getChildAt(0), 1);
-            confirmPicker(form);
+            HouseTestSupport.turnAndConfirmPicker(form);
             HouseTestSupport.all(decor, R.id.tv_cancel).forEach(android.view.View::performClick);
         }
         HouseTestSupport.tapFirstTag(binding.x);

@@ -42,7 +42,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
-import java.util.List;
 
 /** A manual refresh on one of my listings spends a refresh count; without one nothing is refreshed; a smart refresh keeps
  *  its schedule; an ask-rent/buy number takes a customer card, or shows the card's price. */
@@ -109,9 +108,7 @@ public class HouseUsePackTest {
         TestServer.turnWheel(time.getChildAt(1), 1);
         HouseTestSupport.confirmPicker(screen);
         screen.findViewById(R.id.interval_layout).performClick();
-        List<View> pickers = HouseTestSupport.all(screen.getWindow().getDecorView(), R.id.optionspicker);
-        TestServer.turnWheel(((ViewGroup) pickers.get(pickers.size() - 1)).getChildAt(0), 1);
-        HouseTestSupport.confirmPicker(screen);
+        HouseTestSupport.turnAndConfirmPicker(screen);
         assertEquals("08:10", ((TextView) screen.findViewById(R.id.start_time_text)).getText().toString());
         assertEquals("12小时", ((TextView) screen.findViewById(R.id.interval_text)).getText().toString());
         submit.performClick();
