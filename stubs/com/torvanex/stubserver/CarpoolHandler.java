@@ -3,7 +3,8 @@
 // stored; a passenger trip goes online when published, a driver trip once its publish is paid for: a
 // free or member count of releasePost (user fields, which only a test's hook gives), else an order at
 // the releasePost price of packPrices, paid at once only in e贝 (payMode 3) from the user's conch
-// balance; WeChat and Alipay orders stay unpaid. Routes searched and cities chosen are kept per device
+// balance; WeChat and Alipay orders stay unpaid. A trip waiting for its payment is listed under review (state 0) on
+// 待上线, an online one as passed (state 3). Routes searched and cities chosen are kept per device
 // key; a call from a list or a detail stores a contact record; my car is kept on the user.
 package com.torvanex.stubserver;
 
@@ -21,6 +22,9 @@ final class CarpoolHandler {
     static final String ONLINE = "1";
     static final String UNPAID = "0";
     static final String OFFLINE = "2";
+    /** state, as 路线管理's 待上线 reads it: a trip waiting for its payment is under review (审核中), an online one passed */
+    static final int UNDER_REVIEW = 0;
+    static final int PASSED = 3;
     private static final List<String> TRIP_FIELDS = Arrays.asList("departure", "departureCode", "destination",
             "destinationCode", "getOffLocation", "passengerLocation", "pathway", "remarks", "telephone", "nickName",
             "brand", "carNumber", "source", "latitude", "longitude");
@@ -216,11 +220,11 @@ final class CarpoolHandler {
         trip.addProperty("typeCode", typeCode);
         trip.add("imageUrl", user.get("imageUrl"));
         trip.addProperty("urgent", 0);
-        trip.addProperty("state", 3);
         fill(trip, c);
         // a driver's publish is paid for: a free or member count first, else an order
         String paidWith = DRIVER.equals(typeCode) ? spendCount(store, user) : "free";
         trip.addProperty("releaseState", paidWith == null ? UNPAID : ONLINE);
+        trip.addProperty("state", paidWith == null ? UNDER_REVIEW : PASSED);
         trip.addProperty("windmillId", String.valueOf(System.nanoTime()));
         store.table("windmills", "baselineId").insert(trip);
         JsonObject out = new JsonObject();
@@ -293,6 +297,7 @@ final class CarpoolHandler {
             order.addProperty("status", "1");
             order.addProperty("payTime", StubServer.now());
             trip.addProperty("releaseState", ONLINE);
+            trip.addProperty("state", PASSED);
             store.table("windmills", "baselineId").touched();
         }
         store.table("packOrders", "orderId").insert(order);

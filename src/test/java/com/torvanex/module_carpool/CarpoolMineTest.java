@@ -1,5 +1,6 @@
 package com.torvanex.module_carpool;
 
+import static com.torvanex.module_carpool.CarpoolTestSupport.rowWith;
 import static com.torvanex.module_carpool.CarpoolTestSupport.signIn;
 import static com.torvanex.module_carpool.CarpoolTestSupport.waitFor;
 import static com.torvanex.module_carpool.CarpoolTestSupport.withText;
@@ -54,13 +55,6 @@ public class CarpoolMineTest {
         JsonObject trip = offlineCopy(trips, user, "windmill-2", from);
         trip.addProperty("getOffLocation", to);
         return trips.insert(trip).get("baselineId").getAsString();
-    }
-
-    /** The row of the list that shows this text. */
-    private static View rowWith(View list, String text) {
-        View view = withText(list, text);
-        while (view != null && !(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
-        return view;
     }
 
     /** The row that shows this text, once listed and brought up into the list's window, as a finger scrolls it. */

@@ -1,7 +1,9 @@
 package com.torvanex.module_carpool;
 
+import static com.torvanex.module_carpool.CarpoolTestSupport.rowWith;
 import static com.torvanex.module_carpool.CarpoolTestSupport.signIn;
 import static com.torvanex.module_carpool.CarpoolTestSupport.waitFor;
+import static com.torvanex.module_carpool.CarpoolTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -25,6 +28,7 @@ import com.torvanex.module_carpool.bean.CarpoolPushRequest;
 import com.torvanex.module_carpool.bean.CarpoolSelectCityBusBean;
 import com.torvanex.module_carpool.list.CarpoolListActivity;
 import com.torvanex.module_carpool.main.CarpoolMainActivity;
+import com.torvanex.module_carpool.mine.routemanager.CarpoolRouteManagerActivity;
 import com.torvanex.module_carpool.publicadapter.RvCarpoolListAdapter;
 import com.torvanex.module_carpool.push.CarpoolDriverPushActivity;
 import com.torvanex.module_carpool.push.CarpoolDriverPushViewModel;
@@ -39,11 +43,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Publishing a trip: as a passenger it goes online at once; a driver needs the auth and pays for it. */
+/** Publishing a trip: as a passenger it goes online at once; a driver needs the auth and pays for it, else it waits on 待上线. */
 @RunWith(RobolectricTestRunner.class)
 public class CarpoolPublishTest {
 
@@ -152,5 +157,39 @@ public class CarpoolPublishTest {
         waitFor(() -> "1".equals(tripOf(user).get("releaseState").getAsString()));
         assertEquals("1", tripOf(user).get("releaseState").getAsString());
         assertEquals(0, user.get("conch").getAsInt());
+    }
+
+    @Test
+    public void aDriversUnpaidTripsWaitUnderReviewOnTheUnpaidTab() throws Exception {
+        JsonObject user = signIn();
+        user.addProperty("driverStatus", "2");
+        user.addProperty("realName", "张三");
+        TestServer.remember(user);
+        // with no free or member publish, each trip's pay dialog is closed unpaid
+        String[] places = {"郑州东站", "郑州火车站"};
+        for (String place : places) {
+            ActivityController<CarpoolDriverPushActivity> opened = Robolectric.buildActivity(CarpoolDriverPushActivity.class).setup();
+            CarpoolDriverPushActivity form = opened.get();
+            ShadowLooper.idleMainLooper();
+            fillRoute(form, new ViewModelProvider(form).get(CarpoolDriverPushViewModel.class).pushRequest);
+            ((PublishCommonItemViewNoDivider) form.findViewById(R.id.pciv_driver_address)).setEditText(place);
+            ((PublishCommonContentView) form.findViewById(R.id.tv_path_way)).setEditText("经连霍高速");
+            ((PublishCommonItemViewNoDivider) form.findViewById(R.id.pciv_driver_car_hand)).setEditText("大众朗逸");
+            form.findViewById(R.id.tv_push_submit).performClick();
+            waitFor(() -> ShadowDialog.getLatestDialog() instanceof PayDialog && ShadowDialog.getLatestDialog().isShowing());
+            ShadowDialog.getLatestDialog().findViewById(R.id.ll_pay_cancel).performClick();
+            opened.pause().stop().destroy();
+        }
+
+        // 路线管理 → 待上线 lists both, under review, to be deleted or edited
+        ActivityController<CarpoolRouteManagerActivity> manager = Robolectric.buildActivity(CarpoolRouteManagerActivity.class).setup();
+        View screen = manager.get().getWindow().getDecorView();
+        withText(screen, "待上线").performClick();
+        for (String place : places) {
+            waitFor(() -> rowWith(screen, "出发城市：郑州市·" + place) != null);
+            View row = rowWith(screen, "出发城市：郑州市·" + place);
+            for (String word : new String[]{"审核中", "删除", "编辑"}) assertTrue(word, withText(row, word).getWidth() > 0);
+        }
+        manager.pause().stop().destroy();
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.litepal.LitePal;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -39,6 +41,13 @@ final class CarpoolTestSupport {
             }
         }
         return null;
+    }
+
+    /** The row of the list that shows this text. */
+    static View rowWith(View list, String text) {
+        View view = withText(list, text);
+        while (view != null && !(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
     }
 
     /** Runs the main looper until the condition holds (the app's requests answer on other threads). */
