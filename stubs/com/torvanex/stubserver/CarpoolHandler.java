@@ -167,7 +167,7 @@ final class CarpoolHandler {
             return "删除成功";
         });
 
-        // my car, and the auth record the driver form takes its name from
+        // my car, and the auth record the driver form takes its name from (认证成功 its driver state)
         s.get("v2/windmillV2/myCarMsg", c -> {
             JsonObject user = c.user();
             JsonObject car = new JsonObject();
@@ -195,6 +195,14 @@ final class CarpoolHandler {
                 realName.add("realNameCheckState", user.get("identityStatus"));
                 for (String f : new String[]{"idNumber", "frontImage", "rearImage"}) realName.add(f, user.get(f));
                 out.add("realNameAuthentication", realName);
+            }
+            if (!Call.text(user.get("driverStatus")).isEmpty()) {
+                // 认证成功 reads the driver's state as driverCheckState ("2" passed)
+                JsonObject driver = new JsonObject();
+                driver.add("userId", user.get("userId"));
+                driver.add("checkState", user.get("driverStatus"));
+                driver.add("driverCheckState", user.get("driverStatus"));
+                out.add("driverAuthentication", driver);
             }
             return out;
         });

@@ -706,6 +706,20 @@ public class UserCentreTest {
         UserAuthActivity again = Robolectric.buildActivity(UserAuthActivity.class).setup().get();
         UserJobs.await(() -> "已完成车主认证".contentEquals(((TextView) again.findViewById(R.id.tv_user_auth_driver_real_status_str)).getText()));
         assertEquals("已完成实名认证", ((TextView) again.findViewById(R.id.tv_user_auth_user_real_status_str)).getText().toString());
+
+        // the driver's 身份认证 opens 认证成功 whose only 车主认证 is the driver form's: none leads home
+        again.findViewById(R.id.rl_user_auth_user_real_home).performClick();
+        ActivityController<UserCenterAutoSuccessActivity> realName = Robolectric.buildActivity(UserCenterAutoSuccessActivity.class,
+                shadowOf(again).getNextStartedActivity()).setup();
+        ArrayList<View> driverWords = new ArrayList<>();
+        UserJobs.await(() -> {
+            driverWords.clear();
+            realName.get().getWindow().getDecorView().findViewsWithText(driverWords, "车主认证", View.FIND_VIEWS_WITH_TEXT);
+            driverWords.removeIf(v -> !v.isShown());
+            return driverWords.size() == 1;
+        });
+        assertEquals(realName.get().findViewById(R.id.llt_auth_fail), driverWords.get(0));
+        realName.pause().stop().destroy();
     }
 
     private static RecyclerView tab(UserCenterPushManageMainActivity screen, String state) {
