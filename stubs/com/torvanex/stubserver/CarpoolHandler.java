@@ -227,7 +227,7 @@ final class CarpoolHandler {
         trip.add("userId", user.get("userId"));
         trip.addProperty("typeCode", typeCode);
         trip.add("imageUrl", user.get("imageUrl"));
-        trip.addProperty("urgent", 0);
+        trip.addProperty("urgent", 2); // 1 pinned, 2 not: the route list hides its pin mark on 2
         fill(trip, c);
         // a driver's publish is paid for: a free or member count first, else an order
         String paidWith = DRIVER.equals(typeCode) ? spendCount(store, user) : "free";

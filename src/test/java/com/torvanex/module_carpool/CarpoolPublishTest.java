@@ -189,6 +189,7 @@ public class CarpoolPublishTest {
             waitFor(() -> rowWith(screen, "出发城市：郑州市·" + place) != null);
             View row = rowWith(screen, "出发城市：郑州市·" + place);
             for (String word : new String[]{"审核中", "删除", "编辑"}) assertTrue(word, withText(row, word).getWidth() > 0);
+            assertEquals("no pin mark on a trip not pinned", View.GONE, row.findViewById(R.id.img_top).getVisibility());
         }
         manager.pause().stop().destroy();
     }
