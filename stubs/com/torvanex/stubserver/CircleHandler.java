@@ -342,11 +342,13 @@ final class CircleHandler {
         return liked(c, post);
     }
 
-    /** A copy of the post or comment with isLike for the asker, a post with its author as user (with the count of the author's online posts). */
+    /** A copy of the post or comment with isLike for the asker, a post with its author as user (with the count of the author's online posts;
+     *  a seeded post's author, who has no account, as the post names it). */
     private static JsonObject liked(Call c, JsonObject item) {
         JsonObject out = item.deepCopy();
-        JsonObject author = item.has("userId") ? c.server.store.users().get(Call.text(item.get("userId"))) : null;
-        if (author != null) {
+        if (item.has("userId")) {
+            JsonObject account = c.server.store.users().get(Call.text(item.get("userId")));
+            JsonObject author = account != null ? account : item;
             JsonObject user = new JsonObject();
             for (String f : new String[]{"userId", "nickName", "imageUrl", "identityStatus"}) user.addProperty(f, Call.text(author.get(f)));
             Table posts = c.server.store.table("posts", "baselineId");

@@ -132,30 +132,32 @@ public class LifeServiceTest {
         return shown.isEmpty() ? null : ((com.torvanex.library_common.bean.IndexItemResponse) shown.get(0)).title;
     }
 
+    /** The seeded service, found on the list, opens in its detail and takes a comment. */
     @Test
     public void aCommentWrittenFromTheDetailShowsInItsCommentList() throws Exception {
         CircleJobs.signIn();
-        String id = TestServer.call("POST", "v4/lifeService/releaseLifeServiceMsg",
-                "{\"typeCode\":\"110101\",\"title\":\"日常保洁\",\"description\":\"两小时起\",\"region\":\"410100\"}")
-                .getAsJsonObject().get("baselineId").getAsString();
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), LifeServiceDetailActivity.class).putExtra("detailBaselineId", id);
-        LifeServiceDetailActivity detail = Robolectric.buildActivity(LifeServiceDetailActivity.class, open).setup().get();
+        LifeAndServicePromotionListActivity services = Robolectric.buildActivity(LifeAndServicePromotionListActivity.class).setup().get();
+        RecyclerView list = services.findViewById(R.id.rv_EatPromotionBottomList);
+        TestServer.await(() -> { list.measure(0, 0); list.layout(0, 0, 1080, 1920); return CircleJobs.find(list, "家电维修上门服务") != null; });
+        CircleJobs.tapRow(list, "家电维修上门服务");
+        LifeServiceDetailActivity detail = (LifeServiceDetailActivity) CircleJobs.opened(services);
         TextView title = detail.findViewById(R.id.title_text);
-        TestServer.await(() -> "日常保洁".contentEquals(title.getText()));
+        TestServer.await(() -> "家电维修上门服务".contentEquals(title.getText()));
+        assertNotNull(CircleJobs.find(detail.getWindow().getDecorView(), "张师傅"));
 
         CircleJobs.tap(detail.findViewById(R.id.cv_wish_card));
         LifeServiceDoCommentActivity write = (LifeServiceDoCommentActivity) CircleJobs.opened(detail);
-        ((EditText) write.findViewById(R.id.issue_auto_info_edit_view)).setText("阿姨很细心，厨房擦得干干净净，下次还约");
+        ((EditText) write.findViewById(R.id.issue_auto_info_edit_view)).setText("师傅很准时，空调修好了，收费公道");
         CircleJobs.tap(write.findViewById(R.id.tv_title_right));
         TestServer.await(write::isFinishing);
 
-        LifeServiceDetailActivity again = Robolectric.buildActivity(LifeServiceDetailActivity.class, open).setup().get();
+        LifeServiceDetailActivity again = Robolectric.buildActivity(LifeServiceDetailActivity.class, detail.getIntent()).setup().get();
         RecyclerView shown = again.findViewById(R.id.rv_promotion_detail_comment_list);
         TestServer.await(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() > 0);
         assertEquals(R.id.ll_all_comment_home, CircleJobs.tapSeen(again.getWindow().getDecorView(), "全部评论(1)").getId());
         LifeServiceCommentListActivity comments = (LifeServiceCommentListActivity) CircleJobs.opened(again);
         RecyclerView rows = comments.findViewById(R.id.rv_lifeservice_comment_list);
-        TestServer.await(() -> { rows.measure(0, 0); rows.layout(0, 0, 1080, 1920); return CircleJobs.find(rows, "阿姨很细心，厨房擦得干干净净，下次还约") != null; });
+        TestServer.await(() -> { rows.measure(0, 0); rows.layout(0, 0, 1080, 1920); return CircleJobs.find(rows, "师傅很准时，空调修好了，收费公道") != null; });
     }
 
     @Test
