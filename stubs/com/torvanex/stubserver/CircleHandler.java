@@ -250,6 +250,7 @@ final class CircleHandler {
             order.addProperty("equityCode", "urgentCard");
             order.addProperty("payMode", c.param("payMode", ""));
             order.addProperty("status", "unpaid");
+            order.addProperty("payTime", "");
             orders.insert(order);
             // WeChat and Alipay, the pay modes offered here, stay unpaid on their stand-ins
             JsonObject out = new JsonObject();

@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.torvanex.start.TestServer;
 import com.torvanex.library_common.bean.CreateOrderAsPayTypeResponse;
+import com.torvanex.library_common.dialog.SelectLocalpPackDialog;
 import com.torvanex.library_network.JeqNetworkApi;
 import com.torvanex.module_localp.api.LocalpService;
 import com.torvanex.module_localp.bean.LocalpDetailBean;
@@ -250,7 +251,7 @@ public class LocalpPublishTest {
         opened.pause().stop().destroy();
     }
 
-    /** 我的订单 from the 我的 tab: two posts paid from the wallet, newest first, read their titles, pay times, the post's price and commission; two left to WeChat read an empty pay time. */
+    /** 我的订单 from the 我的 tab: two posts paid from the wallet, newest first, read their titles, pay times, the post's price and commission; two posts and a top card (置顶 from 我的发布) left to WeChat read an empty pay time. */
     @Test
     public void myOrdersReadWhatTwoPaidPostsCost() throws Exception {
         paidPost("13949000006", "赏金帖的订单");
@@ -258,16 +259,35 @@ public class LocalpPublishTest {
         plain.payMode = "3";
         new LocalPublishOptionsViewModel(RuntimeEnvironment.getApplication()).createOrder(plain);
         LocalpTestSupport.idle();
-        for (String title : new String[]{"未付的订单一", "未付的订单二"}) api.createReleaseOrder(post(title, 1, "")).blockingFirst();
         ActivityController<LocalPMainActivity> main = mineTab();
+        // 我的发布's 置顶 on the bounty post: a top card picked and left to WeChat, which never pays here
+        main.get().findViewById(R.id.ll_localp_user_release).performClick();
+        ActivityController<LocalPromotionUserPublishActivity> mine = Robolectric.buildActivity(LocalPromotionUserPublishActivity.class,
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        RecyclerView posts = mine.get().findViewById(R.id.rv_local_my_push);
+        TestServer.await(() -> ((BaseQuickAdapter<?, ?>) posts.getAdapter()).getData().size() == 2);
+        LocalpTestSupport.idle();
+        View top = posts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_local_promotion_my_push_9);
+        assertTrue(top.isShown() && top.getHeight() > 0);
+        top.performClick();
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof SelectLocalpPackDialog);
+        RecyclerView packs = ShadowDialog.getLatestDialog().findViewById(R.id.rv_localp_pack);
+        assertTrue(LocalpTestSupport.shows(packs, "本地推广置顶卡5天"));
+        packs.getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_house_submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_submit).performClick();
+        TestServer.await(() -> server.store.table("localpOrders").first(o -> "urgentCard".equals(o.get("equityCode").getAsString())) != null);
+        mine.pause().stop().destroy();
+        for (String title : new String[]{"未付的订单一", "未付的订单二"}) api.createReleaseOrder(post(title, 1, "")).blockingFirst();
         main.get().findViewById(R.id.ll_localp_user_order).performClick();
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         main.pause().stop().destroy();
         ActivityController<LocalPromotionMyOrderActivity> orders = Robolectric.buildActivity(LocalPromotionMyOrderActivity.class, next).setup();
         RecyclerView rows = orders.get().findViewById(R.id.rv_local_my_order);
-        TestServer.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 4);
+        TestServer.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 5);
         LocalpTestSupport.idle();
-        String[][] shown = {{"未付的订单二", "¥2", "¥0.00"}, {"未付的订单一", "¥2", "¥0.00"}, {"普通帖的订单", "¥2", "¥0.00"}, {"赏金帖的订单", "¥2", "¥10"}};
+        String[][] shown = {{"未付的订单二", "¥2", "¥0.00"}, {"未付的订单一", "¥2", "¥0.00"}, {"赏金帖的订单", "¥25", null},
+                {"普通帖的订单", "¥2", "¥0.00"}, {"赏金帖的订单", "¥2", "¥10"}};
         int[] lines = {R.id.tv_local_promotion_my_order_1, R.id.tv_local_promotion_my_order_5, R.id.tv_local_promotion_my_order_6};
         for (int i = 0; i < shown.length; i++) {
             rows.scrollToPosition(i);
@@ -275,8 +295,8 @@ public class LocalpPublishTest {
             View row = rows.findViewHolderForAdapterPosition(i).itemView;
             String title = shown[i][0];
             String paidAt = server.store.table("localpOrders").first(o -> title.equals(o.get("subject").getAsString())).get("payTime").getAsString();
-            assertEquals(i < 2 ? "" : paidAt, ((android.widget.TextView) row.findViewById(R.id.tv_local_promotion_my_order_3)).getText().toString());
-            for (int j = 0; j < lines.length; j++) {
+            assertEquals(i < 3 ? "" : paidAt, ((android.widget.TextView) row.findViewById(R.id.tv_local_promotion_my_order_3)).getText().toString());
+            for (int j = 0; j < lines.length && shown[i][j] != null; j++) {
                 android.widget.TextView line = row.findViewById(lines[j]);
                 assertEquals(shown[i][j], line.getText().toString());
                 assertTrue(shown[i][j] + " shows", line.isShown() && line.getHeight() > 0);
