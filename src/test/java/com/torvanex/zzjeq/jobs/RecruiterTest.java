@@ -160,6 +160,11 @@ public class RecruiterTest {
         JobRecruitReceiveResumeChildListActivity applications = opened(jobs, JobRecruitReceiveResumeChildListActivity.class);
         RecyclerView rows = applications.findViewById(R.id.rv_list);
         await(() -> rows.getAdapter().getItemCount() > 0);
+        // once its picture has come, the avatar keeps its size beside the words (unsized, Glide scaled it to the screen's width)
+        android.widget.ImageView avatar = JobsTestSupport.row(rows, 0).findViewById(R.id.recruiteAvator);
+        await(() -> avatar.getDrawable() != null);
+        View applicant = JobsTestSupport.row(rows, 0);
+        assertTrue(applicant.getHeight() + " px", applicant.getHeight() > 0 && applicant.getHeight() < 200);
         tapRow(rows, 0);
 
         UserResumeActivity resume = opened(applications, UserResumeActivity.class);
