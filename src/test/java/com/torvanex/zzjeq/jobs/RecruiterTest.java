@@ -278,6 +278,11 @@ public class RecruiterTest {
             seen(amount, box[1]);
         }
         seen(form.findViewById(R.id.ste_publish_recruit_people), "招聘人数");
+        // its title is the row's first line, with no blank line above it
+        int[] people = new int[2], title = new int[2];
+        form.findViewById(R.id.ste_publish_recruit_people).getLocationInWindow(people);
+        form.findViewById(R.id.ste_publish_recruit_people).findViewById(R.id.issue_common_edit_left_text_view).getLocationInWindow(title);
+        assertEquals(people[1], title[1]);
         seen(form.findViewById(R.id.psd_chose_welfare), "职位福利");
 
         // education and experience, each picked from its list
