@@ -36,6 +36,7 @@ import com.torvanex.zzjeq.ui.activity.MainActivity;
 import com.torvanex.zzjeq.ui.activity.PublishItemActivity;
 import com.torvanex.zzjeq.ui.fragment.publishlistfragment.AllInquireListFragment;
 import com.torvanex.zzjeq.widget.BottomBarLayout;
+import com.torvanex.zzjeq.widget.SuperTextEditItem;
 
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
@@ -53,6 +54,7 @@ import okhttp3.OkHttpClient;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Signs a fresh user in as the login screen leaves it, and talks to the stand-in server as another client. */
@@ -194,6 +196,32 @@ final class CircleJobs {
                 throw new AssertionError(tag + " is not whole in the popup: " + seen);
             }
         }
+    }
+
+    /** A fresh form as the user sees it: each row's title stands above its value box (both taller than 0 px), the contact
+     *  boxes say what each takes, and no 广告/摆摊 (a job's choice) shows. */
+    static void assertFreshForm(Activity form, String... titles) {
+        ShadowLooper.idleMainLooper();
+        View root = form.getWindow().getDecorView();
+        for (String title : titles) {
+            View shown = find(root, title);
+            if (shown == null) throw new AssertionError("no row shows " + title);
+            View row = shown;
+            while (!(row instanceof SuperTextEditItem)) row = (View) row.getParent();
+            View value = row.findViewById(R.id.common_center_text_view);
+            if (!value.isShown()) value = row.findViewById(R.id.issue_common_edit_view);
+            int[] at = new int[2], box = new int[2];
+            shown.getLocationInWindow(at);
+            value.getLocationInWindow(box);
+            assertTrue(title + " stands below its value", shown.getHeight() > 0 && value.getHeight() > 0 && at[1] + shown.getHeight() <= box[1]);
+        }
+        int[] boxes = {R.id.ed_dialog_code, R.id.et_common_teg_edit_fragment_text, R.id.et_common_teg_edit_fragment_text_num};
+        String[] hints = {"请输入验证码", "请填写联系电话", "请填写联系人"};
+        for (int i = 0; i < boxes.length; i++) {
+            TextView box = form.findViewById(boxes[i]);
+            assertTrue(hints[i], box.isShown() && box.getHeight() > 0 && hints[i].equals(String.valueOf(box.getHint())));
+        }
+        assertTrue("广告/摆摊 shows", find(root, "广告") == null && find(root, "摆摊") == null);
     }
 
     static View find(View root, String text) {

@@ -147,6 +147,8 @@ public class LifeServiceTest {
 
         CircleJobs.tap(detail.findViewById(R.id.cv_wish_card));
         LifeServiceDoCommentActivity write = (LifeServiceDoCommentActivity) CircleJobs.opened(detail);
+        // a comment takes no title: neither its "*" nor its box shows
+        assertTrue(CircleJobs.find(write.getWindow().getDecorView(), "*") == null && !write.findViewById(R.id.issue_top_title_edit).isShown());
         ((EditText) write.findViewById(R.id.issue_auto_info_edit_view)).setText("师傅很准时，空调修好了，收费公道");
         CircleJobs.tap(write.findViewById(R.id.tv_title_right));
         TestServer.await(write::isFinishing);

@@ -18,6 +18,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.torvanex.library_base.bean.AddressBean;
 import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.library_common.data.AddressRepository;
+import com.torvanex.module_house.map.HousePublishAmapActivity;
 import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.StubServer;
 import com.torvanex.stubserver.Table;
@@ -51,7 +52,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Transfers (转让): a published shop transfer is listed on the transfer screen and opens in its detail;
- *  the form checks another contact number by the code sent to it; the shop form's 店铺类型 row. */
+ *  the form checks another contact number by the code sent to it; the shop form's rows. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferTest {
 
@@ -144,6 +145,7 @@ public class TransferTest {
         CircleJobs.storeDicts();
         Intent open = CircleJobs.publishForm(PublishWithTransferActivity.class, "0702");
         PublishWithTransferActivity form = Robolectric.buildActivity(PublishWithTransferActivity.class, open).setup().get();
+        CircleJobs.assertFreshForm(form, "价格");
         ((EditText) form.findViewById(R.id.issue_top_title_edit)).setText("社区便利店生意转让");
         ((EditText) form.findViewById(R.id.issue_auto_info_edit_view)).setText("营业五年 货架冷柜全留");
         CircleJobs.pickPhoto(form, R.id.rv_seletePhotoView);
@@ -221,14 +223,21 @@ public class TransferTest {
     }
 
     @Test
-    public void theShopTransferFormsShopTypeRowShowsTheTypePicked() throws Exception {
+    public void theShopTransferFormsRowsReadTheirTitlesAndOpenTheirChoices() throws Exception {
         CircleJobs.signIn();
         CircleJobs.storeDicts();
+        TestServer.routerOnThisApplication();
         Intent open = CircleJobs.publishForm(PublishWithTransferActivity.class, "0701");
-        PublishWithTransferActivity form = Robolectric.buildActivity(PublishWithTransferActivity.class, open).setup().get();
+        ActivityController<PublishWithTransferActivity> screen = Robolectric.buildActivity(PublishWithTransferActivity.class, open).setup();
+        PublishWithTransferActivity form = screen.get();
+        CircleJobs.assertFreshForm(form, "租金", "面积", "商铺地址");
         View row = CircleJobs.tapSeen(form.getWindow().getDecorView(), "店铺类型");
         assertEquals(R.id.rl_publish_shop_chose_fabu_type, row.getId());
         CircleJobs.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "临街门面");
         assertNotNull(CircleJobs.find(row, "临街门面"));
+        // 商铺地址 opens the map to pick the shop's place
+        assertEquals(R.id.ste_publish_shop_location, CircleJobs.tapSeen(form.getWindow().getDecorView(), "商铺地址").getId());
+        assertEquals(HousePublishAmapActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        screen.pause().stop().destroy();
     }
 }

@@ -173,6 +173,7 @@ public class UsedCarTest {
         CircleJobs.tapSeen(hub.getWindow().getDecorView(), "二手车");
         CircleJobs.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "家用车转让");
         PublishWithJiaYongCheActivity form = (PublishWithJiaYongCheActivity) CircleJobs.opened(hub);
+        CircleJobs.assertFreshForm(form, "车辆品牌", "表显里程", "期望价格");
 
         ((EditText) form.findViewById(R.id.et_fabu_info_text)).setText("一手车主 原版原漆");
         CircleJobs.pickPhoto(form, R.id.rv_seleteable_photo_view);

@@ -67,7 +67,7 @@ public class UsedGoodsTest {
         CircleJobs.storeDicts();
         Intent open = CircleJobs.publishForm(PublishWithUsedActivity.class, "0401");
         PublishWithUsedActivity form = Robolectric.buildActivity(PublishWithUsedActivity.class, open).setup().get();
-
+        CircleJobs.assertFreshForm(form, "售价");
         ((EditText) form.findViewById(R.id.issue_top_title_edit)).setText("二手平板电脑");
         ((EditText) form.findViewById(R.id.issue_auto_info_edit_view)).setText("屏幕无划痕 配原装充电器");
         CircleJobs.pickPhoto(form, R.id.rv_select_photo_view);
