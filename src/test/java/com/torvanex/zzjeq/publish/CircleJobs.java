@@ -54,6 +54,7 @@ import okhttp3.OkHttpClient;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -215,12 +216,14 @@ final class CircleJobs {
             value.getLocationInWindow(box);
             assertTrue(title + " stands below its value", shown.getHeight() > 0 && value.getHeight() > 0 && at[1] + shown.getHeight() <= box[1]);
         }
-        int[] boxes = {R.id.ed_dialog_code, R.id.et_common_teg_edit_fragment_text, R.id.et_common_teg_edit_fragment_text_num};
-        String[] hints = {"请输入验证码", "请填写联系电话", "请填写联系人"};
+        int[] boxes = {R.id.et_common_teg_edit_fragment_text, R.id.et_common_teg_edit_fragment_text_num};
+        String[] hints = {"请填写联系电话", "请填写联系人"};
         for (int i = 0; i < boxes.length; i++) {
             TextView box = form.findViewById(boxes[i]);
             assertTrue(hints[i], box.isShown() && box.getHeight() > 0 && hints[i].equals(String.valueOf(box.getHint())));
         }
+        // the user's own number needs no code: its row shows only for another number
+        assertFalse("the code row shows for the user's own number", form.findViewById(R.id.ed_dialog_code).isShown());
         assertTrue("广告/摆摊 shows", find(root, "广告") == null && find(root, "摆摊") == null);
     }
 

@@ -121,6 +121,9 @@ public class TransferTest {
         ((EditText) form.findViewById(R.id.et_common_teg_edit_fragment_text_num)).setText("王先生");
         ((EditText) form.findViewById(R.id.et_common_teg_edit_fragment_text)).setText("13712345678");
         View send = form.findViewById(R.id.button_send_code);
+        TextView codeBox = form.findViewById(R.id.ed_dialog_code);
+        ShadowLooper.idleMainLooper();
+        assertTrue(send.isShown() && codeBox.isShown() && codeBox.getHeight() > 0 && "请输入验证码".contentEquals(codeBox.getHint()));
         send.performClick();
         // the answer came when the button counts down
         TestServer.await(() -> !send.isClickable());
