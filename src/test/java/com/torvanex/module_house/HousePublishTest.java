@@ -177,6 +177,17 @@ public class HousePublishTest {
         typeNumber("120");
         // 朝向 to 有无电梯: each row scrolled to and seen with a height, tapped, its wheel turned a row and 完成; 取消 on the picker that follows
         android.view.View decor = form.getWindow().getDecorView();
+        // 展开 unfolds the four rows it hides (建筑类型 to 有无电梯) and reads 收起, which folds them away again
+        android.view.View[] more = {binding.m, binding.q, binding.r, binding.l};
+        for (String word : new String[]{"展开", "收起", "展开"}) {
+            seen(binding.b);
+            assertEquals(word, binding.b.getText().toString());
+            for (android.view.View row : more) {
+                assertEquals(word, word.equals("展开"), row.getHeight() == 0);
+            }
+            binding.b.performClick();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        }
         for (android.view.View row : new android.view.View[]{binding.p, binding.n, binding.o, binding.m, binding.q, binding.r, binding.l}) {
             seen(row);
             row.performClick();
