@@ -4,6 +4,7 @@ import static com.torvanex.module_pack.PackTestSupport.call;
 import static com.torvanex.module_pack.PackTestSupport.find;
 import static com.torvanex.module_pack.PackTestSupport.signIn;
 import static com.torvanex.module_pack.PackTestSupport.waitFor;
+import static com.torvanex.module_pack.PackTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /** What the user owns, ordered and used, each on its own screen. */
@@ -31,11 +33,16 @@ import org.robolectric.shadows.ShadowLooper;
 public class PackRecordsTest {
 
     private static int rowsShown(Class<? extends Activity> screen) throws Exception {
+        return ((BaseQuickAdapter<?, ?>) listShown(screen).getAdapter()).getData().size();
+    }
+
+    /** The screen's list, once it holds rows. */
+    private static RecyclerView listShown(Class<? extends Activity> screen) throws Exception {
         Activity activity = Robolectric.buildActivity(screen).setup().get();
         RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class);
         // the adapter's own rows, without its load-more footer
         waitFor(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0);
-        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+        return list;
     }
 
     @Test
@@ -56,11 +63,26 @@ public class PackRecordsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void orderRecordsListTheUsersOrders() throws Exception {
         signIn();
         StubServer server = StubServer.current();
-        call(server, "v2/biz/order/createPacketOrder", "{\"payMode\":\"1\",\"packetId\":\"5\",\"typeCode\":\"02\"}", PackTestSupport.token);
-        assertEquals(1, rowsShown(PackOrderRecordListActivity.class));
+        for (int i = 0; i < 5; i++) {
+            call(server, "v2/biz/order/createPacketOrder", "{\"payMode\":\"1\",\"packetId\":\"5\",\"typeCode\":\"02\"}", PackTestSupport.token);
+        }
+        RecyclerView list = listShown(PackOrderRecordListActivity.class);
+        assertEquals(5, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        // on a 360×640 window the list runs from under the title to the window's foot, filled with orders
+        android.graphics.Rect shown = new android.graphics.Rect(), window = new android.graphics.Rect();
+        list.getGlobalVisibleRect(shown);
+        list.getRootView().findViewById(android.R.id.content).getGlobalVisibleRect(window);
+        assertEquals(window.bottom, shown.bottom);
+        assertTrue(list.getChildAt(list.getChildCount() - 1).getBottom() >= list.getHeight());
+        // a swipe up brings the fifth order whole into the list
+        list.scrollBy(0, 10000);
+        ShadowLooper.idleMainLooper();
+        android.view.View fifth = list.getLayoutManager().findViewByPosition(4);
+        assertTrue(fifth.getTop() >= 0 && fifth.getBottom() <= list.getHeight() && withText(fifth, "订单编号") != null);
     }
 
     @Test
