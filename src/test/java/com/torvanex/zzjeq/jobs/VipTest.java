@@ -52,17 +52,38 @@ public class VipTest {
         clickInDialog(R.id.tv_pay_submit);
     }
 
+    /** The bar reads its title, and the title and back mark stand on it, in the bar's ink. */
+    private static void titleOnBar(android.app.Activity centre, String title, String ink, String bar) throws Exception {
+        TextView titleView = centre.findViewById(R.id.jobs_new_item_vip_hint);
+        await(() -> title.contentEquals(titleView.getText()));
+        View barView = centre.findViewById(R.id.layout_vip);
+        seen(barView, title);
+        android.graphics.Rect onBar = new android.graphics.Rect(), shown = new android.graphics.Rect();
+        barView.getGlobalVisibleRect(onBar);
+        for (View view : new View[]{titleView, centre.findViewById(R.id.back)}) {
+            assertTrue(view.getGlobalVisibleRect(shown) && onBar.contains(shown));
+        }
+        assertEquals(android.graphics.Color.parseColor(bar), ((android.graphics.drawable.ColorDrawable) barView.getBackground()).getColor());
+        assertEquals(android.graphics.Color.parseColor(ink), titleView.getCurrentTextColor());
+        assertEquals(new android.graphics.PorterDuffColorFilter(android.graphics.Color.parseColor(ink), android.graphics.PorterDuff.Mode.SRC_ATOP),
+                ((android.widget.ImageView) centre.findViewById(R.id.back)).getColorFilter());
+    }
+
     @Test
     public void aNewUserIsShownTheMemberCentreAsANonMember() throws Exception {
         useInApp(newUser(new String[1]));
 
-        JobsVipActivity vip = Robolectric.buildActivity(JobsVipActivity.class).setup().get();
+        ActivityController<JobsVipActivity> centre = Robolectric.buildActivity(JobsVipActivity.class).setup();
+        JobsVipActivity vip = centre.get();
         TextView title = vip.findViewById(R.id.jobs_new_item_vip_hint);
         // the title is set once the membership has been asked for
         await(() -> title.getText().length() > 0);
 
         assertEquals("会员中心", title.getText().toString());
         assertEquals(View.GONE, vip.findViewById(R.id.jobs_new_item_vip_total).getVisibility());
+        // a non-member's bar is white, its title and back mark dark on it
+        titleOnBar(vip, "会员中心", "#111111", "#ffffff");
+        centre.pause().stop().destroy();
     }
 
     /** The membership's paid page: its ways on read their words, and 返回首页 closes it. */
@@ -96,6 +117,8 @@ public class VipTest {
         ActivityController<JobsVipActivity> centre = Robolectric.buildActivity(JobsVipActivity.class).setup();
         TextView orders = centre.get().findViewById(R.id.jobs_new_item_vip_total);
         await(orders::isShown);
+        // a member's bar is dark, its title and back mark white on it
+        titleOnBar(centre.get(), "我的VIP会员", "#ffffff", "#2A2C31");
         seen(orders, "会员订单");
         orders.performClick();
         ActivityController<JobVipOrderActivity> opened = Robolectric.buildActivity(JobVipOrderActivity.class, shadowOf(centre.get()).getNextStartedActivity()).setup();
