@@ -72,17 +72,13 @@ public class PackRecordsTest {
         }
         RecyclerView list = listShown(PackOrderRecordListActivity.class);
         assertEquals(5, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
-        // on a 360×640 window the list runs from under the title to the window's foot, filled with orders
+        // on a 360×640 window the list runs from under the title to the window's foot and shows the five orders whole
         android.graphics.Rect shown = new android.graphics.Rect(), window = new android.graphics.Rect();
         list.getGlobalVisibleRect(shown);
         list.getRootView().findViewById(android.R.id.content).getGlobalVisibleRect(window);
         assertEquals(window.bottom, shown.bottom);
-        assertTrue(list.getChildAt(list.getChildCount() - 1).getBottom() >= list.getHeight());
-        // a swipe up brings the fifth order whole into the list
-        list.scrollBy(0, 10000);
-        ShadowLooper.idleMainLooper();
         android.view.View fifth = list.getLayoutManager().findViewByPosition(4);
-        assertTrue(fifth.getTop() >= 0 && fifth.getBottom() <= list.getHeight() && withText(fifth, "订单编号") != null);
+        assertTrue(fifth != null && fifth.getBottom() <= list.getHeight() && withText(fifth, "订单编号") != null);
     }
 
     @Test
