@@ -115,6 +115,10 @@ public class PackTopCardTest {
         // a job's two deduction rows say what they deduct from
         PackTestSupport.labels(activity.getWindow().getDecorView(), "使用会员权益", activity.findViewById(R.id.tv_member_equity));
         PackTestSupport.labels(activity.getWindow().getDecorView(), "使用已购急招卡", activity.findViewById(R.id.tv_purchased_pack));
+        // the days box (the screen's 3) stands in its label's row, with a word for when it is emptied
+        TextView days = activity.findViewById(R.id.et_equity_times);
+        PackTestSupport.labels(activity.getWindow().getDecorView(), "急招天数（1-30)", days);
+        assertTrue(days.getHeight() > 0 && "3".contentEquals(days.getText()) && "使用时长".contentEquals(days.getHint()));
         activity.findViewById(R.id.tv_use).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof PayDialog);
         assertEquals(null, PackHandler.postMarks("0101", "pack-78"));
