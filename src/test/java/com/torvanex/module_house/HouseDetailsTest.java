@@ -83,8 +83,16 @@ public class HouseDetailsTest {
 
         screen.findViewById(R.id.btn_house_title_do_look).performClick();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.editTextTextPersonName)).setText("张三");
-        ((EditText) dialog.findViewById(R.id.editTextTextTelephone)).setText(telephone);
+        // its two boxes say what they take, and an empty name is refused in the name box's words
+        EditText person = dialog.findViewById(R.id.editTextTextPersonName);
+        EditText phone = dialog.findViewById(R.id.editTextTextTelephone);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(person.isShown() && person.getHeight() > 0 && "请输入您的姓名".contentEquals(person.getHint()));
+        assertTrue(phone.isShown() && phone.getHeight() > 0 && "请输入手机号".contentEquals(phone.getHint()));
+        dialog.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请输入您的姓名", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        person.setText("张三");
+        phone.setText(telephone);
         dialog.findViewById(R.id.tv_submit).performClick();
         waitFor(() -> !rows("houseReservations").isEmpty());
         List<JsonObject> stored = rows("houseReservations");

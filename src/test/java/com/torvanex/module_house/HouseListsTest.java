@@ -148,8 +148,14 @@ public class HouseListsTest {
         assertTrue(HouseTestSupport.texts(binding.houseList).contains("12000元/m²"));
         binding.dropTwoCheck.performClick();
         android.view.View prices = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ((android.widget.EditText) prices.findViewById(R.id.et_house_new_price_min)).setText("9000");
-        ((android.widget.EditText) prices.findViewById(R.id.et_house_new_price_max)).setText("9999");
+        // the range's two boxes say which end they take
+        android.widget.EditText min = prices.findViewById(R.id.et_house_new_price_min);
+        android.widget.EditText max = prices.findViewById(R.id.et_house_new_price_max);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(min.isShown() && min.getHeight() > 0 && "最低金额".contentEquals(min.getHint()));
+        assertTrue(max.isShown() && max.getHeight() > 0 && "最高金额".contentEquals(max.getHint()));
+        min.setText("9000");
+        max.setText("9999");
         prices.findViewById(R.id.tv_house_new_price_submit).performClick();
         waitFor(() -> count(binding.houseList) == 0);
         assertEquals(0, count(binding.houseList));

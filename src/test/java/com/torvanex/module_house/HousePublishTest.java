@@ -315,6 +315,10 @@ public class HousePublishTest {
         for (int i = 0; i < rows.length; i++) {
             assertNotNull(titles[i], HouseTestSupport.shownText(rows[i], titles[i]));
         }
+        // the detailed address box says what it takes
+        android.widget.EditText address = binding.detailAddressView.addressEdit;
+        assertTrue(address.isShown() && address.getHeight() > 0 && "请输入详细地址".contentEquals(address.getHint()));
+        address.setText("文化路88号");
         binding.areaItem.performClick();
         confirmPicker(form);
         // the place: the map screen hands back the spot the user moved it to (no map tiles on this host)
@@ -346,6 +350,15 @@ public class HousePublishTest {
         assertEquals("8000元/月", stored.get("price").getAsString());
         assertEquals("410105", stored.get("workRegion").getAsString());
         assertEquals(1, stored.get("releaseState").getAsInt());
+        // its detail reads the typed address
+        Intent toDetail = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.torvanex.module_house.detailact.ShopOrFactoryDetailActivity.class)
+                .putExtra("detailBaselineId", stored.get("baselineId").getAsString());
+        org.robolectric.android.controller.ActivityController<com.torvanex.module_house.detailact.ShopOrFactoryDetailActivity> detail =
+                Robolectric.buildActivity(com.torvanex.module_house.detailact.ShopOrFactoryDetailActivity.class, toDetail).setup();
+        TextView shown = detail.get().findViewById(R.id.address_text);
+        waitFor(() -> shown.getText().toString().startsWith("详细地址"));
+        assertEquals("详细地址  文化路88号", shown.getText().toString());
+        detail.pause().stop().destroy();
     }
 
     @Test

@@ -368,8 +368,12 @@ public class HouseRealtorTest {
         TestServer.galleryOpens();
         form.get().findViewById(R.id.add_image).performClick();
         pickPicture(form.get());
-        ((android.widget.EditText) form.get().findViewById(R.id.edit_text)).setText("金水区");
+        android.widget.EditText area = form.get().findViewById(R.id.edit_text);
+        assertTrue(area.isShown() && area.getHeight() > 0 && "请填写服务区域".contentEquals(area.getHint()));
+        area.setText("金水区");
+        // the emptied telephone box shows its word, the one 保存 refuses it with
         phone.setText("");
+        assertTrue(phone.getHeight() > 0 && "请填写联系电话".contentEquals(phone.getHint()));
         form.get().findViewById(R.id.publish_button).performClick();
         assertEquals("请填写联系电话", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         String contact = "139" + telephone.substring(3);

@@ -155,6 +155,10 @@ public class HouseTeamTest {
         HouseJoinCompanyActivity form = HouseRealtorTest.routed(HouseJoinCompanyActivity.class);
         EditText phone = form.findViewById(R.id.et_publish_telephone);
         waitFor(() -> applicantPhone.equals(phone.getText().toString()));
+        // the telephone box (filled with the account's number) and the empty area box say what they take
+        EditText area = form.findViewById(R.id.et_content);
+        assertTrue(phone.getHeight() > 0 && "请填写联系电话".contentEquals(phone.getHint()));
+        assertTrue(area.isShown() && area.getHeight() > 0 && "请填写服务区域".contentEquals(area.getHint()));
         assertTrue(HouseTestSupport.texts(form.getWindow().getDecorView()).containsAll(Arrays.asList("所属团队：", "所在地区：")));
         TestServer.onScreen((TextView) ((ViewGroup) form.findViewById(R.id.pciv_invite_join_shop).getParent()).getChildAt(1), "所属团队：");
         for (String title : new String[]{"真实姓名", "所在公司"}) {
@@ -170,7 +174,7 @@ public class HouseTeamTest {
         avatar.performClick();
         HouseRealtorTest.pickPicture(form);
         HouseRealtorTest.type(form, R.id.pciv_invite_join_name, "小王");
-        ((EditText) form.findViewById(R.id.et_content)).setText("金水区");
+        area.setText("金水区");
         form.findViewById(R.id.pciv_invite_join_shop).performClick();
         HouseJoinCompanyListActivity companies = opened(form, HouseJoinCompanyListActivity.class);
         RecyclerView list = companies.findViewById(R.id.rv_list);
@@ -268,6 +272,8 @@ public class HouseTeamTest {
         member.findViewById(R.id.btn_select_shop).performClick();
         View shops = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         waitFor(() -> HouseTestSupport.texts(shops).contains("花园路店"));
+        EditText shopSearch = shops.findViewById(R.id.et_search_text);
+        assertTrue(shopSearch.isShown() && shopSearch.getHeight() > 0 && "搜索门店".contentEquals(shopSearch.getHint()));
         tap(shops, "花园路店");
         shops.findViewById(R.id.tv_dialog_confirm).performClick();
         tap(screen, "增加刷新次数");

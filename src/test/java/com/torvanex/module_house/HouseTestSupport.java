@@ -234,11 +234,13 @@ final class HouseTestSupport {
         ShadowLooper.idleMainLooper();
     }
 
-    /** On the estate search the form opened: types the name, picks the first estate listed, and goes back to the form. */
+    /** On the estate search the form opened: its box asks for the estate's name; types the name, picks the first estate listed, and goes back to the form. */
     static void pickEstate(Activity form, String name) throws Exception {
         com.torvanex.module_house.selectvillage.search.HouseSelectVillageSearchActivity search =
                 opened(form, com.torvanex.module_house.selectvillage.search.HouseSelectVillageSearchActivity.class);
-        ((android.widget.EditText) search.findViewById(R.id.search_edit)).setText(name);
+        android.widget.EditText box = search.findViewById(R.id.search_edit);
+        org.junit.Assert.assertTrue(box.isShown() && box.getHeight() > 0 && "请输入小区名称".contentEquals(box.getHint()));
+        box.setText(name);
         RecyclerView villages = search.findViewById(R.id.result_list);
         waitFor(() -> count(villages) > 0);
         villages.findViewHolderForAdapterPosition(0).itemView.performClick();

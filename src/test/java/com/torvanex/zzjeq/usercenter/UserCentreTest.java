@@ -40,6 +40,7 @@ import com.torvanex.zzjeq.ui.activity.usercenter.EditUserNicnameActivity;
 import com.torvanex.zzjeq.model.bean.AppSettingInfoBean;
 import com.torvanex.zzjeq.ui.activity.publish.transfer.PublishDetailTransferActivity;
 import com.torvanex.zzjeq.ui.activity.usercenter.AboutUsActivity;
+import com.torvanex.zzjeq.ui.activity.usercenter.CloseUserAccountActivity;
 import com.torvanex.zzjeq.ui.activity.usercenter.EbeiDetailActivity;
 import com.torvanex.zzjeq.ui.activity.usercenter.ReportActivity;
 import com.torvanex.zzjeq.ui.activity.usercenter.UserAccountInfoActivity;
@@ -305,6 +306,20 @@ public class UserCentreTest {
         assertEquals(reason, filed.get().get("reasonType").getAsString());
     }
 
+    /** 注销账号 (the 注销须知 page's button opens it): its code box says what it takes, and an empty code is refused. */
+    @Test
+    public void closingTheAccountAsksForTheCode() throws Exception {
+        UserJobs.signIn();
+        int mark = TestServer.mark();
+        org.robolectric.android.controller.ActivityController<CloseUserAccountActivity> close = Robolectric.buildActivity(CloseUserAccountActivity.class).setup();
+        UserJobs.await(() -> TestServer.receivedSince(mark, "v1/biz/user/verifyBeforeDeleteAccount"));
+        EditText code = close.get().findViewById(R.id.et_close_account_auth);
+        assertTrue(code.isShown() && code.getHeight() > 0 && "请输入验证码".contentEquals(code.getHint()));
+        close.get().findViewById(R.id.btn_confirm_close).performClick();
+        assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
+        close.pause().stop().destroy();
+    }
+
     /** The text of this view in the list's first row that has it, once the list has drawn one. */
     private static String rowText(RecyclerView list, int id) {
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -527,7 +542,9 @@ public class UserCentreTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class)
                 .putExtra("parentId", "c1").putExtra("moduleCode", "08").putExtra("targetUserId", "u2").putExtra("type", "circle");
         ReportActivity report = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
-        ((EditText) report.findViewById(R.id.et_report_str)).setText("发布虚假信息");
+        EditText description = report.findViewById(R.id.et_report_str);
+        assertTrue(description.isShown() && description.getHeight() > 0 && "请填写具体投诉内容".contentEquals(description.getHint()));
+        description.setText("发布虚假信息");
         report.findViewById(R.id.btn_post_report).performClick();
         assertEquals("请选择投诉原因。", ShadowToast.getTextOfLatestToast());
 
