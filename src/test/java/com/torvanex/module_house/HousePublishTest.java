@@ -76,8 +76,12 @@ public class HousePublishTest {
         typeNumber("60");
         binding.bidTenholeSingleLineView2.performClick();
         typeNumber("1800");
+        // 配置 is folded under 展开 until 朝向 is picked, which unfolds it
+        assertTrue("展开".contentEquals(binding.bidTenholeSingleLineView6.getText()) && binding.newRentoutPeizhi.getHeight() == 0);
         // 朝向, and the 装修 and 楼层 pickers its 完成 leads on to, each wheel turned a row
         binding.houseFaceingLine.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue("收起".contentEquals(binding.bidTenholeSingleLineView6.getText()) && binding.newRentoutPeizhi.getHeight() > 0);
         for (int i = 0; i < 3; i++) {
             HouseTestSupport.turnAndConfirmPicker(form);
         }
