@@ -59,6 +59,11 @@ public class UsedGoodsTest {
         assertEquals("不能与自己聊天", ShadowToast.getTextOfLatestToast());
         assertEquals(R.id.cl_collect, CircleJobs.tapSeen(detail.getWindow().getDecorView(), "打电话").getId());
         assertNotNull(CircleJobs.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是否要拨打电话？"));
+        // the seeded sale (its author has no account), scrolled to on the list, opens in its detail with its author
+        PublishUsedNewIndexListActivity list = Robolectric.buildActivity(PublishUsedNewIndexListActivity.class).setup().get();
+        CircleJobs.tap(CircleJobs.row(list.findViewById(R.id.rv_used_v_list), "p0401"));
+        Activity seeded = CircleJobs.opened(list);
+        TestServer.await(() -> CircleJobs.find(seeded.getWindow().getDecorView(), "刘先生") != null);
     }
 
     @Test
