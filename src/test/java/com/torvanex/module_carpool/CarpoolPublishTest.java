@@ -70,6 +70,8 @@ public class CarpoolPublishTest {
         ((PublishCommonItemViewNoDivider) form.findViewById(R.id.pciv_driver_address)).setEditText("郑州东站");
         form.findViewById(R.id.pciv_driver_time).performClick();
         form.findViewById(R.id.tv_finish).performClick();
+        // the time picker leaves once its closing slide is over, so the next 完成 found is the seat picker's
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         form.findViewById(R.id.pciv_driver_number).performClick();
         TestServer.turnWheel(((ViewGroup) form.findViewById(R.id.optionspicker)).getChildAt(0), 1);
         form.findViewById(R.id.tv_finish).performClick();
