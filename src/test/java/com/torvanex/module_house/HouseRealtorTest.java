@@ -236,10 +236,10 @@ public class HouseRealtorTest {
             Intent toFlat = new Intent(RuntimeEnvironment.getApplication(), ResoldHouseDetailActivity.class).putExtra("detailBaselineId", flat);
             ActivityController<ResoldHouseDetailActivity> detail = Robolectric.buildActivity(ResoldHouseDetailActivity.class, toFlat).setup();
             CheckBox collect = detail.get().findViewById(R.id.iv_title_collection);
-            waitFor(collect::isShown);
+            TestServer.await(collect::isShown);
             collect.performClick();
             // the box ticks at the tap; the answer's toast says the server has it (before the realtor signs in)
-            waitFor(() -> "收藏成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+            TestServer.await(() -> "收藏成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
             detail.pause().stop().destroy();
             TestServer.signIn(realtor);
             ActivityController<HouseMainActivity> home = Robolectric.buildActivity(HouseMainActivity.class).setup();
