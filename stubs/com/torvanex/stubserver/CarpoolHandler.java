@@ -232,7 +232,6 @@ final class CarpoolHandler {
         // a driver's publish is paid for: a free or member count first, else an order
         String paidWith = DRIVER.equals(typeCode) ? spendCount(store, user) : "free";
         trip.addProperty("releaseState", paidWith == null ? UNPAID : ONLINE);
-        trip.addProperty("state", paidWith == null ? UNDER_REVIEW : PASSED);
         trip.addProperty("windmillId", String.valueOf(System.nanoTime()));
         store.table("windmills", "baselineId").insert(trip);
         JsonObject out = new JsonObject();
@@ -305,7 +304,6 @@ final class CarpoolHandler {
             order.addProperty("status", "1");
             order.addProperty("payTime", StubServer.now());
             trip.addProperty("releaseState", ONLINE);
-            trip.addProperty("state", PASSED);
             store.table("windmills", "baselineId").touched();
         }
         store.table("packOrders", "orderId").insert(order);
@@ -327,7 +325,7 @@ final class CarpoolHandler {
         return trips;
     }
 
-    /** A trip as the lists read it: with its publisher's auth states and urgent mark. */
+    /** A trip as the lists read it: with its publisher's auth states, urgent mark and review state (from its release state). */
     private static JsonObject row(Store store, JsonObject trip) {
         JsonObject row = trip.deepCopy();
         JsonObject owner = store.users().get(Call.text(trip.get("userId")));
@@ -338,6 +336,7 @@ final class CarpoolHandler {
         row.add("user", user);
         JsonObject marks = PackHandler.marks(store, Call.text(trip.get("typeCode")), Call.text(trip.get("baselineId")));
         if (marks != null && marks.has("urgentCard")) row.addProperty("urgent", 1);
+        row.addProperty("state", UNPAID.equals(Call.text(trip.get("releaseState"))) ? UNDER_REVIEW : PASSED);
         return row;
     }
 
