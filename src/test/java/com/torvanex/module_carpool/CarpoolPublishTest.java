@@ -79,6 +79,14 @@ public class CarpoolPublishTest {
         assertEquals(2, request.peopleCounts);
     }
 
+    /** A signed-in user whose real name and driver verification have passed. */
+    private static JsonObject signInDriver() throws Exception {
+        JsonObject user = signIn();
+        user.addProperty("driverStatus", "2");
+        user.addProperty("realName", "张三");
+        return TestServer.remember(user);
+    }
+
     private static JsonObject tripOf(JsonObject user) {
         return StubServer.current().store.table("windmills", "baselineId").first(t -> user.get("userId").equals(t.get("userId")));
     }
@@ -136,10 +144,7 @@ public class CarpoolPublishTest {
 
     @Test
     public void aDriverTripGoesOnlineOncePaidInEBei() throws Exception {
-        JsonObject user = signIn();
-        user.addProperty("driverStatus", "2");
-        user.addProperty("realName", "张三");
-        TestServer.remember(user);
+        JsonObject user = signInDriver();
         StubServer.credit(user.get("telephone").getAsString(), "conch", 30);
         CarpoolDriverPushActivity form = Robolectric.buildActivity(CarpoolDriverPushActivity.class).setup().get();
         CarpoolDriverPushViewModel model = new ViewModelProvider(form).get(CarpoolDriverPushViewModel.class);
@@ -163,10 +168,7 @@ public class CarpoolPublishTest {
 
     @Test
     public void aDriversUnpaidTripsWaitUnderReviewOnTheUnpaidTab() throws Exception {
-        JsonObject user = signIn();
-        user.addProperty("driverStatus", "2");
-        user.addProperty("realName", "张三");
-        TestServer.remember(user);
+        JsonObject user = signInDriver();
         // with no free or member publish, each trip's pay dialog is closed unpaid
         String[] places = {"郑州东站", "郑州火车站"};
         for (String place : places) {

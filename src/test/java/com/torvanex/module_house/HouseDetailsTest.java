@@ -87,8 +87,8 @@ public class HouseDetailsTest {
         EditText person = dialog.findViewById(R.id.editTextTextPersonName);
         EditText phone = dialog.findViewById(R.id.editTextTextTelephone);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertTrue(person.isShown() && person.getHeight() > 0 && "请输入您的姓名".contentEquals(person.getHint()));
-        assertTrue(phone.isShown() && phone.getHeight() > 0 && "请输入手机号".contentEquals(phone.getHint()));
+        com.torvanex.start.TestServer.asks(person, "请输入您的姓名");
+        com.torvanex.start.TestServer.asks(phone, "请输入手机号");
         dialog.findViewById(R.id.tv_submit).performClick();
         assertEquals("请输入您的姓名", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         person.setText("张三");

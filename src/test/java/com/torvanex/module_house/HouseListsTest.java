@@ -152,8 +152,8 @@ public class HouseListsTest {
         android.widget.EditText min = prices.findViewById(R.id.et_house_new_price_min);
         android.widget.EditText max = prices.findViewById(R.id.et_house_new_price_max);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertTrue(min.isShown() && min.getHeight() > 0 && "最低金额".contentEquals(min.getHint()));
-        assertTrue(max.isShown() && max.getHeight() > 0 && "最高金额".contentEquals(max.getHint()));
+        com.torvanex.start.TestServer.asks(min, "最低金额");
+        com.torvanex.start.TestServer.asks(max, "最高金额");
         min.setText("9000");
         max.setText("9999");
         prices.findViewById(R.id.tv_house_new_price_submit).performClick();

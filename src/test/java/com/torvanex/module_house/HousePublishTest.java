@@ -321,7 +321,7 @@ public class HousePublishTest {
         }
         // the detailed address box says what it takes
         android.widget.EditText address = binding.detailAddressView.addressEdit;
-        assertTrue(address.isShown() && address.getHeight() > 0 && "请输入详细地址".contentEquals(address.getHint()));
+        com.torvanex.start.TestServer.asks(address, "请输入详细地址");
         address.setText("文化路88号");
         binding.areaItem.performClick();
         confirmPicker(form);

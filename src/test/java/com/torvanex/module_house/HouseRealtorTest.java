@@ -369,11 +369,11 @@ public class HouseRealtorTest {
         form.get().findViewById(R.id.add_image).performClick();
         pickPicture(form.get());
         android.widget.EditText area = form.get().findViewById(R.id.edit_text);
-        assertTrue(area.isShown() && area.getHeight() > 0 && "请填写服务区域".contentEquals(area.getHint()));
+        TestServer.asks(area, "请填写服务区域");
         area.setText("金水区");
         // the emptied telephone box shows its word, the one 保存 refuses it with
         phone.setText("");
-        assertTrue(phone.getHeight() > 0 && "请填写联系电话".contentEquals(phone.getHint()));
+        TestServer.asks(phone, "请填写联系电话");
         form.get().findViewById(R.id.publish_button).performClick();
         assertEquals("请填写联系电话", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         String contact = "139" + telephone.substring(3);

@@ -96,7 +96,7 @@ public class HouseSearchTest {
             ActivityController<HouseAskRentBuySearchListActivity> screen = Robolectric.buildActivity(HouseAskRentBuySearchListActivity.class,
                     shadowOf(asks.get()).getNextStartedActivity()).setup();
             EditText box = screen.get().findViewById(R.id.search_edit);
-            assertTrue(box.isShown() && box.getHeight() > 0 && "请输入搜索内容".contentEquals(box.getHint()));
+            com.torvanex.start.TestServer.asks(box, "请输入搜索内容");
             box.setText("经三路");
             RecyclerView results = screen.get().findViewById(R.id.recycler_view);
             waitFor(() -> HouseTestSupport.count(results) > 0);

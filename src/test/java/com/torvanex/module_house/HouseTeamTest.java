@@ -157,8 +157,8 @@ public class HouseTeamTest {
         waitFor(() -> applicantPhone.equals(phone.getText().toString()));
         // the telephone box (filled with the account's number) and the empty area box say what they take
         EditText area = form.findViewById(R.id.et_content);
-        assertTrue(phone.getHeight() > 0 && "请填写联系电话".contentEquals(phone.getHint()));
-        assertTrue(area.isShown() && area.getHeight() > 0 && "请填写服务区域".contentEquals(area.getHint()));
+        TestServer.asks(phone, "请填写联系电话");
+        TestServer.asks(area, "请填写服务区域");
         assertTrue(HouseTestSupport.texts(form.getWindow().getDecorView()).containsAll(Arrays.asList("所属团队：", "所在地区：")));
         TestServer.onScreen((TextView) ((ViewGroup) form.findViewById(R.id.pciv_invite_join_shop).getParent()).getChildAt(1), "所属团队：");
         for (String title : new String[]{"真实姓名", "所在公司"}) {
@@ -273,7 +273,7 @@ public class HouseTeamTest {
         View shops = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         waitFor(() -> HouseTestSupport.texts(shops).contains("花园路店"));
         EditText shopSearch = shops.findViewById(R.id.et_search_text);
-        assertTrue(shopSearch.isShown() && shopSearch.getHeight() > 0 && "搜索门店".contentEquals(shopSearch.getHint()));
+        TestServer.asks(shopSearch, "搜索门店");
         tap(shops, "花园路店");
         shops.findViewById(R.id.tv_dialog_confirm).performClick();
         tap(screen, "增加刷新次数");

@@ -239,7 +239,7 @@ final class HouseTestSupport {
         com.torvanex.module_house.selectvillage.search.HouseSelectVillageSearchActivity search =
                 opened(form, com.torvanex.module_house.selectvillage.search.HouseSelectVillageSearchActivity.class);
         android.widget.EditText box = search.findViewById(R.id.search_edit);
-        org.junit.Assert.assertTrue(box.isShown() && box.getHeight() > 0 && "请输入小区名称".contentEquals(box.getHint()));
+        com.torvanex.start.TestServer.asks(box, "请输入小区名称");
         box.setText(name);
         RecyclerView villages = search.findViewById(R.id.result_list);
         waitFor(() -> count(villages) > 0);

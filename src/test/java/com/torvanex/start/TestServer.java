@@ -183,6 +183,11 @@ public final class TestServer {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The box shows, with a height, and its hint says what it takes. */
+    public static void asks(android.widget.TextView box, String hint) {
+        org.junit.Assert.assertTrue(hint, box.isShown() && box.getHeight() > 0 && hint.contentEquals(box.getHint()));
+    }
+
     /** The text view reads word and lies whole on the screen, with a height (not below the screen's foot, nor cut by a scrolled page). */
     public static void onScreen(android.widget.TextView view, String word) {
         android.graphics.Rect seen = new android.graphics.Rect();

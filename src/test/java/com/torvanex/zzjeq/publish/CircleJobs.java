@@ -219,8 +219,7 @@ final class CircleJobs {
         int[] boxes = {R.id.et_common_teg_edit_fragment_text, R.id.et_common_teg_edit_fragment_text_num};
         String[] hints = {"请填写联系电话", "请填写联系人"};
         for (int i = 0; i < boxes.length; i++) {
-            TextView box = form.findViewById(boxes[i]);
-            assertTrue(hints[i], box.isShown() && box.getHeight() > 0 && hints[i].equals(String.valueOf(box.getHint())));
+            TestServer.asks(form.findViewById(boxes[i]), hints[i]);
         }
         // the user's own number needs no code: its row shows only for another number
         assertFalse("the code row shows for the user's own number", form.findViewById(R.id.ed_dialog_code).isShown());

@@ -123,7 +123,8 @@ public class TransferTest {
         View send = form.findViewById(R.id.button_send_code);
         TextView codeBox = form.findViewById(R.id.ed_dialog_code);
         ShadowLooper.idleMainLooper();
-        assertTrue(send.isShown() && codeBox.isShown() && codeBox.getHeight() > 0 && "请输入验证码".contentEquals(codeBox.getHint()));
+        assertTrue(send.isShown());
+        TestServer.asks(codeBox, "请输入验证码");
         send.performClick();
         // the answer came when the button counts down
         TestServer.await(() -> !send.isClickable());

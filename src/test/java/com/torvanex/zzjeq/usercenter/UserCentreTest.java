@@ -314,7 +314,7 @@ public class UserCentreTest {
         org.robolectric.android.controller.ActivityController<CloseUserAccountActivity> close = Robolectric.buildActivity(CloseUserAccountActivity.class).setup();
         UserJobs.await(() -> TestServer.receivedSince(mark, "v1/biz/user/verifyBeforeDeleteAccount"));
         EditText code = close.get().findViewById(R.id.et_close_account_auth);
-        assertTrue(code.isShown() && code.getHeight() > 0 && "请输入验证码".contentEquals(code.getHint()));
+        TestServer.asks(code, "请输入验证码");
         close.get().findViewById(R.id.btn_confirm_close).performClick();
         assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
         close.pause().stop().destroy();
@@ -543,7 +543,7 @@ public class UserCentreTest {
                 .putExtra("parentId", "c1").putExtra("moduleCode", "08").putExtra("targetUserId", "u2").putExtra("type", "circle");
         ReportActivity report = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
         EditText description = report.findViewById(R.id.et_report_str);
-        assertTrue(description.isShown() && description.getHeight() > 0 && "请填写具体投诉内容".contentEquals(description.getHint()));
+        TestServer.asks(description, "请填写具体投诉内容");
         description.setText("发布虚假信息");
         report.findViewById(R.id.btn_post_report).performClick();
         assertEquals("请选择投诉原因。", ShadowToast.getTextOfLatestToast());
