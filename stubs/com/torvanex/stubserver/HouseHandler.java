@@ -258,7 +258,9 @@ final class HouseHandler {
                 if (Collections.disjoint(have, Arrays.asList(wanted.split(",")))) return false;
             }
             if (!fast.isEmpty() && !"0".equals(fast) && !fast.equals(fastSearch(r))) return false;
-            if (!within(number(r.get("standardPrice")), c.param("minStandardPrice", ""), c.param("maxStandardPrice", ""))) return false;
+            // the new-house list's 总价 range (priceType 1, in 万) reads a house's total price ("120万起"), its 单价 range the unit price
+            String priced = newHouses && "1".equals(c.param("priceType", "")) ? "totalPrice" : "standardPrice";
+            if (!within(number(r.get(priced)), c.param("minStandardPrice", ""), c.param("maxStandardPrice", ""))) return false;
             if (!within(number(r.get("standardPrice")), c.param("minPrice", ""), c.param("maxPrice", ""))) return false;
             if (!areas.isEmpty() && areas.stream().noneMatch(a -> within(number(r.get("space")),
                     Call.text(a.get("dictMin")), Call.text(a.get("dictMax"))))) return false;

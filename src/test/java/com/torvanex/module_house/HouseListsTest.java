@@ -137,29 +137,46 @@ public class HouseListsTest {
     }
 
     @Test
-    public void aPriceRangeWithNoNewHouseEmptiesTheNewHouseList() throws Exception {
+    public void aTotalPriceRangeListsTheNewHousesPricedInIt() throws Exception {
         start();
-        HouseNewListActivity screen = Robolectric.buildActivity(HouseNewListActivity.class).setup().get();
-        HouseActivityNewListBinding binding = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        org.robolectric.android.controller.ActivityController<HouseNewListActivity> controller = Robolectric.buildActivity(HouseNewListActivity.class).setup();
+        HouseActivityNewListBinding binding = DataBindingUtil.getBinding(((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0));
         waitFor(() -> count(binding.houseList) > 0);
         // the building's area with the unit once
         assertTrue(HouseTestSupport.texts(binding.houseList).stream().anyMatch(t -> t.contains("建筑面积89-140m²") && !t.contains("m²m²")));
         // its price with its unit
         assertTrue(HouseTestSupport.texts(binding.houseList).contains("12000元/m²"));
-        binding.dropTwoCheck.performClick();
-        android.view.View prices = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        // the range's two boxes say which end they take
-        android.widget.EditText min = prices.findViewById(R.id.et_house_new_price_min);
-        android.widget.EditText max = prices.findViewById(R.id.et_house_new_price_max);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        com.torvanex.start.TestServer.asks(min, "最低金额");
-        com.torvanex.start.TestServer.asks(max, "最高金额");
-        min.setText("9000");
-        max.setText("9999");
-        prices.findViewById(R.id.tv_house_new_price_submit).performClick();
+        // 金水花园 from 120万: not in 200-300万, in 100-150万
+        totalPrice(binding, "200", "300");
         waitFor(() -> count(binding.houseList) == 0);
         assertEquals(0, count(binding.houseList));
+        totalPrice(binding, "100", "150");
+        waitFor(() -> count(binding.houseList) > 0);
+        assertTrue(HouseTestSupport.texts(binding.houseList).contains("金水花园"));
+        controller.pause().stop().destroy();
     }
+
+    /** 价格 → 总价, the range typed into its two boxes (each saying which end it takes), then 确定. */
+    private static void totalPrice(HouseActivityNewListBinding binding, String min, String max) {
+        binding.dropTwoCheck.performClick();
+        android.view.View prices = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        android.widget.TextView total = prices.findViewById(R.id.tv_house_new_total_price);
+        com.torvanex.start.TestServer.onScreen(total, "总价");
+        total.performClick();
+        android.widget.EditText low = prices.findViewById(R.id.et_house_new_price_min);
+        android.widget.EditText high = prices.findViewById(R.id.et_house_new_price_max);
+        com.torvanex.start.TestServer.asks(low, "最低金额");
+        com.torvanex.start.TestServer.asks(high, "最高金额");
+        low.performClick();
+        HouseTestSupport.typeNumber(min);
+        high.performClick();
+        HouseTestSupport.typeNumber(max);
+        android.widget.TextView submit = prices.findViewById(R.id.tv_house_new_price_submit);
+        com.torvanex.start.TestServer.onScreen(submit, "确定");
+        submit.performClick();
+    }
+
     @Test
     public void aPublishedShopShowsUnderItsQuickSearchTab() throws Exception {
         StubServer server = start();
