@@ -1,19 +1,25 @@
 // Stand-in backend (the app's own server can't be had): the account and common endpoints —
 // verification codes (the "SMS" is printed on the server console and the code is the answer, as the
 // publish forms read it; tests read it through StubServer.issuedCode), login by code, password or a bound third-party id, the user's profile and
-// bindings, logout, closing the account, the e贝 balance, push identities, usage events and file upload.
+// bindings, logout, closing the account, the e贝 balance, push identities, usage events and file upload
+// (a picture is stored under a name that starts with its size, "<width>x<height>_").
 // WeChat and QQ sign-in are not rebuilt: the id their stand-ins hand over is taken as the account id.
 package com.torvanex.stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.security.SecureRandom;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+
+import javax.imageio.ImageIO;
 
 final class CommonHandler {
     private static final long CODE_LIFETIME_MS = 5 * 60 * 1000;
@@ -193,12 +199,25 @@ final class CommonHandler {
             String name = part != null ? part.fileName : c.param("fileName", "file");
             if (bytes.length == 0) throw ApiError.fail("文件为空");
             int dot = name.lastIndexOf('.');
-            String key = c.param("dir", "upload").replaceAll("[^A-Za-z0-9_-]", "") + "/"
+            String key = c.param("dir", "upload").replaceAll("[^A-Za-z0-9_-]", "") + "/" + pictureSize(bytes)
                     + UUID.randomUUID().toString().replace("-", "")
                     + (dot >= 0 ? name.substring(dot).replaceAll("[^A-Za-z0-9.]", "") : "");
             store.files.put(key, bytes);
             return s.fileUrl(key);
         });
+    }
+
+    /**
+     * "<width>x<height>_" of an uploaded picture, the name's start the circle's lists and detail size a single
+     * picture from (their comments give "a/400x300_b.jpg"); "" when the bytes are no picture ImageIO reads.
+     */
+    private static String pictureSize(byte[] bytes) {
+        try {
+            BufferedImage picture = ImageIO.read(new ByteArrayInputStream(bytes));
+            return picture == null ? "" : picture.getWidth() + "x" + picture.getHeight() + "_";
+        } catch (IOException | RuntimeException e) {
+            return "";
+        }
     }
 
     /**

@@ -108,6 +108,11 @@ final class CircleJobs {
 
     /** Taps the add cell of a photo grid and answers the gallery it opens with one picked picture. */
     static void pickPhoto(Activity form, int gridId) throws Exception {
+        pickPhoto(form, gridId, new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+    }
+
+    /** Picks a picture file holding these bytes. */
+    static void pickPhoto(Activity form, int gridId, byte[] png) throws Exception {
         RecyclerView grid = form.findViewById(gridId);
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 1920);
@@ -115,7 +120,7 @@ final class CircleJobs {
         tap(grid.getChildAt(grid.getChildCount() - 1).findViewById(com.torvanex.zzjeq.R.id.fiv));
         Intent gallery = shadowOf(form).getNextStartedActivityForResult().intent;
         File picture = File.createTempFile("picked", ".png");
-        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        Files.write(picture.toPath(), png);
         LocalMedia media = new LocalMedia();
         media.setPath(picture.getPath());
         media.setMimeType("image/png");

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -37,28 +38,33 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The circle (同城圈): publish a post (a photo taken off by its 删除); from the main screen's feed and from a post's detail like, comment,
+/** The circle (同城圈): publish a post (a photo taken off by its 删除; a photo shown at its ratio); from the main screen's feed and from a post's detail like, comment,
  *  reply, open the author's and the topic's posts, share, delete one's own post and report another's;
  *  the publish hub's shoot, album and close. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleTest {
 
-    /** The description of the newest post of the circle in the test's city, or "" while none is listed. */
-    private static String newestInCircle() {
+    /** The field (description) of the newest post of the circle in the test's city, or "" while none is listed. */
+    private static String newestInCircle(String field) {
         try {
             return TestServer.call("GET", "v2/inquire/inquireList?currentPage=1&pageSize=20&typeCode=0501&region=410100", null)
-                    .getAsJsonArray().get(0).getAsJsonObject().get("description").getAsString();
+                    .getAsJsonArray().get(0).getAsJsonObject().get(field).getAsString();
         } catch (Exception e) {
             return "";
         }
@@ -78,7 +84,48 @@ public class CircleTest {
         assertEquals(1, photos.getAdapter().getItemCount());
         publish.findViewById(R.id.btn_go_publsh).performClick();
 
-        TestServer.await(() -> "周末一起爬山吗".equals(newestInCircle()));
+        TestServer.await(() -> "周末一起爬山吗".equals(newestInCircle("description")));
+    }
+
+    @Test
+    public void aPostsOnePortraitPhotoShows233dpTallAtItsRatioInTheFeedTheAuthorsCircleTheTopicListAndTheDetail() throws Exception {
+        CircleJobs.signIn();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PublishWithInquireActivity.class).putExtra("jumpType", 0);
+        ActivityController<PublishWithInquireActivity> publish = Robolectric.buildActivity(PublishWithInquireActivity.class, open).setup();
+        ((EditText) publish.get().findViewById(R.id.et_fabu_info_text)).setText("阳台的月季开了");
+        ViewGroup topics = publish.get().findViewById(R.id.id_flowlayout);
+        TestServer.await(() -> topics.getChildCount() > 0);
+        topics.getChildAt(0).performClick();
+        ByteArrayOutputStream photo = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(1080, 1440, BufferedImage.TYPE_INT_RGB), "png", photo);
+        CircleJobs.pickPhoto(publish.get(), R.id.rv_seletePhotoView, photo.toByteArray());
+        publish.get().findViewById(R.id.btn_go_publsh).performClick();
+        TestServer.await(() -> "阳台的月季开了".equals(newestInCircle("description")));
+        publish.pause().stop().destroy();
+        String id = newestInCircle("baselineId");
+
+        RecyclerView feed = CircleJobs.openCircleTab();
+        Activity main = (Activity) feed.getContext();
+        assertPortraitShown(CircleJobs.row(feed, id).findViewById(R.id.iv_medie_img));
+        CircleJobs.row(feed, id).findViewById(R.id.iv_head).performClick();
+        RecyclerView circle = CircleJobs.opened(main).findViewById(R.id.rv_user_circle_list);
+        assertPortraitShown(CircleJobs.row(circle, id).findViewById(R.id.iv_medie_img));
+        CircleJobs.row(feed, id).findViewById(R.id.tv_car_type).performClick();
+        RecyclerView topic = CircleJobs.opened(main).findViewById(R.id.rv_list);
+        assertPortraitShown(CircleJobs.row(topic, id).findViewById(R.id.iv));
+        CircleJobs.row(feed, id).findViewById(R.id.tv_description).performClick();
+        View detailPhoto = CircleJobs.opened(main).findViewById(R.id.iv_single_view);
+        TestServer.await(detailPhoto::isShown);
+        assertPortraitShown(detailPhoto);
+    }
+
+    /** A 1080×1440 photo as it stands on the screen: 233dp tall, 233 × 1080 / 1440 = 174.75dp wide. */
+    private static void assertPortraitShown(View photo) {
+        ShadowLooper.idleMainLooper();
+        float dp = photo.getResources().getDisplayMetrics().density;
+        assertTrue(photo.isShown());
+        assertEquals(233, photo.getHeight() / dp, 0.5);
+        assertEquals(174.75, photo.getWidth() / dp, 1);
     }
 
     @Test
