@@ -277,17 +277,18 @@ public class MainScreenTest {
         assertTrue(last.getGlobalVisibleRect(new android.graphics.Rect()) && bounds(last).bottom <= bounds(scroll).bottom);
     }
 
-    /** Scrolled a little, the home's section tabs show over its list; after a tap on one, which scrolls there, they stay on screen. */
+    /** Scrolled past its banner and menu rows, the home's section tabs show over its list; after a tap on one, which scrolls there, they stay on screen. */
     @Test
     public void theHomesSectionTabsStayOnScreen() throws Exception {
         MainActivity main = openHomeWithItsSections();
         androidx.core.widget.NestedScrollView scroll = main.findViewById(R.id.scroll_view);
         android.view.ViewGroup tabs = main.findViewById(R.id.magic_indicator);
-        scroll.scrollTo(0, 10);
+        int pastTheMenu = main.findViewById(R.id.jobView).getTop();
+        scroll.scrollTo(0, pastTheMenu);
         ShadowLooper.idleMainLooper();
         shown(tabs, "生活服务").performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertTrue(scroll.getScrollY() > 10);
+        assertTrue(scroll.getScrollY() > pastTheMenu);
         android.graphics.Rect tab = bounds(shown(tabs, "生活服务"));
         assertTrue(tab + " in " + bounds(scroll), tab.height() > 0 && bounds(scroll).contains(tab));
     }
