@@ -198,6 +198,7 @@ public class MainScreenTest {
     private static MainActivity openHomeOfTheCity() throws Exception {
         LocationInfoBean city = new LocationInfoBean();
         city.currentAdCode = "410100";
+        city.district = "郑州市";
         TestServer.locationCache().put(LocationCache.requestLocationKey, city);
         // the home reads it from this application's cache
         ACache.get(RuntimeEnvironment.getApplication()).put(LocationCache.requestLocationKey, city);
@@ -291,6 +292,30 @@ public class MainScreenTest {
         assertTrue(scroll.getScrollY() > pastTheMenu);
         android.graphics.Rect tab = bounds(shown(tabs, "生活服务"));
         assertTrue(tab + " in " + bounds(scroll), tab.height() > 0 && bounds(scroll).contains(tab));
+    }
+
+    /** A fresh home shows no section tab over its banner; scrolled to its foot and back to the top, none again, and its
+     *  header reads as on the fresh home: the city and the search words in a colour apart from the header's fill. */
+    @Test
+    public void theHomesTopAfterAScrollReadsAsAFreshOne() throws Exception {
+        MainActivity main = openHomeWithItsSections();
+        androidx.core.widget.NestedScrollView scroll = main.findViewById(R.id.scroll_view);
+        android.view.View tabs = main.findViewById(R.id.magic_indicator);
+        TextView city = main.findViewById(R.id.two_text_first);
+        TextView search = main.findViewById(R.id.two_text_second);
+        int fill = ((android.graphics.drawable.ColorDrawable) main.findViewById(R.id.two_layout_third).getBackground()).getColor();
+        int[] fresh = {fill, city.getCurrentTextColor(), search.getCurrentTextColor()};
+        assertFalse(tabs.isShown());
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        ShadowLooper.idleMainLooper();
+        assertTrue(tabs.isShown());
+        scroll.scrollTo(0, 0);
+        ShadowLooper.idleMainLooper();
+        assertFalse(tabs.isShown());
+        fill = ((android.graphics.drawable.ColorDrawable) main.findViewById(R.id.two_layout_third).getBackground()).getColor();
+        org.junit.Assert.assertArrayEquals(fresh, new int[] {fill, city.getCurrentTextColor(), search.getCurrentTextColor()});
+        assertEquals("郑州市 搜索你想要的信息", city.getText() + " " + search.getText());
+        assertTrue(city.isShown() && search.isShown() && fill != city.getCurrentTextColor() && fill != search.getCurrentTextColor());
     }
 
     /** The 同城圈 tab of a city with no posts: 暂无数据 inside its list. */
