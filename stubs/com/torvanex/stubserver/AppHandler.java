@@ -28,13 +28,22 @@ final class AppHandler {
     private static final int HOT_KEYWORDS = 10;
     /** The typeCode of the search over every kind. */
     private static final String INDEX_ALL = "12";
-    /** The home's house sections by name (its house view routes 查看更多 by them); other posts carry their kind's typeText. */
-    private static final Map<String, String> HOUSE_SECTIONS = new java.util.HashMap<>();
+    /**
+     * The home's sections by name, in the order it lays them out (its house view routes 查看更多 by
+     * the house ones' names); other kinds carry their posts' typeText.
+     */
+    private static final Map<String, String> HOME_SECTIONS = new LinkedHashMap<>();
 
     static {
-        HOUSE_SECTIONS.put("0210", "楼盘");
-        HOUSE_SECTIONS.put("0211", "二手房");
-        HOUSE_SECTIONS.put("0212", "租房");
+        HOME_SECTIONS.put("0102", "招聘");
+        HOME_SECTIONS.put("0211", "二手房");
+        HOME_SECTIONS.put("0212", "租房");
+        HOME_SECTIONS.put("0210", "楼盘");
+        HOME_SECTIONS.put("1502", "推广");
+        HOME_SECTIONS.put("04", "二手交易");
+        HOME_SECTIONS.put("06", "二手车");
+        HOME_SECTIONS.put("11", "生活服务");
+        HOME_SECTIONS.put("07", "本地转让");
     }
 
     private AppHandler() {
@@ -88,24 +97,18 @@ final class AppHandler {
         });
         // the home screen: one section per kind of post (the first two digits of its typeCode; jobs,
         // house and promotion sections by the whole typeCode, as the home reads them), each with the
-        // newest posts of the region and the regions below it
+        // newest posts of the region and the regions below it; every section the home reads is
+        // there, empty where the region has none, as the home refills only the sections it is given
         s.get("v4/index/indexList", c -> {
             String region = c.param("region", "");
             Map<String, JsonObject> sections = new LinkedHashMap<>();
+            HOME_SECTIONS.forEach((kind, name) -> sections.put(kind, section(kind, name)));
             for (JsonObject post : online(store)) {
                 if (!inRegion(regions, post, region)) continue;
                 String kind = Call.text(post.get("typeCode"));
                 // a promotion of either kind sits in the home's one promotion section
                 kind = kind.startsWith("15") ? "1502" : kind.length() > 2 && !kind.matches("01.*|02.*") ? kind.substring(0, 2) : kind;
-                JsonObject section = sections.get(kind);
-                if (section == null) {
-                    section = new JsonObject();
-                    section.addProperty("typeCode", kind);
-                    section.addProperty("typeName", HOUSE_SECTIONS.getOrDefault(kind, Call.text(post.get("typeText"))));
-                    section.add("list", new JsonArray());
-                    sections.put(kind, section);
-                }
-                JsonArray list = section.getAsJsonArray("list");
+                JsonArray list = sections.computeIfAbsent(kind, k -> section(k, Call.text(post.get("typeText")))).getAsJsonArray("list");
                 if (list.size() < SECTION_SIZE) list.add(post);
             }
             return new ArrayList<>(sections.values());
@@ -180,6 +183,15 @@ final class AppHandler {
         out.addAll(store.table("localpPosts", "baselineId").find(LocalpHandler::published));
         out.sort(Comparator.comparing((JsonObject p) -> Call.text(p.get(p.has("refreshTime") ? "refreshTime" : "createTime"))).reversed());
         return out;
+    }
+
+    /** A home section of the kind, with no posts yet. */
+    private static JsonObject section(String typeCode, String typeName) {
+        JsonObject section = new JsonObject();
+        section.addProperty("typeCode", typeCode);
+        section.addProperty("typeName", typeName);
+        section.add("list", new JsonArray());
+        return section;
     }
 
     /** The region and every region above it, nearest first. */
