@@ -343,6 +343,58 @@ public class MainScreenTest {
         }
     }
 
+    /** Picking 洛阳市 on the home's city label takes every row of 郑州's sections off the home (洛阳 has too few posts for any section); 郑州市 brings them back. */
+    @Test
+    public void anotherCityOnTheHomeShowsNoneOfTheLastCitysRows() throws Exception {
+        MainActivity main = openHomeWithItsSections();
+        android.view.View home = main.findViewById(R.id.scroll_view);
+        TestServer.await(() -> main.findViewById(R.id.secondGoodsView).isShown()
+                && com.torvanex.library_common.data.AddressRepository.findCityByCode("410300") != null);
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        rowTitles(home, rows);
+        assertTrue(rows.toString(), rows.size() >= 3);
+        try {
+            pickCity(main, "洛阳");
+            // 洛阳's answer has reached the home once its section tabs are rebuilt with none (郑州 has its 生活服务 tab)
+            android.view.ViewGroup tabs = main.findViewById(R.id.magic_indicator);
+            TestServer.await(() -> ((net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator) tabs.getChildAt(0))
+                    .getTitleContainer().getChildCount() == 0);
+            for (String row : rows) assertNull(row, shown(home, row));
+            pickCity(main, "郑州");
+            TestServer.await(() -> rows.stream().allMatch(row -> shown(home, row) != null && shown(home, row).getHeight() > 0));
+        } finally {
+            TestServer.locationCache().remove(LocationCache.requestLocationKey);
+            ACache.get(RuntimeEnvironment.getApplication()).remove(LocationCache.requestLocationKey);
+        }
+    }
+
+    /** Taps the home's city label, types the city into the city screen's search and taps the city it finds. */
+    private static void pickCity(MainActivity main, String name) throws Exception {
+        TextView label = main.findViewById(R.id.two_text_first);
+        assertTrue(label.isShown() && label.getHeight() > 0 && label.getText().length() > 0);
+        label.performClick();
+        ActivityController<com.torvanex.zzjeq.ui.activity.ChoseCityActivity1> cities = Robolectric.buildActivity(
+                com.torvanex.zzjeq.ui.activity.ChoseCityActivity1.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ((android.widget.EditText) cities.get().findViewById(R.id.tv_go_search)).setText(name);
+        ShadowLooper.idleMainLooper();
+        TextView city = shown(cities.get().findViewById(R.id.rv_search_result), name + "市");
+        assertTrue(city.getHeight() > 0);
+        ((android.view.View) city.getParent()).performClick();
+        assertTrue(cities.get().isFinishing());
+        cities.pause().stop().destroy();
+        assertEquals(name + "市", label.getText().toString());
+    }
+
+    /** The titles of the home's job, goods, service and transfer rows that show. */
+    private static void rowTitles(android.view.View root, java.util.List<String> out) {
+        if ((root.getId() == R.id.jobItemTitle || root.getId() == R.id.tv_item_title) && root.isShown() && root.getHeight() > 0) {
+            out.add(((TextView) root).getText().toString());
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) rowTitles(((android.view.ViewGroup) root).getChildAt(i), out);
+        }
+    }
+
     /** Where the view lies in its window, as drawn. */
     private static android.graphics.Rect bounds(android.view.View view) {
         int[] at = new int[2];
