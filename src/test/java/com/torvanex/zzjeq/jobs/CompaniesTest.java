@@ -5,7 +5,9 @@ import static com.torvanex.zzjeq.jobs.JobsTestSupport.chooseCity;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.jobsArea;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.markedTitles;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.newUser;
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.loaded;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.opened;
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.picture;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.post;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.publishJob;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.row;
@@ -46,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Companies: a company a recruiter saved is listed in its city, its row names a position and opens it; editing one updates it;
@@ -122,12 +125,13 @@ public class CompaniesTest {
                 detail.getIntent().getStringExtra("detailBaselineId"));
     }
 
-    /** A member company's row opens its member page, whose header names it, its kinds and 已认证. */
+    /** A member company's row opens its member page, whose header names it, its kinds and 已认证, with its tabs and pages on the screen under a 600 px logo. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aMemberCompanysPageNamesItsKindsAndItsCertificate() throws Exception {
         String[] phone = new String[1];
         String recruiter = newUser(phone);
-        post(recruiter, "v1/recruit/company/saveCompany", "{\"companyName\":\"会员的公司\",\"region\":\"410100\","
+        post(recruiter, "v1/recruit/company/saveCompany", "{\"companyName\":\"会员的公司\",\"region\":\"410100\",\"logo\":\"" + picture(600, 600) + "\","
                 + "\"natureText\":\"民营\",\"scaleText\":\"20-99人\",\"industryText\":\"餐饮服务\"}");
         com.torvanex.stubserver.StubServer.credit(phone[0], "conch", 990);
         post(recruiter, "v1/order/recruit/createPacketOrder", "{\"packetId\":\"101\",\"payMode\":\"3\"}");
@@ -138,13 +142,21 @@ public class CompaniesTest {
         RecyclerView rows = list.findViewById(R.id.rv_list);
         await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         tapRow(rows, 0);
-        View page = opened(list, JobCompanyVipDetailActivity.class).getWindow().getDecorView();
+        JobCompanyVipDetailActivity member = opened(list, JobCompanyVipDetailActivity.class);
+        View page = member.getWindow().getDecorView();
+        loaded(member.findViewById(R.id.logo_image));
         java.util.ArrayList<View> line = new java.util.ArrayList<>();
         for (String word : new String[] {"会员的公司", "民营·20-99人·餐饮服务", "已认证"}) {
             line.clear();
             await(() -> { page.findViewsWithText(line, word, View.FIND_VIEWS_WITH_TEXT); return !line.isEmpty(); });
             seen(line.get(0), word);
         }
+        // the tabs and the page they turn stand on the screen under the logo, without a scroll
+        seen(member.findViewById(R.id.magic_indicator), "简介", "职位");
+        View pager = member.findViewById(R.id.view_pager);
+        int[] at = new int[2];
+        pager.getLocationInWindow(at);
+        assertTrue(at[1] + " + " + pager.getHeight() + " px", pager.getHeight() > 0 && at[1] + pager.getHeight() <= page.getHeight());
     }
 
     /** The jobs centre's 招聘 tab turns to the recruiter centre, which asks a user with no company to 去认证: the company form. */
