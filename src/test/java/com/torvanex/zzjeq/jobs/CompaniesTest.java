@@ -127,7 +127,7 @@ public class CompaniesTest {
 
     /** A member company's row opens its member page, whose header names it, its kinds and 已认证, with its tabs and pages on the screen under a 600 px logo. */
     @Test
-    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @Config(qualifiers = "w360dp-h640dp")
     public void aMemberCompanysPageNamesItsKindsAndItsCertificate() throws Exception {
         String[] phone = new String[1];
         String recruiter = newUser(phone);

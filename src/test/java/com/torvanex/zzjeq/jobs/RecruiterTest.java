@@ -67,6 +67,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -189,9 +190,10 @@ public class RecruiterTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void theRecruiterCentresEntriesShowTheirWordsAndOpenTheirScreens() throws Exception {
         String recruiter = newUser(new String[1]);
-        post(recruiter, "v1/recruit/company/saveCompany", "{\"companyName\":\"套餐公司\",\"region\":\"410100\"}");
+        post(recruiter, "v1/recruit/company/saveCompany", "{\"companyName\":\"套餐公司\",\"region\":\"410100\",\"logo\":\"" + JobsTestSupport.picture(1080, 1080) + "\"}");
         JobsTestSupport.call(StubServer.current(), "GET", "v2/recruit/recruitIdentity/updateRecruitIdentity?recruitIdentity=2", null, recruiter);
         useInApp(recruiter);
         chooseCity("410100");
@@ -203,6 +205,13 @@ public class RecruiterTest {
         // the company's entries act once it has loaded (its name, then the certified mark)
         View centre = (View) area.findViewById(R.id.tv_jobs_main_store).getParent();
         await(() -> ((TextView) centre.findViewById(R.id.tv_user_jobs_main_name)).getText().toString().startsWith("套餐公司"));
+        // under its 1080 px logo, 收到简历 stands on the screen above the bottom bar, without a scroll
+        JobsTestSupport.loaded(centre.findViewById(R.id.iv_head));
+        View received = area.findViewById(R.id.rl_jobs_main_receive_resume);
+        int[] row = new int[2], bar = new int[2];
+        received.getLocationInWindow(row);
+        area.findViewById(R.id.bbl_tab_home).getLocationInWindow(bar);
+        assertTrue(row[1] + " + " + received.getHeight() + " px", received.isShown() && received.getHeight() > 0 && row[1] + received.getHeight() <= bar[1]);
 
         seen(area.findViewById(R.id.rl_jobs_main_work_list), "招聘管理", "0");
         assertEquals(WorkManagementActivity.class.getName(), opens(area, R.id.rl_jobs_main_work_list).getComponent().getClassName());
