@@ -199,6 +199,7 @@ public class HousePublishTest {
             HouseTestSupport.all(decor, R.id.tv_cancel).forEach(android.view.View::performClick);
         }
         HouseTestSupport.tapFirstTag(binding.x);
+        com.torvanex.start.TestServer.asks(binding.inTitle.titleEdit, "请填写标题");
         binding.inTitle.titleEdit.setText(title);
         binding.inDescription.contentEdit.setText("南北通透，随时看房，满五唯一");
         binding.inNicname.nicknameEdit.setText("王先生");

@@ -46,7 +46,9 @@ public class HouseSearchTest {
         waitFor(() -> hotWords.getChildCount() > 0);
         assertTrue(hotWords.getChildCount() > 0);
 
-        find(screen.getWindow().getDecorView(), EditText.class).setText("金水");
+        EditText box = find(screen.getWindow().getDecorView(), EditText.class);
+        com.torvanex.start.TestServer.asks(box, "请输入楼盘名称");
+        box.setText("金水");
         HouseActivityNewSearchMainBinding binding = DataBindingUtil.getBinding(
                 ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
         RecyclerView buildings = binding.searchLogList;
@@ -66,6 +68,7 @@ public class HouseSearchTest {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseOtherHouseSearchKeyActivity.class)
                     .putExtra("intent_key_find_house_type", "0211");
             HouseOtherHouseSearchKeyActivity screen = Robolectric.buildActivity(HouseOtherHouseSearchKeyActivity.class, intent).setup().get();
+            com.torvanex.start.TestServer.asks(find(screen.getWindow().getDecorView(), EditText.class), "请输入搜索内容");
             ViewGroup hotWords = screen.findViewById(R.id.tag_hot_group);
             waitFor(() -> hotWords.getChildCount() > 0);
             List<String> words = HouseTestSupport.texts(hotWords);

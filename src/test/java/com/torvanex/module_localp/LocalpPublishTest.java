@@ -488,6 +488,7 @@ public class LocalpPublishTest {
         assertEquals(1, next.getIntExtra("postType", 0));
         ActivityController<NewLocalPublishActivity> content = Robolectric.buildActivity(NewLocalPublishActivity.class, next).setup();
         NewLocalPublishActivity publish = content.get();
+        TestServer.asks(field(publish.getWindow().getDecorView()), "请填写标题");
         field(publish.getWindow().getDecorView()).setText("普通帖从去发布来");
         // the blank text row opens the text screen; what is typed there comes back into the row
         RecyclerView rows = publish.findViewById(R.id.rv_publish_list);
@@ -495,6 +496,7 @@ public class LocalpPublishTest {
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult typing = Shadows.shadowOf(publish).getNextStartedActivityForResult();
         ActivityController<LocalpPublishAddTextActivity> text = Robolectric.buildActivity(LocalpPublishAddTextActivity.class, typing.intent).setup();
+        TestServer.asks(field(text.get().getWindow().getDecorView()), "请填写正文");
         field(text.get().getWindow().getDecorView()).setText("普通帖的正文，欢迎来店里看看");
         text.get().findViewById(R.id.tv_localp_publish_next).performClick();
         Shadows.shadowOf(publish).receiveResult(typing.intent, Shadows.shadowOf(text.get()).getResultCode(), Shadows.shadowOf(text.get()).getResultIntent());

@@ -150,6 +150,7 @@ public class TransferTest {
         Intent open = CircleJobs.publishForm(PublishWithTransferActivity.class, "0702");
         PublishWithTransferActivity form = Robolectric.buildActivity(PublishWithTransferActivity.class, open).setup().get();
         CircleJobs.assertFreshForm(form, "价格");
+        TestServer.asks(form.findViewById(R.id.issue_top_title_edit), "请填选“标题”");
         ((EditText) form.findViewById(R.id.issue_top_title_edit)).setText("社区便利店生意转让");
         ((EditText) form.findViewById(R.id.issue_auto_info_edit_view)).setText("营业五年 货架冷柜全留");
         CircleJobs.pickPhoto(form, R.id.rv_seletePhotoView);
