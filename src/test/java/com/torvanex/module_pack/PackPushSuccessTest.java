@@ -37,6 +37,10 @@ public class PackPushSuccessTest {
         int mark = TestServer.mark();
         PackPushSuccessActivity activity = Robolectric.buildActivity(PackPushSuccessActivity.class, intent).setup().get();
         waitForAnswer(mark, "selectEquityLeft", () -> PackTestSupport.withText(activity.getWindow().getDecorView(), "需支付￥0") != null);
+        // the days box (the screen's 3) stands in its label's row, with a word for when it is emptied
+        android.widget.EditText dayBox = PackTestSupport.find(activity.getWindow().getDecorView(), android.widget.EditText.class);
+        PackTestSupport.labels(activity.getWindow().getDecorView(), "加急天数（1-30)", dayBox);
+        TestServer.asks(dayBox, "使用时长");
         // on a small screen the page scrolls down to its last action
         ScrollView page = PackTestSupport.find(activity.getWindow().getDecorView(), ScrollView.class);
         page.scrollTo(0, page.getChildAt(0).getHeight());

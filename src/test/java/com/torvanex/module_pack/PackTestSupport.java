@@ -87,6 +87,7 @@ final class PackTestSupport {
         shown.requestRectangleOnScreen(new android.graphics.Rect(0, 0, shown.getWidth(), shown.getHeight()), true);
         TestServer.onScreen(shown, label);
         org.junit.Assert.assertSame(value.getParent(), shown.getParent());
+        org.junit.Assert.assertTrue(label + " on its value's line", shown.getTop() < value.getBottom() && value.getTop() < shown.getBottom());
     }
 
     /** Clicks the view with this id in the dialog shown last. */
