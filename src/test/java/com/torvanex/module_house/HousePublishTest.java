@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowLooper;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -36,6 +37,7 @@ import com.torvanex.module_pack.pushsuccess.PackPushSuccessActivity;
 import com.torvanex.library_common.dialog.PayDialog;
 import com.torvanex.stubserver.PackHandler;
 import com.torvanex.stubserver.StubServer;
+import com.torvanex.start.TestServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -430,6 +432,50 @@ public class HousePublishTest {
         HouseActivityNewRentoutHouseBinding binding = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
         waitFor(() -> "房源描述".equals(String.valueOf(binding.descriptionInclude.contentEdit.getHint())));
         assertEquals("房源描述", String.valueOf(binding.descriptionInclude.contentEdit.getHint()));
+    }
+
+    /** 出售房屋's picture box: a finger on an uploaded picture opens the gallery to replace it and the picture stays; its small 删除 mark in the cell's corner takes it away. */
+    @Test
+    public void aTapOnAnUploadedPictureKeepsItAndItsDeleteMarkTakesItAway() throws Exception {
+        signIn();
+        HouseTestSupport.dictionary();
+        org.robolectric.android.controller.ActivityController<NewPublishResoldHouseActivity> form = Robolectric.buildActivity(NewPublishResoldHouseActivity.class).setup();
+        HouseNewActivityResoldHouseBinding binding = DataBindingUtil.getBinding(((ViewGroup) form.get().findViewById(android.R.id.content)).getChildAt(0));
+        seen(binding.c);
+        binding.c.performClick();
+        org.robolectric.android.controller.ActivityController<com.torvanex.module_house.publish.newpublish.PublishHouseSelectPictureActivity> pictures = Robolectric.buildActivity(
+                com.torvanex.module_house.publish.newpublish.PublishHouseSelectPictureActivity.class, shadowOf(form.get()).getNextStartedActivityForResult().intent).setup();
+        com.torvanex.library_common.widget.updateview.CommonUpdateView images = pictures.get().findViewById(R.id.update_view_images);
+        HouseTestSupport.uploadPhoto(images);
+        androidx.recyclerview.widget.RecyclerView grid = HouseTestSupport.find(images, androidx.recyclerview.widget.RecyclerView.class);
+        ShadowLooper.idleMainLooper();
+        ViewGroup cell = (ViewGroup) grid.findViewHolderForAdapterPosition(0).itemView;
+        TextView mark = cell.findViewById(R.id.common_update_delete);
+        // the cell 96dp tall, its 删除 mark at most 24dp, inside the cell's top right corner
+        float dp = form.get().getResources().getDisplayMetrics().density;
+        assertEquals(Math.round(96 * dp), cell.getHeight());
+        assertTrue("删除".contentEquals(mark.getText()) && mark.isShown() && mark.getWidth() > 0 && mark.getWidth() <= 24 * dp && mark.getHeight() <= 24 * dp);
+        assertTrue(mark.getTop() == 0 && mark.getRight() == cell.getWidth());
+        // a finger on the picture's middle opens the gallery to replace it; the picture stays
+        while (shadowOf(pictures.get()).getNextStartedActivityForResult() != null) {
+            // the gallery the add cell opened
+        }
+        TestServer.galleryOpens();
+        tap(cell, cell.getWidth() / 2f, cell.getHeight() / 2f);
+        assertEquals(com.luck.picture.lib.PictureSelectorActivity.class.getName(), shadowOf(pictures.get()).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        assertTrue(!images.getImagesPath().isEmpty() && grid.getAdapter().getItemCount() == 2);
+        // a finger on the mark takes the picture away, leaving the add cell
+        tap(cell, mark.getLeft() + mark.getWidth() / 2f, mark.getTop() + mark.getHeight() / 2f);
+        assertTrue(images.getImagesPath().isEmpty() && grid.getAdapter().getItemCount() == 1);
+        pictures.pause().stop().destroy();
+        form.pause().stop().destroy();
+    }
+
+    /** A finger put down and lifted at (x, y) of the view. */
+    private static void tap(ViewGroup view, float x, float y) {
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     /** The resold form's 户型 picker shows over the form: a wheel turned by touch and 完成 put the chosen layout in the row. */
