@@ -159,6 +159,40 @@ public class CompaniesTest {
         assertTrue(at[1] + " + " + pager.getHeight() + " px", pager.getHeight() > 0 && at[1] + pager.getHeight() <= page.getHeight());
     }
 
+    /** An ordinary company's 简介 reads each title above what it names: 公司介绍, 公司地址 and 公司环境. */
+    @Test
+    public void anOrdinaryCompanysIntroductionReadsEachTitleAboveItsContent() throws Exception {
+        post(newUser(new String[1]), "v1/recruit/company/saveCompany", "{\"type\":\"1\",\"companyName\":\"简介的公司\",\"region\":\"410105\","
+                + "\"address\":\"金水路3号\",\"description\":\"十年老店\"}");
+        String companyId = rows("companies").get(rows("companies").size() - 1).get("companyId").getAsString();
+        useInApp(newUser(new String[1]));
+        org.robolectric.android.controller.ActivityController<JobCompanyOrdinaryDetailActivity> page = Robolectric.buildActivity(
+                JobCompanyOrdinaryDetailActivity.class, new Intent().putExtra("detailBaselineId", companyId)).setup();
+        View tabs = page.get().findViewById(R.id.magic_indicator);
+        java.util.ArrayList<View> introduction = new java.util.ArrayList<>();
+        await(() -> { tabs.findViewsWithText(introduction, "简介", View.FIND_VIEWS_WITH_TEXT); return !introduction.isEmpty(); });
+        seen(introduction.get(0), "简介");
+        introduction.get(0).performClick();
+        // the pager slides to 简介, frame by frame as a device draws it
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        View root = page.get().getWindow().getDecorView();
+        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        await(() -> page.get().findViewById(R.id.tv_intro_title) != null && page.get().findViewById(R.id.tv_intro_title).isShown()
+                && page.get().findViewById(R.id.tv_address).isShown());
+        int[][] ids = {{R.id.tv_intro_title, R.id.tv_description}, {R.id.tv_address_title, R.id.tv_address}, {R.id.tv_env_title, R.id.tv_env_empty}};
+        String[][] words = {{"公司介绍", "十年老店"}, {"公司地址", "金水路3号"}, {"公司环境", "暂无照片"}};
+        for (int i = 0; i < ids.length; i++) {
+            View title = page.get().findViewById(ids[i][0]), content = page.get().findViewById(ids[i][1]);
+            seen(title, words[i][0]);
+            seen(content, words[i][1]);
+            int[] above = new int[2], below = new int[2];
+            title.getLocationInWindow(above);
+            content.getLocationInWindow(below);
+            assertTrue(words[i][0], above[1] + title.getHeight() <= below[1]);
+        }
+        page.pause().stop().destroy();
+    }
+
     /** The jobs centre's 招聘 tab turns to the recruiter centre, which asks a user with no company to 去认证: the company form. */
     @Test
     public void theCentresRecruitTabAsksAUserWithNoCompanyToCertifyOne() throws Exception {
