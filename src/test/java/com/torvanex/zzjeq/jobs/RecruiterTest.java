@@ -36,6 +36,7 @@ import com.torvanex.module_pack.purchasedpack.PackPurchasedMainActivity;
 import com.torvanex.module_pack.packuserecord.PackUseRecordListActivity;
 import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.module_pack.topcard.PackTopCardActivity;
+import com.torvanex.module_pack.pushsuccess.RecruitPublishSuccessActivity;
 import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.PackHandler;
 import com.torvanex.stubserver.StubServer;
@@ -68,6 +69,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -132,6 +134,54 @@ public class RecruiterTest {
         assertEquals(job, waiting.getAsJsonArray("data").get(0).getAsJsonObject().get("baselineId").getAsString());
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aFreePublishOpensTheSuccessPageWhoseTabsShowTheirCardsAndWhoseManageEntryOpensTheJobs() throws Exception {
+        String[] phone = new String[1];
+        String recruiter = newUser(phone);
+        post(recruiter, "v1/recruit/company/saveCompany", "{\"companyName\":\"成功页公司\",\"region\":\"410100\"}");
+        StubServer.credit(phone[0], "free_releasePost", 1);
+        useInApp(recruiter);
+        chooseCity("410100");
+        TestServer.routerOnThisApplication();
+        String job = publishACookThroughTheForm();
+
+        Application app = RuntimeEnvironment.getApplication();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(RecruitPublishSuccessActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(job, next.getStringExtra("intent_key_detail_baseline_id"));
+        ActivityController<RecruitPublishSuccessActivity> success = Robolectric.buildActivity(RecruitPublishSuccessActivity.class, next).setup();
+        RecruitPublishSuccessActivity page = success.get();
+        seen(page.findViewById(R.id.tv_common_title_text), "发布成功");
+        // each tab, whole above its page, shows its card's page
+        View tabs = page.findViewById(R.id.magic_indicator);
+        ViewPager pages = page.findViewById(R.id.vp_urgent);
+        String[][] cards = {{"使用超级急招卡", "超级急招卡"}, {"使用急招卡", "急招卡"}};
+        for (int tab = 0; tab < cards.length; tab++) {
+            TestServer.onScreen(reading(tabs, cards[tab][0]), cards[tab][0]);
+            reading(tabs, cards[tab][0]).performClick();
+            // the frames that draw the pager as it slides to the page
+            for (int frame = 0; frame < 40; frame++) {
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+                pages.computeScroll();
+            }
+            assertEquals(tab, pages.getCurrentItem());
+            seen(((FragmentPagerAdapter) pages.getAdapter()).getItem(tab).getView(), cards[tab][1]);
+        }
+
+        TextView manage = page.findViewById(R.id.tv_pack_push_manager);
+        TestServer.onScreen(manage, "管理发布");
+        Intent management = opens(page, R.id.tv_pack_push_manager);
+        assertEquals(WorkManagementActivity.class.getName(), management.getComponent().getClassName());
+        assertEquals("1", management.getStringExtra("releaseStatus"));
+        TextView again = page.findViewById(R.id.tv_pack_again);
+        TestServer.onScreen(again, "再发一条");
+        assertEquals(NewPublishWithRecruitmentActivity.class.getName(), opens(page, R.id.tv_pack_again).getComponent().getClassName());
+        assertTrue(page.isFinishing());
+        success.pause().stop().destroy();
+    }
+
     /** A recruiter with an online job that this seeker applied to, in the app as a recruiter. */
     private static void recruiterWithAnApplication(String seeker) throws Exception {
         String[] phone = new String[1];
@@ -180,7 +230,7 @@ public class RecruiterTest {
     }
 
     /** Taps an entry of the recruiter centre; returns the screen it started (a route starts it from the application). */
-    private static Intent opens(JobsMainActivity area, int entry) throws Exception {
+    private static Intent opens(android.app.Activity area, int entry) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         area.findViewById(entry).performClick();
         ShadowLooper.idleMainLooper();
