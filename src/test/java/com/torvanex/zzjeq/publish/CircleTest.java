@@ -114,9 +114,10 @@ public class CircleTest {
         RecyclerView topic = CircleJobs.opened(main).findViewById(R.id.rv_list);
         assertPortraitShown(CircleJobs.row(topic, id).findViewById(R.id.iv));
         CircleJobs.row(feed, id).findViewById(R.id.tv_description).performClick();
-        View detailPhoto = CircleJobs.opened(main).findViewById(R.id.iv_single_view);
-        TestServer.await(detailPhoto::isShown);
-        assertPortraitShown(detailPhoto);
+        Activity detail = CircleJobs.opened(main);
+        TextView description = detail.findViewById(R.id.tv_item_love_rv_text_content);
+        TestServer.await(() -> "阳台的月季开了".contentEquals(description.getText()));
+        assertPortraitShown(detail.findViewById(R.id.iv_single_view));
     }
 
     /** A 1080×1440 photo as it stands on the screen: 233dp tall, 233 × 1080 / 1440 = 174.75dp wide. */
