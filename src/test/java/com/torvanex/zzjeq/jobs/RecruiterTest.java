@@ -109,6 +109,17 @@ public class RecruiterTest {
         });
     }
 
+    /** A new recruiter whose company has one free publish, in the app in 郑州; returns the recruiter's telephone. */
+    private static String recruiterWithAFreePublish(String companyName) throws Exception {
+        String[] phone = new String[1];
+        String recruiter = newUser(phone);
+        post(recruiter, "v1/recruit/company/saveCompany", "{\"companyName\":\"" + companyName + "\",\"region\":\"410100\"}");
+        StubServer.credit(phone[0], "free_releasePost", 1);
+        useInApp(recruiter);
+        chooseCity("410100");
+        return phone[0];
+    }
+
     private static String shownPhone(UserResumeActivity screen) {
         return ((TextView) screen.findViewById(R.id.tv_user_resume_phone_num)).getText().toString();
     }
@@ -137,12 +148,7 @@ public class RecruiterTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aFreePublishOpensTheSuccessPageWhoseTabsShowTheirCardsAndWhoseManageEntryOpensTheJobs() throws Exception {
-        String[] phone = new String[1];
-        String recruiter = newUser(phone);
-        post(recruiter, "v1/recruit/company/saveCompany", "{\"companyName\":\"成功页公司\",\"region\":\"410100\"}");
-        StubServer.credit(phone[0], "free_releasePost", 1);
-        useInApp(recruiter);
-        chooseCity("410100");
+        recruiterWithAFreePublish("成功页公司");
         TestServer.routerOnThisApplication();
         String job = publishACookThroughTheForm();
 
@@ -297,12 +303,7 @@ public class RecruiterTest {
 
     @Test
     public void aJobIsPublishedFromItsFormByTapsAlone() throws Exception {
-        String[] phone = new String[1];
-        String recruiter = newUser(phone);
-        post(recruiter, "v1/recruit/company/saveCompany", "{\"companyName\":\"点选公司\",\"region\":\"410100\"}");
-        StubServer.credit(phone[0], "free_releasePost", 1);
-        useInApp(recruiter);
-        chooseCity("410100");
+        String phone = recruiterWithAFreePublish("点选公司");
         NewPublishWithRecruitmentActivity form = Robolectric.buildActivity(NewPublishWithRecruitmentActivity.class).setup().get();
         await(() -> form.findViewById(R.id.ll_company_home).getVisibility() == View.GONE);
         // 发布 stays at the foot of the screen while the rows above it scroll
@@ -376,7 +377,7 @@ public class RecruiterTest {
         seen(description);
         description.setText("负责门店的日常接待工作");
         seen(form.findViewById(R.id.tv_recruit_description_length), "已输入11/1000");
-        seen(form.findViewById(R.id.psd_phone_num), phone[0]);
+        seen(form.findViewById(R.id.psd_phone_num), phone);
 
         int before = rows("recruits").size();
         ShadowLooper.idleMainLooper();
