@@ -461,21 +461,14 @@ public class HousePublishTest {
             // the gallery the add cell opened
         }
         TestServer.galleryOpens();
-        tap(cell, cell.getWidth() / 2f, cell.getHeight() / 2f);
+        TestServer.tapAt(cell, cell.getWidth() / 2f, cell.getHeight() / 2f);
         assertEquals(com.luck.picture.lib.PictureSelectorActivity.class.getName(), shadowOf(pictures.get()).getNextStartedActivityForResult().intent.getComponent().getClassName());
         assertTrue(!images.getImagesPath().isEmpty() && grid.getAdapter().getItemCount() == 2);
         // a finger on the mark takes the picture away, leaving the add cell
-        tap(cell, mark.getLeft() + mark.getWidth() / 2f, mark.getTop() + mark.getHeight() / 2f);
+        TestServer.tapAt(cell, mark.getLeft() + mark.getWidth() / 2f, mark.getTop() + mark.getHeight() / 2f);
         assertTrue(images.getImagesPath().isEmpty() && grid.getAdapter().getItemCount() == 1);
         pictures.pause().stop().destroy();
         form.pause().stop().destroy();
-    }
-
-    /** A finger put down and lifted at (x, y) of the view. */
-    private static void tap(ViewGroup view, float x, float y) {
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
     }
 
     /** The resold form's 户型 picker shows over the form: a wheel turned by touch and 完成 put the chosen layout in the row. */

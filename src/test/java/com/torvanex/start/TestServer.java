@@ -183,6 +183,13 @@ public final class TestServer {
         ShadowLooper.idleMainLooper();
     }
 
+    /** A finger put down and lifted at (x, y) of the view, as a tap at that point reaches the view under it. */
+    public static void tapAt(View view, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
     /** The box shows, with a height, and its hint says what it takes. */
     public static void asks(android.widget.TextView box, String hint) {
         org.junit.Assert.assertTrue(hint, box.isShown() && box.getHeight() > 0 && hint.contentEquals(box.getHint()));

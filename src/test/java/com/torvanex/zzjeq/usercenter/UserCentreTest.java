@@ -497,9 +497,7 @@ public class UserCentreTest {
         ViewGroup cell = (ViewGroup) label.getParent();
         float x = label.getLeft() + label.getWidth() / 2f, y = label.getTop() + label.getHeight() / 2f;
         TestServer.galleryOpens();
-        cell.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        cell.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
+        TestServer.tapAt(cell, x, y);
         Intent gallery = shadowOf(feedback).getNextStartedActivityForResult().intent;
         assertEquals(com.luck.picture.lib.PictureSelectorActivity.class.getName(), gallery.getComponent().getClassName());
 
@@ -600,9 +598,7 @@ public class UserCentreTest {
         View word = front.getChildAt(0);
         float x = word.getLeft() + word.getWidth() / 2f, y = word.getTop() + word.getHeight() / 2f;
         TestServer.galleryOpens();
-        front.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        front.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
+        TestServer.tapAt(front, x, y);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_confirm_text).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(com.luck.picture.lib.PictureSelectorActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
