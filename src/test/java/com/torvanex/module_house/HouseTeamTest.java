@@ -35,6 +35,9 @@ import com.torvanex.library_network.base.NetWorkRequiredInfo;
 import com.torvanex.module_house.main.HouseMainActivity;
 import com.torvanex.module_house.mine.HouseMineFragment;
 import com.torvanex.module_house.mine.RealtorEnterActivity;
+import com.torvanex.module_house.mine.realtorcompany.HouseRealtorCompanyActivity;
+import com.torvanex.module_house.mine.realtorcompany.HouseRealtorCompanyListActivity;
+import com.torvanex.module_house.mine.realtorcompany.HouseRealtorCompanySearchListActivity;
 import com.torvanex.module_house.map.HousePublishAmapActivity;
 import com.torvanex.module_house.mine.team.HouseEditOrAddShopActivity;
 import com.torvanex.module_house.mine.team.HouseEditUserStaffInfoActivity;
@@ -412,5 +415,58 @@ public class HouseTeamTest {
         waitFor(() -> Call.text(StubServer.current().store.table("houseAgents", "agentId")
                 .first(a -> Call.text(user.get("userId")).equals(Call.text(a.get("userId")))).get("companyId")).isEmpty());
         main.pause().stop().destroy();
+    }
+
+    /** On the company search, types word into its box and reads the first company it lists, which is named name. */
+    private static View searched(android.app.Activity search, String word, String name) throws Exception {
+        EditText box = find(search.getWindow().getDecorView(), EditText.class);
+        TestServer.asks(box, "搜索公司");
+        box.setText(word);
+        RecyclerView rows = search.findViewById(R.id.rv_list);
+        waitFor(() -> count(rows) > 0 && HouseTestSupport.texts(rows).contains(name));
+        assertTrue(HouseTestSupport.texts(rows).stream().filter(t -> t.endsWith("地产")).allMatch(t -> t.startsWith(word)));
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        TestServer.onScreen(find(row, TextView.class), name);
+        return row;
+    }
+
+    /** 中介公司's search lists the companies named by what is typed (链家, then 中原), and a tap opens one; from 加入公司's pick the same search hands the company back to the form. */
+    @Test
+    public void theCompanySearchListsWhatIsTypedAndOpensOrPicksTheCompany() throws Exception {
+        long n = System.nanoTime() % 100000;
+        signIn();
+        createCompany("链家" + n + "地产");
+        signIn();
+        createCompany("中原" + n + "地产");
+        signIn();
+        TestServer.routerOnThisApplication();
+        ActivityController<HouseMainActivity> main = Robolectric.buildActivity(HouseMainActivity.class).setup();
+        main.get().findViewById(R.id.tv_house_index_realtor_company).performClick();
+        ActivityController<HouseRealtorCompanyListActivity> companies = Robolectric.buildActivity(HouseRealtorCompanyListActivity.class,
+                shadowOf(main.get()).getNextStartedActivity()).setup();
+        companies.get().findViewById(R.id.et_search_key).performClick();
+        ActivityController<HouseRealtorCompanySearchListActivity> search = Robolectric.buildActivity(HouseRealtorCompanySearchListActivity.class,
+                shadowOf(companies.get()).getNextStartedActivity()).setup();
+        searched(search.get(), "链家", "链家" + n + "地产");
+        searched(search.get(), "中原", "中原" + n + "地产").performClick();
+        HouseRealtorCompanyActivity company = HouseRealtorTest.routed(HouseRealtorCompanyActivity.class);
+        waitFor(() -> HouseTestSupport.texts(company.getWindow().getDecorView()).contains("中原" + n + "地产"));
+        assertTrue(HouseTestSupport.texts(company.getWindow().getDecorView()).contains("中原" + n + "地产"));
+        search.pause().stop().destroy();
+        companies.pause().stop().destroy();
+        main.pause().stop().destroy();
+
+        // 加入公司 → 所在公司 → 搜索公司
+        HouseRealtorTest.openFromMine().findViewById(R.id.house_textview53).performClick();
+        HouseRealtorTest.routed(RealtorEnterActivity.class).findViewById(R.id.cv_check_identity).performClick();
+        HouseJoinCompanyActivity form = HouseRealtorTest.routed(HouseJoinCompanyActivity.class);
+        form.findViewById(R.id.pciv_invite_join_shop).performClick();
+        HouseJoinCompanyListActivity list = opened(form, HouseJoinCompanyListActivity.class);
+        list.findViewById(R.id.tv_title_text).performClick();
+        HouseRealtorCompanySearchListActivity pick = opened(list, HouseRealtorCompanySearchListActivity.class);
+        searched(pick, "链家", "链家" + n + "地产").performClick();
+        returned(list, pick);
+        returned(form, list);
+        assertTrue(HouseTestSupport.texts(form.findViewById(R.id.pciv_invite_join_shop)).contains("链家" + n + "地产"));
     }
 }

@@ -77,7 +77,7 @@ public class HouseRealtorCompanySearchListActivity extends MvvmBaseListActivity<
 
     @Override
     public int getBindingVariable() {
-        return BindingVariables.viewModel;
+        return BindingVariables.companySearchViewModel;
     }
 
     @Override
