@@ -87,8 +87,18 @@ final class HouseHandler {
             out.add("shopList", typed(c, store, "0213", "0214"));
             out.add("buildingList", typed(c, store, NEW_HOUSE));
             out.add("factoryList", typed(c, store, "0215", "0216"));
-            out.add("agentList", new JsonArray());
-            out.add("companyList", new JsonArray());
+            // the region's companies with their counts, and its realtors (by their own region or their company's)
+            JsonArray companies = new JsonArray();
+            List<String> companyIds = new ArrayList<>();
+            for (JsonObject r : store.table("houseCompanies", "companyId").newestFirst(r -> inRegion(r, c.param("region", "")))) {
+                companies.add(withCounts(store, r));
+                companyIds.add(Call.text(r.get("companyId")));
+            }
+            JsonArray agents = new JsonArray();
+            for (JsonObject a : store.table("houseAgents", "agentId").newestFirst(a -> inRegion(a, c.param("region", ""))
+                    || companyIds.contains(Call.text(a.get("companyId"))))) agents.add(withHouseCount(store, a));
+            out.add("agentList", agents);
+            out.add("companyList", companies);
             return out;
         });
         s.get("v1/estate/hornList/list", c -> new JsonArray());
@@ -668,10 +678,7 @@ final class HouseHandler {
             String companyId = Call.text(ownCompany(store, c.user()).get("companyId"));
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject a : store.table("houseAgents", "agentId").newestFirst(a -> companyId.equals(Call.text(a.get("companyId"))))) {
-                // with the member's listings online, which the row reads after 拥有房源:
-                JsonObject row = a.deepCopy();
-                row.addProperty("houseCount", houses(store).find(r -> online(r) && Call.text(a.get("userId")).equals(Call.text(r.get("userId")))).size());
-                rows.add(row);
+                rows.add(withHouseCount(store, a));
             }
             return c.pageWithTotal(rows);
         });
@@ -977,6 +984,13 @@ final class HouseHandler {
         out.addProperty("agentCount", agents.size());
         out.addProperty("houseCount", houses(store).find(r -> online(r) && agents.contains(Call.text(r.get("userId")))).size());
         return out;
+    }
+
+    /** An agent as the realtor rows show it: with its listings online, which a member row reads after 拥有房源:. */
+    private static JsonObject withHouseCount(Store store, JsonObject agent) {
+        JsonObject row = agent.deepCopy();
+        row.addProperty("houseCount", houses(store).find(r -> online(r) && Call.text(agent.get("userId")).equals(Call.text(r.get("userId")))).size());
+        return row;
     }
 
     private static JsonObject companyCard(Store store, JsonObject company, JsonObject viewer) {

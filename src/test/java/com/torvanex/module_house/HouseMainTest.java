@@ -165,6 +165,33 @@ public class HouseMainTest {
         assertTrue(TestServer.receivedSince(mark, "v1/estate/company/companyList"));
     }
 
+    /** The home's 经纪人 and 房产公司 sections show the region's realtor and company, each row whole on the screen once scrolled up to. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void theIndexShowsTheRegionsRealtorsAndCompanies() throws Exception {
+        String telephone = signIn();
+        String realtor = StubServer.current().store.userByPhone(telephone).get("nickName").getAsString();
+        String company = "二七" + System.nanoTime() % 100000 + "地产";
+        HouseTeamTest.createCompany(company);
+        ActivityController<HouseMainActivity> screen = Robolectric.buildActivity(HouseMainActivity.class).setup();
+        View page = screen.get().findViewById(R.id.nsv_home);
+        String[][] words = {{realtor, company}, {company}};
+        int[] sections = {R.id.view_realtor_list, R.id.view_realtor_company_list};
+        for (int i = 0; i < sections.length; i++) {
+            RecyclerView rows = screen.get().findViewById(sections[i]).findViewById(R.id.rv_list);
+            waitFor(() -> HouseTestSupport.texts(rows).contains(company));
+            // a finger brings the section's rows up to the page's top
+            int[] at = new int[2];
+            int[] top = new int[2];
+            rows.getLocationInWindow(at);
+            page.getLocationInWindow(top);
+            page.scrollBy(0, at[1] - top[1]);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            for (String word : words[i]) TestServer.onScreen(shownText(rows, word), word);
+        }
+        screen.pause().stop().destroy();
+    }
+
     @Test
     public void theScreensTheBarsPublishAndMinesEntriesOpenShowTheirTitles() throws Exception {
         signIn();
