@@ -156,10 +156,13 @@ final class CommonHandler {
             if (Call.text(user.get(field)).isEmpty()) throw ApiError.fail("未绑定该账号");
             return setField(store, user, field, "", "解绑成功");
         });
-        // "1": nothing stands in the way of closing the account
+        // "3": the user owns a realtor company (to disband first), "2": a realtor in another's company (to leave
+        // first), "1": nothing stands in the way of closing the account
         s.get("v1/biz/user/verifyBeforeDeleteAccount", c -> {
-            c.user();
-            return "1";
+            String userId = Call.text(c.user().get("userId"));
+            if (store.table("houseCompanies", "companyId").first(r -> userId.equals(Call.text(r.get("userId")))) != null) return "3";
+            JsonObject agent = store.table("houseAgents", "agentId").first(a -> userId.equals(Call.text(a.get("userId"))));
+            return agent == null || Call.text(agent.get("companyId")).isEmpty() ? "1" : "2";
         });
         s.post("v1/biz/user/writeOffMyAccount", c -> {
             JsonObject user = c.user();

@@ -302,7 +302,8 @@ public final class StubServer {
 
     /**
      * The app's H5 page at this path (data/webPages.json): its name, and a link that calls the page's
-     * JS bridge (the app's web screens add it as "android") to go back.
+     * JS bridge (the app's web screens add it as "android") to go back, and the page's own link to the
+     * bridge where it has one (注销须知's 申请注销).
      */
     private void servePage(HttpExchange exchange, String path) throws IOException {
         JsonObject page = store.seed("webPages", "path").get(path);
@@ -311,8 +312,11 @@ public final class StubServer {
             return;
         }
         String name = page.get("name").getAsString();
+        JsonObject link = page.getAsJsonObject("link");
         byte[] bytes = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h1>" + name
                 + "</h1><a id=\"back\" href=\"javascript:android.JKEventHandler('{&quot;methodsName&quot;:&quot;webBack&quot;}')\">返回</a>"
+                + (link == null ? "" : "<a id=\"link\" href=\"javascript:android.JKEventHandler('{&quot;methodsName&quot;:&quot;"
+                        + link.get("methodsName").getAsString() + "&quot;}')\">" + link.get("text").getAsString() + "</a>")
                 + "</body></html>").getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
         exchange.sendResponseHeaders(200, bytes.length);
