@@ -1,6 +1,7 @@
 package com.torvanex.zzjeq.usercenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,8 @@ import com.torvanex.library_common.data.UserInfoUtil;
 import com.torvanex.library_common.dialog.PayDialog;
 import com.torvanex.library_common.dialog.TipsDialog;
 import com.torvanex.module_carpool.main.CarpoolMainActivity;
+import com.torvanex.module_house.main.HouseMainActivity;
+import com.torvanex.module_house.mine.HouseMineFragment;
 import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.Table;
 import com.torvanex.stubserver.StubServer;
@@ -51,6 +54,7 @@ import com.torvanex.zzjeq.ui.activity.usercenter.UserSettingActivity;
 import com.torvanex.zzjeq.ui.activity.usercenter.manager.UserCenterPushManageMainActivity;
 import com.torvanex.zzjeq.ui.activity.usercenter.manager.model.PushManageModel;
 import com.torvanex.zzjeq.ui.activity.usercenter.manager.viewmodel.PushManageItem;
+import com.torvanex.zzjeq.ui.activity.webactivity.WebCloseAccountActivity;
 import com.torvanex.zzjeq.ui.activity.webactivity.WebCommonActivity;
 import com.torvanex.zzjeq.ui.activity.webactivity.WebCommonNoTitleActivity;
 import com.torvanex.zzjeq.ui.activity.webactivity.WebUserSignActivity;
@@ -306,18 +310,97 @@ public class UserCentreTest {
         assertEquals(reason, filed.get().get("reasonType").getAsString());
     }
 
-    /** 注销账号 (the 注销须知 page's button opens it): its code box says what it takes, and an empty code is refused. */
+    /** 注销账号 for a user in no realtor team: the close form (the other panel gone); an empty code is refused, the code 获取验证码 sends closes the account. */
     @Test
     public void closingTheAccountAsksForTheCode() throws Exception {
-        UserJobs.signIn();
-        int mark = TestServer.mark();
-        org.robolectric.android.controller.ActivityController<CloseUserAccountActivity> close = Robolectric.buildActivity(CloseUserAccountActivity.class).setup();
-        UserJobs.await(() -> TestServer.receivedSince(mark, "v1/biz/user/verifyBeforeDeleteAccount"));
-        EditText code = close.get().findViewById(R.id.et_close_account_auth);
+        StubServer server = UserJobs.signIn();
+        String phone = UserInfoUtil.getUserInfo().telephone;
+        ActivityController<CloseUserAccountActivity> close = openCloseAccount();
+        CloseUserAccountActivity screen = close.get();
+        UserJobs.await(screen.findViewById(R.id.ll_close_account_home)::isShown);
+        assertFalse(screen.findViewById(R.id.textView24).isShown());
+        TestServer.onScreen(screen.findViewById(R.id.tv_close_account_mobile), phone.substring(0, 3) + "****" + phone.substring(7));
+        EditText code = screen.findViewById(R.id.et_close_account_auth);
         TestServer.asks(code, "请输入验证码");
-        close.get().findViewById(R.id.btn_confirm_close).performClick();
+        TestServer.onScreen(screen.findViewById(R.id.btn_confirm_close), "确认注销");
+        code.setText(" ");
+        screen.findViewById(R.id.btn_confirm_close).performClick();
         assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        TestServer.onScreen(screen.findViewById(R.id.btn_get_auth), "获取验证码");
+        screen.findViewById(R.id.btn_get_auth).performClick();
+        UserJobs.await(() -> StubServer.issuedCode(phone) != null);
+        code.setText(StubServer.issuedCode(phone));
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.btn_confirm_close).performClick();
+        UserJobs.await(screen::isFinishing);
+        assertNull(server.store.userByPhone(phone));
         close.pause().stop().destroy();
+    }
+
+    /** A realtor company's owner is asked to disband the team, and the panel's button opens the house 我的 page; a member of the company is asked to leave it. */
+    @Test
+    public void aRealtorTeamStandsBeforeClosingTheAccount() throws Exception {
+        StubServer server = UserJobs.signIn();
+        String ownerToken = TestServer.token;
+        TestServer.call("POST", "v1/estate/company/saveCompanyMsg", "{\"companyName\":\"注销地产" + System.nanoTime() + "\",\"region\":\"410105\"}");
+        String companyId = TestServer.call("GET", "v1/estate/company/companyDetail", null).getAsJsonObject().get("companyId").getAsString();
+        ActivityController<CloseUserAccountActivity> close = openCloseAccount();
+        CloseUserAccountActivity screen = close.get();
+        UserJobs.await(screen.findViewById(R.id.ll_exit_realtor_home)::isShown);
+        assertFalse(screen.findViewById(R.id.et_close_account_auth).isShown());
+        TestServer.onScreen(screen.findViewById(R.id.textView24), "您未解散中介团队");
+        TestServer.onScreen(screen.findViewById(R.id.textView26), "请先解散中介团队后，再申请注销");
+        TestServer.onScreen(screen.findViewById(R.id.btn_jump), "前往处理");
+        TestServer.routerOnThisApplication();
+        screen.findViewById(R.id.btn_jump).performClick();
+        Intent[] next = new Intent[1];
+        UserJobs.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        ActivityController<HouseMainActivity> house = Robolectric.buildActivity(HouseMainActivity.class, next[0]).setup();
+        UserJobs.await(() -> house.get().getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof HouseMineFragment && f.getView() != null && f.getView().isShown()));
+        house.pause().stop().destroy();
+        close.pause().stop().destroy();
+
+        // a realtor the owner took into the company
+        UserJobs.signIn();
+        String memberId = UserInfoUtil.getUserInfo().userId;
+        TestServer.call("POST", "v1/estate/agentApply/applyJoinAgent", "{\"name\":\"小李\",\"companyId\":\"" + companyId + "\"}");
+        String applyId = server.store.table("houseAgentApplies").first(r -> memberId.equals(r.get("userId").getAsString())).get("id").getAsString();
+        String memberToken = TestServer.token;
+        TestServer.token = ownerToken;
+        TestServer.call("POST", "v1/estate/agentApply/checkAgent?id=" + applyId + "&state=3", "{}");
+        TestServer.token = memberToken;
+        close = openCloseAccount();
+        UserJobs.await(close.get().findViewById(R.id.ll_exit_realtor_home)::isShown);
+        TestServer.onScreen(close.get().findViewById(R.id.textView24), "您未退出中介团队");
+        TestServer.onScreen(close.get().findViewById(R.id.textView26), "请先退出中介团队后，再申请注销");
+        close.pause().stop().destroy();
+    }
+
+    /** 设置 → 账号信息 → 注销账号 → the 注销须知 page's 申请注销 link: the close screen it opens (the screens before it left behind, destroyed). */
+    private static ActivityController<CloseUserAccountActivity> openCloseAccount() throws Exception {
+        ActivityController<UserSettingActivity> settings = Robolectric.buildActivity(UserSettingActivity.class).setup();
+        settings.get().findViewById(R.id.rl_info_acountInfo).performClick();
+        ActivityController<UserAccountInfoActivity> account = Robolectric.buildActivity(UserAccountInfoActivity.class, shadowOf(settings.get()).getNextStartedActivity()).setup();
+        ShadowLooper.idleMainLooper();
+        account.get().findViewById(R.id.tv_close_account).performClick();
+        ActivityController<WebCloseAccountActivity> notice = Robolectric.buildActivity(WebCloseAccountActivity.class, shadowOf(account.get()).getNextStartedActivity()).setup();
+        WebView web = webViewIn(notice.get().getWindow().getDecorView());
+        String html;
+        try (okhttp3.Response served = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(shadowOf(web).getLastLoadedUrl()).build()).execute()) {
+            html = served.body().string();
+        }
+        java.util.regex.Matcher link = java.util.regex.Pattern.compile("JKEventHandler\\('([^']*)'\\)\">申请注销</a>").matcher(html);
+        assertTrue(html, link.find());
+        // the link's tap: the page's script hands its argument to the bridge the screen added as "android"
+        Object bridge = shadowOf(web).getJavascriptInterface("android");
+        java.lang.reflect.Method handler = bridge.getClass().getMethod("JKEventHandler", String.class);
+        handler.setAccessible(true);
+        handler.invoke(bridge, link.group(1).replace("&quot;", "\""));
+        Intent next = shadowOf(notice.get()).getNextStartedActivity();
+        for (ActivityController<?> left : Arrays.asList(notice, account, settings)) left.pause().stop().destroy();
+        return Robolectric.buildActivity(CloseUserAccountActivity.class, next).setup();
     }
 
     /** The text of this view in the list's first row that has it, once the list has drawn one. */
