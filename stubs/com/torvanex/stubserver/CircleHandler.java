@@ -288,8 +288,8 @@ final class CircleHandler {
         } else {
             post.remove("baselineId");
         }
-        for (String f : new String[]{"userId", "nickName", "imageUrl"}) post.add(f, user.get(f));
-        if (Call.text(post.get("telephone")).isEmpty()) post.add("telephone", user.get("telephone"));
+        for (String f : new String[]{"userId", "imageUrl"}) post.add(f, user.get(f));
+        for (String f : new String[]{"nickName", "telephone"}) if (Call.text(post.get(f)).isEmpty()) post.add(f, user.get(f));
         post.addProperty("likeCount", old == null ? 0 : old.get("likeCount").getAsInt());
         post.addProperty("commentCount", old == null ? 0 : old.get("commentCount").getAsInt());
         post.addProperty("views", 0);

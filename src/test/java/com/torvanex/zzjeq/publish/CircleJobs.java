@@ -41,12 +41,14 @@ import com.torvanex.zzjeq.widget.SuperTextEditItem;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 import okhttp3.OkHttpClient;
@@ -146,11 +148,46 @@ final class CircleJobs {
         tap(keyboard.findViewById(com.torvanex.zzjeq.R.id.tv_confirm));
     }
 
-    /** Taps the form's publish button; a free post goes online and the success page opens. */
-    static void publishFree(Activity form) throws Exception {
+    /** Taps the form's publish button; a free post goes online and the success page opens: returns what opens it. */
+    static Intent publishFree(Activity form) throws Exception {
         tap(form.findViewById(com.torvanex.zzjeq.R.id.btn_go_publsh));
         TestServer.await(form::isFinishing);
-        assertEquals(PackPushSuccessActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        Intent success = shadowOf(form).getNextStartedActivity();
+        assertEquals(PackPushSuccessActivity.class.getName(), success.getComponent().getClassName());
+        return success;
+    }
+
+    /** The success page → 管理发布 → 已上线: the post's row opens its detail and its 编辑 the form, both showing the contact. */
+    static void contactShowsOnDetailAndInEdit(Intent success, String title, String contact) throws Exception {
+        TestServer.routerOnThisApplication();
+        ActivityController<?> page = Robolectric.buildActivity(PackPushSuccessActivity.class, success).setup();
+        tapSeen(page.get().getWindow().getDecorView(), "管理发布");
+        ActivityController<?> mine = started(page.get());
+        View posts = mine.get().getWindow().getDecorView();
+        tapSeen(posts, "已上线");
+        TestServer.await(() -> find(posts, title) != null);
+        View row = find(posts, title);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        tapText(row, title);
+        ActivityController<?> detail = started(mine.get());
+        TestServer.await(() -> find(detail.get().getWindow().getDecorView(), contact) != null);
+        tapSeen(row, "编辑");
+        ActivityController<?> form = started(mine.get());
+        // filled from the post once its title shows (the contact box starts with the last name typed)
+        TextView postTitle = form.get().findViewById(R.id.issue_top_title_edit);
+        TestServer.await(() -> title.equals(postTitle.getText().toString()));
+        TextView box = form.get().findViewById(R.id.et_common_teg_edit_fragment_text_num);
+        assertEquals(contact, box.getText().toString());
+        assertTrue(box.isShown());
+        for (ActivityController<?> screen : Arrays.asList(form, detail, mine, page)) screen.pause().stop().destroy();
+    }
+
+    /** The screen the last tap on this one started, itself or through the router. */
+    static ActivityController<?> started(Activity from) throws Exception {
+        Intent[] next = new Intent[1];
+        TestServer.await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null
+                || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup();
     }
 
     /** Lays the list out on a phone's screen and taps the row (or cell) that shows the text. */
@@ -318,13 +355,7 @@ final class CircleJobs {
     }
 
     /** The screen the last tap started. */
-    static Activity opened(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        try {
-            Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(screen, next).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+    static Activity opened(Activity from) throws Exception {
+        return started(from).get();
     }
 }

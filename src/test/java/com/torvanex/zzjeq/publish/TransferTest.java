@@ -10,12 +10,15 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import com.torvanex.library_base.bean.AddressBean;
+import com.torvanex.library_common.bean.LimitAreaMapBean;
 import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.library_common.data.AddressRepository;
 import com.torvanex.module_house.map.HousePublishAmapActivity;
@@ -29,6 +32,7 @@ import com.torvanex.zzjeq.ui.activity.publish.transfer.PublishTransferShengyiChi
 import com.torvanex.zzjeq.ui.activity.publish.transfer.PublishTransferShopChildListActivity;
 import com.torvanex.zzjeq.ui.activity.publish.transfer.PublishWithTransferActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,7 +56,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Transfers (转让): a published shop transfer is listed on the transfer screen and opens in its detail;
- *  the form checks another contact number by the code sent to it; the shop form's rows. */
+ *  the form checks another contact number by the code sent to it; the shop form's rows, and the contact it names on the
+ *  detail and in 编辑. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferTest {
 
@@ -228,7 +233,7 @@ public class TransferTest {
     }
 
     @Test
-    public void theShopTransferFormsRowsReadTheirTitlesAndOpenTheirChoices() throws Exception {
+    public void theShopTransferFormsRowsOpenTheirChoicesAndItsContactShowsOnTheDetailAndInEdit() throws Exception {
         CircleJobs.signIn();
         CircleJobs.storeDicts();
         TestServer.routerOnThisApplication();
@@ -243,6 +248,17 @@ public class TransferTest {
         // 商铺地址 opens the map to pick the shop's place
         assertEquals(R.id.ste_publish_shop_location, CircleJobs.tapSeen(form.getWindow().getDecorView(), "商铺地址").getId());
         assertEquals(HousePublishAmapActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        // the map hands back the spot the user moved it to (no map tiles on this host)
+        LimitAreaMapBean place = new LimitAreaMapBean();
+        place.poiItem = new PoiItem("", new LatLonPoint(34.78, 113.66), "文化路", "");
+        place.poiItem.setAdCode("410105");
+        EventBus.getDefault().post(place);
+        ((EditText) form.findViewById(R.id.issue_top_title_edit)).setText("文化路餐馆转让");
+        ((EditText) form.findViewById(R.id.issue_auto_info_edit_view)).setText("六十平 厨房设备全留");
+        CircleJobs.pickPhoto(form, R.id.rv_seletePhotoView);
+        CircleJobs.typeNumber(form.findViewById(R.id.cv_edit_space), "60");
+        ((EditText) form.findViewById(R.id.et_common_teg_edit_fragment_text_num)).setText("贺先生");
+        CircleJobs.contactShowsOnDetailAndInEdit(CircleJobs.publishFree(form), "文化路餐馆转让", "贺先生");
         screen.pause().stop().destroy();
     }
 }

@@ -79,8 +79,8 @@ public class UsedGoodsTest {
         CircleJobs.tap(form.findViewById(R.id.rl_publish_chose_used_type));
         CircleJobs.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "手机数码");
         CircleJobs.typeNumber(form.findViewById(R.id.activity_publish_release_item), "800");
-        ((EditText) form.findViewById(R.id.et_common_teg_edit_fragment_text_num)).setText("李女士");
-        CircleJobs.publishFree(form);
+        ((EditText) form.findViewById(R.id.et_common_teg_edit_fragment_text_num)).setText("伍女士");
+        Intent success = CircleJobs.publishFree(form);
 
         // the used-goods screen's category opens its list of sales in that category
         PublishUsedNewIndexListActivity index = Robolectric.buildActivity(PublishUsedNewIndexListActivity.class).setup().get();
@@ -96,6 +96,7 @@ public class UsedGoodsTest {
         PublishDetailUsedSellActivity detail = Robolectric.buildActivity(PublishDetailUsedSellActivity.class, next).setup().get();
         TextView info = detail.findViewById(R.id.etv_detail_item_info);
         TestServer.await(() -> info.getText().toString().startsWith("屏幕无划痕 配原装充电器"));
+        CircleJobs.contactShowsOnDetailAndInEdit(success, "二手平板电脑", "伍女士");
     }
 
     @Test
