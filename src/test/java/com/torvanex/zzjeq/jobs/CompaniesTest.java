@@ -125,14 +125,16 @@ public class CompaniesTest {
                 detail.getIntent().getStringExtra("detailBaselineId"));
     }
 
-    /** A member company's row opens its member page, whose header names it, its kinds and 已认证, with its tabs and pages on the screen under a 600 px logo. */
+    /** A member company's row opens its member page, whose header names it, its kinds and 已认证, with its tabs and pages on the screen under a 600 px logo;
+     *  its 简介 scrolls to each title above what it names, and its back mark closes it. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aMemberCompanysPageNamesItsKindsAndItsCertificate() throws Exception {
         String[] phone = new String[1];
         String recruiter = newUser(phone);
-        post(recruiter, "v1/recruit/company/saveCompany", "{\"companyName\":\"会员的公司\",\"region\":\"410100\",\"logo\":\"" + picture(600, 600) + "\","
-                + "\"natureText\":\"民营\",\"scaleText\":\"20-99人\",\"industryText\":\"餐饮服务\"}");
+        post(recruiter, "v1/recruit/company/saveCompany", "{\"type\":\"1\",\"companyName\":\"会员的公司\",\"region\":\"410100\",\"logo\":\"" + picture(600, 600) + "\","
+                + "\"natureText\":\"民营\",\"scaleText\":\"20-99人\",\"industryText\":\"餐饮服务\",\"description\":\"" + FORTY_LINES + "\","
+                + "\"address\":\"金水路5号\",\"envImages\":\"" + picture(600, 400) + "," + picture(600, 400) + "\"}");
         com.torvanex.stubserver.StubServer.credit(phone[0], "conch", 990);
         post(recruiter, "v1/order/recruit/createPacketOrder", "{\"packetId\":\"101\",\"payMode\":\"3\"}");
         useInApp(newUser(new String[1]));
@@ -157,40 +159,88 @@ public class CompaniesTest {
         int[] at = new int[2];
         pager.getLocationInWindow(at);
         assertTrue(at[1] + " + " + pager.getHeight() + " px", pager.getHeight() > 0 && at[1] + pager.getHeight() <= page.getHeight());
+
+        readsTheIntroduction(member, new int[][] {{R.id.tv_introduction_title, R.id.tv_description}, {R.id.tv_address_title, R.id.tv_address},
+                {R.id.tv_env_title, R.id.rv_env_images}}, "金水路5号");
+        android.widget.ImageView back = member.findViewById(R.id.back_button);
+        seen(back);
+        assertTrue(back.getWidth() > 0 && back.getDrawable() != null);
+        back.performClick();
+        assertTrue(member.isFinishing());
     }
 
-    /** An ordinary company's 简介 reads each title above what it names: 公司介绍, 公司地址 and 公司环境. */
+    /** An ordinary company's 简介 scrolls to each title above what it names: 公司介绍, 公司地址 and 公司环境 (two pictures). */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void anOrdinaryCompanysIntroductionReadsEachTitleAboveItsContent() throws Exception {
         post(newUser(new String[1]), "v1/recruit/company/saveCompany", "{\"type\":\"1\",\"companyName\":\"简介的公司\",\"region\":\"410105\","
-                + "\"address\":\"金水路3号\",\"description\":\"十年老店\"}");
+                + "\"address\":\"金水路3号\",\"description\":\"" + FORTY_LINES + "\",\"envImages\":\"" + picture(600, 400) + "," + picture(600, 400) + "\"}");
         String companyId = rows("companies").get(rows("companies").size() - 1).get("companyId").getAsString();
         useInApp(newUser(new String[1]));
         org.robolectric.android.controller.ActivityController<JobCompanyOrdinaryDetailActivity> page = Robolectric.buildActivity(
                 JobCompanyOrdinaryDetailActivity.class, new Intent().putExtra("detailBaselineId", companyId)).setup();
-        View tabs = page.get().findViewById(R.id.magic_indicator);
+        readsTheIntroduction(page.get(), new int[][] {{R.id.tv_intro_title, R.id.tv_description}, {R.id.tv_address_title, R.id.tv_address},
+                {R.id.tv_env_title, R.id.rv_images}}, "金水路3号");
+        page.pause().stop().destroy();
+    }
+
+    /** A description of forty lines, taller than the window. */
+    private static final String FORTY_LINES = String.join("\\n", java.util.Collections.nCopies(40, "十年老店"));
+
+    /**
+     * Taps the company page's 简介 tab and scrolls it down as a finger does: each title comes whole into the window and reads
+     * 公司介绍, 公司地址, 公司环境, with what it names below it (the forty lines, the address, both pictures laid out).
+     */
+    private static void readsTheIntroduction(Activity page, int[][] ids, String address) throws InterruptedException {
+        View tabs = page.findViewById(R.id.magic_indicator);
         java.util.ArrayList<View> introduction = new java.util.ArrayList<>();
         await(() -> { tabs.findViewsWithText(introduction, "简介", View.FIND_VIEWS_WITH_TEXT); return !introduction.isEmpty(); });
         seen(introduction.get(0), "简介");
         introduction.get(0).performClick();
         // the pager slides to 简介, frame by frame as a device draws it
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        View root = page.get().getWindow().getDecorView();
+        View root = page.getWindow().getDecorView();
         root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
-        await(() -> page.get().findViewById(R.id.tv_intro_title) != null && page.get().findViewById(R.id.tv_intro_title).isShown()
-                && page.get().findViewById(R.id.tv_address).isShown());
-        int[][] ids = {{R.id.tv_intro_title, R.id.tv_description}, {R.id.tv_address_title, R.id.tv_address}, {R.id.tv_env_title, R.id.tv_env_empty}};
-        String[][] words = {{"公司介绍", "十年老店"}, {"公司地址", "金水路3号"}, {"公司环境", "暂无照片"}};
+        await(() -> page.findViewById(ids[0][0]).isShown() && page.findViewById(R.id.tv_description).isShown());
+        String[] titles = {"公司介绍", "公司地址", "公司环境"};
         for (int i = 0; i < ids.length; i++) {
-            View title = page.get().findViewById(ids[i][0]), content = page.get().findViewById(ids[i][1]);
-            seen(title, words[i][0]);
-            seen(content, words[i][1]);
+            TextView title = page.findViewById(ids[i][0]);
+            View content = page.findViewById(ids[i][1]);
+            scrolledTo(title);
+            TestServer.onScreen(title, titles[i]);
             int[] above = new int[2], below = new int[2];
             title.getLocationInWindow(above);
             content.getLocationInWindow(below);
-            assertTrue(words[i][0], above[1] + title.getHeight() <= below[1]);
+            assertTrue(titles[i], content.isShown() && content.getHeight() > 0 && above[1] + title.getHeight() <= below[1]);
         }
-        page.pause().stop().destroy();
+        assertEquals(FORTY_LINES.replace("\\n", "\n"), ((TextView) page.findViewById(R.id.tv_description)).getText().toString());
+        assertEquals(40, ((TextView) page.findViewById(R.id.tv_description)).getLineCount());
+        assertEquals(address, ((TextView) page.findViewById(ids[1][1])).getText().toString());
+        RecyclerView pictures = page.findViewById(ids[2][1]);
+        assertEquals(2, pictures.getChildCount());
+        scrolledTo(pictures.getChildAt(1));
+    }
+
+    /** Drags the pager's page that holds the view up, most of its height at a time, as a finger does, until the view lies whole in the window. */
+    private static void scrolledTo(View view) {
+        View page = view;
+        while (!(page.getParent() instanceof ViewPager)) page = (View) page.getParent();
+        int[] at = new int[2];
+        page.getLocationInWindow(at);
+        float x = at[0] + page.getWidth() / 2f, from = at[1] + page.getHeight() * 7 / 8f, to = at[1] + page.getHeight() / 8f;
+        View root = view.getRootView();
+        android.graphics.Rect seen = new android.graphics.Rect();
+        for (int drags = 0; !view.getGlobalVisibleRect(seen) || seen.height() != view.getHeight(); drags++) {
+            assertTrue("reached in 20 drags", drags < 20);
+            long now = android.os.SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
+            for (int step = 1; step <= 4; step++) {
+                root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50 * step, android.view.MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 4, 0));
+            }
+            // the finger rests before it lifts, so the page stops where it is left
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 1000, android.view.MotionEvent.ACTION_UP, x, to, 0));
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        }
     }
 
     /** The jobs centre's 招聘 tab turns to the recruiter centre, which asks a user with no company to 去认证: the company form. */
