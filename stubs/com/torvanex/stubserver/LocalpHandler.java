@@ -111,7 +111,8 @@ final class LocalpHandler {
                 tasks.add(task);
             }
             String status = c.param("status", "");
-            tasks.removeIf(t -> !status.isEmpty() && !"-1".equals(status) && !status.equals(Call.text(t.get("isValid"))));
+            // status 0 asks for the valid tasks only (查看有效任务), 1 for all of them (查看全部任务, and 我的's list)
+            tasks.removeIf(t -> "0".equals(status) && !"0".equals(Call.text(t.get("isValid"))));
             return c.pageWithTotal(tasks);
         });
         s.post("v1/common/qrCodeShare/getQrCode", c -> {

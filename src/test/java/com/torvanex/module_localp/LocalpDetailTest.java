@@ -177,7 +177,7 @@ public class LocalpDetailTest {
     }
 
     /** The TextView under root that reads these words, or null. */
-    private static TextView reading(View root, String words) {
+    static TextView reading(View root, String words) {
         if (root instanceof TextView && ((TextView) root).getText().toString().equals(words)) return (TextView) root;
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
             TextView found = reading(((ViewGroup) root).getChildAt(i), words);

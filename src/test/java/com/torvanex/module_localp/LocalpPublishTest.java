@@ -187,6 +187,27 @@ public class LocalpPublishTest {
         main.pause().stop().destroy();
     }
 
+    /** 我的's list below its entries has the room left: the area's ad shows on the screen, and the task of a post the user shared below it, with its title and earnings, once the list is scrolled. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void theMineTabsListShowsTheAdAndASharedTask() throws Exception {
+        paidPost("13949000021", "我的页里分享的帖子");
+        TestServer.signIn("13949000022");
+        java.util.HashMap<String, String> share = new java.util.HashMap<>();
+        share.put("baselineId", own("我的页里分享的帖子").get("baselineId").getAsString());
+        api.createShareTask(share).blockingFirst();
+        ActivityController<LocalPMainActivity> main = mineTab();
+        RecyclerView list = ((View) main.get().findViewById(R.id.tv_go_make_money).getParent()).findViewById(R.id.rv_list);
+        TestServer.await(() -> list.getChildCount() == 2 && list.getChildAt(0).isShown());
+        View ad = list.getChildAt(0).findViewById(R.id.img_ad);
+        assertTrue(seenWhole(list) && seenWhole(ad));
+        list.scrollBy(0, ad.getHeight());
+        for (String words : new String[]{"我的页里分享的帖子", "已获得1.00元佣金"}) {
+            TestServer.onScreen(LocalpDetailTest.reading(list, words), words);
+        }
+        main.pause().stop().destroy();
+    }
+
     /** 我的's 去赚钱 reads its word and turns the home to 赚赏金, whose topic strip wraps its 全部 and leaves the page to the feed. */
     @Test
     public void goMakeMoneyFromTheMineTabOpensMakeMoneysFeed() throws Exception {
