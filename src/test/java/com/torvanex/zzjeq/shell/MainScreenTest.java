@@ -354,13 +354,13 @@ public class MainScreenTest {
         rowTitles(home, rows);
         assertTrue(rows.toString(), rows.size() >= 3);
         try {
-            pickCity(main, "洛阳");
+            pickCity(main, "洛阳", "洛阳市");
             // 洛阳's answer has reached the home once its section tabs are rebuilt with none (郑州 has its 生活服务 tab)
             android.view.ViewGroup tabs = main.findViewById(R.id.magic_indicator);
             TestServer.await(() -> ((net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator) tabs.getChildAt(0))
                     .getTitleContainer().getChildCount() == 0);
             for (String row : rows) assertNull(row, shown(home, row));
-            pickCity(main, "郑州");
+            pickCity(main, "郑州", "郑州市");
             TestServer.await(() -> rows.stream().allMatch(row -> shown(home, row) != null && shown(home, row).getHeight() > 0));
         } finally {
             TestServer.locationCache().remove(LocationCache.requestLocationKey);
@@ -368,21 +368,44 @@ public class MainScreenTest {
         }
     }
 
-    /** Taps the home's city label, types the city into the city screen's search and taps the city it finds. */
-    private static void pickCity(MainActivity main, String name) throws Exception {
+    /** A city that isn't open yet, found by its pinyin in the city search: the home says so; 联系客服 hands the service number to the dialer, 取消 closes the dialog. */
+    @Test
+    public void aCityNotOpenYetIsToldInADialog() throws Exception {
+        MainActivity main = openHomeWithItsSections();
+        TestServer.await(() -> com.torvanex.library_common.data.AddressRepository.findCityByCode("110100") != null);
+        try {
+            pickCity(main, "beijing", "北京市");
+            TestServer.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.torvanex.library_common.dialog.CityTipsDialog);
+            android.app.Dialog tips = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            android.view.View page = tips.getWindow().getDecorView();
+            for (String words : new String[]{"该城市暂未开通，如需开通请联系客服", "取消", "联系客服"}) TestServer.onScreen(shown(page, words), words);
+            ((android.view.View) shown(page, "联系客服").getParent()).performClick();
+            Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(Intent.ACTION_DIAL, dial.getAction());
+            assertEquals("tel:0000-00000000", dial.getDataString());
+            ((android.view.View) shown(page, "取消").getParent()).performClick();
+            assertFalse(tips.isShowing());
+        } finally {
+            TestServer.locationCache().remove(LocationCache.requestLocationKey);
+            ACache.get(RuntimeEnvironment.getApplication()).remove(LocationCache.requestLocationKey);
+        }
+    }
+
+    /** Taps the home's city label, types into the city screen's search and taps the city it finds. */
+    private static void pickCity(MainActivity main, String typed, String name) throws Exception {
         TextView label = main.findViewById(R.id.two_text_first);
         assertTrue(label.isShown() && label.getHeight() > 0 && label.getText().length() > 0);
         label.performClick();
         ActivityController<com.torvanex.zzjeq.ui.activity.ChoseCityActivity1> cities = Robolectric.buildActivity(
                 com.torvanex.zzjeq.ui.activity.ChoseCityActivity1.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
-        ((android.widget.EditText) cities.get().findViewById(R.id.tv_go_search)).setText(name);
+        ((android.widget.EditText) cities.get().findViewById(R.id.tv_go_search)).setText(typed);
         ShadowLooper.idleMainLooper();
-        TextView city = shown(cities.get().findViewById(R.id.rv_search_result), name + "市");
+        TextView city = shown(cities.get().findViewById(R.id.rv_search_result), name);
         assertTrue(city.getHeight() > 0);
         ((android.view.View) city.getParent()).performClick();
         assertTrue(cities.get().isFinishing());
         cities.pause().stop().destroy();
-        assertEquals(name + "市", label.getText().toString());
+        assertEquals(name, label.getText().toString());
     }
 
     /** The titles of the home's job, goods, service and transfer rows that show. */
