@@ -268,6 +268,17 @@ final class CircleJobs {
         assertTrue("广告/摆摊 shows", find(root, "广告") == null && find(root, "摆摊") == null);
     }
 
+    /** The list lays out each of its rows inside itself, taller than 0 px, and a scroll of the page brings each on the screen. */
+    static void assertRowsShown(RecyclerView list) {
+        ShadowLooper.idleMainLooper();
+        assertEquals("rows laid out", list.getAdapter().getItemCount(), list.getChildCount());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+            assertTrue("row " + i + " shows", row.getHeight() > 0 && row.getBottom() <= list.getHeight() && row.getGlobalVisibleRect(new Rect()));
+        }
+    }
+
     static View find(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return root;
         if (root instanceof ViewGroup) {

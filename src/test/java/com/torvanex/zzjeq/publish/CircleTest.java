@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -130,9 +131,13 @@ public class CircleTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aLikeAndACommentFromTheDetailShowOnThePost() throws Exception {
         StubServer server = CircleJobs.signIn();
-        String id = TestServer.call("POST", "v1/inquire/releaseInquireMsg", "{\"typeCode\":\"0501\",\"description\":\"找装修师傅\",\"region\":\"410100\"}").getAsString();
+        String id = TestServer.call("POST", "v1/inquire/releaseInquireMsg", "{\"typeCode\":\"0501\",\"description\":\"找装修师傅\",\"region\":\"410100\",\"images\":\"inquire/room.png\"}").getAsString();
+        for (String said : new String[]{"什么时候装", "多大面积"}) {
+            TestServer.call("POST", "v1/comment/saveComment", "{\"parentId\":\"" + id + "\",\"content\":\"" + said + "\",\"commentType\":\"1\",\"isShow\":\"0\"}");
+        }
         Intent open = new Intent(RuntimeEnvironment.getApplication(), InquireDetailActivity.class).putExtra("detailBaselineId", id);
         InquireDetailActivity detail = Robolectric.buildActivity(InquireDetailActivity.class, open).setup().get();
         TextView description = detail.findViewById(R.id.tv_item_love_rv_text_content);
@@ -143,12 +148,15 @@ public class CircleTest {
         ((EditText) detail.findViewById(R.id.edit_comment)).setText("我认识一个");
         detail.findViewById(R.id.btn_send).performClick();
         RecyclerView comments = detail.findViewById(R.id.rv_inquire_detail_list);
-        TestServer.await(() -> !comments(comments).isEmpty());
+        TestServer.await(() -> comments(comments).size() == 3);
 
         assertEquals("我认识一个", comments(comments).get(0).content);
+        // the photo and all three comments: each comment laid out whole in the list, reached by scrolling the page
+        assertTrue(detail.findViewById(R.id.iv_single_view).isShown());
+        CircleJobs.assertRowsShown(comments);
         JsonObject post = TestServer.call("GET", "v2/inquire/getInquire?baselineId=" + id, null).getAsJsonObject();
         assertEquals(1, post.get("likeCount").getAsInt());
-        assertEquals(1, post.get("commentCount").getAsInt());
+        assertEquals(3, post.get("commentCount").getAsInt());
     }
 
     @Test

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,8 +45,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class UsedGoodsTest {
 
     @Test
+    @Config(qualifiers = "w600dp-h1024dp")
     public void aPublishedSaleIsListedAndOpensInItsDetail() throws Exception {
         CircleJobs.signIn();
+        for (int i = 1; i <= 5; i++) { // the detail recommends five other sales of the city
+            TestServer.call("POST", "v3/trading/releaseTradingSellMsg", "{\"typeCode\":\"0401\",\"category\":\"电子产品\",\"description\":\"旧键盘" + i + "\",\"region\":\"410100\",\"standardPrice\":50}");
+        }
         String id = TestServer.call("POST", "v3/trading/releaseTradingSellMsg",
                 "{\"typeCode\":\"0401\",\"category\":\"电子产品\",\"description\":\"九成新笔记本电脑\",\"region\":\"410100\",\"standardPrice\":1500}")
                 .getAsJsonObject().get("baselineId").getAsString();
@@ -54,6 +59,10 @@ public class UsedGoodsTest {
         assertTrue(detail instanceof PublishDetailUsedSellActivity);
         TextView info = detail.findViewById(R.id.etv_detail_item_info);
         TestServer.await(() -> info.getText().toString().startsWith("九成新笔记本电脑"));
+        // the recommended sales below the short description, whose top stands on a tablet's screen: every row laid out
+        RecyclerView recommended = detail.findViewById(R.id.rv_publish_item_detail_list);
+        TestServer.await(() -> ((BaseQuickAdapter<?, ?>) recommended.getAdapter()).getData().size() == 5);
+        CircleJobs.assertRowsShown(recommended);
         // 聊一聊 on one's own sale; 打电话 asks first
         assertEquals(R.id.ll_contact_service, CircleJobs.tapSeen(detail.getWindow().getDecorView(), "聊一聊").getId());
         assertEquals("不能与自己聊天", ShadowToast.getTextOfLatestToast());
