@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,7 @@ public class UsedGoodsTest {
         Intent open = CircleJobs.publishForm(PublishWithUsedActivity.class, "0401");
         PublishWithUsedActivity form = Robolectric.buildActivity(PublishWithUsedActivity.class, open).setup().get();
         CircleJobs.assertFreshForm(form, "售价");
+        assertNull("a 发布类型 row that opens nothing", CircleJobs.find(form.getWindow().getDecorView(), "发布类型"));
         ((EditText) form.findViewById(R.id.issue_top_title_edit)).setText("二手平板电脑");
         ((EditText) form.findViewById(R.id.issue_auto_info_edit_view)).setText("屏幕无划痕 配原装充电器");
         CircleJobs.pickPhoto(form, R.id.rv_select_photo_view);
