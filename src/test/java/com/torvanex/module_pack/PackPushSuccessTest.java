@@ -41,6 +41,7 @@ public class PackPushSuccessTest {
         android.widget.EditText dayBox = PackTestSupport.find(activity.getWindow().getDecorView(), android.widget.EditText.class);
         PackTestSupport.labels(activity.getWindow().getDecorView(), "加急天数（1-30)", dayBox);
         TestServer.asks(dayBox, "使用时长");
+        PackTestSupport.marks(dayBox);
         // on a small screen the page scrolls down to its last action
         ScrollView page = PackTestSupport.find(activity.getWindow().getDecorView(), ScrollView.class);
         page.scrollTo(0, page.getChildAt(0).getHeight());

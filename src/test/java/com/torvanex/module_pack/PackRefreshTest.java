@@ -66,6 +66,7 @@ public class PackRefreshTest {
         waitForAnswer(mark, "selectEquityLeft", () -> PackTestSupport.withText(activity.getWindow().getDecorView(), "需支付￥0") != null);
         // the count box, in the price's row (2元/次 + 3 -), says what it takes once emptied
         TestServer.asks(PackTestSupport.find(activity.getWindow().getDecorView(), android.widget.EditText.class), "刷新次数");
+        PackTestSupport.marks(PackTestSupport.find(activity.getWindow().getDecorView(), android.widget.EditText.class));
         // the start time's picker: hour wheel two rows on, minute wheel one, 完成
         activity.findViewById(R.id.v_pack_select_time).performClick();
         View panel = activity.findViewById(R.id.optionspicker);

@@ -90,6 +90,19 @@ final class PackTestSupport {
         org.junit.Assert.assertTrue(label + " on its value's line", shown.getTop() < value.getBottom() && value.getTop() < shown.getBottom());
     }
 
+    /** The count box's + and − marks (增加, 减少) beside it in its row: the − as large as the +, level with it. */
+    static void marks(View box) {
+        ViewGroup row = (ViewGroup) box.getParent();
+        View add = null, minus = null;
+        for (int i = 0; i < row.getChildCount(); i++) {
+            CharSequence word = row.getChildAt(i).getContentDescription();
+            if ("增加".contentEquals(String.valueOf(word))) add = row.getChildAt(i);
+            if ("减少".contentEquals(String.valueOf(word))) minus = row.getChildAt(i);
+        }
+        org.junit.Assert.assertTrue("− " + minus.getWidth() + "x" + minus.getHeight() + " at " + minus.getTop() + ", + " + add.getWidth() + "x" + add.getHeight() + " at " + add.getTop(),
+                add.getHeight() > 0 && minus.getWidth() == add.getWidth() && minus.getHeight() == add.getHeight() && minus.getTop() == add.getTop());
+    }
+
     /** Clicks the view with this id in the dialog shown last. */
     static void clickInDialog(int id) {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();

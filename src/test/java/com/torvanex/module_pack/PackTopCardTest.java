@@ -119,6 +119,7 @@ public class PackTopCardTest {
         TextView days = activity.findViewById(R.id.et_equity_times);
         PackTestSupport.labels(activity.getWindow().getDecorView(), "急招天数（1-30)", days);
         assertTrue(days.getHeight() > 0 && "3".contentEquals(days.getText()) && "使用时长".contentEquals(days.getHint()));
+        PackTestSupport.marks(days);
         activity.findViewById(R.id.tv_use).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof PayDialog);
         assertEquals(null, PackHandler.postMarks("0101", "pack-78"));
