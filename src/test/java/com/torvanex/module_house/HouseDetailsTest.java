@@ -74,6 +74,12 @@ public class HouseDetailsTest {
         assertEquals(android.view.View.GONE, screen.findViewById(R.id.tv_house_sellout_marker).getVisibility());
         // the property type by its name
         assertEquals("物业类型  住宅", ((TextView) screen.findViewById(R.id.tv_house_manager_category)).getText().toString());
+        // its two floor plans' cards stand side by side on the screen
+        androidx.recyclerview.widget.RecyclerView plans = screen.findViewById(R.id.rv_horizontal_floor_img_list);
+        assertEquals("户型介绍(2)", ((TextView) screen.findViewById(R.id.tv_house_floor_area_count)).getText().toString());
+        androidx.recyclerview.widget.RecyclerView.ViewHolder second = plans.findViewHolderForAdapterPosition(1);
+        assertTrue(second != null && plans.findViewHolderForAdapterPosition(0).itemView.getRight() <= second.itemView.getLeft()
+                && second.itemView.getRight() <= screen.getWindow().getDecorView().getWidth());
         // the title bar, the page and its 电话咨询 lie one under another; the bar's 分享 shows
         HouseTestSupport.stackedDownwards(screen.findViewById(R.id.ll_title_home), screen.findViewById(R.id.sv_home),
                 screen.findViewById(R.id.cl_check_telephone));

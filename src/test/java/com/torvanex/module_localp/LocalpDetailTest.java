@@ -153,6 +153,8 @@ public class LocalpDetailTest {
         assertTrue("2.00".equals(figure.getText().toString()) && label.getParent() == figure.getParent() && label.getRight() <= figure.getLeft());
         assertTrue(onScreen(reading(blocks, "新开的面馆，转发给好友即可领取赏金。")));
         assertTrue(onScreen(blocks.getChildAt(1)));
+        // the text block is its words alone, with no picture space under them
+        assertEquals(reading(blocks, "新开的面馆，转发给好友即可领取赏金。").getHeight(), blocks.getChildAt(0).getHeight());
         // the recommended posts above the tasks grow with what other posts the server holds: scrolled down as a finger does
         ScrollView body = (ScrollView) blocks.getParent().getParent();
         body.scrollTo(0, tasks.getTop());
