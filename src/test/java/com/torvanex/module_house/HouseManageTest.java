@@ -114,6 +114,29 @@ public class HouseManageTest {
         assertEquals("6", com.torvanex.stubserver.PackHandler.postMarks("0212", baselineId).get("intervalTime").getAsString());
     }
 
+    /** 我的 → 租房: a listing published with a picture shows it in its row as a 100x76dp thumbnail; the row opens its
+     *  detail, whose banner shows the picture on the screen. */
+    @Test
+    public void aListingsPictureShowsInItsRowAndOnTheDetailTheRowOpens() throws Exception {
+        com.torvanex.start.TestServer.routerOnThisApplication();
+        StubServer.credit(signIn(), "free_releasePost", 1);
+        HousePublishTest.publish("带图一室出租");
+        View row = tab(open(), 0).findViewHolderForAdapterPosition(0).itemView;
+        android.widget.ImageView thumbnail = ((com.torvanex.module_house.databinding.HouseItemMineCommonManagerViewBinding) DataBindingUtil.getBinding(row)).imageView;
+        float dp = row.getResources().getDisplayMetrics().density;
+        assertTrue(thumbnail.isShown() && thumbnail.getWidth() == Math.round(100 * dp) && thumbnail.getHeight() == Math.round(76 * dp));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the screens the publish opened
+        }
+        row.performClick();
+        com.torvanex.module_house.detailact.RentOutHouseDetailActivity detail = HouseRealtorTest.routed(com.torvanex.module_house.detailact.RentOutHouseDetailActivity.class);
+        View banner = detail.findViewById(R.id.house_detail_banner);
+        waitFor(() -> find(banner, android.widget.ImageView.class) != null);
+        android.widget.ImageView picture = find(banner, android.widget.ImageView.class);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(picture.isShown() && picture.getHeight() > 1 && picture.getGlobalVisibleRect(seen) && seen.height() == picture.getHeight());
+    }
+
     @Test
     public void aListingTakenDownFromItsRowMovesToTheOfflineTabAndCanBeDeleted() throws Exception {
         String telephone = signIn();
