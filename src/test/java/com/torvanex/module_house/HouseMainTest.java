@@ -189,6 +189,8 @@ public class HouseMainTest {
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
             for (String word : words[i]) TestServer.onScreen(shownText(rows, word), word);
         }
+        View name = shownText(screen.get().findViewById(R.id.view_realtor_list), realtor);
+        assertTrue("the realtor's name stands under the avatar", name.getTop() >= ((ViewGroup) name.getParent()).getChildAt(0).getBottom());
         screen.pause().stop().destroy();
     }
 
