@@ -64,14 +64,14 @@ public class CarpoolPublishTest {
     }
 
     /** Fills the route: cities, place, then the time picker's first time and the seat picker's second row (2). */
-    private static void fillRoute(Activity form, CarpoolPushRequest request) {
+    private static void fillRoute(Activity form, CarpoolPushRequest request) throws InterruptedException {
         pickCity(form, R.id.pciv_driver_start_city, "410100", "郑州市");
         pickCity(form, R.id.pciv_driver_end_city, "410300", "洛阳市");
         ((PublishCommonItemViewNoDivider) form.findViewById(R.id.pciv_driver_address)).setEditText("郑州东站");
         form.findViewById(R.id.pciv_driver_time).performClick();
         form.findViewById(R.id.tv_finish).performClick();
-        // the time picker leaves once its closing slide is over, so the next 完成 found is the seat picker's
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        // 完成 takes the time picker off the form, so the wheel and 完成 found next are the seat picker's
+        TestServer.await(() -> form.findViewById(R.id.tv_finish) == null);
         form.findViewById(R.id.pciv_driver_number).performClick();
         TestServer.turnWheel(((ViewGroup) form.findViewById(R.id.optionspicker)).getChildAt(0), 1);
         form.findViewById(R.id.tv_finish).performClick();
@@ -175,6 +175,8 @@ public class CarpoolPublishTest {
             ActivityController<CarpoolDriverPushActivity> opened = Robolectric.buildActivity(CarpoolDriverPushActivity.class).setup();
             CarpoolDriverPushActivity form = opened.get();
             ShadowLooper.idleMainLooper();
+            // the next form fills itself with the driver's last trip once that is answered, in a new request: fill it after that
+            if (!place.equals(places[0])) TestServer.await(() -> places[0].equals(((PublishCommonItemViewNoDivider) form.findViewById(R.id.pciv_driver_address)).getEditStr()));
             fillRoute(form, new ViewModelProvider(form).get(CarpoolDriverPushViewModel.class).pushRequest);
             ((PublishCommonItemViewNoDivider) form.findViewById(R.id.pciv_driver_address)).setEditText(place);
             ((PublishCommonContentView) form.findViewById(R.id.tv_path_way)).setEditText("经连霍高速");
