@@ -85,7 +85,7 @@ final class HouseTestSupport {
     /** The house dictionary (layouts, labels, orientations...), loaded as the house screens' first use loads it. */
     static void dictionary() throws InterruptedException {
         com.torvanex.library_common.manage.house.HouseDictManage dict = com.torvanex.library_common.manage.house.HouseDictManage.getInstance();
-        waitFor(() -> !dict.getDictList(com.torvanex.library_common.manage.house.HouseDictManage.HouseDictType.houseSaleLabel).isEmpty());
+        TestServer.await(() -> !dict.getDictList(com.torvanex.library_common.manage.house.HouseDictManage.HouseDictType.houseSaleLabel).isEmpty());
     }
 
     /** The first view of that type under root, depth first. */

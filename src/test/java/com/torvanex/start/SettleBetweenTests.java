@@ -1,5 +1,6 @@
 package com.torvanex.start;
 
+import com.torvanex.library_common.manage.house.HouseDictManage;
 import com.torvanex.stubserver.StubServer;
 
 import java.lang.reflect.Field;
@@ -16,7 +17,9 @@ import org.robolectric.shadows.ShadowPausedLooper;
  * application exists). Before each test's application is set up, this waits until the server has had no request
  * for a moment, then drops what those answers left on the main looper, as a new process would start. The
  * screens a test left open stay registered on the EventBus too, where an upload's event in the next test would
- * run their own forms' chains under its user: the bus starts empty as well.
+ * run their own forms' chains under its user: the bus starts empty as well. The house dictionary's manager starts
+ * afresh too: it loads once, on its first use, and a load that the test before left unanswered would leave every
+ * later picker of the process without options.
  */
 public class SettleBetweenTests implements TestEnvironmentLifecyclePlugin {
 
@@ -46,5 +49,6 @@ public class SettleBetweenTests implements TestEnvironmentLifecyclePlugin {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        HouseDictManage.instance = null;
     }
 }
