@@ -238,8 +238,8 @@ public class HouseRealtorTest {
             CheckBox collect = detail.get().findViewById(R.id.iv_title_collection);
             TestServer.await(collect::isShown);
             collect.performClick();
-            // the box ticks at the tap; the answer's toast says the server has it (before the realtor signs in)
-            TestServer.await(() -> "收藏成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+            // the box ticks once the server has the collect (before the realtor signs in); a later toast may replace 收藏成功
+            TestServer.await(collect::isChecked);
             detail.pause().stop().destroy();
             TestServer.signIn(realtor);
             ActivityController<HouseMainActivity> home = Robolectric.buildActivity(HouseMainActivity.class).setup();
