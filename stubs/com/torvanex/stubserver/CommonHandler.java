@@ -159,9 +159,10 @@ final class CommonHandler {
         // "3": the user owns a realtor company (to disband first), "2": a realtor in another's company (to leave
         // first), "1": nothing stands in the way of closing the account
         s.get("v1/biz/user/verifyBeforeDeleteAccount", c -> {
-            String userId = Call.text(c.user().get("userId"));
+            JsonObject user = c.user();
+            String userId = Call.text(user.get("userId"));
             if (store.table("houseCompanies", "companyId").first(r -> userId.equals(Call.text(r.get("userId")))) != null) return "3";
-            JsonObject agent = store.table("houseAgents", "agentId").first(a -> userId.equals(Call.text(a.get("userId"))));
+            JsonObject agent = HouseHandler.agentOf(store, user);
             return agent == null || Call.text(agent.get("companyId")).isEmpty() ? "1" : "2";
         });
         s.post("v1/biz/user/writeOffMyAccount", c -> {

@@ -88,14 +88,15 @@ final class HouseHandler {
             out.add("buildingList", typed(c, store, NEW_HOUSE));
             out.add("factoryList", typed(c, store, "0215", "0216"));
             // the region's companies with their counts, and its realtors (by their own region or their company's)
+            String region = c.param("region", "");
             JsonArray companies = new JsonArray();
             List<String> companyIds = new ArrayList<>();
-            for (JsonObject r : store.table("houseCompanies", "companyId").newestFirst(r -> inRegion(r, c.param("region", "")))) {
+            for (JsonObject r : store.table("houseCompanies", "companyId").newestFirst(r -> inRegion(r, region))) {
                 companies.add(withCounts(store, r));
                 companyIds.add(Call.text(r.get("companyId")));
             }
             JsonArray agents = new JsonArray();
-            for (JsonObject a : store.table("houseAgents", "agentId").newestFirst(a -> inRegion(a, c.param("region", ""))
+            for (JsonObject a : store.table("houseAgents", "agentId").newestFirst(a -> inRegion(a, region)
                     || companyIds.contains(Call.text(a.get("companyId"))))) agents.add(withHouseCount(store, a));
             out.add("agentList", agents);
             out.add("companyList", companies);
@@ -923,7 +924,7 @@ final class HouseHandler {
         return out;
     }
 
-    private static JsonObject agentOf(Store store, JsonObject user) {
+    static JsonObject agentOf(Store store, JsonObject user) {
         if (user == null) return null;
         String userId = Call.text(user.get("userId"));
         return store.table("houseAgents", "agentId").first(a -> userId.equals(Call.text(a.get("userId"))));
