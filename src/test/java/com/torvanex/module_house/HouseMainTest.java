@@ -180,13 +180,7 @@ public class HouseMainTest {
         for (int i = 0; i < sections.length; i++) {
             RecyclerView rows = screen.get().findViewById(sections[i]).findViewById(R.id.rv_list);
             waitFor(() -> HouseTestSupport.texts(rows).contains(company));
-            // a finger brings the section's rows up to the page's top
-            int[] at = new int[2];
-            int[] top = new int[2];
-            rows.getLocationInWindow(at);
-            page.getLocationInWindow(top);
-            page.scrollBy(0, at[1] - top[1]);
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            HouseTestSupport.scrolledUpTo(page, rows);
             for (String word : words[i]) TestServer.onScreen(shownText(rows, word), word);
         }
         View name = shownText(screen.get().findViewById(R.id.view_realtor_list), realtor);

@@ -165,14 +165,18 @@ final class HouseTestSupport {
     /** Scrolls the screen's form to the shown text view that reads this text, which then shows whole. */
     static void scrolledToOnScreen(View root, String text) {
         TextView view = shownText(root, text);
-        android.widget.ScrollView scroll = find(root, android.widget.ScrollView.class);
+        scrolledUpTo(find(root, android.widget.ScrollView.class), view);
+        TestServer.onScreen(view, text);
+    }
+
+    /** Scrolls the page until the view stands at its top, as a finger brings it up. */
+    static void scrolledUpTo(View page, View view) {
         int[] at = new int[2];
         int[] top = new int[2];
         view.getLocationInWindow(at);
-        scroll.getLocationInWindow(top);
-        scroll.scrollBy(0, at[1] - top[1]);
+        page.getLocationInWindow(top);
+        page.scrollBy(0, at[1] - top[1]);
         ShadowLooper.idleMainLooper();
-        TestServer.onScreen(view, text);
     }
 
     /** The texts of the shown text views under root, in tree order. */
