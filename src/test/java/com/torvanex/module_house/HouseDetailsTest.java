@@ -80,6 +80,14 @@ public class HouseDetailsTest {
         androidx.recyclerview.widget.RecyclerView.ViewHolder second = plans.findViewHolderForAdapterPosition(1);
         assertTrue(second != null && plans.findViewHolderForAdapterPosition(0).itemView.getRight() <= second.itemView.getLeft()
                 && second.itemView.getRight() <= screen.getWindow().getDecorView().getWidth());
+        // each card reads its area and its price with their units
+        HouseTestSupport.scrolledUpTo(screen.findViewById(R.id.sv_home), plans);
+        String[][] words = {{"建筑面积 120m²", "约144万"}, {"建筑面积 89m²", "约107万"}};
+        for (int i = 0; i < words.length; i++) {
+            android.view.View card = plans.findViewHolderForAdapterPosition(i).itemView;
+            com.torvanex.start.TestServer.onScreen(card.findViewById(R.id.tv_house_floor_space), words[i][0]);
+            com.torvanex.start.TestServer.onScreen(card.findViewById(R.id.tv_house_count_price), words[i][1]);
+        }
         // the title bar, the page and its 电话咨询 lie one under another; the bar's 分享 shows
         HouseTestSupport.stackedDownwards(screen.findViewById(R.id.ll_title_home), screen.findViewById(R.id.sv_home),
                 screen.findViewById(R.id.cl_check_telephone));

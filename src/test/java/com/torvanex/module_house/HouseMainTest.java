@@ -185,6 +185,11 @@ public class HouseMainTest {
         }
         View name = shownText(screen.get().findViewById(R.id.view_realtor_list), realtor);
         assertTrue("the realtor's name stands under the avatar", name.getTop() >= ((ViewGroup) name.getParent()).getChildAt(0).getBottom());
+        // the company's card reads its count with its word, 房源：0套, as the company's page reads it
+        View card = (View) shownText(screen.get().findViewById(R.id.view_realtor_company_list), company).getParent();
+        View line = (View) card.findViewById(R.id.count_view).getParent();
+        for (String word : new String[] {"房源：", "0", "套"}) TestServer.onScreen(shownText(line, word), word);
+        assertEquals("房源：0套", String.join("", HouseTestSupport.texts(line)));
         screen.pause().stop().destroy();
     }
 
