@@ -169,7 +169,8 @@ public class CompaniesTest {
         assertTrue(member.isFinishing());
     }
 
-    /** An ordinary company's 简介 scrolls to each title above what it names: 公司介绍, 公司地址 and 公司环境 (two pictures). */
+    /** An ordinary company's 简介 scrolls to each title above what it names: 公司介绍, 公司地址 and 公司环境 (two pictures);
+     *  its header's mark of a certified company reads 已认证, ticked, and a finger on it leaves it so and asks the server nothing. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void anOrdinaryCompanysIntroductionReadsEachTitleAboveItsContent() throws Exception {
@@ -177,8 +178,24 @@ public class CompaniesTest {
                 + "\"address\":\"金水路3号\",\"description\":\"" + FORTY_LINES + "\",\"envImages\":\"" + picture(600, 400) + "," + picture(600, 400) + "\"}");
         String companyId = rows("companies").get(rows("companies").size() - 1).get("companyId").getAsString();
         useInApp(newUser(new String[1]));
+        int opening = TestServer.mark();
         org.robolectric.android.controller.ActivityController<JobCompanyOrdinaryDetailActivity> page = Robolectric.buildActivity(
                 JobCompanyOrdinaryDetailActivity.class, new Intent().putExtra("detailBaselineId", companyId)).setup();
+        View root = page.get().getWindow().getDecorView();
+        java.util.ArrayList<View> marks = new java.util.ArrayList<>();
+        await(() -> { marks.clear(); root.findViewsWithText(marks, "已认证", View.FIND_VIEWS_WITH_TEXT);
+            return !marks.isEmpty() && ((CheckBox) marks.get(0)).isChecked() && TestServer.receivedSince(opening, "GET v1/recruit/recruit/companyRecruitList"); });
+        CheckBox certified = (CheckBox) marks.get(0);
+        TestServer.onScreen(certified, "已认证");
+        int mark = TestServer.mark();
+        int[] at = new int[2];
+        certified.getLocationInWindow(at);
+        TestServer.tapAt(root, at[0] + certified.getWidth() / 2f, at[1] + certified.getHeight() / 2f);
+        assertTrue(certified.isChecked());
+        // the page's pictures and the push registration come in on their own; the tap sends nothing
+        java.util.List<String> received = com.torvanex.stubserver.StubServer.current().received();
+        assertEquals("[]", received.subList(mark, received.size()).stream().filter(r -> !r.startsWith("GET files/") && !r.endsWith("pushIdentity"))
+                .collect(java.util.stream.Collectors.toList()).toString());
         readsTheIntroduction(page.get(), new int[][] {{R.id.tv_intro_title, R.id.tv_description}, {R.id.tv_address_title, R.id.tv_address},
                 {R.id.tv_env_title, R.id.rv_images}}, "金水路3号");
         page.pause().stop().destroy();
