@@ -139,24 +139,46 @@ public class CircleTest {
             TestServer.call("POST", "v1/comment/saveComment", "{\"parentId\":\"" + id + "\",\"content\":\"" + said + "\",\"commentType\":\"1\",\"isShow\":\"0\"}");
         }
         Intent open = new Intent(RuntimeEnvironment.getApplication(), InquireDetailActivity.class).putExtra("detailBaselineId", id);
-        InquireDetailActivity detail = Robolectric.buildActivity(InquireDetailActivity.class, open).setup().get();
+        ActivityController<InquireDetailActivity> screen = Robolectric.buildActivity(InquireDetailActivity.class, open).setup();
+        InquireDetailActivity detail = screen.get();
         TextView description = detail.findViewById(R.id.tv_item_love_rv_text_content);
         TestServer.await(() -> "找装修师傅".contentEquals(description.getText()));
 
         detail.findViewById(R.id.iv_like).performClick();
         TestServer.await(() -> server.received().contains("POST v1/common/habit/addOrCancelLike"));
         ((EditText) detail.findViewById(R.id.edit_comment)).setText("我认识一个");
-        detail.findViewById(R.id.btn_send).performClick();
+        // the page's one 发送 is the comment box's, on the screen (the screen's unhandled second one is not shown)
+        ShadowLooper.idleMainLooper();
+        TestServer.onScreen(detail.findViewById(R.id.btn_send), "发送");
+        assertFalse(detail.findViewById(R.id.btn_inquire_detail_do_send_comment_or_reply).isShown());
+        assertEquals(R.id.btn_send, CircleJobs.tapSeen(detail.getWindow().getDecorView(), "发送").getId());
         RecyclerView comments = detail.findViewById(R.id.rv_inquire_detail_list);
         TestServer.await(() -> comments(comments).size() == 3);
 
         assertEquals("我认识一个", comments(comments).get(0).content);
+        // the page reads top to bottom as a post: author, text, photo, then 评论 (3) and the three comments
+        TextView count = detail.findViewById(R.id.tv_comments_title);
+        TestServer.await(() -> "评论 (3)".contentEquals(count.getText()) && comments.getChildCount() >= 3);
+        View[] page = {detail.findViewById(R.id.tv_nick_name), description, detail.findViewById(R.id.iv_single_view), count,
+                comments.getChildAt(0), comments.getChildAt(1), comments.getChildAt(2)};
+        String author = TestServer.call("GET", "v2/usercenter/user/getUserInfo", null).getAsJsonObject().get("nickName").getAsString();
+        String[] reads = {author, "找装修师傅", null, "评论 (3)", "我认识一个", "多大面积", "什么时候装"};
+        int[] at = new int[2];
+        int above = 0;
+        for (int i = 0; i < page.length; i++) {
+            View words = i > 3 ? page[i].findViewById(R.id.reply_item_content_tv) : page[i];
+            if (reads[i] != null) assertEquals(reads[i], ((TextView) words).getText().toString());
+            page[i].getLocationInWindow(at);
+            assertTrue("view " + i + " stands below the one before", page[i].getHeight() > 0 && at[1] >= above);
+            above = at[1] + page[i].getHeight();
+        }
         // the photo and all three comments: each comment laid out whole in the list, reached by scrolling the page
         assertTrue(detail.findViewById(R.id.iv_single_view).isShown());
         CircleJobs.assertRowsShown(comments);
         JsonObject post = TestServer.call("GET", "v2/inquire/getInquire?baselineId=" + id, null).getAsJsonObject();
         assertEquals(1, post.get("likeCount").getAsInt());
         assertEquals(3, post.get("commentCount").getAsInt());
+        screen.pause().stop().destroy();
     }
 
     @Test
