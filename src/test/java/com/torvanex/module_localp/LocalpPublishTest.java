@@ -394,7 +394,11 @@ public class LocalpPublishTest {
         for (int key : new int[]{0, 4}) keys.performItemClick(keys.getChildAt(key), key, key);
         LocalpTestSupport.idle();
         assertEquals("15", ((android.widget.TextView) keypad.findViewById(R.id.tv_num_input_content)).getText().toString());
-        for (int id : new int[]{R.id.tv_num_input_title, R.id.tv_num_input_content, R.id.tv_num_input_confirm}) assertTrue(seenWhole(keypad.findViewById(id)));
+        for (int id : new int[]{R.id.tv_num_input_title, R.id.tv_num_input_content, R.id.tv_num_input_confirm}) {
+            assertTrue(seenWhole(keypad.findViewById(id)));
+            TestServer.readsDark(keypad.findViewById(id));
+        }
+        TestServer.readsDark(keys.getChildAt(4).findViewById(R.id.btn_keys));
         keypad.findViewById(R.id.tv_num_input_confirm).performClick();
         LocalpTestSupport.idle();
         assertEquals("15.00", ((android.widget.TextView) activity.findViewById(R.id.house_textview)).getText().toString());

@@ -202,4 +202,33 @@ public final class TestServer {
         org.junit.Assert.assertTrue(word + " shows", view.isShown() && view.getHeight() > 0 && view.getGlobalVisibleRect(seen));
         org.junit.Assert.assertEquals(word + " shows whole", view.getHeight(), seen.height());
     }
+
+    /**
+     * The text view shows words, and they read dark on the light background drawn behind it (the
+     * nearest colour of its own or its parents'): each colour they are drawn in, the view's and any
+     * span's, stands at least 4.5:1 against it.
+     */
+    public static void readsDark(android.widget.TextView view) {
+        int back = 0;
+        for (Object v = view; v instanceof View && android.graphics.Color.alpha(back) == 0; v = ((View) v).getParent()) {
+            android.graphics.drawable.Drawable drawn = ((View) v).getBackground();
+            while (drawn instanceof android.graphics.drawable.DrawableWrapper) drawn = ((android.graphics.drawable.DrawableWrapper) drawn).getDrawable();
+            if (drawn instanceof android.graphics.drawable.ColorDrawable) back = ((android.graphics.drawable.ColorDrawable) drawn).getColor();
+            if (drawn instanceof android.graphics.drawable.GradientDrawable && ((android.graphics.drawable.GradientDrawable) drawn).getColor() != null) {
+                back = ((android.graphics.drawable.GradientDrawable) drawn).getColor().getDefaultColor();
+            }
+        }
+        java.util.List<Integer> colours = new java.util.ArrayList<>(java.util.Collections.singletonList(view.getCurrentTextColor()));
+        if (view.getText() instanceof android.text.Spanned) {
+            android.text.Spanned text = (android.text.Spanned) view.getText();
+            for (android.text.style.ForegroundColorSpan span : text.getSpans(0, text.length(), android.text.style.ForegroundColorSpan.class)) colours.add(span.getForegroundColor());
+        }
+        org.junit.Assert.assertTrue(view.getText() + " shows on a background", view.isShown() && view.length() > 0 && android.graphics.Color.alpha(back) == 255);
+        for (int colour : colours) {
+            int drawnOver = androidx.core.graphics.ColorUtils.compositeColors(colour, back);
+            org.junit.Assert.assertTrue(view.getText() + String.format(" #%08x on #%08x", colour, back),
+                    androidx.core.graphics.ColorUtils.calculateLuminance(drawnOver) < androidx.core.graphics.ColorUtils.calculateLuminance(back)
+                            && androidx.core.graphics.ColorUtils.calculateContrast(drawnOver, back) >= 4.5);
+        }
+    }
 }

@@ -378,7 +378,10 @@ public class MainScreenTest {
             TestServer.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.torvanex.library_common.dialog.CityTipsDialog);
             android.app.Dialog tips = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             android.view.View page = tips.getWindow().getDecorView();
-            for (String words : new String[]{"该城市暂未开通，如需开通请联系客服", "取消", "联系客服"}) TestServer.onScreen(shown(page, words), words);
+            for (String words : new String[]{"该城市暂未开通，如需开通请联系客服", "取消", "联系客服"}) {
+                TestServer.onScreen(shown(page, words), words);
+                TestServer.readsDark(shown(page, words));
+            }
             ((android.view.View) shown(page, "联系客服").getParent()).performClick();
             Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(Intent.ACTION_DIAL, dial.getAction());

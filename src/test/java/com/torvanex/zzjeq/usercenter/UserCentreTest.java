@@ -221,6 +221,10 @@ public class UserCentreTest {
         UserJobs.signIn();
         UserSettingActivity settings = Robolectric.buildActivity(UserSettingActivity.class).setup().get();
         settings.findViewById(R.id.tv_user_setting_logout).performClick();
+        ShadowLooper.idleMainLooper();
+        TextView ask = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        TestServer.onScreen(ask, "确定要退出吗?");
+        TestServer.readsDark(ask);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         ACache cache = ACache.get(settings);
@@ -489,6 +493,7 @@ public class UserCentreTest {
         TestServer.clicksOn();
         offline.getChildAt(0).findViewById(R.id.txt_shelve).performClick();
         UserJobs.await(() -> ShadowDialog.getLatestDialog() instanceof TipsDialog && ShadowDialog.getLatestDialog().isShowing());
+        TestServer.readsDark(ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_message));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_submit).performClick();
         UserJobs.await(() -> "0".equals(post.get("releaseStatus").getAsString()));
         assertEquals(0, user.get("free_releasePost").getAsInt());
