@@ -19,6 +19,7 @@ import com.torvanex.module_localp.api.LocalpService;
 import com.torvanex.module_localp.bean.LocalpDetailBean;
 import com.torvanex.module_localp.detail.LocalpCommissionDetailActivity;
 import com.torvanex.module_localp.detail.LocalpNormalDetailActivity;
+import com.torvanex.module_localp.index.LocalpTopicListActivity;
 import com.torvanex.library_common.dialog.PosterShareDialog;
 import com.torvanex.module_localp.main.LocalPMainActivity;
 import com.torvanex.stubserver.StubServer;
@@ -61,6 +62,32 @@ public class LocalpDetailTest {
         assertTrue(share.getHeight() > 0 && LocalpTestSupport.shows(share, "分享"));
         share.performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof PosterShareDialog);
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void recommendShowsTheChosenTopicsAndATopicOpensItsPosts() throws Exception {
+        ActivityController<LocalPMainActivity> home = Robolectric.buildActivity(LocalPMainActivity.class).setup();
+        RecyclerView strip = home.get().findViewById(R.id.rv_localp_topic_list);
+        TestServer.await(() -> strip.getChildCount() == 2);
+        LocalpTestSupport.idle();
+        // the two chosen topics side by side, each under its picture; the third, not chosen, stays off the strip
+        TextView first = reading(strip, "本地活动"), second = reading(strip, "商家优惠");
+        TestServer.onScreen(first, "本地活动");
+        TestServer.onScreen(second, "商家优惠");
+        assertTrue(reading(strip, "便民信息") == null);
+        View topic = strip.getChildAt(0);
+        assertTrue(onScreen(topic) && topic.getRight() <= strip.getChildAt(1).getLeft() && reading(topic, "本地活动") == first);
+        topic.performClick();
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<LocalpTopicListActivity> list = Robolectric.buildActivity(LocalpTopicListActivity.class, next).setup();
+        View page = list.get().getWindow().getDecorView();
+        // the page is titled with the topic and lists its post alone
+        assertTrue(LocalpTestSupport.shows(page, "周末社区跳蚤市场开张"));
+        TestServer.onScreen(list.get().findViewById(R.id.tv_common_title_text), "本地活动");
+        assertTrue(!LocalpTestSupport.find(page, "新店开业，转发领赏金"));
+        list.pause().stop().destroy();
+        home.pause().stop().destroy();
     }
 
     /** The adapter position of the post with this title in a feed list, or -1. */
@@ -168,7 +195,7 @@ public class LocalpDetailTest {
         View feed = home.get().getWindow().getDecorView();
         assertTrue(LocalpTestSupport.shows(feed, "元佣金"));
         RecyclerView rows = feed.findViewById(R.id.rv_list);
-        // the list's first child is its head (empty here), the next the newest post
+        // the list's first child is its head (the chosen topics), the next the newest post
         TestServer.await(() -> rows.getChildCount() > 1);
         assertTrue(onScreen(rows.getChildAt(1)));
         home.pause().stop().destroy();
