@@ -209,6 +209,7 @@ final class LocalpHandler {
             for (String f : new String[]{"labelsCode", "labelsText"}) post.addProperty(f, c.param(f, Call.text(post.get(f))));
             JsonElement content = c.body().get("contentList");
             if (content != null && content.isJsonArray() && content.getAsJsonArray().size() > 0) post.add("contentList", content);
+            pictures(post);
             post.addProperty("refreshTime", StubServer.now());
             posts.touched();
             return "修改成功";
@@ -313,13 +314,23 @@ final class LocalpHandler {
         post.addProperty("nickName", c.param("nickName", Call.text(user.get("nickName"))));
         post.addProperty("telephone", c.param("telephone", Call.text(user.get("telephone"))));
         post.addProperty("imageUrl", Call.text(user.get("imageUrl")));
-        post.addProperty("images", "");
+        pictures(post);
         post.addProperty("views", 0);
         post.addProperty("shareCount", 0);
         post.addProperty("urgent", 0);
         post.addProperty("typeCode", "15");
         post.addProperty("refreshTime", StubServer.now());
         return post;
+    }
+
+    /** The addresses of the post's picture blocks (type "2"), comma-joined as its images, the first as its frontImage. */
+    private static void pictures(JsonObject post) {
+        List<String> addresses = new java.util.ArrayList<>();
+        for (JsonElement block : post.getAsJsonArray("contentList")) {
+            if ("2".equals(Call.text(block.getAsJsonObject().get("type")))) addresses.add(Call.text(block.getAsJsonObject().get("text")));
+        }
+        post.addProperty("images", String.join(",", addresses));
+        post.addProperty("frontImage", addresses.isEmpty() ? "" : addresses.get(0));
     }
 
     private static JsonObject mine(Call c, Table posts, String baselineId) {

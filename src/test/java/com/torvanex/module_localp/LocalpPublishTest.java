@@ -11,15 +11,21 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import com.google.gson.JsonObject;
 import com.torvanex.start.TestServer;
+import com.torvanex.library_base.bean.LocationInfoBean;
+import com.torvanex.library_base.util.ACache;
+import com.torvanex.library_base.util.LocationCache;
+import com.torvanex.library_base.util.OssUploader;
 import com.torvanex.library_common.bean.CreateOrderAsPayTypeResponse;
 import com.torvanex.library_common.dialog.SelectLocalpPackDialog;
 import com.torvanex.library_network.JeqNetworkApi;
@@ -27,6 +33,7 @@ import com.torvanex.module_localp.api.LocalpService;
 import com.torvanex.module_localp.bean.LocalpDetailBean;
 import com.torvanex.module_localp.bean.LocalpPublishBaseBean;
 import com.torvanex.module_localp.bean.LocalpPublishContentBean;
+import com.torvanex.module_localp.detail.LocalpCommissionDetailActivity;
 import com.torvanex.module_localp.main.LocalPMainActivity;
 import com.torvanex.module_localp.publish.EditLocalMessageActivity;
 import com.torvanex.module_localp.publish.EditLocalOptionsActivity;
@@ -39,6 +46,7 @@ import com.torvanex.module_localp.usercenter.LocalpUserWalletActivity;
 import com.torvanex.library_common.config.PublishData;
 import com.torvanex.zzjeq.model.response.localpromotion.LocalPromotionBaseBean;
 import com.torvanex.stubserver.StubServer;
+import com.torvanex.zzjeq.ui.activity.MainActivity;
 import com.torvanex.zzjeq.ui.activity.localPromotion.LocalPromotionMyOrderActivity;
 import com.torvanex.zzjeq.ui.activity.localPromotion.LocalPromotionUserPublishActivity;
 
@@ -583,5 +591,84 @@ public class LocalpPublishTest {
         assertEquals("unpaid", order.get("status").getAsString());
         assertEquals("5000", api.getMySpreadInfo().blockingFirst().dib);
         assertFalse(inFeed("微信付款的帖子"));
+    }
+
+    /** A picture uploaded by the app's uploader, as the publish screen's picture block sends it: the address the server answered. */
+    private static String uploaded() throws Exception {
+        java.io.File file = java.io.File.createTempFile("picture", ".png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(60, 40, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file);
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        String[] address = new String[1];
+        OssUploader.getInstance().uploadImage(media, "localp", new OssUploader.UploadCallback() {
+            public void onSuccess(String url) { address[0] = url; }
+            public void onFailure2(String error) { }
+            public void onProgress2(double progress) { }
+            public void onUploaded(String message) { }
+        });
+        TestServer.await(() -> address[0] != null);
+        return address[0];
+    }
+
+    /** Whether the image, shown with a size, holds a picture (not its placeholder, a resource) that the server served from the address since the mark. */
+    private static boolean showsPicture(ImageView image, int mark, String address) {
+        return seenWhole(image) && image.getDrawable() != null && Shadows.shadowOf(image.getDrawable()).getCreatedFromResId() == -1
+                && TestServer.receivedSince(mark, address.substring(address.indexOf("files/")));
+    }
+
+    /** Two posts published with a picture each: the home's 推广 rows show them; once the ordinary one is edited to two pictures, the commission post's detail (its row tapped) shows the new first as that post's recommended picture. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void postsWithPicturesShowTheirFirstOnTheHomeAndInTheOthersRecommendedRow() throws Exception {
+        TestServer.signIn("13949000031");
+        StubServer.credit("13949000031", "dib", 2000);
+        TestServer.routerOnThisApplication();
+        String[] titles = {"带图的推广一", "带图的赏金推广"}, pictures = {uploaded(), uploaded(), uploaded()};
+        LocalpPublishBaseBean[] posts = {post(titles[0], 1, ""), post(titles[1], 2, "1000")};
+        for (int i = 0; i < 2; i++) {
+            posts[i].payMode = "3";
+            posts[i].region = "410100";
+            posts[i].contentList.add(new LocalpPublishContentBean("2", pictures[i], null));
+            api.createReleaseOrder(posts[i]).blockingFirst();
+        }
+        // the home of the posts' city, its 推广 section brought onto the screen
+        LocationInfoBean city = new LocationInfoBean();
+        city.currentAdCode = "410100";
+        ACache.get(RuntimeEnvironment.getApplication()).put(LocationCache.requestLocationKey, city);
+        int mark = TestServer.mark();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView rows = main.get().findViewById(com.torvanex.zzjeq.R.id.rv_local_promotion);
+        TestServer.await(() -> rows.isShown() && LocalpTestSupport.find(rows, titles[1]));
+        rows.requestRectangleOnScreen(new Rect(0, 0, rows.getWidth(), rows.getHeight()), true);
+        View[] row = new View[2];
+        for (int i = 0; i < 2; i++) {
+            row[i] = (View) LocalpDetailTest.reading(rows, titles[i]).getParent();
+            ImageView picture = row[i].findViewById(com.torvanex.zzjeq.R.id.cv_pull_icon);
+            String address = pictures[i];
+            TestServer.await(() -> showsPicture(picture, mark, address));
+        }
+        // 编辑 saves the ordinary post with a new picture before its old one
+        posts[0].baselineId = own(titles[0]).get("baselineId").getAsString();
+        posts[0].contentList.add(1, new LocalpPublishContentBean("2", pictures[2], null));
+        api.updateSpread(posts[0]).blockingFirst();
+        int edited = TestServer.mark();
+        assertTrue(seenWhole(row[1]));
+        while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what the main screen opened at its start
+        }
+        row[1].performClick();
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        main.pause().stop().destroy();
+        assertEquals(LocalpCommissionDetailActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<LocalpCommissionDetailActivity> detail =
+                Robolectric.buildActivity(LocalpCommissionDetailActivity.class, next).setup();
+        RecyclerView recommended = detail.get().findViewById(R.id.rv_type_view);
+        TestServer.await(() -> LocalpTestSupport.find(recommended, titles[0]));
+        ViewGroup first = (ViewGroup) recommended.getChildAt(0);
+        assertTrue(LocalpTestSupport.find(first, titles[0]));
+        first.requestRectangleOnScreen(new Rect(0, 0, first.getWidth(), first.getHeight()), true);
+        TestServer.await(() -> showsPicture((ImageView) first.getChildAt(0), edited, pictures[2]));
+        assertFalse(TestServer.receivedSince(edited, pictures[0].substring(pictures[0].indexOf("files/"))));
+        detail.pause().stop().destroy();
     }
 }
