@@ -188,6 +188,9 @@ public class HouseMainTest {
         // the company's card reads its count with its word, 房源：0套, as the company's page reads it
         View card = (View) shownText(screen.get().findViewById(R.id.view_realtor_company_list), company).getParent();
         View line = (View) card.findViewById(R.id.count_view).getParent();
+        // the list runs sideways and loops: with the region's other companies the card may stand cut at the left edge
+        ((View) card.getParent()).scrollBy(card.getLeft(), 0);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         for (String word : new String[] {"房源：", "0", "套"}) TestServer.onScreen(shownText(line, word), word);
         assertEquals("房源：0套", String.join("", HouseTestSupport.texts(line)));
         screen.pause().stop().destroy();
