@@ -45,10 +45,12 @@ public class LocalpDetailTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void normalDetailShowsThePost() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LocalpNormalDetailActivity.class)
                 .putExtra("detailBaselineId", "1");
-        LocalpNormalDetailActivity activity = Robolectric.buildActivity(LocalpNormalDetailActivity.class, intent).setup().get();
+        ActivityController<LocalpNormalDetailActivity> screen = Robolectric.buildActivity(LocalpNormalDetailActivity.class, intent).setup();
+        LocalpNormalDetailActivity activity = screen.get();
         LocalpTestSupport.idle();
 
         assertTrue(LocalpTestSupport.shows(activity.getWindow().getDecorView(), "周末社区跳蚤市场开张"));
@@ -62,6 +64,23 @@ public class LocalpDetailTest {
         assertTrue(share.getHeight() > 0 && LocalpTestSupport.shows(share, "分享"));
         share.performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof PosterShareDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // the post's words read whole once scrolled to; below them the other posts recommended (alone, the seed's commission
+        // post), the last of them laid out whole in its list and scrolled onto the screen, reading its title
+        TextView words = reading(activity.findViewById(R.id.rv_content), "本周六上午九点，社区广场跳蚤市场，欢迎摆摊。");
+        words.requestRectangleOnScreen(new Rect(0, 0, words.getWidth(), words.getHeight()), true);
+        TestServer.onScreen(words, "本周六上午九点，社区广场跳蚤市场，欢迎摆摊。");
+        RecyclerView recommended = activity.findViewById(R.id.rv_recommend);
+        TestServer.await(() -> recommended.getAdapter() != null && recommended.getAdapter().getItemCount() > 0);
+        LocalpTestSupport.idle();
+        int last = recommended.getAdapter().getItemCount() - 1;
+        String title = ((LocalpDetailBean) ((BaseQuickAdapter<?, ?>) recommended.getAdapter()).getData().get(last)).title;
+        View row = recommended.findViewHolderForAdapterPosition(last).itemView;
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        assertTrue(row.getHeight() > 0 && row.getBottom() <= recommended.getHeight() && onScreen(row));
+        TestServer.onScreen(reading(row, title), title);
+        screen.pause().stop().destroy();
     }
 
     @Test
