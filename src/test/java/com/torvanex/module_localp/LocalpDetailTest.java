@@ -60,6 +60,15 @@ public class LocalpDetailTest {
         android.widget.ImageView avatar = (android.widget.ImageView) ((ViewGroup) nick.getParent()).getChildAt(0);
         assertTrue(avatar.getDrawable() != null && avatar.getHeight() > 0 && avatar.getRight() <= nick.getLeft());
 
+        // the back mark heads the page, above the post's title, and closes it
+        View back = activity.findViewById(R.id.img_common_back);
+        int[] backAt = new int[2], titleAt = new int[2];
+        back.getLocationInWindow(backAt);
+        reading(activity.getWindow().getDecorView(), "周末社区跳蚤市场开张").getLocationInWindow(titleAt);
+        assertTrue(onScreen(back) && backAt[1] + back.getHeight() <= titleAt[1]);
+        TestServer.tapAt(activity.getWindow().getDecorView(), backAt[0] + back.getWidth() / 2f, backAt[1] + back.getHeight() / 2f);
+        assertTrue(activity.isFinishing());
+
         View share = activity.findViewById(R.id.ll_bottom_normal_share);
         assertTrue(share.getHeight() > 0 && LocalpTestSupport.shows(share, "分享"));
         share.performClick();
