@@ -151,6 +151,7 @@ public class CircleTest {
         ShadowLooper.idleMainLooper();
         TestServer.onScreen(detail.findViewById(R.id.btn_send), "发送");
         assertFalse(detail.findViewById(R.id.btn_inquire_detail_do_send_comment_or_reply).isShown());
+        assertFalse("a post with no heat shows no heat row", detail.findViewById(R.id.tv_circle_inquire_hot).isShown());
         assertEquals(R.id.btn_send, CircleJobs.tapSeen(detail.getWindow().getDecorView(), "发送").getId());
         RecyclerView comments = detail.findViewById(R.id.rv_inquire_detail_list);
         TestServer.await(() -> comments(comments).size() == 3);
