@@ -69,6 +69,9 @@ public class LocalpDetailTest {
         TestServer.tapAt(activity.getWindow().getDecorView(), backAt[0] + back.getWidth() / 2f, backAt[1] + back.getHeight() / 2f);
         assertTrue(activity.isFinishing());
 
+        // its one 聊一聊 is the handled one: the commission detail's second one and poster mark, never listened to here, are not shown
+        assertTrue(activity.findViewById(R.id.tv_local_detail_chat).isShown() && !activity.findViewById(R.id.tv_local_red_detail_chat).isShown()
+                && !activity.findViewById(R.id.iv_create_share_poster).isShown());
         View share = activity.findViewById(R.id.ll_bottom_normal_share);
         assertTrue(share.getHeight() > 0 && LocalpTestSupport.shows(share, "分享"));
         share.performClick();
