@@ -66,7 +66,7 @@ public class LocalpDetailTest {
         back.getLocationInWindow(backAt);
         reading(activity.getWindow().getDecorView(), "周末社区跳蚤市场开张").getLocationInWindow(titleAt);
         assertTrue(onScreen(back) && backAt[1] + back.getHeight() <= titleAt[1]);
-        TestServer.tapAt(activity.getWindow().getDecorView(), backAt[0] + back.getWidth() / 2f, backAt[1] + back.getHeight() / 2f);
+        TestServer.tapOn(back);
         assertTrue(activity.isFinishing());
 
         // its one 聊一聊 is the handled one: the commission detail's second one and poster mark, never listened to here, are not shown

@@ -190,6 +190,13 @@ public final class TestServer {
         ShadowLooper.idleMainLooper();
     }
 
+    /** A finger down and up at the middle of the view, sent through its window's root as a user's touch comes in. */
+    public static void tapOn(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        tapAt(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+    }
+
     /** The box shows, with a height, and its hint says what it takes. */
     public static void asks(android.widget.TextView box, String hint) {
         org.junit.Assert.assertTrue(hint, box.isShown() && box.getHeight() > 0 && hint.contentEquals(box.getHint()));

@@ -188,9 +188,7 @@ public class CompaniesTest {
         CheckBox certified = (CheckBox) marks.get(0);
         TestServer.onScreen(certified, "已认证");
         int mark = TestServer.mark();
-        int[] at = new int[2];
-        certified.getLocationInWindow(at);
-        TestServer.tapAt(root, at[0] + certified.getWidth() / 2f, at[1] + certified.getHeight() / 2f);
+        TestServer.tapOn(certified);
         assertTrue(certified.isChecked());
         // the page's pictures and the push registration come in on their own; the tap sends nothing
         java.util.List<String> received = com.torvanex.stubserver.StubServer.current().received();
