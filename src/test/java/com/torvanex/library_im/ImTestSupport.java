@@ -50,7 +50,8 @@ final class ImTestSupport {
 
     /** Runs the main looper until the condition holds (network answers arrive from other threads). */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
+        long end = System.currentTimeMillis() + TestServer.PATIENCE_MS;
+        while (System.currentTimeMillis() < end && !condition.getAsBoolean()) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }

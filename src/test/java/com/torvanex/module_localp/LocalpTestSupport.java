@@ -43,9 +43,10 @@ final class LocalpTestSupport {
         }
     }
 
-    /** Whether some TextView under root shows the given words, within 10 s (answers come from other threads). */
+    /** Whether some TextView under root shows the given words, within TestServer.PATIENCE_MS (answers come from other threads). */
     static boolean shows(View root, String words) throws InterruptedException {
-        for (int i = 0; i < 200 && !find(root, words); i++) {
+        long end = System.currentTimeMillis() + TestServer.PATIENCE_MS;
+        while (System.currentTimeMillis() < end && !find(root, words)) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }

@@ -132,9 +132,15 @@ public final class TestServer {
         Thread.sleep(900);
     }
 
-    /** Runs the main looper until the condition holds (the app's requests answer on other threads), for up to 10 s. */
+    /**
+     * How long a wait gives the app's answers. A loaded machine (CI, several suites at once) once took
+     * more than 10 s to answer; a condition that never holds still fails, only later.
+     */
+    public static final long PATIENCE_MS = 30_000;
+
+    /** Runs the main looper until the condition holds (the app's requests answer on other threads), for up to PATIENCE_MS. */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + PATIENCE_MS;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             ShadowLooper.idleMainLooper();

@@ -252,7 +252,7 @@ final class JobsTestSupport {
 
     /** Runs the main looper until the condition holds (the app's requests answer on other threads). */
     static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + TestServer.PATIENCE_MS;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             ShadowLooper.idleMainLooper();
