@@ -131,7 +131,10 @@ final class JobsTestSupport {
 
     /** Fills the job form as a recruiter does (the position and work place as their picker screens hand them back) and publishes. */
     static String publishACookThroughTheForm() throws Exception {
-        NewPublishWithRecruitmentActivity form = Robolectric.buildActivity(NewPublishWithRecruitmentActivity.class).setup().get();
+        return publishACookThroughTheForm(Robolectric.buildActivity(NewPublishWithRecruitmentActivity.class).setup().get());
+    }
+
+    static String publishACookThroughTheForm(NewPublishWithRecruitmentActivity form) throws Exception {
         WorkFullTimeName cook = new WorkFullTimeName("厨师", "0102");
         cook.eventFlag = "jump_from_publish_recruit";
         EventBus.getDefault().post(cook);

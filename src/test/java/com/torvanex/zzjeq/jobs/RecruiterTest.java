@@ -396,6 +396,45 @@ public class RecruiterTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theWelfareSheetsPicksShowOnTheFormAndAreStoredWithTheJob() throws Exception {
+        recruiterWithAFreePublish("福利公司");
+        // the start stores the dictionaries, the welfare among them
+        ActivityController<com.torvanex.zzjeq.ui.activity.MainActivity> main = Robolectric.buildActivity(com.torvanex.zzjeq.ui.activity.MainActivity.class).setup();
+        await(() -> org.litepal.LitePal.isExist(com.torvanex.zzjeq.model.bean.DictBean.class, "dictName=?", "invite_labels"));
+        main.pause().stop().destroy();
+        ActivityController<NewPublishWithRecruitmentActivity> form = Robolectric.buildActivity(NewPublishWithRecruitmentActivity.class).setup();
+        View welfare = form.get().findViewById(R.id.psd_chose_welfare);
+        seen(welfare, "职位福利");
+        TestServer.tapOn(welfare);
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        View root = sheet.getWindow().getDecorView();
+        TextView confirm = reading(root, "确定");
+        TestServer.onScreen(confirm, "确定");
+        for (String words : new String[]{"取消", "请选择职位福利(多选)", "确定"}) TestServer.readsDark(reading(root, words));
+        for (String label : new String[]{"五险一金", "包吃住"}) {
+            TextView item = reading(root, label);
+            TestServer.readsDark(item);
+            TestServer.tapOn(item);
+            assertTrue(label, ((android.widget.Checkable) reading(root, label)).isChecked());
+        }
+        TestServer.tapOn(confirm);
+        assertFalse(sheet.isShowing());
+        seen(welfare, "职位福利", "五险一金,包吃住");
+
+        String job = JobsTestSupport.publishACookThroughTheForm(form.get());
+        assertTrue(rows("recruits").stream().anyMatch(r -> job.equals(r.get("baselineId").getAsString()) && "五险一金,包吃住".equals(r.get("labels").getAsString())));
+        form.pause().stop().destroy();
+        // the job's edit shows them
+        ActivityController<NewPublishWithRecruitmentActivity> edit = Robolectric.buildActivity(NewPublishWithRecruitmentActivity.class,
+                new Intent().putExtra("detailBaselineId", job)).setup();
+        View shown = edit.get().findViewById(R.id.psd_chose_welfare);
+        await(() -> reading(shown, "五险一金,包吃住") != null);
+        seen(shown, "职位福利", "五险一金,包吃住");
+        edit.pause().stop().destroy();
+    }
+
+    @Test
     public void aJobPutBackOnlineShowsItsDialogWhoseButtonClosesIt() throws Exception {
         String[] phone = new String[1];
         String recruiter = newUser(phone);
