@@ -116,6 +116,27 @@ public class HouseDetailsTest {
         assertEquals("张三", reservation.get("nickName").getAsString());
     }
 
+    /** At 360×640 预约看房's dialog reads dark words on white. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void theViewingDialogReadsDarkOnWhite() throws Exception {
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewHouseDetailActivity.class).putExtra("detailBaselineId", "h0210");
+        org.robolectric.android.controller.ActivityController<NewHouseDetailActivity> screen = Robolectric.buildActivity(NewHouseDetailActivity.class, intent).setup();
+        TextView name = screen.get().findViewById(R.id.tv_house_title);
+        waitFor(() -> "金水花园".contentEquals(name.getText()));
+        TextView look = screen.get().findViewById(R.id.btn_house_title_do_look);
+        HouseTestSupport.scrolledUpTo(screen.get().findViewById(R.id.sv_home), look);
+        com.torvanex.start.TestServer.onScreen(look, "预约看房");
+        com.torvanex.start.TestServer.tapOn(look);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        com.torvanex.start.TestServer.readsDark(dialog.findViewById(R.id.tv_cancel));
+        com.torvanex.start.TestServer.readsDark(dialog.findViewById(R.id.tv_submit));
+        dialog.dismiss();
+        screen.pause().stop().destroy();
+    }
+
     /** A new house with no consultants opens (empty lists of them), its area with the unit once, its price with its unit; the other new house recommends it. */
     @Test
     public void aNewHouseWithoutConsultantsOpens() throws Exception {

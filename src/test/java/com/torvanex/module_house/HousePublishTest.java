@@ -434,6 +434,49 @@ public class HousePublishTest {
         assertEquals("房源描述", String.valueOf(binding.descriptionInclude.contentEdit.getHint()));
     }
 
+    /** At 360×640 the 求租求购, 商铺 and 厂房 choosers read dark words on white, and a finger on each one's close mark closes it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void eachChooserReadsDarkOnWhiteAndClosesByItsMark() throws Exception {
+        signIn();
+        org.robolectric.android.controller.ActivityController<HousePublishBaseActivity> hub = Robolectric.buildActivity(HousePublishBaseActivity.class).setup();
+        int[][] choosers = {{R.id.cl_publish_ask_buy, R.id.tv_house_publish_ask_rent, R.id.tv_house_publish_ask_buy},
+                {R.id.cl_publish_shop, R.id.tv_house_publish_shop_rent, R.id.tv_house_publish_shop_sell, R.id.tv_house_publish_business_sell},
+                {R.id.cl_publish_factory, R.id.tv_house_publish_factory_rent, R.id.tv_house_publish_factory_sell}};
+        for (int[] chooser : choosers) {
+            TestServer.tapOn(hub.get().findViewById(chooser[0]));
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            for (int i = 1; i < chooser.length; i++) TestServer.readsDark(dialog.findViewById(chooser[i]));
+            android.view.View mark = dialog.findViewById(R.id.iv_dialog_cancel);
+            assertTrue("the close mark shows", mark.getHeight() > 0 && "关闭".contentEquals(mark.getContentDescription()));
+            TestServer.tapOn(mark);
+            assertFalse(dialog.isShowing());
+        }
+        hub.pause().stop().destroy();
+    }
+
+    /** At 360×640 上传须知 on the picture page reads dark words on white. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theUploadTipsReadDarkOnWhite() throws Exception {
+        signIn();
+        HouseTestSupport.dictionary();
+        org.robolectric.android.controller.ActivityController<NewPublishResoldHouseActivity> form = Robolectric.buildActivity(NewPublishResoldHouseActivity.class).setup();
+        HouseNewActivityResoldHouseBinding binding = DataBindingUtil.getBinding(((ViewGroup) form.get().findViewById(android.R.id.content)).getChildAt(0));
+        binding.c.performClick();
+        org.robolectric.android.controller.ActivityController<com.torvanex.module_house.publish.newpublish.PublishHouseSelectPictureActivity> pictures = Robolectric.buildActivity(
+                com.torvanex.module_house.publish.newpublish.PublishHouseSelectPictureActivity.class, shadowOf(form.get()).getNextStartedActivityForResult().intent).setup();
+        TestServer.tapOn(pictures.get().findViewById(R.id.tv_upload_img_tips));
+        android.app.Dialog tips = ShadowDialog.getLatestDialog();
+        assertTrue(tips.isShowing());
+        ViewGroup words = (ViewGroup) tips.findViewById(R.id.tv_upload_tips_confirm).getParent();
+        for (int i = 0; i < words.getChildCount(); i++) TestServer.readsDark((TextView) words.getChildAt(i));
+        tips.dismiss();
+        pictures.pause().stop().destroy();
+        form.pause().stop().destroy();
+    }
+
     /** 出售房屋's picture box: a finger on an uploaded picture opens the gallery to replace it and the picture stays; its small 删除 mark in the cell's corner takes it away. */
     @Test
     public void aTapOnAnUploadedPictureKeepsItAndItsDeleteMarkTakesItAway() throws Exception {

@@ -277,6 +277,7 @@ public class HouseTeamTest {
         waitFor(() -> HouseTestSupport.texts(shops).contains("花园路店"));
         EditText shopSearch = shops.findViewById(R.id.et_search_text);
         TestServer.asks(shopSearch, "搜索门店");
+        TestServer.readsDark(shops.findViewById(R.id.tv_dialog_confirm));
         tap(shops, "花园路店");
         shops.findViewById(R.id.tv_dialog_confirm).performClick();
         tap(screen, "增加刷新次数");
