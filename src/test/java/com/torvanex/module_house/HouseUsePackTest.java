@@ -5,6 +5,7 @@ import static com.torvanex.module_house.HouseTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -17,11 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.torvanex.library_common.bean.HousePackBean;
 import com.torvanex.library_common.dialog.TipsDialog;
 import com.torvanex.module_house.bean.HouseAskRentBuyListBean;
 import com.torvanex.module_house.sublist.askrentbuy.HouseAskRentBuyListActivity;
 
+import com.torvanex.module_house.main.HouseMainActivity;
 import com.torvanex.module_house.mine.buyCustom.HouseMineBuyCustomActivity;
 import com.torvanex.module_house.mine.packshop.HousePackShopMainActivity;
 import com.torvanex.module_house.usepack.HouseUseManualRefreshActivity;
@@ -39,9 +42,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /** A manual refresh on one of my listings spends a refresh count; without one nothing is refreshed; a smart refresh keeps
  *  its schedule; an ask-rent/buy number takes a customer card, or shows the card's price. */
@@ -50,6 +57,7 @@ public class HouseUsePackTest {
 
     @After
     public void removePublished() {
+        for (ActivityController<?> screen : opened) screen.pause().stop().destroy();
         new HousePublishTest().removePublished();
     }
 
@@ -122,47 +130,79 @@ public class HouseUsePackTest {
         assertEquals("12", PackHandler.postMarks("0212", baselineId).get("intervalTime").getAsString());
     }
 
+    /** 求租求购 from the house screen at 360×640: with no card, a finger on a row's call opens the card's price with 去购买 and 支付,
+     *  each whole and dark on white; 去购买 opens the customer card shop. */
     @Test
-    public void anAskRentNumberTakesACustomerCardElseItsPriceIsShown() throws Exception {
-        String telephone = signIn();
-        HouseAskRentBuyListActivity screen = Robolectric.buildActivity(HouseAskRentBuyListActivity.class).setup().get();
-        RecyclerView rows = HouseTestSupport.find(screen.getSupportFragmentManager().getFragments().get(0).getView(), RecyclerView.class);
-        waitFor(() -> {
-            rows.measure(0, 0);
-            rows.layout(0, 0, 1080, 1920);
-            return rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.iv_item_ask_rent_buy_list_call) != null;
-        });
-        HouseAskRentBuyListBean row = (HouseAskRentBuyListBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0);
+    @Config(qualifiers = "w360dp-h640dp")
+    public void anAskRentCallWithNoCardShowsThePriceAndItsButtonsWhole() throws Exception {
+        signIn();
+        Dialog dialog = callFirstAskRent(R.id.tv_content);
+        HouseAskRentBuyListActivity screen = (HouseAskRentBuyListActivity) opened.get(1).get();
         // 返回/搜索, the tabs, the list and 发布求租/发布求购 lie one under another, the list taking the rest
         HouseTestSupport.stackedDownwards(screen.findViewById(R.id.img_house_select_search), screen.findViewById(R.id.magic_indicator),
                 screen.findViewById(R.id.vp_home), screen.findViewById(R.id.iv_go_publish_rent));
         assertTrue(HouseTestSupport.texts(screen.findViewById(R.id.iv_go_publish_rent)).contains("发布求租"));
-        assertEquals("电话", rows.getChildAt(0).findViewById(R.id.iv_item_ask_rent_buy_list_call).getContentDescription().toString());
+        showsWhole(dialog, R.id.tv_content, "支付5元（或50e贝）获取联系方式", R.id.tv_go_pack, "去购买", R.id.tv_pay, "支付");
+        TestServer.tapOn(dialog.findViewById(R.id.tv_go_pack));
+        Intent shop = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PackShopListActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals("customerCard", shop.getStringExtra("intent_key_pack_type"));
+    }
 
-        // no card: the price of one, in yuan and e贝
-        rows.getChildAt(0).findViewById(R.id.iv_item_ask_rent_buy_list_call).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null);
-        assertEquals("支付5元（或50e贝）获取联系方式",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
-        ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
-
-        // a bought card: the user confirms spending it and sees the number
+    /** With a customer card credited, the call's 取消 and 使用 show whole; a finger on 使用 spends the card and the number shows. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void anAskRentCallSpendsACreditedCardAndShowsTheNumber() throws Exception {
+        String telephone = signIn();
         PackHandler.grantPack(telephone, "customerCard", "02", "410100", 1);
-        rows.getChildAt(0).findViewById(R.id.iv_item_ask_rent_buy_list_call).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_resume_download_use) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_resume_download_use).performClick();
-        waitFor(() -> "1".equals(row.haveBought));
-        assertEquals(StubServer.current().store.table("houses", "baselineId").get(row.baselineId).get("telephone").getAsString(), row.telephone);
+        Dialog confirm = callFirstAskRent(R.id.tv_resume_download_use);
+        TestServer.onScreen(confirm.findViewById(R.id.tv_resume_download_tip_text), "使用1张客户卡查看联系方式，剩余1张");
+        showsWhole(confirm, R.id.tv_resume_download_cancel, "取消", R.id.tv_resume_download_use, "使用");
+        TestServer.tapOn(confirm.findViewById(R.id.tv_resume_download_use));
         String userId = StubServer.current().store.userByPhone(telephone).get("userId").getAsString();
-        assertEquals(0, StubServer.current().store.table("packEquities").first(e -> userId.equals(e.get("userId").getAsString())
-                && "customerCard".equals(e.get("equityCode").getAsString())).get("remainingCount").getAsInt());
+        waitFor(() -> StubServer.current().store.table("packEquities").first(e -> userId.equals(e.get("userId").getAsString())
+                && "customerCard".equals(e.get("equityCode").getAsString())).get("remainingCount").getAsInt() == 0);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof TipsDialog);
+        JsonObject house = StubServer.current().store.table("houses", "baselineId").get(asked.baselineId);
+        TestServer.onScreen(ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_message), house.get("telephone").getAsString());
         // 已购信息 → 客户: the bought customer's row reads the message's title
         HouseMineBuyCustomActivity bought = Robolectric.buildActivity(HouseMineBuyCustomActivity.class).setup().get();
         bought.findViewById(R.id.rb_buy_custom).performClick();
         RecyclerView customers = bought.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recycler_view);
         waitFor(() -> HouseTestSupport.count(customers) > 0);
-        TestServer.onScreen(customers.getChildAt(0).findViewById(R.id.tv_item_title),
-                StubServer.current().store.table("houses", "baselineId").get(row.baselineId).get("title").getAsString());
+        TestServer.onScreen(customers.getChildAt(0).findViewById(R.id.tv_item_title), house.get("title").getAsString());
+    }
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private HouseAskRentBuyListBean asked;
+
+    /** Opens 求租求购 from the house screen and taps the first row's call: the dialog it opens, once it shows the view with this id. */
+    private Dialog callFirstAskRent(int shows) throws Exception {
+        TestServer.routerOnThisApplication();
+        opened.add(Robolectric.buildActivity(HouseMainActivity.class).setup());
+        TestServer.tapOn(opened.get(0).get().findViewById(R.id.tv_house_index_item_ask_rent_buy));
+        opened.add(Robolectric.buildActivity(HouseAskRentBuyListActivity.class, shadowOf(opened.get(0).get()).getNextStartedActivity()).setup());
+        HouseAskRentBuyListActivity screen = (HouseAskRentBuyListActivity) opened.get(1).get();
+        RecyclerView rows = HouseTestSupport.find(screen.getSupportFragmentManager().getFragments().get(0).getView(), RecyclerView.class);
+        waitFor(() -> rows.getChildCount() > 0);
+        asked = (HouseAskRentBuyListBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0);
+        View call = rows.getChildAt(0).findViewById(R.id.iv_item_ask_rent_buy_list_call);
+        assertEquals("电话", call.getContentDescription().toString());
+        TestServer.tapOn(call);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(shows) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The dialog spans most of the screen's width, and each of its text views (id, word) reads its word whole on the screen, dark on white. */
+    private static void showsWhole(Dialog dialog, Object... views) {
+        View window = dialog.getWindow().getDecorView();
+        assertTrue("dialog " + window.getWidth(), window.getWidth() * 5 >= window.getResources().getDisplayMetrics().widthPixels * 4);
+        for (int i = 0; i < views.length; i += 2) {
+            TextView view = dialog.findViewById((Integer) views[i]);
+            TestServer.onScreen(view, (String) views[i + 1]);
+            assertTrue(views[i + 1] + " fits", view.getLayout().getHeight() <= view.getHeight() - view.getTotalPaddingTop() - view.getTotalPaddingBottom());
+            TestServer.readsDark(view);
+        }
     }
 
     @Test
