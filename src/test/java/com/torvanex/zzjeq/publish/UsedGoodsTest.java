@@ -2,6 +2,7 @@ package com.torvanex.zzjeq.publish;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import com.torvanex.module_pack.topcard.PackTopCardActivity;
 import com.torvanex.start.TestServer;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.ui.activity.MainActivity;
+import com.torvanex.zzjeq.ui.activity.PublishItemActivity;
 import com.torvanex.zzjeq.ui.activity.usercenter.manager.UserCenterPushManageMainActivity;
 import com.torvanex.zzjeq.widget.BottomBarLayout;
 import com.torvanex.zzjeq.ui.activity.usercenter.OtherUserPublishActivity;
@@ -108,6 +110,27 @@ public class UsedGoodsTest {
         TextView info = detail.findViewById(R.id.etv_detail_item_info);
         TestServer.await(() -> info.getText().toString().startsWith("屏幕无划痕 配原装充电器"));
         CircleJobs.contactShowsOnDetailAndInEdit(success, "二手平板电脑", "伍女士");
+    }
+
+    @Test
+    public void leavingANewSaleKeepsItsDraftOrThrowsItAwayAsTheSheetSays() throws Exception {
+        CircleJobs.signIn();
+        PublishItemActivity hub = CircleJobs.openHub();
+        for (String leave : new String[]{"保存草稿并退出", "不保存退出", null}) {
+            CircleJobs.tapSeen(hub.getWindow().getDecorView(), "二手交易");
+            CircleJobs.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "出售闲置");
+            ActivityController<?> form = CircleJobs.started(hub);
+            EditText title = form.get().findViewById(R.id.issue_top_title_edit);
+            // the draft kept by 保存草稿并退出 fills the next new sale; after 不保存退出 it starts empty
+            assertEquals("不保存退出".equals(leave) ? "留作草稿的旧台灯" : "", title.getText().toString());
+            if (leave != null) {
+                title.setText("留作草稿的旧台灯");
+                form.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                CircleJobs.tapSeen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), leave);
+                assertTrue(form.get().isFinishing());
+            }
+            form.pause().stop().destroy();
+        }
     }
 
     @Test

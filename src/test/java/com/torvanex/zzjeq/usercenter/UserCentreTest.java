@@ -225,6 +225,9 @@ public class UserCentreTest {
         TextView ask = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         TestServer.onScreen(ask, "确定要退出吗?");
         TestServer.readsDark(ask);
+        TextView no = ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE);
+        TestServer.onScreen(no, "取消");
+        TestServer.readsDark(no);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         ACache cache = ACache.get(settings);

@@ -147,14 +147,14 @@ public abstract class LocalpPublishMsgBaseActivity<V extends ViewDataBinding, VM
       @Override
       public void onCancel() {
         if (null != exitListener) {
-          exitListener.onDiscardClick();
+          exitListener.onSaveClick();
         }
       }
 
       @Override
       public void onSubmit() {
         if (null != exitListener) {
-          exitListener.onSaveClick();
+          exitListener.onDiscardClick();
         }
       }
     });
