@@ -621,7 +621,7 @@ final class HouseHandler {
                     : companyCard(store, company(store, Call.text(agent.get("companyId"))), c.userOrNull());
             for (String f : new String[] {"userId", "avatar", "telephone", "shopName", "shopId"}) out.add(f, agent.get(f));
             out.add("name", agent.has("nickName") ? agent.get("nickName") : agent.get("name"));
-            out.addProperty("houseCount", houses(store).find(r -> online(r) && Call.text(r.get("userId")).equals(Call.text(agent.get("userId")))).size());
+            out.addProperty("houseCount", houseCount(store, Collections.singletonList(Call.text(agent.get("userId")))));
             return out;
         });
         s.post("v2/estate/company/disbandCompany", c -> {
@@ -976,26 +976,31 @@ final class HouseHandler {
         if (Call.text(agent.get("name")).isEmpty()) agent.add("name", agent.get("nickName"));
     }
 
-    /** A company as its list shows it: with its number of agents and of their listings online. */
+    /** A company as its list shows it: with its number of agents and of their houses online. */
     private static JsonObject withCounts(Store store, JsonObject company) {
         JsonObject out = company.deepCopy();
         String companyId = Call.text(company.get("companyId"));
         List<String> agents = new ArrayList<>();
         for (JsonObject a : store.table("houseAgents", "agentId").find(a -> companyId.equals(Call.text(a.get("companyId"))))) agents.add(Call.text(a.get("userId")));
         out.addProperty("agentCount", agents.size());
-        out.addProperty("houseCount", houses(store).find(r -> online(r) && agents.contains(Call.text(r.get("userId")))).size());
+        out.addProperty("houseCount", houseCount(store, agents));
         return out;
     }
 
-    /** An agent as the realtor rows show it: with its listings online, which a member row reads after 拥有房源:. */
+    /** The users' houses online: their 求租/求购 asks aside, as the company page lists them. */
+    private static int houseCount(Store store, List<String> userIds) {
+        return houses(store).find(r -> online(r) && !ASK_RENT_BUY.contains(Call.text(r.get("typeCode"))) && userIds.contains(Call.text(r.get("userId")))).size();
+    }
+
+    /** An agent as the realtor rows show it: with its houses online, which a member row reads after 拥有房源:. */
     private static JsonObject withHouseCount(Store store, JsonObject agent) {
         JsonObject row = agent.deepCopy();
-        row.addProperty("houseCount", houses(store).find(r -> online(r) && Call.text(agent.get("userId")).equals(Call.text(r.get("userId")))).size());
+        row.addProperty("houseCount", houseCount(store, Collections.singletonList(Call.text(agent.get("userId")))));
         return row;
     }
 
     private static JsonObject companyCard(Store store, JsonObject company, JsonObject viewer) {
-        // with the counts its list shows (agents, and their listings online, which the card reads as houseCount)
+        // with the counts its list shows (agents, and their houses online, which the card reads as houseCount)
         JsonObject out = withCounts(store, company);
         String companyId = Call.text(company.get("companyId"));
         List<JsonObject> agents = store.table("houseAgents", "agentId").find(a -> companyId.equals(Call.text(a.get("companyId"))));

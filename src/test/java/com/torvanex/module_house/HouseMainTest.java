@@ -165,7 +165,7 @@ public class HouseMainTest {
         assertTrue(TestServer.receivedSince(mark, "v1/estate/company/companyList"));
     }
 
-    /** The home's 经纪人 and 房产公司 sections show the region's realtor and company, each row whole on the screen once scrolled up to. */
+    /** The home's 经纪人 and 房产公司 sections show the region's realtor and company, each row whole on the screen once scrolled up to; the company's card counts its houses, as the page it opens does. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void theIndexShowsTheRegionsRealtorsAndCompanies() throws Exception {
@@ -173,27 +173,53 @@ public class HouseMainTest {
         String realtor = StubServer.current().store.userByPhone(telephone).get("nickName").getAsString();
         String company = "二七" + System.nanoTime() % 100000 + "地产";
         HouseTeamTest.createCompany(company);
-        ActivityController<HouseMainActivity> screen = Robolectric.buildActivity(HouseMainActivity.class).setup();
-        View page = screen.get().findViewById(R.id.nsv_home);
-        String[][] words = {{realtor, company}, {company}};
-        int[] sections = {R.id.view_realtor_list, R.id.view_realtor_company_list};
-        for (int i = 0; i < sections.length; i++) {
-            RecyclerView rows = screen.get().findViewById(sections[i]).findViewById(R.id.rv_list);
-            waitFor(() -> HouseTestSupport.texts(rows).contains(company));
-            HouseTestSupport.scrolledUpTo(page, rows);
-            for (String word : words[i]) TestServer.onScreen(shownText(rows, word), word);
+        // the realtor's two flats for sale and an ask to rent
+        StubServer.credit(telephone, "free_releasePost", 2);
+        for (String flat : new String[] {"一室", "两室"}) {
+            TestServer.call("POST", "v1/estate/sell/releaseSellMsg", "{\"typeCode\":\"0211\",\"region\":\"410100\",\"title\":\"" + company + flat + "\"}");
         }
-        View name = shownText(screen.get().findViewById(R.id.view_realtor_list), realtor);
-        assertTrue("the realtor's name stands under the avatar", name.getTop() >= ((ViewGroup) name.getParent()).getChildAt(0).getBottom());
-        // the company's card reads its count with its word, 房源：0套, as the company's page reads it
-        View card = (View) shownText(screen.get().findViewById(R.id.view_realtor_company_list), company).getParent();
-        View line = (View) card.findViewById(R.id.count_view).getParent();
-        // the list runs sideways and loops: with the region's other companies the card may stand cut at the left edge
-        ((View) card.getParent()).scrollBy(card.getLeft(), 0);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        for (String word : new String[] {"房源：", "0", "套"}) TestServer.onScreen(shownText(line, word), word);
-        assertEquals("房源：0套", String.join("", HouseTestSupport.texts(line)));
-        screen.pause().stop().destroy();
+        TestServer.call("POST", "v1/estate/rentPurchase/releaseRentPurchaseMsg",
+                "{\"typeCode\":\"0217\",\"region\":\"410105\",\"houseType\":\"住宅\",\"title\":\"" + company + "求租\"}");
+        TestServer.routerOnThisApplication();
+        try {
+            ActivityController<HouseMainActivity> screen = Robolectric.buildActivity(HouseMainActivity.class).setup();
+            View page = screen.get().findViewById(R.id.nsv_home);
+            String[][] words = {{realtor, company}, {company}};
+            int[] sections = {R.id.view_realtor_list, R.id.view_realtor_company_list};
+            for (int i = 0; i < sections.length; i++) {
+                RecyclerView rows = screen.get().findViewById(sections[i]).findViewById(R.id.rv_list);
+                waitFor(() -> HouseTestSupport.texts(rows).contains(company));
+                HouseTestSupport.scrolledUpTo(page, rows);
+                for (String word : words[i]) TestServer.onScreen(shownText(rows, word), word);
+            }
+            View name = shownText(screen.get().findViewById(R.id.view_realtor_list), realtor);
+            assertTrue("the realtor's name stands under the avatar", name.getTop() >= ((ViewGroup) name.getParent()).getChildAt(0).getBottom());
+            // the company's card reads its count with its word, 房源：2套 (its realtor's two flats; the ask is no house), as the company's page reads it
+            View cards = screen.get().findViewById(R.id.view_realtor_company_list);
+            View card = (View) shownText(cards, company).getParent();
+            // the list runs sideways and loops: with the region's other companies the card may stand cut at the left edge
+            ((View) card.getParent()).scrollBy(card.getLeft(), 0);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            // the scroll may lay the cards out anew
+            card = (View) shownText(cards, company).getParent();
+            View line = (View) card.findViewById(R.id.count_view).getParent();
+            assertEquals("房源：2套", String.join("", HouseTestSupport.texts(line)));
+            for (String word : new String[] {"房源：", "2", "套"}) TestServer.onScreen(shownText(line, word), word);
+            // a finger on the card opens the company's page: the same count, and its 二手房 tab lists the two flats
+            TestServer.tapOn(card);
+            Intent[] next = new Intent[1];
+            waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+            ActivityController<HouseRealtorCompanyActivity> opened = Robolectric.buildActivity(HouseRealtorCompanyActivity.class, next[0]).setup();
+            View flats = opened.get().findViewById(R.id.vp_home);
+            View whole = opened.get().getWindow().getDecorView();
+            waitFor(() -> HouseTestSupport.texts(flats).contains(company + "两室") && HouseTestSupport.texts(whole).contains("房源：2套"));
+            assertTrue(HouseTestSupport.texts(whole).contains("房源：2套"));
+            assertEquals(2, HouseTestSupport.texts(flats).stream().filter(t -> t.startsWith(company)).count());
+            opened.pause().stop().destroy();
+            screen.pause().stop().destroy();
+        } finally {
+            StubServer.current().store.seed("houses", "baselineId").remove(r -> r.has("title") && r.get("title").getAsString().startsWith(company));
+        }
     }
 
     @Test
