@@ -115,9 +115,10 @@ final class LocalpHandler {
             tasks.removeIf(t -> "0".equals(status) && !"0".equals(Call.text(t.get("isValid"))));
             return c.pageWithTotal(tasks);
         });
+        // the share URL drawn as a QR code, a PNG picture that the poster shows
         s.post("v1/common/qrCodeShare/getQrCode", c -> {
-            String key = "qrcode/" + UUID.randomUUID().toString().replace("-", "") + ".txt";
-            store.files.put(key, c.param("url", "").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            String key = "qrcode/" + UUID.randomUUID().toString().replace("-", "") + ".png";
+            store.files.put(key, qrCode(c.require("url", "缺少分享链接")));
             return s.fileUrl(key);
         });
 
@@ -402,6 +403,22 @@ final class LocalpHandler {
             return Long.parseLong(Call.text(row.get(field)).trim());
         } catch (NumberFormatException e) {
             return 0;
+        }
+    }
+
+    /** A PNG of the text as a QR code, black on white. */
+    private static byte[] qrCode(String text) {
+        try {
+            com.google.zxing.common.BitMatrix code = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 240, 240);
+            java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(240, 240, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 240; x++) {
+                for (int y = 0; y < 240; y++) picture.setRGB(x, y, code.get(x, y) ? 0 : 0xFFFFFF);
+            }
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(picture, "png", png);
+            return png.toByteArray();
+        } catch (com.google.zxing.WriterException | java.io.IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -244,4 +244,15 @@ public final class TestServer {
                             && androidx.core.graphics.ColorUtils.calculateContrast(drawnOver, back) >= 4.5);
         }
     }
+
+    /** A picture of width × height px, uploaded to the server as a user uploads one; returns its address. */
+    public static String picture(int width, int height) throws Exception {
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        RequestBody file = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("file", "picture.png", RequestBody.create(MediaType.parse("image/png"), png.toByteArray())).build();
+        try (okhttp3.Response response = HTTP.newCall(new Request.Builder().url(StubServer.current().getBaseUrl() + "v1/common/file/upload").post(file).build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("data").getAsString();
+        }
+    }
 }

@@ -47,7 +47,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
-import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -103,13 +102,7 @@ final class JobsTestSupport {
 
     /** A picture of width × height px, uploaded to the server as a user uploads one; returns its address. */
     static String picture(int width, int height) throws Exception {
-        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
-        RequestBody file = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("file", "picture.png", RequestBody.create(MediaType.parse("image/png"), png.toByteArray())).build();
-        try (okhttp3.Response response = HTTP.newCall(new Request.Builder().url(StubServer.current().getBaseUrl() + "v1/common/file/upload").post(file).build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("data").getAsString();
-        }
+        return TestServer.picture(width, height);
     }
 
     /** Waits until the picture the app asked Glide for has come into this image. */
