@@ -56,7 +56,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The circle (同城圈): publish a post (a photo taken off by its 删除; a photo shown at its ratio); from the main screen's feed and from a post's detail like, comment,
- *  reply, open the author's and the topic's posts, share, delete one's own post and report another's;
+ *  reply, open the author's and the topic's posts, share, delete one's own post, comment and reply and report another's;
  *  the publish hub's shoot, album and close. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleTest {
@@ -399,6 +399,84 @@ public class CircleTest {
         RecyclerView replies = CircleJobs.opened(detail).findViewById(R.id.rv_inquire_detail_comment_list);
         TestServer.await(() -> replies.getAdapter().getItemCount() == 4 && replies.getChildCount() > 0);
         assertEquals("在哪条街", ((TextView) replies.getChildAt(0).findViewById(R.id.adapter_reply_detail_list_content_tv)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aLongPressAndDeleteTakeOnesOwnRepliesAndCommentOffTheRepliesPageAndTheDetail() throws Exception {
+        CircleJobs.signIn();
+        String id = CircleJobs.publish("谁家有旧书架", "1", "本地求助");
+        for (String said : new String[]{"我有一个", "不用了"}) {
+            TestServer.call("POST", "v1/comment/saveComment", "{\"parentId\":\"" + id + "\",\"content\":\"" + said + "\",\"commentType\":\"1\",\"isShow\":\"0\"}");
+        }
+        String kept = TestServer.call("GET", "v1/comment/commentList?currentPage=1&pageSize=10&parentId=" + id, null)
+                .getAsJsonObject().getAsJsonArray("list").get(1).getAsJsonObject().get("commentId").getAsString();
+        for (String reply : new String[]{"多少钱", "自提", "送货", "好的"}) {
+            TestServer.call("POST", "v1/commentReply/saveCommentReply", "{\"commentId\":\"" + kept + "\",\"content\":\"" + reply + "\",\"isShow\":\"0\"}");
+        }
+        RecyclerView feed = CircleJobs.openCircleTab();
+        CircleJobs.row(feed, id).findViewById(R.id.tv_description).performClick();
+        ActivityController<?> screen = CircleJobs.started((Activity) feed.getContext());
+        RecyclerView comments = screen.get().findViewById(R.id.rv_inquire_detail_list);
+        TestServer.await(() -> "不用了 [] 我有一个 [多少钱 自提 送货 ] ".equals(reads(comments)));
+
+        // a reply on the comment's replies page (查看4条回复), then one on the detail, then the other comment
+        TestServer.tapOn(scrolledTo(rowOf(comments, 1).findViewById(R.id.reply_lookmore_tv)));
+        ActivityController<?> page = CircleJobs.started(screen.get());
+        RecyclerView replies = page.get().findViewById(R.id.rv_inquire_detail_comment_list);
+        // the page's plain ScrollView lays out the rows its height leaves: the first ones
+        TestServer.await(() -> reads(replies).startsWith("多少钱 自提 "));
+        delete(replies.getChildAt(0));
+        TestServer.await(() -> reads(replies).startsWith("自提 送货 "));
+        page.pause().stop().destroy();
+        TestServer.await(() -> "不用了 [] 我有一个 [自提 送货 好的 ] ".equals(reads(comments)));
+        delete(((RecyclerView) rowOf(comments, 1).findViewById(R.id.reply_list)).getChildAt(0).findViewById(R.id.comment_reply_content_tv));
+        TestServer.await(() -> "不用了 [] 我有一个 [送货 好的 ] ".equals(reads(comments)));
+        delete(firstRow(comments));
+        TestServer.await(() -> "我有一个 [送货 好的 ] ".equals(reads(comments)));
+        // and the server keeps no more than what shows
+        assertEquals(1, TestServer.call("GET", "v1/comment/commentList?currentPage=1&pageSize=10&parentId=" + id, null).getAsJsonObject().get("total").getAsInt());
+        assertEquals(2, TestServer.call("GET", "v1/commentReply/commentReplyList?currentPage=1&pageSize=10&commentId=" + kept, null).getAsJsonObject().get("total").getAsInt());
+        screen.pause().stop().destroy();
+    }
+
+    /** A long press on the view, as a finger held on it, and a tap on 删除 in the sheet it opens. */
+    private static void delete(View pressed) {
+        assertTrue(scrolledTo(pressed).getHeight() > 0 && pressed.performLongClick());
+        TextView delete = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_action_layout_delete_text);
+        ShadowLooper.idleMainLooper();
+        TestServer.onScreen(delete, "删除");
+        TestServer.tapOn(delete);
+    }
+
+    /** What the list's rows read: a comment's words and, in brackets, those of the replies it shows; or a reply's words. */
+    private static String reads(RecyclerView rows) {
+        StringBuilder reads = new StringBuilder();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView said = rows.getChildAt(i).findViewById(R.id.reply_item_content_tv);
+            TextView reply = rows.getChildAt(i).findViewById(R.id.adapter_reply_detail_list_content_tv);
+            if (reply != null) reads.append(reply.getText()).append(' ');
+            if (said == null) continue;
+            reads.append(said.getText()).append(" [");
+            ViewGroup shown = rows.getChildAt(i).findViewById(R.id.reply_list);
+            for (int j = 0; j < shown.getChildCount(); j++) {
+                String words = ((TextView) shown.getChildAt(j).findViewById(R.id.comment_reply_content_tv)).getText().toString();
+                reads.append(words.substring(words.indexOf(": ") + 2)).append(' ');
+            }
+            reads.append("] ");
+        }
+        return reads.toString();
+    }
+
+    /** The view, brought on the screen as the user scrolls the page to it. */
+    private static View scrolledTo(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        return view;
+    }
+
+    private static View rowOf(RecyclerView rows, int position) {
+        return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static View firstRow(RecyclerView rows) {

@@ -219,9 +219,9 @@ public class InquireDetailActivity extends BaseActivity implements OnItemClickLi
         selectedComment = commentList.get(position);
         a.b("replyBean========" + selectedComment.toString());
         // Without a logged-in user the dialog treats the comment as someone else's. The third
-        // argument is false for a comment and true for a reply.
+        // argument is true for a comment and false for a reply.
         boolean isOtherUser = userInfo != null ? !userInfo.userId.equals(selectedComment.ownerUserId) : true;
-        DialogHelper.getInstance().showConfirmDialog(mContext, isOtherUser, false, selectedComment.commentId, selectedComment.content)
+        DialogHelper.getInstance().showConfirmDialog(mContext, isOtherUser, true, selectedComment.commentId, selectedComment.content)
                 .show();
     }
 
@@ -236,7 +236,7 @@ public class InquireDetailActivity extends BaseActivity implements OnItemClickLi
         // The same owner check as for comments, applied to the chosen reply of the chosen comment.
         boolean isOtherUser = userInfo != null ? !userInfo.userId.equals(selectedReply.ownerUserId) : true;
         DialogHelper.getInstance().showConfirmDialog(mContext,
-                isOtherUser, true, selectedReply.replyId, selectedReply.content)
+                isOtherUser, false, selectedReply.replyId, selectedReply.content)
                 .show();
     }
 

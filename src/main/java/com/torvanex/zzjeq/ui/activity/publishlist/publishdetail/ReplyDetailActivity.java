@@ -159,7 +159,7 @@ public class ReplyDetailActivity extends BaseActivity implements OnItemClickList
         }
 
         DialogHelper.getInstance()
-                .showConfirmDialog(mContext, showInappropriateMenu, true, entity.replyId, entity.content)
+                .showConfirmDialog(mContext, showInappropriateMenu, false, entity.replyId, entity.content)
                 .show();
     }
 
