@@ -118,6 +118,8 @@ public class ShareAndCallTest {
         TextView info = goods.get().findViewById(com.torvanex.zzjeq.R.id.etv_detail_item_info);
         TestServer.await(() -> info.length() > 0);
         int mark = TestServer.mark();
+        // the 生成海报 that no listener serves shows on neither detail: 分享's sheet offers it
+        assertFalse(goods.get().findViewById(com.torvanex.zzjeq.R.id.btn_create_share_poster).isShown());
         Dialog poster = poster(goods.get().findViewById(com.torvanex.zzjeq.R.id.iv_detail_share));
         shows(poster, mark, R.id.tv_share_poster_used_goods_title, "【二手交易】海报旧钢琴", R.id.iv_share_poster_used_goods_img, picture, R.id.iv_share_poster_used_goods_qrcode, sale);
         TestServer.onScreen(poster.findViewById(R.id.tv_share_poster_used_goods_price), "价格：800元");
@@ -129,6 +131,7 @@ public class ShareAndCallTest {
         TextView about = cars.get().findViewById(com.torvanex.zzjeq.R.id.etv_detail_item_info);
         TestServer.await(() -> about.length() > 0);
         mark = TestServer.mark();
+        assertFalse(cars.get().findViewById(com.torvanex.zzjeq.R.id.iv_create_share_poster).isShown());
         poster = poster(cars.get().findViewById(com.torvanex.zzjeq.R.id.iv_detail_share));
         shows(poster, mark, R.id.tv_share_poster_used_car_title, "【家用车转让】海报白色轿车", R.id.iv_share_poster_used_car_img, photo, R.id.iv_share_poster_used_car_qrcode, car);
         TestServer.onScreen(poster.findViewById(R.id.tv_share_poster_used_car_price), "价格：6万");
