@@ -424,10 +424,10 @@ public class CircleTest {
         TestServer.tapOn(scrolledTo(rowOf(comments, 1).findViewById(R.id.reply_lookmore_tv)));
         ActivityController<?> page = CircleJobs.started(screen.get());
         RecyclerView replies = page.get().findViewById(R.id.rv_inquire_detail_comment_list);
-        // the page's plain ScrollView lays out the rows its height leaves: the first ones
-        TestServer.await(() -> reads(replies).startsWith("多少钱 自提 "));
+        // all four laid out in the page's scroll (a plain ScrollView gave the list the height left on screen: two rows)
+        TestServer.await(() -> "多少钱 自提 送货 好的 ".equals(reads(replies)));
         delete(replies.getChildAt(0));
-        TestServer.await(() -> reads(replies).startsWith("自提 送货 "));
+        TestServer.await(() -> "自提 送货 好的 ".equals(reads(replies)));
         page.pause().stop().destroy();
         TestServer.await(() -> "不用了 [] 我有一个 [自提 送货 好的 ] ".equals(reads(comments)));
         delete(((RecyclerView) rowOf(comments, 1).findViewById(R.id.reply_list)).getChildAt(0).findViewById(R.id.comment_reply_content_tv));
