@@ -155,6 +155,36 @@ public class LocalpDetailTest {
         LocalpTestSupport.idle();
     }
 
+    /** At 360×640 the post's 任务规则 opens its rule across the screen, dark on white; a finger on 我知道了 closes it. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void theTaskRuleReadsAcrossTheScreen() throws Exception {
+        TestServer.signIn("13949000102");
+        TestServer.routerOnThisApplication();
+        ActivityController<LocalPMainActivity> main = Robolectric.buildActivity(LocalPMainActivity.class).setup();
+        tapRow(main.get().getWindow().getDecorView(), "新店开业，转发领赏金");
+        ActivityController<LocalpCommissionDetailActivity> detail = Robolectric.buildActivity(LocalpCommissionDetailActivity.class,
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        View mark = detail.get().findViewById(R.id.tv_detail_task_rule);
+        TestServer.await(() -> mark.isShown() && mark.getHeight() > 0);
+        // the mark lies below the fold: the page scrolls it well up, as a finger's drag would
+        mark.requestRectangleOnScreen(new android.graphics.Rect(0, 0, mark.getWidth(), mark.getHeight() + 200), true);
+        LocalpTestSupport.idle();
+        TestServer.tapOn(mark);
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree) != null);
+        android.app.Dialog rule = ShadowDialog.getLatestDialog();
+        TestServer.spansTheWidth(rule);
+        TextView agree = rule.findViewById(R.id.btn_agree);
+        TextView text = (TextView) ((android.view.ViewGroup) agree.getParent()).getChildAt(0);
+        TestServer.onScreen(text, "分享帖子给好友，好友浏览后即可获得赏金");
+        assertTrue(text.getWidth() >= text.length());
+        for (TextView words : new TextView[]{text, agree}) TestServer.readsDark(words);
+        TestServer.tapOn(agree);
+        assertTrue(!rule.isShowing());
+        detail.pause().stop().destroy();
+        main.pause().stop().destroy();
+    }
+
     @Test
     public void sharingACommissionPostFromTheFeedEarnsItsCommissionOnce() throws Exception {
         TestServer.signIn("13900000001");

@@ -255,4 +255,10 @@ public final class TestServer {
             return JsonParser.parseString(response.body().string()).getAsJsonObject().get("data").getAsString();
         }
     }
+
+    /** The dialog spans at least four fifths of the screen's width, as the app's dialogs do. */
+    public static void spansTheWidth(android.app.Dialog dialog) {
+        int width = dialog.getWindow().getDecorView().getWidth();
+        org.junit.Assert.assertTrue("dialog " + width, width * 5 >= dialog.getContext().getResources().getDisplayMetrics().widthPixels * 4);
+    }
 }

@@ -434,7 +434,34 @@ public class RecruiterTest {
         edit.pause().stop().destroy();
     }
 
+    /** A job saved from its management's edit says 修改成功 across the screen; a finger on its close mark leaves the form. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aSavedEditSaysSoAndItsCloseLeavesTheForm() throws Exception {
+        String phone = recruiterWithAFreePublish("编辑公司");
+        ActivityController<NewPublishWithRecruitmentActivity> form = Robolectric.buildActivity(NewPublishWithRecruitmentActivity.class).setup();
+        String job = JobsTestSupport.publishACookThroughTheForm(form.get());
+        form.pause().stop().destroy();
+        ActivityController<NewPublishWithRecruitmentActivity> edit = Robolectric.buildActivity(NewPublishWithRecruitmentActivity.class,
+                new Intent().putExtra("detailBaselineId", job).putExtra("intent_key_workmanagement_edit_type", "1")).setup();
+        await(() -> edit.get().findViewById(R.id.ll_company_home).getVisibility() == View.GONE && reading(edit.get().getWindow().getDecorView(), "负责后厨的日常烹饪工作") != null);
+        // the edit's phone box shows no number: the recruiter types theirs, as a code is asked for any other
+        ((TextView) edit.get().findViewById(R.id.et_common_teg_edit_fragment_text)).setText(phone);
+        edit.get().findViewById(R.id.tv_do_publish).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof com.torvanex.zzjeq.ui.base.BaseDialog);
+        android.app.Dialog saved = ShadowDialog.getLatestDialog();
+        TestServer.spansTheWidth(saved);
+        TestServer.readsDark(reading(saved.getWindow().getDecorView(), "修改成功"));
+        View close = saved.findViewById(R.id.iv_dialog_recruitment_back);
+        assertTrue("关闭".contentEquals(close.getContentDescription()) && close.getHeight() > 0 && close.getWidth() > 0);
+        TestServer.tapOn(close);
+        assertTrue(edit.get().isFinishing() && !saved.isShowing());
+        edit.pause().stop().destroy();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aJobPutBackOnlineShowsItsDialogWhoseButtonClosesIt() throws Exception {
         String[] phone = new String[1];
         String recruiter = newUser(phone);
@@ -448,10 +475,10 @@ public class RecruiterTest {
 
         await(() -> ShadowDialog.getLatestDialog() instanceof com.torvanex.zzjeq.ui.base.BaseDialog);
         android.app.Dialog done = ShadowDialog.getLatestDialog();
-        View understand = done.findViewById(R.id.tv_understand);
-        seen(understand, "我知道了");
-        assertTrue(understand.getWidth() > 0);
-        understand.performClick();
+        TestServer.spansTheWidth(done);
+        TestServer.readsDark(reading(done.getWindow().getDecorView(), "职位已重新上线"));
+        TestServer.onScreen(done.findViewById(R.id.tv_understand), "我知道了");
+        TestServer.tapOn(done.findViewById(R.id.tv_understand));
         ShadowLooper.idleMainLooper();
         assertFalse(done.isShowing());
         assertTrue(rows("recruits").stream().anyMatch(r -> job.equals(r.get("baselineId").getAsString()) && "1".equals(r.get("releaseState").getAsString())));
@@ -520,6 +547,7 @@ public class RecruiterTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void anUnpaidDownloadKeepsThePhoneHidden() throws Exception {
         String resumeId = resumeOfANewSeeker(new String[1]);
         useInApp(newUser(new String[1]));
@@ -527,6 +555,15 @@ public class RecruiterTest {
 
         UserResumeActivity screen = openResume(resumeId);
         tapDownload(screen);
+        // the price and its three buttons show whole across the screen, the buttons dark on white
+        android.app.Dialog asks = ShadowDialog.getLatestDialog();
+        TestServer.spansTheWidth(asks);
+        TextView price = asks.findViewById(R.id.dialogResumeDownloadContentText);
+        TestServer.onScreen(price, price.getText().toString());
+        assertTrue(price.getText().toString().contains("元或") && price.getWidth() >= price.length());
+        for (String words : new String[]{"购买套餐", "去支付", "取消"}) TestServer.readsDark(reading(asks.getWindow().getDecorView(), words));
+        TestServer.tapOn(reading(asks.getWindow().getDecorView(), "取消"));
+        assertFalse(asks.isShowing());
 
         assertFalse(shownPhone(screen).contains(SEEKER_PHONE_IN_RESUME));
         assertEquals(downloads, rows("resumeDownloads").size());

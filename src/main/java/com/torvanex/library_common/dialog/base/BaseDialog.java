@@ -44,7 +44,7 @@ public class BaseDialog extends Dialog {
         private int layoutId;
         private int animStyle;
         private int gravity;
-        private int width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        private int width = ViewGroup.LayoutParams.MATCH_PARENT;
         boolean cancelable = true;
         private boolean canceledOnTouchOutside = true;
         private final SparseArray<CharSequence> texts = new SparseArray<>();

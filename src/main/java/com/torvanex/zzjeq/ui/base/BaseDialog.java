@@ -35,7 +35,7 @@ public class BaseDialog extends Dialog {
     public static class Builder<B> {
         protected final Context context;
         private int layoutRes;
-        private int width;
+        private int width = ViewGroup.LayoutParams.MATCH_PARENT;
         private int animStyle;
         private int style;
         private boolean cancelable = true;
