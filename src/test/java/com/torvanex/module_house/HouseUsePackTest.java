@@ -195,8 +195,7 @@ public class HouseUsePackTest {
 
     /** The dialog spans most of the screen's width, and each of its text views (id, word) reads its word whole on the screen, dark on white. */
     private static void showsWhole(Dialog dialog, Object... views) {
-        View window = dialog.getWindow().getDecorView();
-        assertTrue("dialog " + window.getWidth(), window.getWidth() * 5 >= window.getResources().getDisplayMetrics().widthPixels * 4);
+        TestServer.spansTheWidth(dialog);
         for (int i = 0; i < views.length; i += 2) {
             TextView view = dialog.findViewById((Integer) views[i]);
             TestServer.onScreen(view, (String) views[i + 1]);
