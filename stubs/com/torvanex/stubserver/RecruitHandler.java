@@ -66,7 +66,8 @@ final class RecruitHandler {
             JsonObject r = recruits.require(c.require("baselineId", "缺少信息编号"));
             JsonObject viewer = c.userOrNull();
             JsonObject out = r.deepCopy();
-            out.remove("telephone");
+            // the owner's edit form fills its phone box from it; others ask getRecruitTelephone
+            if (viewer == null || !owns(viewer, r)) out.remove("telephone");
             // the company card: how many positions its company has online
             out.add("positionsCount", withCounts(company(companies, r), recruits).get("positionsCount"));
             if (viewer != null && !owns(viewer, r)) {

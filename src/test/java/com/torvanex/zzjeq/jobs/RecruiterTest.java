@@ -445,8 +445,8 @@ public class RecruiterTest {
         ActivityController<NewPublishWithRecruitmentActivity> edit = Robolectric.buildActivity(NewPublishWithRecruitmentActivity.class,
                 new Intent().putExtra("detailBaselineId", job).putExtra("intent_key_workmanagement_edit_type", "1")).setup();
         await(() -> edit.get().findViewById(R.id.ll_company_home).getVisibility() == View.GONE && reading(edit.get().getWindow().getDecorView(), "负责后厨的日常烹饪工作") != null);
-        // the edit's phone box shows no number: the recruiter types theirs, as a code is asked for any other
-        ((TextView) edit.get().findViewById(R.id.et_common_teg_edit_fragment_text)).setText(phone);
+        // the phone box shows the job's number, the account's, so the save asks for no code
+        seen(edit.get().findViewById(R.id.psd_phone_num), phone);
         edit.get().findViewById(R.id.tv_do_publish).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> ShadowDialog.getLatestDialog() instanceof com.torvanex.zzjeq.ui.base.BaseDialog);
