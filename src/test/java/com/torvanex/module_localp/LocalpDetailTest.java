@@ -17,6 +17,7 @@ import com.torvanex.start.TestServer;
 import com.torvanex.library_network.JeqNetworkApi;
 import com.torvanex.module_localp.api.LocalpService;
 import com.torvanex.module_localp.bean.LocalpDetailBean;
+import com.torvanex.module_localp.detail.CommissionDetailViewModel;
 import com.torvanex.module_localp.detail.LocalpCommissionDetailActivity;
 import com.torvanex.module_localp.detail.LocalpNormalDetailActivity;
 import com.torvanex.module_localp.index.LocalpTopicListActivity;
@@ -166,7 +167,10 @@ public class LocalpDetailTest {
         ActivityController<LocalpCommissionDetailActivity> detail = Robolectric.buildActivity(LocalpCommissionDetailActivity.class,
                 Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         View mark = detail.get().findViewById(R.id.tv_detail_task_rule);
-        TestServer.await(() -> mark.isShown() && mark.getHeight() > 0);
+        // the post's task list, asked once the post came, fills rows above the mark: the mark stands still once it is in
+        CommissionDetailViewModel model = new androidx.lifecycle.ViewModelProvider(detail.get()).get(CommissionDetailViewModel.class);
+        TestServer.await(() -> model.viewerCountText.getValue() != null && mark.isShown() && mark.getHeight() > 0);
+        LocalpTestSupport.idle();
         // the mark lies below the fold: the page scrolls it well up, as a finger's drag would
         mark.requestRectangleOnScreen(new android.graphics.Rect(0, 0, mark.getWidth(), mark.getHeight() + 200), true);
         LocalpTestSupport.idle();
