@@ -152,7 +152,7 @@ public class ShareAndCallTest {
     private static void shows(Dialog poster, int mark, int titleId, String title, int pictureId, String picture, int codeId, String id) throws Exception {
         TestServer.onScreen(poster.findViewById(titleId), title);
         ImageView image = poster.findViewById(pictureId), code = poster.findViewById(codeId);
-        TestServer.await(() -> loaded(image) && loaded(code) && TestServer.receivedSince(mark, picture.substring(picture.indexOf("files/"))));
+        TestServer.await(() -> loaded(image) && loaded(code) && TestServer.servedSince(mark, picture));
         List<String> received = StubServer.current().received();
         String served = received.subList(mark, received.size()).stream().filter(r -> r.startsWith("GET files/qrcode/")).findFirst().get().substring(4);
         java.awt.image.BufferedImage drawn;

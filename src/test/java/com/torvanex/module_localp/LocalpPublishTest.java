@@ -613,12 +613,7 @@ public class LocalpPublishTest {
     /** Whether the image, shown with a size, holds a picture (not its placeholder, a resource) that the server served from the address since the mark. */
     private static boolean showsPicture(ImageView image, int mark, String address) {
         return seenWhole(image) && image.getDrawable() != null && Shadows.shadowOf(image.getDrawable()).getCreatedFromResId() == -1
-                && servedSince(mark, address);
-    }
-
-    /** Whether the server has served the picture at this address since the mark. */
-    private static boolean servedSince(int mark, String address) {
-        return TestServer.receivedSince(mark, address.substring(address.indexOf("files/")));
+                && TestServer.servedSince(mark, address);
     }
 
     /** Two posts published with a picture each: the home's 推广 rows show them; once the ordinary one is edited to two pictures, the commission post's detail (its row tapped) shows the new first as that post's recommended picture. */
@@ -673,7 +668,7 @@ public class LocalpPublishTest {
         assertTrue(LocalpTestSupport.find(first, titles[0]));
         first.requestRectangleOnScreen(new Rect(0, 0, first.getWidth(), first.getHeight()), true);
         TestServer.await(() -> showsPicture((ImageView) first.getChildAt(0), edited, pictures[2]));
-        assertFalse(servedSince(edited, pictures[0]));
+        assertFalse(TestServer.servedSince(edited, pictures[0]));
         detail.pause().stop().destroy();
     }
 }

@@ -171,6 +171,11 @@ public final class TestServer {
         return received.subList(mark, received.size()).stream().anyMatch(r -> r.endsWith(path));
     }
 
+    /** Whether the server has served the picture at this address (an upload's answer) since the mark. */
+    public static boolean servedSince(int mark, String address) {
+        return receivedSince(mark, address.substring(address.indexOf("files/")));
+    }
+
     /**
      * Turns a picker's wheel (three rows shown) as a finger does: rows 1 or -1 tap the row below or
      * above the middle, other counts drag the wheel up (later rows) or down by that many rows.

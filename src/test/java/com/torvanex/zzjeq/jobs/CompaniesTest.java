@@ -7,7 +7,6 @@ import static com.torvanex.zzjeq.jobs.JobsTestSupport.markedTitles;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.newUser;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.loaded;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.opened;
-import static com.torvanex.zzjeq.jobs.JobsTestSupport.picture;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.post;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.publishJob;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.row;
@@ -132,9 +131,9 @@ public class CompaniesTest {
     public void aMemberCompanysPageNamesItsKindsAndItsCertificate() throws Exception {
         String[] phone = new String[1];
         String recruiter = newUser(phone);
-        post(recruiter, "v1/recruit/company/saveCompany", "{\"type\":\"1\",\"companyName\":\"会员的公司\",\"region\":\"410100\",\"logo\":\"" + picture(600, 600) + "\","
+        post(recruiter, "v1/recruit/company/saveCompany", "{\"type\":\"1\",\"companyName\":\"会员的公司\",\"region\":\"410100\",\"logo\":\"" + TestServer.picture(600, 600) + "\","
                 + "\"natureText\":\"民营\",\"scaleText\":\"20-99人\",\"industryText\":\"餐饮服务\",\"description\":\"" + FORTY_LINES + "\","
-                + "\"address\":\"金水路5号\",\"envImages\":\"" + picture(600, 400) + "," + picture(600, 400) + "\"}");
+                + "\"address\":\"金水路5号\",\"envImages\":\"" + TestServer.picture(600, 400) + "," + TestServer.picture(600, 400) + "\"}");
         com.torvanex.stubserver.StubServer.credit(phone[0], "conch", 990);
         post(recruiter, "v1/order/recruit/createPacketOrder", "{\"packetId\":\"101\",\"payMode\":\"3\"}");
         useInApp(newUser(new String[1]));
@@ -175,7 +174,7 @@ public class CompaniesTest {
     @Config(qualifiers = "w360dp-h640dp")
     public void anOrdinaryCompanysIntroductionReadsEachTitleAboveItsContent() throws Exception {
         post(newUser(new String[1]), "v1/recruit/company/saveCompany", "{\"type\":\"1\",\"companyName\":\"简介的公司\",\"region\":\"410105\","
-                + "\"address\":\"金水路3号\",\"description\":\"" + FORTY_LINES + "\",\"envImages\":\"" + picture(600, 400) + "," + picture(600, 400) + "\"}");
+                + "\"address\":\"金水路3号\",\"description\":\"" + FORTY_LINES + "\",\"envImages\":\"" + TestServer.picture(600, 400) + "," + TestServer.picture(600, 400) + "\"}");
         String companyId = rows("companies").get(rows("companies").size() - 1).get("companyId").getAsString();
         useInApp(newUser(new String[1]));
         int opening = TestServer.mark();

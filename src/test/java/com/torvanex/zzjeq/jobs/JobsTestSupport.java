@@ -100,11 +100,6 @@ final class JobsTestSupport {
         return call(StubServer.current(), "POST", path, json, token);
     }
 
-    /** A picture of width × height px, uploaded to the server as a user uploads one; returns its address. */
-    static String picture(int width, int height) throws Exception {
-        return TestServer.picture(width, height);
-    }
-
     /** Waits until the picture the app asked Glide for has come into this image. */
     static void loaded(android.widget.ImageView image) throws InterruptedException {
         await(() -> image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) instanceof com.bumptech.glide.request.Request

@@ -249,7 +249,7 @@ public class RecruiterTest {
     @Config(qualifiers = "w360dp-h640dp")
     public void theRecruiterCentresEntriesShowTheirWordsAndOpenTheirScreens() throws Exception {
         String recruiter = newUser(new String[1]);
-        post(recruiter, "v1/recruit/company/saveCompany", "{\"companyName\":\"套餐公司\",\"region\":\"410100\",\"logo\":\"" + JobsTestSupport.picture(1080, 1080) + "\"}");
+        post(recruiter, "v1/recruit/company/saveCompany", "{\"companyName\":\"套餐公司\",\"region\":\"410100\",\"logo\":\"" + TestServer.picture(1080, 1080) + "\"}");
         JobsTestSupport.call(StubServer.current(), "GET", "v2/recruit/recruitIdentity/updateRecruitIdentity?recruitIdentity=2", null, recruiter);
         useInApp(recruiter);
         chooseCity("410100");
