@@ -164,9 +164,16 @@ final class HouseHandler {
             JsonObject order = c.body().deepCopy();
             order.addProperty("userId", Call.text(c.user().get("userId")));
             order.addProperty("payState", "0");
-            store.table("houseOrders").insert(order);
+            String orderId = Call.text(store.table("houseOrders").insert(order).get("id"));
             JsonObject out = new JsonObject();
-            out.addProperty("aliPay", "");
+            out.addProperty("orderId", orderId);
+            JsonObject weChat = new JsonObject();
+            weChat.addProperty("prepayId", orderId);
+            weChat.addProperty("nonceStr", orderId);
+            weChat.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+            weChat.addProperty("packageValue", "Sign=WXPay");
+            out.add("weChartPay", weChat);
+            out.addProperty("aliPay", "out_trade_no=" + orderId);
             return out;
         });
         s.get("v1/estate/ownCustomer/getTelephone", c -> {

@@ -3,6 +3,7 @@ package com.torvanex.module_house;
 import static com.torvanex.module_house.HouseTestSupport.signIn;
 import static com.torvanex.module_house.HouseTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -131,11 +133,11 @@ public class HouseUsePackTest {
     }
 
     /** 求租求购 from the house screen at 360×640: with no card, a finger on a row's call opens the card's price with 去购买 and 支付,
-     *  each whole and dark on white; 去购买 opens the customer card shop. */
+     *  each whole and dark on white; 去购买 opens the customer card shop; 支付 with 微信 leaves the order unpaid and asks for WeChat. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void anAskRentCallWithNoCardShowsThePriceAndItsButtonsWhole() throws Exception {
-        signIn();
+        String telephone = signIn();
         Dialog dialog = callFirstAskRent(R.id.tv_content);
         HouseAskRentBuyListActivity screen = (HouseAskRentBuyListActivity) opened.get(1).get();
         // 返回/搜索, the tabs, the list and 发布求租/发布求购 lie one under another, the list taking the rest
@@ -147,6 +149,24 @@ public class HouseUsePackTest {
         Intent shop = shadowOf(screen).getNextStartedActivity();
         assertEquals(PackShopListActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("customerCard", shop.getStringExtra("intent_key_pack_type"));
+        // the call again → 支付 → 微信支付 → 确认支付: the order is stored unpaid and the app reaches WeChat, missing here
+        TestServer.tapOn(call);
+        waitFor(() -> ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay) != null);
+        TestServer.tapOn(ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay));
+        Dialog pay = ShadowDialog.getLatestDialog();
+        TestServer.onScreen((TextView) ((ViewGroup) pay.findViewById(R.id.cl_pay_wechat)).getChildAt(0), "微信支付");
+        TestServer.tapOn(pay.findViewById(R.id.cl_pay_wechat));
+        TestServer.onScreen(pay.findViewById(R.id.tv_pay_submit), "确认支付");
+        TestServer.tapOn(pay.findViewById(R.id.tv_pay_submit));
+        waitFor(() -> "请先安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast());
+        String userId = StubServer.current().store.userByPhone(telephone).get("userId").getAsString();
+        JsonObject order = StubServer.current().store.table("houseOrders").first(o -> userId.equals(o.get("userId").getAsString()));
+        assertEquals("1", order.get("payMode").getAsString());
+        assertEquals("0", order.get("payState").getAsString());
+        // the number stays hidden: nothing is bought for the row
+        assertNull(StubServer.current().store.table("ownCustomers").first(r -> userId.equals(r.get("userId").getAsString())));
+        assertFalse("1".equals(asked.haveBought));
     }
 
     /** With a customer card credited, the call's 取消 and 使用 show whole; a finger on 使用 spends the card and the number shows. */
@@ -175,6 +195,7 @@ public class HouseUsePackTest {
 
     private final List<ActivityController<?>> opened = new ArrayList<>();
     private HouseAskRentBuyListBean asked;
+    private View call;
 
     /** Opens 求租求购 from the house screen and taps the first row's call: the dialog it opens, once it shows the view with this id. */
     private Dialog callFirstAskRent(int shows) throws Exception {
@@ -186,7 +207,7 @@ public class HouseUsePackTest {
         RecyclerView rows = HouseTestSupport.find(screen.getSupportFragmentManager().getFragments().get(0).getView(), RecyclerView.class);
         waitFor(() -> rows.getChildCount() > 0);
         asked = (HouseAskRentBuyListBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0);
-        View call = rows.getChildAt(0).findViewById(R.id.iv_item_ask_rent_buy_list_call);
+        call = rows.getChildAt(0).findViewById(R.id.iv_item_ask_rent_buy_list_call);
         assertEquals("电话", call.getContentDescription().toString());
         TestServer.tapOn(call);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(shows) != null);
