@@ -252,13 +252,7 @@ final class RecruitHandler {
             if (Call.text(r.get("telephone")).isEmpty()) r.addProperty("telephone", Call.text(user.get("telephone")));
             // ids of their own, so an order for any kind of post finds the right one
             r.addProperty("baselineId", RECRUIT_TYPE + "-" + postIds.incrementAndGet());
-            JsonObject company = companies.first(owner(id(user)));
-            if (company != null) {
-                r.addProperty("companyId", Call.text(company.get("companyId")));
-                r.addProperty("companyName", Call.text(company.get("companyName")));
-                r.addProperty("member", count(company, "member"));
-                r.addProperty("authState", count(company, "authState"));
-            }
+            ofCompany(r, companies.first(owner(id(user))));
             boolean paid = spend(store, user, "releasePost");
             r.addProperty("paid", paid);
             r.addProperty("refreshTime", StubServer.now());
@@ -271,6 +265,8 @@ final class RecruitHandler {
         s.post("v2/recruit/recruit/updateRecruit", c -> {
             JsonObject r = myRecruit(recruits, c);
             copy(c, r);
+            // the form sends its hidden company box's name, empty: the job keeps its recruiter's company, as on publish
+            ofCompany(r, companies.first(owner(id(c.user()))));
             recruits.touched();
             return "保存成功";
         });
@@ -503,6 +499,14 @@ final class RecruitHandler {
         if (!user.has("recruitInfo") || !user.get("recruitInfo").isJsonObject()) user.add("recruitInfo", new JsonObject());
         store.users().touched();
         return user.getAsJsonObject("recruitInfo");
+    }
+
+    private static void ofCompany(JsonObject r, JsonObject company) {
+        if (company == null) return;
+        r.addProperty("companyId", Call.text(company.get("companyId")));
+        r.addProperty("companyName", Call.text(company.get("companyName")));
+        r.addProperty("member", count(company, "member"));
+        r.addProperty("authState", count(company, "authState"));
     }
 
     private static JsonObject company(Table companies, JsonObject recruit) {

@@ -48,6 +48,7 @@ import com.torvanex.zzjeq.ui.activity.jobs.JobRecruitDownloadResumeListActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.JobRecruitLikeMeListActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.JobRecruitReceiveResumeChildListActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.JobRecruitReceiveResumeListActivity;
+import com.torvanex.zzjeq.ui.activity.jobs.JobsDetailActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.JobsMainActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.JobsPackageMallActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.RecruitFiltterListActivity;
@@ -434,7 +435,8 @@ public class RecruiterTest {
         edit.pause().stop().destroy();
     }
 
-    /** A job saved from its management's edit says 修改成功 across the screen; a finger on its close mark leaves the form. */
+    /** A job saved from its management's edit says 修改成功 across the screen; a finger on its close mark leaves the form;
+     *  the job keeps its company. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aSavedEditSaysSoAndItsCloseLeavesTheForm() throws Exception {
@@ -458,6 +460,24 @@ public class RecruiterTest {
         TestServer.tapOn(close);
         assertTrue(edit.get().isFinishing() && !saved.isShowing());
         edit.pause().stop().destroy();
+
+        // the edited job keeps its company: its row among the cooks names it, and so does the detail the row opens
+        RecruitFiltterListActivity list = Robolectric.buildActivity(RecruitFiltterListActivity.class,
+                new Intent().putExtra("intent_key_full_work_bean", new WorkFullTimeName("厨师", "0102"))).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        BaseQuickAdapter<?, ?> jobs = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        await(() -> jobs.getData().stream().anyMatch(r -> job.equals(((IndexItemResponse) r).baselineId)));
+        int at = 0;
+        while (!job.equals(((IndexItemResponse) jobs.getData().get(at)).baselineId)) at++;
+        rows.scrollToPosition(jobs.getHeaderLayoutCount() + at);
+        ShadowLooper.idleMainLooper();
+        View row = rows.findViewHolderForAdapterPosition(jobs.getHeaderLayoutCount() + at).itemView;
+        seen(row.findViewById(R.id.jobItemCompany), "编辑公司");
+        int mark = TestServer.mark();
+        row.performClick();
+        JobsDetailActivity detail = opened(list, JobsDetailActivity.class);
+        await(() -> TestServer.receivedSince(mark, "GET v1/recruit/recruit/recommendList"));
+        seen(detail.findViewById(R.id.ll_userinfo_home), "编辑公司");
     }
 
     @Test
