@@ -173,7 +173,7 @@ final class CircleHandler {
         s.post("v1/lifeServiceCommentReply/saveLifeServiceCommentReply", c -> reply(c, store, comments, replies));
         s.get("v1/commentReply/commentReplyList", c -> {
             String commentId = c.require("commentId", "缺少评论编号");
-            return c.pageWithTotal(replies.find(r -> commentId.equals(Call.text(r.get("commentId")))));
+            return c.pageWithTotal(open(store, replies.find(r -> commentId.equals(Call.text(r.get("commentId"))))));
         });
         s.get("v1/commentReply/deleteCommentReply", c -> {
             JsonObject reply = replies.require(c.require("replyId", "缺少回复编号"));
@@ -344,7 +344,7 @@ final class CircleHandler {
     }
 
     /** A copy of the post or comment with isLike for the asker, a post with its author as user (with the count of the author's online posts;
-     *  a seeded post's author, who has no account, as the post names it). */
+     *  a seeded post's author, who has no account, as the post names it), a comment with uIsEnable 1 while its author's account is open. */
     private static JsonObject liked(Call c, JsonObject item) {
         JsonObject out = item.deepCopy();
         if (item.has("userId")) {
@@ -356,6 +356,7 @@ final class CircleHandler {
             user.addProperty("releaseCounts", String.valueOf(UserHandler.released(posts, Call.text(author.get("userId"))).size()));
             out.add("user", user);
         }
+        if (item.has("commentId")) out.addProperty("uIsEnable", open(c.server.store, item, "ownerUserId"));
         String userId = c.userOrNull() == null ? "" : Call.text(c.userOrNull().get("userId"));
         Table likes = c.server.store.table("likes");
         String id = Call.text(item.has("commentId") ? item.get("commentId") : item.get("baselineId"));
@@ -404,10 +405,27 @@ final class CircleHandler {
     private static JsonObject withReplies(Call c, Table replies, JsonObject comment, int max) {
         JsonObject out = liked(c, comment);
         List<JsonObject> found = replies.find(r -> Call.text(comment.get("commentId")).equals(Call.text(r.get("commentId"))));
-        JsonElement list = StubServer.GSON.toJsonTree(found.subList(0, Math.min(max, found.size())));
+        JsonElement list = StubServer.GSON.toJsonTree(open(c.server.store, found.subList(0, Math.min(max, found.size()))));
         out.add("replyList", list);
         out.add("lifeServiceReply", list);
         return out;
+    }
+
+    /** Copies of the replies, each with ownerIsEnable and targetIsEnable 1 while that user's account is open. */
+    private static List<JsonObject> open(Store store, List<JsonObject> replies) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : replies) {
+            JsonObject row = r.deepCopy();
+            row.addProperty("ownerIsEnable", open(store, r, "ownerUserId"));
+            row.addProperty("targetIsEnable", open(store, r, "targetUserId"));
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** 1 while the account the item names in the field is open (the server holds it), else 0. */
+    private static int open(Store store, JsonObject item, String field) {
+        return store.users().get(Call.text(item.get(field))) != null ? 1 : 0;
     }
 
     private static String reply(Call c, Store store, Table comments, Table replies) {

@@ -369,6 +369,7 @@ public class CircleTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aFourthReplyOffersTheCommentsRepliesWhichOpenAllOfThem() throws Exception {
         CircleJobs.signIn();
         String id = CircleJobs.publish("哪里能修老式手表", "1", "本地求助");
@@ -376,7 +377,9 @@ public class CircleTest {
         String commentId = TestServer.call("GET", "v1/comment/commentList?currentPage=1&pageSize=10&parentId=" + id, null)
                 .getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject().get("commentId").getAsString();
         for (String reply : new String[]{"在哪条街", "德化街", "谢谢"}) {
-            TestServer.call("POST", "v1/commentReply/saveCommentReply", "{\"commentId\":\"" + commentId + "\",\"content\":\"" + reply + "\",\"isShow\":\"0\"}");
+            // 德化街 answers the commenter by name (isShow 1)
+            TestServer.call("POST", "v1/commentReply/saveCommentReply", "{\"commentId\":\"" + commentId + "\",\"content\":\"" + reply
+                    + "\",\"isShow\":\"" + (reply.equals("德化街") ? 1 : 0) + "\"}");
         }
         CircleJobs.signIn();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), InquireDetailActivity.class).putExtra("detailBaselineId", id);
@@ -385,6 +388,8 @@ public class CircleTest {
         TestServer.await(() -> comments.findViewHolderForAdapterPosition(0) != null
                 && ((RecyclerView) firstRow(comments).findViewById(R.id.reply_list)).getChildCount() == 3);
         assertEquals(View.GONE, firstRow(comments).findViewById(R.id.reply_lookmore_tv).getVisibility());
+        // the commenter's account is open: the name reads dark, not in a disabled account's grey
+        TestServer.readsDark(firstRow(comments).findViewById(R.id.atten_item_name_tv));
 
         firstRow(comments).findViewById(R.id.reply_item_content_tv).performClick();
         ((EditText) detail.findViewById(R.id.edit_comment)).setText("我也去过");
@@ -399,6 +404,9 @@ public class CircleTest {
         RecyclerView replies = CircleJobs.opened(detail).findViewById(R.id.rv_inquire_detail_comment_list);
         TestServer.await(() -> replies.getAdapter().getItemCount() == 4 && replies.getChildCount() > 0);
         assertEquals("在哪条街", ((TextView) replies.getChildAt(0).findViewById(R.id.adapter_reply_detail_list_content_tv)).getText().toString());
+        // and so do the replier's name and the name a reply answers
+        TestServer.readsDark(replies.getChildAt(0).findViewById(R.id.adapter_reply_detail_list_name_tv));
+        TestServer.readsDark(replies.getChildAt(1).findViewById(R.id.adapter_reply_detail_list_content_tv));
     }
 
     @Test
