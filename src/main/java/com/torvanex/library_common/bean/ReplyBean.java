@@ -86,7 +86,7 @@ public class ReplyBean implements Serializable{
 
     /**
      * state and uIsEnable default to 0 when absent. ownerIsEnable and targetIsEnable likewise read
-     * 0, meaning usable, when not sent.
+     * 0 when not sent; the lists draw a name dark only at 1.
      */
     public int state;
 
