@@ -103,7 +103,7 @@ public class ShareAndCallTest {
         assertEquals("暂无联系电话", ShadowToast.getTextOfLatestToast());
     }
 
-    /** A sale's and a car's 生成海报: each poster reads the post's title and price and shows its picture and a QR code of its share link; 微信好友 under it says WeChat is missing. */
+    /** A sale's and a car's 生成海报 (and the car's 海报): each poster reads the post's title and price and shows its picture and a QR code of its share link; 微信好友 under it says WeChat is missing. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theSaleAndCarPostersShowTitlePictureAndTheQrCodeOfTheirLink() throws Exception {
@@ -118,7 +118,7 @@ public class ShareAndCallTest {
         TextView info = goods.get().findViewById(com.torvanex.zzjeq.R.id.etv_detail_item_info);
         TestServer.await(() -> info.length() > 0);
         int mark = TestServer.mark();
-        // the 生成海报 that no listener serves shows on neither detail: 分享's sheet offers it
+        // the sale's 生成海报, which no listener serves, doesn't show: 分享's sheet offers it
         assertFalse(goods.get().findViewById(com.torvanex.zzjeq.R.id.btn_create_share_poster).isShown());
         Dialog poster = poster(goods.get().findViewById(com.torvanex.zzjeq.R.id.iv_detail_share));
         shows(poster, mark, R.id.tv_share_poster_used_goods_title, "【二手交易】海报旧钢琴", R.id.iv_share_poster_used_goods_img, picture, R.id.iv_share_poster_used_goods_qrcode, sale);
@@ -131,7 +131,15 @@ public class ShareAndCallTest {
         TextView about = cars.get().findViewById(com.torvanex.zzjeq.R.id.etv_detail_item_info);
         TestServer.await(() -> about.length() > 0);
         mark = TestServer.mark();
-        assertFalse(cars.get().findViewById(com.torvanex.zzjeq.R.id.iv_create_share_poster).isShown());
+        // 海报 on the car's page opens its poster at once
+        TextView posterMark = cars.get().findViewById(com.torvanex.zzjeq.R.id.iv_detail_poster);
+        posterMark.requestRectangleOnScreen(new android.graphics.Rect(0, 0, posterMark.getWidth(), posterMark.getHeight()), true);
+        TestServer.onScreen(posterMark, "海报");
+        Dialog before = ShadowDialog.getLatestDialog();
+        TestServer.tapOn(posterMark);
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof ShareResultDialog);
+        shows(ShadowDialog.getLatestDialog(), mark, R.id.tv_share_poster_used_car_title, "【家用车转让】海报白色轿车", R.id.iv_share_poster_used_car_img, photo, R.id.iv_share_poster_used_car_qrcode, car);
+        ShadowDialog.getLatestDialog().dismiss();
         poster = poster(cars.get().findViewById(com.torvanex.zzjeq.R.id.iv_detail_share));
         shows(poster, mark, R.id.tv_share_poster_used_car_title, "【家用车转让】海报白色轿车", R.id.iv_share_poster_used_car_img, photo, R.id.iv_share_poster_used_car_qrcode, car);
         TestServer.onScreen(poster.findViewById(R.id.tv_share_poster_used_car_price), "价格：6万");
@@ -139,7 +147,7 @@ public class ShareAndCallTest {
     }
 
     /** Scrolls the share mark onto the screen and taps it, then 生成海报 on the share sheet it opens: the poster that opens once the server drew the QR code. */
-    private static Dialog poster(android.view.View share) throws InterruptedException {
+    public static Dialog poster(android.view.View share) throws InterruptedException {
         share.requestRectangleOnScreen(new android.graphics.Rect(0, 0, share.getWidth(), share.getHeight()), true);
         TestServer.tapOn(share);
         assertTrue(ShadowDialog.getLatestDialog() instanceof PosterShareDialog);
@@ -149,7 +157,7 @@ public class ShareAndCallTest {
     }
 
     /** The poster reads the title on screen and shows the picture and the QR code the server served since the mark; the code reads the post's link. */
-    private static void shows(Dialog poster, int mark, int titleId, String title, int pictureId, String picture, int codeId, String id) throws Exception {
+    public static void shows(Dialog poster, int mark, int titleId, String title, int pictureId, String picture, int codeId, String id) throws Exception {
         TestServer.onScreen(poster.findViewById(titleId), title);
         ImageView image = poster.findViewById(pictureId), code = poster.findViewById(codeId);
         TestServer.await(() -> loaded(image) && loaded(code) && TestServer.servedSince(mark, picture));

@@ -21,6 +21,8 @@ import com.torvanex.library_base.bean.AddressBean;
 import com.torvanex.library_common.bean.LimitAreaMapBean;
 import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.library_common.data.AddressRepository;
+import com.torvanex.library_common.ShareAndCallTest;
+import com.torvanex.library_common.dialog.ShareResultDialog;
 import com.torvanex.module_house.map.HousePublishAmapActivity;
 import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.StubServer;
@@ -39,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -61,17 +64,34 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class TransferTest {
 
+    /** A shop transfer opens from the transfer list in its detail; there its 分享二维码 mark opens the post's poster at once, and 生成海报 through
+     *  分享's sheet: each poster reads the title and shows the picture and the QR code of the post's link. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aPublishedShopTransferIsListedAndOpensInItsDetail() throws Exception {
         CircleJobs.signIn();
+        String picture = TestServer.picture(80, 60);
         String id = TestServer.call("POST", "v3/transfer/releaseTransferShopMsg",
-                "{\"typeCode\":\"0701\",\"title\":\"临街奶茶店转让\",\"description\":\"临街奶茶店整体转让\",\"region\":\"410100\",\"standardPrice\":80000}")
+                "{\"typeCode\":\"0701\",\"title\":\"临街奶茶店转让\",\"description\":\"临街奶茶店整体转让\",\"region\":\"410100\",\"standardPrice\":80000,\"images\":\"" + picture + "\"}")
                 .getAsJsonObject().get("baselineId").getAsString();
 
         Activity detail = CircleJobs.openListedPost(PublishTransferIndexListActivity.class, R.id.rv_shop_transfer_list, id);
         assertTrue(detail instanceof PublishDetailTransferActivity);
         TextView info = detail.findViewById(R.id.etv_detail_item_info);
         TestServer.await(() -> info.getText().toString().startsWith("临街奶茶店整体转让"));
+        int mark = TestServer.mark();
+        View qr = detail.findViewById(R.id.iv_create_share_poster);
+        assertTrue(qr.isShown() && qr.getHeight() > 0 && qr.getGlobalVisibleRect(new Rect()) && "分享二维码".contentEquals(qr.getContentDescription()));
+        TestServer.tapOn(qr);
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof ShareResultDialog);
+        String title = "【店铺转让】临街奶茶店转让";
+        ShareAndCallTest.shows(ShadowDialog.getLatestDialog(), mark, R.id.tv_share_poster_used_goods_title, title,
+                R.id.iv_share_poster_used_goods_img, picture, R.id.iv_share_poster_used_goods_qrcode, id);
+        ShadowDialog.getLatestDialog().dismiss();
+        TextView make = detail.findViewById(R.id.btn_create_share_poster);
+        TestServer.onScreen(make, "生成海报");
+        ShareAndCallTest.shows(ShareAndCallTest.poster(make), mark, R.id.tv_share_poster_used_goods_title, title,
+                R.id.iv_share_poster_used_goods_img, picture, R.id.iv_share_poster_used_goods_qrcode, id);
     }
 
     @Test

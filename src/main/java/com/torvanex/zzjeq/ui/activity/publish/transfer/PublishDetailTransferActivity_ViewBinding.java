@@ -23,7 +23,7 @@ import com.torvanex.zzjeq.widget.PublishItemDetailUserView;
 import com.torvanex.zzjeq.widget.PublishSellDetailTitleView;
 
 /**
- * Connects the transfer detail screen's views to the activity's fields and sends six views'
+ * Connects the transfer detail screen's views to the activity's fields and sends eight views'
  * clicks to onInnerClick. unbind() undoes this and may be called only once.
  */
 public class PublishDetailTransferActivity_ViewBinding implements Unbinder {
@@ -44,6 +44,10 @@ public class PublishDetailTransferActivity_ViewBinding implements Unbinder {
   private View viewTitlebarDividerLines;
 
   private View viewContactService;
+
+  private View viewCreateSharePoster;
+
+  private View viewCreatePosterButton;
 
   @UiThread
   public PublishDetailTransferActivity_ViewBinding(final PublishDetailTransferActivity target,
@@ -130,6 +134,23 @@ public class PublishDetailTransferActivity_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
+    // 分享二维码 (the poster with its QR code at once) and 生成海报 (分享's sheet, then the poster)
+    view = Utils.findRequiredView(source, R.id.iv_create_share_poster, "method 'onInnerClick'");
+    viewCreateSharePoster = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onInnerClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_create_share_poster, "method 'onInnerClick'");
+    viewCreatePosterButton = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onInnerClick(v);
+      }
+    });
   }
 
   @Override
@@ -180,5 +201,9 @@ public class PublishDetailTransferActivity_ViewBinding implements Unbinder {
     viewTitlebarDividerLines = null;
     viewContactService.setOnClickListener(null);
     viewContactService = null;
+    viewCreateSharePoster.setOnClickListener(null);
+    viewCreateSharePoster = null;
+    viewCreatePosterButton.setOnClickListener(null);
+    viewCreatePosterButton = null;
   }
 }

@@ -44,7 +44,7 @@ public class PublishDetailSellUsedCarActivity_ViewBinding implements Unbinder {
 
   private View view2131297583;
 
-  private View view2131297258;
+  private View viewDetailPoster;
 
   /**
    * Every lookup is required, so a missing id or a view of the wrong type throws here; the layout
@@ -115,10 +115,8 @@ public class PublishDetailSellUsedCarActivity_ViewBinding implements Unbinder {
     target.rvPublishItemDetailList = Utils.findRequiredViewAsType(source, R.id.rv_publish_item_detail_list, "field 'rvPublishItemDetailList'", RecyclerView.class);
     target.iv_sell_card_ad = Utils.findRequiredViewAsType(source, R.id.iv_sell_card_ad, "field 'iv_sell_card_ad'", ImageView.class);
     target.ccv_publish_item_detail = Utils.findRequiredViewAsType(source, R.id.ccv_publish_item_detail, "field 'ccv_publish_item_detail'", CollectOrContactView.class);
-    // This lookup uses a numeric literal, not an R.id constant, so it will not follow changes to
-    // the layout's ids.
-    view = Utils.findRequiredView(source, 2131297258, "method 'onInnerClick'");
-    view2131297258 = view;
+    view = Utils.findRequiredView(source, R.id.iv_detail_poster, "method 'onInnerClick'");
+    viewDetailPoster = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -188,8 +186,8 @@ public class PublishDetailSellUsedCarActivity_ViewBinding implements Unbinder {
     view2131297263 = null;
     view2131297262.setOnClickListener(null);
     view2131297262 = null;
-    view2131297258.setOnClickListener(null);
-    view2131297258 = null;
+    viewDetailPoster.setOnClickListener(null);
+    viewDetailPoster = null;
     view2131297583.setOnClickListener(null);
     view2131297583 = null;
   }
