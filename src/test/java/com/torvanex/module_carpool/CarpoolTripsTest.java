@@ -1,18 +1,26 @@
 package com.torvanex.module_carpool;
 
+import static com.torvanex.module_carpool.CarpoolTestSupport.rowWith;
 import static com.torvanex.module_carpool.CarpoolTestSupport.signIn;
 import static com.torvanex.module_carpool.CarpoolTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.torvanex.library_base.bean.AddressBean;
+import com.torvanex.library_base.bean.LocationInfoBean;
+import com.torvanex.library_base.util.LocationCache;
+import com.torvanex.module_carpool.databinding.CarpoolActivitySelectCityBinding;
 import com.torvanex.module_carpool.detail.car.CarpoolCarDetailActivity;
 import com.torvanex.module_carpool.index.view.CarpoolIndexSelectCityView;
 import com.torvanex.module_carpool.list.CarpoolListActivity;
@@ -21,14 +29,19 @@ import com.torvanex.module_carpool.mine.contactrecord.CarpoolContactRecordActivi
 import com.torvanex.module_carpool.mine.contactrecord.RvCarpoolContactRecordAdapter;
 import com.torvanex.module_carpool.publicadapter.RvCarpoolListAdapter;
 import com.torvanex.module_carpool.relation.CarpoolRelationRepository;
+import com.torvanex.module_carpool.selectcity.CarpoolSelectCityActivity;
+import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.StubServer;
 import com.torvanex.stubserver.Table;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Trips from the stand-in server: the index, the search list, a trip's detail, and the contact records calls leave. */
@@ -124,5 +137,49 @@ public class CarpoolTripsTest {
         // the passengers tab: the passenger trip called, with its publisher
         assertEquals("windmill-2", adapter.getData().get(0).baselineId);
         assertEquals("李女士", adapter.getData().get(0).targetNickName);
+    }
+
+    /** A city on the risk list, searched for and tapped on the index's city screen, brings the safety warning, whose 我知道了 reads on its teal and closes it: the screen stays for another city. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aRiskCityChosenOnTheIndexBringsTheSafetyWarning() throws Exception {
+        signIn();
+        // as the start leaves them: the user's place (Zhengzhou) and the region table, here with 许昌市, a city on the risk list
+        LocationInfoBean here = new LocationInfoBean();
+        here.currentAdCode = here.realAdCode = "410100";
+        TestServer.locationCache().put(LocationCache.requestLocationKey, here);
+        TestServer.locationCache().put(LocationCache.publishLocationKey, here);
+        for (String[] city : new String[][]{{"410100", "郑州市"}, {"411000", "许昌市"}}) {
+            if (LitePal.where("regionCode=?", city[0]).find(AddressBean.class).isEmpty()) {
+                AddressBean region = new AddressBean();
+                region.setRegioncode(city[0]);
+                region.setRegionname(city[1]);
+                region.setParentcode("410000");
+                region.setIsSite("1");
+                region.save();
+            }
+        }
+        JsonObject risk = new JsonObject();
+        risk.addProperty("regionCode", "411000");
+        StubServer.current().store.table("carpoolRiskRegions", "regionCode").insert(risk);
+        CarpoolMainActivity main = Robolectric.buildActivity(CarpoolMainActivity.class).setup().get();
+        TextView start = main.findViewById(R.id.tv_select_start_city);
+        assertTrue(start.isShown() && start.getHeight() > 0 && start.getHint().length() > 0);
+        TestServer.tapOn(start);
+        CarpoolSelectCityActivity picker = Robolectric.buildActivity(CarpoolSelectCityActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        // the screen keeps the risk list the server answered where the carpool area keeps it
+        TestServer.await(() -> CarpoolMainActivity.tabs.contains("411000"));
+        CarpoolActivitySelectCityBinding screen = DataBindingUtil.findBinding(picker.findViewById(R.id.ll_back));
+        screen.searchInput.setText("许昌");
+        TestServer.await(() -> rowWith(screen.recyclerView, "许昌市") != null);
+        TestServer.tapOn(rowWith(screen.recyclerView, "许昌市"));
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog warning = ShadowDialog.getLatestDialog();
+        TextView ok = warning.findViewById(R.id.tv_confirm);
+        TestServer.onScreen(ok, "我知道了");
+        TestServer.readsDark(ok);
+        TestServer.tapOn(ok);
+        assertFalse(warning.isShowing());
+        assertFalse(picker.isFinishing());
     }
 }

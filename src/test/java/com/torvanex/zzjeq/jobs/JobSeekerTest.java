@@ -51,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -274,6 +275,32 @@ public class JobSeekerTest {
         detail.findViewById(R.id.cb_collect_item).performClick();
         await(() -> rows("recruitCollects").stream().anyMatch(k -> job.equals(k.get("recruitId").getAsString())));
         assertTrue(((android.widget.CheckBox) detail.findViewById(R.id.cb_collect_item)).isChecked());
+    }
+
+    /** 分享 at the detail's foot asks the server for the job's QR code and shows the job's poster; the title bar's back mark closes the page. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aJobsShareShowsItsPosterAndItsBackMarkClosesIt() throws Exception {
+        String[] phone = new String[1];
+        String job = publishJob(newUser(phone), phone[0], "0102", "厨师");
+        useInApp(newUser(new String[1]));
+        int mark = TestServer.mark();
+        JobsDetailActivity detail = openJob(job);
+        await(() -> TestServer.receivedSince(mark, "GET v1/recruit/recruit/recommendList"));
+        TextView share = detail.findViewById(R.id.tv_job_detail_share);
+        seen(share, "分享");
+        TestServer.tapOn(share);
+        await(() -> ShadowDialog.getLatestDialog() instanceof com.torvanex.library_common.dialog.ShareResultDialog);
+        assertTrue(TestServer.receivedSince(mark, "POST v1/common/qrCodeShare/getQrCode"));
+        TestServer.onScreen(ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_poster_used_goods_title),
+                ((TextView) detail.findViewById(R.id.tv_job_detail_title)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        android.widget.ImageView back = detail.findViewById(R.id.back);
+        assertTrue(back.isShown() && back.getWidth() > 0 && back.getHeight() > 0 && back.getDrawable() != null);
+        assertEquals("返回", back.getContentDescription().toString());
+        TestServer.tapOn(back);
+        assertTrue(detail.isFinishing());
     }
 
     @Test

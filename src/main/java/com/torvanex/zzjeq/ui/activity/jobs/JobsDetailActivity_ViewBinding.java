@@ -136,8 +136,8 @@ public class JobsDetailActivity_ViewBinding implements Unbinder {
     target.tv_recommend_title = Utils.findRequiredViewAsType(source, R.id.tv_recommend_title, "field 'tv_recommend_title'", TextView.class);
     target.rlCompanyDetailAddress = Utils.findRequiredViewAsType(source, R.id.rl_company_detail_address, "field 'rlCompanyDetailAddress'", RelativeLayout.class);
     target.nsJobDetail = Utils.findRequiredViewAsType(source, R.id.ns_job_detail, "field 'nsJobDetail'", NestedScrollView.class);
-    // Views from here on are looked up by raw numeric id instead of an R constant, so they are
-    // tied to that exact resource id.
+    // Views from here on (but 分享) are looked up by raw numeric id instead of an R constant, so
+    // they are tied to that exact resource id.
     target.navLine = Utils.findRequiredView(source, 2131300008, "field 'navLine'");
     // The last three views are bound only for clicks; the activity gets no field for them, only
     // the listener is kept here.
@@ -149,7 +149,7 @@ public class JobsDetailActivity_ViewBinding implements Unbinder {
         target.onInnerClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297258, "method 'onInnerClick'");
+    view = Utils.findRequiredView(source, R.id.tv_job_detail_share, "method 'onInnerClick'");
     viewIconAction = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
