@@ -189,6 +189,28 @@ public class LocalpDetailTest {
         main.pause().stop().destroy();
     }
 
+    /** At 360×640 the back marks of a commission post's detail (opened from its row) and of the area's home show on the screen with their word and close their screen. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void theBackMarksOfACommissionDetailAndTheAreaCloseThem() throws Exception {
+        TestServer.routerOnThisApplication();
+        ActivityController<LocalPMainActivity> main = Robolectric.buildActivity(LocalPMainActivity.class).setup();
+        tapRow(main.get().getWindow().getDecorView(), "新店开业，转发领赏金");
+        ActivityController<LocalpCommissionDetailActivity> detail = Robolectric.buildActivity(LocalpCommissionDetailActivity.class,
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        assertTrue(LocalpTestSupport.shows(detail.get().getWindow().getDecorView(), "新店开业，转发领赏金"));
+        // the area's screen has its home page's mark, at its head
+        View[] marks = {detail.get().findViewById(R.id.img_common_back), main.get().findViewById(R.id.img_common_back)};
+        android.app.Activity[] screens = {detail.get(), main.get()};
+        for (int i = 0; i < marks.length; i++) {
+            assertTrue(LocalpPublishTest.seenWhole(marks[i]) && marks[i].getWidth() > 0 && "返回".contentEquals(marks[i].getContentDescription()));
+            TestServer.tapOn(marks[i]);
+            assertTrue(screens[i].isFinishing());
+        }
+        detail.pause().stop().destroy();
+        main.pause().stop().destroy();
+    }
+
     @Test
     public void sharingACommissionPostFromTheFeedEarnsItsCommissionOnce() throws Exception {
         TestServer.signIn("13900000001");

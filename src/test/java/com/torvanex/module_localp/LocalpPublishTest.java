@@ -350,6 +350,11 @@ public class LocalpPublishTest {
         TestServer.await(() -> blocks.getAdapter().getItemCount() == 1);
         message.get().findViewById(R.id.tv_localp_publish_next).performClick();
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // its back mark shows with its word and, nothing changed, closes the screen at once
+        View back = message.get().findViewById(R.id.localp_publish_back);
+        assertTrue(seenWhole(back) && "返回".contentEquals(back.getContentDescription()));
+        TestServer.tapOn(back);
+        assertTrue(message.get().isFinishing());
         message.pause().stop().destroy();
         ActivityController<EditLocalOptionsActivity> options = Robolectric.buildActivity(EditLocalOptionsActivity.class, next).setup();
         View root = options.get().getWindow().getDecorView();
@@ -432,6 +437,54 @@ public class LocalpPublishTest {
         assertEquals(NewLocalPublishActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("postType", 0));
         choose.pause().stop().destroy();
+    }
+
+    /** At 360×640, from the area's 发布: once a title is typed, a finger on the form's back mark opens its leave sheet, whose 不保存退出 closes the form. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void theFormsBackMarkOpensItsLeaveSheet() throws Exception {
+        TestServer.signIn("13949000009");
+        ActivityController<LocalPMainActivity> main = home();
+        ((ViewGroup) main.get().findViewById(R.id.bbl_tab_home)).getChildAt(1).performClick();
+        LocalpTestSupport.idle();
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        main.pause().stop().destroy();
+        ActivityController<NewLocalPublishActivity> form = Robolectric.buildActivity(NewLocalPublishActivity.class, next).setup();
+        // the notice the form opens with, closed by its 我知道了
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree) != null);
+        TestServer.tapOn(ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree));
+        field(form.get().getWindow().getDecorView()).setText("写了一半的赏金帖");
+        View back = form.get().findViewById(R.id.localp_publish_back);
+        assertTrue(seenWhole(back) && "返回".contentEquals(back.getContentDescription()));
+        TestServer.tapOn(back);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (String words : new String[]{"保存草稿并退出", "不保存退出"}) TestServer.onScreen(LocalpDetailTest.reading(sheet, words), words);
+        TestServer.tapOn(LocalpDetailTest.reading(sheet, "不保存退出"));
+        assertTrue(form.get().isFinishing());
+        form.pause().stop().destroy();
+    }
+
+    /** At 360×640 the options page's 佣金 mark, scrolled to, opens the commission rule; 我知道了 closes it. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void theCommissionMarkOpensItsRule() throws Exception {
+        TestServer.signIn("13949000010");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LocalPublishOptionsActivity.class)
+                .putExtra("intent_key_localp_publish_bean", (android.os.Parcelable) post("看佣金规则的赏金帖", 2, ""));
+        ActivityController<LocalPublishOptionsActivity> options = Robolectric.buildActivity(LocalPublishOptionsActivity.class, intent).setup();
+        View mark = options.get().findViewById(R.id.iv_localp_commission_tips);
+        LocalpTestSupport.idle();
+        mark.requestRectangleOnScreen(new Rect(0, 0, mark.getWidth(), mark.getHeight()), true);
+        LocalpTestSupport.idle();
+        assertTrue(seenWhole(mark) && "佣金规则".contentEquals(mark.getContentDescription()));
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        TestServer.tapOn(mark);
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree) != null);
+        android.app.Dialog rule = ShadowDialog.getLatestDialog();
+        TestServer.onScreen(LocalpDetailTest.reading(rule.getWindow().getDecorView(), "赏金由分享帖子的用户领取，领完为止"), "赏金由分享帖子的用户领取，领完为止");
+        TestServer.tapOn(rule.findViewById(R.id.btn_agree));
+        assertFalse(rule.isShowing());
+        options.pause().stop().destroy();
     }
 
     /** The publish list's row (a new post starts with a blank text row) shows its drag and remove marks; drag tells how to sort, remove drops the row. */
