@@ -277,10 +277,10 @@ public class JobSeekerTest {
         assertTrue(((android.widget.CheckBox) detail.findViewById(R.id.cb_collect_item)).isChecked());
     }
 
-    /** 分享 at the detail's foot asks the server for the job's QR code and shows the job's poster; the title bar's back mark closes the page. */
+    /** 分享 at the detail's foot asks the server for the job's QR code and shows the job's poster, 举报 there opens the report; the title bar's back mark closes the page. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    public void aJobsShareShowsItsPosterAndItsBackMarkClosesIt() throws Exception {
+    public void aJobsShareShowsItsPosterItsReportOpensAndItsBackMarkClosesIt() throws Exception {
         String[] phone = new String[1];
         String job = publishJob(newUser(phone), phone[0], "0102", "厨师");
         useInApp(newUser(new String[1]));
@@ -295,6 +295,11 @@ public class JobSeekerTest {
         TestServer.onScreen(ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_poster_used_goods_title),
                 ((TextView) detail.findViewById(R.id.tv_job_detail_title)).getText().toString());
         ShadowDialog.getLatestDialog().dismiss();
+        TextView report = detail.findViewById(R.id.tv_job_detail_report);
+        seen(report, "举报");
+        TestServer.tapOn(report);
+        assertEquals(com.torvanex.zzjeq.ui.activity.usercenter.ReportActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 
         android.widget.ImageView back = detail.findViewById(R.id.back);
         assertTrue(back.isShown() && back.getWidth() > 0 && back.getHeight() > 0 && back.getDrawable() != null);

@@ -622,6 +622,7 @@ public class JobsDetailActivity extends WorkBaseActivity implements OnItemChildC
                 break;
 
             case R.id.iv_title_report:
+            case R.id.tv_job_detail_report:
                 Bundle bundle = new Bundle();
                 bundle.putString("parentId", jobDetail.baselineId);
                 bundle.putString("moduleCode", jobDetail.typeCode);
