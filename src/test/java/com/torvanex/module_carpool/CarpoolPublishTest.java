@@ -104,6 +104,7 @@ public class CarpoolPublishTest {
         assertEquals("联系人", ((TextView) contact.getChildAt(0)).getText().toString());
         assertTrue(name.getWidth() > contact.getWidth() / 2 && name.getHeight() > 0 && "请填写您的姓名".contentEquals(name.getHint()));
         name.setText("张女士");
+        TestServer.readsDark(form.findViewById(R.id.tv_push_submit));
         form.findViewById(R.id.tv_push_submit).performClick();
         waitFor(() -> tripOf(user) != null);
         assertEquals("张女士", tripOf(user).get("nickName").getAsString());
@@ -152,6 +153,7 @@ public class CarpoolPublishTest {
         fillRoute(form, model.pushRequest);
         ((PublishCommonContentView) form.findViewById(R.id.tv_path_way)).setEditText("经连霍高速");
         ((PublishCommonItemViewNoDivider) form.findViewById(R.id.pciv_driver_car_hand)).setEditText("大众朗逸");
+        TestServer.readsDark(form.findViewById(R.id.tv_push_submit));
         form.findViewById(R.id.tv_push_submit).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof PayDialog);
         // stored, but not online before it is paid

@@ -70,6 +70,7 @@ public class CarpoolTripsTest {
         assertTrue(adapter.getData().stream().anyMatch(t -> "windmill-1".equals(t.baselineId)));
         assertTrue(adapter.getData().stream().allMatch(t -> "0303".equals(t.typeCode)
                 && "410100".equals(t.departureCode) && "410300".equals(t.destinationCode)));
+        TestServer.readsDark(CarpoolTestSupport.withText(activity.findViewById(R.id.rv_list), "打电话"));
     }
 
     @Test
@@ -103,6 +104,7 @@ public class CarpoolTripsTest {
         assertEquals("郑州市", ((TextView) activity.findViewById(R.id.tv_start_city)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bottom_view).getVisibility());
 
+        TestServer.readsDark(activity.findViewById(R.id.v_phone));
         activity.findViewById(R.id.v_phone).performClick();
         waitFor(() -> relations().first(r -> r.get("userId").equals(user.get("userId"))) != null);
         assertEquals("windmill-1", relations().first(r -> r.get("userId").equals(user.get("userId"))).get("baselineId").getAsString());
@@ -137,6 +139,7 @@ public class CarpoolTripsTest {
         // the passengers tab: the passenger trip called, with its publisher
         assertEquals("windmill-2", adapter.getData().get(0).baselineId);
         assertEquals("李女士", adapter.getData().get(0).targetNickName);
+        TestServer.readsDark(CarpoolTestSupport.withText(activity.findViewById(R.id.rv_house_mine_manager_list), "打电话"));
     }
 
     /** A city on the risk list, searched for and tapped on the index's city screen, brings the safety warning, whose 我知道了 reads on its teal and closes it: the screen stays for another city. */

@@ -189,6 +189,7 @@ public class JobSeekerTest {
         seen(form.findViewById(R.id.ll_chose_work_home), "期望职位", "服务员");
         seen((View) form.findViewById(R.id.tv_resume_edit_wanted_city).getParent(), "求职城市");
         seen(form.findViewById(R.id.tv_resume_do_save), "创建简历");
+        TestServer.readsDark(form.findViewById(R.id.tv_resume_do_save));
         form.findViewById(R.id.tv_resume_do_save).performClick();
 
         await(() -> rows("recruitDeliveries").size() > before);
