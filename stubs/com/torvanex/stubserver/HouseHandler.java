@@ -160,10 +160,25 @@ final class HouseHandler {
             return baselineId;
         });
         s.post("v2/biz/order/createCustomerCardOrder", c -> {
-            // the order is stored unpaid: WeChat and Alipay never pay here
+            // WeChat and Alipay orders are stored unpaid: they never pay here. An e贝 order (payMode 3) is paid at once from
+            // the user's conch at the customer card's price (packPrices, which selectEquityLeft shows), and buys the contact.
             JsonObject order = c.body().deepCopy();
-            order.addProperty("userId", Call.text(c.user().get("userId")));
+            JsonObject user = c.user();
+            order.addProperty("userId", Call.text(user.get("userId")));
             order.addProperty("payState", "0");
+            if ("3".equals(c.param("payMode", ""))) {
+                String bizId = c.require("bizId", "缺少信息编号");
+                if ("1".equals(c.param("type", "1"))) houses(store).require(bizId);
+                long conch = store.table("packPrices", "equityCode").get("customerCard").get("priceConch").getAsLong();
+                if (PackHandler.count(user, "conch") < conch) throw ApiError.fail("e贝余额不足");
+                user.addProperty("conch", PackHandler.count(user, "conch") - conch);
+                store.users().touched();
+                order.addProperty("payState", "1");
+                JsonObject row = new JsonObject();
+                row.addProperty("userId", Call.text(user.get("userId")));
+                row.addProperty("bizId", bizId);
+                store.table("ownCustomers").insert(row);
+            }
             String orderId = Call.text(store.table("houseOrders").insert(order).get("id"));
             JsonObject out = new JsonObject();
             out.addProperty("orderId", orderId);

@@ -53,7 +53,7 @@ import java.util.Collections;
 import java.util.List;
 
 /** A manual refresh on one of my listings spends a refresh count; without one nothing is refreshed; a smart refresh keeps
- *  its schedule; an ask-rent/buy number takes a customer card, or shows the card's price. */
+ *  its schedule; an ask-rent/buy number takes a customer card or e贝, or shows the card's price. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseUsePackTest {
 
@@ -193,7 +193,38 @@ public class HouseUsePackTest {
         TestServer.onScreen(customers.getChildAt(0).findViewById(R.id.tv_item_title), house.get("title").getAsString());
     }
 
+    /** With 80 e贝 credited and no card, the call → 支付 → e贝支付 (whole, with its word) → 确认支付 takes the card's 50 e贝 at once:
+     *  the order is paid, the contact bought, and the row's call dials the number. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void anAskRentCallPaidInEBeiTakesTheConchAndDialsTheNumber() throws Exception {
+        String telephone = signIn();
+        StubServer.credit(telephone, "conch", 80);
+        TestServer.tapOn(callFirstAskRent(R.id.tv_pay).findViewById(R.id.tv_pay));
+        Dialog pay = ShadowDialog.getLatestDialog();
+        waitFor(() -> "提示：您当前e贝余额80个".contentEquals(((TextView) pay.findViewById(R.id.tv_pay_user_e_number)).getText()));
+        TestServer.onScreen(pay.findViewById(R.id.tv_pay_e_number), "（或50e贝）");
+        TestServer.onScreen((TextView) ((ViewGroup) pay.findViewById(R.id.cl_pay_e)).getChildAt(0), "e贝支付");
+        TestServer.tapOn(pay.findViewById(R.id.cl_pay_e));
+        assertTrue(pay.findViewById(R.id.img_pay_e_select).isShown());
+        TestServer.tapOn(pay.findViewById(R.id.tv_pay_submit));
+        // before the mend the order stayed unpaid and the number was refused: 请先获取联系方式
+        waitFor(() -> "1".equals(asked.haveBought) || "请先获取联系方式".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", asked.haveBought);
+        JsonObject user = StubServer.current().store.userByPhone(telephone);
+        assertEquals(30, user.get("conch").getAsInt());
+        JsonObject order = StubServer.current().store.table("houseOrders").first(o -> user.get("userId").getAsString().equals(o.get("userId").getAsString()));
+        assertEquals("3", order.get("payMode").getAsString());
+        assertEquals("1", order.get("payState").getAsString());
+        HouseAskRentBuyListActivity screen = (HouseAskRentBuyListActivity) opened.get(1).get();
+        waitFor(() -> rows.getChildAt(0).findViewById(R.id.iv_item_ask_rent_buy_list_call).isShown());
+        TestServer.tapOn(rows.getChildAt(0).findViewById(R.id.iv_item_ask_rent_buy_list_call));
+        String number = StubServer.current().store.table("houses", "baselineId").get(asked.baselineId).get("telephone").getAsString();
+        assertEquals("tel:" + number, shadowOf(screen).getNextStartedActivity().getData().toString());
+    }
+
     private final List<ActivityController<?>> opened = new ArrayList<>();
+    private RecyclerView rows;
     private HouseAskRentBuyListBean asked;
     private View call;
 
@@ -204,7 +235,7 @@ public class HouseUsePackTest {
         TestServer.tapOn(opened.get(0).get().findViewById(R.id.tv_house_index_item_ask_rent_buy));
         opened.add(Robolectric.buildActivity(HouseAskRentBuyListActivity.class, shadowOf(opened.get(0).get()).getNextStartedActivity()).setup());
         HouseAskRentBuyListActivity screen = (HouseAskRentBuyListActivity) opened.get(1).get();
-        RecyclerView rows = HouseTestSupport.find(screen.getSupportFragmentManager().getFragments().get(0).getView(), RecyclerView.class);
+        rows = HouseTestSupport.find(screen.getSupportFragmentManager().getFragments().get(0).getView(), RecyclerView.class);
         waitFor(() -> rows.getChildCount() > 0);
         asked = (HouseAskRentBuyListBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0);
         call = rows.getChildAt(0).findViewById(R.id.iv_item_ask_rent_buy_list_call);
