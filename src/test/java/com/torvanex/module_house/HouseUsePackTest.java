@@ -218,6 +218,9 @@ public class HouseUsePackTest {
         assertEquals("1", order.get("payState").getAsString());
         HouseAskRentBuyListActivity screen = (HouseAskRentBuyListActivity) opened.get(1).get();
         waitFor(() -> rows.getChildAt(0).findViewById(R.id.iv_item_ask_rent_buy_list_call).isShown());
+        // the bought row's call icon beside its title
+        View bought = ((com.torvanex.module_house.databinding.HouseItemAskRentBuyViewBinding) androidx.databinding.DataBindingUtil.findBinding(rows.getChildAt(0))).callImageView;
+        assertTrue(bought.isShown() && bought.getWidth() > 0 && bought.getHeight() > 0);
         TestServer.tapOn(rows.getChildAt(0).findViewById(R.id.iv_item_ask_rent_buy_list_call));
         String number = StubServer.current().store.table("houses", "baselineId").get(asked.baselineId).get("telephone").getAsString();
         assertEquals("tel:" + number, shadowOf(screen).getNextStartedActivity().getData().toString());
