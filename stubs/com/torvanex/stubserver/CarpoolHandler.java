@@ -296,28 +296,14 @@ final class CarpoolHandler {
         order.add("payConch", price.get("priceConch"));
         order.addProperty("status", "0");
         if ("3".equals(payMode)) {
-            long conch = user.has("conch") ? user.get("conch").getAsLong() : 0;
-            long cost = price.get("priceConch").getAsLong();
-            if (conch < cost) throw ApiError.fail("e贝余额不足");
-            user.addProperty("conch", conch - cost);
-            store.users().touched();
+            PackHandler.spendConch(store, user, price.get("priceConch").getAsLong());
             order.addProperty("status", "1");
             order.addProperty("payTime", StubServer.now());
             trip.addProperty("releaseState", ONLINE);
             store.table("windmills", "baselineId").touched();
         }
         store.table("packOrders", "orderId").insert(order);
-        JsonObject out = new JsonObject();
-        String orderId = Call.text(order.get("orderId"));
-        out.addProperty("orderId", orderId);
-        JsonObject weChat = new JsonObject();
-        weChat.addProperty("prepayId", orderId);
-        weChat.addProperty("nonceStr", orderId);
-        weChat.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
-        weChat.addProperty("packageValue", "Sign=WXPay");
-        out.add("weChartPay", weChat);
-        out.addProperty("aliPay", "out_trade_no=" + orderId);
-        return out;
+        return PackHandler.orderAnswer(Call.text(order.get("orderId")));
     }
 
     private static List<JsonObject> rows(Store store, List<JsonObject> trips) {

@@ -169,27 +169,14 @@ final class HouseHandler {
             if ("3".equals(c.param("payMode", ""))) {
                 String bizId = c.require("bizId", "缺少信息编号");
                 if ("1".equals(c.param("type", "1"))) houses(store).require(bizId);
-                long conch = store.table("packPrices", "equityCode").get("customerCard").get("priceConch").getAsLong();
-                if (PackHandler.count(user, "conch") < conch) throw ApiError.fail("e贝余额不足");
-                user.addProperty("conch", PackHandler.count(user, "conch") - conch);
-                store.users().touched();
+                PackHandler.spendConch(store, user, store.table("packPrices", "equityCode").get("customerCard").get("priceConch").getAsLong());
                 order.addProperty("payState", "1");
                 JsonObject row = new JsonObject();
                 row.addProperty("userId", Call.text(user.get("userId")));
                 row.addProperty("bizId", bizId);
                 store.table("ownCustomers").insert(row);
             }
-            String orderId = Call.text(store.table("houseOrders").insert(order).get("id"));
-            JsonObject out = new JsonObject();
-            out.addProperty("orderId", orderId);
-            JsonObject weChat = new JsonObject();
-            weChat.addProperty("prepayId", orderId);
-            weChat.addProperty("nonceStr", orderId);
-            weChat.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
-            weChat.addProperty("packageValue", "Sign=WXPay");
-            out.add("weChartPay", weChat);
-            out.addProperty("aliPay", "out_trade_no=" + orderId);
-            return out;
+            return PackHandler.orderAnswer(Call.text(store.table("houseOrders").insert(order).get("id")));
         });
         s.get("v1/estate/ownCustomer/getTelephone", c -> {
             String bizId = c.require("bizId", "缺少信息编号");

@@ -248,10 +248,7 @@ public final class PackHandler {
         if (!"1".equals(payMode) && !"2".equals(payMode) && !"3".equals(payMode)) throw ApiError.fail("不支持的支付方式");
         JsonObject user = c.user();
         if ("3".equals(payMode)) {
-            long conch = order.get("payConch").getAsLong();
-            if (count(user, "conch") < conch) throw ApiError.fail("e贝余额不足");
-            user.addProperty("conch", count(user, "conch") - conch);
-            store.users().touched();
+            spendConch(store, user, order.get("payConch").getAsLong());
             order.addProperty("status", "1");
             order.addProperty("payTime", StubServer.now());
         }
@@ -274,6 +271,18 @@ public final class PackHandler {
                 }
             }
         }
+        return orderAnswer(orderId);
+    }
+
+    /** Takes conch e贝 from the user's balance, or refuses when it is short. */
+    static void spendConch(Store store, JsonObject user, long conch) {
+        if (count(user, "conch") < conch) throw ApiError.fail("e贝余额不足");
+        user.addProperty("conch", count(user, "conch") - conch);
+        store.users().touched();
+    }
+
+    /** What the app's pay step reads of an order: its id, and what the WeChat and Alipay SDKs would take. */
+    static JsonObject orderAnswer(String orderId) {
         JsonObject out = new JsonObject();
         out.addProperty("orderId", orderId);
         JsonObject weChat = new JsonObject();

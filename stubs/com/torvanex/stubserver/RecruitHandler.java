@@ -683,25 +683,12 @@ final class RecruitHandler {
         order.addProperty("payConch", Call.text(price.get("priceConch")));
         order.addProperty("status", "0");
         if ("3".equals(payMode)) {
-            int conch = count(price, "priceConch");
-            if (count(user, "conch") < conch) throw ApiError.fail("e贝余额不足");
-            user.addProperty("conch", count(user, "conch") - conch);
-            store.users().touched();
+            PackHandler.spendConch(store, user, count(price, "priceConch"));
             order.addProperty("status", "1");
             order.addProperty("payTime", StubServer.now());
             paid.run();
         }
         store.table("packOrders", "orderId").insert(order);
-        String orderId = Call.text(order.get("orderId"));
-        JsonObject out = new JsonObject();
-        out.addProperty("orderId", orderId);
-        JsonObject weChat = new JsonObject();
-        weChat.addProperty("prepayId", orderId);
-        weChat.addProperty("nonceStr", orderId);
-        weChat.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
-        weChat.addProperty("packageValue", "Sign=WXPay");
-        out.add("weChartPay", weChat);
-        out.addProperty("aliPay", "out_trade_no=" + orderId);
-        return out;
+        return PackHandler.orderAnswer(Call.text(order.get("orderId")));
     }
 }
