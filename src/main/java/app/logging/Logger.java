@@ -52,6 +52,9 @@ public class Logger {
 
         public void start2() {
             synchronized (this) {
+                if (running) {
+                    return;
+                }
                 Thread writerThread = new Thread(this, "MIMC-Log2FileThread");
                 writerThread.start();
                 // running is set under the same lock that isRunning reads.
@@ -68,8 +71,8 @@ public class Logger {
             lastFlushTime = System.currentTimeMillis();
             try {
                 while (true) {
-                    // A timeout only loops again. The time-based flush below is checked only when
-                    // an entry arrives, so an idle buffer waits for the next entry.
+                    // A timeout flushes entries still held by the writer, so an idle buffer is
+                    // written within the poll interval.
                     LogEntry entry = queue.poll(5, TimeUnit.SECONDS);
                     if (entry != null) {
                         if (entry.equals(stopSignal)) {
@@ -99,6 +102,10 @@ public class Logger {
                         // write.
                         fw.writeWithRotation(buffer.toString(), flush);
                         buffer.setLength(0);
+                    } else if (pendingCount > 0) {
+                        fw.flush();
+                        pendingCount = 0;
+                        lastFlushTime = System.currentTimeMillis();
                     }
                 }
             } catch (Exception e) {
@@ -374,7 +381,7 @@ public class Logger {
         }
 
         public boolean needsRotation() {
-            return file.length() > imServerLoggerMaxLogFileSize;
+            return file != null && file.length() > imServerLoggerMaxLogFileSize;
         }
 
     }
