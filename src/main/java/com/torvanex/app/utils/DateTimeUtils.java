@@ -270,12 +270,12 @@ public class DateTimeUtils {
         String relativeTime = "";
 
         long l = date.getTime();
-        // Day numbers count whole days since the epoch in UTC, not in the local zone, so near
-        // midnight offset can differ from the calendar-day difference. There are 86400000 ms per
+        // Day numbers count whole days since the epoch in the local zone, so offset matches the
+        // calendar-day difference. There are 86400000 ms per
         // day, so a time 1.5 days after the epoch falls on day 1.
-        long t = l / (24 * 60 * 60 * 1000);
+        long t = (l + TimeZone.getDefault().getOffset(l)) / (24 * 60 * 60 * 1000);
 
-        long today = calNow.getTimeInMillis() / (24 * 60 * 60 * 1000);
+        long today = (calNow.getTimeInMillis() + TimeZone.getDefault().getOffset(calNow.getTimeInMillis())) / (24 * 60 * 60 * 1000);
         int offset = (int) (today - t);
 
         if (offset == 0) {
@@ -514,7 +514,7 @@ public class DateTimeUtils {
      * @return
      */
     public static boolean isGmt8Default() {
-        if (TimeZone.getDefault() == TimeZone.getTimeZone("GMT+08")) {
+        if (TimeZone.getDefault().hasSameRules(TimeZone.getTimeZone("GMT+08"))) {
             return true;
         }
         return false;
