@@ -49,13 +49,14 @@ public class DynamicTimeFormat extends SimpleDateFormat {
     @NonNull
     @Override
     public StringBuffer format(@NonNull Date date, @NonNull StringBuffer sb, @NonNull FieldPosition fieldPosition) {
+        int start = sb.length();
         sb = super.format(date, sb, fieldPosition);
         // super.format has just set this calendar to the date being formatted.
         Calendar datetime = calendar;
         Calendar today = Calendar.getInstance();
         int hours = datetime.get(Calendar.HOUR_OF_DAY);
         // 使用空格分开得到年、月日、时间三部分
-        String[] array = sb.toString().split(" ");
+        String[] array = sb.substring(start).split(" ");
         // Hour 12 gets its own label. Otherwise each six-hour block picks the next name: 0-5 gives
         // index 1, 6-11 gives 2, 13-17 gives 3, 18-23 gives 4.
         String P = hours == 12 ? periodNames[0] : periodNames[hours / 6 + 1];
@@ -63,7 +64,7 @@ public class DynamicTimeFormat extends SimpleDateFormat {
         String dateTime = array[1] + " " + time;
         // The year goes in front with no space, e.g. "2023年" + "5月1日 早上 08:30".
         dateTime = array[0] + dateTime;
-        sb.delete(0, sb.length());
+        sb.delete(start, sb.length());
         boolean isSameYear = today.get(Calendar.YEAR) == datetime.get(Calendar.YEAR);
         if (isSameYear) {
             boolean isSameMonth = today.get(Calendar.MONTH) == datetime.get(Calendar.MONTH);
@@ -113,8 +114,8 @@ public class DynamicTimeFormat extends SimpleDateFormat {
         int length = sb.length();
         // Appends the mFormat-wrapped text after the plain text, then drops the plain prefix.
         // mFormat must use exactly one %s.
-        sb.append(String.format(locale, mFormat, sb.toString()));
-        sb.delete(0, length);
+        sb.append(String.format(locale, mFormat, sb.substring(start)));
+        sb.delete(start, length);
         return sb;
     }
 }
