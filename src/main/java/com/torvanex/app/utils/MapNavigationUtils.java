@@ -44,17 +44,17 @@ public class MapNavigationUtils {
     }
 
     public static void openGaodeNavigation(Context context, double fromLat, double fromLng, String fromName, double toLat, double toLng, String toName) {
-        String from = fromLat == 0 && fromLng == 0 ? "" : "&slat=" + fromLat + "&slon=" + fromLng + "&sname=" + (fromName == null ? "" : fromName);
-        open(context, GAODE, "amapuri://route/plan/?dlat=" + toLat + "&dlon=" + toLng + "&dname=" + toName + from + "&dev=0&t=0");
+        String from = fromLat == 0 && fromLng == 0 ? "" : "&slat=" + fromLat + "&slon=" + fromLng + "&sname=" + (fromName == null ? "" : Uri.encode(fromName));
+        open(context, GAODE, "amapuri://route/plan/?dlat=" + toLat + "&dlon=" + toLng + "&dname=" + Uri.encode(toName) + from + "&dev=0&t=0");
     }
 
     public static void openBaiduNavigation(Context context, double fromLat, double fromLng, String fromName, double toLat, double toLng, String toName) {
-        String origin = fromLat == 0 && fromLng == 0 ? "" : "origin=latlng:" + fromLat + "," + fromLng + "|name:" + (fromName == null ? "" : fromName) + "&";
-        open(context, BAIDU, "baidumap://map/direction?" + origin + "destination=latlng:" + toLat + "," + toLng + "|name:" + toName + "&coord_type=gcj02&mode=driving");
+        String origin = fromLat == 0 && fromLng == 0 ? "" : "origin=latlng:" + fromLat + "," + fromLng + "|name:" + (fromName == null ? "" : Uri.encode(fromName)) + "&";
+        open(context, BAIDU, "baidumap://map/direction?" + origin + "destination=latlng:" + toLat + "," + toLng + "|name:" + Uri.encode(toName) + "&coord_type=gcj02&mode=driving");
     }
 
     public static void openTencentNavigation(Context context, double fromLat, double fromLng, String fromName, double toLat, double toLng, String toName) {
-        String from = fromLat == 0 && fromLng == 0 ? "from=我的位置" : "from=" + (fromName == null ? "" : fromName) + "&fromcoord=" + fromLat + "," + fromLng;
-        open(context, TENCENT, "qqmap://map/routeplan?type=drive&" + from + "&to=" + toName + "&tocoord=" + toLat + "," + toLng);
+        String from = fromLat == 0 && fromLng == 0 ? "from=我的位置" : "from=" + (fromName == null ? "" : Uri.encode(fromName)) + "&fromcoord=" + fromLat + "," + fromLng;
+        open(context, TENCENT, "qqmap://map/routeplan?type=drive&" + from + "&to=" + Uri.encode(toName) + "&tocoord=" + toLat + "," + toLng);
     }
 }
