@@ -295,4 +295,12 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (loadingDialog != null) {
+            loadingDialog.hideLoading();
+        }
+        super.onDestroy();
+    }
+
 }
