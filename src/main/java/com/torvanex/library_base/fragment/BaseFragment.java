@@ -156,7 +156,7 @@ public abstract class BaseFragment< V extends ViewDataBinding, VM extends BaseVi
                 @Override
                 public void onChanged(Boolean isLoading) {
                     if (isLoading) {
-                        // One dialog is created on the first true value and reused after that.
+                        // One dialog is created on the first true value for each view and reused after that.
                         if (promptDialog == null) {
                             promptDialog = new LoadingDialog(getActivity());
                             promptDialog.showLoading("");
@@ -180,6 +180,15 @@ public abstract class BaseFragment< V extends ViewDataBinding, VM extends BaseVi
                 // Applies the binding now instead of on the next frame.
                 viewDataBing.executePendingBindings();
             }
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (promptDialog != null) {
+            promptDialog.dismissLoading();
+            promptDialog = null;
         }
     }
 
