@@ -134,6 +134,15 @@ public abstract class MvvmBaseFragment<V extends ViewDataBinding, VM extends Mvv
 
 
 
+    @Override
+    public void onDestroyView() {
+        if (promptDialog != null) {
+            promptDialog.dismissLoading();
+            promptDialog = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * 绑定LoadSir
      *
