@@ -132,6 +132,15 @@ public abstract class MvvmBaseListFragment<V extends ViewDataBinding, VM extends
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (promptDialog != null) {
+            promptDialog.dismissLoading();
+            promptDialog = null;
+        }
+        super.onDestroyView();
+    }
+
 
 
     /**
