@@ -84,7 +84,8 @@ public class CountDownManager implements LifecycleObserver {
      */
     @SuppressLint("CheckResult")
     public CountDownManager startCountDown (@NonNull final int complete) {
-        // Assigning a new subscription here does not dispose the one already held.
+        // Any countdown already running is disposed before the new subscription is assigned.
+        cancelCountDown();
         countDownDisposable = Observable
                 .interval(1, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()) // 子线程处理
