@@ -73,6 +73,41 @@ public class CarpoolTripsTest {
         TestServer.readsDark(CarpoolTestSupport.withText(activity.findViewById(R.id.rv_list), "打电话"));
     }
 
+    /** 郑州 to 新乡 has 22 driver trips, 20 a page: the second page fails once, and pulling up again brings its 2. */
+    @Test
+    public void aFailedNextPageIsAskedAgainOnTheNextPullUp() throws Exception {
+        signIn();
+        Table trips = StubServer.current().store.table("windmills", "baselineId");
+        for (int i = 0; i < 22; i++) {
+            JsonObject trip = trips.get("windmill-1").deepCopy();
+            trip.addProperty("baselineId", "paged-" + i);
+            trip.addProperty("destinationCode", "410700");
+            trips.insert(trip);
+        }
+        java.util.concurrent.atomic.AtomicBoolean failed = new java.util.concurrent.atomic.AtomicBoolean();
+        StubServer.current().get("v3/windmillV2/windmillList", c -> {
+            if ("410700".equals(c.param("destinationCode")) && "2".equals(c.param("currentPage")) && failed.compareAndSet(false, true)) {
+                throw com.torvanex.stubserver.ApiError.fail("服务器繁忙");
+            }
+            throw new com.torvanex.stubserver.ApiError(com.torvanex.stubserver.ApiError.GONE, "");
+        });
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarpoolListActivity.class)
+                    .putExtra("from", "410100").putExtra("to", "410700").putExtra("typeCode", "0303");
+            CarpoolListActivity activity = Robolectric.buildActivity(CarpoolListActivity.class, intent).setup().get();
+            RvCarpoolListAdapter adapter = (RvCarpoolListAdapter) ((RecyclerView) activity.findViewById(R.id.rv_list)).getAdapter();
+            waitFor(() -> adapter.getData().size() == 20);
+            adapter.getLoadMoreModule().loadMoreToLoading();
+            waitFor(() -> failed.get() && adapter.getLoadMoreModule().getLoadMoreStatus() != com.chad.library.adapter.base.loadmore.LoadMoreStatus.Loading);
+            assertEquals(20, adapter.getData().size());
+            adapter.getLoadMoreModule().loadMoreToLoading();
+            waitFor(() -> adapter.getData().size() == 22);
+            assertEquals(22, adapter.getData().stream().map(t -> t.baselineId).distinct().count());
+        } finally {
+            trips.remove(t -> t.get("baselineId").getAsString().startsWith("paged-"));
+        }
+    }
+
     @Test
     public void theIndexListsDriverTripsAndASearchIsKeptAsARoute() throws Exception {
         signIn();

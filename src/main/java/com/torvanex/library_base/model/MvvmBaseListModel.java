@@ -71,10 +71,9 @@ public abstract class MvvmBaseListModel<T> implements MvvmNetworkListObserver<T>
                 if (weakReference.get() instanceof IBaseModelNewListener) {
                     IBaseModelNewListener listener = weakReference.get();
                     if (listener == null) continue;
-                    boolean isFirstPage = pageNumber == 1;
+                    boolean isFirstPage = pageNumber == initPageNumber;
                     // A failure is reported as an empty page with no next page.
                     listener.onLoadFail(this, code, message, new PagingResult(isFirstPage, true, isRefresh, false));
-                    pageNumber--;
                 }
             }
         }
@@ -89,15 +88,15 @@ public abstract class MvvmBaseListModel<T> implements MvvmNetworkListObserver<T>
                 if (weakReference.get() instanceof IBaseModelNewListener) {
                     IBaseModelNewListener listener = weakReference.get();
                     if (listener == null) continue;
-                    boolean isFirstPage = pageNumber == 1;
+                    boolean isFirstPage = pageNumber == initPageNumber;
                     boolean isEmpty = data.isEmpty();
                     // With pageSize 20, 20 items mean another page may exist and 15 mean none. A
                     // final page of exactly 20 still reports a next page.
                     boolean hasNextPage = data.size() == pageSize;
                     listener.onLoadFinish(this, data, new PagingResult(isFirstPage, isEmpty, isRefresh, hasNextPage));
-                    pageNumber++;
                 }
             }
+            pageNumber++;
         }
     }
 
