@@ -74,6 +74,10 @@ public class BitmapUtils {
         blurScript.forEach(tmpOut);
         //将数据填充到输出图片中
         tmpOut.copyTo(out);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        blurScript.destroy();
+        rs.destroy();
 
         return out;
     }
@@ -89,12 +93,22 @@ public class BitmapUtils {
         // fno is given without an extension. ".jpg" is appended and the file is looked up in the
         // external storage root. Returns null when the file is missing, and decodeStream also
         // gives null for data it cannot decode.
+        FileInputStream in = null;
         try {
             // 从SD卡中读入图片数据并生成Bitmap
-            return BitmapFactory.decodeStream(new FileInputStream(Environment.getExternalStorageDirectory().getPath() + "/" + fno + ".jpg"));
+            in = new FileInputStream(Environment.getExternalStorageDirectory().getPath() + "/" + fno + ".jpg");
+            return BitmapFactory.decodeStream(in);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
