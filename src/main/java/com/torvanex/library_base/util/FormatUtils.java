@@ -183,7 +183,7 @@ public class FormatUtils {
     public static boolean isPositiveDecimal(String value) {
         // The integer part must start with 1-9, so "0.5" and "05" fail. At most two digits may
         // follow the separator.
-        Pattern pattern = Pattern.compile("^([1-9][0-9]*)+(.[0-9]{1,2})?$");
+        Pattern pattern = Pattern.compile("^([1-9][0-9]*)+(\\.[0-9]{1,2})?$");
         Matcher matcher = pattern.matcher(value);
         return matcher.find();
     }
@@ -291,7 +291,7 @@ public class FormatUtils {
      * @return
      */
     public static boolean isChinaTimeZone() {
-        return TimeZone.getDefault() == TimeZone.getTimeZone("GMT+08");
+        return TimeZone.getDefault().hasSameRules(TimeZone.getTimeZone("GMT+08"));
     }
 
     /**
@@ -351,11 +351,11 @@ public class FormatUtils {
                     return hs + "小时前";
                 }
             } else {
-                // The day difference counts whole epoch days, which change at UTC midnight, not
-                // local midnight. A d of 0 falls back to hours and minutes, 1 to 6 gives days, and
+                // The day difference counts whole days that change at local midnight. A d of 0
+                // falls back to hours and minutes, 1 to 6 gives days, and
                 // anything else, including future times, shows the yyyy-MM-dd date.
-                int d = (int) (calendar.getTimeInMillis() / (1000 * 60 * 60 * 24) - startDate.getTime()
-                        / (1000 * 60 * 60 * 24));
+                int d = (int) ((calendar.getTimeInMillis() + calendar.getTimeZone().getOffset(calendar.getTimeInMillis())) / (1000 * 60 * 60 * 24)
+                        - (startDate.getTime() + calendar.getTimeZone().getOffset(startDate.getTime())) / (1000 * 60 * 60 * 24));
 
                 if (d == 0) {
                     int h = (int) ((calendar.getTimeInMillis() - startDate.getTime()) / (60 * 60 * 1000));
