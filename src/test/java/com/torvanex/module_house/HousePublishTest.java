@@ -477,6 +477,37 @@ public class HousePublishTest {
         form.pause().stop().destroy();
     }
 
+    /** 出售房屋's video box: a video whose frame cannot be read as a cover is kept as the video, and no cover is taken from it. */
+    @Test
+    public void anUploadedVideoWithoutACoverIsKeptAsTheVideo() throws Exception {
+        signIn();
+        HouseTestSupport.dictionary();
+        org.robolectric.android.controller.ActivityController<NewPublishResoldHouseActivity> form = Robolectric.buildActivity(NewPublishResoldHouseActivity.class).setup();
+        HouseNewActivityResoldHouseBinding binding = DataBindingUtil.getBinding(((ViewGroup) form.get().findViewById(android.R.id.content)).getChildAt(0));
+        binding.c.performClick();
+        org.robolectric.android.controller.ActivityController<com.torvanex.module_house.publish.newpublish.PublishHouseSelectPictureActivity> pictures = Robolectric.buildActivity(
+                com.torvanex.module_house.publish.newpublish.PublishHouseSelectPictureActivity.class, shadowOf(form.get()).getNextStartedActivityForResult().intent).setup();
+        com.torvanex.module_house.databinding.HouseActivityPublishSelectPictureBinding page = DataBindingUtil.getBinding(
+                ((ViewGroup) pictures.get().findViewById(android.R.id.content)).getChildAt(0));
+        com.torvanex.library_common.widget.updateview.CommonUpdateView video = page.houseVideoUpdateView;
+        androidx.recyclerview.widget.RecyclerView grid = HouseTestSupport.find(video, androidx.recyclerview.widget.RecyclerView.class);
+        ShadowLooper.idleMainLooper();
+        TestServer.galleryOpens();
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        java.io.File file = java.io.File.createTempFile("house", ".mp4");
+        java.nio.file.Files.write(file.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(file.getPath());
+        media.setMimeType("video/mp4");
+        // the gallery hands back the picked video
+        com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(java.util.Collections.singletonList(media));
+        waitFor(() -> !video.hasLoadingItem() && !video.getVideoPath().isEmpty());
+        assertTrue(video.getVideoPath(), video.getVideoPath().endsWith(".mp4"));
+        assertFalse(video.getVideoImagePath(), video.getVideoImagePath().endsWith(".mp4"));
+        pictures.pause().stop().destroy();
+        form.pause().stop().destroy();
+    }
+
     /** 出售房屋's picture box: a finger on an uploaded picture opens the gallery to replace it and the picture stays; its small 删除 mark in the cell's corner takes it away. */
     @Test
     public void aTapOnAnUploadedPictureKeepsItAndItsDeleteMarkTakesItAway() throws Exception {

@@ -33,13 +33,14 @@ public class OssUploader {
     private final OkHttpClient client = new OkHttpClient();
 
     public interface UploadCallback {
+        /** An image's URL; for a video, its cover's URL, not called when no frame can be read. */
         void onSuccess(String url);
 
         void onFailure2(String error);
 
         void onProgress2(double progress);
 
-        /** After a video's upload: the cover's URL, so the item is not uploaded again. */
+        /** After a video's upload and its cover's: the video's URL, so the item is not uploaded again. */
         void onUploaded(String message);
     }
 
@@ -73,11 +74,11 @@ public class OssUploader {
             @Override
             public void onUrl(String videoUrl) {
                 callback.onProgress2(1);
-                callback.onSuccess(videoUrl);
                 uploadCover(path, dir, new Result() {
                     @Override
                     public void onUrl(String coverUrl) {
-                        callback.onUploaded(coverUrl);
+                        callback.onSuccess(coverUrl);
+                        callback.onUploaded(videoUrl);
                     }
 
                     @Override
