@@ -39,9 +39,9 @@ public class ToastUtils {
             toast = Toast.makeText(context, text, duration);
             toast.setGravity(Gravity.CENTER, 0, 0);
         } else {
-            // The gravity and duration from the first call are kept, so later duration arguments
-            // are ignored.
+            // The gravity from the first call is kept; text and duration are updated.
             toast.setText(text);
+            toast.setDuration(duration);
         }
         toast.show();
     }
