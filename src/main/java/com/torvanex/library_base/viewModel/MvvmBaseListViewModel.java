@@ -45,7 +45,7 @@ public abstract class MvvmBaseListViewModel<M extends MvvmBaseListModel, D> exte
     super(application);
     viewStatusLiveData.setValue(ViewStatus.SHOW_CONTENT);
     errorMessage.setValue("");
-    isShowLoading.postValue(false);
+    isShowLoading.setValue(false);
 
     model = getModel();
     if (model != null) {
