@@ -50,7 +50,7 @@ public abstract class MvvmBaseViewModel<M extends MvvmBaseModel, D> extends Andr
     dataList.setValue(new ObservableArrayList<>());
     viewStatusLiveData.setValue(ViewStatus.SHOW_CONTENT);
     errorMessage.setValue("");
-    isShowLoading.postValue(false);
+    isShowLoading.setValue(false);
   }
 
 
