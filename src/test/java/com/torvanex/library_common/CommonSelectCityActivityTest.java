@@ -89,6 +89,21 @@ public class CommonSelectCityActivityTest {
     }
 
     @Test
+    public void aCityWithoutPinyinLeavesTheOthersInLetterOrder() {
+        LitePal.deleteAll(AddressBean.class);
+        city("410100", "郑州市", "zhengzhou");
+        city("419001", "济源市", "");
+        city("110100", "北京市", "beijing");
+        CommonSelectCityActivity activity = Robolectric.buildActivity(CommonSelectCityActivity.class).setup().get();
+        ListView list = activity.findViewById(R.id.city_list_view);
+        List<String> names = new ArrayList<>();
+        for (int i = 1; i < list.getAdapter().getCount(); i++) {
+            names.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.cp_list_item_name)).getText().toString());
+        }
+        assertTrue(names.toString(), names.indexOf("北京市") >= 0 && names.indexOf("北京市") < names.indexOf("郑州市"));
+    }
+
+    @Test
     public void searchingShowsMatchesAndTappingOneReturnsIt() {
         CommonSelectCityActivity activity = controller.get();
         RecyclerView results = activity.findViewById(R.id.city_recycler_view);

@@ -71,10 +71,10 @@ public class CommonSelectCityViewModel extends BaseViewModel {
         public int compare(AddressBean o1, AddressBean o2) {
             if (TextUtils.isEmpty(o1.getPinYin()) || TextUtils.isEmpty(o2.getPinYin())) {
                 Logger.error("拼音出错------" + o1.toString() + o2.toString());
-                return 0;
+                return Boolean.compare(!TextUtils.isEmpty(o1.getPinYin()), !TextUtils.isEmpty(o2.getPinYin()));
             }
             // Only the first letter is compared. Collections.sort is stable, so cities that share
-            // a letter keep their query order. An empty pinyin compares as equal to anything.
+            // a letter keep their query order. An empty pinyin sorts before any non-empty one.
             return o1.getPinYin().substring(0, 1).compareTo(o2.getPinYin().substring(0, 1));
         }
     }
