@@ -117,7 +117,8 @@ public class LocalpPackageListBean {
     public int getEquityTimesAsKey(String key) {
         // Returns -1 when the map or the entry is missing, so callers can tell an absent entry
         // from a count of 0.
-        if (packetEquityMap != null && packetEquityMap.get(key) != null) {
+        if (packetEquityMap != null && packetEquityMap.get(key) != null
+                && packetEquityMap.get(key).equityTimes != null) {
             return packetEquityMap.get(key).equityTimes;
         } else {
             return -1;
