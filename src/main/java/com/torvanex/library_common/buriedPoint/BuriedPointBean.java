@@ -52,6 +52,7 @@ public class BuriedPointBean extends LitePalSupport {
         this.eventId = eventId;
         this.typeCode = typeCode;
         this.equity = equity;
+        this.infoId = infoId;
     }
 
     /**
