@@ -51,6 +51,11 @@ public class LitePal {
         return Store.count(modelClass, conditions) > 0;
     }
 
+    /** The greatest value of columnName over the table's rows, read as columnType. */
+    public static <T> T max(Class<?> modelClass, String columnName, Class<T> columnType) {
+        return Store.max(modelClass, columnName, columnType);
+    }
+
     /** Deletes the rows that match conditions (all rows when none are given); how many went. */
     public static int deleteAll(Class<?> modelClass, String... conditions) {
         return Store.delete(modelClass, conditions);

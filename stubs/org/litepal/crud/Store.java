@@ -363,6 +363,18 @@ public final class Store {
         }
     }
 
+    /** The greatest value of column over the type's rows, read as columnType (0 when there are none). */
+    @SuppressWarnings("unchecked")
+    public static <T> T max(Class<?> type, String column, Class<T> columnType) {
+        Cursor cursor = database().rawQuery("SELECT MAX(" + column + ") FROM " + table(type), null);
+        try {
+            cursor.moveToFirst();
+            return (T) read(cursor, 0, columnType);
+        } finally {
+            cursor.close();
+        }
+    }
+
     public static int delete(Class<?> type, String... conditions) {
         String clause = conditions.length > 0 ? conditions[0] : null;
         return database().delete(table(type), clause, args(conditions));

@@ -16,6 +16,8 @@ public class BuriedPointManager {
 
     private static BuriedPointManager instance;
 
+    private boolean uploading;
+
     private BuriedPointManager() {
     }
 
@@ -46,8 +48,9 @@ public class BuriedPointManager {
         buriedPointBean.eventTime = System.currentTimeMillis();
 
         // At 20 or more stored rows, every row is uploaded as one JSON array. The current event is
-        // not included. It is saved only after the upload succeeds and the table is cleared.
-        if (LitePal.count(BuriedPointBean.class) >= 20) {
+        // not included. It is saved after the upload finishes, once the uploaded rows are deleted on
+        // success. While an upload is pending, events are saved directly.
+        if (!uploading && LitePal.count(BuriedPointBean.class) >= 20) {
             List<BuriedPointBean> buriedPointBeans = LitePal.findAll(BuriedPointBean.class);
             String buriedPointBeanJson = new Gson().toJson(buriedPointBeans);
             doShareSuccessAction(buriedPointBean,buriedPointBeanJson);
@@ -59,21 +62,28 @@ public class BuriedPointManager {
     private void doShareSuccessAction(BuriedPointBean buriedPointBean, String buriedPointBeanJson) {
         HashMap<String, String> map = new HashMap<>();
         map.put("eventContent", buriedPointBeanJson);
+        uploading = true;
+        final long maxId = LitePal.max(BuriedPointBean.class, "id", long.class);
         JeqNetworkApi.getService(ApiService.class)
                 .trackEvent(map)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<String>() {
                     @Override
                     public void onSuccess(String t) {
-                        //发送埋点消息成功后删除数据库所有埋点，再保存当前埋点
-                        LitePal.deleteAllAsync(BuriedPointBean.class)
-                                .listen(rowsAffected -> buriedPointBean.save());
+                        //发送埋点消息成功后删除数据库已上传的埋点，再保存当前埋点
+                        LitePal.deleteAllAsync(BuriedPointBean.class, "id <= ?", String.valueOf(maxId))
+                                .listen(rowsAffected -> {
+                                    buriedPointBean.save();
+                                    uploading = false;
+                                });
                     }
 
-                    // On failure the stored rows remain, so the next recorded event triggers
-                    // another upload.
+                    // On failure the stored rows remain and the current event is saved with them,
+                    // so the next recorded event triggers another upload.
                     @Override
                     public void onError(Throwable e) {
+                        buriedPointBean.save();
+                        uploading = false;
                     }
                 });
     }

@@ -26,7 +26,10 @@ import com.torvanex.module_house.sublist.shophouse.HouseShopListActivity;
 import com.torvanex.module_localp.main.LocalPMainActivity;
 import com.torvanex.start.TestServer;
 import com.torvanex.library_base.util.ACache;
+import com.torvanex.stubserver.ApiError;
 import com.torvanex.stubserver.StubServer;
+import com.torvanex.library_common.buriedPoint.BuriedPointBean;
+import com.torvanex.library_common.buriedPoint.BuriedPointManager;
 import com.torvanex.zzjeq.MyApplication;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.ui.activity.MainActivity;
@@ -42,6 +45,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -192,6 +196,39 @@ public class MainScreenTest {
         assertEquals("200", MyApplication.publishPriceResponse.postPrice);
         assertEquals("100", MyApplication.publishPriceResponse.redPaperPrice);
         assertTrue(server.store.table("trackEvents").all().get(0).get("eventContent").getAsString().contains("c_home_nav_release"));
+    }
+
+    /** While set, the stand-in refuses the usage events; otherwise its own answer is given. */
+    private static volatile boolean refuseEvents;
+    private static boolean refusalRouted;
+
+    @Test
+    public void anEventRecordedWhileTheUploadFailsIsKept() throws Exception {
+        StubServer server = TestServer.pointAppAtServer();
+        synchronized (MainScreenTest.class) {
+            if (!refusalRouted) {
+                server.post("v1/common/buriedPoint/trackEvent", c -> {
+                    if (refuseEvents) throw ApiError.fail("埋点服务不可用");
+                    throw new ApiError(ApiError.GONE, "");
+                });
+                refusalRouted = true;
+            }
+        }
+        TestServer.signIn();
+        LitePal.deleteAll(BuriedPointBean.class);
+        for (int i = 0; i < 20; i++) {
+            BuriedPointBean stored = new BuriedPointBean("c_home_nav_release");
+            stored.eventTime = 1;
+            stored.save();
+        }
+        refuseEvents = true;
+        try {
+            BuriedPointManager.getInstance().savaBuriedPointEvent(new BuriedPointBean("c_after_refusal"));
+            TestServer.await(() -> !LitePal.where("eventId=?", "c_after_refusal").find(BuriedPointBean.class).isEmpty());
+        } finally {
+            refuseEvents = false;
+        }
+        assertEquals(21, LitePal.count(BuriedPointBean.class));
     }
 
     /** The main screen with 410100 as the user's chosen city. */
