@@ -52,6 +52,10 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
         this.copyListener = listener;
     }
 
+    public void setShareListener(RetryListener listener) {
+        this.shareListener = listener;
+    }
+
     @Override
     public void onClick(View view) {
         int id = view.getId();
