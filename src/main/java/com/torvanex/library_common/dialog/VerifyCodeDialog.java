@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import java.lang.ref.WeakReference;
+
 import com.torvanex.library_base.manage.CountDownManager;
 import com.torvanex.library_base.util.ToastUtils;
 import com.torvanex.library_common.R;
@@ -96,19 +98,31 @@ public class VerifyCodeDialog extends Dialog {
     public void startCountDown() {
         CountDownManager instance = CountDownManager.getInstance();
         instance.startCountDown(60);
-        instance.setListener(new CountDownManager.CountDownListener() {
+        instance.setListener(newCountDownListener(new WeakReference<>(this)));
+    }
+
+    private static CountDownManager.CountDownListener newCountDownListener(WeakReference<VerifyCodeDialog> ref) {
+        return new CountDownManager.CountDownListener() {
             @Override
             public void onTick(Long aLong) {
-                btnCode.setClickable(false);
-                btnCode.setText(aLong + "秒");
+                VerifyCodeDialog dialog = ref.get();
+                if (dialog == null || !dialog.isShowing()) {
+                    return;
+                }
+                dialog.btnCode.setClickable(false);
+                dialog.btnCode.setText(aLong + "秒");
             }
 
             @Override
             public void onComplete() {
-                btnCode.setClickable(true);
-                btnCode.setText("发送验证码");
+                VerifyCodeDialog dialog = ref.get();
+                if (dialog == null) {
+                    return;
+                }
+                dialog.btnCode.setClickable(true);
+                dialog.btnCode.setText("发送验证码");
             }
-        });
+        };
     }
 
     public interface OnVerifyListener {
