@@ -1,6 +1,7 @@
 package com.torvanex.library_common.dialog.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -48,6 +49,7 @@ public class KeyboardAdapter extends BaseAdapter {
             convertView = View.inflate(context, R.layout.common_item_gv_virtual_keyboard, null);
             keyViewHolder = new KeyViewHolder();
             keyViewHolder.keyText = (TextView) convertView.findViewById(R.id.btn_keys);
+            keyViewHolder.defaultBackground = keyViewHolder.keyText.getBackground();
             keyViewHolder.deleteLayout = (RelativeLayout) convertView.findViewById(R.id.imgDelete);
             convertView.setTag(keyViewHolder);
         } else {
@@ -55,6 +57,7 @@ public class KeyboardAdapter extends BaseAdapter {
         }
         // Visibility is set in every branch because a recycled cell may have been the delete key.
         if (position == 9){
+            keyViewHolder.keyText.setBackgroundDrawable(keyViewHolder.defaultBackground);
             keyViewHolder.deleteLayout.setVisibility(View.INVISIBLE);
             keyViewHolder.keyText.setVisibility(View.VISIBLE);
             keyViewHolder.keyText.setText(dataList.get(position).get("name"));
@@ -63,6 +66,7 @@ public class KeyboardAdapter extends BaseAdapter {
             keyViewHolder.deleteLayout.setVisibility(View.VISIBLE);
             keyViewHolder.keyText.setVisibility(View.INVISIBLE);
         } else {
+            keyViewHolder.keyText.setBackgroundDrawable(keyViewHolder.defaultBackground);
             keyViewHolder.deleteLayout.setVisibility(View.INVISIBLE);
             keyViewHolder.keyText.setVisibility(View.VISIBLE);
             keyViewHolder.keyText.setText(dataList.get(position).get("name"));//设置按键显示的文字
@@ -75,5 +79,6 @@ public class KeyboardAdapter extends BaseAdapter {
     public final class KeyViewHolder {
         public TextView keyText;
         public RelativeLayout deleteLayout;
+        public Drawable defaultBackground;
     }
 }
