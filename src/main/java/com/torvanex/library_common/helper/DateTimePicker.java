@@ -91,13 +91,14 @@ public class DateTimePicker {
     private void initHours(int minute, int hour, int max){
         Log.d("获取小时list", "当前分钟数===" + minute + "|hours=====" + hour);
         hours = new ArrayList<>();
-        // After minute 50 the current hour has no later 10-minute slot, so the list starts at the
+        // From minute 50 the current hour has no later 10-minute slot, so the list starts at the
         // next hour. At hour 23 the hour is not advanced. Example: 14:55 gives 15时..23时.
-        if (minute > 50 && hour < 23){
+        boolean reset = hour == max;
+        if (minute >= 50 && hour < 23){
             hour++;
         }
         //重置
-        if (hour == max){
+        if (reset){
             for (int i = 0; i <= max; i++){
                 String hour_ = padTwoDigits(i);
                 hours.add(hour_ + "时");
@@ -220,7 +221,7 @@ public class DateTimePicker {
             @Override
             public void onOptionsSelectChanged(int sonOpt, int son2, int son3) {
                 // Back on the first day, lists are rebuilt from the current time. With the first
-                // hour, minutes become 10分..50分, because initMinutes(true, 0, 50) starts after 0.
+                // hour, minutes follow the current minute, as in refresh.
                 // Other hours get 00分..50分.
                 if (sonOpt == 0){
                     refresh(false, offset);
@@ -228,7 +229,7 @@ public class DateTimePicker {
                     picker.E(0, 0, 0);
                     if (son2 == 0){
                         refresh(true, offset);
-                        initMinutes(true, 0, 50);
+                        initMinutes(true, Calendar.getInstance().get(Calendar.MINUTE), 50);
                         picker.B(days, hours, minutes);
                         picker.E(0, son2, 0);
                     }else {
