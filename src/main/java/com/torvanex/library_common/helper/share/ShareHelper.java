@@ -29,7 +29,7 @@ public class ShareHelper {
     }
 
     public ShareHelper with(Context context) {
-        this.context = context;
+        this.context = context == null ? null : context.getApplicationContext();
         return this;
     }
 
