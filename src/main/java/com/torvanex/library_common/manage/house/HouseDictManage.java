@@ -33,6 +33,11 @@ public class HouseDictManage {
 
     private HouseManageData houseData;
 
+    /**
+     * Version reported by the server, recorded only once its dictionary has been fetched.
+     */
+    private Integer pendingHouseVersion;
+
     private void init() {
         checkVersionAndLoad();
     }
@@ -65,6 +70,10 @@ public class HouseDictManage {
                         // with the same data.
                         dictJson = GsonUtils.toJson(houseManageData);
                         SharedPrefsStore.getInstance().put(BaseApplication.getGlobalContext(), "HouseDictDataCache", GsonUtils.toJson(houseManageData));
+                        if (pendingHouseVersion != null) {
+                            SharedPrefsStore.getInstance().put(BaseApplication.getGlobalContext(), "HouseVersionCache", pendingHouseVersion);
+                            pendingHouseVersion = null;
+                        }
                     }
 
                     @Override
@@ -103,8 +112,8 @@ public class HouseDictManage {
                                 dictJson = houseDictDataCache;
                             }
                         } else {
-                            // New version: record it, then fetch the matching dictionary.
-                            SharedPrefsStore.getInstance().put(BaseApplication.getGlobalContext(), "HouseVersionCache", dictVersionResponse.commonHouseDict);
+                            // New version: fetch the matching dictionary, and record the version once it arrives.
+                            pendingHouseVersion = dictVersionResponse.commonHouseDict;
                             fetchDictFromServer();
                         }
                     }
