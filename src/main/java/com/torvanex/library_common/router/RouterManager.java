@@ -235,8 +235,10 @@ public class RouterManager {
                     //解析参数
                     String[] urlParams = urlParamsStr.split("&");
                     for (String item : urlParams) {
-                        String key = item.split("=")[0];
-                        String value = item.split("=")[1];
+                        // A parameter without a value, "a" or "a=", gets "".
+                        String[] pair = item.split("=", -1);
+                        String key = pair[0];
+                        String value = pair.length > 1 ? pair[1] : "";
 
                         Logger.debug("parseRouterPath===URLParams========path.contains(?)======" + key);
                         Logger.debug("parseRouterPath===URLParams========path.contains(?)======" + value);
@@ -286,7 +288,7 @@ public class RouterManager {
 
                     // A match needs the same literal prefix and the same number of "/" segments as
                     // the pattern.
-                    if (routerPath.startsWith(paramsArr[0]) && (routerPath.split("/").length == bean.routerPath.split("/").length)) {
+                    if (routerPath.startsWith(paramsArr[0] + "/") && (routerPath.split("/").length == bean.routerPath.split("/").length)) {
                         Postcard postcard = ARouter.getInstance().build(bean.androidRouterPath);
 
                         HashMap<String, String> paramsMap = bean.innerParams;

@@ -245,6 +245,13 @@ public class UserCentreTest {
         assertEquals("0701", opened.getStringExtra("typeCode"));
     }
 
+    @Test
+    public void aPushRouteWithAnEmptyQueryParameterStillOpens() throws Exception {
+        Intent opened = pushClicked("店铺转让", "1", "https://share.example/transfer/detail/0701/42?from=");
+        assertEquals(PublishDetailTransferActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("42", opened.getStringExtra("detailBaselineId"));
+    }
+
     /** The user taps a push (its target of that type: 1 a route, 2 a web link); returns what it opens. */
     private static Intent pushClicked(String title, String type, String target) throws Exception {
         TestServer.pointAppAtServer();
