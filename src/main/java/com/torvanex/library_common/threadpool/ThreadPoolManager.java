@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
  * terminated.
  */
 public class ThreadPoolManager {
-    ThreadPoolExecutor executor;
+    volatile ThreadPoolExecutor executor;
 
     // 核心线程数量
     private int corePoolSize;
