@@ -118,7 +118,7 @@ public class ChoseCitySideIndexBar extends View {
                 int totalLetters = letters.size();
                 // The index is clamped into 0..size-1, so dragging above or below the bar selects
                 // the first or last letter.
-                int index = (int) (y / letterHeight);
+                int index = (int) ((y - topOffset) / letterHeight);
                 if (index < 0) {
                     index = 0;
                 } else if (index >= totalLetters) {
