@@ -15,7 +15,10 @@ import com.torvanex.library_common.R;
 public class ExpandLayout extends LinearLayout {
     private View target;
     private boolean expanded;
-    private boolean animating;
+    /**
+     * The last animation started; a new expand or collapse cancels it if it is still running.
+     */
+    private ValueAnimator animator;
     /**
      * Captured once from the measured height after the first layout. Until then it is 0, and
      * expand or collapse animates nothing.
@@ -54,6 +57,7 @@ public class ExpandLayout extends LinearLayout {
         // Init from XML attrs
         final TypedArray attr = context.obtainStyledAttributes(attrs, R.styleable.ExpandLayout);
         initFromAttributes(attr);
+        attr.recycle();
     }
 
     /**
@@ -109,7 +113,8 @@ public class ExpandLayout extends LinearLayout {
      */
     public void collapse() {
         expanded = false;
-        // Always animates the full range, even if the layout is already collapsed.
+        // Animates the full range, even if the layout is already collapsed, unless an animation
+        // is running: that one stops and the height goes on from where it is.
         startAnimation(animationDuration);
     }
 
@@ -118,17 +123,23 @@ public class ExpandLayout extends LinearLayout {
      */
     public void expand() {
         expanded = true;
-        // Always animates the full range, even if the layout is already expanded.
+        // Animates the full range, even if the layout is already expanded, unless an animation
+        // is running: that one stops and the height goes on from where it is.
         startAnimation(animationDuration);
     }
 
     private void startAnimation(long duration) {
-        ValueAnimator animator;
+        // Only one animator sets the height at a time.
+        float from = expanded ? 0 : expandedHeight;
+        if (animator != null && animator.isStarted()) {
+            animator.cancel();
+            from = Math.max(0, target.getLayoutParams().height);
+        }
         // 确定动画是应该挤压还是展开 创建一个动画 代码来动画的高度
         if (expanded) {
-            animator = ValueAnimator.ofFloat(0, expandedHeight);
+            animator = ValueAnimator.ofFloat(from, expandedHeight);
         } else {
-            animator = ValueAnimator.ofFloat(expandedHeight, 0);
+            animator = ValueAnimator.ofFloat(from, 0);
         }
 
         // 配置动画
@@ -144,9 +155,6 @@ public class ExpandLayout extends LinearLayout {
                 // Heights are truncated to whole pixels. The final frame lands exactly on the end
                 // value.
                 setViewHeight(target, value);
-                if (value == expandedHeight || value == 0) {
-                    animating = false;
-                }
             }
         });
 
