@@ -125,7 +125,7 @@ public class PublishCommonContentView extends RelativeLayout {
             numberView.setText("已输入0"+"/"+maxContentNumber);
         }else {
             contentEditText.setText(text);
-            numberView.setText("已输入"+text.length()+"/"+maxContentNumber);
+            numberView.setText("已输入"+contentEditText.getText().toString().length()+"/"+maxContentNumber);
         }
 
     }
