@@ -47,6 +47,7 @@ public class PublishCommonItemView extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.common_publish_item_view, this, true);
         TypedArray ste = context.obtainStyledAttributes(attrs, R.styleable.PublishCommonItemView);
         bindAttributes(ste);
+        ste.recycle();
     }
 
     private void addCenterTextWatcher(TextWatcher textWatcher) {
