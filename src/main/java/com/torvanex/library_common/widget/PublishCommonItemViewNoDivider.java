@@ -120,6 +120,7 @@ public class PublishCommonItemViewNoDivider extends LinearLayout {
             rightTextView.setVisibility(GONE);
             endArrow.setVisibility(View.GONE);
         }
+        array.recycle();
     }
 
     @BindingAdapter("leftText_NoDivider")
