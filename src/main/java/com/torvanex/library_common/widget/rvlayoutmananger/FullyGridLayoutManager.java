@@ -29,14 +29,14 @@ public class FullyGridLayoutManager extends GridLayoutManager {
      */
     private void measureItem(RecyclerView.Recycler recycler, int i, int w, int h, int[] itemsize) {
 
-        if (i >= state.getItemCount()) {
+        if (i >= getItemCount()) {
             return;
         }
 
         // Any exception is printed and swallowed, so onMeasure keeps going with the last known
         // size.
         try {
-            View view = recycler.getViewForPosition(0);
+            View view = recycler.getViewForPosition(i);
             if (view != null) {
                 RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
                 int childWidthSpec = ViewGroup.getChildMeasureSpec(w, getPaddingLeft() + getPaddingRight(), p
