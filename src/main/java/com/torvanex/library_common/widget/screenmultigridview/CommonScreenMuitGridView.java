@@ -106,7 +106,7 @@ public class CommonScreenMuitGridView extends LinearLayout {
                             dataList.get(position).isSelect = !dataList.get(position).isSelect;
                             adapter.notifyDataSetChanged();
                             boolean select = false;
-                            for (HouseDictBean bean : dataList) {
+                            for (HouseDictBean bean : dataList.subList(1, dataList.size())) {
                                 if (bean.isSelect) {
                                     select = true;
                                 }
