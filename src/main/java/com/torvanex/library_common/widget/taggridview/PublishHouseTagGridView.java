@@ -52,6 +52,7 @@ public class  PublishHouseTagGridView extends LinearLayout {
         // Star and tips stay GONE unless the layout attribute sets them to true.
         boolean starvisible = array.getBoolean(R.styleable.PublishHouseTagGridView_star_visible, false);
         boolean tipsvisible = array.getBoolean(R.styleable.PublishHouseTagGridView_tips_visible, false);
+        array.recycle();
         setTagTitle(titleText);
         setTagTips(tipsText);
         setTagStarVisible(starvisible);
