@@ -86,9 +86,6 @@ public class CommonAutoUpdateViewAdapter extends BaseQuickAdapter<UpdateItem, Ba
         if (holder.getItemViewType() == 1) {
             holder.setImageDrawable(R.id.common_update_item_img, addIcon);
         } else {
-            // A cell rebinds on every scroll or refresh; returning while loading keeps the same
-            // upload from starting twice.
-            if (item.loading) return;
             if (item.media == null || TextUtils.isEmpty(item.media.getPath())) {
                 if (!TextUtils.isEmpty(item.remoteUrl)) {
                     GlideImageLoader.loadRoundedPublishImage(getContext(), item.remoteUrl, R.drawable.base_default_publish_list_img, holder.getView(R.id.common_update_item_img));
@@ -100,7 +97,7 @@ public class CommonAutoUpdateViewAdapter extends BaseQuickAdapter<UpdateItem, Ba
             holder.setGone(R.id.rl_common_update_error, !item.failed);
 
             String thumbUrl;
-            holder.setGone(R.id.common_black_progress, true);
+            holder.setGone(R.id.common_black_progress, !item.loading);
             // When an image is both cut and compressed, the compressed path wins over the cut
             // path.
             if (item.media.isCut() && !item.media.isCompressed()) {
@@ -143,6 +140,9 @@ public class CommonAutoUpdateViewAdapter extends BaseQuickAdapter<UpdateItem, Ba
                     .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(6)).dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                     .placeholder(R.color.common_color_f8f8f8)
                     .into((ImageView) holder.getView(R.id.common_update_item_img));
+            // A cell rebinds on every scroll or refresh; returning while loading keeps the same
+            // upload from starting twice.
+            if (item.loading) return;
             // onUploaded stores a message on local items; once it is set the item counts as
             // handled and is not sent again.
             if (item.isLocal && !TextUtils.isEmpty(item.errorMessage)) return;
@@ -169,6 +169,7 @@ public class CommonAutoUpdateViewAdapter extends BaseQuickAdapter<UpdateItem, Ba
                         // mkdirs() is false when the directory already exists, so isDirectory()
                         // covers that case.
                         if (saveDir.mkdirs() || saveDir.isDirectory()) {
+                            item.loading = true;
                             new VideoCompressTask(getContext(), item, holder).execute(file.getAbsolutePath(), saveDir.getPath());
                         }
                     } else {
@@ -383,6 +384,15 @@ public class CommonAutoUpdateViewAdapter extends BaseQuickAdapter<UpdateItem, Ba
         @Override
         protected void onPostExecute(String compressedFilePath) {
             super.onPostExecute(compressedFilePath);
+            if (compressedFilePath == null) {
+                if (progressDialog != null) {
+                    progressDialog.dismissLoading();
+                }
+                item.loading = false;
+                item.failed = true;
+                holder.setGone(R.id.rl_common_update_error, false);
+                return;
+            }
             File imageFile = new File(compressedFilePath);
             // Size text is in KB below 1024 KB and in MB from there, e.g. 1536 KB prints as 1.5
             // MB.
