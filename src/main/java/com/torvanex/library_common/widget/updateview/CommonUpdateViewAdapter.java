@@ -145,6 +145,7 @@ public class CommonUpdateViewAdapter extends BaseQuickAdapter<UpdateItem, BaseVi
                         // isDirectory() check. If both fail, the item is neither compressed nor
                         // uploaded.
                         if (directory.mkdirs() || directory.isDirectory()) {
+                            item.loading = true;
                             new VideoCompressTask(getContext(), item, baseViewHolder).execute(file.getAbsolutePath(), directory.getPath());
                         }
                     } else {
@@ -180,6 +181,7 @@ public class CommonUpdateViewAdapter extends BaseQuickAdapter<UpdateItem, BaseVi
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            progressDialog.show();
         }
 
         @Override
@@ -214,6 +216,13 @@ public class CommonUpdateViewAdapter extends BaseQuickAdapter<UpdateItem, BaseVi
         @Override
         protected void onPostExecute(String compressedFilePath) {
             super.onPostExecute(compressedFilePath);
+            if (compressedFilePath == null) {
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
+                uploadCompressed(item, holder);
+                return;
+            }
             File imageFile = new File(compressedFilePath);
             // Reported in KB and switched to MB from 1024 KB on; for example, 2560 KB shows as
             // "2.5 MB".
