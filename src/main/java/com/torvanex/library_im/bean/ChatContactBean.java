@@ -15,7 +15,7 @@ public class ChatContactBean extends LitePalSupport implements Serializable {
      * setMsg is called.
      */
     @Column(ignore = true)
-    private Msg msg;
+    private transient Msg msg;
     private String userName;
     private String toAccount;
     private String extra;
