@@ -1,6 +1,7 @@
 package com.torvanex.library_im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -105,6 +106,26 @@ public class MIMCChatActivityTest {
 
         ImTestSupport.waitFor(() -> friendGot.toString().contains("IMAGE:"));
         assertTrue(friendGot.toString(), friendGot.toString().contains("/files/chat/"));
+    }
+
+    @Test
+    public void aResumeThatIsNotResumeJsonShowsAndTapsWithoutACrash() throws Exception {
+        ImTestSupport.send(friendDevice(), me.userId, "RESUME", "简历已更新");
+        MIMCChatActivity activity = openChat();
+        RecyclerView chat = activity.findViewById(R.id.rv_chat_list);
+        ImTestSupport.waitFor(() -> resumeCard(chat) != null);
+        resumeCard(chat).performClick();
+        assertFalse(activity.isFinishing());
+    }
+
+    /** The card of the other side's résumé row. */
+    private static View resumeCard(RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.tv_chat_resume_name) != null) {
+                return list.getChildAt(i).findViewById(R.id.img_to_user_message);
+            }
+        }
+        return null;
     }
 
     /** The other user's device, keeping what it receives. */

@@ -379,7 +379,7 @@ public class MIMCChatActivity extends BaseActivity<ActivityMiMcChatBinding, MIMC
         });
 
         // "1" when subId is the logged-in user, "2" otherwise.
-        ChatListCache.getInstance().queryList(typeCode, subId.equals(UserInfoUtil.getUserId()) ? "1" : "2", new ChatListCache.ListCallback() {
+        ChatListCache.getInstance().queryList(typeCode, TextUtils.equals(subId, UserInfoUtil.getUserId()) ? "1" : "2", new ChatListCache.ListCallback() {
             @Override
             public void onWordsLoaded(List<String> texts) {
                 commonWords.clear();
@@ -602,7 +602,7 @@ public class MIMCChatActivity extends BaseActivity<ActivityMiMcChatBinding, MIMC
                             .withString(detailBaselineIdKey, view.getId() == com.torvanex.library_im.R.id.cl_chat_resume ? "self" : bean.resumeId)
                             .withString("type", "chat")
                             .navigation();
-                } catch (Error e) {
+                } catch (Exception e) {
                 }
             }
         } else if (msg.getBizType().equals("IMAGE")) {
