@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -106,6 +107,33 @@ public class MIMCChatActivityTest {
 
         ImTestSupport.waitFor(() -> friendGot.toString().contains("IMAGE:"));
         assertTrue(friendGot.toString(), friendGot.toString().contains("/files/chat/"));
+    }
+
+    @Test
+    public void aPickedImageIsSentOnceThoughItsRowIsBoundAgainDuringTheUpload() throws Exception {
+        friendDevice();
+        MIMCChatActivity activity = openChat();
+        RecyclerView chat = activity.findViewById(R.id.rv_chat_list);
+        activity.findViewById(R.id.tv_select_photo).performClick();
+        File picture = File.createTempFile("picked", ".png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        // the list is laid out, then refreshed again (as a new message does) before the upload answers
+        for (int i = 0; i < 2; i++) {
+            chat.getAdapter().notifyDataSetChanged();
+            chat.measure(View.MeasureSpec.makeMeasureSpec(chat.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(chat.getHeight(), View.MeasureSpec.EXACTLY));
+            chat.layout(chat.getLeft(), chat.getTop(), chat.getRight(), chat.getBottom());
+        }
+
+        ImTestSupport.waitFor(() -> friendGot.toString().contains("IMAGE:"));
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertEquals(friendGot.toString(), 1, friendGot.stream().filter(m -> m.startsWith("IMAGE:")).count());
     }
 
     @Test

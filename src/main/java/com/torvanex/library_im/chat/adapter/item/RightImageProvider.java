@@ -114,7 +114,11 @@ public class RightImageProvider extends BaseItemProvider<ChatMsg> {
                     .into((ImageView) helper.getView(R.id.img_me_message));
 
             // 上传
-            uploadImage(item, helper);
+            if (!item.getMsg().isUpdate) {
+                uploadImage(item, helper);
+            } else {
+                helper.setGone(R.id.progressBar, false);
+            }
         }
 
     }
