@@ -25,13 +25,12 @@ public class RightTextProvider extends BaseItemProvider<ChatMsg> {
 
     @Override
     public void convert(BaseViewHolder helper, ChatMsg item) {
-        // No message or empty content binds nothing, avatar included; a recycled row keeps its
+        // No message or empty content binds empty text so a recycled row does not keep its
         // previous text.
-        if (item.getMsg() == null || TextUtils.isEmpty(item.getMsg().getContent())) {
-            return;
+        String text = "";
+        if (item.getMsg() != null && !TextUtils.isEmpty(item.getMsg().getContent())) {
+            text = item.getMsg().getContent();
         }
-
-        String text = item.getMsg().getContent();
         helper.setText(R.id.tv_me_message, text);
 
         // Default drawable replaces any previous avatar when the user has no image URL.
