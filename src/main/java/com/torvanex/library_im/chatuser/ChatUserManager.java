@@ -115,7 +115,9 @@ public class ChatUserManager {
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-
+                            if (callback != null) {
+                                callback.onUsersLoaded(result);
+                            }
                         }
                     });
         } else {
