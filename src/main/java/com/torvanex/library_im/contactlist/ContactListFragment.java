@@ -343,6 +343,7 @@ public class ContactListFragment extends MvvmBaseListFragment<FragmentContactLis
     @Override
     public void onDestroy() {
         super.onDestroy();
+        ImManager.getInstance().setOnHandleMIMCContactListener(null);
         EventBus.getDefault().unregister(this);
     }
 
