@@ -26,6 +26,7 @@ public class RvContactListAdapter extends BaseQuickAdapter<ChatContactBean, Base
 
     @Override
     protected void convert(BaseViewHolder holder, ChatContactBean contactBean) {
+        holder.itemView.setTag(R.id.img_header, contactBean);
         // Rows without a message are left unbound and keep whatever the recycled holder showed.
         if (contactBean == null || contactBean.getMsg() == null) {
             return;
@@ -62,6 +63,9 @@ public class RvContactListAdapter extends BaseQuickAdapter<ChatContactBean, Base
                 ChatUserManager.getInstance().loadUser(contactBean.getName(), new ChatUserManager.ChatUserCallback() {
                     @Override
                     public void onUserLoaded(ChatUserBean user) {
+                        if (holder.itemView.getTag(R.id.img_header) != contactBean) {
+                            return;
+                        }
                         GlideImageLoader.loadCroppedImageSized(getContext(), user.getImageUrl(),
                                 holder.getView(R.id.img_header), R.drawable.common_head_default_img);
                         // When the contact is the message's sub id and the type code starts with
