@@ -51,8 +51,8 @@ public class CommonMessageModel extends MvvmBaseListModel<ChatMessageBean> {
             if(!TextUtils.isEmpty(chatMessageBean.createTime)){
                 chatMessageBean.createTime = TimeUtils.formatTime(chatMessageBean.createTime);
             }
-            // True only when the item has no targetUrl.
-            chatMessageBean.isShowDetail = TextUtils.isEmpty(chatMessageBean.targetUrl);
+            // True only when the item has a targetUrl.
+            chatMessageBean.isShowDetail = !TextUtils.isEmpty(chatMessageBean.targetUrl);
         }
 
         loadSuccess(datas);
