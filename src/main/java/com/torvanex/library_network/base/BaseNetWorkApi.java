@@ -96,17 +96,19 @@ public abstract class BaseNetWorkApi implements IEnvironment {
 
     public Retrofit getRetrofit(Class mClass) {
         // 按服务器地址和接口类缓存Retrofit实例
-        if (retrofitHashMap.get(mBaseUrl + mClass.getName()) != null) {
-            return retrofitHashMap.get(mBaseUrl + mClass.getName());
-        } else {
-            Retrofit.Builder builder = new Retrofit.Builder();
-            builder.baseUrl(this.mBaseUrl);
-            builder.client(this.getOkHttpClient());
-            builder.addConverterFactory(GsonConverterFactory.create(buildGson()));
-            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
-            Retrofit retrofit = builder.build();
-            retrofitHashMap.put(mBaseUrl + mClass.getName(), retrofit);
-            return retrofit;
+        synchronized (retrofitHashMap) {
+            if (retrofitHashMap.get(mBaseUrl + mClass.getName()) != null) {
+                return retrofitHashMap.get(mBaseUrl + mClass.getName());
+            } else {
+                Retrofit.Builder builder = new Retrofit.Builder();
+                builder.baseUrl(this.mBaseUrl);
+                builder.client(this.getOkHttpClient());
+                builder.addConverterFactory(GsonConverterFactory.create(buildGson()));
+                builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+                Retrofit retrofit = builder.build();
+                retrofitHashMap.put(mBaseUrl + mClass.getName(), retrofit);
+                return retrofit;
+            }
         }
     }
 
