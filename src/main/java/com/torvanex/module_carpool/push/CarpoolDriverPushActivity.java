@@ -75,6 +75,8 @@ public class CarpoolDriverPushActivity extends BaseActivity<CarpoolActivityDrive
 
     private boolean isAgain = false;
 
+    private boolean isCountingDown = false;
+
 
     @Override
     public int getBindingVariable() {
@@ -179,9 +181,9 @@ public class CarpoolDriverPushActivity extends BaseActivity<CarpoolActivityDrive
     private void onPhoneChanged(String phones) {
         // An empty number returns early, so agreed and loggedIn keep their previous values.
         if (TextUtils.isEmpty(phones)) return;
-        // agreed is true only for exactly 11 characters. loggedIn is true when the number equals
-        // the account's telephone.
-        viewModel.agreed.postValue(phones.length() == 11);
+        // agreed is true only for exactly 11 characters and no running countdown. loggedIn is true
+        // when the number equals the account's telephone.
+        viewModel.agreed.postValue(phones.length() == 11 && !isCountingDown);
         viewModel.loggedIn.postValue(phones.equals(UserInfoUtil.getUserInfo().telephone));
     }
 
@@ -398,6 +400,7 @@ public class CarpoolDriverPushActivity extends BaseActivity<CarpoolActivityDrive
         super.onDestroy();
         // Balances the guarded register in initView.
         EventBus.getDefault().unregister(this);
+        CountDownManager.getInstance().setListener(null);
     }
 
 
@@ -448,6 +451,7 @@ public class CarpoolDriverPushActivity extends BaseActivity<CarpoolActivityDrive
         // The code button stays disabled through agreed while the 60-second countdown runs, and is
         // re-enabled in onComplete.
         viewModel.agreed.postValue(false);
+        isCountingDown = true;
         CountDownManager countDownManager = CountDownManager.getInstance();
         countDownManager.startCountDown(60);
         countDownManager.setListener(new CountDownManager.CountDownListener() {
@@ -460,6 +464,7 @@ public class CarpoolDriverPushActivity extends BaseActivity<CarpoolActivityDrive
             @Override
             public void onComplete() {
                 Logger.debug("\u9a8c\u8bc1\u7801\u5012\u8ba1\u65f6========onComplete");
+                isCountingDown = false;
                 viewModel.agreed.postValue(true);
                 getCodeButton.setText("\u83b7\u53d6\u9a8c\u8bc1\u7801");
             }
