@@ -80,7 +80,7 @@ public class CarpoolDriverPushViewModel extends BaseViewModel {
             ToastUtils.showShort("请选择到达城市");
             return false;
         }
-        if(pushRequest.pathway.contains("X")){
+        if(pushRequest.pathway.contains("XX")){
             ToastUtils.showShort("请把【途径地点】中的“XX”修改为您的真实路线信息，内容越详实拼车成功率越高。");
             return false;
         }
@@ -189,6 +189,7 @@ public class CarpoolDriverPushViewModel extends BaseViewModel {
     public void sendVerifyCode() {
           JeqNetworkApi.getService(ApiService.class)
                 .getVerifyCode(telephone.getValue())
+                .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<String>() {
                     @Override
