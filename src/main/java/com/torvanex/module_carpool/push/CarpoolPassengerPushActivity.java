@@ -384,6 +384,7 @@ public class CarpoolPassengerPushActivity extends BaseActivity<CarpoolActivityPa
     {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        CountDownManager.getInstance().setListener(null);
     }
 
     private void openPackTopCard()
