@@ -132,6 +132,30 @@ public class CarpoolPublishTest {
     }
 
     @Test
+    public void aCodeSentToOneNumberDoesNotPublishTheTripUnderAnother() throws Exception {
+        JsonObject user = signIn();
+        CarpoolPassengerPushActivity form = Robolectric.buildActivity(CarpoolPassengerPushActivity.class).setup().get();
+        CarpoolPassengerPushViewModel model = new ViewModelProvider(form).get(CarpoolPassengerPushViewModel.class);
+        ShadowLooper.idleMainLooper();
+        fillRoute(form, model.pushRequest);
+        ((TextView) form.findViewById(R.id.nickname_input)).setText("张女士");
+        TextView phone = form.findViewById(R.id.et_publish_telephone);
+        phone.setText("13900000001");
+        View getCode = form.findViewById(R.id.btn_get_auth_code);
+        waitFor(getCode::isEnabled);
+        getCode.performClick();
+        waitFor(() -> !getCode.isEnabled());
+        String code = StubServer.issuedCode("13900000001");
+        // the number is changed after its code came, then the code is typed
+        phone.setText("13900000002");
+        ((TextView) form.findViewById(R.id.code_input)).setText(code);
+        form.findViewById(R.id.tv_push_submit).performClick();
+        waitFor(() -> false);
+        assertEquals("请获取验证码", ShadowToast.getTextOfLatestToast());
+        assertNull(tripOf(user));
+    }
+
+    @Test
     public void aDriverWithoutAuthIsSentToAuth() throws Exception {
         signIn();
         CarpoolMainActivity main = Robolectric.buildActivity(CarpoolMainActivity.class).setup().get();

@@ -28,6 +28,7 @@ public class CarpoolPassengerPushViewModel extends BaseViewModel
     public MutableLiveData<Boolean> isOwnPhone = new MutableLiveData<>();
 
     private String sentVerifyCode;
+    private String sentVerifyPhone;
     public CarpoolPushRequest pushRequest = new CarpoolPushRequest();
     public String baselineId;
 
@@ -101,7 +102,7 @@ public class CarpoolPassengerPushViewModel extends BaseViewModel
 
         if (isOwnPhone.getValue() == false)
         {
-            if (TextUtils.isEmpty(sentVerifyCode))
+            if (TextUtils.isEmpty(sentVerifyCode) || !pushRequest.telephone.equals(sentVerifyPhone))
             {
                 ToastUtils.showShort("请获取验证码");
                 return false;
@@ -159,7 +160,8 @@ public class CarpoolPassengerPushViewModel extends BaseViewModel
 
     public void requestVerifyCode()
     {
-        JeqNetworkApi.getService(ApiService.class).checkVerificationCode(telephone.getValue())
+        final String phone = telephone.getValue();
+        JeqNetworkApi.getService(ApiService.class).checkVerificationCode(phone)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<String>()
                 {
@@ -167,6 +169,7 @@ public class CarpoolPassengerPushViewModel extends BaseViewModel
                     public void onSuccess(String s)
                     {
                         sentVerifyCode = s;
+                        sentVerifyPhone = phone;
 
                         if (listener != null)
                         {
