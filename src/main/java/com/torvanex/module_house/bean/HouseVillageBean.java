@@ -42,6 +42,7 @@ public class HouseVillageBean extends BaseCustomViewModel implements Parcelable 
         dest.writeStringList(this.location);
         dest.writeString(this.regionName);
         dest.writeString(this.region);
+        dest.writeByte(this.isSearch ? (byte) 1 : (byte) 0);
     }
 
     /**
@@ -54,6 +55,7 @@ public class HouseVillageBean extends BaseCustomViewModel implements Parcelable 
         this.location = in.createStringArrayList();
         this.regionName = in.readString();
         this.region = in.readString();
+        this.isSearch = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<HouseVillageBean> CREATOR = new Parcelable.Creator<HouseVillageBean>() {
