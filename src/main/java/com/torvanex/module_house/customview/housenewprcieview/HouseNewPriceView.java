@@ -105,6 +105,7 @@ public class HouseNewPriceView extends LinearLayout {
                 maxPriceEdit.setText("");
             }
         };
+        averagePriceGrid.listener = totalPriceGrid.listener;
 
         // Handle reset and submit
         resetButton.setOnClickListener(v -> {
@@ -327,14 +328,15 @@ public class HouseNewPriceView extends LinearLayout {
      * @param price 根据类型返回选择的价格
      */
     public void setSelectPrice(int type, String price) {
-        // Only selectedTab changes here; tab colours, unit text and which grid is visible stay as
-        // they were.
+        // With a price, the tab for type is shown (colours, unit text and visible grid) before
+        // the preset is selected.
         if (TextUtils.isEmpty(price)) {
             //进入页面没有选择价格 清空
             totalPriceGrid.resetSelection();
             averagePriceGrid.resetSelection();
         } else {
             this.selectedTab = type;
+            setTextViewSelect(type);
             if (type == 0) {
                 //成交价
                 totalPriceGrid.setSelectData(price);
