@@ -479,6 +479,7 @@ public class NewHouseDetailActivity
             collectCheckBox.setBackgroundResource(R.drawable.common_seletor_nav_default_collection_btn_bg);
             shareImage.setImageResource(R.drawable.common_nav_default_share);
             ScreenUtils2.setTitleBarAlpha(this, 0, titleLayout);
+            setStatusBarFontIsDark(this, false);
             // 这个是分割线
             titleDivider.setVisibility(View.INVISIBLE);
             titleText.setVisibility(View.INVISIBLE);
