@@ -283,6 +283,7 @@ public class RentOutHouseDetailActivity extends HouseBaseDetailActivity<HouseAct
         // icons, the divider and the title. The status bar font is switched to dark only in the
         // opaque band.
         if (scrollY <= 0) {
+            setStatusBarFontIsDark(this, false);
             titleLayout.setBackgroundColor(Color.argb(0, 255, 255, 255)); // white
             backIcon.setImageResource(R.drawable.house_detail_title_back);
             reportIcon.setImageResource(R.drawable.common_nav_default_report);
@@ -292,6 +293,7 @@ public class RentOutHouseDetailActivity extends HouseBaseDetailActivity<HouseAct
             titleDivider.setVisibility(View.INVISIBLE);
             titleText.setVisibility(View.INVISIBLE);
         } else if (scrollY < scrollThreshold) {
+            setStatusBarFontIsDark(this, false);
             // Casting to float before dividing avoids integer division to 0. For example scrollY
             // 225 of a 450 threshold gives alpha 127.
             titleLayout.setBackgroundColor(Color.argb((int) (((float) scrollY / scrollThreshold) * 255), 255, 255, 255));
