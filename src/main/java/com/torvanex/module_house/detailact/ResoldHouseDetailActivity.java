@@ -283,6 +283,7 @@ public class ResoldHouseDetailActivity extends HouseBaseDetailActivity<HouseActi
 
     private void onScrollChanged(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldscrollY) {
         if (scrollY <= 0) {
+            setStatusBarFontIsDark(this, false);
             titleLayout.setBackgroundColor(Color.argb(0, 255, 255, 255));
             backButton.setImageResource(R.drawable.house_detail_title_back);
             reportButton.setImageResource(R.drawable.common_nav_default_report);
