@@ -437,6 +437,7 @@ public class ShopOrFactoryDetailActivity extends HouseBaseDetailActivity<HouseAc
             // Between 0 and the threshold, the alpha grows linearly. Beyond the threshold, the bar
             // is opaque white with dark icons and the title is shown.
             if (scrollY <= 0) {
+                setStatusBarFontIsDark(this, false);
                 titleBar.setBackgroundColor(Color.argb((int) (0), 255, 255, 255));
                 backIcon.setImageResource(R.drawable.house_detail_title_back);
                 reportIcon.setImageResource(R.drawable.common_nav_default_report);
