@@ -135,7 +135,7 @@ public class StaffShopDialog extends Dialog {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Tapping the row that is already selected does nothing, so a selection can be
                 // changed but never cleared.
-                if (position == selectedPosition) {
+                if (position == selectedPosition && adapter.getData().get(position) == selectedShop) {
                     return;
                 }
                 // Bounds check, because a refresh may have replaced the list with a shorter one
@@ -217,6 +217,9 @@ public class StaffShopDialog extends Dialog {
                     @Override
                     public void onFail(int code, String msg) {
                         super.onFail(code, msg);
+                        if (!clear) {
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
     }
