@@ -193,6 +193,8 @@ public class FindHouseResultListActivity extends MvvmBaseActivity<HouseActivityF
                     FindHouseRequest requestData = requestExtras.getParcelable("intent_key_find_house_requrst");
                     queryParams.put("typeCode", requestData.typeCode);
                     queryParams.put("region", requestData.region);
+                    queryParams.remove("minPrice");
+                    queryParams.remove("maxPrice");
                     if (requestData.minPrice != null) {
                         queryParams.put("minPrice", requestData.minPrice);
                     }
