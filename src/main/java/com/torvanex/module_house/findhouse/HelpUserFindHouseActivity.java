@@ -138,7 +138,7 @@ public class HelpUserFindHouseActivity extends BaseActivity<HouseActivityHelpUse
             viewModel.request.modelCode = TextUtils.join(",", viewModel.modelSelections.getValue());
             viewModel.request.modelText = TextUtils.join(",", viewModel.modelTexts.getValue());
 
-            if(viewModel.modelSelections.getValue().size()>0) {
+            if(!TextUtils.isEmpty(viewModel.price.getValue())) {
                 viewModel.nextEnabled.postValue(true);
             }else{
                 viewModel.nextEnabled.postValue(false);
