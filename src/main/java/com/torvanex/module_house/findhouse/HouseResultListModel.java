@@ -80,7 +80,7 @@ public class HouseResultListModel extends MvvmBaseModel<List<HouseNewListBean>, 
                 if(TextUtils.equals("-1",bean.unitPrice)||bean.unitPrice.contains("元")){
                     viewModel.isShowUnitPrice = false;
                 }else {
-                    if(bean.typeCode.equals("0211") && Double.parseDouble(bean.unitPrice)>0){
+                    if(TextUtils.equals("0211",bean.typeCode) && parsePrice(bean.unitPrice)>0){
                         viewModel.isShowUnitPrice = true;
                     }else{
                         viewModel.isShowUnitPrice =false;
@@ -164,6 +164,14 @@ public class HouseResultListModel extends MvvmBaseModel<List<HouseNewListBean>, 
     public void toNextPage() {
         // Loads with whatever pageNumber currently holds.
         load();
+    }
+
+    private static double parsePrice(String value) {
+        try {
+            return Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
 
