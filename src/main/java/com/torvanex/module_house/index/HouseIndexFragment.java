@@ -356,7 +356,7 @@ public class HouseIndexFragment extends BaseFragment<HouseFragmentIndexBinding, 
         fragments.add(rentFragment);
         // Only the visible page is resumed; an offscreen limit of 2 keeps both pages created while
         // the other one is hidden.
-        HouseIndexPagerAdapter pagerAdapter = new HouseIndexPagerAdapter(getActivity().getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        HouseIndexPagerAdapter pagerAdapter = new HouseIndexPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         viewDataBing.viewPager.setAdapter(pagerAdapter);
         viewDataBing.viewPager.setOffscreenPageLimit(2);
 
