@@ -191,12 +191,13 @@ public class HouseMainActivity extends AppCompatActivity implements BottomBarLay
     }
 
     /**
-     * Mirrors the granted branch above: open the publish screen and mark the tab.
+     * Opens the publish screen and keeps the bar on the last real tab, since the grant may come
+     * after the 200 ms revert.
      */
     private void openPublishAndSelect(int currentPosition, List list) {
         Intent agentIntent = new Intent(this, HousePublishBaseActivity.class);
         startActivity(agentIntent);
-        bottomBar.setCurrentItem(currentPosition);
+        bottomBar.setCurrentItem(this.currentPosition);
     }
 
     public void initView() {
