@@ -197,9 +197,12 @@ public class HouseDetailMapActivity extends BaseActivity implements AMap.OnMarke
             //点击配套位置
             List<Marker> allMarkerList = aMap.getMapScreenMarkers();
             // Markers are matched by exact coordinates. The tapped spot gets the large category
-            // icon and every other marker gets the small one. This needs selectedTitleItem to be
-            // set.
+            // icon and every other place marker gets the small one; the house marker is left as it
+            // is. This needs selectedTitleItem to be set.
             for (Marker tmpMarker : allMarkerList){
+                if (tmpMarker.getOptions() == locationMarkerOptions){
+                    continue;
+                }
                 if (marker.getPosition().latitude == tmpMarker.getPosition().latitude
                 && marker.getPosition().longitude == tmpMarker.getPosition().longitude){
                     tmpMarker.setIcon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getApplication().getResources(), selectedTitleItem.remarkerBigImage)));
@@ -207,9 +210,7 @@ public class HouseDetailMapActivity extends BaseActivity implements AMap.OnMarke
                 }
                 tmpMarker.setIcon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getApplication().getResources(), selectedTitleItem.remarkerImage)));
             }
-            // The loop above also swapped the house marker's icon, so the house marker is added
-            // again with its own icon.
-            addLocationMarker();
+            // The loop above skips the house marker, so it keeps its own icon.
 
             searchView.selectResultByLatLng(marker.getOptions().getPosition().latitude, marker.getOptions().getPosition().longitude);
 
@@ -250,13 +251,15 @@ public class HouseDetailMapActivity extends BaseActivity implements AMap.OnMarke
         MarkerOptions markerOptions = markerOptionsList.get(position);
         List<Marker> allMarkerList = aMap.getMapScreenMarkers();
         for (Marker tmpMarker : allMarkerList){
+            if (tmpMarker.getOptions() == locationMarkerOptions){
+                continue;
+            }
             if (tmpMarker.getOptions() == markerOptions){
                 tmpMarker.setIcon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getApplication().getResources(), selectedTitleItem.remarkerBigImage)));
                 continue;
             }
             tmpMarker.setIcon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getApplication().getResources(), selectedTitleItem.remarkerImage)));
         }
-        addLocationMarker();
         aMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new
                         com.amap.api.maps.model.LatLng(markerOptions.getPosition().latitude, markerOptions.getPosition().longitude),
                         15, 0, 0)));
