@@ -61,10 +61,26 @@ implements PoiSearch.OnPoiSearchListener {
 
         // A fresh search object is created per call. The centre is the house, with latitude given
         // first.
-        poiSearch = new PoiSearch(getApplication(), query);
+        final PoiSearch search = new PoiSearch(getApplication(), query);
+        poiSearch = search;
         poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(latitude, longitude), 2000));
 
-        poiSearch.setOnPoiSearchListener(this);
+        // Only the most recent search delivers its results.
+        poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
+            @Override
+            public void onPoiSearched(PoiResult result, int resultCode) {
+                if (search == poiSearch) {
+                    HouseDetailMapViewModel.this.onPoiSearched(result, resultCode);
+                }
+            }
+
+            @Override
+            public void onPoiItemSearched(PoiItem poiItem, int i) {
+                if (search == poiSearch) {
+                    HouseDetailMapViewModel.this.onPoiItemSearched(poiItem, i);
+                }
+            }
+        });
         // 异步POI查询
         poiSearch.searchPOIAsyn();
     }
