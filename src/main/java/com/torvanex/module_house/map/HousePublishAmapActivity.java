@@ -67,6 +67,8 @@ public class HousePublishAmapActivity extends BaseActivity<HouseActivityAmapBind
     private RvAmapBottomAdapter nearbyAdapter;
     private PoiSearch poiSearch;
     private PoiSearch.Query poiQuery;
+    private PoiSearch latestKeywordSearch;
+    private PoiSearch latestNearbySearch;
     /**
      * Stays null until the first onMyLocationChange; the locate button recentres on it.
      */
@@ -108,8 +110,9 @@ public class HousePublishAmapActivity extends BaseActivity<HouseActivityAmapBind
      * 查询周边
      */
     protected void searchPoi(boolean isSearch, String content, String city, LatLng latLng) {
-        // Each call replaces poiQuery and poiSearch, and earlier requests are not cancelled. When
-        // latLng is null nothing is searched and both lists keep their contents.
+        // Each call replaces poiQuery and poiSearch; earlier requests are not cancelled, but only
+        // the latest search of each kind fills its list. When latLng is null nothing is searched
+        // and both lists keep their contents.
         a.b("执行了查询列表操作=======================");
         //创建查询对象
         poiQuery = new PoiSearch.Query(content, "", city);
@@ -120,13 +123,22 @@ public class HousePublishAmapActivity extends BaseActivity<HouseActivityAmapBind
         poiQuery.setPageNum(0);
         if (latLng != null) {
             LatLonPoint lp = new LatLonPoint(latLng.latitude, latLng.longitude);
-            poiSearch = new PoiSearch(HousePublishAmapActivity.this, poiQuery);
+            final PoiSearch currentSearch = new PoiSearch(HousePublishAmapActivity.this, poiQuery);
+            poiSearch = currentSearch;
+            if (isSearch) {
+                latestKeywordSearch = currentSearch;
+            } else {
+                latestNearbySearch = currentSearch;
+            }
 
             // The listener captures this call's isSearch, so the result fills the list the request
             // was made for.
             poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
                 @Override
                 public void onPoiSearched(PoiResult poiResult, int rCode) {
+                    if (currentSearch != (isSearch ? latestKeywordSearch : latestNearbySearch)) {
+                        return;
+                    }
                     handleSearchResult(isSearch, poiResult, rCode);
                 }
 
@@ -339,6 +351,9 @@ public class HousePublishAmapActivity extends BaseActivity<HouseActivityAmapBind
 
     private void onLocateClick(View view) {
         // Moves the centre first and then resets the zoom to 15.
+        if (lastLocation == null) {
+            return;
+        }
         map.moveCamera(CameraUpdateFactory.changeLatLng(lastLocation));
         map.moveCamera(CameraUpdateFactory.zoomTo(15));
     }
@@ -352,7 +367,7 @@ public class HousePublishAmapActivity extends BaseActivity<HouseActivityAmapBind
         binding.searchEdit.setFocusable(true);
         DisplayUtils.showKeyboard(binding.searchEdit);
         poiItems.clear();
-        searchAdapter.notifyDataSetChanged();
+        searchAdapter.setList(new ArrayList<>());
     }
 
     private void onCancelSearchClick(View view) {
