@@ -405,6 +405,7 @@ public class HouseTeamTest {
         waitFor(teamSet::isShown);
         assertTrue(mine.findViewById(R.id.tv_second_my_shop).isShown());
         assertFalse(mine.findViewById(R.id.tv_third_shop_manager).isShown());
+        assertTrue(HouseTestSupport.texts(mine).contains("金水地产"));
         tap(mine, "团队设置");
         RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.rv_bottom_pop_list);
         ShadowLooper.idleMainLooper();
@@ -415,6 +416,9 @@ public class HouseTeamTest {
         confirm.performClick();
         waitFor(() -> Call.text(StubServer.current().store.table("houseAgents", "agentId")
                 .first(a -> Call.text(user.get("userId")).equals(Call.text(a.get("userId")))).get("companyId")).isEmpty());
+        // the page reloads without a company, and the company's name goes from it
+        waitFor(() -> !HouseTestSupport.texts(mine).contains("金水地产"));
+        assertFalse(HouseTestSupport.texts(mine).contains("金水地产"));
         main.pause().stop().destroy();
     }
 

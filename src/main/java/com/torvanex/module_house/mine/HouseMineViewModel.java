@@ -152,6 +152,7 @@ public class HouseMineViewModel extends BaseViewModel {
                         // company dialog requested.
                         if (TextUtils.isEmpty(info.companyId)) {
                             identityStatus.postValue(0);
+                            companyName.postValue("");
                             operationEnabled.postValue(falseValue);
                             menuEnabled.postValue(falseValue);
                             showCompanyDialog.postValue(trueValue);
