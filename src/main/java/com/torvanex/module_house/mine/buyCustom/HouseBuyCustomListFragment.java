@@ -218,7 +218,7 @@ public class HouseBuyCustomListFragment extends MvvmBaseListFragment<HouseFragme
 
                     @Override
                     public void onFail(String in_query_card) {
-
+                        ToastUtils.showShort(in_query_card);
                     }
                 });
 
@@ -294,7 +294,7 @@ public class HouseBuyCustomListFragment extends MvvmBaseListFragment<HouseFragme
         DialogManager.getInstance().showMessageDialog(mContext, showPrice, levelName, new PayDialog.OnPayTypeListener() {
             @Override
             public void onPayTypeSelected(int type) {
-                // The loading state is cleared only in onOrderCreated.
+                // The loading state is cleared in onOrderCreated and onFail.
                 viewModel.isShowLoading.postValue(true);
                 viewModel.createOrder(
                     String.valueOf(type),
@@ -328,7 +328,8 @@ public class HouseBuyCustomListFragment extends MvvmBaseListFragment<HouseFragme
 
                         @Override
                         public void onFail(String errorMsg) {
-
+                            viewModel.isShowLoading.postValue(false);
+                            ToastUtils.showShort(errorMsg);
                         }
                     }
                 );
@@ -408,10 +409,10 @@ public class HouseBuyCustomListFragment extends MvvmBaseListFragment<HouseFragme
     }
 
     private void showBuyConfirmDialog(int num) {
-        // When the stored flag is true, this returns without showing the dialog, so buyCustomCard
-        // is not reached from this path.
+        // When the stored flag is true, this buys the card directly without showing the dialog.
         boolean isBuyTips = (boolean) SharedPrefsStore.getInstance().get(mContext, "acache_buy_custom_card_confirm_flag", false);
         if (isBuyTips) {
+            buyCustomCard();
             return;
         }
 
@@ -435,7 +436,7 @@ public class HouseBuyCustomListFragment extends MvvmBaseListFragment<HouseFragme
             public void onClick(@NonNull final BaseDialog baseDialog, View view) {
                 CheckBox cbResumeDownloadTips = view.getRootView().findViewById(R.id.cb_resume_download_tips);
                 SharedPrefsStore.getInstance().put(mContext, "acache_buy_custom_card_confirm_flag", cbResumeDownloadTips.isChecked());
-                // This button is the only place in this class that calls buyCustomCard.
+                // This button buys the card after confirmation; the stored flag skips to it directly.
                 buyCustomCard();
                 baseDialog.dismiss();
             }
