@@ -93,7 +93,8 @@ public class HouseBuyMsgListFragment extends MvvmBaseListFragment<HouseFragmentA
 
                     @Override
                     public void onFail(String errorMsg) {
-
+                        viewModel.isShowLoading.postValue(false);
+                        ToastUtils.showShort(errorMsg);
                     }
                 });
             }
@@ -291,7 +292,7 @@ public class HouseBuyMsgListFragment extends MvvmBaseListFragment<HouseFragmentA
 
                     @Override
                     public void onFail(String errorMsg) {
-
+                        ToastUtils.showShort(errorMsg);
                     }
                 });
             }
@@ -368,6 +369,7 @@ public class HouseBuyMsgListFragment extends MvvmBaseListFragment<HouseFragmentA
         // The confirmation is no longer shown once the user has ticked the checkbox
         boolean wakeUpVoiceState = (Boolean) SharedPrefsStore.getInstance().get(mContext, "acache_buy_custom_card_confirm_flag", false);
         if (wakeUpVoiceState) {
+            buyCustomCard();
             return;
         }
 
