@@ -2,6 +2,7 @@ package com.torvanex.module_house.mine.buyCustom;
 
 import android.annotation.SuppressLint;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
@@ -76,8 +77,8 @@ public class HouseMineBuyCustomActivity extends BaseActivity<HouseActivityMineBu
 
         buyCustomFragment = new HouseBuyCustomListFragment();
         fragments.add(buyCustomFragment);
-        // Fragments are created once and kept in the list. getItem hands back these instances, the
-        // same ones requestRefresh calls through the fields.
+        // Fragments are created once and kept in the list. getItem hands back these instances, and
+        // instantiateItem points the fields requestRefresh calls at the fragments the pager attaches.
         FragmentsAdapter pagerAdapter = new FragmentsAdapter(getSupportFragmentManager());
         binding.viewPager.setAdapter(pagerAdapter);
     }
@@ -112,6 +113,18 @@ public class HouseMineBuyCustomActivity extends BaseActivity<HouseActivityMineBu
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof HouseBuyMsgListFragment) {
+                buyMsgFragment = (HouseBuyMsgListFragment) item;
+            } else if (item instanceof HouseBuyCustomListFragment) {
+                buyCustomFragment = (HouseBuyCustomListFragment) item;
+            }
+            return item;
         }
     }
 }
