@@ -86,9 +86,16 @@ public class HouseRealtorCollectListFragment extends MvvmBaseFragment<HouseFragm
 
     @Override
     public void onListItemInserted(ObservableArrayList list) {
-        // Any non-empty list flags the host activity as having an invalid collect. The host
-        // activity must be a HouseUserCollectListActivity.
-        if (list.size() > 0) {
+        // A list holding an entry marked isFailure flags the host activity as having an invalid
+        // collect. The host activity must be a HouseUserCollectListActivity.
+        boolean hasInvalid = false;
+        for (Object item : list) {
+            if (((HouseRealtorResponse) item).isFailure) {
+                hasInvalid = true;
+                break;
+            }
+        }
+        if (hasInvalid) {
             userCollectActivity = (HouseUserCollectListActivity) getActivity();
             userCollectActivity.setHasInvalidCollect(true);
         }
