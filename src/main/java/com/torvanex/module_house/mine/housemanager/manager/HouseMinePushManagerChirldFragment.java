@@ -435,9 +435,9 @@ public class HouseMinePushManagerChirldFragment extends MvvmBaseFragment<HouseFr
                                     @Override
                                     public void onSuccess(String type) {
                                         viewModel.isShowLoading.postValue(false);
-                                        // On success the row at the position captured when the
-                                        // dialog opened is removed from this tab.
-                                        itemList.remove(position);
+                                        // On success the row taken off the shelf is removed from
+                                        // this tab.
+                                        itemList.remove(item);
                                         adapter.notifyDataSetChanged();
                                     }
 
@@ -472,7 +472,7 @@ public class HouseMinePushManagerChirldFragment extends MvvmBaseFragment<HouseFr
                                     @Override
                                     public void onSuccess() {
                                         viewModel.isShowLoading.postValue(false);
-                                        itemList.remove(position);
+                                        itemList.remove(item);
                                         adapter.notifyDataSetChanged();
                                     }
 
