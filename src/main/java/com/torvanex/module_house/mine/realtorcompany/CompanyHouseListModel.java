@@ -92,7 +92,7 @@ public class CompanyHouseListModel extends MvvmBaseModel<List<HouseNewListBean>,
             }
             itemViewModel.price = newHouseListBean.price;
             itemViewModel.typeCode   = newHouseListBean.typeCode  ;
-            itemViewModel.isShowUnitPrice   = itemViewModel.typeCode.equals("0211");
+            itemViewModel.isShowUnitPrice   = itemViewModel.isShowUnitPrice && itemViewModel.typeCode.equals("0211");
             itemViewModel.space   = newHouseListBean.space  ;
             itemViewModel.urgent   = newHouseListBean.urgent;
             itemViewModel.intermediary   = newHouseListBean.intermediary  ;
