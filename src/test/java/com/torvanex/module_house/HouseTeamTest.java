@@ -435,6 +435,21 @@ public class HouseTeamTest {
         return row;
     }
 
+    /** On the company search, a word typed and cleared within half a second is not searched: the list stays empty. */
+    @Test
+    public void aWordClearedAtOnceOnTheCompanySearchIsNotSearched() throws Exception {
+        signIn();
+        createCompany("链家" + System.nanoTime() % 100000 + "地产");
+        ActivityController<HouseRealtorCompanySearchListActivity> search = Robolectric.buildActivity(HouseRealtorCompanySearchListActivity.class).setup();
+        EditText box = find(search.get().getWindow().getDecorView(), EditText.class);
+        box.setText("链家");
+        box.setText("");
+        Thread.sleep(800);
+        waitFor(() -> false);
+        assertEquals(0, count(search.get().findViewById(R.id.rv_list)));
+        search.pause().stop().destroy();
+    }
+
     /** 中介公司's search lists the companies named by what is typed (链家, then 中原), and a tap opens one; from 加入公司's pick the same search hands the company back to the form. */
     @Test
     public void theCompanySearchListsWhatIsTypedAndOpensOrPicksTheCompany() throws Exception {

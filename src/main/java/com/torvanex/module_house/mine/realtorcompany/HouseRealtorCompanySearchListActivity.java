@@ -119,8 +119,9 @@ public class HouseRealtorCompanySearchListActivity extends MvvmBaseListActivity<
                     @Override
                     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                         // The observer is tied to this activity's lifecycle. An empty keyword is
-                        // handled at once, skipping the debounce: history is shown, results are
-                        // cleared and the empty state is hidden.
+                        // handled at once: history is shown, results are cleared and the empty
+                        // state is hidden; it is still emitted, so the debounce drops any pending
+                        // keyword.
                         viewModel.searchKeyword.observe(HouseRealtorCompanySearchListActivity.this, new Observer<String>() {
                             @Override
                             public void onChanged(String s) {
@@ -128,6 +129,7 @@ public class HouseRealtorCompanySearchListActivity extends MvvmBaseListActivity<
                                     binding.searchLogLayout.setVisibility(View.VISIBLE);
                                     companyAdapter.setList(null);
                                     viewModel.showEmpty.postValue(false);
+                                    emitter.onNext("");
                                 } else {
                                     emitter.onNext(s);
                                 }
