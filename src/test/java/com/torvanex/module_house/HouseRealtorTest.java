@@ -168,6 +168,25 @@ public class HouseRealtorTest {
         company.pause().stop().destroy();
     }
 
+    /** On the agents' search, history cleared by 清空 stays cleared: the next word searched is its only entry. */
+    @Test
+    public void aClearedSearchHistoryHoldsOnlyTheNextWord() throws Exception {
+        signIn();
+        ActivityController<HouseRealtorSearchListActivity> search = Robolectric.buildActivity(HouseRealtorSearchListActivity.class).setup();
+        android.widget.EditText box = find(search.get().getWindow().getDecorView(), android.widget.EditText.class);
+        RecyclerView logs = search.get().findViewById(R.id.search_log_recycler_view);
+        box.setText("小张");
+        waitFor(() -> count(logs) > 0);
+        box.setText("");
+        search.get().findViewById(R.id.clear_log_button).performClick();
+        box.setText("小李");
+        waitFor(() -> count(logs) > 0);
+        box.setText("");
+        waitFor(() -> logs.isShown());
+        assertEquals(java.util.Arrays.asList("小李"), HouseTestSupport.texts(logs));
+        search.pause().stop().destroy();
+    }
+
     /** 客户: the row of a live ask to rent whose number the user bought reads live, and its 电话 dials that number. */
     @Test
     public void aLiveCustomersRowDialsItsNumber() throws Exception {

@@ -70,8 +70,9 @@ public class HouseRealtorSearchListViewModel extends MvvmBaseListViewModel<Realt
      * 清除搜索历史
      */
     public void clearLogs() {
-        // Only the cached copy is removed; searchLogs in memory still holds the old entries.
+        // Removes both the cached copy and the in-memory entries.
         cache.remove(logType);
+        searchLogs = new ArrayList<>();
     }
 
     public void clearKeyword() {
