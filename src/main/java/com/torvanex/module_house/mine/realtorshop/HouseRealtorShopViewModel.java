@@ -105,7 +105,8 @@ public class HouseRealtorShopViewModel extends BaseViewModel {
                     // onCompanyLoaded.
                     @Override
                     public void onFail(int code, String msg) {
-
+                        super.onFail(code, msg);
+                        ToastUtils.showShort(msg);
                     }
                 });
     }
