@@ -102,7 +102,7 @@ public class HouseShopListModel extends MvvmBaseModel<List<HouseNewListBean>, Ar
 
             itemViewModel.price = item.price;
             itemViewModel.typeCode = item.typeCode;
-            itemViewModel.isShowUnitPrice = item.typeCode.equals("0211");
+            itemViewModel.isShowUnitPrice = itemViewModel.isShowUnitPrice && item.typeCode.equals("0211");
 
             itemViewModel.space = item.space;
             itemViewModel.urgent = item.urgent;
