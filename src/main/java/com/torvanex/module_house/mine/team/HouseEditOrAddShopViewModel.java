@@ -69,7 +69,7 @@ public class HouseEditOrAddShopViewModel extends BaseViewModel {
 
 
     /**
-     * Needs shop.shopId to be set first. Failures are ignored, so the form stays empty.
+     * Needs shop.shopId to be set first. Failures show the server message, and the form stays empty.
      */
     public void loadShop() {
         JeqNetworkApi.getService(HouseApi.class)
@@ -92,7 +92,7 @@ public class HouseEditOrAddShopViewModel extends BaseViewModel {
 
                     @Override
                     public void onFail(int code, String errorMessage) {
-
+                        ToastUtils.showShort(errorMessage);
                     }
                 });
     }
