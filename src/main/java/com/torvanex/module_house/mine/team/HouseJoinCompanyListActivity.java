@@ -92,7 +92,7 @@ public class HouseJoinCompanyListActivity extends MvvmBaseListActivity<HouseActi
             }
         });
         // Bridges searchKeyword to Rx so it can be debounced. An empty key clears the list at once
-        // and is never emitted.
+        // and is emitted only as an empty string, which drops any pending keyword.
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
@@ -102,6 +102,7 @@ public class HouseJoinCompanyListActivity extends MvvmBaseListActivity<HouseActi
                         if (TextUtils.isEmpty(key)) {
                             companyAdapter.setList(null);
                             listViewModel.searchLoading.postValue(false);
+                            emitter.onNext("");
                         } else {
                             emitter.onNext(key);
                         }
