@@ -126,11 +126,14 @@ public class HouseStaffManageActivity extends MvvmBaseActivity<HouseActivityStaf
                     CallUtil.call(context, bean.telephone);
                 }else if(view.getId() == R.id.tv_item_staff_manage_agree){
                     // The agree button sends state 3. Either way the row is removed once the model
-                    // reports the change, so the position must still match that row.
+                    // reports the change, looked up by its bean if it is still listed.
                     viewModel.auditStaff(bean.id,3,position,new StaffManageModel.OnStaffStateChangedListener() {
                         @Override
                         public void onStateChanged(int position) {
-                            HouseStaffManageActivity.this.adapter.removeAt(position);
+                            int index = HouseStaffManageActivity.this.adapter.getData().indexOf(bean);
+                            if(index >= 0){
+                                HouseStaffManageActivity.this.adapter.removeAt(index);
+                            }
                         }
                     });
                 }else if(view.getId() == R.id.tv_item_staff_manage_reject){
@@ -138,7 +141,10 @@ public class HouseStaffManageActivity extends MvvmBaseActivity<HouseActivityStaf
                     viewModel.auditStaff(bean.id,4,position,new StaffManageModel.OnStaffStateChangedListener() {
                         @Override
                         public void onStateChanged(int position) {
-                            HouseStaffManageActivity.this.adapter.removeAt(position);
+                            int index = HouseStaffManageActivity.this.adapter.getData().indexOf(bean);
+                            if(index >= 0){
+                                HouseStaffManageActivity.this.adapter.removeAt(index);
+                            }
                         }
                     });
                 }else if(view.getId() == R.id.iv_item_staff_manage_more){
