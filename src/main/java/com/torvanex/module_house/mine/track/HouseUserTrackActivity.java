@@ -87,7 +87,7 @@ public class HouseUserTrackActivity extends BaseActivity<HouseActivityUserTrackB
      */
     public void setClearEnabled(boolean hasBrowseRecords) {
         this.hasBrowseRecords = hasBrowseRecords;
-        binding.clear.setEnabled(true);
+        binding.clear.setEnabled(hasBrowseRecords);
     }
 
     @Override
