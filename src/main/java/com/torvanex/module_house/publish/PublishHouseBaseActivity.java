@@ -221,7 +221,7 @@ public abstract class PublishHouseBaseActivity<V extends ViewDataBinding, VM ext
                 }
                 // The shown dialog decides what happens; the page stays until one of its choices
                 // finishes it.
-                return false;
+                return true;
             }
             finish();
         }
