@@ -585,6 +585,15 @@ public class NewPublishRentOutHouseActivity extends PublishHouseBaseActivity<Hou
     }
 
     @Override
+    protected void onDestroy() {
+        // On a rotation the view model lives on, so the countdown must still re-enable its flag.
+        if (!isChangingConfigurations()) {
+            CountDownManager.getInstance().setListener(null);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public NewPublishRentOutHouseViewModel createViewModel() {
         // The view model calls back into this activity through both listener and view.
         rentOutViewModel = new ViewModelProvider(this).get(NewPublishRentOutHouseViewModel.class);
