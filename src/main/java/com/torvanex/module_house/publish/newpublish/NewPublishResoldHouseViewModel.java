@@ -203,10 +203,11 @@ public class NewPublishResoldHouseViewModel extends BaseViewModel {
     }
 
     public void uploadFile(String path) {
-        // No Disposable reaches the view model here, and without an onFail override the listener
-        // is only called when the upload succeeds.
+        // The view model receives the Disposable through doOnSubscribe, and without an onFail
+        // override the listener is only called when the upload succeeds.
         JeqNetworkApi.getService(ApiService.class)
                 .uploadFile(path)
+                .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<String>() {
 
