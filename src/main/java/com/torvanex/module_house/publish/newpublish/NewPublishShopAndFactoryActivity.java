@@ -71,6 +71,17 @@ public class NewPublishShopAndFactoryActivity
     private String telephone;
     private TextView publishButton;
 
+    /** Listener with no outer reference, left on the shared countdown once this screen is gone. */
+    private static final CountDownManager.CountDownListener IDLE_COUNT_DOWN_LISTENER = new CountDownManager.CountDownListener() {
+        @Override
+        public void onTick(Long time) {
+        }
+
+        @Override
+        public void onComplete() {
+        }
+    };
+
 
     @Override
     public int getBindingVariable() {
@@ -274,6 +285,15 @@ public class NewPublishShopAndFactoryActivity
                 button.setText("获取验证码");
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // On a rotation the view model lives on, so the countdown must still re-enable its flag.
+        if (!isChangingConfigurations()) {
+            CountDownManager.getInstance().setListener(IDLE_COUNT_DOWN_LISTENER);
+        }
+        super.onDestroy();
     }
 
     private void applyLabelTags(String typeCode) {
