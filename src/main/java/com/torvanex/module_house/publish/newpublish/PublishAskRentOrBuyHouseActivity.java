@@ -48,6 +48,17 @@ public class PublishAskRentOrBuyHouseActivity extends PublishHouseBaseActivity<H
     private PublishAskRentOrBuyHouseViewModel viewModel;
     private String telephone;
     private String baselineId;
+    private CountDownManager.CountDownListener countDownListener;
+
+    private static final CountDownManager.CountDownListener IDLE_COUNT_DOWN_LISTENER = new CountDownManager.CountDownListener() {
+        @Override
+        public void onTick(Long millisUntilFinished) {
+        }
+
+        @Override
+        public void onComplete() {
+        }
+    };
 
     private void onHouseTypeClick(View view) {
         showHouseTypePicker();
@@ -323,7 +334,7 @@ public class PublishAskRentOrBuyHouseActivity extends PublishHouseBaseActivity<H
         CountDownManager countDownManager = CountDownManager.getInstance();
         int interval = 60;
         countDownManager.startCountDown(interval);
-        countDownManager.setListener(new CountDownManager.CountDownListener() {
+        countDownListener = new CountDownManager.CountDownListener() {
             @Override
             public void onTick(Long millisUntilFinished) {
                 getAuthCode.setText(millisUntilFinished + "秒");
@@ -336,8 +347,19 @@ public class PublishAskRentOrBuyHouseActivity extends PublishHouseBaseActivity<H
                 viewModel.authCodeEnabled.postValue(true);
                 getAuthCode.setText("获取验证码");
             }
-        });
+        };
+        countDownManager.setListener(countDownListener);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // On a rotation the view model lives on, so the countdown must still re-enable its flag.
+        if (countDownListener != null && !isChangingConfigurations()) {
+            CountDownManager.getInstance().setListener(IDLE_COUNT_DOWN_LISTENER);
+            countDownListener = null;
+        }
+        super.onDestroy();
     }
 
     @Override
