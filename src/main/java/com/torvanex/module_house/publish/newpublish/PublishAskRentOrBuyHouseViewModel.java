@@ -128,6 +128,8 @@ public class PublishAskRentOrBuyHouseViewModel extends BaseViewModel {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        super.onFail(code, msg);
+                        ToastUtils.showShort(msg);
 
                     }
                 });
