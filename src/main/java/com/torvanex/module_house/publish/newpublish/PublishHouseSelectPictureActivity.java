@@ -155,6 +155,7 @@ public class PublishHouseSelectPictureActivity extends BaseActivity<HouseActivit
             } else {
                 returnSelectedPictures();
             }
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
