@@ -225,7 +225,7 @@ public class RealtorBrowseUserListActivity extends MvvmBaseListActivity<HouseAct
 
                     @Override
                     public void onFail(String errorString) {
-
+                        ToastUtils.showShort(errorString);
                     }
                 });
             }
@@ -326,6 +326,8 @@ public class RealtorBrowseUserListActivity extends MvvmBaseListActivity<HouseAct
 
                     @Override
                     public void onFail(String errorString) {
+                        browseViewModel.isShowLoading.postValue(false);
+                        ToastUtils.showShort(errorString);
                     }
                 });
             }
