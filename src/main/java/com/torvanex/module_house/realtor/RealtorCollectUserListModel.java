@@ -164,6 +164,7 @@ public class RealtorCollectUserListModel extends MvvmBaseListModel<HouseRealtorC
                     @Override
                     public void onFail(int errorCode, String msg) {
                         super.onFail(errorCode, msg);
+                        onApiLoadFailure(errorCode, msg);
                     }
                 });
     }
@@ -194,7 +195,7 @@ public class RealtorCollectUserListModel extends MvvmBaseListModel<HouseRealtorC
 
     @Override
     public void onApiLoadFailure(int errorCode, String msg) {
-
+        loadFail(errorCode, msg);
     }
 
 
