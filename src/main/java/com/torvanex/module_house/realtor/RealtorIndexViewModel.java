@@ -144,7 +144,7 @@ public class RealtorIndexViewModel extends BaseViewModel {
                 }
                 if ("2".equals(data.joinState)) {
                     showJoinEntry.postValue(false);
-                    canManageCompany.postValue(true);
+                    canManageCompany.postValue(false);
                     showAuthEntry.postValue(false);
                     joinStateText.postValue("审核中");
                 }
