@@ -81,8 +81,7 @@ public class SearchResultModel extends MvvmBaseModel<List<HouseNewListBean>, Arr
                 }
             }
             // The unit price is shown only for items whose own typeCode is "0211". It must either
-            // contain "元" or parse as a number above 0. Any other text reaches parseDouble, which
-            // throws NumberFormatException.
+            // contain "元" or parse as a number above 0. Any other text hides it.
             if (TextUtils.isEmpty(bean.unitPrice)) {
                 model.isShowUnitPrice = false;
             } else {
@@ -93,7 +92,7 @@ public class SearchResultModel extends MvvmBaseModel<List<HouseNewListBean>, Arr
                         model.isShowUnitPrice = false;
                     }
                 } else {
-                    if (bean.typeCode.equals("0211") && Double.parseDouble(bean.unitPrice) > 0) {
+                    if (bean.typeCode.equals("0211") && isPositiveNumber(bean.unitPrice)) {
                         model.isShowUnitPrice = true;
                     } else {
                         model.isShowUnitPrice = false;
@@ -111,6 +110,14 @@ public class SearchResultModel extends MvvmBaseModel<List<HouseNewListBean>, Arr
             viewModels.add(model);
         }
         loadSuccess(beans, viewModels);
+    }
+
+    private static boolean isPositiveNumber(String text) {
+        try {
+            return Double.parseDouble(text) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     public void setKeyword(String keyword) {
