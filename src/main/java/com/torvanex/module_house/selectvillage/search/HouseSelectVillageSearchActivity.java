@@ -160,6 +160,7 @@ public class HouseSelectVillageSearchActivity extends MvvmBaseActivity<HouseActi
         if (list.size() == 0 && viewModel.keyword.getValue().length() > 0) {
             searchViewModel.noResult.postValue(true);
             searchViewModel.selectedName.postValue(searchViewModel.keyword.getValue());
+            adapter.notifyDataSetChanged();
         } else {
             searchViewModel.noResult.postValue(false);
             // Set before notifyDataSetChanged so rebound rows highlight the current term.
