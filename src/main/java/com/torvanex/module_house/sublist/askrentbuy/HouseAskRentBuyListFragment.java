@@ -98,6 +98,8 @@ public class HouseAskRentBuyListFragment extends MvvmBaseListFragment<HouseFragm
 
                     @Override
                     public void onOrderFailed(String message) {
+                        listViewModel.isShowLoading.postValue(false);
+                        ToastUtils.showShort(message);
                     }
 
                 });
@@ -400,7 +402,8 @@ public class HouseAskRentBuyListFragment extends MvvmBaseListFragment<HouseFragm
                     }
 
                     @Override
-                    public void onLeftCountFailed(String errCode) {
+                    public void onLeftCountFailed(String message) {
+                        ToastUtils.showShort(message);
                     }
 
                 });
