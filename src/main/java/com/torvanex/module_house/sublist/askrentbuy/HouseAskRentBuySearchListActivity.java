@@ -92,8 +92,8 @@ public class HouseAskRentBuySearchListActivity extends MvvmBaseListActivity<Hous
                     @Override
                     public void subscribe(@NonNull ObservableEmitter<String> emitter) throws Exception {
                         // The observer is bound to this activity's lifecycle. Empty keywords are
-                        // handled at once and never enter the stream; only non-empty ones are
-                        // emitted.
+                        // handled at once and enter the stream only as an empty string, which
+                        // the consumer ignores.
                         mViewModel.keyword.observe(HouseAskRentBuySearchListActivity.this, new Observer<String>() {
                             @Override
                             public void onChanged(String keyword) {
@@ -103,6 +103,7 @@ public class HouseAskRentBuySearchListActivity extends MvvmBaseListActivity<Hous
                                     binding.emptyLayout.setVisibility(View.VISIBLE);
                                     mAdapter.setList(null);
                                     mViewModel.emptyState.postValue(false);
+                                    emitter.onNext("");
                                 } else {
                                     emitter.onNext(keyword);
                                 }
