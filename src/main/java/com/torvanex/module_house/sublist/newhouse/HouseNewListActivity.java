@@ -185,6 +185,7 @@ public class HouseNewListActivity extends MvvmBaseActivity<HouseActivityNewListB
                         queryParams.put("workRegion", bean.dictCode);
                     }
                 } else {
+                    queryParams.remove("workRegion");
                     queryParams.put("longitude", String.valueOf(LocationCache.getPublishLocation().longitude));
                     queryParams.put("latitude", String.valueOf(LocationCache.getPublishLocation().latitude));
                     queryParams.put("distance", bean.dictCode);
