@@ -294,6 +294,7 @@ public class HouseRentListActivity extends MvvmBaseActivity<HouseActivityRentLis
                         queryParams.put("workRegion", dict.dictCode);
                     }
                 } else {
+                    queryParams.remove("workRegion");
                     queryParams.put("longitude", String.valueOf(LocationCache.getPublishLocation().longitude));
                     queryParams.put("latitude", String.valueOf(LocationCache.getPublishLocation().latitude));
                     queryParams.put("distance", dict.dictCode);
