@@ -251,6 +251,48 @@ public class HouseListsTest {
         }
     }
 
+    /** 附近's 1000米 picked after a district searches around the user: the district no longer narrows the list. */
+    @Test
+    public void aDistancePickedAfterADistrictListsTheFlatsAround() throws Exception {
+        start();
+        HouseResoldListActivity screen = Robolectric.buildActivity(HouseResoldListActivity.class).setup().get();
+        HouseActivityResoldHouseListBinding binding = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        waitFor(() -> count(binding.recyclerView) == 1);
+        // the one stored resold flat lies in 中原区, so 金水区 lists none
+        binding.areaFilter.setChecked(true);
+        tapText(org.robolectric.Shadows.shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView(), "金水区");
+        waitFor(() -> count(binding.recyclerView) == 0);
+        assertEquals(0, count(binding.recyclerView));
+        binding.areaFilter.setChecked(true);
+        View area = org.robolectric.Shadows.shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView();
+        tapText(area, "附近");
+        tapText(area, "1000米");
+        waitFor(() -> count(binding.recyclerView) == 1);
+        assertEquals(1, count(binding.recyclerView));
+    }
+
+    /** Taps the view under root that shows text, or the clickable view holding it. */
+    private static void tapText(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        View shown = shows(root, text);
+        assertNotNull(text, shown);
+        while (!shown.isClickable() && shown.getParent() instanceof View) shown = (View) shown.getParent();
+        shown.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    private static View shows(View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shows(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Stores an online listing with these fields (name, value, ...), as a published one stands. */
     private static void online(Table houses, String... fields) {
         JsonObject row = new JsonObject();

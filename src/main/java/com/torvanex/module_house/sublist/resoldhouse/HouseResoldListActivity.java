@@ -309,6 +309,7 @@ public class HouseResoldListActivity extends MvvmBaseActivity<HouseActivityResol
                 } else {
                     // Other tabs search by distance from the publish location, with dictCode as
                     // the distance value.
+                    filterParams.remove("workRegion");
                     filterParams.put("longitude", String.valueOf(LocationCache.getPublishLocation().longitude));
                     filterParams.put("latitude", String.valueOf(LocationCache.getPublishLocation().latitude));
                     filterParams.put("distance", bean.dictCode);
@@ -502,6 +503,14 @@ public class HouseResoldListActivity extends MvvmBaseActivity<HouseActivityResol
             filterParams.put("labels", labelIds);
             resoldViewModel.applyFilters(filterParams);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        areaPopup.dismiss();
+        typePopup.dismiss();
+        pricePopup.dismiss();
+        super.onDestroy();
     }
 
 
