@@ -104,7 +104,13 @@ public class HouseResoldListModel extends MvvmBaseModel<List<HouseNewListBean>, 
                 viewModel.isShowUnitPrice = bean.typeCode.equals("0211");
             } else {
                 // Without 元 the text must parse as a double and be above zero to be shown.
-                viewModel.isShowUnitPrice = bean.typeCode.equals("0211") && Double.parseDouble(bean.unitPrice) > 0.0;
+                boolean positivePrice;
+                try {
+                    positivePrice = Double.parseDouble(bean.unitPrice) > 0.0;
+                } catch (NumberFormatException e) {
+                    positivePrice = false;
+                }
+                viewModel.isShowUnitPrice = bean.typeCode.equals("0211") && positivePrice;
             }
 
             viewModel.price = bean.price;
