@@ -196,14 +196,14 @@ public class HouseUseManualRefreshViewModel extends BaseViewModel {
         // screen switch to buying one refresh.
         if(freeCount > 0){
             isPurchase.postValue(false);
-            memberEquityText.postValue("抵扣1次刷新");
-            freeCountText.postValue("暂不可用");
+            memberEquityText.postValue("暂不可用");
+            freeCountText.postValue("抵扣1次刷新");
             countText.postValue("无");
             priceText.postValue("0.00");
         }else if(equityCount > 0){
             isPurchase.postValue(false);
-            memberEquityText.postValue("无");
-            freeCountText.postValue("抵扣1次刷新");
+            memberEquityText.postValue("抵扣1次刷新");
+            freeCountText.postValue("无");
             countText.postValue("无");
             priceText.postValue("0.00");
         }else{
