@@ -76,11 +76,11 @@ public class HouseUseSelectHouseModel extends MvvmBaseModel<List<HouseUseSelectH
                 }
                 //面积
                 if (!TextUtils.isEmpty(item.space)) {
-                    userInfoList.add(AddressRepository.getRegionName(item.space));
+                    userInfoList.add(item.space);
                 }
                 //朝向
                 if (!TextUtils.isEmpty(item.forwardText)) {
-                    userInfoList.add(AddressRepository.getRegionName(item.forwardText));
+                    userInfoList.add(item.forwardText);
                 }
                 //拼接
                 item.subText = TextUtils.join("|", userInfoList);
