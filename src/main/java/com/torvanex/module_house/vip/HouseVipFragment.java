@@ -52,6 +52,7 @@ public class HouseVipFragment extends BaseFragment<HouseFragmentVipBinding, Hous
                 setStatusBarFontIsDark(getActivity(), false);
                 DisplayUtils.setStatusBarStyle(getActivity(), 1, 0);
                 viewDataBing.iconLeft.setColorFilter(getResources().getColor(R.color.common_color_white));
+                viewDataBing.titleText.setTextColor(getResources().getColor(R.color.common_color_white));
                 viewDataBing.relativeSecond.setBackgroundColor(getResources().getColor(R.color.common_color_transparent));
                 viewDataBing.divider.setBackgroundColor(getResources().getColor(R.color.common_color_transparent));
                 viewDataBing.textSeven.setVisibility(View.GONE);
