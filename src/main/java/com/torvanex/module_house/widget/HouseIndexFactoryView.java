@@ -129,6 +129,7 @@ public class HouseIndexFactoryView extends LinearLayout {
                 viewModels.add(viewModel);
             }
             adapter.setList(viewModels);
+            setVisibility(VISIBLE);
         } else {
             // An empty list hides the whole section and keeps the adapter's earlier items.
             setVisibility(GONE);
