@@ -92,7 +92,7 @@ public class HouseIndexRentHouseView extends LinearLayout {
 
     /**
      * Replaces the list contents with the given beans. An empty list hides the whole view, and
-     * nothing here makes it visible again, so a later non-empty call still leaves it hidden. A
+     * a later non-empty call makes it visible again. A
      * null list throws on size().
      */
     public void setData(List<HouseNewListBean> listBeans) {
@@ -136,6 +136,7 @@ public class HouseIndexRentHouseView extends LinearLayout {
                 dataList.add(item);
             }
             listAdapter.setList(dataList);
+            setVisibility(VISIBLE);
         } else {
             setVisibility(GONE);
         }
