@@ -91,7 +91,7 @@ public class HouseIndexResoldHouseView extends LinearLayout {
 
     /**
      * Replaces the list contents with the given beans. An empty list hides the whole view, and
-     * nothing here shows it again, so a later non-empty call leaves it hidden. A null list throws
+     * a later non-empty call shows it again. A null list throws
      * on size().
      */
     public void setData(List<HouseNewListBean> listBeans) {
@@ -136,6 +136,7 @@ public class HouseIndexResoldHouseView extends LinearLayout {
                 dataList.add(item);
             }
             listAdapter.setList(dataList);
+            setVisibility(VISIBLE);
         } else {
             setVisibility(GONE);
         }
