@@ -28,7 +28,7 @@ public class NewHouseDetailRecommendList extends LinearLayout {
     private Context context;
 
     public NewHouseDetailRecommendList(Context context, @Nullable AttributeSet attrs) {
-        super(context);
+        super(context, attrs);
         this.context = context;
         LayoutInflater.from(context).inflate(R.layout.house_detail_recommend_list,this,true);
         initViews();
