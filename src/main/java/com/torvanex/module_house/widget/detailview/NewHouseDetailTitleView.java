@@ -46,6 +46,8 @@ public class NewHouseDetailTitleView extends LinearLayout {
     private TextView lookHouseButton; // 看房按钮
     /**预约看房人数*/
     private int visitorCount;
+    /**已添加的标签数*/
+    private int labelCount;
 
     private void initViews() {
         titleView = findViewById(R.id.tv_house_title);
@@ -86,8 +88,11 @@ public class NewHouseDetailTitleView extends LinearLayout {
     public void setData(HouseNewListBean houseDetailInfoBean) {
         titleView.setText(houseDetailInfoBean.buildingName);
         int sellState = houseDetailInfoBean.sellState;
-        // Only the matching marker is made visible, and none are hidden here. A sellState outside
-        // 1 to 3 shows no marker.
+        // All markers are hidden first, then only the matching marker is made visible. A sellState
+        // outside 1 to 3 shows no marker.
+        waitSellMarkerView.setVisibility(GONE);
+        sellingMarkerView.setVisibility(GONE);
+        sellOutMarkerView.setVisibility(GONE);
         if (sellState == 1) {
             waitSellMarkerView.setVisibility(VISIBLE);
         } else if (sellState == 2) {
@@ -95,6 +100,8 @@ public class NewHouseDetailTitleView extends LinearLayout {
         } else if (sellState == 3) {
             sellOutMarkerView.setVisibility(VISIBLE);
         }
+        labelsLayout.removeViews(0, labelCount);
+        labelCount = 0;
         if (!TextUtils.isEmpty(houseDetailInfoBean.labels)) {
             // 制作标签
             String[] tagTexts = houseDetailInfoBean.labels.split(",");
@@ -114,6 +121,7 @@ public class NewHouseDetailTitleView extends LinearLayout {
                 // already holds.
                 labelsLayout.addView(bottomLabelView, i);
             }
+            labelCount = itemCount;
         }
         // 均价
         houseDetailInfoBean.price = TextUtils.isEmpty(houseDetailInfoBean.price) ? "暂无信息" : houseDetailInfoBean.price;
@@ -132,9 +140,9 @@ public class NewHouseDetailTitleView extends LinearLayout {
         openSellTimeView.setText("开盘时间  " + houseDetailInfoBean.openDate);
         FormatUtils.highlightColor(openSellTimeView,houseDetailInfoBean.openDate,"#333333");
         // 户型
-        houseDetailInfoBean.model = TextUtils.isEmpty(houseDetailInfoBean.model) ? "暂无信息" : houseDetailInfoBean.model + "室";
-        typeView.setText("户型  " + houseDetailInfoBean.model);
-        FormatUtils.highlightColor(typeView,houseDetailInfoBean.model,"#333333");
+        String model = TextUtils.isEmpty(houseDetailInfoBean.model) ? "暂无信息" : houseDetailInfoBean.model + "室";
+        typeView.setText("户型  " + model);
+        FormatUtils.highlightColor(typeView,model,"#333333");
         // 建筑面积
         houseDetailInfoBean.spaceText = TextUtils.isEmpty(houseDetailInfoBean.spaceText) ? "暂无信息" : houseDetailInfoBean.spaceText;
         floorAreaView.setText("建筑面积 " + houseDetailInfoBean.spaceText);
