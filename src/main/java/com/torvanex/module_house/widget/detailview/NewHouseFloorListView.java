@@ -74,6 +74,7 @@ public class NewHouseFloorListView extends LinearLayout {
      */
     public void setData(HouseNewListBean houseDetailInfoBean) {
         if (houseDetailInfoBean.houseModelDTOS.size() > 0) {
+            mediaList.clear();
             for (HouseModelDTOS item : houseDetailInfoBean.houseModelDTOS) {
                 LocalMedia media = new LocalMedia();
                 media.setPath(GlideImageLoader.buildWatermarkUrl(item.images));
