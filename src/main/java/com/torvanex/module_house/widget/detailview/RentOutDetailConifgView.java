@@ -52,6 +52,7 @@ public class RentOutDetailConifgView extends LinearLayout {
      */
     public void setData(List<RentOutHouseConfigBean> configList) {
         if (configList != null && configList.size() > 0) {
+            setVisibility(VISIBLE);
             adapter.setList(configList);
         } else {
             setVisibility(GONE);
