@@ -94,6 +94,8 @@ public class LocalpPublishBaseBean implements Parcelable,Serializable {
         dest.writeString(this.telephone);
         dest.writeString(this.nickName);
         dest.writeString(this.title);
+        dest.writeString(this.imageUrl);
+        dest.writeString(this.packetId);
         // Paired with createTypedArrayList using LocalpPublishContentBean.CREATOR. A null list is
         // written as -1 and read back as null.
         dest.writeTypedList(this.contentList);
@@ -124,6 +126,8 @@ public class LocalpPublishBaseBean implements Parcelable,Serializable {
         this.telephone = in.readString();
         this.nickName = in.readString();
         this.title = in.readString();
+        this.imageUrl = in.readString();
+        this.packetId = in.readString();
         this.contentList = in.createTypedArrayList(LocalpPublishContentBean.CREATOR);
         this.content = in.readString();
         this.labelsCode = in.readString();
