@@ -183,10 +183,10 @@ public class LocalpItemTaskListViewBindingImpl extends LocalpItemTaskListViewBin
                         dirtyFlags |= 0x10L;
                 }
             }
-                // read taskBean.isValid == 1 ? 8 : 0
-                taskBeanIsValidEqualOneViewVisibleViewGoneCastInt0 = ((taskBeanIsValidEqualOneInt1) ? (8) : (0));
-                // read taskBean.isValid == 2 ? 8 : 0
-                taskBeanIsValidEqualTwoViewVisibleViewGoneCastInt2 = ((taskBeanIsValidEqualTwoInt2) ? (8) : (0));
+                // read taskBean.isValid == 1 ? 0 : 8
+                taskBeanIsValidEqualOneViewVisibleViewGoneCastInt0 = ((taskBeanIsValidEqualOneInt1) ? (0) : (8));
+                // read taskBean.isValid == 2 ? 0 : 8
+                taskBeanIsValidEqualTwoViewVisibleViewGoneCastInt2 = ((taskBeanIsValidEqualTwoInt2) ? (0) : (8));
                 // read TextUtils.isEmpty(taskBean.getCommissionText) ? 8 : 0
                 getCommissionTextIfViewGoneViewVisible = ((getCommissionTextIfEmptyJavaLangStringStringGetCommissionText) ? (8) : (0));
         }
