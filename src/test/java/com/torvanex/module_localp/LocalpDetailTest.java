@@ -189,6 +189,28 @@ public class LocalpDetailTest {
         main.pause().stop().destroy();
     }
 
+    /** A post gone from the server: its detail screens load nothing, and their report, share and call marks then open nothing and leave the screen up. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void theMarksOfADetailThatDidNotLoadDoNothing() throws Exception {
+        Intent normal = new Intent(RuntimeEnvironment.getApplication(), LocalpNormalDetailActivity.class).putExtra("detailBaselineId", "999");
+        ActivityController<LocalpNormalDetailActivity> screen = Robolectric.buildActivity(LocalpNormalDetailActivity.class, normal).setup();
+        Intent red = new Intent(RuntimeEnvironment.getApplication(), LocalpCommissionDetailActivity.class).putExtra("detailBaselineId", "999");
+        ActivityController<LocalpCommissionDetailActivity> redScreen = Robolectric.buildActivity(LocalpCommissionDetailActivity.class, red).setup();
+        LocalpTestSupport.idle();
+        View[] marks = {screen.get().findViewById(R.id.tv_title_report), screen.get().findViewById(R.id.tv_title_share),
+                screen.get().findViewById(R.id.tv_call_phone), redScreen.get().findViewById(R.id.ll_bottom_task_share),
+                redScreen.get().findViewById(R.id.iv_call_phone)};
+        for (View mark : marks) {
+            mark.performClick();
+            LocalpTestSupport.idle();
+        }
+        assertTrue(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() == null && ShadowDialog.getLatestDialog() == null);
+        assertTrue(!screen.get().isFinishing() && !redScreen.get().isFinishing());
+        redScreen.pause().stop().destroy();
+        screen.pause().stop().destroy();
+    }
+
     /** At 360×640 the back marks of a commission post's detail (opened from its row) and of the area's home show on the screen with their word and close their screen. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")

@@ -192,8 +192,9 @@ public class LocalpNormalDetailActivity extends BaseActivity<LocalpActivityNorma
     @Override
     public void onClick(View view) {
         // Report, share and call read viewModel.detail, which is set only after the detail request
-        // succeeds.
+        // succeeds; until then they do nothing.
         if (view.getId() == R.id.tv_title_report) {
+            if (viewModel.detail == null) return;
             ARouter.getInstance().build("/common/reportAct").withString("parentId", viewModel.detail.baselineId)
                     .withString("moduleCode", viewModel.detail.typeCode).navigation();
         } else if (view.getId() == R.id.tv_local_detail_chat
@@ -219,6 +220,7 @@ public class LocalpNormalDetailActivity extends BaseActivity<LocalpActivityNorma
             }
         } else if (view.getId() == R.id.ll_bottom_normal_share || view.getId() == R.id.tv_title_right
                 || view.getId() == R.id.iv_create_share_poster || view.getId() == R.id.tv_title_share) {
+            if (viewModel.detail == null) return;
             // Built once and then reused. A fetched qrCodeUrl stays cached, and isHideReport stays
             // true once set.
             if (shareRequest == null) {
@@ -268,6 +270,7 @@ public class LocalpNormalDetailActivity extends BaseActivity<LocalpActivityNorma
 
     private void callPhone(View view) {
         // Uses the telephone field of the loaded detail.
+        if (viewModel.detail == null) return;
         CallUtil.call(context, viewModel.detail.telephone);
     }
 
@@ -279,7 +282,7 @@ public class LocalpNormalDetailActivity extends BaseActivity<LocalpActivityNorma
         public void onClick2() {
             // Same first-image rule as when the request is built.
             shareRequest.picUrl = TextUtils.isEmpty(shareRequest.shareImage) ? "" : "https://image.media.example/" + shareRequest.shareImage.split(",")[0];
-            shareRequest.isRedPromotion = true;
+            shareRequest.isRedPromotion = false;
             if (TextUtils.isEmpty(shareRequest.qrCodeUrl)) {
                 viewModel.generateQrCode(shareRequest, LocalpNormalDetailActivity.this);
             } else {
