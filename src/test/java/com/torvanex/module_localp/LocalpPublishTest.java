@@ -116,6 +116,59 @@ public class LocalpPublishTest {
         assertEquals("800", api.getMySpreadInfo().blockingFirst().dib);
     }
 
+    /** A commission post whose picture comes before its words: its row on the home's 推荐 and on 赚赏金 reads the words, not the picture's name. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void aPostOpeningWithAPictureReadsItsWordsInTheFeeds() throws Exception {
+        TestServer.signIn("13949000041");
+        StubServer.credit("13949000041", "dib", 2000);
+        LocalpPublishBaseBean paid = post("先图后文的帖子", 2, "1000");
+        paid.payMode = "3";
+        paid.contentList.add(0, new LocalpPublishContentBean("2", "shop-front.jpg", null));
+        api.createReleaseOrder(paid).blockingFirst();
+        ActivityController<LocalPMainActivity> main = home();
+        View root = main.get().getWindow().getDecorView();
+        assertTrue(LocalpTestSupport.shows(root, "先图后文的帖子"));
+        assertEquals("欢迎来店里看看", rowWords(root));
+        main.get().findViewById(R.id.rb_localp_index_make_money).performClick();
+        LocalpTestSupport.idle();
+        View feed = ((View) main.get().findViewById(R.id.rv_localp_out_topic_list).getParent()).findViewById(R.id.rv_list);
+        assertTrue(LocalpTestSupport.shows(feed, "先图后文的帖子"));
+        assertEquals("欢迎来店里看看", rowWords(feed));
+        main.pause().stop().destroy();
+    }
+
+    /** Signed out, on the home's fourth tab, a tap on 任务 opens the login page once and leaves the fourth the one checked tab. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void aSignedOutTapOnTheTaskTabOpensTheLoginOnce() throws Exception {
+        ActivityController<LocalPMainActivity> main = home();
+        LocalpTestSupport.idle();
+        RadioButton fourth = main.get().findViewById(R.id.rb_localp_index_top_list);
+        TestServer.tapOn(fourth);
+        assertTrue(fourth.isChecked());
+        org.robolectric.shadows.ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        while (app.getNextStartedActivity() != null) {
+            // what the home opened at its start
+        }
+        RadioButton task = main.get().findViewById(R.id.rb_localp_index_task);
+        TestServer.tapOn(task);
+        int logins = 0;
+        for (Intent next = app.getNextStartedActivity(); next != null; next = app.getNextStartedActivity()) {
+            if (next.getComponent().getClassName().endsWith("DefaultLoginActivity")) logins++;
+        }
+        assertEquals(1, logins);
+        assertTrue(fourth.isChecked() && !task.isChecked());
+        main.pause().stop().destroy();
+    }
+
+    /** The words of the feed row under root that holds the post 先图后文的帖子. */
+    private static String rowWords(View root) {
+        View row = LocalpDetailTest.reading(root, "先图后文的帖子");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return ((android.widget.TextView) row.findViewById(R.id.etv_detail_item_info)).getText().toString();
+    }
+
     @Test
     public void withoutABalanceThePostWaitsForAPaymentThatNeverComes() throws Exception {
         TestServer.signIn("13900000012");

@@ -148,11 +148,14 @@ public class LocalPIndexFragment extends BaseFragment<LocalpFragmentIndexBinding
     }
 
     private void onTaskTabChecked(CompoundButton button,boolean isChecked){
-        // Without a login, the task tab cannot be taken. The login page opens, the tab held in
-        // currentTab is checked again, and no styling or paging happens.
+        // Without a login, the task tab cannot be taken. Checking it opens the login page and
+        // checks the tab held in currentTab again; unchecking it does nothing more. No styling or
+        // paging happens.
         if (!UserInfoUtil.isLogin()){
-            UserInfoUtil.openLoginPage();
-            restoreCheckedTab();
+            if (isChecked){
+                UserInfoUtil.openLoginPage();
+                restoreCheckedTab();
+            }
             return;
         }
         viewDataBing.rbTask.setTextAppearance(isChecked ? R.style.common_text_bold : R.style.common_text_normal);
@@ -204,6 +207,7 @@ public class LocalPIndexFragment extends BaseFragment<LocalpFragmentIndexBinding
                 break;
             case 3:
                 viewDataBing.rbFourth.setChecked(true);
+                viewDataBing.rbTask.setChecked(false);
                 break;
         }
     }
