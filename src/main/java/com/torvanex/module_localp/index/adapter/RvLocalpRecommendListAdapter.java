@@ -101,6 +101,7 @@ public class RvLocalpRecommendListAdapter extends BaseQuickAdapter<LocalpDetailB
             // the else branch at the end).
             baseViewHolder.setGone(R.id.ll_local_promotion_index_item_img_home, false);
             if (localpDetailBean.itemMediaList.size() > 0) {
+                baseViewHolder.setGone(R.id.iv_local_promotion_index_item_img_one, false);
                 // The play icon is hidden when the first media's type is "2" and shown otherwise.
                 baseViewHolder.setGone(R.id.iv_local_promotion_index_item_img_one_play_icon, "2".equals(localpDetailBean.itemMediaList.get(0).type));
                 GlideImageLoader.loadRoundedImageSized(getContext(), localpDetailBean.itemMediaList.get(0).imgUrl, R.drawable.base_default_publish_list_img, (ImageView) baseViewHolder.getView(R.id.iv_local_promotion_index_item_img_one), DisplayUtils.dp2px(3));
