@@ -54,6 +54,9 @@ public class RvLocalpTaskListAdapter extends BaseQuickAdapter<LocalpTaskBean, Ba
                 recyclerView.removeItemDecoration(decoration);
             }
             recyclerView.addItemDecoration(decoration);
+        } else {
+            RecyclerView recyclerView = baseViewHolder.getView(R.id.rv_list);
+            recyclerView.setAdapter(null);
         }
 
         LocalpItemTaskListViewBinding binding = DataBindingUtil.getBinding(baseViewHolder.itemView);
