@@ -135,12 +135,16 @@ public class LocalpChildMakeMoneyModel extends MvvmBaseListModel<LocalpDetailBea
             }
             for (LocalpPublishContentBean publishContentBean : bean.contentList) {
                 if ("1".equals(publishContentBean.type)) {
+                    // Only the first text entry becomes the list text; later ones are skipped.
+                    if (bean.listItemText != null) {
+                        continue;
+                    }
                     if (TextUtils.isEmpty(bean.labelsText)) {
-                        // Uses the text of the first content entry. With labelsText "news" and
+                        // Uses the text of the first text entry. With labelsText "news" and
                         // text "hi" it becomes "#news#hi".
-                        bean.listItemText = bean.contentList.get(0).text;
+                        bean.listItemText = publishContentBean.text;
                     }else {
-                        bean.listItemText = "#" + bean.labelsText + "#" + bean.contentList.get(0).text;
+                        bean.listItemText = "#" + bean.labelsText + "#" + publishContentBean.text;
                     }
                 }else if ("3".equals(publishContentBean.type)) {
                     // Type-3 entries put their videoImage at the front of the media list; other
