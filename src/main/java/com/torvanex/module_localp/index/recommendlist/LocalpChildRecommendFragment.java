@@ -218,6 +218,7 @@ public class LocalpChildRecommendFragment extends MvvmBaseListFragment<LocalpFra
         if (newList.size() > 0) {
             recommendAdapter.setList(newList);
         } else {
+            recommendAdapter.setList(newList);
             recommendAdapter.setEmptyView(emptyView);
         }
         // Both branches end the pull-to-refresh and the load-more state.
