@@ -96,6 +96,7 @@ public class LocalpChildRecommendModel extends MvvmBaseListModel<LocalpDetailBea
                                     bean.nickName = "*" + bean.nickName.substring(1);
                                 } else {
                                     c.i.a.a.d("跑----------" + bean.toString());
+                                    bean.nickName = "";
                                 }
                                 // obtainAmount is divided by 100, so 1250 becomes 12.5 before the
                                 // yuan suffix.
