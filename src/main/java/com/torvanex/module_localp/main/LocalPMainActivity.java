@@ -179,9 +179,8 @@ public class LocalPMainActivity extends BaseActivity<LocalpActivityMainBinding, 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onbus(LocalEventbusJumpBean bean) {
-                // The same value is used both as a bar position and as a pager index.
-                bottomBar.setCurrentItem(bean.mainIndex);
-                viewPager.setCurrentItem(bean.mainIndex);
+                // The value is a bar position and goes through the same handling as a bar tap.
+                onItemSelected(null, currentIndex, bean.mainIndex);
     }
     @Override
     public void onItemSelected(BottomBarItem item, int previousPosition, int currentPosition) {
