@@ -201,13 +201,9 @@ public class EditLocalMessageActivity extends LocalpPublishMsgBaseActivity<Local
             adapter.notifyDataSetChanged();
         } else if (requestCode == requestCodeCameraResult) {
             List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
-            // A re-picked media loses its text, so submitContent leaves it out until text is set
-            // again; isUpdate is cleared so submitting is not blocked.
-            if (items.get(clickPosition) != null) {
-                items.get(clickPosition).text = "";
-                items.get(clickPosition).isUpdate = false;
-            }
-            items.get(clickPosition).localMedia = result.get(0);
+            // A re-picked media replaces the item with a new one built the same way as when
+            // adding.
+            items.set(clickPosition, new LocalpPublishItemViewModel("2", result.get(0)));
             adapter.notifyDataSetChanged();
         } else if (requestCode == requestCodeGallery) {
             List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
@@ -216,11 +212,7 @@ public class EditLocalMessageActivity extends LocalpPublishMsgBaseActivity<Local
             adapter.notifyDataSetChanged();
         } else if (requestCode == requestCodePreview) {
             List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
-            if (items.get(clickPosition) != null) {
-                items.get(clickPosition).text = "";
-                items.get(clickPosition).isUpdate = false;
-            }
-            items.get(clickPosition).localMedia = result.get(0);
+            items.set(clickPosition, new LocalpPublishItemViewModel("3", result.get(0)));
             adapter.notifyDataSetChanged();
         }
 
