@@ -116,6 +116,7 @@ public class LocalPublishOptionsActivity
 
     private void onAreaChecked(RadioGroup group, int checkedId) {
         if (checkedId == R.id.rb_area_city) {
+            publishBean.packetId = "";
             viewModel62.selectedPriceText.setValue("0");
             // Switching region drops any package choice. Its price and days go back to 0, and the
             // index to -1, so the next package click has no old entry to deselect.
@@ -126,6 +127,7 @@ public class LocalPublishOptionsActivity
             publishBean.region = LocationCache.getRequestAdCode();
             viewModel62.loadUrgentCards(publishBean.region);
         } else if (checkedId == R.id.rb_area_all) {
+            publishBean.packetId = "";
             viewModel62.selectedPriceText.setValue("0");
             viewModel62.selectedDays.setValue(0);
             selectedPackIndex = -1;
@@ -627,6 +629,8 @@ public class LocalPublishOptionsActivity
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        // The shared countdown outlives this screen, so it must not keep calling back into it.
+        CountDownManager.getInstance().setListener(null);
     }
 
     /**
