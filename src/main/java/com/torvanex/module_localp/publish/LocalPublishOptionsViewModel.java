@@ -287,8 +287,9 @@ public class LocalPublishOptionsViewModel extends BaseViewModel {
 
                     @Override
                     public void onFail(int code, String message) {
-                        // After the base handling, only packageListener.onError is called here.
+                        // After the base handling, the loading indicator is hidden and packageListener.onError is called.
                         super.onFail(code, message);
+                        hideLoading();
                         if (packageListener != null) {
                             packageListener.onError(message);
                         }
