@@ -576,9 +576,9 @@ public class DateTimeUtils {
         String relativeTime = "";
 
         long l = date.getTime();
-        long t = l / (24 * 60 * 60 * 1000);
+        long t = (l + TimeZone.getDefault().getOffset(l)) / (24 * 60 * 60 * 1000);
 
-        long today = calNow.getTimeInMillis() / (24 * 60 * 60 * 1000);
+        long today = (calNow.getTimeInMillis() + TimeZone.getDefault().getOffset(calNow.getTimeInMillis())) / (24 * 60 * 60 * 1000);
         int offset = (int) (today - t);
 
         if (offset == 0) {
