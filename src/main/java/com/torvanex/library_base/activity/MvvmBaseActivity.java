@@ -268,4 +268,12 @@ public abstract class MvvmBaseActivity<V extends ViewDataBinding, VM extends Mvv
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (loadingDialog != null) {
+            loadingDialog.hideLoading();
+        }
+        super.onDestroy();
+    }
+
 }
