@@ -272,4 +272,12 @@ public abstract class MvvmBaseListActivity<V extends ViewDataBinding, VM extends
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (loadingDialog != null) {
+            loadingDialog.hideLoading();
+        }
+        super.onDestroy();
+    }
+
 }
