@@ -53,12 +53,13 @@ public class ToastUtils {
      */
     public static void showToast(String content, int duration) {
         if (toast == null) {
-            // Gravity and duration are set only when the Toast is first created. Later calls
-            // change only the text, so a different duration argument has no effect.
+            // Gravity is set only when the Toast is first created. Later calls change the text
+            // and the duration.
             toast = Toast.makeText(context, content, duration);
             toast.setGravity(Gravity.CENTER, 0, 0);
         } else {
             toast.setText(content);
+            toast.setDuration(duration);
         }
         toast.show();
     }
