@@ -54,6 +54,7 @@ public class CarpoolPassengerPushActivity extends BaseActivity<CarpoolActivityPa
     private String baselineId;
     private boolean isAgain;
     private boolean isEdit;
+    private boolean isCountingDown;
     private int selectCityTarget = -1;
 
     @Override
@@ -181,7 +182,7 @@ public class CarpoolPassengerPushActivity extends BaseActivity<CarpoolActivityPa
         if (!TextUtils.isEmpty(phoneNo))
         {
             //判断是否是本人
-            viewModel.isPhoneValid.postValue(phoneNo.length() == 11);
+            viewModel.isPhoneValid.postValue(phoneNo.length() == 11 && !isCountingDown);
             viewModel.isOwnPhone.postValue(phoneNo.equals(UserInfoUtil.getUserInfo().telephone));
         }
     }
@@ -353,6 +354,7 @@ public class CarpoolPassengerPushActivity extends BaseActivity<CarpoolActivityPa
     {
         final Button codeButton = ((CarpoolActivityPassengerPushBinding) binding).authCodeInclude.rootHomeLayout;
         viewModel.isPhoneValid.postValue(false);
+        isCountingDown = true;
         CountDownManager countDownManager = CountDownManager.getInstance();
         countDownManager.startCountDown(60);
         countDownManager.setListener(new CountDownManager.CountDownListener()
@@ -367,6 +369,7 @@ public class CarpoolPassengerPushActivity extends BaseActivity<CarpoolActivityPa
             public void onComplete()
             {
                 c.i.a.a.b("验证码倒计时========onComplete");
+                isCountingDown = false;
                 viewModel.isPhoneValid.postValue(true);
                 codeButton.setText("获取验证码");
             }
