@@ -162,6 +162,7 @@ public class CarpoolPassengerPushViewModel extends BaseViewModel
     {
         final String phone = telephone.getValue();
         JeqNetworkApi.getService(ApiService.class).checkVerificationCode(phone)
+                .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<String>()
                 {
