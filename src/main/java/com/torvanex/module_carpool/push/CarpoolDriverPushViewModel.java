@@ -37,6 +37,7 @@ public class CarpoolDriverPushViewModel extends BaseViewModel {
     public CarpoolPushRequest pushRequest = new CarpoolPushRequest();
     public PackUserSurplusBean surplusInfo = new PackUserSurplusBean();
     private String verifyCode;
+    private String verifyPhone;
     public String baselineId;
     private Map<String, String> timeCycleNames;
     public interface PushCallback {
@@ -102,7 +103,7 @@ public class CarpoolDriverPushViewModel extends BaseViewModel {
         }
 
         if (!loggedIn.getValue()) {
-            if (TextUtils.isEmpty(verifyCode)) {
+            if (TextUtils.isEmpty(verifyCode) || !pushRequest.telephone.equals(verifyPhone)) {
                 ToastUtils.showShort("请获取验证码");
                 return false;
             }
@@ -187,8 +188,9 @@ public class CarpoolDriverPushViewModel extends BaseViewModel {
     }
 
     public void sendVerifyCode() {
+          final String phone = telephone.getValue();
           JeqNetworkApi.getService(ApiService.class)
-                .getVerifyCode(telephone.getValue())
+                .getVerifyCode(phone)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<String>() {
@@ -196,6 +198,7 @@ public class CarpoolDriverPushViewModel extends BaseViewModel {
                     public void onSuccess(String s) {
 
                         verifyCode = s;
+                        verifyPhone = phone;
                         if (listener != null) {
                             listener.onVerifyCodeSent(s);
                         }
