@@ -28,13 +28,12 @@ public class LeftTextProvider extends BaseItemProvider<ChatMsg> {
 
     @Override
     public void convert(BaseViewHolder helper, ChatMsg item) {
-        // No message or empty content binds nothing, so a recycled row keeps its previous text and
-        // avatar.
-        if (item.getMsg() == null || TextUtils.isEmpty(item.getMsg().getContent())) {
-            return;
+        // No message or empty content binds empty text so a recycled row does not keep its
+        // previous text.
+        String text = "";
+        if (item.getMsg() != null && !TextUtils.isEmpty(item.getMsg().getContent())) {
+            text = item.getMsg().getContent();
         }
-
-        String text = item.getMsg().getContent();
         helper.setText(R.id.tv_to_user_message, text);
 
         //头像
