@@ -62,7 +62,11 @@ public class LeftResumeProvider extends BaseItemProvider<ChatMsg> {
         if (!TextUtils.isEmpty(content)) {
             c.i.a.a.d("简历Json--------" + content);
             // Content is résumé JSON; fields are set only when parsing yields an object.
-            ResumeBean resume = JSON.parseObject(content, ResumeBean.class);
+            ResumeBean resume = null;
+            try {
+                resume = JSON.parseObject(content, ResumeBean.class);
+            } catch (Exception e) {
+            }
             if (resume != null) {
                 helper.setText(R.id.tv_chat_resume_name, resume.nickName);
                 // Subtitle joins age and experience with a middle dot, e.g. 25 and "3 years" give

@@ -51,7 +51,11 @@ public class RightResumeProvider extends BaseItemProvider<ChatMsg> {
             c.i.a.a.d("简历Json--------" + content);
             // Content is résumé JSON; fields are bound only when parsing yields an object, e.g.
             // age 25 with "3 years" shows "25 · 3 years".
-            ResumeBean resume = JSON.parseObject(content, ResumeBean.class);
+            ResumeBean resume = null;
+            try {
+                resume = JSON.parseObject(content, ResumeBean.class);
+            } catch (Exception e) {
+            }
             if (resume != null) {
                 helper.setText(R.id.tv_chat_resume_name, resume.nickName);
                 helper.setText(R.id.tv_chat_resume_sub, resume.age + " · " + resume.workExpText);
