@@ -85,7 +85,7 @@ public class ChoseCityActivity1 extends BaseActivity implements ChoseCitySideInd
     /**
      * Orders cities by the first pinyin character only. Collections.sort is stable, so cities
      * sharing a first letter keep their repository order. If either pinyin is empty, the pair is
-     * logged and treated as equal.
+     * logged and the empty one sorts first.
      */
     private class CityPinyinComparator implements Comparator<AddressBean> {
 
@@ -93,7 +93,7 @@ public class ChoseCityActivity1 extends BaseActivity implements ChoseCitySideInd
         public int compare(AddressBean lhs, AddressBean rhs) {
             if (TextUtils.isEmpty(lhs.getPinYin())||TextUtils.isEmpty(rhs.getPinYin())){
                 Logger.error("拼音出错------"+lhs.toString()+rhs.toString());
-                return 0;
+                return Boolean.compare(!TextUtils.isEmpty(lhs.getPinYin()), !TextUtils.isEmpty(rhs.getPinYin()));
             }
             return lhs.getPinYin().substring(0, 1).compareTo(rhs.getPinYin()
                     .substring(0, 1));
