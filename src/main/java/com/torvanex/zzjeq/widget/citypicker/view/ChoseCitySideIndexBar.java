@@ -144,7 +144,7 @@ public class ChoseCitySideIndexBar extends View {
                 final int itemCount = letters.size();
                 // The slot index is clamped, so touches above the bar select A and touches below
                 // it select Z.
-                int position = (int) (y / itemHeight);
+                int position = (int) ((y - topOffset) / itemHeight);
                 if (position < 0) {
                     position = 0;
                 } else if (position >= itemCount) {
