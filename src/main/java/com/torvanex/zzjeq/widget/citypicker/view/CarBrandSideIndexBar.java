@@ -144,7 +144,7 @@ public class CarBrandSideIndexBar extends View {
                 final int itemCount = letters.size();
                 // Touch y maps to a slot and is clamped to 0..size-1, so dragging above or below
                 // the bar selects the first or last entry.
-                int position = (int) (y / itemHeight);
+                int position = (int) ((y - topOffset) / itemHeight);
                 if (position < 0) {
                     position = 0;
                 } else if (position >= itemCount) {
