@@ -65,7 +65,7 @@ public class CommonUpdateViewAdapter extends BaseQuickAdapter<UpdateItem, BaseVi
         // This branch must stay first because item is null for the add slot.
         if (baseViewHolder.getItemViewType() == 1) {
             baseViewHolder.setImageDrawable(R.id.common_update_item_img, getContext().getDrawable(R.drawable.common_publish_photo_item_bg));
-        } else if (!item.loading) {
+        } else {
             //LocalMedia
             LocalMedia media = item.media;
             // Items without a local media path only show their remote image and never start an
@@ -77,7 +77,7 @@ public class CommonUpdateViewAdapter extends BaseQuickAdapter<UpdateItem, BaseVi
                 return;
             }
             baseViewHolder.setGone(R.id.rl_common_update_error, !item.failed);
-            baseViewHolder.setGone(R.id.common_black_progress, true);
+            baseViewHolder.setGone(R.id.common_black_progress, !item.loading);
             //获取图片路径
             String path = "";
             // Cut but not compressed uses the cut path. Any compressed file uses the compressed
@@ -122,6 +122,10 @@ public class CommonUpdateViewAdapter extends BaseQuickAdapter<UpdateItem, BaseVi
 
             RequestOptions mOptions = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(6)).dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
             Glide.with(getContext()).load(uri != null ? uri : path).apply(mOptions).placeholder(R.color.common_color_f8f8f8).into((ImageView) baseViewHolder.getView(R.id.common_update_item_img));
+            // A rebind while the item is loading redraws the cell but starts nothing again.
+            if (item.loading) {
+                return;
+            }
             //正在压缩显示压缩图层
             if (item.isLocal && !TextUtils.isEmpty(item.errorMessage)) {
                 return;
