@@ -85,6 +85,7 @@ public class DashLineView extends View {
         lineColor = ta.getInteger(R.styleable.DashLineView_line_color, Color.WHITE);
         lineSpace = ta.getDimensionPixelOffset(R.styleable.DashLineView_line_space, dpToPx(5f));
         blankSpace = ta.getDimensionPixelOffset(R.styleable.DashLineView_blank_space, dpToPx(5f));
+        ta.recycle();
     }
 
     /**
