@@ -56,6 +56,7 @@ public class AuthTitleItemView extends LinearLayout {
         String bottomText = typedArray.getString(0);
         // If the attribute is absent, the default of 1 shows the finished state.
         int type = typedArray.getInteger(1, 1);
+        typedArray.recycle();
         tvAuthItemTop.setText(topText);
         tvAuthItemBottom.setText(bottomText);
 
