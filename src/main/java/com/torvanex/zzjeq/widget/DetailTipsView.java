@@ -27,6 +27,7 @@ public class DetailTipsView extends LinearLayout {
         mInflater.inflate(R.layout.adapter_detail_tips, this, true);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DetailTipsView);
         applyTipText(typedArray);
+        typedArray.recycle();
     }
 
     private void applyTipText(TypedArray typedArray) {
