@@ -45,6 +45,7 @@ public class EditResumeAddWorkView extends LinearLayout {
         // Attribute index 0 defaults to true when absent. When it is false the delete button keeps
         // whatever visibility the layout gives it.
         boolean canRemove = typedArray.getBoolean(0, true);
+        typedArray.recycle();
 
         chooseView = findViewById(R.id.tvw_chose_work_title);
         deleteButton = findViewById(R.id.imv_delete);
