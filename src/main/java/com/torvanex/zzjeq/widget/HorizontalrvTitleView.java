@@ -38,6 +38,7 @@ public class HorizontalrvTitleView extends LinearLayout {
         // empty text.
         String title = typedArray.getString(1);
         String info = typedArray.getString(0);
+        typedArray.recycle();
 
         titleView.setText(title);
         infoView.setText(info);
