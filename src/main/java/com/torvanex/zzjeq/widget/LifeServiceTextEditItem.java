@@ -38,6 +38,7 @@ public class LifeServiceTextEditItem extends LinearLayout {
     TypedArray typedArray =
         context.obtainStyledAttributes(attrs, R.styleable.SuperTextEditItem);
     initViews(typedArray);
+    typedArray.recycle();
   }
 
   private void initViews(TypedArray typedArray) {
