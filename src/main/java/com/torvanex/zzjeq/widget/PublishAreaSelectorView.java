@@ -27,6 +27,7 @@ public class PublishAreaSelectorView extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.item_publish_area_selector, this, true);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SuperTextEditItem);
         initViews(typedArray);
+        typedArray.recycle();
     }
 
     private void initViews(TypedArray typedArray) {
