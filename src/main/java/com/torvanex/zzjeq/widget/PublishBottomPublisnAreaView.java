@@ -45,6 +45,7 @@ public class  PublishBottomPublisnAreaView extends LinearLayout{
 		ACache.get( context );
 		TypedArray typedArray = context.obtainStyledAttributes( attrs, R.styleable.PublishBottomPublisnAreaView );
 		initViews( typedArray );
+		typedArray.recycle();
 		EventBus.getDefault().register( this );
 	}
 
