@@ -61,6 +61,7 @@ public class PublishContactsAuthView extends LinearLayout{
         cache=ACache.get(context);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PublishContactsAuthView);
         initViews(typedArray);
+        typedArray.recycle();
     }
 
     private void initViews(TypedArray typedArray) {
