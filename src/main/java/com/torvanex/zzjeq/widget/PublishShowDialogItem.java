@@ -31,6 +31,7 @@ public class PublishShowDialogItem extends LinearLayout {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PublishShowDialogItem);
         initAttributes(typedArray);
+        typedArray.recycle();
 
     }
 
