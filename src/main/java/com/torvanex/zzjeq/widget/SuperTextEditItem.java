@@ -43,6 +43,7 @@ public class SuperTextEditItem extends LinearLayout {
         final String hintStr = ta.getString(0);
         final boolean isTagVisible = ta.getBoolean(5, true);
         final boolean isTextVisible = ta.getBoolean(3, true);
+        ta.recycle();
 
         leftTextView.setText(leftTextStr);
         centerTextView.setHint(textStr);
