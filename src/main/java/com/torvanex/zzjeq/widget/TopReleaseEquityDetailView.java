@@ -52,7 +52,9 @@ public class TopReleaseEquityDetailView extends LinearLayout {
 
     private void initView(TypedArray ta) {
         tipsView = findViewById(R.id.release_equity_tips_view);
-        if ("0102".equals(ta.getString(0))) {
+        String typeCode = ta.getString(0);
+        ta.recycle();
+        if ("0102".equals(typeCode)) {
             loadEquity(LocationCache.getRequestLocation().currentAdCode);
         }
     }
