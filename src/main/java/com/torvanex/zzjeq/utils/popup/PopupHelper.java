@@ -16,7 +16,7 @@ public class PopupHelper {
     }
 
     public PopupHelper with(Context context) {
-        this.context = context;
+        this.context = context == null ? null : context.getApplicationContext();
         return this;
     }
 
