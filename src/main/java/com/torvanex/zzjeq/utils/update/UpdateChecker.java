@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import java.lang.ref.WeakReference;
+
 import com.torvanex.app.utils.ToastUtils;
 import com.torvanex.library_base.util.AppUtils;
 import com.torvanex.zzjeq.api.ApiFactory;
@@ -19,20 +21,21 @@ import com.torvanex.zzjeq.network.common.RxSchedulers;
 public class UpdateChecker {
 
     private static final UpdateChecker instance = new UpdateChecker();
-    private Context context;
+    /** Weak, so the singleton does not keep a finished screen alive. */
+    private WeakReference<Context> context = new WeakReference<>(null);
 
     public static UpdateChecker getInstance() {
         return instance;
     }
 
     public UpdateChecker with(Context context) {
-        this.context = context;
+        this.context = new WeakReference<>(context);
         return this;
     }
 
     /** With tellIfLatest, a toast says so when no newer version exists. */
     public void checkUpdate(boolean tellIfLatest) {
-        Context context = this.context;
+        Context context = this.context.get();
         ApiFactory.getBaseApi().checkNewVersion()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<CheckUpdateResponse>() {
