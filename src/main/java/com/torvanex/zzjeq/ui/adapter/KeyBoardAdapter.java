@@ -1,6 +1,7 @@
 package com.torvanex.zzjeq.ui.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -44,6 +45,7 @@ public class KeyBoardAdapter extends BaseAdapter {
     public final class ViewHolder {
         public TextView btnKey;
         public RelativeLayout imgDelete;
+        public Drawable defaultBackground;
     }
 
     @Override
@@ -55,6 +57,7 @@ public class KeyBoardAdapter extends BaseAdapter {
 
             holder = new ViewHolder();
             holder.btnKey = view.findViewById(R.id.btn_msg);
+            holder.defaultBackground = holder.btnKey.getBackground();
             holder.imgDelete = view.findViewById(R.id.btn_delete);
 
             view.setTag(holder);
@@ -64,6 +67,7 @@ public class KeyBoardAdapter extends BaseAdapter {
 
         // Visibility is set in every branch because a recycled view may come from the delete key.
         if (i == 9) {
+            holder.btnKey.setBackgroundDrawable(holder.defaultBackground);
             holder.imgDelete.setVisibility(View.INVISIBLE);
             holder.btnKey.setVisibility(View.VISIBLE);
             holder.btnKey.setText(valueList.get(i).get("name"));
@@ -73,6 +77,7 @@ public class KeyBoardAdapter extends BaseAdapter {
             holder.imgDelete.setVisibility(View.VISIBLE);
             holder.btnKey.setVisibility(View.INVISIBLE);
         } else {
+            holder.btnKey.setBackgroundDrawable(holder.defaultBackground);
             holder.imgDelete.setVisibility(View.INVISIBLE);
             holder.btnKey.setVisibility(View.VISIBLE);
             holder.btnKey.setText(valueList.get(i).get("name"));
