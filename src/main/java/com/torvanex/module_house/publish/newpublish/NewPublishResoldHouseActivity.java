@@ -573,6 +573,15 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
     }
 
     @Override
+    protected void onDestroy() {
+        // On a rotation the view model lives on, so the countdown must still re-enable its flag.
+        if (!isChangingConfigurations()) {
+            CountDownManager.getInstance().setListener(null);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data == null) return;
