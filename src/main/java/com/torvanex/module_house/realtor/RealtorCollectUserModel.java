@@ -163,6 +163,7 @@ public class RealtorCollectUserModel extends MvvmBaseListModel<HouseRealtorColle
                     @Override
                     public void onFail(int errorCode, String msg) {
                         super.onFail(errorCode, msg);
+                        onApiLoadFailure(errorCode, msg);
                     }
                 });
     }
@@ -193,7 +194,7 @@ public class RealtorCollectUserModel extends MvvmBaseListModel<HouseRealtorColle
 
     @Override
     public void onApiLoadFailure(int errorCode, String msg) {
-
+        loadFail(errorCode, msg);
     }
 
 
