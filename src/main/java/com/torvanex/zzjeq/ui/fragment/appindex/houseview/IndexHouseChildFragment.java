@@ -149,7 +149,13 @@ public class IndexHouseChildFragment extends BaseFragment<FragmentIndexHouseChil
                     if (response.unitPrice.contains("元")) {
                         response.isShowUnitPrice = response.typeCode.equals("0211");
                     } else {
-                        response.isShowUnitPrice = response.typeCode.equals("0211") && Double.parseDouble(response.unitPrice) > 0.0;
+                        boolean positivePrice;
+                        try {
+                            positivePrice = Double.parseDouble(response.unitPrice) > 0.0;
+                        } catch (NumberFormatException e) {
+                            positivePrice = false;
+                        }
+                        response.isShowUnitPrice = response.typeCode.equals("0211") && positivePrice;
                     }
                 }
 
