@@ -161,7 +161,13 @@ public class HouseOtherCollectListModel extends MvvmBaseModel<List<HouseNewListB
             }else if(!TextUtils.isEmpty(bean.unitPrice)&&bean.unitPrice.contains("元")){
                 viewModel.isShowUnitPrice=bean.typeCode.equals("0211");
             }else{
-                viewModel.isShowUnitPrice=bean.typeCode.equals("0211") && Double.parseDouble(bean.unitPrice) > 0d;
+                boolean positivePrice;
+                try {
+                    positivePrice = Double.parseDouble(bean.unitPrice) > 0d;
+                } catch (NumberFormatException e) {
+                    positivePrice = false;
+                }
+                viewModel.isShowUnitPrice=bean.typeCode.equals("0211") && positivePrice;
             }
             // The suffix is always appended, e.g. "12000" becomes "12000元/m²".
             viewModel.unitPrice = bean.unitPrice + "元/m²";
