@@ -192,7 +192,13 @@ public class ResoldHouseDetailViewModel extends BaseViewModel {
             if (!TextUtils.isEmpty(bean.unitPrice)) {
                 // The unit price is shown only for type "0211" with a value above zero. The suffix
                 // is added either way, e.g. "12000" becomes "12000元/m²".
-                item.isShowUnitPrice = bean.typeCode.equals("0211") && Double.parseDouble(bean.unitPrice) > 0;
+                boolean positivePrice;
+                try {
+                    positivePrice = Double.parseDouble(bean.unitPrice) > 0;
+                } catch (NumberFormatException e) {
+                    positivePrice = false;
+                }
+                item.isShowUnitPrice = bean.typeCode.equals("0211") && positivePrice;
                 item.unitPrice = bean.unitPrice + "元/m²";
             } else {
                 item.isShowUnitPrice = false;
