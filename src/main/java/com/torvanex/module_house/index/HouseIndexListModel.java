@@ -111,7 +111,13 @@ public class HouseIndexListModel extends MvvmBaseModel<List<HouseNewListBean>, A
             if (TextUtils.isEmpty(bean.unitPrice)) {
                 itemViewModel.isShowUnitPrice = false;
             } else {
-                if (bean.typeCode.equals("0211") && Double.parseDouble(bean.unitPrice) > 0) {
+                boolean positivePrice;
+                try {
+                    positivePrice = Double.parseDouble(bean.unitPrice) > 0;
+                } catch (NumberFormatException e) {
+                    positivePrice = false;
+                }
+                if (bean.typeCode.equals("0211") && positivePrice) {
                     itemViewModel.isShowUnitPrice = true;
                 } else {
                     itemViewModel.isShowUnitPrice = false;
