@@ -431,6 +431,14 @@ public class HouseNewListActivity extends MvvmBaseActivity<HouseActivityNewListB
     }
 
     @Override
+    protected void onDestroy() {
+        areaPopup.dismiss();
+        typePopup.dismiss();
+        pricePopup.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     public HouseNewListViewModel createViewModel() {
         // initModel creates and registers the model, so it must run before any loadWithParams.
         viewModel = new ViewModelProvider(this).get(HouseNewListViewModel.class);
