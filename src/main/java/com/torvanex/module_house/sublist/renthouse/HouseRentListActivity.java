@@ -458,6 +458,14 @@ public class HouseRentListActivity extends MvvmBaseActivity<HouseActivityRentLis
     }
 
     @Override
+    protected void onDestroy() {
+        areaPopup.dismiss();
+        typePopup.dismiss();
+        pricePopup.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         setStatusBarFontIsDark(this, true);
         setLoadSir(binding.rvHouseList);
