@@ -86,7 +86,8 @@ public class HouseIndexShopView extends LinearLayout {
     }
 
     /**
-     * An empty list hides the view, and nothing here shows it again. A null list throws on size().
+     * An empty list hides the view, and a later non-empty call shows it again. A null list throws
+     * on size().
      */
     public void setData(List<HouseNewListBean> listBeans) {
         if(listBeans.size() > 0) {
@@ -125,6 +126,7 @@ public class HouseIndexShopView extends LinearLayout {
                 dataList.add(item);
             }
             listAdapter.setList(dataList);
+            setVisibility(VISIBLE);
         } else {
             setVisibility(GONE);
         }
