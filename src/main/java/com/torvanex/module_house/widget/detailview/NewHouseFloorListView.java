@@ -82,6 +82,7 @@ public class NewHouseFloorListView extends LinearLayout {
             }
             areaCountView.setText("户型介绍(" + houseDetailInfoBean.houseModelDTOS.size() + ")");
             adapter.setList(houseDetailInfoBean.houseModelDTOS);
+            setVisibility(VISIBLE);
         } else {
             setVisibility(GONE);
         }
