@@ -1,8 +1,8 @@
 package com.torvanex.module_house.mine.team;
 
 /**
- * Removes the member's row after the model reports back, using the position captured when the menu
- * opened.
+ * Removes the member's row after the model reports back, looked up by its bean if it is still
+ * listed.
  */
 class StaffDeleteCallback implements StaffManageModel.OnJoinResultListener{
     final StaffDeleteConfirmListener confirmListener;
@@ -13,6 +13,9 @@ class StaffDeleteCallback implements StaffManageModel.OnJoinResultListener{
 
     @Override
     public void onJoinResult(int position) {
-        confirmListener.menuListener.activity.adapter.removeAt(position);
+        int index = confirmListener.menuListener.activity.adapter.getData().indexOf(confirmListener.menuListener.bean);
+        if (index >= 0) {
+            confirmListener.menuListener.activity.adapter.removeAt(index);
+        }
     }
 }
