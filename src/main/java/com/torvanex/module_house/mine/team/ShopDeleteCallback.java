@@ -1,8 +1,8 @@
 package com.torvanex.module_house.mine.team;
 
 /**
- * Removes the deleted shop's row once the server confirms, using the position captured when the
- * menu opened.
+ * Removes the deleted shop's row once the server confirms, looked up by its bean if it is still
+ * listed.
  */
 class ShopDeleteCallback implements HouseShopListModel.OnDeleteListener{
     final ShopDeleteConfirmListener confirmListener;
@@ -13,6 +13,9 @@ class ShopDeleteCallback implements HouseShopListModel.OnDeleteListener{
 
     @Override
     public void onDeleted(int position) {
-        confirmListener.menuListener.activity.adapter.removeAt(position);
+        int index = confirmListener.menuListener.activity.adapter.getData().indexOf(confirmListener.menuListener.bean);
+        if (index >= 0) {
+            confirmListener.menuListener.activity.adapter.removeAt(index);
+        }
     }
 }
