@@ -128,14 +128,17 @@ public class LocalpChildRecommendModel extends MvvmBaseListModel<LocalpDetailBea
             if (bean.itemMediaList == null)
                 bean.itemMediaList = new ArrayList<>();
             for (LocalpPublishContentBean contentBean : bean.contentList) {
-                // Every type "1" entry sets the text from the first content entry, optionally
-                // wrapped as "#label#text". Type "3" goes to the front of the media list using its
-                // videoImage. Any other type is appended with its text.
+                // The first type "1" entry sets the text from its own text, optionally wrapped as
+                // "#label#text"; later ones are skipped. Type "3" goes to the front of the media
+                // list using its videoImage. Any other type is appended with its text.
                 if ("1".equals(contentBean.type)) {
+                    if (bean.listItemText != null) {
+                        continue;
+                    }
                     if (TextUtils.isEmpty(bean.labelsText)) {
-                        bean.listItemText = bean.contentList.get(0).text;
+                        bean.listItemText = contentBean.text;
                     } else {
-                        bean.listItemText = "#" + bean.labelsText + "#" + bean.contentList.get(0).text;
+                        bean.listItemText = "#" + bean.labelsText + "#" + contentBean.text;
                     }
                 } else if ("3".equals(contentBean.type)) {
                     bean.itemMediaList.add(0, new LocalpDetailBean.LocalpListMediaBean(contentBean.type, contentBean.videoImage));
