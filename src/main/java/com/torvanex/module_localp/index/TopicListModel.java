@@ -62,13 +62,15 @@ public class TopicListModel extends MvvmBaseListModel<LocalpDetailBean> {
             // Type "3" entries are inserted at the front so their videoImage leads the media list,
             // while other non-text types keep their order behind it.
             for (LocalpPublishContentBean contentBean : bean.contentList){
-                // Type "1" sets the list text from the first content entry, prefixed "#label#"
+                // The first type "1" entry sets the list text from its own text, prefixed "#label#"
                 // when labels exist; for example, labels "food" and text "hi" give "#food#hi".
                 if ("1".equals(contentBean.type)){
+                    if (bean.listItemText != null)
+                        continue;
                     if (TextUtils.isEmpty(bean.labelsText))
-                        bean.listItemText = bean.contentList.get(0).text;
+                        bean.listItemText = contentBean.text;
                     else
-                        bean.listItemText = "#"+ bean.labelsText +"#"+ bean.contentList.get(0).text;
+                        bean.listItemText = "#"+ bean.labelsText +"#"+ contentBean.text;
                 }else if ("3".equals(contentBean.type))
                     bean.itemMediaList.add(0,new LocalpDetailBean.LocalpListMediaBean(contentBean.type,contentBean.videoImage));
                 else
