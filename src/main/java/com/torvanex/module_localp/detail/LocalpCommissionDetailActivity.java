@@ -107,10 +107,12 @@ public class LocalpCommissionDetailActivity extends BaseActivity<LocalpActivityC
     }
 
     private void callPhone(View v) {
+        if (commissionViewModel.detail == null) return;
         CallUtil.dialPhone(context, commissionViewModel.detail.telephone);
     }
 
     private void openCommissionList(View v) {
+        if (commissionViewModel.detail == null) return;
         Bundle bundle = new Bundle();
         bundle.putString("commissionAmount", commissionViewModel.detail.commissionAmount);
         bundle.putString("remainingAmount", commissionViewModel.detail.remainingAmount);
@@ -249,6 +251,7 @@ public class LocalpCommissionDetailActivity extends BaseActivity<LocalpActivityC
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv_title_report) {
+            if (commissionViewModel.detail == null) return;
             ARouter.getInstance().build("/common/reportAct")
                     .withString("parentId", commissionViewModel.detail.baselineId)
                     .withString("moduleCode", commissionViewModel.detail.typeCode)
@@ -277,6 +280,7 @@ public class LocalpCommissionDetailActivity extends BaseActivity<LocalpActivityC
                 || v.getId() == R.id.tv_title_right
                 || v.getId() == R.id.iv_create_share_poster
                 || v.getId() == R.id.tv_title_share) {
+            if (commissionViewModel.detail == null) return;
 
             if (shareRequest == null) {
                 shareRequest = new ShareResultRequest();
