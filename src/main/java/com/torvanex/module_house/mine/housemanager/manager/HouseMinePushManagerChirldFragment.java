@@ -588,7 +588,7 @@ public class HouseMinePushManagerChirldFragment extends MvvmBaseFragment<HouseFr
             public void onSuccess(String type) {
                 viewModel.isShowLoading.postValue(false);
                 // A post put back on the shelf goes to review, so it leaves this tab's list.
-                itemList.remove(position);
+                itemList.remove(model);
                 adapter.notifyDataSetChanged();
                 DialogManager.getInstance().showMultiFieldDialog(mContext, "信息已提交审核，请耐心等待", null, null, null, "确定", new DialogClickListener() {
                             @Override
