@@ -130,9 +130,13 @@ public class HouseNewHouseCollectListFragment  extends MvvmBaseFragment<HouseFra
 
     @Override
     public void onListItemInserted(ObservableArrayList<HouseNewListItemViewModel> newDataList) {
-        if(newDataList.size()>0){
-            // The host must be HouseUserCollectListActivity, or the cast throws. An empty list
-            // leaves the activity flag untouched.
+        boolean hasInvalid = false;
+        for (HouseNewListItemViewModel item : newDataList) {
+            hasInvalid |= item.isFailure;
+        }
+        if(hasInvalid){
+            // The host must be HouseUserCollectListActivity, or the cast throws. A list without an
+            // entry marked isFailure leaves the activity flag untouched.
             collectActivity=(HouseUserCollectListActivity)getActivity();
             collectActivity.setHasInvalidCollect(true);
         }
