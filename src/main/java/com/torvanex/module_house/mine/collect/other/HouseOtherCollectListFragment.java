@@ -135,9 +135,13 @@ public class HouseOtherCollectListFragment  extends MvvmBaseFragment<HouseFragme
 
     @Override
     public void onListItemInserted(ObservableArrayList<HouseSecondItemViewModel> newDataList) {
-        if(newDataList.size()>0){
-            // The host must be HouseUserCollectListActivity, or the cast throws. An empty list
-            // leaves the activity flag untouched.
+        boolean hasInvalid = false;
+        for (HouseSecondItemViewModel item : newDataList) {
+            hasInvalid |= item.isFailure;
+        }
+        if(hasInvalid){
+            // The host must be HouseUserCollectListActivity, or the cast throws. A list without an
+            // entry marked isFailure leaves the activity flag untouched.
             collectActivity=(HouseUserCollectListActivity)getActivity();
             collectActivity.setHasInvalidCollect(true);
         }
