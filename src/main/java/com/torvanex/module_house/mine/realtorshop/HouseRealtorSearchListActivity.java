@@ -94,7 +94,7 @@ public class HouseRealtorSearchListActivity extends MvvmBaseListActivity<HouseAc
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 // The LiveData observer is bound to this activity's lifecycle and feeds the
-                // stream. Only non-empty keywords enter the debounce.
+                // stream. An empty keyword enters the debounce only to drop any pending keyword.
                 viewModel.keyword.observe(HouseRealtorSearchListActivity.this, new Observer<String>() {
                     @Override
                     public void onChanged(String s) {
@@ -104,6 +104,7 @@ public class HouseRealtorSearchListActivity extends MvvmBaseListActivity<HouseAc
                             binding.searchLogLayout.setVisibility(View.VISIBLE);
                             resultAdapter.setList(null);
                             viewModel.isLoading.postValue(false);
+                            emitter.onNext("");
                         } else {
                             emitter.onNext(s);
                         }
