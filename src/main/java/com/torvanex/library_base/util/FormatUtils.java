@@ -188,6 +188,15 @@ public class FormatUtils {
         return matcher.find();
     }
 
+    /** Whether value reads as a number above zero; text that is not a number gives false. */
+    public static boolean isPositiveNumber(String value) {
+        try {
+            return Double.parseDouble(value) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     /**
      * 验证是否全是空字符串
      *

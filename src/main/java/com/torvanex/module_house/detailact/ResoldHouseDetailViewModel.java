@@ -1,5 +1,7 @@
 package com.torvanex.module_house.detailact;
 
+import com.torvanex.library_base.util.FormatUtils;
+
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -192,13 +194,7 @@ public class ResoldHouseDetailViewModel extends BaseViewModel {
             if (!TextUtils.isEmpty(bean.unitPrice)) {
                 // The unit price is shown only for type "0211" with a value above zero. The suffix
                 // is added either way, e.g. "12000" becomes "12000元/m²".
-                boolean positivePrice;
-                try {
-                    positivePrice = Double.parseDouble(bean.unitPrice) > 0;
-                } catch (NumberFormatException e) {
-                    positivePrice = false;
-                }
-                item.isShowUnitPrice = bean.typeCode.equals("0211") && positivePrice;
+                item.isShowUnitPrice = bean.typeCode.equals("0211") && FormatUtils.isPositiveNumber(bean.unitPrice);
                 item.unitPrice = bean.unitPrice + "元/m²";
             } else {
                 item.isShowUnitPrice = false;

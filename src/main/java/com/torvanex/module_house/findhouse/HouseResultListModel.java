@@ -1,5 +1,7 @@
 package com.torvanex.module_house.findhouse;
 
+import com.torvanex.library_base.util.FormatUtils;
+
 import android.text.TextUtils;
 
 import com.torvanex.library_base.model.MvvmBaseModel;
@@ -80,7 +82,7 @@ public class HouseResultListModel extends MvvmBaseModel<List<HouseNewListBean>, 
                 if(TextUtils.equals("-1",bean.unitPrice)||bean.unitPrice.contains("元")){
                     viewModel.isShowUnitPrice = false;
                 }else {
-                    if(TextUtils.equals("0211",bean.typeCode) && parsePrice(bean.unitPrice)>0){
+                    if(TextUtils.equals("0211",bean.typeCode) && FormatUtils.isPositiveNumber(bean.unitPrice)){
                         viewModel.isShowUnitPrice = true;
                     }else{
                         viewModel.isShowUnitPrice =false;
@@ -164,14 +166,6 @@ public class HouseResultListModel extends MvvmBaseModel<List<HouseNewListBean>, 
     public void toNextPage() {
         // Loads with whatever pageNumber currently holds.
         load();
-    }
-
-    private static double parsePrice(String value) {
-        try {
-            return Double.parseDouble(value);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
 

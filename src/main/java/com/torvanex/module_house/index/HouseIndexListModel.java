@@ -1,5 +1,7 @@
 package com.torvanex.module_house.index;
 
+import com.torvanex.library_base.util.FormatUtils;
+
 import android.text.TextUtils;
 
 import com.torvanex.library_base.model.MvvmBaseModel;
@@ -111,13 +113,7 @@ public class HouseIndexListModel extends MvvmBaseModel<List<HouseNewListBean>, A
             if (TextUtils.isEmpty(bean.unitPrice)) {
                 itemViewModel.isShowUnitPrice = false;
             } else {
-                boolean positivePrice;
-                try {
-                    positivePrice = Double.parseDouble(bean.unitPrice) > 0;
-                } catch (NumberFormatException e) {
-                    positivePrice = false;
-                }
-                if (bean.typeCode.equals("0211") && positivePrice) {
+                if (bean.typeCode.equals("0211") && FormatUtils.isPositiveNumber(bean.unitPrice)) {
                     itemViewModel.isShowUnitPrice = true;
                 } else {
                     itemViewModel.isShowUnitPrice = false;

@@ -1,5 +1,7 @@
 package com.torvanex.module_house.sublist.resoldhouse;
 
+import com.torvanex.library_base.util.FormatUtils;
+
 import android.text.TextUtils;
 
 import com.torvanex.library_base.model.MvvmBaseModel;
@@ -104,13 +106,7 @@ public class HouseResoldListModel extends MvvmBaseModel<List<HouseNewListBean>, 
                 viewModel.isShowUnitPrice = bean.typeCode.equals("0211");
             } else {
                 // Without 元 the text must parse as a double and be above zero to be shown.
-                boolean positivePrice;
-                try {
-                    positivePrice = Double.parseDouble(bean.unitPrice) > 0.0;
-                } catch (NumberFormatException e) {
-                    positivePrice = false;
-                }
-                viewModel.isShowUnitPrice = bean.typeCode.equals("0211") && positivePrice;
+                viewModel.isShowUnitPrice = bean.typeCode.equals("0211") && FormatUtils.isPositiveNumber(bean.unitPrice);
             }
 
             viewModel.price = bean.price;

@@ -1,5 +1,7 @@
 package com.torvanex.module_house.mine.collect.other;
 
+import com.torvanex.library_base.util.FormatUtils;
+
 import android.text.TextUtils;
 
 import c.i.a.a;
@@ -161,13 +163,7 @@ public class HouseOtherCollectListModel extends MvvmBaseModel<List<HouseNewListB
             }else if(!TextUtils.isEmpty(bean.unitPrice)&&bean.unitPrice.contains("元")){
                 viewModel.isShowUnitPrice=bean.typeCode.equals("0211");
             }else{
-                boolean positivePrice;
-                try {
-                    positivePrice = Double.parseDouble(bean.unitPrice) > 0d;
-                } catch (NumberFormatException e) {
-                    positivePrice = false;
-                }
-                viewModel.isShowUnitPrice=bean.typeCode.equals("0211") && positivePrice;
+                viewModel.isShowUnitPrice=bean.typeCode.equals("0211") && FormatUtils.isPositiveNumber(bean.unitPrice);
             }
             // The suffix is always appended, e.g. "12000" becomes "12000元/m²".
             viewModel.unitPrice = bean.unitPrice + "元/m²";

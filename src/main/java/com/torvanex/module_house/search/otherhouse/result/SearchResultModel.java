@@ -1,5 +1,7 @@
 package com.torvanex.module_house.search.otherhouse.result;
 
+import com.torvanex.library_base.util.FormatUtils;
+
 import android.text.TextUtils;
 
 import com.torvanex.library_base.model.MvvmBaseModel;
@@ -92,7 +94,7 @@ public class SearchResultModel extends MvvmBaseModel<List<HouseNewListBean>, Arr
                         model.isShowUnitPrice = false;
                     }
                 } else {
-                    if (bean.typeCode.equals("0211") && isPositiveNumber(bean.unitPrice)) {
+                    if (bean.typeCode.equals("0211") && FormatUtils.isPositiveNumber(bean.unitPrice)) {
                         model.isShowUnitPrice = true;
                     } else {
                         model.isShowUnitPrice = false;
@@ -110,14 +112,6 @@ public class SearchResultModel extends MvvmBaseModel<List<HouseNewListBean>, Arr
             viewModels.add(model);
         }
         loadSuccess(beans, viewModels);
-    }
-
-    private static boolean isPositiveNumber(String text) {
-        try {
-            return Double.parseDouble(text) > 0;
-        } catch (NumberFormatException e) {
-            return false;
-        }
     }
 
     public void setKeyword(String keyword) {

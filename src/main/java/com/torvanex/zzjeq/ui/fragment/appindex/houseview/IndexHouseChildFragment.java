@@ -1,5 +1,7 @@
 package com.torvanex.zzjeq.ui.fragment.appindex.houseview;
 
+import com.torvanex.library_base.util.FormatUtils;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -149,13 +151,7 @@ public class IndexHouseChildFragment extends BaseFragment<FragmentIndexHouseChil
                     if (response.unitPrice.contains("元")) {
                         response.isShowUnitPrice = response.typeCode.equals("0211");
                     } else {
-                        boolean positivePrice;
-                        try {
-                            positivePrice = Double.parseDouble(response.unitPrice) > 0.0;
-                        } catch (NumberFormatException e) {
-                            positivePrice = false;
-                        }
-                        response.isShowUnitPrice = response.typeCode.equals("0211") && positivePrice;
+                        response.isShowUnitPrice = response.typeCode.equals("0211") && FormatUtils.isPositiveNumber(response.unitPrice);
                     }
                 }
 
