@@ -57,14 +57,12 @@ public class LocalpPublishAddTextActivity extends LocalpPublishMsgBaseActivity<L
     }
 
     /**
-     * Submit is enabled only at 10 or more characters. Empty or null text leaves the current
-     * enabled state unchanged. The 500 is only displayed here, not enforced; for example, 12
+     * Submit is enabled only at 10 or more characters. Empty or null text disables it.
+     * The 500 is only displayed here, not enforced; for example, 12
      * characters shows "已输入12/500".
      */
     private void updateCount(String s) {
-        if (!TextUtils.isEmpty(s)) {
-            binding.submitView.setEnabled(s.length() > 9);
-        }
+        binding.submitView.setEnabled(!TextUtils.isEmpty(s) && s.length() > 9);
 
         viewModel.countHint.postValue("已输入" + (TextUtils.isEmpty(s) ? "0" : s.length()) + "/500");
     }
