@@ -421,9 +421,8 @@ public class NewLocalPublishActivity extends LocalpPublishMsgBaseActivity<Localp
             if (requestCode == requestCodePhoto) {
                 //文本返回
                 String string = bundle.getString("intent_key_localp_publish_add_text", "");
-                // Unlike the title, a text result can also switch isCommission back off when it
-                // comes back empty.
-                isCommission = !TextUtils.isEmpty(string);
+                // Like the title, a text result can set isCommission but never clears it.
+                if (!isCommission) isCommission = !TextUtils.isEmpty(string);
                 Logger.logWithTag(logTag, "onActivityResult==string==============" + string);
                 // -1 appends a new text row. Otherwise the clicked row's text is replaced.
                 if (clickPosition != -1) {
