@@ -423,7 +423,7 @@ public class NormalLocalPublishActivity extends LocalpPublishMsgBaseActivity<Loc
             // video, requestCodePreview replaces a video.
             if (requestCode == requestCodePhoto) {
                 String string = bundle.getString("intent_key_localp_publish_add_text", "");
-                isCommission = !TextUtils.isEmpty(string);
+                isCommission = isCommission || !TextUtils.isEmpty(string);
                 Logger.logWithTag(logTag, "onActivityResult==string==============" + string);
                 // An edited text replaces the tapped item's text in place; otherwise a new text
                 // item goes at the end.
@@ -436,7 +436,7 @@ public class NormalLocalPublishActivity extends LocalpPublishMsgBaseActivity<Loc
                 adapter.notifyDataSetChanged();
             } else if (requestCode == requestCodeVideo) {
                 List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
-                isCommission = localMedia.size() > 0;
+                isCommission = isCommission || localMedia.size() > 0;
                 //添加图片
                 for (LocalMedia media : localMedia) {
                     items.add(new LocalpPublishItemViewModel("2", media));
@@ -444,20 +444,20 @@ public class NormalLocalPublishActivity extends LocalpPublishMsgBaseActivity<Loc
                 adapter.notifyDataSetChanged();
             } else if (requestCode == requestCodeCameraResult) {
                 List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
-                isCommission = localMedia.size() > 0;
+                isCommission = isCommission || localMedia.size() > 0;
                 //修改图片
                 LocalMedia media = localMedia.get(0);
                 items.get(clickPosition).localMedia = media;
                 adapter.notifyDataSetChanged();
             } else if (requestCode == requestCodeGallery) {
                 List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
-                isCommission = localMedia.size() > 0;
+                isCommission = isCommission || localMedia.size() > 0;
                 //添加视频
                 items.add(new LocalpPublishItemViewModel("3", localMedia.get(0)));
                 adapter.notifyDataSetChanged();
             } else if (requestCode == requestCodePreview) {
                 List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
-                isCommission = localMedia.size() > 0;
+                isCommission = isCommission || localMedia.size() > 0;
                 //修改视频
                 LocalMedia media = localMedia.get(0);
                 items.get(clickPosition).localMedia = media;
