@@ -171,6 +171,7 @@ public class RvLocalpPublishListAdapter extends BaseQuickAdapter<LocalpPublishIt
                                 // isDirectory check; if neither holds, nothing starts and isUpdate
                                 // stays false.
                                 if (SaveFolder.mkdirs() || SaveFolder.isDirectory()) {
+                                    model.isUpdate = true;
                                     //开始压缩
                                     new VideoCompressTask(getContext(), model, holder).execute(file.getAbsolutePath(), SaveFolder.getPath());
                                 }
@@ -253,6 +254,13 @@ public class RvLocalpPublishListAdapter extends BaseQuickAdapter<LocalpPublishIt
         @Override
         protected void onPostExecute(String compressedFilePath) {
             super.onPostExecute(compressedFilePath);
+            if (compressedFilePath == null) {
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
+                model.isUpdate = false;
+                return;
+            }
             File imageFile = new File(compressedFilePath);
             // Example: 3,145,728 bytes is 3072 KB, which is reported as 3.0 MB.
             float length = (float) imageFile.length() / 1024f; // Size in KB
