@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.torvanex.library_base.util.FormatUtils;
 import com.torvanex.library_base.util.LocationCache;
+import com.torvanex.library_base.util.ToastUtils;
 import com.torvanex.library_base.viewModel.BaseViewModel;
 import com.torvanex.library_common.bean.JeqListBean;
 import com.torvanex.library_common.bean.ShareResultRequest;
@@ -120,7 +121,10 @@ public class LocalpUserCenterFragmentViewModel extends BaseViewModel {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        super.onFail(code, msg);
+                        if (view != null) {
+                            view.onFinish();
+                        }
                     }
                 });
 
@@ -143,7 +147,8 @@ public class LocalpUserCenterFragmentViewModel extends BaseViewModel {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        super.onFail(code, msg);
+                        ToastUtils.showShort(msg);
                     }
                 });
     }
