@@ -167,7 +167,7 @@ public class LocalpUserWalletActivity extends BaseActivity<LocalpActivityUserWal
         }
     }
     //接受提现之后的操作拿到Code
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onbus(LocalPromotionBingWechatBean baseResp) {
         SendAuth.Resp authResp = baseResp.resp;
         if (!FormatUtils.isBlank(authResp.code)){
