@@ -279,10 +279,10 @@ public class PackAutoRefreshViewModel extends BaseViewModel {
                     public void onSuccess(PackUserSurplusBean bean) {
                         surplus = bean;
                         // price is kept as read from the response and later passed with divisor
-                        // "100" for display. priceConch is parsed as an int, although the field
-                        // holds a double.
+                        // "100" for display. priceConch is parsed as a double, matching the
+                        // field.
                         price = Double.parseDouble(bean.price);
-                        priceConch = Integer.parseInt(bean.priceConch);
+                        priceConch = Double.parseDouble(bean.priceConch);
 
                         unitPriceText.postValue(FormatUtils.formatQuotient(bean.price, "100") + "元/次");
 
