@@ -396,8 +396,8 @@ public class PackFragmentRecruitSuperUrgentBindingImpl extends PackFragmentRecru
             }
             if ((dirtyFlags & 0x1802L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.description
-                    viewModelCardSubtitle = viewModel.description;
+                    // read viewModel.purchasedCardText
+                    viewModelCardSubtitle = viewModel.purchasedCardText;
                 }
                 updateLiveDataRegistration(1, viewModelCardSubtitle);
                 if (viewModelCardSubtitle != null) {
