@@ -38,8 +38,8 @@ public class PackHandleRefreshViewModel extends BaseViewModel {
      */
     private double price;
     /**
-     * Parsed as an integer but stored as a double, so a server value "30" makes priceConchText
-     * read "30.0".
+     * Parsed as an integer but stored as a double. priceConchText and payHint show it as an
+     * integer, so a server value "30" reads "30".
      */
     private double priceConch;
     public PackUserSurplusBean surplus;
@@ -113,11 +113,11 @@ public class PackHandleRefreshViewModel extends BaseViewModel {
             // price is the dividend and "100" the divisor, so a price of 1500 gives 15. The text
             // format comes from FormatUtils.
             payPrice=FormatUtils.formatQuotient(String.valueOf(price),"100");
-            priceConchText=priceConch+"";
+            priceConchText=(int) priceConch+"";
             primaryLabel.postValue("无免费刷新");
             secondaryLabel.postValue("暂无权益");
             tertiaryLabel.postValue("暂无权益");
-            payHint.postValue("需支付￥" + FormatUtils.formatQuotient(String.valueOf(price),"100") + "（或" + priceConch + "e贝)");
+            payHint.postValue("需支付￥" + FormatUtils.formatQuotient(String.valueOf(price),"100") + "（或" + (int) priceConch + "e贝)");
             if (typeCode.startsWith("02") && TextUtils.isEmpty(surplus.creatorId)) {
                 actionEnabled.postValue(false);
             }
