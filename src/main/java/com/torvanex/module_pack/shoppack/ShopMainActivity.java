@@ -27,7 +27,7 @@ public class ShopMainActivity extends BaseActivity<PackActivityMainBinding, Pack
 
     private RvShopMainAdapter adapter;
     private List<ShopMainBean> items = new ArrayList<>();
-    // Set once a tab is tapped; scroll-based tab selection is skipped from then on.
+    // Set when a tab is tapped; scroll-based tab selection is skipped until the page is touched again.
     private boolean scrolling;
 
     @Override
@@ -56,6 +56,12 @@ public class ShopMainActivity extends BaseActivity<PackActivityMainBinding, Pack
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 onScrolledSelectTab(scrollY);
             }
+        });
+        // A drag begun on a card reaches the page only from its first move, so any touch the page
+        // gets hands the tabs back to the scroll.
+        binding.nestedScrollView.setOnTouchListener((v, event) -> {
+            scrolling = false;
+            return false;
         });
         // Each card opens PackShopListActivity with a fixed pack type and a two-digit type code.
         // The pair for each view is set in its open method.
