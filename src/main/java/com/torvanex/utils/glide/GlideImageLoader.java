@@ -288,7 +288,7 @@ public class GlideImageLoader {
         }
         // Only the disk cache strategy is applied, with no transformation or placeholder.
         Glide.with(context).load(fullImageUrl(url))
-                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.RESOURCE))
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                 .into(imageView);
     }
 
