@@ -89,13 +89,19 @@ public class AmountInputDialog extends Dialog {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Clearing the field returns early and leaves the total and button as they were.
+                // Clearing the field turns confirm off and returns early, leaving the total as it was.
                 if ("".equals(s.toString())) {
+                    confirmButton.setClickable(false);
                     return;
                 }
-                // The text must be a plain int; other text, or a number past int range, makes
-                // parseInt throw.
-                int amount = Integer.parseInt(s.toString());
+                // The text must be a plain int; other text, or a number past int range, counts
+                // as an invalid count.
+                int amount;
+                try {
+                    amount = Integer.parseInt(s.toString());
+                } catch (NumberFormatException e) {
+                    amount = -1;
+                }
                 // Valid counts are multiples of 100 from 500 to 500000: 1500 passes, while 1550
                 // and 400 fail.
                 if (amount % 100 != 0 || amount < 500 || amount > 500 * 1000) {
