@@ -80,9 +80,11 @@ public class CommentDialog extends Dialog {
                 }
             }
         });
-        // The submit listener is set on a non-clickable button. It fires once the text watcher
-        // makes the button clickable.
+        // Setting the listener makes the button clickable, so it is made non-clickable again here.
+        // It fires once the text watcher makes the button clickable.
         submitButton.setOnClickListener(view -> submitComment(view));
+        submitButton.setClickable(false);
+        submitButton.setPressed(true);
         commentInput.setFocusable(true);
         commentInput.requestFocus();
         showSoftKeyboard(commentInput);
