@@ -445,6 +445,8 @@ public class DialogHelper {
                     provinceCode = provinces.get(options1).getRegioncode();
                 } else if (options3 == 0) {
                     provinceCode = cities.get(options2).getRegioncode();
+                } else {
+                    provinceCode = districts.get(options3).getRegioncode();
                 }
                 String distrcitCode = districts.get(options3).getRegioncode();
                 // Names are joined with "-". Picking 全国 yields "全国-不限-不限", because the city and
