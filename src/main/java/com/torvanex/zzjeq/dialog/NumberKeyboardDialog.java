@@ -117,10 +117,10 @@ public class NumberKeyboardDialog extends Dialog implements AdapterView.OnItemCl
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_confirm:
-                // Only the literal "0" is rejected. Any other text is copied to targetView as it
-                // is.
+                // A zero value such as "0", "0." or "0.00" is rejected. Any other text, empty text
+                // included (it clears an optional field), is copied to targetView as it is.
                 String confirmStr = inputText.getText().toString().trim().trim();
-                if ("0".equals(confirmStr)) {
+                if (confirmStr.matches("[0.]+")) {
                     ToastUtils.showShort("请输入大于0的数据");
                     return;
                 }
