@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import java.lang.ref.WeakReference;
+
 import com.torvanex.zzjeq.ui.activity.jobs.JobsDetailActivity;
 import com.torvanex.zzjeq.ui.activity.publish.lifeservice.LifeServiceDetailActivity;
 import com.torvanex.zzjeq.ui.activity.publish.transfer.PublishDetailTransferActivity;
@@ -20,6 +22,7 @@ public class DetailNavigator {
 
     private static DetailNavigator instance;
     private Context context;
+    private WeakReference<Context> contextRef;
 
     public static DetailNavigator getInstance() {
         if (instance == null) {
@@ -33,6 +36,7 @@ public class DetailNavigator {
      */
     private void launchActivity(Class<?> activityClass, Bundle extras) {
         // context must have been set through withContext before any open call.
+        Context context = contextRef != null ? contextRef.get() : null;
         Intent intent = new Intent(context, activityClass);
         if (extras != null) {
             intent.putExtras(extras);
@@ -162,7 +166,7 @@ public class DetailNavigator {
      * until getInstance has run, so call getInstance first.
      */
     public DetailNavigator withContext(Context context) {
-        this.context = context;
+        this.contextRef = new WeakReference<>(context);
         return instance;
     }
 }
