@@ -22,6 +22,7 @@ import com.torvanex.zzjeq.ui.adapter.SelectItemCenterDialogAdapter;
 import com.torvanex.zzjeq.ui.base.BaseActivity;
 
 import java.io.Serializable;
+import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.List;
 
@@ -33,6 +34,7 @@ import org.litepal.LitePal;
 public class PublishTypeNavigator {
     private static PublishTypeNavigator instance;
     private Context context;
+    private WeakReference<Context> contextRef;
     private Intent launchIntent;
     private ListWithIconDialog typeDialog;
     private List<PublishType> publishTypes;
@@ -49,7 +51,8 @@ public class PublishTypeNavigator {
      * on equals.
      */
     private void showTypeDialog(int imgResId, String title, final String parentType, final List<PublishType> types, final Class targetClass) {
-        typeDialog = DialogHelper.getInstance().showInputDialog(context, imgResId, title.equals("")?context.getString(R.string.text_home_select_publish_type):title);
+        final Context context = contextRef.get();
+        final ListWithIconDialog typeDialog = DialogHelper.getInstance().showInputDialog(context, imgResId, title.equals("")?context.getString(R.string.text_home_select_publish_type):title);
         typeDialog.setAdapter(new SelectItemCenterDialogAdapter(context, types));
         typeDialog.setListOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -76,7 +79,8 @@ public class PublishTypeNavigator {
      * least as long as types, or tapping a later row throws.
      */
     private void showUsedCarTypeDialog(int imgResId, String title, final String parentType, final List<PublishType> types, final List<Class> targetClasses) {
-        typeDialog = DialogHelper.getInstance().showInputDialog(context, imgResId, title.equals("")?context.getString(R.string.text_home_select_publish_type):title);
+        final Context context = contextRef.get();
+        final ListWithIconDialog typeDialog = DialogHelper.getInstance().showInputDialog(context, imgResId, title.equals("")?context.getString(R.string.text_home_select_publish_type):title);
         typeDialog.setAdapter(new SelectItemCenterDialogAdapter(context, types));
         typeDialog.setListOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -95,6 +99,7 @@ public class PublishTypeNavigator {
      * throws, because a switch on a null String does. Unknown codes do nothing.
      */
     public void navigatePublish(String parentCode) {
+        final Context context = contextRef.get();
         // Stops here when userIsLogin(true) reports no login, and nothing opens.
         if (!((BaseActivity) context).userIsLogin(true)) return;
         switch (parentCode) {
@@ -136,7 +141,7 @@ public class PublishTypeNavigator {
     }
 
     public PublishTypeNavigator setContext(Context context) {
-        this.context = context;
+        this.contextRef = new WeakReference<>(context);
         return instance;
     }
 }
