@@ -57,7 +57,7 @@ public class LogInterceptor implements Interceptor {
 
                 a.d("");
 
-            requestBodyText = buffer.readString(charset);
+            String requestBodyText = buffer.readString(charset);
                 a.d(requestBodyText);
                 a.d("--> END " + originalRequest.method() + " (" + requestBody.contentLength() + "-byte body)");
 
