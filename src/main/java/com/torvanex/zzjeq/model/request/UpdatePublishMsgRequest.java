@@ -25,6 +25,7 @@ public class UpdatePublishMsgRequest {
     public UpdatePublishMsgRequest(String moduleCode, String keyId, String typeCode, String type) {
         this.keyId = keyId;
         this.moduleCode = moduleCode;
+        this.typeCode = typeCode;
         this.type = type;
     }
 
