@@ -51,6 +51,7 @@ public class GlobalLoadingStatusView extends LinearLayout implements View.OnClic
         LayoutInflater.from(context).inflate(2131493938, this, true);
         ll_loading_view = findViewById(2131297659);
         back = findViewById(R.id.back);
+        back.setOnClickListener(this);
         tv_check_tip = findViewById(2131298772);
         tv_title_text = findViewById(2131299887);
         mImageView = findViewById(org.litepal.R.id.image);
