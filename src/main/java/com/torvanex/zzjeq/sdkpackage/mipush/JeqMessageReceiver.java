@@ -178,7 +178,7 @@ public class JeqMessageReceiver extends PushMessageReceiver {
             }
         } else if ("unset-alias".equals(command)) {
             if (message.getResultCode() == 0L) {
-                MyApplication.pushEvent.alias=cmdArg1;
+                MyApplication.pushEvent.alias=null;
                 logMsg = context.getString(2131821188, mAlias);
             } else {
                 logMsg = context.getString(2131821187, message.getReason());
@@ -192,7 +192,7 @@ public class JeqMessageReceiver extends PushMessageReceiver {
             }
         } else if ("unset-account".equals(command)) {
             if (message.getResultCode() == 0L) {
-                MyApplication.pushEvent.userAccount=cmdArg1;
+                MyApplication.pushEvent.userAccount=null;
                 logMsg = context.getString(2131821185, mAccount);
             } else {
                 logMsg = context.getString(2131821184, message.getReason());
@@ -206,7 +206,7 @@ public class JeqMessageReceiver extends PushMessageReceiver {
             }
         } else if ("unsubscibe-topic".equals(command)) {
             if (message.getResultCode() == 0L) {
-                MyApplication.pushEvent.mTopic=cmdArg1;
+                MyApplication.pushEvent.mTopic=null;
                 logMsg = context.getString(2131821191, mTopic);
             } else {
                 logMsg = context.getString(2131821190, message.getReason());
