@@ -35,8 +35,11 @@ public class PermissionActivity extends Activity {
             if (need_request) {
                 // One missing permission is enough to request the whole array again.
                 requestPermissions(permissions, PERMISSION_REQUEST);
+                return;
             }
         }
+        MyApplication.registerMiPush(this);
+        finish();
     }
 
     @Override
