@@ -159,13 +159,10 @@ public class ChoseCityActivity1 extends BaseActivity implements ChoseCitySideInd
             searchResults.clear();
             // The typed text is wrapped in %, so LIKE matches it anywhere in the field. The four ?
             // are bound in order: "1", then the same pattern three times.
-            searchResults= LitePal.where("isSite=?  and regionName like ? or pinyin like ? or pinyinInitials like ?","1","%"+s.toString()+"%"
+            searchResults= LitePal.where("isSite=?  and (regionName like ? or pinyin like ? or pinyinInitials like ?)","1","%"+s.toString()+"%"
                     ,"%"+s.toString()+"%","%"+s.toString()+"%").find(AddressBean.class);
-            // When no rows match, the adapter is left unchanged and keeps showing whatever it
-            // showed before.
-            if (searchResults.size()>0){
-                searchResultAdapter.setList(searchResults);
-            }
+            // The adapter always shows the rows found for the current text, which may be none.
+            searchResultAdapter.setList(searchResults);
         }
     }
     @Override
@@ -288,7 +285,18 @@ public class ChoseCityActivity1 extends BaseActivity implements ChoseCitySideInd
         locationCityView.setText(locationInfo == null ? "定位失败" : locationInfo.district);
         cityListAdapter = new CityListAdapter(mContext, cityList);
         lv_chose_city_list.setAdapter(cityListAdapter);
-        lv_chose_city_list.addHeaderView(headView);
+        // A view can have only one parent, so the list gets its own copy of the header; the grid
+        // keeps headView, whose texts initData and the listeners set.
+        View listHeadView = LayoutInflater.from(mContext).inflate(R.layout.city_list_header_new, null);
+        TextView listLocationCityView = listHeadView.findViewById(R.id.tv_chosecity_location_city);
+        listLocationCityView.setText(locationCityView.getText());
+        listHeadView.findViewById(R.id.ll_chosecity_location).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                locationLayout.performClick();
+            }
+        });
+        lv_chose_city_list.addHeaderView(listHeadView);
 
 
         // The grid shows three cities per row.
@@ -313,9 +321,11 @@ public class ChoseCityActivity1 extends BaseActivity implements ChoseCitySideInd
         EventBus.getDefault().removeAllStickyEvents();
         if ("MainGetRegionSuccess".equals(data)){
             if (cityList!=null && cityListAdapter!=null &&lv_chose_city_list!=null){
-                cityList= AddressRepository.findAllSites();
+                cityList.clear();
+                cityList.addAll(AddressRepository.findAllSites());
                 Collections.sort(cityList,new CityPinyinComparator());
                 cityListAdapter.notifyDataSetChanged();
+                gridAdapter.notifyDataSetChanged();
             }
         }
     }
