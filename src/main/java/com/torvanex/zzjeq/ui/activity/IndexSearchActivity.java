@@ -133,7 +133,7 @@ public class IndexSearchActivity extends BaseActivity implements OnItemChildClic
 
             @Override
             public void onSuccess(List<IndexSearchLogBean> xtHotKeywordList) {
-                if (xtHotKeywordList.size() > 0) {
+                if (xtHotKeywordList.size() > 0 && TextUtils.equals(typeCode, type_code)) {
                     ll_search_hot_home.setVisibility(View.VISIBLE);
                     allHotLogs.addAll(xtHotKeywordList);
                     // Shows the page starting at tagOffset, which is not reset here and may be
@@ -179,6 +179,10 @@ public class IndexSearchActivity extends BaseActivity implements OnItemChildClic
                 }
 
                 content=DateTimeUtils.removePunctuation(content);
+                if (TextUtils.isEmpty(content)) {
+                    ToastUtils.showToastShort("搜索内容不能为空");
+                    return true;
+                }
                 IndexSearchLogBean newlog = new IndexSearchLogBean("", content);
                 // An entry equal to the new one by equals() is removed first, so a repeated
                 // keyword moves to the top instead of appearing twice. The list is not capped.
@@ -280,7 +284,7 @@ public class IndexSearchActivity extends BaseActivity implements OnItemChildClic
         List<IndexSearchLogBean> pickaList = new ArrayList<>();
 
         // the source list may have been replaced by a shorter one since the last pick
-        if (tagOffset > newlist.size()) {
+        if (tagOffset >= newlist.size()) {
             tagOffset = 0;
         }
 
@@ -374,6 +378,7 @@ public class IndexSearchActivity extends BaseActivity implements OnItemChildClic
     @Override
     protected void onDestroy() {
         hotKeyWorkGroup.removeAllViews();
+        popupWindow.dismiss();
         super.onDestroy();
     }
 
