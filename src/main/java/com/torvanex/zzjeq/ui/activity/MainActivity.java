@@ -228,6 +228,7 @@ public class MainActivity<T> extends BaseActivity implements BottomBarLayout.OnB
                                 LitePal.deleteAll(DictBean.class);
                             }
                             LitePal.saveAll(dictBeans);
+                            aCache.put("acache_dict_version", dictVersionResponse.dict);
                         }
 
                         @Override
@@ -235,7 +236,6 @@ public class MainActivity<T> extends BaseActivity implements BottomBarLayout.OnB
 
                         }
                     });
-            aCache.put("acache_dict_version", dictVersionResponse.dict);
         }
     }
 
@@ -258,6 +258,7 @@ public class MainActivity<T> extends BaseActivity implements BottomBarLayout.OnB
                                 LitePal.deleteAll(ShopIndustryResponse.class);
                             }
                             LitePal.saveAll(shopIndustryResponses);
+                            aCache.put("acache_merchant_version", dictVersionResponse.merchant);
                         }
 
                         @Override
@@ -265,7 +266,6 @@ public class MainActivity<T> extends BaseActivity implements BottomBarLayout.OnB
 
                         }
                     });
-            aCache.put("acache_merchant_version", dictVersionResponse.merchant);
         }
     }
 
@@ -918,6 +918,7 @@ public class MainActivity<T> extends BaseActivity implements BottomBarLayout.OnB
                                     Logger.debug("同城圈发布===============没有有权限========================");
                                     ToastUtils.showToastShort("请开启权限");
                                 }).start();
+                return;
             }
             Intent intent = new Intent(this, CameraActivity.class);
             // Request code 100. onActivityResult tells camera results apart only by resultCode
@@ -1004,6 +1005,9 @@ public class MainActivity<T> extends BaseActivity implements BottomBarLayout.OnB
     public void onBackPressed() {
         // Double-press exit: presses at 0 ms and 1500 ms exit. Presses at 0 ms and 2500 ms do not,
         // and the second press restarts the 2000 ms window.
+        if (imageWatcherHelper.handleBackPressed()) {
+            return;
+        }
         if (lastBackPressTime != 0) {
             currentBackPressTime = System.currentTimeMillis();
             if (currentBackPressTime - lastBackPressTime < 2000) {
@@ -1012,6 +1016,7 @@ public class MainActivity<T> extends BaseActivity implements BottomBarLayout.OnB
                 if (!imageWatcherHelper.handleBackPressed()) {
                     super.onBackPressed();
                 }
+                return;
             }
         }
         lastBackPressTime = System.currentTimeMillis();
