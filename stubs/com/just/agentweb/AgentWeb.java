@@ -78,6 +78,10 @@ public class AgentWeb {
         return new JsAccessEntrace();
     }
 
+    public WebLifeCycle getWebLifeCycle() {
+        return new WebLifeCycle();
+    }
+
     public class WebCreator {
         public WebView getWebView() {
             return webView;
@@ -105,6 +109,25 @@ public class AgentWeb {
             }
             script.append(')');
             webView.evaluateJavascript(script.toString(), null);
+        }
+    }
+
+    /** Pauses, resumes and ends the page with its screen. */
+    public class WebLifeCycle {
+        public void onPause() {
+            webView.onPause();
+        }
+
+        public void onResume() {
+            webView.onResume();
+        }
+
+        public void onDestroy() {
+            webView.stopLoading();
+            if (webView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) webView.getParent()).removeView(webView);
+            }
+            webView.destroy();
         }
     }
 

@@ -81,6 +81,7 @@ public class NotOpenCityWebActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        agentWeb.getWebLifeCycle().onDestroy();
         super.onDestroy();
         // While the screen is open, pages come from cache first; the disk cache is cleared each
         // time this screen closes.
