@@ -25,6 +25,12 @@ public class URLSettingActivity extends BaseActivity {
     private static final String KEY_BASE_URL = "setting_base_url";
     private static final String KEY_DATA_URL = "setting_data_url";
     private static final String KEY_WEB_URL = "setting_web_url";
+    private static final String DEFAULT_URL1 = ServerConfig.url1;
+    private static final String DEFAULT_URL2 = ServerConfig.url2;
+    private static final String DEFAULT_DATA_URL1 = ServerConfig.dataUrl1;
+    private static final String DEFAULT_DATA_URL2 = ServerConfig.dataUrl2;
+    private static final String DEFAULT_LOCAL_URL1 = ServerConfig.localUrl1;
+    private static final String DEFAULT_WEB_VIEW_URL2 = ServerConfig.webViewUrl2;
 
     @BindView(R.id.et_8801_url)
     EditText et8801Url;
@@ -48,14 +54,23 @@ public class URLSettingActivity extends BaseActivity {
         if (!TextUtils.isEmpty(baseUrl)) {
             ServerConfig.url1 = baseUrl;
             ServerConfig.url2 = baseUrl;
+        } else {
+            ServerConfig.url1 = DEFAULT_URL1;
+            ServerConfig.url2 = DEFAULT_URL2;
         }
         if (!TextUtils.isEmpty(dataUrl)) {
             ServerConfig.dataUrl1 = dataUrl;
             ServerConfig.dataUrl2 = dataUrl;
+        } else {
+            ServerConfig.dataUrl1 = DEFAULT_DATA_URL1;
+            ServerConfig.dataUrl2 = DEFAULT_DATA_URL2;
         }
         if (!TextUtils.isEmpty(webUrl)) {
             ServerConfig.localUrl1 = webUrl;
             ServerConfig.webViewUrl2 = webUrl;
+        } else {
+            ServerConfig.localUrl1 = DEFAULT_LOCAL_URL1;
+            ServerConfig.webViewUrl2 = DEFAULT_WEB_VIEW_URL2;
         }
     }
 
