@@ -529,10 +529,13 @@ public class EditUserResumeActivity extends CompanyInfoBaseActivity implements R
                 .subscribe(new DefaultObserver<String>() {
                     @Override
                     public void onResult(String resumeId) {
-                        // The new resume id is stored in userInfo and written to the cache before
-                        // anything else runs, so later pages see that a resume exists.
-                        userInfo.recruitInfo.resumeId = resumeId;
-                        aCache.put("acache_user_info", userInfo);
+                        // When user info is cached, the new resume id is stored in userInfo and
+                        // written to the cache before anything else runs, so later pages see that
+                        // a resume exists.
+                        if (userInfo != null) {
+                            userInfo.recruitInfo.resumeId = resumeId;
+                            aCache.put("acache_user_info", userInfo);
+                        }
                         // Only edits post EditUserResumeEvent; a newly created resume does not.
                         if (resumeExists) {
                             EventBus.getDefault().post(new EditUserResumeEvent());
