@@ -23,6 +23,7 @@ import com.torvanex.app.utils.ScreenUtils2;
 import com.torvanex.zzjeq.widget.rvitemdecoration.GridManagerSpaceItemDecoration;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -94,10 +95,11 @@ public class FindRecruitMoreFiltterActivity extends BaseActivity {
         String welfarePosition = aCache.getAsString("findrecruit_filter_welfare_position");
         aCache.getAsString("findrecruit_filter_type_position");
         // An empty or missing string means no welfare labels were saved; otherwise a label is
-        // checked when its dictValue occurs in the saved comma-joined string.
+        // checked when its dictValue is one of the values in the saved comma-joined string.
         if (!TextUtils.isEmpty(welfarePosition)) {
+            List<String> savedValues = Arrays.asList(welfarePosition.split(","));
             for (DictBean bean : dictBeans) {
-                if (welfarePosition.contains(bean.getDictValue())) {
+                if (savedValues.contains(bean.getDictValue())) {
                     bean.setChecked(true);
                 }
             }
@@ -176,6 +178,9 @@ public class FindRecruitMoreFiltterActivity extends BaseActivity {
                 recruitRequest.member = "";
                 recruitRequest.authState = "";
                 recruitRequest.urgent = "";
+                cbTypeAll.setChecked(false);
+                cbTypeNormal.setChecked(false);
+                cbTypeChoiceness.setChecked(false);
 
                 selectedLabels.clear();
                 for (DictBean bean : dictBeans) {
