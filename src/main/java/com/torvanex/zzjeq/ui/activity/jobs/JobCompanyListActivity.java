@@ -116,10 +116,14 @@ public class JobCompanyListActivity extends BaseActivity {
             setData(result.list, adapter, isRefresh);
           }
 
-          // Overrides onError without calling super, so the base observer's error handling does
-          // not run. The list keeps its current items.
+          // Calls super so the base observer's error handling runs. A failed page load is marked
+          // on the load-more view. The list keeps its current items.
           @Override
           public void onError(Throwable e) {
+            super.onError(e);
+            if (!isRefresh) {
+              adapter.getLoadMoreModule().loadMoreFail();
+            }
           }
         });
   }
