@@ -143,6 +143,7 @@ public class JobWorkCollectListActivity extends BaseActivity implements OnItemCl
 
                       @Override
                       public void onError(Throwable e) {
+                          super.onError(e);
                       }
 
                       private void resetDelChecks() {
@@ -296,6 +297,7 @@ public class JobWorkCollectListActivity extends BaseActivity implements OnItemCl
         if (pullRefresh) {
             currentPage = 1;
             collectList.clear();
+            adapter.notifyDataSetChanged();
         }
 
         ApiFactory.getRecruitApi().getCollectList(currentPage, pageSize)
@@ -316,6 +318,9 @@ public class JobWorkCollectListActivity extends BaseActivity implements OnItemCl
                           // currentPage is not advanced on failure, so the next load asks for the
                           // same page again.
                           adapter.setEmptyView(errorView);
+                          if (!pullRefresh) {
+                              adapter.getLoadMoreModule().loadMoreFail();
+                          }
                       }
                   });
     }
