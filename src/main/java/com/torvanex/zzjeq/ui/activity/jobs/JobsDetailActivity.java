@@ -137,6 +137,7 @@ public class JobsDetailActivity extends WorkBaseActivity implements OnItemChildC
     private int listPosition;
     private IndexItemResponse jobDetail;
     private String companyId;
+    private EventBusJobsDetailApply postedApplyEvent;
 
     @Override
     public int getLayoutResID() {
@@ -202,7 +203,8 @@ public class JobsDetailActivity extends WorkBaseActivity implements OnItemChildC
 
                     @Override
                     public void onError(Throwable e) {
-
+                        cbCollectItem.setChecked(jobDetail.isCollect);
+                        super.onError(e);
                     }
                 });
     }
@@ -221,7 +223,7 @@ public class JobsDetailActivity extends WorkBaseActivity implements OnItemChildC
 
                     @Override
                     public void onError(Throwable e) {
-
+                        super.onError(e);
                     }
                 });
     }
@@ -501,7 +503,8 @@ public class JobsDetailActivity extends WorkBaseActivity implements OnItemChildC
                                 // there, so that list can mark the row applied. When the opener is
                                 // another detail page's recommended list, the name is
                                 // "JobsDetailActivity" and onbus handles it.
-                                EventBus.getDefault().post(new EventBusJobsDetailApply(sourceActivityName, listPosition));
+                                postedApplyEvent = new EventBusJobsDetailApply(sourceActivityName, listPosition);
+                                EventBus.getDefault().post(postedApplyEvent);
                             }
                         }
 
@@ -554,7 +557,7 @@ public class JobsDetailActivity extends WorkBaseActivity implements OnItemChildC
                 break;
 
             case R.id.cb_collect_item:
-                if (userIsLogin(true)) {
+                if (userIsLogin(true) && null != jobDetail) {
                     if (jobDetail.isCollect) {
                         DialogHelper.getInstance().showAlertDialog(mContext, "", "确定要取消收藏吗?", "", "", new DialogCallback() {
                             @Override
@@ -623,6 +626,9 @@ public class JobsDetailActivity extends WorkBaseActivity implements OnItemChildC
 
             case R.id.iv_title_report:
             case R.id.tv_job_detail_report:
+                if (null == jobDetail) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("parentId", jobDetail.baselineId);
                 bundle.putString("moduleCode", jobDetail.typeCode);
@@ -688,9 +694,9 @@ public class JobsDetailActivity extends WorkBaseActivity implements OnItemChildC
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onbus(EventBusJobsDetailApply mEvent) {
-        // Only events naming this class are handled. listPosion indexes the recommended list and
-        // must lie within its current data.
-        if (null != mEvent && mEvent.activityName.equals("JobsDetailActivity")) {
+        // Only events naming this class, and not posted by this page itself, are handled.
+        // listPosion indexes the recommended list and must lie within its current data.
+        if (null != mEvent && mEvent != postedApplyEvent && "JobsDetailActivity".equals(mEvent.activityName)) {
             if (null != jobListAdapter) {
                 IndexItemResponse entity = jobListAdapter.getData().get(mEvent.listPosion);
                 // The row is marked applied locally and the whole list is redrawn.
