@@ -105,6 +105,30 @@ public class JobsVipBuyRecordActivity extends BaseActivity {
     public void onInnerClick(View view) {
     }
 
+    @Override
+    protected void onPause() {
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onResume();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onDestroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * True only when both URLs are non-null and their host and scheme match, ignoring case; path,
      * query and port play no part.
