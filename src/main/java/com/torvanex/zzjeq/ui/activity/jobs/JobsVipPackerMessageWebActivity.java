@@ -91,7 +91,7 @@ public class JobsVipPackerMessageWebActivity extends BaseActivity {
                 .ready()
                 .go(UrlConfig.vipExclusiveUrl + "?index=" + index);
 
-        a.b("url============" + UrlConfig.signUrl);
+        a.b("url============" + UrlConfig.vipExclusiveUrl + "?index=" + index);
         // webView is assigned only here, and initListener reads it, so initView must run before
         // initListener.
         webView = agentWeb.getWebCreator().getWebView();
