@@ -159,6 +159,7 @@ public class JobsVipPackerWebActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        agentWeb.getWebLifeCycle().onDestroy();
         super.onDestroy();
         // The AgentWeb disk cache is cleared on every exit, so the next visit does not load the
         // package page from that cache.
