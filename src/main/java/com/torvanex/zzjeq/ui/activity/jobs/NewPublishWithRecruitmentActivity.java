@@ -213,7 +213,8 @@ public class NewPublishWithRecruitmentActivity extends PublishBaseActivity imple
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showLoadSuccess();
+                        super.onError(e);
                     }
                 });
     }
@@ -834,6 +835,7 @@ public class NewPublishWithRecruitmentActivity extends PublishBaseActivity imple
             }else {
                 Logger.info("发布职位支付失败发送的payResultEventBus===");
                 ToastUtils.showToastShort("支付失败");
+                payResult = null;
             }
         }
         Logger.info("发布职位支付成功发送的payResultEventBus===onResume");
