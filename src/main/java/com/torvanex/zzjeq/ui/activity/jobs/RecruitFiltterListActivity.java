@@ -291,6 +291,20 @@ public class RecruitFiltterListActivity extends WorkBaseActivity
         refreshMaskVisibility();
     }
 
+    @Override
+    public void onDestroy()
+    {
+        if(salaryPopupWindow != null)
+        {
+            salaryPopupWindow.dismiss();
+        }
+        if(areaPopupWindow != null)
+        {
+            areaPopupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 更新蒙层显示状态
      */
