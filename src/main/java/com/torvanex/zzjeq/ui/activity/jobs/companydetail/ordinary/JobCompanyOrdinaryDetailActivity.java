@@ -205,6 +205,9 @@ public class JobCompanyOrdinaryDetailActivity extends BaseActivity<ActivityJobCo
      * 点击分享
      */
     private void onShareClick(View view) {
+        if (companyDetail == null) {
+            return;
+        }
         ShareResultRequest share = new ShareResultRequest();
         share.id = companyDetail.companyId;
         // id and baselineId both take companyId.
