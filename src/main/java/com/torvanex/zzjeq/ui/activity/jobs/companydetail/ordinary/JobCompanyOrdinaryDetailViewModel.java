@@ -50,7 +50,7 @@ public class JobCompanyOrdinaryDetailViewModel extends BaseViewModel {
                 if (callback != null) callback.showDetail(data);
                 nameLiveData.postValue(data.companyName);
                 // Counts as verified only when authState is exactly "3".
-                verifiedLiveData.postValue(data.authState.equals("3"));
+                verifiedLiveData.postValue("3".equals(data.authState));
                 List<String> industryList = new ArrayList<>();
                 if (!TextUtils.isEmpty(data.natureText)) industryList.add(data.natureText);
                 if (!TextUtils.isEmpty(data.scaleText)) industryList.add(data.scaleText);
