@@ -116,6 +116,9 @@ public class JobCompanyVipDetailActivity extends BaseActivity<ActivityJobCompany
     }
 
     private void onShareClick(View somthing) {
+        if (companyDetail == null) {
+            return;
+        }
         ShareResultRequest request = new ShareResultRequest();
         // Reads companyDetail, which only showDetail fills in. id and baselineId both take the
         // company id.
@@ -169,7 +172,7 @@ public class JobCompanyVipDetailActivity extends BaseActivity<ActivityJobCompany
                     setStatusBarFontIsDark(JobCompanyVipDetailActivity.this, false);
                 } else if (state == State.COLLAPSED) {//折叠状态
                     // companyName comes from companyDetail, which is set in showDetail.
-                    binding.titleView.setText(companyDetail.companyName);
+                    binding.titleView.setText(companyDetail != null ? companyDetail.companyName : "主页");
                     binding.titleView.setTextColor(Color.parseColor("#000000"));
                     binding.backButton.setImageDrawable(getDrawable(R.mipmap.button_back));
                     binding.shareButton.setImageDrawable(getDrawable(R.mipmap.button_share));
