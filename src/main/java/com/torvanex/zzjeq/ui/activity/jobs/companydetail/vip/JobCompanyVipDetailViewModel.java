@@ -51,7 +51,7 @@ public class JobCompanyVipDetailViewModel extends BaseViewModel {
 
                         //解析数据
                         companyName.postValue(data.companyName);
-                        authenticated.postValue(data.authState.equals("3"));//3代表已认证
+                        authenticated.postValue("3".equals(data.authState));//3代表已认证
 
                         // Tags are taken in the order nature, scale, industry; empty ones are
                         // skipped and the rest are joined with "·". Example: natureText "A",
