@@ -110,6 +110,9 @@ public class JobsVipActivity extends BaseActivity<ActivityJobsNewVipBinding, Job
 
     @Override
     public void onDestroy() {
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onDestroy();
+        }
         super.onDestroy();
         AgentWebConfig.clearDiskCache(this);
         EventBus.getDefault().unregister(this);
