@@ -56,11 +56,13 @@ public class JobVipPayActivity extends BaseActivity<ActivityJobVipPayBinding, Jo
             DialogManager.getInstance().showTwoButtonDialog(context, "会员套餐", viewModel.district.getValue(), new DialogClickListener() {
                 @Override
                 public void onClickCancel() {
+                    if (viewModel.selectedPackage == null) return;
                     BuriedPointManager.getInstance().savaBuriedPointEvent(new BuriedPointBean("c_recruit_vip_packet_city_cancel",viewModel.selectedPackage.packetId,viewModel.selectedPackage.getName(),Integer.parseInt(viewModel.selectedPackage.getPrice()), LocationCache.getRequestAdCode(),"01"));
                 }
 
                 @Override
                 public void onClickSubmit() {
+                    if (viewModel.selectedPackage == null) return;
                     BuriedPointManager.getInstance().savaBuriedPointEvent(new BuriedPointBean("c_recruit_vip_packet_city_confirm",viewModel.selectedPackage.packetId,viewModel.selectedPackage.getName(),Integer.parseInt(viewModel.selectedPackage.getPrice()), LocationCache.getRequestAdCode(),"01"));
                     // Shows the cash price (getPrice divided by 100) next to the e贝 price.
                     DialogManager.getInstance().showMessageDialog(context,
