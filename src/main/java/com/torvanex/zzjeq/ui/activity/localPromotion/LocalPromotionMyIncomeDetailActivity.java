@@ -135,7 +135,7 @@ public class LocalPromotionMyIncomeDetailActivity extends BaseActivity {
                 case 3:
                     stringItemMap.put("name", bean.type.equals("1") ? "编号" : "本次手续费");
                     // When realAmount is empty, the fee row shows "0" and no arithmetic runs.
-                    stringItemMap.put("value", bean.type.equals("1") ? bean.id : TextUtils.isEmpty(bean.realAmount) ? "0" : DateTimeUtils.divideFormatted(DateTimeUtils.addDecimal(bean.amount, bean.realAmount), "100"));
+                    stringItemMap.put("value", bean.type.equals("1") ? bean.id : TextUtils.isEmpty(bean.realAmount) ? "0" : DateTimeUtils.divideFormatted(DateTimeUtils.subtractDecimal(bean.amount, bean.realAmount), "100"));
                     break;
                 case 4:
                     stringItemMap.put("name", bean.type.equals("1") ? "备注" : "支付方式");
