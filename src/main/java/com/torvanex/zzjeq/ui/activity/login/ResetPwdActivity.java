@@ -127,8 +127,9 @@ public class ResetPwdActivity extends BaseActivity {
               verifyCodeTimer.start();
             }
 
-            // Errors are deliberately ignored here.
+            // Errors are passed on to the default handling.
             @Override public void onError(Throwable t) {
+              super.onError(t);
             }
           });
         break;
