@@ -67,12 +67,14 @@ public class SystemMsgNotifiActivity extends BaseActivity implements OnItemClick
             @Override
             public void onSuccess(List<MsgSystemNotifiResponse> msgSystemNotifiResponse) {
                 // Unlike the comment list, no read-mark event is posted here.
+                systemAdapter.setEmptyView(emptyView);
                 setData(msgSystemNotifiResponse, systemAdapter, isRefreash);
             }
 
             @Override
             public void onError(Throwable e) {
-                // No other path in this class switches the empty view back to emptyView.
+                // A later successful request switches the empty view back to emptyView.
+                super.onError(e);
                 systemAdapter.setEmptyView(errorView);
             }
         });
