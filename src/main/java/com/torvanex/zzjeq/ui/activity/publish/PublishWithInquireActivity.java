@@ -363,6 +363,10 @@ public class PublishWithInquireActivity extends PublishBaseActivity {
         @Override
         protected void onPostExecute(String compressedFilePath) {
             super.onPostExecute(compressedFilePath);
+            if (compressedFilePath == null) {
+                compressDialog.dismissAnimated();
+                return;
+            }
             File imageFile = new File(compressedFilePath);
             // For example, 1,572,864 bytes is 1536 KB, which is shown as "1.5 MB".
             float length = imageFile.length() / 1024f; // Size in KB
