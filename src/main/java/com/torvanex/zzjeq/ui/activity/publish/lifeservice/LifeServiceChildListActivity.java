@@ -50,10 +50,11 @@ public class LifeServiceChildListActivity extends BaseActivity implements d_2, c
     private String actTitle;
 
     /**
-     * Used as the load-more listener. It does not reset currentPage, so the request uses whatever
-     * page is already set.
+     * Used as the load-more listener. It advances currentPage by one, so the request asks for the
+     * next page.
      */
     private void loadMore() {
+        searchRequest.currentPage++;
         loadData(false);
     }
 
