@@ -48,9 +48,8 @@ public class LifeServiceCommentListActivity extends BaseActivity implements Imag
      * 获取评论列表
      */
     private void loadComments(String id) {
-        // The list is emptied before the request, so each load replaces the comments rather than
-        // appending them.
-        commentList.clear();
+        // The list is emptied when the response arrives, so each load replaces the comments rather
+        // than appending them.
         // Always page 1 with size 20; this screen has no load-more.
         ApiFactory.getBaseApi().getLifeServiceCommentList(1, 20, id)
                 .compose(this.bindToLifecycle())
@@ -61,8 +60,17 @@ public class LifeServiceCommentListActivity extends BaseActivity implements Imag
                         if (refreshLayout != null) {
                             refreshLayout.B();
                         }
+                        commentList.clear();
                         commentList.addAll(response.list);
                         adapter.setList(commentList);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (refreshLayout != null) {
+                            refreshLayout.B();
+                        }
+                        super.onError(e);
                     }
                 });
     }
