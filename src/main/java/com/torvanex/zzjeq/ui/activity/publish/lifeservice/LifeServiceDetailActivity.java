@@ -197,6 +197,7 @@ public class LifeServiceDetailActivity extends PublishItemDetailBaseActivity imp
     @Override
     public void initListener() {
         lifeServiceListAdapter.setOnItemChildClickListener(this);
+        commentListAdapter.setOnItemClickListener(this);
         // A related item opens another instance of this activity for that item.
         lifeServiceListAdapter.setOnItemClickListener((adapter, view, position) -> {
             openDetail(adapter, view, position);
@@ -294,6 +295,7 @@ public class LifeServiceDetailActivity extends PublishItemDetailBaseActivity imp
      */
     private void loadComments(IndexItemResponse bean) {
         commentList.clear();
+        commentListAdapter.notifyDataSetChanged();
         ApiFactory.getBaseApi().getLifeServiceCommentList(1, 20,
                 bean.lifeServiceId)
                 .compose(bindToLifecycle())
@@ -301,8 +303,7 @@ public class LifeServiceDetailActivity extends PublishItemDetailBaseActivity imp
                 .subscribe(new DefaultObserver<CommentListResponse>() {
                     @Override
                     public void onSuccess(CommentListResponse commentListResponse) {
-                        // With a total of zero, the title, count and list views are left as they
-                        // were.
+                        // With a total of zero, the title and count views are left as they were.
                         if (commentListResponse.total > 0) {
                             tv_comment_title_str.setText("用户评价");
                             promotionDetailCommentCount.setVisibility(View.VISIBLE);
@@ -624,6 +625,9 @@ public class LifeServiceDetailActivity extends PublishItemDetailBaseActivity imp
         // 刷新评论列表
         if ("refreshCommentList".equals(eventType)) {
             // Reloads comments for the currently stored detail.
+            if (detail == null) {
+                return;
+            }
             loadComments(detail);
         }
     }
