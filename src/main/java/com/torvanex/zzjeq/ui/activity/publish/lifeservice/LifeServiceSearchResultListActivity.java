@@ -97,7 +97,9 @@ public class LifeServiceSearchResultListActivity extends BaseActivity implements
                 ll_empty_home.setVisibility(View.GONE);
                 rvCommonList.setVisibility(View.VISIBLE);
             }
-            resultList.addAll(data);
+            if (data != null) {
+                resultList.addAll(data);
+            }
             // resultList must keep the same order as the adapter rows, because Y0 reads items from
             // it by position.
             adapter.setList(data);
@@ -153,7 +155,7 @@ public class LifeServiceSearchResultListActivity extends BaseActivity implements
     public void initView() {
         // The location is captured once here; every later page uses this snapshot.
         requestLocationInfo = LocationCache.getRequestLocation();
-        adapter = new RvLifeAndServiceListAdapter(resultList);
+        adapter = new RvLifeAndServiceListAdapter(new ArrayList<>());
         adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         adapter.getLoadMoreModule().setPreLoadNumber(3);
         rvCommonList.setAdapter(adapter);
