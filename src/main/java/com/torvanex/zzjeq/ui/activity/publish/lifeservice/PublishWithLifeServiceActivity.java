@@ -189,7 +189,7 @@ public class PublishWithLifeServiceActivity extends PublishBaseActivity {
                         // Tag choices are looked up in the local dict table by the selected parent
                         // name.
                         labelList = LitePal.where("dictName=?", selectedText).find(DictBean.class);
-                        c.i.a.a.b("labelList=======" + labelList.get(0).toString());
+                        c.i.a.a.b("labelList=======" + labelList);
                         tagGridview.setDatas(labelList);
                     }
 
