@@ -436,6 +436,9 @@ public class PublishDetailTransferActivity extends PublishItemDetailBaseActivity
         Bundle bundle = new Bundle();
         switch (view.getId()) {
             case 2131297449:
+                if (adResponse == null) {
+                    break;
+                }
                 // Records the ad click with type "5" before navigating to its target.
                 RouterManager.getInstance().recordAdByType("5", adResponse.advertisingPublishId)
                         .navigate(adResponse.targetUrlType, adResponse.targetUrl);
@@ -445,6 +448,9 @@ public class PublishDetailTransferActivity extends PublishItemDetailBaseActivity
                 break;
             case 2131296447:
             case 2131297262:
+                if (indexItem == null) {
+                    break;
+                }
                 // The poster dialog opens right away, but the QR code is requested only when its
                 // button is clicked. By then the picture and shop fields have been added.
                 final ShareResultRequest request = new ShareResultRequest();
