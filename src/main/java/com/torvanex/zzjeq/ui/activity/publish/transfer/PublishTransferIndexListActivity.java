@@ -87,7 +87,7 @@ public class PublishTransferIndexListActivity extends PublishBaseListAct
 
 
   /**
-   * indexBottomAdapter is built over this list, and showIndexList adds or replaces rows here
+   * indexBottomAdapter holds its own list, and showIndexList adds or replaces rows here
    * alongside the adapter. onListItemClick relies on this list matching the adapter rows position
    * for position.
    */
@@ -102,6 +102,7 @@ public class PublishTransferIndexListActivity extends PublishBaseListAct
    * advances it by one.
    */
   private int pageNum = 1, pageSize = 20;// 加载底部列表使用
+  private boolean isLoading, hasMore = true;
 
 
   private SearchListKeyRequest searchRequest;
@@ -161,6 +162,7 @@ public class PublishTransferIndexListActivity extends PublishBaseListAct
     }
     // "0701,0702" are the same two type codes used by the dianpu and shengyi child lists and by
     // searchRequest.
+    isLoading = true;
     ApiFactory.getBaseApi()
             .getTransferList(pageNum, pageSize, requestLocationInfo.currentAdCode, "0701,0702",
                     "", null, "", "", "")
@@ -170,6 +172,7 @@ public class PublishTransferIndexListActivity extends PublishBaseListAct
               @Override
               public void onSuccess(List<IndexItemResponse> response) {
                 c.i.a.a.b(response.size());
+                isLoading = false;
                 showIndexList(isLoadMore, response);
                 indexBottomAdapter.getLoadMoreModule().setEnableLoadMore(true);
               }
@@ -177,6 +180,7 @@ public class PublishTransferIndexListActivity extends PublishBaseListAct
               @Override
               public void onError(Throwable e) {
                 super.onError(e);
+                isLoading = false;
                 // refreshLayout is checked because unbind sets it to null, and a response may
                 // arrive after that.
                 if (refreshLayout != null) {
@@ -218,6 +222,7 @@ public class PublishTransferIndexListActivity extends PublishBaseListAct
       }
     }
 
+    hasMore = size >= pageSize;
     // A page shorter than pageSize (20) marks the end of the list. For example, 20 rows keep
     // loading open and 7 rows close it.
     if (size < pageSize) {
@@ -266,7 +271,8 @@ public class PublishTransferIndexListActivity extends PublishBaseListAct
         // Loading more fires only when the scroll lands exactly at the bottom, where scrollY
         // equals content height minus viewport height (e.g. 2400 − 1800 = 600). A scroll that
         // stops short of that does not trigger it.
-        if(scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()){
+        if(scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()
+                && !isLoading && hasMore){
           loadIndexList(false);
         }
       }
@@ -312,7 +318,7 @@ public class PublishTransferIndexListActivity extends PublishBaseListAct
     rvShopTransferList.setLayoutManager(new LinearLayoutManager(mContext));
     rvShopTransferList.addItemDecoration(new MyItemDecoration(mContext,
             1, 12, 12));
-    indexBottomAdapter = new RvIndexBottomAdapter(indexItems);
+    indexBottomAdapter = new RvIndexBottomAdapter(new ArrayList<>());
     rvShopTransferList.setAdapter(indexBottomAdapter);
 
     refreshLayout.L(false);
