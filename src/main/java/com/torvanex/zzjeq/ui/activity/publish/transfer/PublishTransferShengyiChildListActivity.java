@@ -296,6 +296,17 @@ public class PublishTransferShengyiChildListActivity extends BaseActivity implem
     }
 
     @Override
+    protected void onDestroy() {
+        if (carAgePopup != null) {
+            carAgePopup.dismiss();
+        }
+        if (tagPopup != null) {
+            tagPopup.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         // Must be read before initData uses currentAdCode.
         requestLocationInfo = LocationCache.getRequestLocation();
