@@ -445,6 +445,7 @@ public class PublishTransferShopChildListActivity extends BaseActivity implement
             case R.id.tv_publish:
                 //发布  转让里面的商铺转让
                 cbDropOne.setChecked(false);
+                cbDropTwo.setChecked(false);
                 cbDropThree.setChecked(false);
                 cbDropFour.setChecked(false);
                 // 07 is the same type code that the search entry passes above.
