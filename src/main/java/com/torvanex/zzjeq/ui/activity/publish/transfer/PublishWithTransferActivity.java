@@ -191,9 +191,9 @@ public class PublishWithTransferActivity extends PublishBaseActivity {
         request.price=("".equals(priceItem.getCenterTextStr()) ? "面议" : priceItem.getCenterTextStr() + priceItem.getRightText());
 
         if (typeCode.equals("0701")) {
-            // Edit mode resends the saved coordinates. A new listing sends coordinates only if a
-            // map point was picked; otherwise they are left unset.
-            if (isEditMode) {
+            // Edit mode resends the saved coordinates unless a new map point was picked. Otherwise
+            // coordinates are sent only if a map point was picked; else they are left unset.
+            if (isEditMode && poiItem == null) {
                 request.positionLongitude=(indexResponse.positionLongitude);
                 request.positionLatitude=(indexResponse.positionLatitude);
             } else {
