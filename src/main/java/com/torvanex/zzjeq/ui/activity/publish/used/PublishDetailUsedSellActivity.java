@@ -353,6 +353,8 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
         indexBottomAdapter.setOnItemClickListener(this);
         bannerDetail.setDelegate(this);
         ccv_publish_item_detail.setCommentOrReplyViewChildClickListener(this);
+        // The view binding gives the ad image no listener; its tap goes to onInnerClick here.
+        iv_sell_card_ad.setOnClickListener(this::onInnerClick);
     }
 
     @Override
@@ -387,7 +389,7 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
         rvDetailTagView.addItemDecoration(new GridManagerSpaceItemDecoration(ScreenUtils2.dpToPx(5), ScreenUtils2.dpToPx(5), 5));
     }
 
-    @OnClick({2131297261, 2131297263, 2131297262, 2131297258, 2131297583})
+    @OnClick({2131297261, 2131297263, 2131297262, 2131297258, 2131297583, 2131297449})
     @Override
     public void onInnerClick(View view) {
         Bundle bundle = new Bundle();
@@ -400,6 +402,9 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
             case 2131297263:
                 // Report and share both dereference itemDetail, which is null until the detail
                 // load succeeds.
+                if (itemDetail == null) {
+                    break;
+                }
                 bundle.putString("parentId", itemDetail.baselineId);
                 bundle.putString("moduleCode", itemDetail.typeCode);
                 bundle.putString("targetUserId", itemDetail.userId);
@@ -408,6 +413,9 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
             case 2131296447:
             case 2131297262:
             case 2131297258:
+                if (itemDetail == null) {
+                    break;
+                }
                 ShareResultRequest shareRequest = new ShareResultRequest();
                 // The same baselineId fills both id and baselineId.
                 shareRequest.baselineId = shareRequest.id = itemDetail.baselineId;
@@ -474,6 +482,9 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
                 openActivity(MIMCChatActivity.class, bundle);
                 break;
             case 2131297449:
+                if (sellCardAd == null) {
+                    break;
+                }
                 RouterManager.getInstance().recordAdByType("5", sellCardAd.advertisingPublishId).navigate(sellCardAd.targetUrlType, sellCardAd.targetUrl);
                 break;
         }
