@@ -281,6 +281,13 @@ public class PublishUsedBuyListActivity extends BaseActivity implements com.scwa
                         super.onError(e);
                         // pageIndex is not advanced on error, so the next load more asks for the
                         // same page again.
+                        if (isRefresh) {
+                            if (refreshLayout != null) {
+                                refreshLayout.B();
+                            }
+                        } else {
+                            publishAdapter.getLoadMoreModule().loadMoreFail();
+                        }
                         publishAdapter.setEmptyView(errorView);
                     }
                 });
