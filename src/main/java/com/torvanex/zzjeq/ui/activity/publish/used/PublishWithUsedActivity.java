@@ -137,6 +137,9 @@ public class PublishWithUsedActivity extends PublishBaseActivity {
      * 上传图片路径到阿里云服务器后，联网提交
      */
     private void submitPublish(String picUrls) {
+        if (isEditMode && itemResponse == null) {
+            return;
+        }
         // 开始修改发布实体类内部属性
         if (requestBean == null) {
             requestBean = new PublishBaseRequestBean();
