@@ -107,6 +107,13 @@ public class PublishBuyUserCarListActivity extends BaseActivity implements OnRef
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
+                        if (isRefresh) {
+                            if (refreshLayout != null) {
+                                refreshLayout.B();
+                            }
+                        } else {
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                         adapter.setEmptyView(errorView);
                     }
                 });
