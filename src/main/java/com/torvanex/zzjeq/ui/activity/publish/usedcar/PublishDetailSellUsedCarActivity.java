@@ -279,7 +279,7 @@ public class PublishDetailSellUsedCarActivity extends PublishItemDetailBaseActiv
         //设置简介内容
         etvDetailItemInfo.setText(itemResponse.description + "\n\n联系我时请告知是在【百事通】信息服务平台看到的");
         //设置标签
-        if (!"".equals(itemResponse.labels)) {
+        if (!TextUtils.isEmpty(itemResponse.labels)) {
             rvDetailTagView.setVisibility(View.VISIBLE);
             List<String> tags = Arrays.asList(itemResponse.labels.split(","));
             RvPublishDetailTagAdapter adapter = new RvPublishDetailTagAdapter(tags);
