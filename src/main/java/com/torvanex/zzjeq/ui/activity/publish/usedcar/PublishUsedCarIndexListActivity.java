@@ -505,6 +505,11 @@ public class PublishUsedCarIndexListActivity extends PublishBaseListAct implemen
                     public void onError(Throwable e) {
                         // On failure the empty view is shown; tapping it retries from page 1.
                         indexBottomAdapter.setEmptyView(emptyView);
+                        if (first) {
+                            refreshLayout.finishRefresh();
+                        } else {
+                            indexBottomAdapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
     }
