@@ -220,7 +220,7 @@ public class UsedCarChildHuoCheListActivity extends BaseActivity implements Pric
             case R.id.ivPublish:
 
                 cbDropOne.setChecked(false);
-
+                cbDropTwo.setChecked(false);
                 cbDropThree.setChecked(false);
                 cbDropFour.setChecked(false);
 
@@ -360,7 +360,7 @@ public class UsedCarChildHuoCheListActivity extends BaseActivity implements Pric
             if (refreshLayout != null) {
                 refreshLayout.B();
             }
-            dataList.addAll(data);
+            if (dataSize > 0) dataList.addAll(data);
             adapter.setList(data);
             // An empty first page replaces the loading view with the no-data view.
             if (dataSize == 0) {
