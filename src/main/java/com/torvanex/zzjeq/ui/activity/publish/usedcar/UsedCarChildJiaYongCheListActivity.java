@@ -183,6 +183,19 @@ public class UsedCarChildJiaYongCheListActivity extends BaseActivity implements 
                         onDataLoaded(reset, value);
                     }
 
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (null != refreshLayout) {
+                            refreshLayout.B();
+                        }
+                        if (reset) {
+                            adapter.setEmptyView(errorView);
+                        } else {
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
+                    }
+
                 });
     }
 
@@ -202,7 +215,9 @@ public class UsedCarChildJiaYongCheListActivity extends BaseActivity implements 
             if (null != refreshLayout) {
                 refreshLayout.B();
             }
-            items.addAll(value);
+            if (num > 0) {
+                items.addAll(value);
+            }
             adapter.setList(value);
             //没有数据
             if (num == 0) {
