@@ -266,7 +266,9 @@ public class UsedCarChildKeCheListActivity extends BaseActivity implements Price
             if (refreshLayout != null) {
                 refreshLayout.finishRefresh();
             }
-            items.addAll(data);
+            if (data != null) {
+                items.addAll(data);
+            }
             adapter.setList(data);
             if (size == 0) {
                 adapter.setEmptyView(emptyView);
