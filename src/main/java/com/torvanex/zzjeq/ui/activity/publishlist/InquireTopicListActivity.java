@@ -155,7 +155,7 @@ public class InquireTopicListActivity extends BaseActivity {
                         // dataLoaded is set on both success and failure, so it marks that a
                         // request finished, not that rows came back.
                         dataLoaded = true;
-                        c.i.a.a.c("requestIndexListData", response.size());
+                        c.i.a.a.c("requestIndexListData", response == null ? 0 : response.size());
                         handleIndexList(isRefresh, response);
                     }
 
@@ -169,6 +169,11 @@ public class InquireTopicListActivity extends BaseActivity {
                         if (refreshLayout != null) {
                             //刷新状态
                             refreshLayout.B();
+                        }
+                        if (isRefresh) {
+                            adapter.setEmptyView(notDataView);
+                        } else {
+                            adapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
                 });
@@ -494,6 +499,14 @@ public class InquireTopicListActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String moreActivityResponse) {
 
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        response.isLike = !likeRequest.addLike;
+                        response.likeCount = likeRequest.addLike ? response.likeCount - 1 : response.likeCount + 1;
+                        adapter.notifyDataSetChanged();
                     }
                 });
     }
