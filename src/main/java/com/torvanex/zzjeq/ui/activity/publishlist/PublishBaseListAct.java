@@ -35,6 +35,13 @@ public abstract class PublishBaseListAct extends BaseActivity {
                 checkBox.setChecked(response.isCollect);
                 checkBox.setClickable(true);
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                checkBox.setChecked(response.isCollect);
+                checkBox.setClickable(true);
+            }
         });
     }
 
