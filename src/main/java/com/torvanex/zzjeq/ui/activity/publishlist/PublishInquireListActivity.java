@@ -179,7 +179,11 @@ public class PublishInquireListActivity extends PublishBaseListAct implements Im
             fragments = new ArrayList<>();
         }
         for (int i = 0; i < tabBeanList.size(); i++) {
-            InquireListFragment fragment = InquireListFragment.newInstance(tabBeanList.get(i));
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(
+                    "android:switcher:" + vpBaselistHome.getId() + ":" + i);
+            InquireListFragment fragment = restored instanceof InquireListFragment
+                    ? (InquireListFragment) restored
+                    : InquireListFragment.newInstance(tabBeanList.get(i));
             fragments.add(fragment);
         }
         currentFragment = (InquireListFragment) fragments.get(0);
@@ -298,6 +302,7 @@ public class PublishInquireListActivity extends PublishBaseListAct implements Im
         // keep their previous adCode.
         regionPopup.dismiss();
         tv_location.setText(addressBean.getRegionname());
+        currentFragment = (InquireListFragment) fragments.get(vpBaselistHome.getCurrentItem());
         currentFragment.adCode = addressBean.getRegioncode();
         currentFragment.loadData(true);
     }
