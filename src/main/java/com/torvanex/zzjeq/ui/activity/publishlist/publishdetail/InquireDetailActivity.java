@@ -247,6 +247,9 @@ public class InquireDetailActivity extends BaseActivity implements OnItemClickLi
         Bundle bundle = new Bundle();
         int id = v.getId();
         if (id == R.id.iv_menu_action) {
+            if (indexItem == null) {
+                return;
+            }
             OptionsDialog optionsDialog = DialogHelper.getInstance().showTipDialog(mContext);
             optionsDialog.showReportOptions();
             // For the poster the second option is hidden, leaving delete. For anyone else or a
@@ -345,6 +348,22 @@ public class InquireDetailActivity extends BaseActivity implements OnItemClickLi
                         commentOrReplyView.setZanClickable(true);
                         // 发送事件通知其他界面刷新数据
                         EventBus.getDefault().post(likeRequest);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        commentOrReplyView.setZanClickable(true);
+                        if (commentLike) {
+                            commentBean.isLike = !likeRequest.addLike;
+                            commentBean.likeCount = likeRequest.addLike ? commentBean.likeCount - 1 : commentBean.likeCount + 1;
+                            commentAdapter.notifyDataSetChanged();
+                        } else {
+                            indexItem.isLike = !likeRequest.addLike;
+                            indexItem.likeCount = likeRequest.addLike ? indexItem.likeCount - 1 : indexItem.likeCount + 1;
+                            commentOrReplyView.setIsLike(indexItem.isLike);
+                            commentOrReplyView.setLikeCount(indexItem.likeCount);
+                        }
                     }
                 });
     }
@@ -531,7 +550,7 @@ public class InquireDetailActivity extends BaseActivity implements OnItemClickLi
         // A refresh restarts from page 1 and re-enables load-more state before the request is
         // made. Only a refresh updates the title count and the list visibility.
         if (refresh) {
-            commentAdapter.getLoadMoreModule().setEnableLoadMore(false);
+            commentAdapter.getLoadMoreModule().setEnableLoadMore(true);
             pageIndex = 1;
         }
         //加载评论列表
@@ -680,6 +699,12 @@ public class InquireDetailActivity extends BaseActivity implements OnItemClickLi
             // Reply mode ends as soon as the reply request is sent, without waiting for the
             // response, so the next send is a comment unless a reply target is picked again.
             isCommentMode = true;
+            String commentType = commentRequest.commentType;
+            commentRequest = new CommentOrReplyRequest();
+            commentRequest.parentId = baselineId;
+            commentRequest.isShow = "0";
+            commentRequest.commentType = commentType;
+            commentRequest.targetUserId = indexItem.userId;
         }
         hideSoftInput(commentOrReplyView);
     }
@@ -717,8 +742,8 @@ public class InquireDetailActivity extends BaseActivity implements OnItemClickLi
         if( indexItem == null){
             return;
         }
-        // The like is applied to the UI first. The button stays disabled until addLike's success
-        // callback enables it again.
+        // The like is applied to the UI first. The button stays disabled until addLike's request
+        // finishes, and a failure reverts the like.
         commentOrReplyView.setZanClickable(false);
         AddLikeRequest likeRequest = new AddLikeRequest();
         // Each tap toggles the current state, and the count moves by one in the same direction.
