@@ -129,6 +129,7 @@ public class PublishBuyUsedCarDetailActivity extends PublishItemDetailBaseActivi
                 openActivity(MIMCChatActivity.class, bundle);
                 break;
             case R.id.layout_report:
+                if (null == detailItem) return;
                 ARouter.getInstance().build("/common/reportAct")
                         .withString("parentId", detailItem.baselineId)
                         .withString("moduleCode", detailItem.typeCode)
@@ -137,9 +138,11 @@ public class PublishBuyUsedCarDetailActivity extends PublishItemDetailBaseActivi
                 break;
             case R.id.ivShare:
                 // Passes the empty request; shareDetail fills it.
+                if (null == detailItem) return;
                 shareDetail(shareRequest);
                 break;
             case R.id.rl_publish_user_home:
+                if (null == detailItem) return;
                 bundle.putString("intent_key_circle_user_id", detailItem.userId);
                 bundle.putString("intent_key_user_publish_count", detailItem.user.releaseCounts);
                 openActivity(OtherUserPublishActivity.class, bundle);
@@ -311,6 +314,7 @@ public class PublishBuyUsedCarDetailActivity extends PublishItemDetailBaseActivi
             @Override
             public void onConfirm() {
                 //开启拨号页面
+                if (null == detailItem) return;
                 CallUtil.callPhone(mContext, detailItem.telephone);
             }
 
