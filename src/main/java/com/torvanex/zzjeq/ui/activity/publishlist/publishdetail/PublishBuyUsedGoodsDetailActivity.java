@@ -270,8 +270,8 @@ public class PublishBuyUsedGoodsDetailActivity extends PublishItemDetailBaseActi
             iv_user_sign.setImageResource(R.drawable.bg_user_sign_common);
         }
         //物品标签
-        if (!"".equals(response.labels)) {
-            // Tags show unless labels is exactly "".
+        if (!TextUtils.isEmpty(response.labels)) {
+            // Tags show unless labels is null or "".
             rvDetailTagView.setVisibility(View.VISIBLE);
             // Each comma-separated part becomes one tag, so "a,b" gives two tags. split drops
             // trailing empty parts but keeps inner ones, so "a,,b" gives three tags.
@@ -424,6 +424,7 @@ public class PublishBuyUsedGoodsDetailActivity extends PublishItemDetailBaseActi
             //分享图片地址
             shareResultRequest.shareImage = TextUtils.isEmpty(itemDetail.images) ? "" : itemDetail.images;
             shareResultRequest.targetUserId = itemDetail.userId;
+            shareResultRequest.regionCode = itemDetail.region;
             shareResultRequest.url = ShareHelper.getInstance().buildShareUrl(shareResultRequest,itemDetail.typeCode);
             shareResultRequest.picUrl = "";
             shareResultRequest.price = itemDetail.price;
