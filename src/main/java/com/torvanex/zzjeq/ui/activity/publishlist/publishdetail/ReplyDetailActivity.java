@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.torvanex.library_common.bean.InquireCommentBean;
 import com.torvanex.library_common.bean.ReplyBean;
 import com.torvanex.library_network.R;
@@ -103,6 +104,9 @@ public class ReplyDetailActivity extends BaseActivity implements OnItemClickList
     public void onSendClick() {
         // When the user is not logged in, nothing is sent.
         if (!userIsLogin(false)) {
+            return;
+        }
+        if (request == null || comment == null) {
             return;
         }
 
@@ -239,9 +243,13 @@ public class ReplyDetailActivity extends BaseActivity implements OnItemClickList
         if (list != null) {
             length = list.size();
         }
-        // An empty page changes neither the list nor the load-more state. On refresh, the old
-        // replies stay visible.
+        // An empty page ends loading more. On refresh, it also clears the old replies.
         if (length == 0) {
+            if (isRefresh) {
+                replyList.clear();
+                adapter.setList(null);
+            }
+            adapter.getLoadMoreModule().loadMoreEnd(isRefresh);
             return;
         }
         // replyList is replaced in place so that it stays index-aligned with the adapter, which
@@ -251,7 +259,7 @@ public class ReplyDetailActivity extends BaseActivity implements OnItemClickList
             replyList.addAll(list);
             adapter.setList(list);
         } else if (length > 0) {
-            replyList.addAll(list);
+            // replyList is the adapter's data, so addData appends the page to it once.
             adapter.addData(list);
         }
 
@@ -299,6 +307,12 @@ public class ReplyDetailActivity extends BaseActivity implements OnItemClickList
         commentView.setCommentOrReplyViewChildClickListener(this);
         adapter.setOnItemChildClickListener(this);
         adapter.setOnItemClickListener(this);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                loadReplyList(false);
+            }
+        });
         tvItemLoveRvTextContent.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
