@@ -49,8 +49,8 @@ public class CloseUserAccountActivity extends BaseActivity {
     Button btnConfirmClose;
 
     /**
-     * Set whenever a status other than "1" arrives and never reset, so from then on every onResume
-     * re-fetches the status.
+     * Set whenever a status other than "1" arrives or the status fetch fails, and never reset, so
+     * from then on every onResume re-fetches the status.
      */
     private boolean needReload;
 
@@ -126,7 +126,8 @@ public class CloseUserAccountActivity extends BaseActivity {
                     // A failed status fetch leaves both panels as the layout defined them.
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showToastShort("获取账号状态失败，请稍后重试");
+                        needReload = true;
                     }
                 });
     }
@@ -153,7 +154,7 @@ public class CloseUserAccountActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                ToastUtils.showToastShort("验证码发送失败，请稍后重试");
                             }
                         });
                 break;
@@ -191,8 +192,8 @@ public class CloseUserAccountActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // needReload starts false, so only a screen that has seen a non-"1" status re-fetches
-        // here.
+        // needReload starts false, so only a screen that has seen a non-"1" status or a failed
+        // fetch re-fetches here.
         if (needReload) {
             loadAccountStatus();
         }
