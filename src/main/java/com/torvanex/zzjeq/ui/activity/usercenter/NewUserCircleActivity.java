@@ -95,6 +95,8 @@ public class NewUserCircleActivity extends ShopEnterBaseActivity implements Obse
     private RvUserCircleAdapter circleAdapter;
     private int pageIndex = 1;
     private int pageSize = 20;
+    private boolean isLoadingList = false;
+    private boolean hasMoreList = true;
     private List<LocalMedia> selectedMedia;
     private boolean isSelf = false;
     private String circleUserId;
@@ -150,7 +152,7 @@ public class NewUserCircleActivity extends ShopEnterBaseActivity implements Obse
                 // offset is the largest scrollY. Example: content 3000px in a 1800px view gives
                 // 1200, and reaching exactly 1200 asks for the next page.
                 int offset = v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight();
-                if (scrollY == offset) {
+                if (scrollY == offset && !isLoadingList && hasMoreList) {
                     loadCircleList(false);
                 }
             }
@@ -215,7 +217,7 @@ public class NewUserCircleActivity extends ShopEnterBaseActivity implements Obse
                 if (!userIsLogin(false)) {
                     return;
                 }
-                // The view stays unclickable until the like request succeeds, so a second toggle
+                // The view stays unclickable until the like request completes, so a second toggle
                 // cannot be sent while one is pending.
                 view.setClickable(false);
                 AddLikeRequest likeRequest = new AddLikeRequest();
@@ -266,6 +268,12 @@ public class NewUserCircleActivity extends ShopEnterBaseActivity implements Obse
                         circleAdapter.notifyDataSetChanged();
                         itemView.setClickable(true);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        itemView.setClickable(true);
+                    }
                 });
     }
 
@@ -286,6 +294,7 @@ public class NewUserCircleActivity extends ShopEnterBaseActivity implements Obse
     private void loadUserInfo(List<String> userIdList) {
         ApiFactory.getBaseApi()
                 .getUserInfosByIds(userIdList)
+                .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<List<UserInfoResponse>>() {
                     @Override
@@ -304,6 +313,7 @@ public class NewUserCircleActivity extends ShopEnterBaseActivity implements Obse
         if (isRefresh) {
             pageIndex = 1;
         }
+        isLoadingList = true;
         ApiFactory.getBaseApi()
                 .getCircleList(pageIndex, pageSize, circleUserId)
                 .compose(bindToLifecycle())
@@ -311,12 +321,14 @@ public class NewUserCircleActivity extends ShopEnterBaseActivity implements Obse
                 .subscribe(new DefaultObserver<List<IndexItemResponse>>() {
             @Override
             public void onSuccess(List<IndexItemResponse> indexItemResponses) {
+                isLoadingList = false;
                 a.b(indexItemResponses.size());
                 showCircleList(isRefresh, indexItemResponses);
             }
 
             @Override
             public void onError(Throwable e) {
+                isLoadingList = false;
                 super.onError(e);
             }
         });
@@ -328,6 +340,7 @@ public class NewUserCircleActivity extends ShopEnterBaseActivity implements Obse
         pageIndex++;
         // A null response counts as zero items.
         int circleLength = (circleItems == null) ? 0 : circleItems.size();
+        hasMoreList = circleLength >= pageSize;
         if (isRefresh) {
             // A refresh replaces the list even when the new page is empty; a later page is
             // appended only when it has items.
