@@ -80,6 +80,8 @@ public class OtherUserPublishActivity extends BaseActivity implements Observable
      */
     private int pageIndex = 1;
     private int pageSize = 20;
+    private boolean isLoadingPublish;
+    private boolean publishEndReached;
     List<IndexItemResponse> publishList = new ArrayList<>();
     private UserInfoResponse otherUserInfo;
 
@@ -94,6 +96,7 @@ public class OtherUserPublishActivity extends BaseActivity implements Observable
     private void loadUserInfo(List<String> userIdList) {
         ApiFactory.getBaseApi()
                 .getUserInfosByIds(userIdList)
+                .compose(this.bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<List<UserInfoResponse>>() {
                     @Override
@@ -113,6 +116,7 @@ public class OtherUserPublishActivity extends BaseActivity implements Observable
         if (isPull) {
             pageIndex = 1;
         }
+        isLoadingPublish = true;
         ApiFactory.getBaseApi()
                 .getUserReleaseList(pageIndex, pageSize, this.circleUserId)
                 .compose(this.bindToLifecycle())
@@ -121,11 +125,13 @@ public class OtherUserPublishActivity extends BaseActivity implements Observable
                     @Override
                     public void onSuccess(List<IndexItemResponse> t) {
                         c.i.a.a.b(t.size());
+                        isLoadingPublish = false;
                         onPublishListLoaded(isPull, t);
                     }
 
                     @Override
                     public void onError(Throwable t) {
+                        isLoadingPublish = false;
                         super.onError(t);
                     }
                 });
@@ -136,6 +142,7 @@ public class OtherUserPublishActivity extends BaseActivity implements Observable
         // for the next append.
         pageIndex++;
         int size = list == null ? 0 : list.size();
+        publishEndReached = size < pageSize;
         // The adapter and publishList are kept in step because onItemClick reads positions from
         // publishList.
         if (isPull) {
@@ -216,7 +223,8 @@ public class OtherUserPublishActivity extends BaseActivity implements Observable
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Fires when the scroll reaches the very bottom. For content 2000 px tall in an
                 // 800 px view, scrollY is 1200.
-                if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
+                if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())
+                        && !isLoadingPublish && !publishEndReached) {
                     loadPublishList(false);
                 }
             }
