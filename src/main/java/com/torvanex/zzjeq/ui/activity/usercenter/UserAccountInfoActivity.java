@@ -132,6 +132,12 @@ public class UserAccountInfoActivity extends ShopEnterBaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        QQLoginUtils.getInstance().setLoginCallback(null);
+        super.onDestroy();
+    }
+
+    @Override
     @OnClick({R.id.rl_user_info_head_home,R.id.rl_user_info_nicname_home,R.id.rl_user_info_phone_home,R.id.rl_user_info_wechat_home
               ,R.id.rl_user_info_pwd_home,R.id.rl_user_info_gender_home,R.id.rl_user_info_birthday_home, R.id.rl_user_info_location_home
                 ,  R.id.tv_close_account
