@@ -487,6 +487,12 @@ public class UserCircleActivity extends ShopEnterBaseActivity {
                         circleAdapter.notifyDataSetChanged();
                         view.setClickable(true);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        view.setClickable(true);
+                    }
                 });
     }
     /**
@@ -494,6 +500,7 @@ public class UserCircleActivity extends ShopEnterBaseActivity {
      */
     private void loadUserInfo(List<String> ids) {
         ApiFactory.getBaseApi().getUserInfosByIds(ids)
+                .compose(this.<List<UserInfoResponse>>bindToLifecycle())
                 .compose(RxSchedulers.<List<UserInfoResponse>>ioToMain())
                 .subscribe(new DefaultObserver<List<UserInfoResponse>>() {
                     @Override
