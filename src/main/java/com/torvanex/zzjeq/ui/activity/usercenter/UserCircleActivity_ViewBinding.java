@@ -16,7 +16,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torvanex.zzjeq.widget.ObservableScrollView;
-import com.luck.picture.lib.R;
+import com.torvanex.zzjeq.R;
 import com.scwang.smartrefresh.layout.a.j;
 
 /**
