@@ -134,6 +134,9 @@ public class UserCollectActivity extends BaseActivity implements d_2, OnItemClic
                     public void onError(Throwable th) {
                         super.onError(th);
                         adapter.setEmptyView(errorView);
+                        if (!refresh) {
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
 
                     @Override
@@ -143,6 +146,7 @@ public class UserCollectActivity extends BaseActivity implements d_2, OnItemClic
                         if (list.size() == 0) {
                             adapter.setEmptyView(emptyView);
                             ll_bottom_edit_home.setVisibility(8);
+                            adapter.getLoadMoreModule().loadMoreEnd(false);
                         } else {
                             handleData(refresh, list);
                         }
@@ -171,7 +175,7 @@ public class UserCollectActivity extends BaseActivity implements d_2, OnItemClic
                 // Leaving edit mode drops the whole selection, so re-entering starts with nothing
                 // checked.
                 setCheckAll(false);
-                ThreadUtils.getInstance().execute(() -> UserCollectActivity.this.resetCheckedFlags());
+                UserCollectActivity.this.resetCheckedFlags();
             }
         } else if (view.getId() == R.id.tv_del_collect) {
             if (this.dataList.size() == 0) {
@@ -283,7 +287,6 @@ public class UserCollectActivity extends BaseActivity implements d_2, OnItemClic
             }
             tv_title_right.setEnabled(true);
         } else if (size > 0) {
-            this.dataList.addAll(list);
             this.adapter.addData(list);
         }
         // A page shorter than the page size means there is nothing more to load
