@@ -282,6 +282,12 @@ public class UserInfoActivity extends ShopEnterBaseActivity {
         QQLoginUtils.getInstance().setLoginCallback(new QqLoginCallback());
     }
 
+    @Override
+    protected void onDestroy() {
+        QQLoginUtils.getInstance().setLoginCallback(null);
+        super.onDestroy();
+    }
+
     @OnClick({R.id.rl_user_info_head_home,R.id.rl_user_info_nicname_home,R.id.rl_user_info_phone_home,
             R.id.rl_user_info_wechat_home,R.id.rl_user_info_qq_home,R.id.rl_user_info_pwd_home,R.id.rl_user_info_gender_home,
             R.id.rl_user_info_birthday_home,R.id.rl_user_info_location_home})
