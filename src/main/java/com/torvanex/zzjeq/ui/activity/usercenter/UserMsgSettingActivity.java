@@ -36,12 +36,12 @@ public class UserMsgSettingActivity extends BaseActivity implements CompoundButt
      * 设置接收消息通知开关
      * @param type 1开启,2关闭
      */
-    private void updateNoticeSetting(String type) {
+    private void updateNoticeSetting(final String type) {
         HashMap<String, String> stringMap = new HashMap<>();
         stringMap.put("userId", UserInfoUtil.getUserId());
         stringMap.put("mpNotice", type);
-        // Both outcomes are ignored. The switch keeps its new position whatever the server
-        // answers.
+        // On success the switch keeps its new position. On failure it returns to its previous
+        // position.
         JeqNetworkApi.getService(ApiService.class).updateNotice(stringMap)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
@@ -54,7 +54,10 @@ public class UserMsgSettingActivity extends BaseActivity implements CompoundButt
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showToastQuiet("设置失败");
+                        switchUserSettingWeChat.setOnCheckedChangeListener(null);
+                        switchUserSettingWeChat.setChecked(!"1".equals(type));
+                        switchUserSettingWeChat.setOnCheckedChangeListener(UserMsgSettingActivity.this);
                     }
                 });
     }
