@@ -74,7 +74,7 @@ public class UserSettingActivity extends BaseActivity implements CompoundButton.
                 ApiFactory.getBaseApi().logout().compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new DefaultObserver<String>() {
                     @Override
                     public void onSuccess(String obj) {
-                        // Local logout happens only after the server confirms. On error nothing is
+                        // Local logout happens only after the server confirms. On error a message is
                         // shown and the page stays open.
                         logout(false);
                         SnackbarWrapper.makeShort(tvUserSettingLogout, "退出成功").show();
@@ -92,6 +92,7 @@ public class UserSettingActivity extends BaseActivity implements CompoundButton.
 
                     @Override
                     public void onError(Throwable e) {
+                        SnackbarWrapper.makeShort(tvUserSettingLogout, "退出失败，请重试").show();
                     }
                 });
 
