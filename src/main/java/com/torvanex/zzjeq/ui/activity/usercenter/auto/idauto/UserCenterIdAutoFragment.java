@@ -241,7 +241,7 @@ public class UserCenterIdAutoFragment extends BaseFragment<FragmentUserCenterIdA
 
             @Override
             public void onError(String e) {
-
+                ToastUtils.showShort(e);
             }
         });
     }
