@@ -359,6 +359,9 @@ public class UserCenterPushManageChildFragment extends MvvmBaseFragment<Fragment
                 clazz = null;
                 break;
         }
+        if (clazz == null) {
+            return;
+        }
         Intent intent = new Intent(mContext, clazz);
         intent.putExtra("intent_key_publish_republish", "1".equals(type));
         intent.putExtra("publish_type_bean", (Serializable) publishTypes.get(0));
@@ -390,7 +393,7 @@ public class UserCenterPushManageChildFragment extends MvvmBaseFragment<Fragment
         } else if (clickItem.autoRefreshStatus == 1) {
             msg = "智能刷新中，" + sign + "将视为主动作废";
         } else if (clickItem.topStatus == 1) {
-            msg = "置顶中，" + sign + "下架将视为主动作废";
+            msg = "置顶中，" + sign + "将视为主动作废";
         } else {
             msg = "确定要" + sign + "吗？";
         }
