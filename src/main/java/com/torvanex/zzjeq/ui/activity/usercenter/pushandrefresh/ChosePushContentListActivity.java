@@ -70,7 +70,7 @@ public class ChosePushContentListActivity extends BaseActivity implements OnRefr
         errorView = getLayoutInflater().inflate(R.layout.layout_error, (ViewGroup) rvList.getParent(), false);
         noDataView = getLayoutInflater().inflate(R.layout.view_no_resource, (ViewGroup) rvList.getParent(), false);
         rvList.setLayoutManager(new LinearLayoutManager(mContext));
-        adapter = new RvUseServiceChoseContentListAdapter(pushList);
+        adapter = new RvUseServiceChoseContentListAdapter(new ArrayList<>());
         adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         adapter.getLoadMoreModule().setPreLoadNumber(3);
         rvList.setAdapter(adapter);
@@ -123,6 +123,9 @@ public class ChosePushContentListActivity extends BaseActivity implements OnRefr
                             refreshLayout.B();
                         }
                         adapter.setEmptyView(errorView);
+                        if(!isRefresh){
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
     }
