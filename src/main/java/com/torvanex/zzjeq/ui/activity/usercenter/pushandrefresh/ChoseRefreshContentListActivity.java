@@ -134,6 +134,9 @@ public class ChoseRefreshContentListActivity extends BaseActivity implements OnR
                             refreshLayout.B();
                         }
                         adapter.setEmptyView(retryView);
+                        if(!isRefresh){
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
     }
@@ -145,8 +148,8 @@ public class ChoseRefreshContentListActivity extends BaseActivity implements OnR
     private UserPublishResponse selectedItem;
 
     /**
-     * Each page goes into both pushList and the adapter, so adapter positions index pushList in
-     * onItemClick. A full page of 20 takes the p() branch; a shorter page, for example 7 items,
+     * Each page goes into the adapter, whose data list is pushList, so adapter positions index
+     * pushList in onItemClick. A full page of 20 takes the p() branch; a shorter page, for example 7 items,
      * takes r(false).
      */
     private void showContent(boolean isRefresh, List<UserPublishResponse> result) {
@@ -154,6 +157,7 @@ public class ChoseRefreshContentListActivity extends BaseActivity implements OnR
         int count = result == null ? 0 : result.size();
         if(isRefresh){
             pushList.clear();
+            selectedItem = null;
             if(refreshLayout != null){
                 refreshLayout.B();
             }
@@ -165,7 +169,6 @@ public class ChoseRefreshContentListActivity extends BaseActivity implements OnR
 
         }else {
             if(count > 0){
-                pushList.addAll(result);
                 adapter.addData(result);
             }
         }
