@@ -256,18 +256,24 @@ public class FastPushServiceSettingActivity extends BaseActivity {
                 if (chosenPushCount >= 1000) {
                     chosenPushCount = chosenPushCount - 1000;
                     tvBuyCount.setText(String.valueOf(chosenPushCount));
-                    DateTimeUtils.stripDecimalZeros(DateTimeUtils.multiplyDecimal(String.valueOf(chosenPushCount), defaultPackagePrice).toString());
+                    btnDoPushAction.setText("确认支付 ¥" + DateTimeUtils.stripDecimalZeros(DateTimeUtils.multiplyDecimal(String.valueOf(chosenPushCount), defaultPackagePrice).toString()));
+                    fastPushRequest.useCount = String.valueOf(chosenPushCount);
                     publishContent.pushCount = String.valueOf(chosenPushCount);
                 }
                 break;
             case R.id.btn_add_num://增加推送人数
-                // Raises the count by 1000 only while the stored count is below the remaining
-                // package count. The new value is based on the displayed number.
-                if (chosenPushCount < Integer.parseInt(packageCountText)) {
-                    chosenPushCount = Integer.parseInt(tvBuyCount.getText().toString().trim());
+                // Raises the displayed count by 1000. In package use the new count may not pass
+                // the remaining package count. Before the package info has loaded there is no
+                // price or remaining count, so the count stays.
+                if (packageCountText == null || defaultPackagePrice == null) {
+                    break;
+                }
+                chosenPushCount = Integer.parseInt(tvBuyCount.getText().toString().trim());
+                if (!"1".equals(fastPushRequest.payType) || chosenPushCount + 1000 <= Integer.parseInt(packageCountText)) {
                     chosenPushCount = chosenPushCount + 1000;
                     tvBuyCount.setText(String.valueOf(chosenPushCount));
-                    DateTimeUtils.stripDecimalZeros(DateTimeUtils.multiplyDecimal(String.valueOf(chosenPushCount), defaultPackagePrice).toString());
+                    btnDoPushAction.setText("确认支付 ¥" + DateTimeUtils.stripDecimalZeros(DateTimeUtils.multiplyDecimal(String.valueOf(chosenPushCount), defaultPackagePrice).toString()));
+                    fastPushRequest.useCount = String.valueOf(chosenPushCount);
                     publishContent.pushCount = String.valueOf(chosenPushCount);
                 }
                 break;
@@ -302,6 +308,7 @@ public class FastPushServiceSettingActivity extends BaseActivity {
             switch (checkedId) {
                 case R.id.rb_buy_push_package:
                     fl_pay_home.setVisibility(View.VISIBLE);
+                    fastPushRequest.payType = rgPayTypeController.getCheckedRadioButtonId() == R.id.rb_pay_as_wxpay ? "3" : "2";
                     break;
                 case R.id.rb_pay_as_glod:
                     // Without 1000 remaining, choosing package use is undone. Re-checking the buy
@@ -336,8 +343,7 @@ public class FastPushServiceSettingActivity extends BaseActivity {
 
 
     /**
-     * Sent when a package cell is picked. This is the only place in this activity that sets
-     * useCount.
+     * Sent when a package cell is picked. The plus and minus buttons also set useCount.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onbus(EventbusFastPushItemCountBean bean) {
