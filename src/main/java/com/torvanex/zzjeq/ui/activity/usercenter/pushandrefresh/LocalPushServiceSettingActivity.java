@@ -61,7 +61,7 @@ public class LocalPushServiceSettingActivity extends BaseActivity {
     private DoFastPushRequest pushRequest;
     /**
      * Remaining package count from the caller. It is shown with trailing decimal zeros stripped
-     * and parsed as an integer when the plus button is used.
+     * and parsed as a number when the plus button is used.
      */
     private String maxPushCount;
     private int chosenPushCount;
@@ -164,9 +164,9 @@ public class LocalPushServiceSettingActivity extends BaseActivity {
                 }
                 break;
             case R.id.btn_add_num://增加推送人数
-                // Raises the count by 1000 only while the stored count is below maxPushCount.
-                if (chosenPushCount < Integer.parseInt(maxPushCount)) {
-                    chosenPushCount = Integer.parseInt(tvBuyCount.getText().toString().trim());
+                // Raises the count by 1000 only while the result stays within maxPushCount.
+                chosenPushCount = Integer.parseInt(tvBuyCount.getText().toString().trim());
+                if (chosenPushCount + 1000 <= Double.parseDouble(maxPushCount)) {
                     chosenPushCount = chosenPushCount + 1000;
                     tvBuyCount.setText(String.valueOf(chosenPushCount));
                 }
