@@ -91,6 +91,9 @@ public class SeeRefreshContentListActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         refreshLayout.B();
+                        if (!isRefresh) {
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
     }
