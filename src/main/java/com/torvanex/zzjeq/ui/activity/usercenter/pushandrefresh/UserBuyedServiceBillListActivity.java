@@ -66,6 +66,9 @@ public class UserBuyedServiceBillListActivity extends BaseActivity implements d_
                             refreshLayout.B();
                         }
                         adapter.setEmptyView(errorView);
+                        if (!isRefresh) {
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
     }
@@ -80,7 +83,9 @@ public class UserBuyedServiceBillListActivity extends BaseActivity implements d_
             if (refreshLayout != null) {
                 refreshLayout.B();
             }
-            bills.addAll(billResponseList);
+            if (billResponseList != null) {
+                bills.addAll(billResponseList);
+            }
             adapter.setList(billResponseList);
             // An empty first page shows noDataView instead of the list.
             if (dataSize == 0) {
