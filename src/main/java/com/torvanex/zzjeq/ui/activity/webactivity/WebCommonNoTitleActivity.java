@@ -68,6 +68,13 @@ public class WebCommonNoTitleActivity extends BaseActivity {
     private WebViewClient webViewClient;
     private WebView webView;
     private AgentWeb agentWeb;
+    private volatile String currentPageUrl;
+
+    private boolean isStartPage() {
+        String current = currentPageUrl;
+        return current != null && url != null
+                && TextUtils.equals(Uri.parse(current).getHost(), Uri.parse(url).getHost());
+    }
 
     private void initWebChromeClient() {
         webChromeClient = new WebChromeClient() {
@@ -83,6 +90,7 @@ public class WebCommonNoTitleActivity extends BaseActivity {
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                currentPageUrl = url;
             }
 
             @Override
@@ -154,9 +162,9 @@ public class WebCommonNoTitleActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // 每次回到页面时把用户、token和地区信息传给网页
+        // 每次回到页面时把地区信息传给网页，用户和token只传给与起始页同一主机的页面
         HashMap<String, Object> jsonMap = new HashMap<>();
-        if (UserInfoUtil.isLogin()) {
+        if (UserInfoUtil.isLogin() && isStartPage()) {
             jsonMap.put("user", UserInfoUtil.getUserInfo());
             List<AppSettingInfoBean> settingInfoBeans = LitePal.where("appid=?", "acache_app_setting_id").find(AppSettingInfoBean.class);
             jsonMap.put("token", "Bearer " + (settingInfoBeans.size() > 0 ? settingInfoBeans.get(0).token : ""));
@@ -188,7 +196,7 @@ public class WebCommonNoTitleActivity extends BaseActivity {
                     break;
                 case "getBaseInfo":
                     HashMap<String, Object> jsonMap = new HashMap<>();
-                    if (UserInfoUtil.isLogin()) {
+                    if (UserInfoUtil.isLogin() && isStartPage()) {
                         jsonMap.put("user", UserInfoUtil.getUserInfo());
                         List<AppSettingInfoBean> liveListBeans = LitePal.where("appid=?", "acache_app_setting_id").find(AppSettingInfoBean.class);
                         jsonMap.put("token", "Bearer " + (liveListBeans.size() > 0 ? liveListBeans.get(0).token : ""));
@@ -198,7 +206,7 @@ public class WebCommonNoTitleActivity extends BaseActivity {
                     agentWeb.getJsAccessEntrace().quickCallJs("getBaseInfo", JSON.toJSONString(jsonMap));
                     break;
                 case "getToken":
-                    if (UserInfoUtil.isLogin()) {
+                    if (UserInfoUtil.isLogin() && isStartPage()) {
                         List<AppSettingInfoBean> liveListBeans = LitePal.where("appid=?", "acache_app_setting_id").find(AppSettingInfoBean.class);
                         String token = "Bearer " + (liveListBeans.size() > 0 ? liveListBeans.get(0).token : "");
                         agentWeb.getJsAccessEntrace().quickCallJs("getToken", token);
@@ -253,6 +261,11 @@ public class WebCommonNoTitleActivity extends BaseActivity {
                                     sendBroadcast(intent);
                                     ToastUtils.showShort("保存成功");
                                 }
+                            }, new Consumer<Throwable>() {
+                                @Override
+                                public void accept(Throwable throwable) throws Exception {
+                                    throwable.printStackTrace();
+                                }
                             });
                     break;
             }
@@ -270,7 +283,7 @@ public class WebCommonNoTitleActivity extends BaseActivity {
                     outputStream.write(buffer, 0, length);
                 }
             } catch (Exception e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             } finally {
                 try {
                     if (inputStream != null) {
