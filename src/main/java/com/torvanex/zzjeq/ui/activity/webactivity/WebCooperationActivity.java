@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
@@ -46,6 +47,16 @@ public class WebCooperationActivity extends BaseActivity {
     private WebViewClient webViewClient;
     private WebView webView;
     private AgentWeb agentWeb;
+    private volatile String currentUrl;
+
+    private boolean isTrustedPage() {
+        String url = currentUrl;
+        if (url == null) return false;
+        Uri page = Uri.parse(url);
+        Uri base = Uri.parse(UrlConfig.businessUrl);
+        return page.getHost() != null && page.getHost().equals(base.getHost())
+                && page.getScheme() != null && page.getScheme().equals(base.getScheme());
+    }
 
     private void initWebChromeClient() {
         webChromeClient = new WebChromeClient() {
@@ -61,6 +72,7 @@ public class WebCooperationActivity extends BaseActivity {
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                currentUrl = url;
             }
         };
     }
@@ -100,6 +112,7 @@ public class WebCooperationActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        agentWeb.getWebLifeCycle().onDestroy();
         super.onDestroy();
         AgentWebConfig.clearDiskCache(this);
     }
@@ -218,6 +231,7 @@ public class WebCooperationActivity extends BaseActivity {
                     a.b("js调用Android的方法=====" + bean.callBackName + "==========" + requestHeaderJson);
                     break;
                 case "getToken":
+                    if (!isTrustedPage()) break;
                     List<AppSettingInfoBean> liveListBeans = LitePal.where("appid=?", "acache_app_setting_id").find(AppSettingInfoBean.class);
                     String token = "Bearer " + (liveListBeans.size() > 0 ? liveListBeans.get(0).token : "");
                     agentWeb.getJsAccessEntrace().quickCallJs("getToken", token);
