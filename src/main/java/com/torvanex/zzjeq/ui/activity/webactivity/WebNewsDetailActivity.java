@@ -151,6 +151,10 @@ public class WebNewsDetailActivity extends BaseActivity {
     }
 
     public void toggleCollect(final CheckBox cbCollect, IndexItemResponse indexItem) {
+        if (indexItem == null) {
+            cbCollect.setChecked(false);
+            return;
+        }
         cbCollect.setClickable(false);
         final AddCollectRequest request = new AddCollectRequest();
         request.parentId = newsDetailId;
@@ -168,6 +172,13 @@ public class WebNewsDetailActivity extends BaseActivity {
                             ToastUtils.showToastShort("收藏成功");
                         }
                         indexItem.isCollect = request.addCollect;
+                        cbCollect.setChecked(indexItem.isCollect);
+                        cbCollect.setClickable(true);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
                         cbCollect.setChecked(indexItem.isCollect);
                         cbCollect.setClickable(true);
                     }
@@ -218,6 +229,7 @@ public class WebNewsDetailActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        agentWeb.getWebLifeCycle().onDestroy();
         super.onDestroy();
         AgentWebConfig.clearDiskCache(this);
     }
