@@ -112,7 +112,7 @@ public class GvFastPushServicePackageGvAdapter extends DefaultBaseAdapter<String
                     yxCount = datas.get(position);
                     notifyDataSetChanged();
                     //发送保存一下
-                    EventBus.getDefault().post(new EventbusFastPushItemCountBean(DateTimeUtils.stripDecimalZeros(DateTimeUtils.multiplyDecimal(yxCount, "100").toString()), DateTimeUtils.stripDecimalZeros(DateTimeUtils.multiplyDecimal(yxCount, defaultPrice).toString())));
+                    EventBus.getDefault().post(new EventbusFastPushItemCountBean(DateTimeUtils.stripDecimalZeros(DateTimeUtils.multiplyDecimal(yxCount, "100").toString()), DateTimeUtils.stripDecimalZeros(DateTimeUtils.multiplyDecimal(DateTimeUtils.stripDecimalZeros(DateTimeUtils.multiplyDecimal(yxCount, "100").toString()), defaultPrice).toString())));
                 }
             }
         });
