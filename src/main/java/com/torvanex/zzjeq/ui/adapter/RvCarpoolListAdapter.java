@@ -35,8 +35,9 @@ public class RvCarpoolListAdapter extends BaseQuickAdapter<IndexItemResponse, My
             GlideImageLoader.loadUrlCrop(getContext(), item.imageUrl, (ImageView) helper.getView(2131297233), 2131232169);
             helper.setGone(2131297566, true);
             // setVisible(false) leaves the view INVISIBLE, so it still takes up space. The other
-            // branch uses GONE for it.
+            // branch shows it.
             helper.setVisible(2131298759, false);
+            helper.setGone(2131298758, true);
             helper.setGone(2131298754, false);
             helper.setText(2131298752, item.peopleCounts + "名乘客");
 
@@ -49,6 +50,7 @@ public class RvCarpoolListAdapter extends BaseQuickAdapter<IndexItemResponse, My
             GlideImageLoader.loadUrlCrop(getContext(), item.imageUrl, (ImageView) helper.getView(2131297233), 2131231378);
             helper.setGone(2131297566, false);
             helper.setGone(2131298759, true);
+            helper.setGone(2131298758, false);
             helper.setGone(2131298754, true);
 
             //途径有值的时候才显示
