@@ -59,6 +59,8 @@ public class RvHouseListHorizontalAdapter extends BaseQuickAdapter<IndexItemResp
             String[] images = item.images.split(",");
             //图片用逗号隔开，取第一张
             GlideImageLoader.loadCircularUrl(getContext(), images[0], 2131231328, (ImageView) helper.getView(2131297298), ScreenUtils2.dpToPx(3));
+        } else {
+            GlideImageLoader.loadResource(getContext(), 2131231328, (ImageView) helper.getView(2131297298));
         }
         helper.setText(2131299261, DateTimeUtils.getRelativeTime(item.refreshTime));//发布时间
         helper.setText(2131299211, item.title);//标题
