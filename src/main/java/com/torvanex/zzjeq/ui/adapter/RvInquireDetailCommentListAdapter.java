@@ -153,7 +153,7 @@ public class RvInquireDetailCommentListAdapter extends BaseQuickAdapter<InquireC
                         }
                         ds.setUnderlineText(false);
                     }
-                },itemStr.indexOf(clickValues[i]),itemStr.indexOf(clickValues[i])+clickValues[i].length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                },i == clickValues.length-1 ? itemStr.length()-clickValues[i].length() : itemStr.indexOf(clickValues[i]),i == clickValues.length-1 ? itemStr.length() : itemStr.indexOf(clickValues[i])+clickValues[i].length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // Only the name parts are bold.
                 if (i != clickValues.length-1) {
                     spanString.setSpan(new StyleSpan(Typeface.BOLD),itemStr.indexOf(clickValues[i]),itemStr.indexOf(clickValues[i])+clickValues[i].length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
