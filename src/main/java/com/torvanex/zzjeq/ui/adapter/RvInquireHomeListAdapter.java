@@ -95,9 +95,9 @@ public class RvInquireHomeListAdapter extends BaseQuickAdapter<IndexItemResponse
     protected void convert(MyBaseViewHolder helper, final IndexItemResponse item) {
         helper.setText(R.id.atten_item_name_tv,item.user.nickName);
         helper.setText(R.id.atten_item_time_tv, DateTimeUtils.getRelativeTime(item.refreshTime));
-        // The gender icon shows only for typeCode "0801" with a non-empty user.gender. Gender
+        // The gender icon shows only for typeCode "0801" with a non-empty gender. Gender
         // values other than "男" and "女" leave the drawable as it was.
-        helper.setVisible(R.id.iv_sexuals,(item.typeCode.equals("0801") && !"".equals(item.user.gender)));
+        helper.setVisible(R.id.iv_sexuals,(item.typeCode.equals("0801") && !"".equals(item.gender)));
         if ("男".equals(item.gender)) {
             helper.setImageDrawable(R.id.iv_sexuals,getContext().getResources().getDrawable(com.torvanex.library_network.R.drawable.person_center_sexuals_boy_icon));
         } else if ("女".equals(item.gender)) {
