@@ -61,7 +61,7 @@ public class RvPromotionListBottomAdapter extends BaseQuickAdapter<ShopPromotion
         if (distance < 500) {
             helper.setText(R.id.promotion_list_distance_tv, "<500m");
         } else {
-            String distanceInfo = DateTimeUtils.multiplyDecimal(Float.toString(distance), Integer.toString(1000)).toString();
+            String distanceInfo = DateTimeUtils.multiplyDecimal(Float.toString(distance), "0.001").toString();
             helper.setText(R.id.promotion_list_distance_tv, distanceInfo + "Km");
         }
 
@@ -78,6 +78,8 @@ public class RvPromotionListBottomAdapter extends BaseQuickAdapter<ShopPromotion
             if (DateTimeUtils.diffFromNow(item.beginTime) > 0) {
 //                显示开始时间----未开始
 //                项目未开始
+                countdownView.stop();
+                countdownView.reset();
                 helper.setGone(R.id.promotion_list_start_time_tv, true);
                 helper.setGone(R.id.promotion_list_join_people2_tv, false);
 
