@@ -38,6 +38,8 @@ public class RvReportListAdapter extends BaseQuickAdapter<String, MyBaseViewHold
     @Override
     protected void convert(MyBaseViewHolder helper, final String item) {
         helper.setText(R.id.adapter_tag_report_tv, item);
+        helper.setImageResource(R.id.adapter_tag_checkbox_img, yxReport.contains(item)
+                ? R.drawable.ic_publish_checkbox_tag_yes : R.drawable.ic_publish_checkbox_tag_no);
         helper.getView(R.id.adapter_report_ll).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
