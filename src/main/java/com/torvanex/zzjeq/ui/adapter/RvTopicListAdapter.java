@@ -79,7 +79,7 @@ public class RvTopicListAdapter extends BaseQuickAdapter<IndexItemResponse, MyBa
                     .loadImageEngine(PictureEngine.createEngine())
                     .openExternalPreview(0, selectList);
         } else {//视频
-            VideoPlayerLauncher.from((Activity) getContext()).startPlayer(topicContentListBean.videos);
+            VideoPlayerLauncher.from((Activity) getContext()).startPlayer("https://image.sample-host.example/" + topicContentListBean.videos);
 
         }
     }
@@ -186,7 +186,7 @@ public class RvTopicListAdapter extends BaseQuickAdapter<IndexItemResponse, MyBa
             if (widthAndHeight[0].contains("/")) {
                 String[] tempAll = widthAndHeight[0].split("/");
                 widthAndHeight[0] = tempAll[tempAll.length - 1];
-                if (widthAndHeight[0].contains("x")) {
+                if (widthAndHeight[0].matches("\\d+(\\.\\d+)?x\\d+(\\.\\d+)?")) {
                     String[] widthAndHeightAr = widthAndHeight[0].split("x");
                     float width = Float.parseFloat(widthAndHeightAr[0]);
                     float height = Float.parseFloat(widthAndHeightAr[1]);
