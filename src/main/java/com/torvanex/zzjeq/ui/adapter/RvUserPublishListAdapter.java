@@ -65,10 +65,12 @@ public class RvUserPublishListAdapter extends BaseQuickAdapter<UserPublishRespon
         helper.setText(R.id.tv_release_time, DateTimeUtils.getRelativeTime(mData.createTime) + "发布");
         if (!TextUtils.isEmpty(mData.images)) {
             // Only the first comma-separated path is used as the cover. With no images, the cover
-            // view is not touched.
+            // shows the placeholder.
             String[] imagePaths = mData.images.split(",");
             GlideImageLoader.loadRoundedUrlCdn(getContext(), imagePaths[0], R.drawable.banner,
                     (ImageView) helper.getView(R.id.iv_publish_cover), ScreenUtils2.dpToPx(3));
+        } else {
+            helper.setImageResource(R.id.iv_publish_cover, R.drawable.banner);
         }
     }
 }
