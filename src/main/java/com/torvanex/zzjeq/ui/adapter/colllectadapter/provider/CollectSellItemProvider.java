@@ -38,7 +38,8 @@ public class CollectSellItemProvider extends BaseItemProvider<IndexItemResponse>
         helper.setText(R.id.tv_item_shop_goods_name, data.title);
         helper.setText(R.id.tv_item_shop_goods_time, DateTimeUtils.getRelativeTime(data.createTime));
         // typeCode must be non-null here. Each branch builds the attribute line from fields joined
-        // by " | ". A null field appears as "null". A code with no branch leaves the text unset.
+        // by " | ". A null field appears as "null". A code with no branch shows an empty text.
+        helper.setText(R.id.tv_item_shop_goods_attr, "");
         if (data.typeCode.equals("0202") || data.typeCode.equals("0201")) {
             helper.setText(R.id.tv_item_shop_goods_attr, data.model + " | " + data.space + " | " + data.position);
         } else if (data.typeCode.equals("0204") || data.typeCode.equals("0203")) {
