@@ -70,6 +70,7 @@ public class RvJobIndexNewAdapter extends BaseQuickAdapter<IndexItemResponse, Ba
             } else {
                 if (TextUtils.isEmpty(item.refreshTime)) {
                     helper.setGone(R.id.jobItemData, false);
+                    helper.setText(R.id.jobItemData, "");
                 } else {
                     helper.setText(R.id.jobItemData, FormatUtils.formatRelativeTime(item.refreshTime));
                 }
