@@ -52,6 +52,6 @@ public class RvJobsRefreshPackageListAdapter extends BaseQuickAdapter<JobsPackag
         TextView originView = viewHolder.getView(R.id.originalPrice);
 
         originView.getPaint().setAntiAlias(true);
-        originView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originView.getPaint().setFlags(originView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }
