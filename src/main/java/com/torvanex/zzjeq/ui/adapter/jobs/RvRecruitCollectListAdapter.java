@@ -69,8 +69,9 @@ public class RvRecruitCollectListAdapter extends BaseQuickAdapter<IndexItemRespo
 
         // 日期
         if (TextUtils.isEmpty(item.createTime)) {
-            helper.setGone(R.id.jobItemData, false);
+            helper.setGone(R.id.jobItemData, true);
         } else {
+            helper.setGone(R.id.jobItemData, false);
             // A date from today shows "今天". Any other date is formatted as month and day.
             String date = DateTimeUtils.isToday(item.createTime) ? "今天" : DateTimeUtils.formatChineseMonthDay(item.createTime);
             helper.setText(R.id.jobItemData, date);
@@ -118,6 +119,10 @@ public class RvRecruitCollectListAdapter extends BaseQuickAdapter<IndexItemRespo
             helper.setText(R.id.jobItemLable1, "".equals(tagTmp[0]) ? "" : tagTmp[0]);
             helper.setText(R.id.jobItemLable2, tagTmp.length >= 2 ? tagTmp[1] : "");
             helper.setText(R.id.jobItemLable3, tagTmp.length >= 3 ? tagTmp[2] : "");
+        } else {
+            helper.setGone(R.id.jobItemLable1, true);
+            helper.setGone(R.id.jobItemLable2, true);
+            helper.setGone(R.id.jobItemLable3, true);
         }
 
         // The container is hidden only when there is no experience, education or label.
