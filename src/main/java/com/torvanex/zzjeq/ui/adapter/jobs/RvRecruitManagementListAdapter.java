@@ -72,6 +72,8 @@ public class RvRecruitManagementListAdapter extends BaseQuickAdapter<RecruitMana
                 holder.setGone(2131299363,false);
             }else {
                 holder.setGone(2131297765,false);
+                holder.setGone(2131299196,false);
+                holder.setGone(2131299182,false);
                 holder.setGone(2131299363,true);
                 holder.setGone(2131297337,false);
             }
