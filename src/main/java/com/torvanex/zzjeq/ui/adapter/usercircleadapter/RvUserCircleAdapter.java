@@ -111,6 +111,14 @@ public class RvUserCircleAdapter extends BaseQuickAdapter< IndexItemResponse, My
         isMe = me;
     }
 
+    private static float[] parseSize(String[] rules) {
+        try {
+            return new float[]{Float.parseFloat(rules[0]), Float.parseFloat(rules[1])};
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
 
     @Override
     protected void convert( MyBaseViewHolder helper, IndexItemResponse itemResponse ) {
@@ -163,7 +171,7 @@ public class RvUserCircleAdapter extends BaseQuickAdapter< IndexItemResponse, My
 
         }
         //delete 删除按钮是否展示
-        helper.setGone(R.id.btn_delete, !isMe);
+        helper.setGone(R.id.btn_delete, isMe);
         //处理图片显示内容
         String[] images = {};
         // urls and selectMedias are filled in step, so a grid index points to the same media in
@@ -221,16 +229,16 @@ public class RvUserCircleAdapter extends BaseQuickAdapter< IndexItemResponse, My
             // 233dp wide and 233 * 300 / 400 = 174.75dp high, truncated after the conversion to
             // px.
             String[] images1 = urlImage.replace("https://image.app.example/", "").split("_");
-            // If the path has no "/" or the name has no "x", the view keeps its current size,
-            // which a recycled holder carries over from another row. Both sides of the "x" must
-            // parse as numbers or parseFloat throws.
+            // If the path has no "/", the name has no "x" or either side of the "x" is not a
+            // number, the view keeps its current size, which a recycled holder carries over from
+            // another row.
             if (images1[0].contains("/")){
                 String[] images2 = images1[0].split("/");
                 images1[0] = images2[images2.length - 1];
-                if (images1[0].contains("x")){
-                    String[] rules = images1[0].split("x");
-                    float width = Float.parseFloat(rules[0]);
-                    float height = Float.parseFloat(rules[1]);
+                float[] size = images1[0].contains("x") ? parseSize(images1[0].split("x")) : null;
+                if (size != null){
+                    float width = size[0];
+                    float height = size[1];
                     // The longer side is fixed at 233dp and the other side is scaled to keep the
                     // ratio; a square image gets 233dp both ways.
                     if (width > height){
@@ -306,6 +314,9 @@ public class RvUserCircleAdapter extends BaseQuickAdapter< IndexItemResponse, My
                 mRvComments.setAdapter( rvCommentsListAdapter );
                 // Frozen so the nested list neither scrolls nor relayouts inside the feed row.
                 mRvComments.setLayoutFrozen( true );
+            } else {
+                RecyclerView mRvComments = helper.getView( R.id.rv_comments );
+                mRvComments.setAdapter( null );
             }
         } else {
             c.i.a.a.b("同城圈==评论数量============" + itemResponse.commentCount);
