@@ -294,7 +294,7 @@ public class UserCircleInquireItemProvider extends BaseItemProvider<IndexItemRes
             ((TextView) helper.getView(R.id.tv_like)).setTextColor(Color.parseColor("#737373"));
         }
 
-        helper.setGone(R.id.ll_comments, item.commentCount > 0);
+        helper.setGone(R.id.ll_comments, item.commentCount <= 0);
 
         if (item.commentCount > 0) {
             c.i.a.a.b("同城圈==评论数量============" + item.commentCount);
