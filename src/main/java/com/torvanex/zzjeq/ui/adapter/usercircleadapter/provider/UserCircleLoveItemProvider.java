@@ -79,11 +79,13 @@ public class UserCircleLoveItemProvider extends BaseItemProvider<IndexItemRespon
         helper.setText(R.id.tv_time, DateTimeUtils.getRelativeTime(item.refreshTime));
         helper.setVisible(R.id.iv_gender, true);
 
-        // Any other gender value leaves the drawable from the previous bind of this recycled view.
+        // Any other gender value hides the icon.
         if ("男".equals(item.gender)) {
             helper.setImageDrawable(R.id.iv_gender, getContext().getResources().getDrawable(R.drawable.not_sign_boy_icon));
         } else if ("女".equals(item.gender)) {
             helper.setImageDrawable(R.id.iv_gender, getContext().getResources().getDrawable(R.drawable.not_sign_girls_icon));
+        } else {
+            helper.setVisible(R.id.iv_gender, false);
         }
 
         // typeCode must not be null here. The label stays only for "0501".
@@ -154,6 +156,8 @@ public class UserCircleLoveItemProvider extends BaseItemProvider<IndexItemRespon
 
         } else {
             helper.setText(R.id.tv_content_comment, "暂无评论");
+            helper.setText(R.id.tv_comment, String.format(getContext().getString(R.string.comment_and_more), String.valueOf(item.commentCount)));
+            ((RecyclerView) helper.getView(R.id.rv_comments)).setAdapter(null);
         }
         // The child click ids are registered again on every bind.
         addChildClickViewIds(
