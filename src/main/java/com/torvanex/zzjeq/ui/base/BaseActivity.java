@@ -922,10 +922,11 @@ public abstract class BaseActivity extends RxAppCompatActivity implements View.O
         // This clears every sticky event on the bus, including the user info and shop info posted
         // sticky elsewhere in this class, so later subscribers will not receive them.
         EventBus.getDefault().removeAllStickyEvents();
+        boolean wasConnected = preNetWorkConnect;
         preNetWorkConnect = eventbus.connect;
         if (preNetWorkConnect) {
             if (isCanRefresh) {
-                if (!preNetWorkConnect) {
+                if (!wasConnected) {
                     refreshContentList();
                     c.i.a.a.b("网络状态改变的广播消息==========refreshContentList");
                 }
