@@ -156,7 +156,7 @@ public abstract class PublishBaseActivity extends BaseActivity {
         AliOssUploader.getInstance().uploadVideo(this, files, type,new AliOssUploader.UploadListener() {
             @Override
             public void onError(String err) {
-
+                ToastUtils.showToastShort("视频上传失败");
             }
 
             @Override
@@ -188,7 +188,7 @@ public abstract class PublishBaseActivity extends BaseActivity {
 
             @Override
             public void onError(String err) {
-
+                ToastUtils.showToastShort("图片上传失败");
             }
         });
     }
