@@ -3,6 +3,7 @@ package com.torvanex.zzjeq.ui.base;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import com.torvanex.app.utils.ToastUtils;
 import com.torvanex.library_base.util.AliOssUploader;
 import com.torvanex.library_base.util.image.PictureEngine;
 import com.torvanex.library_common.bean.UserInfoResponse;
@@ -204,7 +205,7 @@ public abstract class ShopEnterBaseActivity extends BaseActivity {
 
             @Override
             public void onError(String errorMsg) {
-
+                ToastUtils.showToastShort("图片上传失败");
             }
         });
     }
