@@ -100,11 +100,15 @@ public class MainFragmentFour extends LazyLoadFragment implements BottomBarLayou
 			case 1:
 				g.p(mContext);
 				openActivity(CommentMsgNotifiActivity.class);
+				tvCommentBadge.setVisibility(View.GONE);
+				tvCommentBadge.setText("0");
 				bbl_bill_home.setUnread(1, 0);
 				break;
 			case 3:
 				g.p(mContext);
 				openActivity(SystemMsgNotifiActivity.class);
+				tvSystemBadge.setVisibility(View.GONE);
+				tvSystemBadge.setText("0");
 				bbl_bill_home.setUnread(3, 0);
 				break;
         }
@@ -160,7 +164,7 @@ public class MainFragmentFour extends LazyLoadFragment implements BottomBarLayou
         bbl_bill_home.setUnread(1, bus.messageCommentCornerMark);
         bbl_bill_home.setUnread(2, bus.shopInformCornerMark);
         bbl_bill_home.setUnread(3, bus.systemInformCornerMark);
-        // A zero count does not hide the text badges; only the clicks in onInnerClick hide them.
+        // A zero count does not hide the text badges; only the row and bottom-bar clicks hide them.
         if (bus.systemInformCornerMark > 0) {
             tvSystemBadge.setVisibility(View.VISIBLE);
             tvSystemBadge.setText(bus.systemInformCornerMark + "");
