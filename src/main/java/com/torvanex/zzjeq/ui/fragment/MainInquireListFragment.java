@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -88,6 +89,10 @@ public class MainInquireListFragment extends LazyLoadFragment implements Address
         dropMenuAdapter = new MyMarriageDropMenuAdapter(mContext, MainInquireListFragment.this);
         // Each call builds a new adapter and replaces regionPopup. Callers must not keep a
         // reference to the old popup.
+        if (regionPopup != null && regionPopup.isShowing()) {
+            regionPopup.dismiss();
+            viewContentMaskView.setVisibility(View.GONE);
+        }
         regionPopup = new PopupWindow();
         View singleGridView = dropMenuAdapter.createSingleGridView(regionList);
         regionPopup.setContentView(singleGridView);
@@ -103,7 +108,7 @@ public class MainInquireListFragment extends LazyLoadFragment implements Address
         fragments.add(AllInquireListFragment.newInstance(null));
 
         if (pagerAdapter == null) {
-            pagerAdapter = new InquirePagerAdapter(getFragmentManager());
+            pagerAdapter = new InquirePagerAdapter(getChildFragmentManager());
         }
         vpBaselistHome.setAdapter(pagerAdapter);
     }
@@ -262,7 +267,11 @@ public class MainInquireListFragment extends LazyLoadFragment implements Address
             
         }
         // getActivity() returns null if the fragment detached during the sleep.
-        getActivity().runOnUiThread(new Runnable() {
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 showGuideIfNeeded();
