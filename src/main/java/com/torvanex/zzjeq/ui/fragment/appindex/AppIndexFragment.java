@@ -257,6 +257,10 @@ public class AppIndexFragment extends BaseFragment<FragmentAppIndexBinding, AppI
 
     private void refreshLocationData(j refreshLayout) {
         // Pull-to-refresh reloads using the last applied location.
+        if (locationResult == null) {
+            viewDataBing.refreshLayout.B();
+            return;
+        }
         applyLocation(locationResult, true);
     }
 
