@@ -155,7 +155,7 @@ public class OtherUserPublishActivity extends BaseActivity implements Observable
 
         } else {
             if (size > 0) {
-                publishList.addAll(list);
+                // publishList is the adapter's data, so addData appends the page to it once.
                 publishAdapter.addData(list);
             }
         }
