@@ -94,7 +94,7 @@ public class UserBuyedServiceBillListActivity extends BaseActivity implements d_
         } else {
             // Empty pages add nothing, but they still reach the load-more check below.
             if (dataSize > 0) {
-                bills.addAll(billResponseList);
+                // bills is the adapter's data, so addData appends the page to it once.
                 adapter.addData(billResponseList);
             }
         }
