@@ -270,8 +270,8 @@ public class PublishBuyUsedCarDetailActivity extends PublishItemDetailBaseActivi
             iv_user_sign.setImageResource(R.drawable.user_more_not_certified);
         }
 
-        // "a,b" gives two tags. An empty string hides the tag grid.
-        if (!"".equals(response.labels)) {
+        // "a,b" gives two tags. An empty or missing labels hides the tag grid.
+        if (!TextUtils.isEmpty(response.labels)) {
             rvDetailTagView.setVisibility(View.VISIBLE);
             List<String> strings = Arrays.asList(response.labels.split(","));
             RvPublishDetailTagAdapter detailTagAdapter = new RvPublishDetailTagAdapter(strings);
