@@ -3,6 +3,7 @@ package com.torvanex.zzjeq.ui.activity.webactivity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.JavascriptInterface;
@@ -79,6 +80,10 @@ public class WebNewsDetailActivity extends BaseActivity {
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                String host = Uri.parse(url).getHost();
+                if (host == null || !host.equals(Uri.parse(UrlConfig.newsDetailUrl).getHost())) {
+                    return;
+                }
                 List<AppSettingInfoBean> appSettingInfos = LitePal.where("appid=?", "acache_app_setting_id").find(AppSettingInfoBean.class);
 
                 String token = "";
