@@ -3,7 +3,9 @@ package com.torvanex.zzjeq.ui.activity.webactivity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
@@ -135,6 +137,11 @@ public class WebCommonActivity extends BaseActivity {
         webViewClient = new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                // 只把 token 写入与起始页同一主机的页面
+                if (WebCommonActivity.this.url == null
+                        || !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(WebCommonActivity.this.url).getHost())) {
+                    return;
+                }
                 List<AppSettingInfoBean> list = LitePal.where("appid=?", "acache_app_setting_id").find(AppSettingInfoBean.class);
                 String token = list.size() > 0 ? list.get(0).token : "";
                 // 把 token 写入页面的 localStorage
