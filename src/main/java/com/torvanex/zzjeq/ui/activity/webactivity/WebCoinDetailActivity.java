@@ -3,6 +3,8 @@ package com.torvanex.zzjeq.ui.activity.webactivity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.text.TextUtils;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
@@ -44,6 +46,13 @@ public class WebCoinDetailActivity extends BaseActivity {
     private WebViewClient webViewClient;
 
     private WebView webView;
+    private volatile String currentUrl;
+
+    /** Only the points page's own host gets the login token. */
+    private boolean isTrustedPage() {
+        String url = currentUrl;
+        return url != null && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(UrlConfig.signDetailsUrl).getHost());
+    }
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
@@ -80,6 +89,7 @@ public class WebCoinDetailActivity extends BaseActivity {
         webViewClient = new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                currentUrl = url;
             }
 
         };
@@ -133,6 +143,7 @@ public class WebCoinDetailActivity extends BaseActivity {
             a.b("js调用Android的方法=====" + webHandlerBean.toString());
             switch (webHandlerBean.methodsName) {
                 case "getToken":
+                    if (!isTrustedPage()) break;
                     List<AppSettingInfoBean> list = LitePal.where("appid=?", "acache_app_setting_id").find(AppSettingInfoBean.class);
                     String tokenType = "Bearer " + (list.size() > 0 ? list.get(0).token : "");
                     agentWeb.getJsAccessEntrace().quickCallJs("getToken", tokenType);
