@@ -409,6 +409,46 @@ public class CircleTest {
         TestServer.readsDark(replies.getChildAt(1).findViewById(R.id.adapter_reply_detail_list_content_tv));
     }
 
+    /** A comment with 22 replies: its replies page shows the first 20, then the last two come in below them, each once. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aCommentsRepliesPageBringsInTheRepliesPastTheFirstTwentyOnce() throws Exception {
+        CircleJobs.signIn();
+        String id = CircleJobs.publish("谁会修自行车", "1", "本地求助");
+        TestServer.call("POST", "v1/comment/saveComment", "{\"parentId\":\"" + id + "\",\"content\":\"我会修\",\"isShow\":\"0\"}");
+        String commentId = TestServer.call("GET", "v1/comment/commentList?currentPage=1&pageSize=10&parentId=" + id, null)
+                .getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject().get("commentId").getAsString();
+        for (int i = 1; i <= 22; i++) {
+            TestServer.call("POST", "v1/commentReply/saveCommentReply", "{\"commentId\":\"" + commentId + "\",\"content\":\"第" + i + "条回复\",\"isShow\":\"0\"}");
+        }
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), InquireDetailActivity.class).putExtra("detailBaselineId", id);
+        ActivityController<InquireDetailActivity> screen = Robolectric.buildActivity(InquireDetailActivity.class, open).setup();
+        RecyclerView comments = screen.get().findViewById(R.id.rv_inquire_detail_list);
+        TestServer.await(() -> comments.findViewHolderForAdapterPosition(0) != null
+                && firstRow(comments).findViewById(R.id.reply_lookmore_tv).getVisibility() == View.VISIBLE);
+        TestServer.tapOn(scrolledTo(firstRow(comments).findViewById(R.id.reply_lookmore_tv)));
+        ActivityController<?> page = CircleJobs.started(screen.get());
+        RecyclerView replies = page.get().findViewById(R.id.rv_inquire_detail_comment_list);
+        // the page lays all its rows out in its scroll, so the list's foot is reached with the first 20
+        TestServer.await(() -> replyWords(replies).size() >= 22);
+        ShadowLooper.idleMainLooper();
+        List<String> shown = replyWords(replies);
+        assertEquals(shown.toString(), 22, shown.size());
+        assertEquals(shown.toString(), 22, new java.util.HashSet<>(shown).size());
+        page.pause().stop().destroy();
+        screen.pause().stop().destroy();
+    }
+
+    /** The words of the replies the replies page's list holds, in order. */
+    @SuppressWarnings("unchecked")
+    private static List<String> replyWords(RecyclerView replies) {
+        List<String> words = new java.util.ArrayList<>();
+        for (com.torvanex.library_common.bean.ReplyBean reply : ((BaseQuickAdapter<com.torvanex.library_common.bean.ReplyBean, ?>) replies.getAdapter()).getData()) {
+            words.add(reply.content);
+        }
+        return words;
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aLongPressAndDeleteTakeOnesOwnRepliesAndCommentOffTheRepliesPageAndTheDetail() throws Exception {
