@@ -746,6 +746,36 @@ public class UserCentreTest {
         assertEquals(last.getBottom(), row.getHeight());
     }
 
+    /** 我的收藏 with 22 collected posts: the first page shows 20, and pulling the list up adds the other two, each once. */
+    @Test
+    public void pullingUpTheCollectionsAddsTheNextPageOnce() throws Exception {
+        StubServer server = UserJobs.signIn();
+        for (int i = 0; i < 22; i++) {
+            TestServer.call("POST", "v1/common/habit/addOrDeleteCollect", "{\"parentId\":\"" + publish(server) + "\",\"addCollect\":true,\"moduleCode\":\"07\"}");
+        }
+        ActivityController<com.torvanex.zzjeq.ui.activity.usercenter.UserCollectActivity> screen =
+                Robolectric.buildActivity(com.torvanex.zzjeq.ui.activity.usercenter.UserCollectActivity.class).setup();
+        RecyclerView rows = screen.get().findViewById(R.id.rv_user_collect_news_list);
+        UserJobs.await(() -> collected(rows).size() == 20);
+        // the user pulls the list up to its foot: the next page comes in below
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        UserJobs.await(() -> collected(rows).size() >= 22);
+        ShadowLooper.idleMainLooper();
+        assertEquals(22, collected(rows).size());
+        assertEquals(22, new java.util.HashSet<>(collected(rows)).size());
+        screen.pause().stop().destroy();
+    }
+
+    /** The ids of the posts the collections list holds, in order. */
+    @SuppressWarnings("unchecked")
+    private static java.util.List<String> collected(RecyclerView rows) {
+        java.util.List<String> ids = new ArrayList<>();
+        for (com.torvanex.library_common.bean.IndexItemResponse post : ((BaseQuickAdapter<com.torvanex.library_common.bean.IndexItemResponse, ?>) rows.getAdapter()).getData()) {
+            ids.add(post.baselineId);
+        }
+        return ids;
+    }
+
     private static Intent successPage;
 
     /** Whether the screen has started the auth success page (after the gallery screens it opened). */
