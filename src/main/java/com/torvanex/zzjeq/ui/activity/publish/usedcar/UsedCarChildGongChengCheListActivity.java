@@ -113,7 +113,7 @@ public class UsedCarChildGongChengCheListActivity extends PublishBaseListAct imp
         headerView = getLayoutInflater().inflate(R.layout.seat_index_bottom_head, (ViewGroup) rvUsedcarList.getParent(), false);
         loadingView = getLayoutInflater().inflate(R.layout.layout_loading, (ViewGroup) rvUsedcarList.getParent(), false);
         tvGoSearch.setHint("输入品牌或车型");
-        adapter = new RvIndexBottomAdapter(dataList);
+        adapter = new RvIndexBottomAdapter(new ArrayList<>());
         adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         adapter.getLoadMoreModule().setPreLoadNumber(3);
         rvUsedcarList.setAdapter(adapter);
