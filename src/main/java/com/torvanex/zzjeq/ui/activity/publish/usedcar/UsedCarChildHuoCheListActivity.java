@@ -298,7 +298,7 @@ public class UsedCarChildHuoCheListActivity extends BaseActivity implements Pric
         errorView = getLayoutInflater().inflate(R.layout.view_net_error, (ViewGroup) rvUsedcarList.getParent(), false);
         loadingView = getLayoutInflater().inflate(R.layout.view_common_loading, (ViewGroup) rvUsedcarList.getParent(), false);
         tvGoSearch.setHint("输入品牌或车型");
-        adapter = new RvIndexBottomAdapter(dataList);
+        adapter = new RvIndexBottomAdapter(new ArrayList<>());
         adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         adapter.getLoadMoreModule().setPreLoadNumber(3);
         rvUsedcarList.setAdapter(adapter);
