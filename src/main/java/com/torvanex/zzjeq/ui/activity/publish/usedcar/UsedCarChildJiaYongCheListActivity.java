@@ -341,7 +341,7 @@ public class UsedCarChildJiaYongCheListActivity extends BaseActivity implements 
         errorView = getLayoutInflater().inflate(R.layout.layout_error_view, (ViewGroup) rvUsedcarList.getParent(), false);
         loadingView = getLayoutInflater().inflate(R.layout.layout_loading_view, (ViewGroup) rvUsedcarList.getParent(), false);
         //默认列表样式
-        adapter = new RvIndexBottomAdapter(items);
+        adapter = new RvIndexBottomAdapter(new ArrayList<>());
         adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         // Load-more fires when 3 rows remain before the end of the list.
         adapter.getLoadMoreModule().setPreLoadNumber(3);
