@@ -355,7 +355,7 @@ public class UsedCarChildKeCheListActivity extends BaseActivity implements Price
         loadingView = getLayoutInflater().inflate(R.layout.layout_center_lable_view_loading_data, (ViewGroup) rvUsedcarList.getParent(), false);
         //设置搜索框提示文案
         tvGoSearch.setHint("输入品牌或车型");
-        adapter = new RvIndexBottomAdapter(items);
+        adapter = new RvIndexBottomAdapter(new ArrayList<>());
         adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         // Load-more starts when 3 rows are left before the end of the list.
         adapter.getLoadMoreModule().setPreLoadNumber(3);
