@@ -131,7 +131,9 @@ public class PublishBuyUserCarListActivity extends BaseActivity implements OnRef
                 refreshLayout.B();
             }
             dataList.clear();
-            dataList.addAll(list);
+            if (list != null) {
+                dataList.addAll(list);
+            }
             adapter.setList(list);
             // Only a refresh shows the empty view. An empty load-more page keeps the rows already
             // shown.
@@ -168,7 +170,7 @@ public class PublishBuyUserCarListActivity extends BaseActivity implements OnRef
         errorView = LayoutInflater.from(mContext).inflate(R.layout.layout_error_default, (ViewGroup) rvUserCollectNewsList.getParent(), false);
         loadingView = LayoutInflater.from(mContext).inflate(R.layout.layout_loading_default, (ViewGroup) rvUserCollectNewsList.getParent(), false);
         tvGoSearch.setHint("输入品牌或车型");
-        adapter = new RvPublishListVerticalAdapter(dataList);
+        adapter = new RvPublishListVerticalAdapter(new ArrayList<>());
         adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         adapter.getLoadMoreModule().setPreLoadNumber(3);
         rvUserCollectNewsList.setAdapter(adapter);
