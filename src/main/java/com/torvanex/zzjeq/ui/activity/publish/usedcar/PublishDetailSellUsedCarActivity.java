@@ -529,6 +529,9 @@ public class PublishDetailSellUsedCarActivity extends PublishItemDetailBaseActiv
                 break;
             //广告
             case R.id.iv_sell_card_ad:
+                if (adResponse == null) {
+                    break;
+                }
                 RouterManager.getInstance().recordAdByType("5", adResponse.advertisingPublishId)
                         .navigate(adResponse.targetUrlType, adResponse.targetUrl);
                 break;
