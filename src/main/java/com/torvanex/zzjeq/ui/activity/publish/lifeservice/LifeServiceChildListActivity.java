@@ -76,6 +76,7 @@ public class LifeServiceChildListActivity extends BaseActivity implements d_2, c
                     public void onSuccess(List<IndexItemResponse> list) {
                         c.i.a.a.b(list.size());
                         setData(list,adapter,refresh);
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
                     }
                 });
     }
