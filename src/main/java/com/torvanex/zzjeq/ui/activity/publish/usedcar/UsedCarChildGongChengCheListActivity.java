@@ -107,6 +107,20 @@ public class UsedCarChildGongChengCheListActivity extends PublishBaseListAct imp
     }
 
     @Override
+    protected void onDestroy() {
+        if (vehicleTypeWindow != null) {
+            vehicleTypeWindow.dismiss();
+        }
+        if (priceWindow != null) {
+            priceWindow.dismiss();
+        }
+        if (yearWindow != null) {
+            yearWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         requestLocationInfo = LocationCache.getRequestLocation();
         emptyView = getLayoutInflater().inflate(R.layout.layout_net_error, (ViewGroup) rvUsedcarList.getParent(), false);
