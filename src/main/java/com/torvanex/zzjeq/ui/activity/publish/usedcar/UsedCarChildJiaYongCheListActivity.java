@@ -332,6 +332,17 @@ public class UsedCarChildJiaYongCheListActivity extends BaseActivity implements 
      * 初始化试图
      */
     @Override
+    protected void onDestroy() {
+        if (vehicleTypePopup != null) {
+            vehicleTypePopup.dismiss();
+        }
+        if (pricePopup != null) {
+            pricePopup.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         tvGoSearch.setHint("输入品牌或车型");
         // loadData reads requestLocationInfo for the area code, so it is set here before any
