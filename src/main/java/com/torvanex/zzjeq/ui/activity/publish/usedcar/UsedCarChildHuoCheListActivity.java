@@ -290,6 +290,23 @@ public class UsedCarChildHuoCheListActivity extends BaseActivity implements Pric
     }
 
     @Override
+    protected void onDestroy() {
+        if (vehicleTypePopup != null) {
+            vehicleTypePopup.dismiss();
+        }
+        if (yearPopup != null) {
+            yearPopup.dismiss();
+        }
+        if (pricePopup != null) {
+            pricePopup.dismiss();
+        }
+        if (mileagePopup != null) {
+            mileagePopup.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         requestLocationInfo = LocationCache.getRequestLocation();
         // Each view is inflated against the list's parent without attaching it, so its layout
