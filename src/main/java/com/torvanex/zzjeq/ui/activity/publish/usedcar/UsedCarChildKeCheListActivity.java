@@ -344,6 +344,20 @@ public class UsedCarChildKeCheListActivity extends BaseActivity implements Price
     }
 
     @Override
+    protected void onDestroy() {
+        if (agePopup != null) {
+            agePopup.dismiss();
+        }
+        if (pricePopup != null) {
+            pricePopup.dismiss();
+        }
+        if (mileagePopup != null) {
+            mileagePopup.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         // requestData reads currentAdCode from this object, so it must be set before the first
         // request.
