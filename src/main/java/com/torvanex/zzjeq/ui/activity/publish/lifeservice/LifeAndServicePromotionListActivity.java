@@ -192,6 +192,14 @@ public class LifeAndServicePromotionListActivity extends PromotionListBaseActivi
     }
 
     @Override
+    protected void onDestroy() {
+        if (dropThreePopup != null) {
+            dropThreePopup.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         super.initView();
         setStatusBarBlackFont();
