@@ -387,6 +387,23 @@ public class PublishTransferShopChildListActivity extends BaseActivity implement
     }
 
     @Override
+    protected void onDestroy() {
+        if (regionPopWindow != null) {
+            regionPopWindow.dismiss();
+        }
+        if (shopTypePopWindow != null) {
+            shopTypePopWindow.dismiss();
+        }
+        if (carAgePopWindow != null) {
+            carAgePopWindow.dismiss();
+        }
+        if (tagPopWindow != null) {
+            tagPopWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         // requestLocationInfo is read later by initData, and adapter by initListener and loadData.
         requestLocationInfo = LocationCache.getRequestLocation();
