@@ -135,6 +135,17 @@ public class PublishUsedBuyListActivity extends BaseActivity implements com.scwa
     }
 
     @Override
+    protected void onDestroy() {
+        if (goodTypePopup != null) {
+            goodTypePopup.dismiss();
+        }
+        if (tagFilterPopup != null) {
+            tagFilterPopup.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         tvGoSearch.setHint("看看别人都想要什么");
 
