@@ -187,6 +187,20 @@ public class PublishUsedChildListActivity extends BaseActivity implements OnRefr
     }
 
     @Override
+    protected void onDestroy() {
+        if (categoryPopup != null) {
+            categoryPopup.dismiss();
+        }
+        if (priceSortPopup != null) {
+            priceSortPopup.dismiss();
+        }
+        if (tagPopup != null) {
+            tagPopup.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         requestLocationInfo = LocationCache.getRequestLocation();
         headerView = getLayoutInflater().inflate(R.layout.include_header_view, (ViewGroup) rvUsedcarList.getParent(), false);
