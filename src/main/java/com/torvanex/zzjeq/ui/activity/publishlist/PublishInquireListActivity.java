@@ -131,6 +131,14 @@ public class PublishInquireListActivity extends PublishBaseListAct implements Im
      * its grid.
      */
     @Override
+    protected void onDestroy() {
+        if (regionPopup != null) {
+            regionPopup.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         requestLocationInfo = LocationCache.getRequestLocation();
         imageWatcherHelper = ImageWatcherHelper.with(this, new ImageWatcherLoader())
