@@ -25,6 +25,7 @@ import com.torvanex.zzjeq.ui.activity.AmapRecruitmentWorkLocationActivity;
 import com.torvanex.zzjeq.ui.activity.publish.lifeservice.LifeServiceChildListActivity;
 import com.torvanex.zzjeq.ui.activity.publish.lifeservice.LifeServiceCommentListActivity;
 import com.torvanex.zzjeq.ui.activity.publish.lifeservice.LifeServiceDoCommentActivity;
+import com.torvanex.zzjeq.ui.activity.publish.lifeservice.LifeServiceReplyDetailActivity;
 import com.torvanex.zzjeq.ui.activity.publish.lifeservice.LifeServiceSearchResultListActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -196,5 +197,50 @@ public class LifeServiceTest {
         TestServer.await(() -> ((BaseQuickAdapter<?, ?>) posts.getAdapter()).getData().size() == 2);
         CircleJobs.tap(detail.findViewById(R.id.iv_detail_back));
         assertTrue(detail.isFinishing());
+    }
+    /** A category's list loads its next page when the user reaches its end: the services after the first ten, each once. */
+    @Test
+    public void aCategorysListLoadsTheServicesAfterItsFirstPageEachOnce() throws Exception {
+        CircleJobs.signIn();
+        java.util.Set<String> mine = new java.util.HashSet<>();
+        for (int i = 1; i <= 11; i++) {
+            mine.add(TestServer.call("POST", "v4/lifeService/releaseLifeServiceMsg",
+                    "{\"typeCode\":\"1105\",\"title\":\"跑腿代办" + i + "\",\"region\":\"410100\"}").getAsJsonObject().get("baselineId").getAsString());
+        }
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), LifeServiceChildListActivity.class)
+                .putExtra("typeCode", "1105").putExtra("act_title", "其他服务");
+        LifeServiceChildListActivity list = Robolectric.buildActivity(LifeServiceChildListActivity.class, open).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_common_list);
+        @SuppressWarnings("unchecked")
+        BaseQuickAdapter<com.torvanex.library_common.bean.IndexItemResponse, ?> services =
+                (BaseQuickAdapter<com.torvanex.library_common.bean.IndexItemResponse, ?>) rows.getAdapter();
+        TestServer.await(() -> services.getData().size() == 10);
+        services.getLoadMoreModule().loadMoreToLoading();
+        TestServer.await(() -> services.getData().size() > 10);
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (com.torvanex.library_common.bean.IndexItemResponse service : services.getData()) shown.add(service.baselineId);
+        assertEquals("each service once", new java.util.HashSet<>(shown).size(), shown.size());
+        assertTrue("all eleven services", shown.containsAll(mine));
+    }
+
+    /** A comment shown under the service opens the comment's replies. */
+    @Test
+    public void aCommentUnderTheServiceOpensItsReplies() throws Exception {
+        CircleJobs.signIn();
+        String id = TestServer.call("POST", "v4/lifeService/releaseLifeServiceMsg",
+                "{\"typeCode\":\"110101\",\"title\":\"开锁换锁\",\"region\":\"410100\"}").getAsJsonObject().get("baselineId").getAsString();
+        TestServer.call("POST", "v1/lifeServiceComment/saveLifeServiceComment", "{\"liveServiceId\":\"" + id + "\",\"content\":\"来得很快，锁也换好了\"}");
+        String comment = TestServer.call("GET", "v1/lifeServiceComment/lifeServiceCommentList?currentPage=1&pageSize=20&parentId=" + id, null)
+                .getAsJsonObject().get("list").getAsJsonArray().get(0).getAsJsonObject().get("commentId").getAsString();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), LifeServiceDetailActivity.class).putExtra("detailBaselineId", id);
+        LifeServiceDetailActivity detail = Robolectric.buildActivity(LifeServiceDetailActivity.class, open).setup().get();
+        RecyclerView comments = detail.findViewById(R.id.rv_promotion_detail_comment_list);
+        TestServer.await(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() > 0);
+
+        CircleJobs.tapRow(comments, "来得很快，锁也换好了");
+        Intent replies = shadowOf(detail).getNextStartedActivity();
+        assertNotNull("the comment opens nothing", replies);
+        assertEquals(LifeServiceReplyDetailActivity.class.getName(), replies.getComponent().getClassName());
+        assertEquals(comment, replies.getStringExtra("lifeServiceCommentId"));
     }
 }
