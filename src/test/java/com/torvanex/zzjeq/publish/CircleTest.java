@@ -130,6 +130,41 @@ public class CircleTest {
         assertEquals(174.75, photo.getWidth() / dp, 1);
     }
 
+    /** After a reply to a comment, the next words sent are a comment on the post, addressed to its author. */
+    @Test
+    public void aCommentSentAfterAReplyGoesToThePostsAuthor() throws Exception {
+        CircleJobs.signIn();
+        String id = CircleJobs.publish("周末去哪里钓鱼", "1", "本地求助");
+        String authorId = TestServer.call("GET", "v2/inquire/getInquire?baselineId=" + id, null).getAsJsonObject().get("userId").getAsString();
+        CircleJobs.signIn();
+        TestServer.call("POST", "v1/comment/saveComment", "{\"parentId\":\"" + id + "\",\"content\":\"西流湖可以\",\"commentType\":\"1\",\"isShow\":\"0\"}");
+        CircleJobs.signIn();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), InquireDetailActivity.class).putExtra("detailBaselineId", id);
+        InquireDetailActivity detail = Robolectric.buildActivity(InquireDetailActivity.class, open).setup().get();
+        RecyclerView comments = detail.findViewById(R.id.rv_inquire_detail_list);
+        TestServer.await(() -> comments.findViewHolderForAdapterPosition(0) != null);
+
+        comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.reply_item_content_tv).performClick();
+        ((EditText) detail.findViewById(R.id.edit_comment)).setText("几点去合适");
+        TestServer.clicksOn();
+        detail.findViewById(R.id.btn_send).performClick();
+        TestServer.await(() -> {
+            RecyclerView.ViewHolder comment = comments.findViewHolderForAdapterPosition(0);
+            RecyclerView replies = comment == null ? null : comment.itemView.findViewById(R.id.reply_list);
+            return replies != null && replies.getChildCount() == 1;
+        });
+        ((EditText) detail.findViewById(R.id.edit_comment)).setText("我也想去");
+        TestServer.clicksOn();
+        detail.findViewById(R.id.btn_send).performClick();
+        TestServer.await(() -> CircleJobs.find(comments, "我也想去") != null);
+        JsonObject sent = null;
+        for (com.google.gson.JsonElement comment : TestServer.call("GET", "v1/comment/commentList?currentPage=1&pageSize=20&parentId=" + id, null)
+                .getAsJsonObject().get("list").getAsJsonArray()) {
+            if ("我也想去".equals(comment.getAsJsonObject().get("content").getAsString())) sent = comment.getAsJsonObject();
+        }
+        assertEquals(authorId, sent.get("targetUserId").getAsString());
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aLikeAndACommentFromTheDetailShowOnThePost() throws Exception {
