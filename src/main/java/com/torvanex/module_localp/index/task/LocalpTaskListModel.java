@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.torvanex.library_base.model.MvvmBaseListModel;
 import com.torvanex.library_base.util.FormatUtils;
+import com.torvanex.library_base.util.ToastUtils;
 import com.torvanex.library_common.bean.JeqListBean;
 import com.torvanex.library_common.bean.ShareResultRequest;
 import com.torvanex.library_common.listener.ShareResultListener;
@@ -64,7 +65,7 @@ public class LocalpTaskListModel extends MvvmBaseListModel<LocalpTaskBean> {
 
                     @Override
                     public void onFail(int code, String message) {
-
+                        ToastUtils.showShort(message);
                     }
                 });
     }
