@@ -11,7 +11,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -24,7 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -131,5 +137,43 @@ public class PackMallTest {
         assertEquals("urgentCard", pack.get("equityCode").getAsString());
         assertEquals("04", pack.get("typeCode").getAsString());
         assertEquals(5, pack.get("remainingCount").getAsInt());
+    }
+
+    /** A tab tap scrolls the page to its section; a drag by hand afterwards (begun on a card, as a finger does) moves the tabs with the page again. */
+    @Test
+    public void theTabsFollowTheScrollByHandAfterATabTap() throws Exception {
+        signIn();
+        ActivityController<ShopMainActivity> controller = Robolectric.buildActivity(ShopMainActivity.class).setup();
+        ShopMainActivity mall = controller.get();
+        RecyclerView tabs = mall.findViewById(R.id.rv_shop_main);
+        NestedScrollView page = mall.findViewById(R.id.nested_scroll_view);
+        ShadowLooper.idleMainLooper();
+        tabs.findViewHolderForAdapterPosition(3).itemView.performClick();
+        // the frames that draw the page as it slides to 生活服务
+        for (int frame = 0; frame < 60; frame++) {
+            ShadowLooper.idleMainLooper();
+            page.computeScroll();
+        }
+        assertTrue(page.getScrollY() > 0);
+        assertEquals(View.VISIBLE, tabs.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tv_item_shop_main_select_name).getVisibility());
+        // a finger on a card in view drags the page back to its top
+        View card = mall.findViewById(R.id.item_refresh_post_11);
+        int[] at = new int[2];
+        int[] pageAt = new int[2];
+        card.getLocationInWindow(at);
+        page.getLocationInWindow(pageAt);
+        float x = at[0] - pageAt[0] + card.getWidth() / 2f;
+        float y = at[1] - pageAt[1] + card.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            page.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 20, MotionEvent.ACTION_MOVE, x, y + step * 100, 0));
+        }
+        page.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, x, y + 1000, 0));
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, page.getScrollY());
+        assertEquals("招聘 is the tab shown chosen", View.VISIBLE,
+                tabs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item_shop_main_select_name).getVisibility());
+        controller.pause().stop().destroy();
     }
 }
