@@ -6,10 +6,17 @@ import static com.torvanex.module_pack.PackTestSupport.waitForAnswer;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.torvanex.module_pack.pushsuccess.PackPushSuccessActivity;
+import com.torvanex.module_pack.pushsuccess.RecruitPublishSuccessActivity;
 import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.PackHandler;
 import com.torvanex.stubserver.StubServer;
@@ -19,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** After a publish: the days of urgent display are taken from an owned card. */
@@ -53,5 +61,25 @@ public class PackPushSuccessTest {
         JsonObject pack = StubServer.current().store.table("packEquities").first(e -> userId.equals(e.get("userId").getAsString())
                 && e.get("typeCode").getAsString().equals("02") && e.get("equityCode").getAsString().equals("urgentCard"));
         assertEquals(5 - days, pack.get("remainingCount").getAsInt());
+    }
+
+    /** A published job's 超级急招 page: the bought cards' line (抵扣3次; a tap opens them) comes under its label, 使用已购超级急招卡. */
+    @Test
+    public void theSuperUrgentPageNamesTheBoughtCardsLine() throws Exception {
+        String telephone = signIn();
+        PackHandler.grantPack(telephone, "superUrgentCard", "01", "410100", 3);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecruitPublishSuccessActivity.class)
+                .putExtra("intent_key_detail_baseline_id", "pack-81")
+                .putExtra("intent_key_detail_region_code", "410100");
+        int mark = TestServer.mark();
+        ActivityController<RecruitPublishSuccessActivity> success = Robolectric.buildActivity(RecruitPublishSuccessActivity.class, intent).setup();
+        ViewPager pages = success.get().findViewById(R.id.vp_urgent);
+        View superUrgent = ((FragmentPagerAdapter) pages.getAdapter()).getItem(0).getView();
+        waitForAnswer(mark, "selectEquityLeft", () -> PackTestSupport.withText(superUrgent, "抵扣3次") != null);
+        TextView boughtCards = PackTestSupport.withText(superUrgent, "抵扣3次");
+        ViewGroup column = (ViewGroup) boughtCards.getParent();
+        TextView label = (TextView) column.getChildAt(column.indexOfChild(boughtCards) - 1);
+        assertEquals("使用已购超级急招卡", label.getText().toString());
+        success.pause().stop().destroy();
     }
 }
