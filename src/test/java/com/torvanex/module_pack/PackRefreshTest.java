@@ -57,6 +57,19 @@ public class PackRefreshTest {
         assertEquals(0, StubServer.current().store.userByPhone(telephone).get("free_refreshPost").getAsInt());
     }
 
+    /** With no free refresh and no card, a manual refresh is paid: the screen and the pay dialog read its e贝 price as the whole number the server sends. */
+    @Test
+    public void aPaidManualRefreshReadsItsConchPriceWhole() throws Exception {
+        signIn();
+        int mark = TestServer.mark();
+        PackHandleRefreshActivity activity = Robolectric.buildActivity(PackHandleRefreshActivity.class, post(PackHandleRefreshActivity.class, "pack-57")).setup().get();
+        waitForAnswer(mark, "selectEquityLeft", () -> PackTestSupport.withText(activity.getWindow().getDecorView(), "需支付￥") != null);
+        assertEquals("需支付￥2（或20e贝)", PackTestSupport.withText(activity.getWindow().getDecorView(), "需支付￥").getText().toString());
+        activity.findViewById(R.id.btn_refresh).performClick();
+        TextView conch = ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_e_number);
+        assertEquals("（或20e贝）", conch.getText().toString());
+    }
+
     @Test
     public void autoRefreshUsesOwnedRefreshCards() throws Exception {
         String telephone = signIn();
