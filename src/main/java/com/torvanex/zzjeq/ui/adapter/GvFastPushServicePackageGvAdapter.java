@@ -101,8 +101,8 @@ public class GvFastPushServicePackageGvAdapter extends DefaultBaseAdapter<String
                             yxCount = datas.get(position);
                             isSource = false;
                             notifyDataSetChanged();
-                            // The event carries yxCount times 100 and yxCount times defaultPrice.
-                            EventBus.getDefault().post(new EventbusFastPushItemCountBean(DateTimeUtils.stripDecimalZeros(DateTimeUtils.multiplyDecimal(yxCount, "100").toString()), DateTimeUtils.stripDecimalZeros(DateTimeUtils.multiplyDecimal(yxCount, defaultPrice).toString())));
+                            // The event carries yxCount times 100 and that count times defaultPrice.
+                            EventBus.getDefault().post(new EventbusFastPushItemCountBean(DateTimeUtils.stripDecimalZeros(DateTimeUtils.multiplyDecimal(yxCount, "100").toString()), DateTimeUtils.stripDecimalZeros(DateTimeUtils.multiplyDecimal(DateTimeUtils.stripDecimalZeros(DateTimeUtils.multiplyDecimal(yxCount, "100").toString()), defaultPrice).toString())));
                         }
                     });
                     amountInputDialog.show();
