@@ -49,8 +49,8 @@ public class RvLifeServiceReplyListAdapter extends BaseQuickAdapter<ReplyBean, M
         clickValues = new String[]{item.ownerNickName, item.targetNickName + ": ", item.content};
         itemStr = item.ownerNickName + " 回复 " + item.targetNickName + ": " + item.content;
         SpannableString spannableString = new SpannableString(itemStr);
-        // Span ranges come from indexOf, so each part is marked at its first occurrence. Owner
-        // "A", target "B" and content "hi" give "A 回复 B: hi" with spans 0–1, 5–8 and 8–10.
+        // The names are marked at their first occurrence (indexOf) and the content at the end.
+        // Owner "A", target "B" and content "hi" give "A 回复 B: hi" with spans 0–1, 5–8 and 8–10.
         for (int i = 0; i < clickValues.length; i++) {
             final int position = i;
             spannableString.setSpan(new ClickableSpan() {
@@ -72,7 +72,7 @@ public class RvLifeServiceReplyListAdapter extends BaseQuickAdapter<ReplyBean, M
                 public void onClick(View widget) {
                 }
 
-            }, itemStr.indexOf(clickValues[i]), itemStr.indexOf(clickValues[i]) + clickValues[i].length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            }, i == clickValues.length - 1 ? itemStr.length() - clickValues[i].length() : itemStr.indexOf(clickValues[i]), i == clickValues.length - 1 ? itemStr.length() : itemStr.indexOf(clickValues[i]) + clickValues[i].length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
             if (i != clickValues.length - 1) {
                 //设置部分加粗
