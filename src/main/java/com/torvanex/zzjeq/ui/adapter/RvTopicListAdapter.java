@@ -255,8 +255,7 @@ public class RvTopicListAdapter extends BaseQuickAdapter<IndexItemResponse, MyBa
 
         //评论
         helper.setGone(R.id.ll_comment, topicContentListBean.commentCount > 0);
-        // If commentCount > 0 but commentList is null, rv_comments keeps whatever adapter it had
-        // before.
+        // If commentCount > 0 but commentList is null, the count shows over an empty rv_comments.
         if (topicContentListBean.commentCount > 0 && topicContentListBean.commentList != null) {
             helper.setText(R.id.tv_look_more_comment, String.valueOf(topicContentListBean.commentCount));
             RecyclerView rvComments = helper.getView(R.id.rv_comments);
@@ -271,6 +270,9 @@ public class RvTopicListAdapter extends BaseQuickAdapter<IndexItemResponse, MyBa
             // Freezes the inner list so it neither scrolls nor re-lays out on its own inside the
             // outer row.
             rvComments.setLayoutFrozen(true);
+        } else {
+            helper.setText(R.id.tv_look_more_comment, String.valueOf(topicContentListBean.commentCount));
+            ((RecyclerView) helper.getView(R.id.rv_comments)).setAdapter(null);
         }
     }
 
