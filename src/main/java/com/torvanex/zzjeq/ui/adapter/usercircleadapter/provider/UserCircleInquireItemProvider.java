@@ -310,6 +310,8 @@ public class UserCircleInquireItemProvider extends BaseItemProvider<IndexItemRes
                 rvComments.setAdapter(mAdapter);
                 // Freezes the nested list so it does not scroll or re-run layout inside the row.
                 rvComments.setLayoutFrozen(true);
+            } else {
+                ((RecyclerView) helper.getView(R.id.rv_comments)).setAdapter(null);
             }
         } else {
             c.i.a.a.b("同城圈==评论数量============" + item.commentCount);
