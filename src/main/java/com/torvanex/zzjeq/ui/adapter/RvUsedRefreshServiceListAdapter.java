@@ -32,6 +32,8 @@ public class RvUsedRefreshServiceListAdapter extends BaseQuickAdapter<UserUsedRe
             String[] imagesStr = item.content.images.split(",");
             GlideImageLoader.loadRoundedUrlCdn(getContext(), imagesStr[0], R.drawable.shape_home_icon,
                     (ImageView) helper.getView(R.id.iv_topic_content_icon), ScreenUtils2.dpToPx(3));
+        } else {
+            helper.setImageResource(R.id.iv_topic_content_icon, R.drawable.shape_home_icon);
         }
     }
 }
