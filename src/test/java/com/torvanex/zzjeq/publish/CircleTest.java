@@ -121,6 +121,25 @@ public class CircleTest {
         assertPortraitShown(detail.findViewById(R.id.iv_single_view));
     }
 
+    @Test
+    public void aPhotoWhoseNameCarriesNoSizeShowsInTheFeedAndInItsTopicsList() throws Exception {
+        CircleJobs.signIn();
+        // the photo's name has an x but no width x height before a "_"
+        String id = TestServer.call("POST", "v1/inquire/releaseInquireMsg", "{\"typeCode\":\"0501\",\"description\":\"校门口新开了一家书店\",\"region\":\"410100\","
+                + "\"inquireCode\":\"1\",\"inquireType\":\"本地求助\",\"images\":\"inquire/xiaoyuan.png\"}").getAsString();
+        RecyclerView feed = CircleJobs.openCircleTab();
+        Activity main = (Activity) feed.getContext();
+        View row = CircleJobs.row(feed, id);
+        ShadowLooper.idleMainLooper();
+        assertTrue(row.findViewById(R.id.iv_medie_img).isShown());
+
+        row.findViewById(R.id.tv_car_type).performClick();
+        RecyclerView topic = CircleJobs.opened(main).findViewById(R.id.rv_list);
+        View topicRow = CircleJobs.row(topic, id);
+        ShadowLooper.idleMainLooper();
+        assertTrue(topicRow.findViewById(R.id.iv).isShown());
+    }
+
     /** A 1080×1440 photo as it stands on the screen: 233dp tall, 233 × 1080 / 1440 = 174.75dp wide. */
     private static void assertPortraitShown(View photo) {
         ShadowLooper.idleMainLooper();
