@@ -335,6 +335,17 @@ public class CircleTest {
     }
 
     @Test
+    public void aFeedRowOfAnothersPostOffersNoDelete() throws Exception {
+        CircleJobs.signIn();
+        String others = CircleJobs.publish("周六早市有卖花的吗", "1", "本地求助");
+        CircleJobs.signIn();
+        RecyclerView feed = CircleJobs.openCircleTab();
+        View row = CircleJobs.row(feed, others);
+        ShadowLooper.idleMainLooper();
+        assertFalse(row.findViewById(R.id.btn_delete).isShown());
+    }
+
+    @Test
     public void aFeedRowsMenuDeletesTheUsersOwnPostAndReportsAnothers() throws Exception {
         CircleJobs.signIn();
         String others = CircleJobs.publish("有人一起拼车去机场吗", "1", "本地求助");
