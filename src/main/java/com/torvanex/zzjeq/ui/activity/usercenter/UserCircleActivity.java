@@ -152,7 +152,7 @@ public class UserCircleActivity extends ShopEnterBaseActivity {
             tv_repick_img.setVisibility(View.GONE);
         }
         // circleAdapter is created in initView, so that must have run before this point.
-        circleAdapter.setIsMe(true);
+        circleAdapter.setIsMe(isOwnCircle);
         //获取同城圈用户信息
         loadUserInfo(Arrays.asList(circleUserId));
         //获取列表
@@ -299,6 +299,10 @@ public class UserCircleActivity extends ShopEnterBaseActivity {
                             deleteMessage(position, new DeleteMsgRequest(item.baselineId, item.typeCode));
                         }
                     }).showAtAnchorView(view,0,1,0,0);
+                    break;
+                case R.id.btn_delete://删除自己的动态
+                    circleAdapter.removeAt(position);
+                    deleteMessage(position, new DeleteMsgRequest(item.baselineId, item.typeCode));
                     break;
                 case 2131299228://分享
                     ShareResultRequest resultShare = new ShareResultRequest();
