@@ -434,6 +434,27 @@ public class CircleTest {
     }
 
     @Test
+    public void onesOwnCircleDeletesAPostFromItsRowWhileAnothersCircleOffersNoDelete() throws Exception {
+        CircleJobs.signIn();
+        String id = CircleJobs.publish("旧自行车便宜出", "1", "本地求助");
+        String authorId = TestServer.call("GET", "v2/inquire/getInquire?baselineId=" + id, null).getAsJsonObject().get("userId").getAsString();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), UserCircleActivity.class).putExtra("intent_key_circle_user_id", authorId);
+        UserCircleActivity own = Robolectric.buildActivity(UserCircleActivity.class, open).setup().get();
+        RecyclerView ownPosts = own.findViewById(R.id.rv_user_circle_list);
+        View delete = CircleJobs.row(ownPosts, id).findViewById(R.id.btn_delete);
+        assertTrue(delete.isShown());
+        int mark = TestServer.mark();
+        delete.performClick();
+        TestServer.await(() -> TestServer.receivedSince(mark, "v1/usercenter/circle/delete"));
+        assertTrue(((BaseQuickAdapter<?, ?>) ownPosts.getAdapter()).getData().isEmpty());
+
+        String other = CircleJobs.publish("周末去黄河边放风筝", "2", "吃喝玩乐");
+        CircleJobs.signIn();
+        UserCircleActivity anothers = Robolectric.buildActivity(UserCircleActivity.class, open).setup().get();
+        assertFalse(CircleJobs.row(anothers.findViewById(R.id.rv_user_circle_list), other).findViewById(R.id.btn_delete).isShown());
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aFourthReplyOffersTheCommentsRepliesWhichOpenAllOfThem() throws Exception {
         CircleJobs.signIn();
