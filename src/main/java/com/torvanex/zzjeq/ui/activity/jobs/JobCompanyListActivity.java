@@ -390,4 +390,16 @@ public class JobCompanyListActivity extends BaseActivity {
       viewContentMaskView.setVisibility(View.VISIBLE);
     }
   }
+
+  @Override
+  protected void onDestroy() {
+    // A popup still showing when Back closes the screen would leak its window.
+    if (companyTypePopup != null) {
+      companyTypePopup.dismiss();
+    }
+    if (categoryPopup != null) {
+      categoryPopup.dismiss();
+    }
+    super.onDestroy();
+  }
 }
