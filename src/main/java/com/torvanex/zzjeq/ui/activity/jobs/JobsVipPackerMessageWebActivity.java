@@ -101,6 +101,7 @@ public class JobsVipPackerMessageWebActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        agentWeb.getWebLifeCycle().onDestroy();
         super.onDestroy();
         // The AgentWeb disk cache is cleared on every exit, so the next visit does not load this
         // page from that cache.
