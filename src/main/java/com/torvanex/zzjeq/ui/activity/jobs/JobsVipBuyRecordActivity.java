@@ -86,7 +86,7 @@ public class JobsVipBuyRecordActivity extends BaseActivity {
                 .ready()
                 .go(UrlConfig.vipBuyRecordUrl);
 
-        a.b("url============" + UrlConfig.signUrl);
+        a.b("url============" + UrlConfig.vipBuyRecordUrl);
         // webView is assigned only here, and initListener reads it, so initView must run before
         // initListener.
         webView = agentWeb.getWebCreator().getWebView();
