@@ -405,13 +405,17 @@ public class MainScreenTest {
         }
     }
 
-    /** A city that isn't open yet, found by its pinyin in the city search: the home says so; 联系客服 hands the service number to the dialer, 取消 closes the dialog. */
+    /** A city that isn't open yet, where the user is located (the city screen's 定位 row): the home says so; 联系客服 hands the service number to the dialer, 取消 closes the dialog. */
     @Test
     public void aCityNotOpenYetIsToldInADialog() throws Exception {
         MainActivity main = openHomeWithItsSections();
         TestServer.await(() -> com.torvanex.library_common.data.AddressRepository.findCityByCode("110100") != null);
+        LocationInfoBean located = new LocationInfoBean();
+        located.currentAdCode = "110100";
+        located.district = "北京市";
+        ACache.get(RuntimeEnvironment.getApplication()).put("acache_location_real_info", located);
         try {
-            pickCity(main, "beijing", "北京市");
+            pickLocatedCity(main, "北京市");
             TestServer.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.torvanex.library_common.dialog.CityTipsDialog);
             android.app.Dialog tips = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             android.view.View page = tips.getWindow().getDecorView();
@@ -426,9 +430,50 @@ public class MainScreenTest {
             ((android.view.View) shown(page, "取消").getParent()).performClick();
             assertFalse(tips.isShowing());
         } finally {
+            ACache.get(RuntimeEnvironment.getApplication()).remove("acache_location_real_info");
             TestServer.locationCache().remove(LocationCache.requestLocationKey);
             ACache.get(RuntimeEnvironment.getApplication()).remove(LocationCache.requestLocationKey);
         }
+    }
+
+    /** The city search offers the open cities whose name or pinyin holds the text: 郑州市 for zh, not its district 中原区, nor 北京市 (not open) for beijing, and nothing once the text matches none. */
+    @Test
+    public void theCitySearchOffersOnlyOpenCitiesThatMatchTheText() throws Exception {
+        MainActivity main = openHomeWithItsSections();
+        TestServer.await(() -> com.torvanex.library_common.data.AddressRepository.findCityByCode("410102") != null);
+        main.findViewById(R.id.two_text_first).performClick();
+        ActivityController<com.torvanex.zzjeq.ui.activity.ChoseCityActivity1> cities = Robolectric.buildActivity(
+                com.torvanex.zzjeq.ui.activity.ChoseCityActivity1.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        android.widget.EditText search = cities.get().findViewById(R.id.tv_go_search);
+        android.view.View results = cities.get().findViewById(R.id.rv_search_result);
+        search.setText("zh");
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown(results, "郑州市").getHeight() > 0);
+        assertNull("a district is no city to pick", shown(results, "中原区"));
+        search.setText("beijing");
+        ShadowLooper.idleMainLooper();
+        assertNull("北京市 isn't open", shown(results, "北京市"));
+        search.setText("zhengzhou");
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown(results, "郑州市").getHeight() > 0);
+        search.setText("xyz");
+        ShadowLooper.idleMainLooper();
+        assertNull("nothing matches xyz", shown(results, "郑州市"));
+        cities.pause().stop().destroy();
+    }
+
+    /** Taps the home's city label and, on the city screen, the 定位 row that shows the city the user is located in. */
+    private static void pickLocatedCity(MainActivity main, String name) throws Exception {
+        TextView label = main.findViewById(R.id.two_text_first);
+        label.performClick();
+        ActivityController<com.torvanex.zzjeq.ui.activity.ChoseCityActivity1> cities = Robolectric.buildActivity(
+                com.torvanex.zzjeq.ui.activity.ChoseCityActivity1.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        TextView city = shown(cities.get().findViewById(R.id.rv_citys), name);
+        assertTrue(city.getHeight() > 0);
+        ((android.view.View) city.getParent()).performClick();
+        assertTrue(cities.get().isFinishing());
+        cities.pause().stop().destroy();
+        assertEquals(name, label.getText().toString());
     }
 
     /** Taps the home's city label, types into the city screen's search and taps the city it finds. */
