@@ -136,6 +136,36 @@ public class JobSeekerTest {
         assertEquals(false, seen.getAsJsonArray("data").get(0).getAsJsonObject().has("telephone"));
     }
 
+    /** A job opened from another detail's recommended jobs and applied for: that row reads applied on the detail it came from, and its own recommended jobs stay as they were. */
+    @Test
+    public void applyingOnARecommendedJobMarksItsRowOnlyOnTheDetailItCameFrom() throws Exception {
+        String[] phone = new String[1];
+        String recruiter = newUser(phone);
+        String cook = publishJob(recruiter, phone[0], "0102", "厨师");
+        String waiter = publishJob(recruiter, phone[0], "0102", "服务员");
+        String seeker = newUser(new String[1]);
+        post(seeker, "v1/recruit/resume/releaseResume", "{\"nickName\":\"小王\",\"age\":\"25\",\"gender\":\"1\",\"region\":\"410100\"}");
+        useInApp(seeker);
+
+        JobsDetailActivity cookDetail = openJob(cook);
+        RecyclerView cookRows = cookDetail.findViewById(R.id.rv_bottom_jobs_list);
+        List<?> cookRecommended = ((BaseQuickAdapter<?, ?>) cookRows.getAdapter()).getData();
+        await(() -> !cookRecommended.isEmpty());
+        // the newest job first: the waiter's
+        assertEquals(waiter, ((IndexItemResponse) cookRecommended.get(0)).baselineId);
+        tapRow(cookRows, 0);
+        JobsDetailActivity waiterDetail = opened(cookDetail, JobsDetailActivity.class);
+        List<?> waiterRecommended = ((BaseQuickAdapter<?, ?>) ((RecyclerView) waiterDetail.findViewById(R.id.rv_bottom_jobs_list)).getAdapter()).getData();
+        await(() -> !waiterRecommended.isEmpty());
+        assertEquals(cook, ((IndexItemResponse) waiterRecommended.get(0)).baselineId);
+
+        android.widget.CheckBox apply = waiterDetail.findViewById(R.id.tv_jobs_detail_bottom_apply);
+        apply.performClick();
+        await(() -> apply.isChecked() && !apply.isEnabled());
+        assertEquals("the waiter's row on the cook's detail", 1, ((IndexItemResponse) cookRecommended.get(0)).delivered);
+        assertEquals("the cook's row on the waiter's own detail", 0, ((IndexItemResponse) waiterRecommended.get(0)).delivered);
+    }
+
     @Test
     public void aSeekerWritesAResumeByTappingItsChoicesAndApplies() throws Exception {
         String[] phone = new String[1];
