@@ -2,6 +2,7 @@ package com.torvanex.zzjeq.shell;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -43,6 +45,15 @@ public class SearchTest {
         SearchResultActivity list = Robolectric.buildActivity(SearchResultActivity.class, results).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_search_result);
         TestServer.await(() -> rows.getAdapter().getItemCount() > 0);
+    }
+
+    /** A keyword of punctuation only is refused as an empty one: the app says so, opens no search and keeps no empty history entry. */
+    @Test
+    public void aSearchOfPunctuationOnlyIsRefusedAsEmpty() throws Exception {
+        assertNull(search("07", "？！"));
+        assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
+        String history = ACache.get(RuntimeEnvironment.getApplication()).getAsString("search_log_type_07");
+        assertTrue(history, history == null || !history.contains("\"searchLogStr\":\"\""));
     }
 
     /** Types the word into the home search of that kind and searches from the keyboard; returns what the search opens. */
