@@ -2,6 +2,7 @@ package com.torvanex.zzjeq.shell;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -47,6 +48,13 @@ public class LauncherTest {
         TestServer.clicksOn();
         Application app = RuntimeEnvironment.getApplication();
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        guide.findViewById(R.id.tv_guide_skip).performLongClick();
+        // the setting shows the server's addresses; confirmed, they are the stored setting
+        URLSettingActivity stored = Robolectric.buildActivity(URLSettingActivity.class, shadowOf(guide).getNextStartedActivity()).setup().get();
+        assertEquals(server, ((EditText) stored.findViewById(R.id.et_8801_url)).getText().toString());
+        stored.findViewById(R.id.btn_confirm_change).performClick();
+        assertTrue(stored.isFinishing());
+        TestServer.clicksOn();
         guide.findViewById(R.id.tv_guide_skip).performLongClick();
         URLSettingActivity setting = Robolectric.buildActivity(URLSettingActivity.class, shadowOf(guide).getNextStartedActivity()).setup().get();
         ((EditText) setting.findViewById(R.id.et_8801_url)).setText("htp:/localhost:8600");
