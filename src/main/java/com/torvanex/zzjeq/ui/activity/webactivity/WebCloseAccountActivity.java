@@ -103,6 +103,7 @@ public class WebCloseAccountActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        agentWeb.getWebLifeCycle().onDestroy();
         super.onDestroy();
         AgentWebConfig.clearDiskCache(this);
     }
