@@ -115,6 +115,7 @@ public class WebCoinDetailActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        agentWeb.getWebLifeCycle().onDestroy();
         super.onDestroy();
         AgentWebConfig.clearDiskCache(this);
     }
