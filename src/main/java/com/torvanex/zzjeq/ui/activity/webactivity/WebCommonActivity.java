@@ -161,6 +161,7 @@ public class WebCommonActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        agentWeb.getWebLifeCycle().onDestroy();
         super.onDestroy();
         AgentWebConfig.clearDiskCache(this);
     }
