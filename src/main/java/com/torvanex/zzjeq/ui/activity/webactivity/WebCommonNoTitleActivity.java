@@ -145,6 +145,7 @@ public class WebCommonNoTitleActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        agentWeb.getWebLifeCycle().onDestroy();
         super.onDestroy();
         AgentWebConfig.clearDiskCache(this);
     }
