@@ -262,7 +262,7 @@ public class JobWorkCollectListActivity extends BaseActivity implements OnItemCl
             tv_title_right.setEnabled(true);
         } else {
             if (size > 0) {
-                collectList.addAll(datas);
+                // collectList is the adapter's data, so addData appends the page to it once.
                 adapter.addData(datas);
             }
         }
