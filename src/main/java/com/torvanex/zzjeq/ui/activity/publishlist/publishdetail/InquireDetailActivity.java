@@ -641,15 +641,14 @@ public class InquireDetailActivity extends BaseActivity implements OnItemClickLi
         if (remoteCount == 0 & refresh) {
             return;
         }
-        // commentList and the adapter are updated together because click callbacks index into
-        // commentList by adapter position.
+        // commentList is the adapter's data, which click callbacks index by adapter position, so
+        // addData appends a page to it once.
         if (refresh) {
             commentList.clear();
             commentList.addAll(remoteData);
             commentAdapter.setList(remoteData);
         } else {
             if (remoteCount > 0) {
-                commentList.addAll(remoteData);
                 commentAdapter.addData(remoteData);
             }
         }
