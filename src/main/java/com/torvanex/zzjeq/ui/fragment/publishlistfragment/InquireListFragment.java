@@ -400,7 +400,7 @@ public class InquireListFragment extends LazyLoadFragment implements d_2, RvInqu
             }
         } else {
             if (size >0){
-                items.addAll(responses);
+                // items is the adapter's data, so addData appends the page to it once.
                 adapter.addData(responses);
             }
         }
