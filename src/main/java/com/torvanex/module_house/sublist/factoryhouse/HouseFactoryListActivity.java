@@ -63,6 +63,15 @@ public class HouseFactoryListActivity
     private HashMap<String, String> filterParams = new HashMap<>();
 
     @Override
+    protected void onDestroy() {
+        areaPopup.dismiss();
+        typePopup.dismiss();
+        pricePopup.dismiss();
+        identityPopup.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     public HouseFactoryListViewModel createViewModel() {
         listViewModel = new ViewModelProvider(this).get(HouseFactoryListViewModel.class);
         listViewModel.createModel();
