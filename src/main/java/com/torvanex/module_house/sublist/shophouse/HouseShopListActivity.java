@@ -202,6 +202,15 @@ public class HouseShopListActivity extends MvvmBaseActivity<HouseActivityShopLis
     }
 
     @Override
+    protected void onDestroy() {
+        regionPopup.dismiss();
+        shopTypePopup.dismiss();
+        areaPopup.dismiss();
+        identityPopup.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     public HouseShopListViewModel createViewModel() {
         // registerModel must run here, because searchHouses calls into the model it creates.
         shopListViewModel = new ViewModelProvider(this).get(HouseShopListViewModel.class);
