@@ -526,6 +526,13 @@ public class FindTalentsIndexFragment extends LazyLoadFragment implements OnRefr
     }
 
     @Override
+    public void onDestroyView() {
+        areaPopup.dismiss();
+        experiencePopup.dismiss();
+        super.onDestroyView();
+    }
+
+    @Override
     public void initView(View rootView) {
         // the jobs area lays its pages out under its transparent status bar
         rootView.setPadding(0, ScreenUtils2.getStatusBarHeight(mContext), 0, 0);
