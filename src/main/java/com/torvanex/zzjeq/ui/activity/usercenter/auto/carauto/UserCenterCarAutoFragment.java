@@ -243,7 +243,7 @@ public class UserCenterCarAutoFragment extends BaseFragment<FragmentUserCenterCa
 
                     @Override
                     public void onError(String errorMsg) {
-
+                        ToastUtils.showShort(errorMsg);
                     }
                 });
     }
