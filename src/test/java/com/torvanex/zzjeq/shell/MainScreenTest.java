@@ -355,6 +355,48 @@ public class MainScreenTest {
         assertTrue(city.isShown() && search.isShown() && fill != city.getCurrentTextColor() && fill != search.getCurrentTextColor());
     }
 
+    /** A fresh install without the location permission knows no city: after the guide, a pull on the home ends its
+     *  refresh, as there is no city to reload. */
+    @Test
+    public void aPullOnTheHomeBeforeAnyCityIsKnownEndsTheRefresh() throws Exception {
+        TestServer.pointAppAtServer();
+        TestServer.locationCache().remove(LocationCache.requestLocationKey);
+        ACache.get(RuntimeEnvironment.getApplication()).remove(LocationCache.requestLocationKey);
+        MainActivity main = openMainScreen();
+        // the user taps through the first-run guide over the home
+        android.view.View guide = main.findViewById(R.id.ll_guideview_home);
+        for (int tap = 0; tap < 2 && guide.isShown(); tap++) {
+            guide.performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        assertFalse(guide.isShown());
+        android.view.View home = null;
+        for (androidx.fragment.app.Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page instanceof com.torvanex.zzjeq.ui.fragment.appindex.AppIndexFragment) home = page.getView();
+        }
+        android.view.View content = home.findViewById(R.id.scroll_view);
+        assertTrue(content.isShown() && content.getHeight() > 0);
+        // a finger pulls the home down from its upper part by 300dp
+        int[] at = new int[2];
+        content.getLocationInWindow(at);
+        float x = at[0] + content.getWidth() / 2f;
+        float y = at[1] + content.getHeight() / 4f;
+        float distance = 300 * content.getResources().getDisplayMetrics().density;
+        android.view.View root = content.getRootView();
+        long now = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 3; step++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 20 * step, android.view.MotionEvent.ACTION_MOVE, x, y + distance * step / 3, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 80, android.view.MotionEvent.ACTION_UP, x, y + distance, 0));
+        ShadowLooper.idleMainLooper();
+        // the home is back in its place under the refresh layout's header, and still there
+        android.view.View moved = content;
+        while (moved.getParent() != home) moved = (android.view.View) moved.getParent();
+        assertEquals(0f, moved.getTranslationY(), 0f);
+        assertFalse(main.isFinishing());
+    }
+
     /** The 同城圈 tab of a city with no posts: 暂无数据 inside its list. */
     @Test
     public void theCircleTabsEmptyFeedSaysSoInItsList() throws Exception {
