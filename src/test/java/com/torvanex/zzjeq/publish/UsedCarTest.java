@@ -236,6 +236,27 @@ public class UsedCarTest {
     }
 
     @Test
+    public void aZeroPriceWithAPointIsRefusedByTheNumberKeyboard() throws Exception {
+        CircleJobs.signIn();
+        PublishWithJiaYongCheActivity form = Robolectric.buildActivity(PublishWithJiaYongCheActivity.class).setup().get();
+        SuperTextEditItem price = form.findViewById(R.id.ste_publish_car_price);
+        price.performClick();
+        Dialog keyboard = ShadowDialog.getLatestDialog();
+        GridView keys = keyboard.findViewById(R.id.gv_keyboard);
+        ShadowLooper.idleMainLooper();
+
+        // "." (the key after 9) reads 0., then 0 and 0 make it 0.00
+        keys.performItemClick(keys.getChildAt(9), 9, 9);
+        keys.performItemClick(keys.getChildAt(10), 10, 10);
+        keys.performItemClick(keys.getChildAt(10), 10, 10);
+        assertEquals("0.00", ((TextView) keyboard.findViewById(R.id.et_input)).getText().toString());
+        keyboard.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请输入大于0的数据", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("", price.getCenterTextStr());
+        assertTrue(keyboard.isShowing());
+    }
+
+    @Test
     public void aWantToBuyPublishedByTappingIsListedAndOpensInItsDetail() throws Exception {
         CircleJobs.signIn();
         Intent open = CircleJobs.publishForm(PublishWithUsedCarActivity.class, "0605");
