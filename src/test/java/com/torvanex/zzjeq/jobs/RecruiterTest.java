@@ -147,6 +147,33 @@ public class RecruiterTest {
     }
 
     @Test
+    public void theSalarysUpperBoxIsClearedOnItsNumberPad() throws Exception {
+        recruiterWithAFreePublish("清空薪资");
+        org.robolectric.android.controller.ActivityController<NewPublishWithRecruitmentActivity> opened =
+                Robolectric.buildActivity(NewPublishWithRecruitmentActivity.class).setup();
+        NewPublishWithRecruitmentActivity form = opened.get();
+        TextView start = form.findViewById(R.id.start_textview);
+        TextView end = form.findViewById(R.id.end_textview);
+        start.performClick();
+        JobsTestSupport.typeOnNumberPad("4000");
+        end.performClick();
+        JobsTestSupport.typeOnNumberPad("6000");
+        seen(end, "6000");
+
+        // the recruiter thinks better of an upper bound: its pad, 6000 in it, deleted to nothing and confirmed
+        end.performClick();
+        android.app.Dialog pad = ShadowDialog.getLatestDialog();
+        for (int key = 0; key < 4; key++) {
+            pad.findViewById(R.id.tv_delete).performClick();
+        }
+        pad.findViewById(R.id.tv_confirm).performClick();
+        assertFalse(pad.isShowing());
+        assertEquals("", end.getText().toString());
+        assertEquals("4000", start.getText().toString());
+        opened.pause().stop().destroy();
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aFreePublishOpensTheSuccessPageWhoseTabsShowTheirCardsAndWhoseManageEntryOpensTheJobs() throws Exception {
         recruiterWithAFreePublish("成功页公司");
