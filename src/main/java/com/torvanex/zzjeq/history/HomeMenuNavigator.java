@@ -15,6 +15,7 @@ import com.torvanex.zzjeq.ui.activity.publish.used.PublishUsedNewIndexListActivi
 import com.torvanex.zzjeq.ui.activity.publish.usedcar.PublishUsedCarIndexListActivity;
 
 import java.io.Serializable;
+import java.lang.ref.WeakReference;
 import java.util.List;
 
 import org.litepal.LitePal;
@@ -24,10 +25,10 @@ import org.litepal.LitePal;
  */
 public class HomeMenuNavigator {
     /**
-     * The context is held by the singleton until setContext replaces it.
+     * The singleton holds the context weakly, so a finished activity can still be freed.
      */
     private static HomeMenuNavigator instance;
-    private Context context;
+    private WeakReference<Context> contextRef;
     private Intent launchIntent;
     private List<PublishBaseListTabBean> usedTabs;
     private List<PublishBaseListTabBean> usedCarTabs;
@@ -40,7 +41,7 @@ public class HomeMenuNavigator {
     }
 
     public HomeMenuNavigator setContext(Context context) {
-        this.context = context;
+        this.contextRef = new WeakReference<>(context);
         return instance;
     }
 
@@ -50,6 +51,7 @@ public class HomeMenuNavigator {
      * position: position 2 sends "15" and position 6 sends "0213".
      */
     public void navigateTo(int position) {
+        Context context = contextRef != null ? contextRef.get() : null;
         Bundle bundle = new Bundle();
         switch (position) {
             case 0:  //招聘
