@@ -101,8 +101,7 @@ public class GvFastPushServicePackageGvAdapter extends DefaultBaseAdapter<String
                             yxCount = datas.get(position);
                             isSource = false;
                             notifyDataSetChanged();
-                            // The event carries yxCount times 100 and that count times defaultPrice.
-                            EventBus.getDefault().post(new EventbusFastPushItemCountBean(DateTimeUtils.stripDecimalZeros(DateTimeUtils.multiplyDecimal(yxCount, "100").toString()), DateTimeUtils.stripDecimalZeros(DateTimeUtils.multiplyDecimal(DateTimeUtils.stripDecimalZeros(DateTimeUtils.multiplyDecimal(yxCount, "100").toString()), defaultPrice).toString())));
+                            postChosenCount();
                         }
                     });
                     amountInputDialog.show();
@@ -112,7 +111,7 @@ public class GvFastPushServicePackageGvAdapter extends DefaultBaseAdapter<String
                     yxCount = datas.get(position);
                     notifyDataSetChanged();
                     //发送保存一下
-                    EventBus.getDefault().post(new EventbusFastPushItemCountBean(DateTimeUtils.stripDecimalZeros(DateTimeUtils.multiplyDecimal(yxCount, "100").toString()), DateTimeUtils.stripDecimalZeros(DateTimeUtils.multiplyDecimal(DateTimeUtils.stripDecimalZeros(DateTimeUtils.multiplyDecimal(yxCount, "100").toString()), defaultPrice).toString())));
+                    postChosenCount();
                 }
             }
         });
@@ -139,5 +138,11 @@ public class GvFastPushServicePackageGvAdapter extends DefaultBaseAdapter<String
             }
         }
 
+    }
+
+    /** Posts yxCount times 100 as the count, and that count times defaultPrice as the price. */
+    private void postChosenCount() {
+        String count = DateTimeUtils.stripDecimalZeros(DateTimeUtils.multiplyDecimal(yxCount, "100").toString());
+        EventBus.getDefault().post(new EventbusFastPushItemCountBean(count, DateTimeUtils.stripDecimalZeros(DateTimeUtils.multiplyDecimal(count, defaultPrice).toString())));
     }
 }
