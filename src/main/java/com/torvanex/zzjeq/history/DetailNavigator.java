@@ -21,7 +21,6 @@ import com.torvanex.zzjeq.ui.activity.webactivity.WebNewsDetailActivity;
 public class DetailNavigator {
 
     private static DetailNavigator instance;
-    private Context context;
     private WeakReference<Context> contextRef;
 
     public static DetailNavigator getInstance() {

@@ -33,10 +33,8 @@ import org.litepal.LitePal;
  */
 public class PublishTypeNavigator {
     private static PublishTypeNavigator instance;
-    private Context context;
     private WeakReference<Context> contextRef;
     private Intent launchIntent;
-    private ListWithIconDialog typeDialog;
     private List<PublishType> publishTypes;
 
     public static PublishTypeNavigator getInstance() {
