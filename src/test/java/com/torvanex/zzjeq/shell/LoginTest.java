@@ -13,6 +13,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.google.gson.JsonObject;
 import com.torvanex.library_base.util.ACache;
 import com.torvanex.library_base.util.prefs.SharedPrefsStore;
 import com.torvanex.start.TestServer;
@@ -103,8 +104,11 @@ public class LoginTest {
         ((CheckBox) bind.findViewById(R.id.cb_collect_item)).setChecked(true);
         ShellJobs.tap(bind.findViewById(R.id.btn_confirm_bind));
 
-        TestServer.await(() -> StubServer.current().store.userByPhone("13800000031") != null);
-        assertEquals("wx-account-1", StubServer.current().store.userByPhone("13800000031").get("weixinUuid").getAsString());
+        // the app stores the token the bind answers with, once the server has created and bound the account
+        TestServer.await(() -> !((String) SharedPrefsStore.getInstance().get(bind, "app_token", "")).isEmpty());
+        JsonObject user = StubServer.current().store.userByToken((String) SharedPrefsStore.getInstance().get(bind, "app_token", ""));
+        assertEquals("13800000031", user.get("telephone").getAsString());
+        assertEquals("wx-account-1", user.get("weixinUuid").getAsString());
     }
 
     @Test
