@@ -187,7 +187,7 @@ public class CircleTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aLikeAndACommentFromTheDetailShowOnThePost() throws Exception {
-        StubServer server = CircleJobs.signIn();
+        CircleJobs.signIn();
         String id = TestServer.call("POST", "v1/inquire/releaseInquireMsg", "{\"typeCode\":\"0501\",\"description\":\"找装修师傅\",\"region\":\"410100\",\"images\":\"inquire/room.png\"}").getAsString();
         for (String said : new String[]{"什么时候装", "多大面积"}) {
             TestServer.call("POST", "v1/comment/saveComment", "{\"parentId\":\"" + id + "\",\"content\":\"" + said + "\",\"commentType\":\"1\",\"isShow\":\"0\"}");
@@ -199,7 +199,8 @@ public class CircleTest {
         TestServer.await(() -> "找装修师傅".contentEquals(description.getText()));
 
         detail.findViewById(R.id.iv_like).performClick();
-        TestServer.await(() -> server.received().contains("POST v1/common/habit/addOrCancelLike"));
+        // the screen shows the like at once; the server counts it after it logs the request
+        TestServer.await(() -> record(id).get("likeCount").getAsInt() == 1);
         ((EditText) detail.findViewById(R.id.edit_comment)).setText("我认识一个");
         // the page's one 发送 is the comment box's, on the screen (the screen's unhandled second one is not shown)
         ShadowLooper.idleMainLooper();
@@ -243,10 +244,10 @@ public class CircleTest {
         CircleJobs.signIn();
         RecyclerView feed = CircleJobs.openCircleTab();
         View row = CircleJobs.row(feed, id);
-        int mark = TestServer.mark();
 
         row.findViewById(R.id.ll_favor).performClick();
-        TestServer.await(() -> TestServer.receivedSince(mark, "v1/common/habit/addOrCancelLike"));
+        // the row counts the like at once and reads nothing of the answer: wait for the server to count it
+        TestServer.await(() -> record(id).get("likeCount").getAsInt() == 1);
         View liked = CircleJobs.row(feed, id);
         assertEquals("1", ((TextView) liked.findViewById(R.id.tv_favor_number)).getText().toString());
         liked.findViewById(R.id.tv_comment).performClick();
@@ -317,11 +318,11 @@ public class CircleTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), InquireTopicListActivity.class)
                 .putExtra("inquireCode", "1").putExtra("inquireType", "本地求助");
         RecyclerView rows = Robolectric.buildActivity(InquireTopicListActivity.class, open).setup().get().findViewById(R.id.rv_list);
-        int mark = TestServer.mark();
 
         // the finger on the row's 点赞 (beside its heart): the like area takes the tap
         assertEquals(R.id.ll_like, CircleJobs.tapSeen(CircleJobs.row(rows, id), "点赞").getId());
-        TestServer.await(() -> TestServer.receivedSince(mark, "v1/common/habit/addOrCancelLike"));
+        // the row counts the like at once and reads nothing of the answer: wait for the server to count it
+        TestServer.await(() -> record(id).get("likeCount").getAsInt() == 1);
         assertEquals("1", ((TextView) CircleJobs.row(rows, id).findViewById(R.id.tv_like)).getText().toString());
         CircleJobs.row(rows, id).findViewById(R.id.btn_comment).performClick();
         Dialog comment = ShadowDialog.getLatestDialog();
@@ -354,13 +355,13 @@ public class CircleTest {
         RecyclerView feed = CircleJobs.openCircleTab();
         Activity main = (Activity) feed.getContext();
 
-        int mark = TestServer.mark();
         CircleJobs.row(feed, mine).findViewById(R.id.iv_more).performClick();
         View menu = latestPopup().getContentView();
         assertEquals(View.GONE, menu.findViewById(R.id.tv_filter_cancel).getVisibility());
         menu.findViewById(R.id.tv_filter_selected).performClick();
         assertFalse(posts(feed).stream().anyMatch(p -> mine.equals(p.baselineId)));
-        TestServer.await(() -> TestServer.receivedSince(mark, "v1/usercenter/circle/delete"));
+        // the row goes at once and the app reads nothing of the answer: wait for the server to delete the post
+        TestServer.await(() -> record(mine) == null);
         assertFalse(stored(mine));
 
         CircleJobs.row(feed, others).findViewById(R.id.iv_more).performClick();
@@ -621,6 +622,11 @@ public class CircleTest {
     private static boolean stored(String id) throws Exception {
         com.google.gson.JsonElement post = TestServer.call("GET", "v2/inquire/getInquire?baselineId=" + id, null);
         return post != null && post.isJsonObject();
+    }
+
+    /** The server's record of the post, or null once it is deleted. */
+    private static JsonObject record(String id) {
+        return StubServer.current().store.table("posts", "baselineId").get(id);
     }
 
     private static PopupWindow latestPopup() {
