@@ -92,6 +92,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -617,7 +618,8 @@ public class UserCentreTest {
         phone.getEditText().setText("13800000000");
         int mark = TestServer.mark();
         feedback.findViewById(R.id.btn_save_feedback).performClick();
-        UserJobs.await(() -> TestServer.receivedSince(mark, "v1/feedback/save"));
+        // the server stores the feedback after it logs the request; the screen closes on its answer
+        UserJobs.await(() -> TestServer.receivedSince(mark, "v1/feedback/save") && feedback.isFinishing());
         JsonObject sent = server.store.table("feedback").all().stream().filter(f -> "首页加载有点慢".equals(f.get("content").getAsString())).findFirst().get();
         assertEquals(false, sent.get("images").getAsString().isEmpty());
     }
@@ -666,11 +668,13 @@ public class UserCentreTest {
         LocalMedia media = new LocalMedia();
         media.setPath(picture.getPath());
         PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
-        UserJobs.await(() -> TestServer.receivedSince(mark, "v1/common/file/upload"));
-        for (int i = 0; i < 50; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        // the upload's answer fills the slot tapped last, which then loads the picture: wait for that load after the upload
+        UserJobs.await(() -> {
+            List<String> since = StubServer.current().received();
+            since = since.subList(mark, since.size());
+            int upload = since.indexOf("POST v1/common/file/upload");
+            return upload >= 0 && since.subList(upload, since.size()).stream().anyMatch(r -> r.startsWith("GET files/"));
+        });
     }
 
     /** The photo slot that shows this word before a picture is picked (the word under the slot's image). */
