@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 public class VipTest {
 
     /** Opens the membership's pay page and goes through its agreement, city and pay-type dialogs. */
-    private static void buyMembership(boolean withBalance) throws Exception {
+    private static JobVipPayActivity buyMembership(boolean withBalance) throws Exception {
         JobVipPayActivity pay = Robolectric.buildActivity(JobVipPayActivity.class,
                 new Intent().putExtra("detailBaselineId", "101")).setup().get();
         TextView price = pay.findViewById(R.id.price_text);
@@ -50,6 +50,7 @@ public class VipTest {
             clickInDialog(R.id.cl_pay_e);
         }
         clickInDialog(R.id.tv_pay_submit);
+        return pay;
     }
 
     /** The bar reads its title, and the title and back mark stand on it, in the bar's ink. */
@@ -106,9 +107,11 @@ public class VipTest {
         useInApp(newUser(phone));
         StubServer.credit(phone[0], "conch", 990);
 
-        buyMembership(true);
+        JobVipPayActivity pay = buyMembership(true);
 
         JsonObject user = StubServer.current().store.userByPhone(phone[0]);
+        // the page closes on the order's answer: the server sets recruitVipUntil before it adds the counts
+        await(pay::isFinishing);
         await(() -> user.has("recruitVipUntil"));
         assertEquals(20, user.get("member_downloadResume").getAsInt());
         assertEquals(0, user.get("conch").getAsInt());
