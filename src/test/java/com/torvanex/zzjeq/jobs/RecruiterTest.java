@@ -73,6 +73,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -578,6 +579,8 @@ public class RecruiterTest {
         PackTopCardActivity card = opened(management, PackTopCardActivity.class);
         await(() -> ((TextView) card.findViewById(R.id.tv_pay_text)).getText().toString().startsWith("需支付"));
         card.findViewById(R.id.tv_use).performClick();
+        // the card's answer, 使用成功: the server stores the card's marks before it marks the job urgent
+        await(() -> "使用成功".equals(ShadowToast.getTextOfLatestToast()));
         await(() -> PackHandler.postMarks("0102", job) != null);
 
         useInApp(newUser(new String[1]));
