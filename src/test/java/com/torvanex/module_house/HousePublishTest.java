@@ -116,7 +116,8 @@ public class HousePublishTest {
         binding.housePictureLine.performClick();
         HouseTestSupport.attachPhoto(form);
         binding.btnDoPublish.performClick();
-        waitFor(() -> listing(title) != null);
+        // the app's answer, which comes after the stand-in stored the listing: the form leaves for the success page, or the fee's pay dialog shows
+        waitFor(() -> form.isFinishing() || ShadowDialog.getLatestDialog() instanceof PayDialog);
         Intent next = shadowOf(form).getNextStartedActivity();
         JsonObject stored = listing(title).deepCopy();
         stored.addProperty("openedSuccessPage", next != null && PackPushSuccessActivity.class.getName().equals(next.getComponent().getClassName()));
