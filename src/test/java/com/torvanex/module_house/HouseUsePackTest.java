@@ -75,7 +75,8 @@ public class HouseUsePackTest {
         viewModel.checkAndUseRefresh();
         waitFor(() -> StubServer.current().received().subList(requests, StubServer.current().received().size())
                 .stream().anyMatch(r -> r.endsWith("v1/equity/estate/refresh/refresh")));
-        waitFor(() -> PackHandler.postMarks("0212", baselineId) != null);
+        // the app's answer (已刷新's dialog, or the refusal's toast): the stand-in stores the listing's marks before it counts the refresh in them
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof TipsDialog || "剩余次数不足，请先购买".equals(ShadowToast.getTextOfLatestToast()));
         return baselineId;
     }
 
