@@ -109,7 +109,8 @@ public class HouseManageTest {
         refresh.findViewById(R.id.v_pack_select_interval).performClick();
         refresh.findViewById(R.id.tv_finish).performClick();
         refresh.findViewById(R.id.pack_textview28).performClick();
-        waitFor(() -> com.torvanex.stubserver.PackHandler.postMarks("0212", baselineId) != null);
+        // the app's 使用成功 comes with the answer: the stand-in stores the listing's marks before it keeps the schedule in them
+        waitFor(() -> "使用成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals("07:00", com.torvanex.stubserver.PackHandler.postMarks("0212", baselineId).get("startTime").getAsString());
         assertEquals("6", com.torvanex.stubserver.PackHandler.postMarks("0212", baselineId).get("intervalTime").getAsString());
     }
