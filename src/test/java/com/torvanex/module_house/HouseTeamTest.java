@@ -122,7 +122,8 @@ public class HouseTeamTest {
         assertEquals("所在公司：金水地产", viewModel.companyLabel.getValue());
         viewModel.workInfo.name = "小王";
         viewModel.submitInvite();
-        waitFor(() -> agentOf(invited) != null);
+        // the invitation closes on the server's answer: the stand-in stores the new agent before it joins them to the company
+        waitFor(invitation::isFinishing);
         assertEquals(companyId, agentOf(invited).get("companyId").getAsString());
     }
 
