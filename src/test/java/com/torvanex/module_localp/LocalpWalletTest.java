@@ -122,6 +122,8 @@ public class LocalpWalletTest {
         assertEquals("确认提现", withdraw.getText().toString());
         withdraw.performClick();
         TestServer.await(() -> "200".equals(api.getMySpreadInfo().blockingFirst().dib));
+        // the server takes the balance before it records the withdrawal
+        TestServer.await(() -> !api.getCommissionRecords(1, 10, null).blockingFirst().list.isEmpty());
         List<CommissionRecordBean> records = api.getCommissionRecords(1, 10, null).blockingFirst().list;
         assertEquals("-300", records.get(0).amount);
     }
