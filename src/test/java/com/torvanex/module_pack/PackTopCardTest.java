@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The top/urgent card on a post: owned cards are spent on it, and with none left the screen sells one (a local promotion's too). */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +49,8 @@ public class PackTopCardTest {
         PackHandler.grantPack(telephone, "urgentCard", "01", "410100", 5);
         PackTopCardActivity activity = open("pack-77");
         activity.findViewById(R.id.tv_use).performClick();
-        waitFor(() -> PackHandler.postMarks("0101", "pack-77") != null);
+        // the server adds the post's row before its counts: wait for the answer's 使用成功
+        waitFor(() -> "使用成功".equals(ShadowToast.getTextOfLatestToast()));
         // the screen's default is 3 days
         assertEquals(3, PackHandler.postMarks("0101", "pack-77").get("urgentCard").getAsInt());
         String userId = StubServer.current().store.userByPhone(telephone).get("userId").getAsString();
@@ -73,7 +75,8 @@ public class PackTopCardTest {
         PackTestSupport.labels(activity.getWindow().getDecorView(), "使用已购超级急招卡", PackTestSupport.withText(activity.getWindow().getDecorView(), "抵扣3次"));
         PackTestSupport.withText(activity.getWindow().getDecorView(), "需支付￥0").performClick();
         // 超级急招 is for jobs: the screen sends its post as a job (0102), whatever type it was opened with
-        waitFor(() -> PackHandler.postMarks("0102", "pack-79") != null);
+        // the server adds the post's row before its counts: wait for the answer's 使用成功
+        waitFor(() -> "使用成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, PackHandler.postMarks("0102", "pack-79").get("superUrgentCard").getAsInt());
     }
 
