@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** After a publish: the days of urgent display are taken from an owned card. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +56,8 @@ public class PackPushSuccessTest {
         page.scrollTo(0, page.getChildAt(0).getHeight());
         TestServer.onScreen(activity.findViewById(R.id.tv_pack_again), "再发一条");
         PackTestSupport.withText(activity.getWindow().getDecorView(), "需支付￥0").performClick();
-        waitFor(() -> PackHandler.postMarks("0201", "pack-99") != null);
+        // the server adds the post's row before its counts: wait for the answer's 使用成功
+        waitFor(() -> "使用成功".equals(ShadowToast.getTextOfLatestToast()));
         int days = PackHandler.postMarks("0201", "pack-99").get("urgentCard").getAsInt();
         String userId = StubServer.current().store.userByPhone(telephone).get("userId").getAsString();
         JsonObject pack = StubServer.current().store.table("packEquities").first(e -> userId.equals(e.get("userId").getAsString())
