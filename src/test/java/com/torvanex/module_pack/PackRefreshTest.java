@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Manual refresh, auto refresh of one post, and the recruit auto refresh switch. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,7 +93,8 @@ public class PackRefreshTest {
         activity.findViewById(R.id.tv_finish).performClick();
         assertEquals("6小时", ((TextView) activity.findViewById(R.id.tv_pack_interval)).getText().toString());
         activity.findViewById(R.id.pack_textview28).performClick();
-        waitFor(() -> PackHandler.postMarks("0101", "pack-66") != null);
+        // the server adds the post's row before its counts: wait for the answer's 使用成功
+        waitFor(() -> "使用成功".equals(ShadowToast.getTextOfLatestToast()));
         // the screen's default is 3 refreshes
         assertEquals(3, PackHandler.postMarks("0101", "pack-66").get("refreshPost").getAsInt());
         // the schedule is stored with the post, and the use shows in the use records
@@ -121,7 +123,8 @@ public class PackRefreshTest {
         waitFor(() -> PackTestSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提示：您当前e贝余额100") != null);
         PackTestSupport.clickInDialog(R.id.cl_pay_e);
         PackTestSupport.clickInDialog(R.id.tv_pay_submit);
-        waitFor(() -> PackHandler.postMarks("0101", "pack-68") != null);
+        // the server adds the post's row before its counts: wait for the answer's 使用成功
+        waitFor(() -> "使用成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, PackHandler.postMarks("0101", "pack-68").get("refreshPost").getAsInt());
         assertEquals("09:00", PackHandler.postMarks("0101", "pack-68").get("startTime").getAsString());
         assertEquals("6", PackHandler.postMarks("0101", "pack-68").get("intervalTime").getAsString());
