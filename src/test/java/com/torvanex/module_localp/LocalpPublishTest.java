@@ -102,7 +102,14 @@ public class LocalpPublishTest {
         LocalpPublishBaseBean paid = post(title, 2, "1000");
         paid.payMode = "3";
         new LocalPublishOptionsViewModel(RuntimeEnvironment.getApplication()).createOrder(paid);
+        published(title);
         LocalpTestSupport.idle();
+    }
+
+    /** Waits for the paid post to go online: its answer reaches no screen here, and the server publishes it after taking the pay. */
+    private static void published(String title) throws InterruptedException {
+        TestServer.await(() -> StubServer.current().store.table("localpPosts").first(p -> title.equals(p.get("title").getAsString())
+                && "published".equals(p.get("status").getAsString())) != null);
     }
 
     @Test
@@ -340,6 +347,7 @@ public class LocalpPublishTest {
         LocalpPublishBaseBean plain = post("普通帖的订单", 1, "");
         plain.payMode = "3";
         new LocalPublishOptionsViewModel(RuntimeEnvironment.getApplication()).createOrder(plain);
+        published("普通帖的订单");
         LocalpTestSupport.idle();
         ActivityController<LocalPMainActivity> main = mineTab();
         // 我的发布's 置顶 on the bounty post: a top card picked and left to WeChat, which never pays here
