@@ -253,6 +253,8 @@ public class LocalpDetailTest {
             LocalpTestSupport.idle();
         }
         LocalpService api = JeqNetworkApi.getService(LocalpService.class);
+        // a share's answer shows nothing: wait for the commission, the last thing the server's share writes
+        TestServer.await(() -> "100".equals(api.getMySpreadInfo().blockingFirst().dib));
         assertEquals("100", api.getMySpreadInfo().blockingFirst().dib);
         assertEquals("900", api.getSpreadDetail("2").blockingFirst().remainingAmount);
 
@@ -270,6 +272,7 @@ public class LocalpDetailTest {
         second.get().findViewById(R.id.ll_bottom_task_share).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_dialog_wechat).performClick();
         LocalpTestSupport.idle();
+        TestServer.await(() -> "100".equals(api.getMySpreadInfo().blockingFirst().dib));
         assertEquals("100", api.getMySpreadInfo().blockingFirst().dib);
         second.pause().stop().destroy();
 
