@@ -98,10 +98,7 @@ public class PayTest {
         final List<Integer> chosen = new ArrayList<>();
         PayDialog dialog = DialogManager.getInstance().showMessageDialog(activity, "5.00", "50", chosen::add);
         TextView balance = dialog.findViewById(R.id.tv_pay_user_e_number);
-        for (int i = 0; i < 40 && !balance.getText().toString().contains("80"); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        TestServer.await(() -> balance.getText().toString().contains("80"));
         dialog.findViewById(R.id.cl_pay_e).performClick();
         dialog.findViewById(R.id.tv_pay_submit).performClick();
         assertEquals(Integer.valueOf(3), chosen.get(0));
