@@ -94,7 +94,7 @@ public class LocalpPublishTest {
     }
 
     /** Signs the user in with 20元 in the wallet and publishes a commission post paid from it. */
-    private static void paidPost(String telephone, String title) throws Exception {
+    private void paidPost(String telephone, String title) throws Exception {
         TestServer.signIn(telephone);
         StubServer.credit(telephone, "dib", 2000);
 
@@ -107,9 +107,8 @@ public class LocalpPublishTest {
     }
 
     /** Waits for the paid post to go online: its answer reaches no screen here, and the server publishes it after taking the pay. */
-    private static void published(String title) throws InterruptedException {
-        TestServer.await(() -> StubServer.current().store.table("localpPosts").first(p -> title.equals(p.get("title").getAsString())
-                && "published".equals(p.get("status").getAsString())) != null);
+    private void published(String title) throws InterruptedException {
+        TestServer.await(() -> own(title) != null && "published".equals(own(title).get("status").getAsString()));
     }
 
     @Test

@@ -55,8 +55,8 @@ public class LoginTest {
         return controller.get();
     }
 
-    private static String storedToken(DefaultLoginActivity login) {
-        return (String) SharedPrefsStore.getInstance().get(login, "app_token", "");
+    private static String storedToken(Activity screen) {
+        return (String) SharedPrefsStore.getInstance().get(screen, "app_token", "");
     }
 
     @Test
@@ -105,8 +105,8 @@ public class LoginTest {
         ShellJobs.tap(bind.findViewById(R.id.btn_confirm_bind));
 
         // the app stores the token the bind answers with, once the server has created and bound the account
-        TestServer.await(() -> !((String) SharedPrefsStore.getInstance().get(bind, "app_token", "")).isEmpty());
-        JsonObject user = StubServer.current().store.userByToken((String) SharedPrefsStore.getInstance().get(bind, "app_token", ""));
+        TestServer.await(() -> !storedToken(bind).isEmpty());
+        JsonObject user = StubServer.current().store.userByToken(storedToken(bind));
         assertEquals("13800000031", user.get("telephone").getAsString());
         assertEquals("wx-account-1", user.get("weixinUuid").getAsString());
     }
