@@ -468,7 +468,7 @@ public class AppIndexSwipeRefreshFragment
         // Each target puts the section's top just under the top bar. The title must equal one of
         // these strings exactly, otherwise nothing happens.
         if (tabTitle.equals("招聘")) {
-            viewDataBing.scrollView.smoothScrollTo(0, (int) viewDataBing.jobView.getY() - viewDataBing.magicIndicator.getHeight());
+            viewDataBing.scrollView.smoothScrollTo(0, (int) viewDataBing.jobView.getY() - viewDataBing.layoutBottom.getHeight());
         } else if (tabTitle.equals("推广")) {
             viewDataBing.scrollView.smoothScrollTo(0, (int) viewDataBing.localPromotionView.getY() - viewDataBing.layoutBottom.getHeight());
         } else if (tabTitle.equals("房产")) {
