@@ -106,7 +106,10 @@ public class IndexTransferView extends LinearLayout {
                 // one.
                 if(i.typeCode.equals("0701")){
                     i.typeName = "店铺转让";
-                    i.subText = TextUtils.join(" | ",new String[]{i.shopType,i.space});
+                    List<String> parts = new ArrayList<>();
+                    if(!TextUtils.isEmpty(i.shopType)) parts.add(i.shopType);
+                    if(!TextUtils.isEmpty(i.space)) parts.add(i.space);
+                    i.subText = TextUtils.join(" | ",parts);
                 }else{
                     i.typeName = "生意转让";
                     i.subText = i.description;
