@@ -415,10 +415,14 @@ public class JobNewIndexFragment extends LazyLoadFragment implements BGABanner.A
 
             @Override
             public void onError(Throwable e) {
-                // Stops the refresh spinner. On any failure, including a failed load-more, a
-                // non-empty cached first page replaces the list.
+                // Stops the refresh spinner. A failed refresh shows a non-empty cached first
+                // page, and a failed load-more keeps the loaded pages and marks load-more failed.
                 refreshLayout2.finishRefresh();
-                loadNewJobsFromCache();
+                if (isRefresh) {
+                    loadNewJobsFromCache();
+                } else {
+                    newsAdapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         });
     }
