@@ -79,8 +79,10 @@ public class JobsHomeCenterFragment extends LazyLoadFragment implements RadioGro
         // the jobs area lays its pages out under its transparent status bar
         view.setPadding(0, ScreenUtils2.getStatusBarHeight(mContext), 0, 0);
         // The order of these two adds sets the page indices used in onCheckedChanged.
-        fragments.add(new JobsResumeCenterFragment());
-        fragments.add(new JobsRecruitCenterFragment());
+        if (fragments.isEmpty()) {
+            fragments.add(new JobsResumeCenterFragment());
+            fragments.add(new JobsRecruitCenterFragment());
+        }
         // Uses the child manager so both pages are owned by, and go away with, this fragment.
         pagerAdapter = new CenterPagerAdapter(getChildFragmentManager());
         vpMain.setAdapter(pagerAdapter);
