@@ -96,8 +96,8 @@ public class JobsRecruitCenterFragment extends LazyLoadFragment {
 
     private LocationInfoBean location;
     /**
-     * This is the last successful detail response. It stays null until one arrives, and the menu
-     * handlers treat null as having no company.
+     * This is the last successful detail response. It is null until one arrives and after a load
+     * with no user or company, and the menu handlers treat null as having no company.
      */
     private CompanyDetailResponse companyDetail;
 
@@ -279,6 +279,7 @@ public class JobsRecruitCenterFragment extends LazyLoadFragment {
             tvJobsMainDownloadCount.setText("0");
             tvJobsMainLikemeCount.setText("0");
             tv_recruit_go_company_auth.setVisibility(View.VISIBLE);
+            companyDetail = null;
             return;
         }
 
@@ -287,6 +288,8 @@ public class JobsRecruitCenterFragment extends LazyLoadFragment {
             iv_job_recruit_checked.setVisibility(View.VISIBLE);
             tv_recruit_go_company_auth.setVisibility(View.GONE);
             tv_recruit_company_checking.setVisibility(View.GONE);
+            ivUserJobsMainGosign.setVisibility(View.GONE);
+            tvCompanySignStatusText.setText("");
             // The trailing space separates the name from the badge image appended after it.
             String compName = response.companyName + " ";
             setCompanyNameWithBadge(compName);
