@@ -157,7 +157,7 @@ public class JobsResumeCenterFragment extends LazyLoadFragment {
             case R.id.tv_user_jobs_main_userresume:
                 // checkLogin gates this item, and userInfo is read only after it passes.
                 if (checkLogin()) {
-                    if (TextUtils.isEmpty(userInfo.recruitInfo.resumeId)) { //如果无简历
+                    if (userInfo.recruitInfo == null || TextUtils.isEmpty(userInfo.recruitInfo.resumeId)) { //如果无简历
                         openActivity(EditUserResumeActivity.class);  //打开编辑简历
                     } else {
                         Bundle bundle = new Bundle();
