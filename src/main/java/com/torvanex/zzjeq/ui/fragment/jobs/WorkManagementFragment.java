@@ -209,6 +209,13 @@ public class WorkManagementFragment extends LazyLoadFragment
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (refresh) {
+                            if (refreshLayout != null) {
+                                refreshLayout.B();
+                            }
+                        } else if (listAdapter != null) {
+                            listAdapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
     }
