@@ -336,6 +336,9 @@ public class AllInquireListFragment extends LazyLoadFragment implements OnRefres
                             refreshLayout.finishRefresh();
                         }
                         adapter.setEmptyView(errorView);
+                        if (!refresh) {
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
     }
@@ -484,6 +487,10 @@ public class AllInquireListFragment extends LazyLoadFragment implements OnRefres
             case R.id.iv_delete: //关闭头部
                 adapter.removeHeaderView(headerView);
                 break;
+            case R.id.tv_location: //地区菜单
+                regionPopup.showAsDropDown(rl_title_home);
+                viewContentMaskView.setVisibility(View.VISIBLE);
+                break;
             case R.id.viewContentMaskView: //半透明布局
                 regionPopup.dismiss();
                 viewContentMaskView.setVisibility(View.GONE);
@@ -624,7 +631,7 @@ public class AllInquireListFragment extends LazyLoadFragment implements OnRefres
         Logger.print("Eventbus  接收订阅事件========="+ commentListResponse.type);
         // The event is sticky, so one posted before registration is still delivered. Only "0501"
         // events are applied, and they go to the clickedPosition row.
-        if("0501".equals(commentListResponse.type)){
+        if("0501".equals(commentListResponse.type) && adapter != null && clickedPosition >= 0){
             ((IndexItemResponse)adapter.getData().get(clickedPosition)).commentCount = commentListResponse.total;
             ((IndexItemResponse)adapter.getData().get(clickedPosition)).commentList.clear();
             ((IndexItemResponse)adapter.getData().get(clickedPosition)).commentList.addAll(commentListResponse.list);
