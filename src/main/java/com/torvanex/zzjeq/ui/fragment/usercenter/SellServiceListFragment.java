@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.api.ApiFactory;
 import com.torvanex.zzjeq.model.response.SellServiceResponse;
@@ -94,6 +95,9 @@ public class SellServiceListFragment extends LazyLoadFragment implements OnRefre
             if (refreshLayout != null) {
               refreshLayout.B();
             }
+            if (!refresh) {
+              serviceAdapter.getLoadMoreModule().loadMoreFail();
+            }
             serviceAdapter.setEmptyView(errorView);
           }
         });
@@ -121,7 +125,6 @@ public class SellServiceListFragment extends LazyLoadFragment implements OnRefre
       }
     } else {
       if (newDataSize > 0) {
-        dataList.addAll(newData);
         serviceAdapter.addData(newData);
       }
     }
@@ -156,6 +159,12 @@ public class SellServiceListFragment extends LazyLoadFragment implements OnRefre
     serviceAdapter = new RvSellServiceAdapter(dataList);
     serviceAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
     serviceAdapter.getLoadMoreModule().setPreLoadNumber(3);
+    serviceAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
+      @Override
+      public void onLoadMore() {
+        requestData(false);
+      }
+    });
     rvContentList.setAdapter(serviceAdapter);
 
   }
