@@ -438,7 +438,7 @@ public class NewUserCenterFragment extends LazyLoadFragment {
             tv_user_sign_view.setTextColor(colorInt);
             tvUserTitleName.setText(userInfo.nickName);
             //手机号中间四位打码
-            tv_usercenter_telephone.setText(userInfo.telephone.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"));
+            tv_usercenter_telephone.setText(userInfo.telephone == null ? "" : userInfo.telephone.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"));
             // An empty or null dib leaves the wallet at "0"; otherwise dib is divided by 100 for
             // display, e.g. "1250" shows the value 12.5.
             if (!TextUtils.isEmpty(userInfo.dib)) {
@@ -498,11 +498,6 @@ public class NewUserCenterFragment extends LazyLoadFragment {
                         intent.setPackage("com.tencent.mm");
                         intent.setData(Uri.parse("weixin://"));
                         mContext.startActivity(intent);
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-
                     }
                 });
     }
