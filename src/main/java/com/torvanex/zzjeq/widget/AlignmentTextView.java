@@ -51,13 +51,13 @@ public class AlignmentTextView extends AppCompatTextView {
         int m = mMeasuredWidth - getPaddingLeft() - getPaddingRight();
         //width of the trailing colon, if any
         int cn = 0;
-        if (str.contains(":")) {
+        if (str.endsWith(":")) {
             cn = (int) paint.measureText(":");
-        } else if (str.contains("\uff1a")) {
+        } else if (str.endsWith("\uff1a")) {
             cn = (int) paint.measureText("\uff1a");
         }
-        // Number of gaps that do not widen. With a colon, the last character gets no extra gap, so
-        // it sits right after the character before it.
+        // Number of gaps that do not widen. With a trailing colon, the last character gets no extra
+        // gap, so it sits right after the character before it.
         int span = 1;
         if (cn != 0) {
             span = 2;
