@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * When scrolling stops, scrolls smoothly so that one item lines up with the start edge.
@@ -46,7 +48,7 @@ public class AutoScrollRecyclerView extends RecyclerView {
 
             int firstItemLeft = firstView.getLeft();
 
-            DecimalFormat decimalFormat = new DecimalFormat("0.00"); //可以保留两位小数
+            DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)); //可以保留两位小数
             // If the last item is fully visible, it stays the target, so the list rests at its end
             // instead of snapping back.
             if (lastItemPosition != (itemCount - 1)) {
