@@ -55,7 +55,12 @@ public class PublishForJianzhiPayItemView extends LinearLayout implements RadioG
     }
 
     public BigDecimal getMaxText() {
-        return new BigDecimal(amountView.getText().toString().trim());
+        return parseAmount();
+    }
+
+    private BigDecimal parseAmount() {
+        String text = amountView.getText().toString().trim();
+        return text.isEmpty() ? new BigDecimal("-1") : new BigDecimal(text);
     }
 
     public String getPayStr() {
@@ -67,7 +72,7 @@ public class PublishForJianzhiPayItemView extends LinearLayout implements RadioG
     }
 
     public BigDecimal getSalaryText() {
-        return new BigDecimal(amountView.getText().toString().trim());
+        return parseAmount();
     }
 
     public String getSalaryType() {
