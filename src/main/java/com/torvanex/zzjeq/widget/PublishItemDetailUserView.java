@@ -100,6 +100,7 @@ public class PublishItemDetailUserView extends LinearLayout {
     public void setUserAuthStatus(String authStatus) {
         // Only the string 2 counts as verified. null or any other value hides the badge.
         if ("2".equals(authStatus)) {
+            authStatusImage.setVisibility(View.VISIBLE);
             authStatusImage.setImageResource(R.drawable.icon_userauth_success);
         } else {
             authStatusImage.setVisibility(View.GONE);
