@@ -127,6 +127,7 @@ public class PublishLifeServiceItemDetailTitleView extends LinearLayout {
         if (TextUtils.isEmpty(str)) {
             tagRecyclerView.setVisibility(GONE);
         } else {
+            tagRecyclerView.setVisibility(VISIBLE);
             List<String> tagDatas = Arrays.asList(str.split(","));
             RvPublishDetailTagAdapter adapter = new RvPublishDetailTagAdapter(tagDatas);
             tagRecyclerView.setAdapter(adapter);
