@@ -65,6 +65,8 @@ public class CityListAdapter extends DefaultBaseAdapter<AddressBean> {
         if (!TextUtils.isEmpty(bean.getPinYin())) {
             // The header is the upper-cased first pinyin character, e.g. "beijing" shows B.
             viewHolder.letterView.setText(bean.getPinYin().substring(0, 1).toUpperCase());
+        } else {
+            viewHolder.letterView.setText("");
         }
         viewHolder.nameView.setText(bean.getRegionname());
         // The listener is attached again on every bind, because a recycled view would otherwise
