@@ -35,6 +35,8 @@ public class DoubleListView<L, R> extends LinearLayout {
         setOrientation(HORIZONTAL);
         leftList = new ListView(context);
         rightList = new ListView(context);
+        leftList.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+        rightList.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         addView(leftList, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         addView(rightList, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         leftList.setOnItemClickListener((parent, view, position, id) -> {
@@ -76,6 +78,7 @@ public class DoubleListView<L, R> extends LinearLayout {
         leftAdapter.setList(list);
         if (checkedPosition >= 0) {
             leftList.setItemChecked(checkedPosition, true);
+            leftItem = leftAdapter.getItem(checkedPosition);
         }
     }
 
