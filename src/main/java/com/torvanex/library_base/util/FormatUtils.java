@@ -12,10 +12,12 @@ import android.widget.TextView;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 import java.util.Random;
 import java.util.TimeZone;
 import java.util.regex.Matcher;
@@ -116,7 +118,7 @@ public class FormatUtils {
         BigDecimal n1 = new BigDecimal(num1);
         BigDecimal n2 = new BigDecimal(num2);
         // 如果有小数就保留两位,没有小数位就不保留
-        DecimalFormat formatDecimal2Digit = new DecimalFormat("0.##");
+        DecimalFormat formatDecimal2Digit = new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US));
         // The pattern "0.##" drops trailing zeros from the two-decimal quotient: 10/4 gives "2.5"
         // and 10/5 gives "2".
         String result = formatDecimal2Digit.format(divideDecimal(num1, num2));
