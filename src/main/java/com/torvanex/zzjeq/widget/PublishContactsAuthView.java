@@ -172,7 +172,7 @@ public class PublishContactsAuthView extends LinearLayout{
     }
 
     public String getPublishRegion(){
-        return addressBean.getRegioncode();
+        return addressBean == null ? null : addressBean.getRegioncode();
     }
 
     /**
@@ -225,7 +225,7 @@ public class PublishContactsAuthView extends LinearLayout{
     }
 
     public boolean checkRegionSelected() {
-        if (AddressRepository.findByRegionCode( addressBean.getRegioncode() ) == null) {
+        if (addressBean == null || AddressRepository.findByRegionCode( addressBean.getRegioncode() ) == null) {
             ToastUtils.showToastShort( "请选择发布区域" );
             return false;
         } else {
