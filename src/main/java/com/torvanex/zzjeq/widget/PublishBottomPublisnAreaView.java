@@ -49,6 +49,22 @@ public class  PublishBottomPublisnAreaView extends LinearLayout{
 		EventBus.getDefault().register( this );
 	}
 
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (!isInEditMode() && !EventBus.getDefault().isRegistered( this )) {
+			EventBus.getDefault().register( this );
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		if (EventBus.getDefault().isRegistered( this )) {
+			EventBus.getDefault().unregister( this );
+		}
+		super.onDetachedFromWindow();
+	}
+
 	private void initViews(TypedArray typedArray) {
 		boolean showUserRegion = typedArray.getBoolean( R.styleable.PublishBottomPublisnAreaView_showUserRegion, true );
 
