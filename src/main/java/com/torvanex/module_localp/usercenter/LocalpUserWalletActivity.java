@@ -95,6 +95,12 @@ public class LocalpUserWalletActivity extends BaseActivity<LocalpActivityUserWal
         setTitleText("我的钱包");
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
 
     @Override
     public void onClick(View view) {
