@@ -65,8 +65,8 @@ public class InquireListFragment extends LazyLoadFragment implements d_2, RvInqu
     SmartRefreshLayout refreshLayout;
     private RvInquireHomeListAdapter adapter;
     /**
-     * Rows shown by the adapter. Click positions from the adapter index into this list, so every
-     * add, remove or clear happens here and on the adapter together.
+     * Rows shown by the adapter, which holds this very list: its setList, addData and remove change
+     * it, and click positions index into it.
      */
     private List<IndexItemResponse> items = new ArrayList<>();
     public String adCode;
@@ -250,7 +250,7 @@ public class InquireListFragment extends LazyLoadFragment implements d_2, RvInqu
                     if (!checkLogin()) {
                         return;
                     }
-                    // Stays unclickable until the request succeeds, so repeated taps can't send
+                    // Stays unclickable until the request finishes, so repeated taps can't send
                     // overlapping toggles.
                     view.setClickable(false);
                     AddLikeRequest likeRequest = new AddLikeRequest();
@@ -287,6 +287,12 @@ public class InquireListFragment extends LazyLoadFragment implements d_2, RvInqu
                             item.likeCount--;
                         }
                         adapter.notifyDataSetChanged();
+                        view.setClickable(true);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
                         view.setClickable(true);
                     }
                 });
@@ -331,9 +337,8 @@ public class InquireListFragment extends LazyLoadFragment implements d_2, RvInqu
                 subscribe(new DefaultObserver<String>() {
                     @Override
                     public void onSuccess(String result) {
-                        // position was captured when the menu opened. The row is removed from both
-                        // the backing list and the adapter.
-                        items.remove(position);
+                        // position was captured when the menu opened. The adapter removes the row
+                        // from the backing list it shares with this fragment.
                         adapter.remove(position);
                     }
                 });
@@ -376,6 +381,9 @@ public class InquireListFragment extends LazyLoadFragment implements d_2, RvInqu
                         if (refreshLayout != null) {
                             refreshLayout.B();
                         }
+                        if (!isRefresh) {
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
     }
@@ -390,8 +398,6 @@ public class InquireListFragment extends LazyLoadFragment implements d_2, RvInqu
             if (refreshLayout != null) {
                 refreshLayout.B();
             }
-            items.clear();
-            items.addAll(responses);
             adapter.setList(responses);
             // The empty view replaces the placeholder only when a refresh returns nothing. An
             // empty load-more page leaves the list as it is.
@@ -463,7 +469,7 @@ public class InquireListFragment extends LazyLoadFragment implements d_2, RvInqu
         // The subscription is sticky, so a comment list posted while this fragment was not
         // registered is still delivered. Only inquiry lists replace the selected row's count and
         // comments.
-        if ("0501".equals(commentListResponse.type)) {
+        if ("0501".equals(commentListResponse.type) && selectedPosition >= 0) {
             items.get(selectedPosition).commentCount = commentListResponse.total;
             items.get(selectedPosition).commentList.clear();
             items.get(selectedPosition).commentList.addAll(commentListResponse.list);
