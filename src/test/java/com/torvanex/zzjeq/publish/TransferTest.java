@@ -18,6 +18,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import com.torvanex.library_base.bean.AddressBean;
+import com.torvanex.library_base.util.LocationCache;
 import com.torvanex.library_common.bean.LimitAreaMapBean;
 import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.library_common.data.AddressRepository;
@@ -166,6 +167,23 @@ public class TransferTest {
         Predicate<JsonObject> mine = p -> p.has("title") && "小吃店生意转让".equals(p.get("title").getAsString());
         TestServer.await(() -> posts.first(mine) != null);
         assertEquals("13712345678", posts.first(mine).get("telephone").getAsString());
+    }
+
+    /** With no city known yet (no location), 发布 on a filled form asks for the area. */
+    @Test
+    public void aFormWithNoCityKnownAsksForTheArea() throws Exception {
+        CircleJobs.signIn();
+        TestServer.locationCache().remove(LocationCache.requestLocationKey);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PublishWithTransferActivity.class)
+                .putExtra("typeCode", "0702").putExtra("act_title", "生意转让");
+        ActivityController<PublishWithTransferActivity> screen = Robolectric.buildActivity(PublishWithTransferActivity.class, open).setup();
+        PublishWithTransferActivity form = screen.get();
+        ((EditText) form.findViewById(R.id.issue_top_title_edit)).setText("水果店生意转让");
+        ((EditText) form.findViewById(R.id.issue_auto_info_edit_view)).setText("位置好 客源稳定");
+        CircleJobs.pickPhoto(form, R.id.rv_seletePhotoView);
+        CircleJobs.tap(form.findViewById(R.id.btn_go_publsh));
+        assertEquals("请选择发布区域", ShadowToast.getTextOfLatestToast());
+        screen.pause().stop().destroy();
     }
 
     @Test
