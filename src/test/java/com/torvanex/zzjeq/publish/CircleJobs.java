@@ -79,15 +79,20 @@ final class CircleJobs {
         city.district = "郑州市";
         TestServer.locationCache().put(LocationCache.requestLocationKey, city);
         // the regions the publish forms' area check looks the city up in, as the start's location step leaves them
-        if (LitePal.where("regionCode=?", "410100").find(AddressBean.class).isEmpty()) {
+        region("410100", "郑州市", "410000", "1");
+        return StubServer.current();
+    }
+
+    /** Stores the region in the app's region table, as the start's location step leaves it, unless it is there. */
+    static void region(String code, String name, String parent, String isSite) {
+        if (LitePal.where("regionCode=?", code).find(AddressBean.class).isEmpty()) {
             AddressBean region = new AddressBean();
-            region.setRegioncode("410100");
-            region.setRegionname("郑州市");
-            region.setParentcode("410000");
-            region.setIsSite("1");
+            region.setRegioncode(code);
+            region.setRegionname(name);
+            region.setParentcode(parent);
+            region.setIsSite(isSite);
             region.save();
         }
-        return StubServer.current();
     }
 
     /** Opens the list screen, waits until the post heads its rows, taps that row as the user does and
@@ -311,8 +316,13 @@ final class CircleJobs {
 
     /** Publishes a circle post under the topic as the signed-in user, as the publish screen sends it; returns its id. */
     static String publish(String text, String topicCode, String topic) throws Exception {
+        return publish(text, topicCode, topic, "410100");
+    }
+
+    /** Publishes it in this region. */
+    static String publish(String text, String topicCode, String topic, String region) throws Exception {
         return TestServer.call("POST", "v1/inquire/releaseInquireMsg", "{\"typeCode\":\"0501\",\"description\":\"" + text
-                + "\",\"region\":\"410100\",\"inquireCode\":\"" + topicCode + "\",\"inquireType\":\"" + topic + "\"}").getAsString();
+                + "\",\"region\":\"" + region + "\",\"inquireCode\":\"" + topicCode + "\",\"inquireType\":\"" + topic + "\"}").getAsString();
     }
 
     /** Opens the main screen, waits for the types and dictionaries it stores at start, and taps its publish tab; returns the

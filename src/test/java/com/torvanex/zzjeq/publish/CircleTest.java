@@ -57,7 +57,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The circle (同城圈): publish a post (a photo taken off by its 删除; a photo shown at its ratio); from the main screen's feed and from a post's detail like, comment,
  *  reply, open the author's and the topic's posts, share, delete one's own post, comment and reply and report another's;
- *  the publish hub's shoot, album and close. */
+ *  the feed's district picked from its place; the publish hub's shoot, album and close. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleTest {
 
@@ -333,6 +333,30 @@ public class CircleTest {
         JsonObject post = TestServer.call("GET", "v2/inquire/getInquire?baselineId=" + id, null).getAsJsonObject();
         assertEquals(1, post.get("likeCount").getAsInt());
         assertEquals(1, post.get("commentCount").getAsInt());
+    }
+
+    @Test
+    public void theCirclesPlaceOpensItsDistrictsAndAPickedDistrictListsOnlyItsPosts() throws Exception {
+        CircleJobs.signIn();
+        CircleJobs.region("410105", "金水区", "410100", "0");
+        CircleJobs.region("410102", "中原区", "410100", "0");
+        String here = CircleJobs.publish("金水路口捡到一把钥匙", "1", "本地求助", "410105");
+        String there = CircleJobs.publish("中原万达今晚有活动", "1", "本地求助", "410102");
+        RecyclerView feed = CircleJobs.openCircleTab();
+        CircleJobs.row(feed, there);
+        // the place over the feed (its rows name their own places under the same id)
+        View title = feed;
+        while (title.findViewById(R.id.rl_title_home) == null) title = (View) title.getParent();
+        TextView place = title.findViewById(R.id.rl_title_home).findViewById(R.id.tv_location);
+
+        CircleJobs.tapSeen(place, place.getText().toString());
+        PopupWindow districts = latestPopup();
+        assertTrue(districts != null && districts.isShowing());
+        CircleJobs.tapRow(districts.getContentView(), "金水区");
+
+        assertEquals("金水区", place.getText().toString());
+        CircleJobs.row(feed, here);
+        assertFalse(posts(feed).stream().anyMatch(p -> there.equals(p.baselineId)));
     }
 
     @Test
