@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.torvanex.start.TestServer;
+import com.torvanex.library_base.config.ServerConfig;
 import com.torvanex.library_common.bean.InquireCommentBean;
 import com.torvanex.stubserver.StubServer;
 import com.torvanex.zzjeq.R;
@@ -57,7 +58,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The circle (同城圈): publish a post (a photo taken off by its 删除; a photo shown at its ratio); from the main screen's feed and from a post's detail like, comment,
  *  reply, open the author's and the topic's posts, share, delete one's own post, comment and reply and report another's;
- *  the feed's district picked from its place; the publish hub's shoot, album and close. */
+ *  the feed's district picked from its place, a feed page that fails to load retried; the publish hub's shoot, album and close. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleTest {
 
@@ -357,6 +358,29 @@ public class CircleTest {
         assertEquals("金水区", place.getText().toString());
         CircleJobs.row(feed, here);
         assertFalse(posts(feed).stream().anyMatch(p -> there.equals(p.baselineId)));
+    }
+
+    @Test
+    public void aFeedPageThatFailsToLoadOffersItsRetryWhichBringsThePage() throws Exception {
+        CircleJobs.signIn();
+        for (int i = 0; i < 21; i++) CircleJobs.publish("闲置物品第" + i + "件", "1", "本地求助");
+        RecyclerView feed = CircleJobs.openCircleTab();
+        TestServer.await(() -> posts(feed).size() == 20);
+        View[] footer = new View[1];
+        try {
+            // the network drops while the user scrolls to the feed's end
+            ServerConfig.url1 = ServerConfig.url2 = "http://127.0.0.1:1/";
+            TestServer.await(() -> {
+                feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
+                RecyclerView.ViewHolder last = feed.findViewHolderForAdapterPosition(feed.getAdapter().getItemCount() - 1);
+                footer[0] = last == null ? null : last.itemView;
+                return footer[0] != null && footer[0].findViewById(R.id.load_more_load_fail_view).isShown();
+            });
+        } finally {
+            TestServer.pointAppAtServer();
+        }
+        CircleJobs.tap(footer[0]);
+        TestServer.await(() -> posts(feed).size() > 20);
     }
 
     @Test
