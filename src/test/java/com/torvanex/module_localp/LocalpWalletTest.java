@@ -129,6 +129,25 @@ public class LocalpWalletTest {
     }
 
     @Test
+    public void withdrawAllFillsInTheBalanceUnderACommaDecimalLocale() throws Exception {
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            TestServer.signIn("13900000025");
+            StubServer.credit("13900000025", "dib", 1250);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), LocalpDrawalCommissionActivity.class)
+                    .putExtra("price", "1250").putExtra("code", "wx-code");
+            LocalpDrawalCommissionActivity activity = Robolectric.buildActivity(LocalpDrawalCommissionActivity.class, intent).setup().get();
+            LocalpTestSupport.idle();
+            activity.findViewById(R.id.tv_local_withdrawal_all_price).performClick();
+            LocalpTestSupport.idle();
+            assertEquals("12.5", ((EditText) ((ViewGroup) activity.findViewById(R.id.tv_local_withdrawal_price).getParent()).getChildAt(0)).getText().toString());
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
+
+    @Test
     public void withdrawShowsItsRateAndRefusesLessThanTwoYuan() throws Exception {
         LocalpDrawalCommissionActivity activity = withdrawWith5Yuan("13900000023");
         assertTrue(LocalpTestSupport.shows(activity.getWindow().getDecorView(), "提现将收取1%的手续费"));
