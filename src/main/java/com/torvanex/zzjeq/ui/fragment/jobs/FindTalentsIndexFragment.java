@@ -176,6 +176,9 @@ public class FindTalentsIndexFragment extends LazyLoadFragment implements OnRefr
                 if (refreshLayout != null) {
                     refreshLayout.B();
                 }
+                if (!refresh) {
+                    talentsAdapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         });
     }
