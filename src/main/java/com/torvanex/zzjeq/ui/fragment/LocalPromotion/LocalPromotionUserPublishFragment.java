@@ -163,6 +163,14 @@ public class LocalPromotionUserPublishFragment extends LazyLoadFragment implemen
                         bindListData(quickList.list, adapter, isRefresh);
                     }
 
+                    @Override
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
+                        refreshLayout.B();
+                        if (!isRefresh) {
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
+                    }
                 });
     }
 
