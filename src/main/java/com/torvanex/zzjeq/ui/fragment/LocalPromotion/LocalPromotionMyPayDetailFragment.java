@@ -156,6 +156,10 @@ public class LocalPromotionMyPayDetailFragment extends LazyLoadFragment implemen
                         // The adapter shows the error view only while it holds no rows, so rows
                         // already loaded stay visible.
                         adapter.setEmptyView(errorView);
+                        refreshLayout.B();
+                        if (!isRefresh) {
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
     }
