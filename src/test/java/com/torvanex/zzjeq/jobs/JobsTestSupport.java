@@ -241,6 +241,14 @@ final class JobsTestSupport {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Runs the main looper until the app has no request open, so no answer of the signed-in user's is still on its way. */
+    static void settled() throws Exception {
+        java.lang.reflect.Field client = com.torvanex.zzjeq.network.common.RetrofitClient.class.getDeclaredField("client");
+        client.setAccessible(true);
+        okhttp3.Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
+        await(() -> calls.runningCallsCount() == 0);
+    }
+
     /** Runs the main looper until the condition holds (the app's requests answer on other threads). */
     static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + TestServer.PATIENCE_MS;

@@ -5,6 +5,7 @@ import static com.torvanex.zzjeq.jobs.JobsTestSupport.chooseCity;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.jobsArea;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.markedTitles;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.seen;
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.settled;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.clickInDialog;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.newUser;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.opened;
@@ -314,6 +315,39 @@ public class RecruiterTest {
         assertEquals(PackOrderRecordListActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals("01", orders.getStringExtra("type_code"));
         assertEquals(EditUserCompanyActivity.class.getName(), opens(area, R.id.action_top_right_auth_edit).getComponent().getClassName());
+    }
+
+    /** A user with no company signs in while the jobs area stays open: back on it, 收到简历 asks for a company, not the last recruiter's résumés. */
+    @Test
+    public void theRecruiterCentreForgetsTheLastUsersCompany() throws Exception {
+        String recruiter = newUser(new String[1]);
+        String other = newUser(new String[1]);
+        post(recruiter, "v1/recruit/company/saveCompany", "{\"companyName\":\"上一家公司\",\"region\":\"410100\"}");
+        for (String user : new String[]{recruiter, other}) {
+            JobsTestSupport.call(StubServer.current(), "GET", "v2/recruit/recruitIdentity/updateRecruitIdentity?recruitIdentity=2", null, user);
+        }
+        useInApp(recruiter);
+        chooseCity("410100");
+        ActivityController<JobsMainActivity> controller = Robolectric.buildActivity(JobsMainActivity.class).setup();
+        JobsMainActivity area = controller.get();
+        ((android.view.ViewGroup) area.findViewById(R.id.bbl_tab_home)).getChildAt(4).performClick();
+        TextView name = ((View) area.findViewById(R.id.tv_jobs_main_store).getParent()).findViewById(R.id.tv_user_jobs_main_name);
+        await(() -> name.getText().toString().startsWith("上一家公司"));
+        // the area may ask for the company twice; the user switches after both answers
+        settled();
+        controller.pause();
+        useInApp(other);
+        controller.resume();
+        await(() -> "我的企业".equals(name.getText().toString()));
+        Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(area).getNextStartedActivity() != null || shadowOf(app).getNextStartedActivity() != null) {
+            // what the area opened on its own
+        }
+        area.findViewById(R.id.rl_jobs_main_receive_resume).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, shadowOf(area).getNextStartedActivity());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof com.torvanex.library_common.dialog.RecruitAuthDialog && ShadowDialog.getLatestDialog().isShowing());
+        controller.pause().stop().destroy();
     }
 
     /** Picks the entry that reads these words from the bottom list that shows. */
