@@ -350,6 +350,43 @@ public class RecruiterTest {
         controller.pause().stop().destroy();
     }
 
+    /** 22 online jobs, 20 a page: 招聘管理's next page fails once, and pulling up again asks for it again. */
+    @Test
+    public void aJobManagementPageThatFailedIsAskedAgainOnTheNextPullUp() throws Exception {
+        String[] phone = new String[1];
+        String recruiter = newUser(phone);
+        String job = publishJob(recruiter, phone[0], "0105", "面点师");
+        com.torvanex.stubserver.Table recruits = StubServer.current().store.table("recruits", "baselineId");
+        for (int i = 0; i < 21; i++) {
+            JsonObject copy = recruits.get(job).deepCopy();
+            copy.addProperty("baselineId", job + "-" + i);
+            recruits.insert(copy);
+        }
+        java.util.concurrent.atomic.AtomicInteger asked = new java.util.concurrent.atomic.AtomicInteger();
+        StubServer.current().get("v1/recruit/recruit/myRecruitList", c -> {
+            if (phone[0].equals(c.user().get("telephone").getAsString()) && !"1".equals(c.param("currentPage")) && asked.incrementAndGet() == 1) {
+                throw com.torvanex.stubserver.ApiError.fail("服务器繁忙");
+            }
+            throw new com.torvanex.stubserver.ApiError(com.torvanex.stubserver.ApiError.GONE, "");
+        });
+        try {
+            useInApp(recruiter);
+            WorkManagementActivity management = Robolectric.buildActivity(WorkManagementActivity.class).setup().get();
+            ViewPager pager = management.findViewById(R.id.vp_carpool);
+            RecyclerView list = ((WorkManagementFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(0)).getView().findViewById(R.id.rv_user_publish_list);
+            BaseQuickAdapter<?, ?> jobs = (BaseQuickAdapter<?, ?>) list.getAdapter();
+            await(() -> jobs.getData().size() == 20);
+            jobs.getLoadMoreModule().loadMoreToLoading();
+            await(() -> asked.get() == 1 && jobs.getLoadMoreModule().getLoadMoreStatus() != com.chad.library.adapter.base.loadmore.LoadMoreStatus.Loading);
+            assertEquals(20, jobs.getData().size());
+            jobs.getLoadMoreModule().loadMoreToLoading();
+            await(() -> asked.get() == 2);
+            management.finish();
+        } finally {
+            recruits.remove(r -> r.get("baselineId").getAsString().startsWith(job + "-"));
+        }
+    }
+
     /** Picks the entry that reads these words from the bottom list that shows. */
     private static void pick(String words) {
         android.widget.ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
