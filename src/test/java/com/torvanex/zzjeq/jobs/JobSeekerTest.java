@@ -392,6 +392,40 @@ public class JobSeekerTest {
         assertFalse(resume.findViewById(R.id.jobsResumeDetailDownloadBtn).isShown());
     }
 
+    /** 郑州 holds over 40 jobs, 20 a page: the jobs home's third page fails once, and the two pages already shown stay. */
+    @Test
+    public void aFailedNextPageOfTheJobsHomeKeepsThePagesShown() throws Exception {
+        String[] phone = new String[1];
+        String job = publishJob(newUser(phone), phone[0], "0105", "面点师");
+        com.torvanex.stubserver.Table recruits = StubServer.current().store.table("recruits", "baselineId");
+        for (int i = 0; i < 40; i++) {
+            JsonObject copy = recruits.get(job).deepCopy();
+            copy.addProperty("baselineId", job + "-" + i);
+            recruits.insert(copy);
+        }
+        java.util.concurrent.atomic.AtomicBoolean failed = new java.util.concurrent.atomic.AtomicBoolean();
+        StubServer.current().get("v2/recruit/recruit/recruitList", c -> {
+            if ("3".equals(c.param("currentPage")) && failed.compareAndSet(false, true)) {
+                throw com.torvanex.stubserver.ApiError.fail("服务器繁忙");
+            }
+            throw new com.torvanex.stubserver.ApiError(com.torvanex.stubserver.ApiError.GONE, "");
+        });
+        try {
+            useInApp(newUser(new String[1]));
+            chooseCity("410100");
+            JobsMainActivity area = jobsArea(0);
+            BaseQuickAdapter<?, ?> jobs = (BaseQuickAdapter<?, ?>) ((RecyclerView) area.findViewById(R.id.main_recycler)).getAdapter();
+            await(() -> jobs.getData().size() == 20);
+            jobs.getLoadMoreModule().loadMoreToLoading();
+            await(() -> jobs.getData().size() == 40);
+            jobs.getLoadMoreModule().loadMoreToLoading();
+            await(() -> failed.get() && jobs.getLoadMoreModule().getLoadMoreStatus() != com.chad.library.adapter.base.loadmore.LoadMoreStatus.Loading);
+            assertEquals(40, jobs.getData().size());
+        } finally {
+            recruits.remove(r -> r.get("baselineId").getAsString().startsWith(job + "-"));
+        }
+    }
+
     /** The jobs 首页's entries read the words of the screens they open. */
     @Test
     public void theJobsHomesEntriesReadTheirWordsAndOpenTheirScreens() throws Exception {
