@@ -38,7 +38,8 @@ public class CollectSellItemProvider extends BaseItemProvider<IndexItemResponse>
         helper.setText(R.id.tv_item_shop_goods_name, data.title);
         helper.setText(R.id.tv_item_shop_goods_time, DateTimeUtils.getRelativeTime(data.createTime));
         // typeCode must be non-null here. Each branch builds the attribute line from fields joined
-        // by " | ". A null field appears as "null". A code with no branch shows an empty text.
+        // by " | ". A null field appears as "null", except in a shop transfer (0701), where an empty
+        // one is left out. A code with no branch shows an empty text.
         helper.setText(R.id.tv_item_shop_goods_attr, "");
         if (data.typeCode.equals("0202") || data.typeCode.equals("0201")) {
             helper.setText(R.id.tv_item_shop_goods_attr, data.model + " | " + data.space + " | " + data.position);
@@ -67,7 +68,7 @@ public class CollectSellItemProvider extends BaseItemProvider<IndexItemResponse>
         }else if (data.typeCode.equals("0602")) {
             helper.setText(R.id.tv_item_shop_goods_attr, data.vehicleType + " | " + data.boardingTime + "年");
         }else if (data.typeCode.equals("0701")) {
-            helper.setText(R.id.tv_item_shop_goods_attr, data.shopType + " | " + data.space);
+            helper.setText(R.id.tv_item_shop_goods_attr, TextUtils.isEmpty(data.shopType) ? data.space : TextUtils.isEmpty(data.space) ? data.shopType : data.shopType + " | " + data.space);
         }
         
         // This is a separate check that runs after the chain above. The chain sets no text for
