@@ -435,9 +435,7 @@ public class AppIndexFragment extends BaseFragment<FragmentAppIndexBinding, AppI
         isSmoothScrolling = true;
         viewDataBing.gifView.postDelayed(() -> isSmoothScrolling = false, 250);
         if (titleStr.equals("招聘")) {
-            // Recruitment subtracts the indicator height. The other sections subtract the header
-            // height.
-            viewDataBing.scrollView.smoothScrollTo(0, (int) viewDataBing.jobView.getY() - viewDataBing.magicIndicator.getHeight());
+            viewDataBing.scrollView.smoothScrollTo(0, (int) viewDataBing.jobView.getY() - viewDataBing.twoLayoutThird.getHeight());
         } else if (titleStr.equals("推广")) {
             viewDataBing.scrollView.smoothScrollTo(0, (int) viewDataBing.localPromotionView.getY() - viewDataBing.twoLayoutThird.getHeight());
         } else if (titleStr.equals("房产")) {
