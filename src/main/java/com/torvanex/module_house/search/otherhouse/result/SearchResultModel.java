@@ -101,9 +101,9 @@ public class SearchResultModel extends MvvmBaseModel<List<HouseNewListBean>, Arr
                     }
                 }
             }
-            // The suffix is always appended, even when the price is hidden: "12000" gives
+            // The suffix is appended unless the price is empty or holds 元 already: "12000" gives
             // "12000元/m²".
-            model.unitPrice = bean.unitPrice + "元/m²";
+            model.unitPrice = TextUtils.isEmpty(bean.unitPrice) || bean.unitPrice.contains("元") ? bean.unitPrice : bean.unitPrice + "元/m²";
             model.typeCode = bean.typeCode;
             model.price = bean.price;
             model.space = bean.space;
