@@ -112,8 +112,9 @@ public class HouseResoldListModel extends MvvmBaseModel<List<HouseNewListBean>, 
             viewModel.price = bean.price;
             viewModel.space = bean.space;
             viewModel.urgent = bean.urgent;
-            // The suffix is always appended, so 12000 becomes "12000元/m²".
-            viewModel.unitPrice = bean.unitPrice + "元/m\u00B2";
+            // The suffix is appended unless the price is empty or holds 元 already, so 12000
+            // becomes "12000元/m²".
+            viewModel.unitPrice = TextUtils.isEmpty(bean.unitPrice) || bean.unitPrice.contains("元") ? bean.unitPrice : bean.unitPrice + "元/m\u00B2";
             viewModel.intermediary = bean.intermediary;
             viewModel.typeCode = bean.typeCode;
         }
