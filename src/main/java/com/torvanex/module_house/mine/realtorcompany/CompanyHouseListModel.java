@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import c.i.a.a;
 
 import com.torvanex.library_base.model.MvvmBaseModel;
+import com.torvanex.library_base.util.FormatUtils;
 import com.torvanex.library_common.bean.JeqListBean;
 import com.torvanex.library_network.JeqNetworkApi;
 import com.torvanex.library_network.common.RxUtil;
@@ -85,9 +86,7 @@ public class CompanyHouseListModel extends MvvmBaseModel<List<HouseNewListBean>,
             if (TextUtils.isEmpty(newHouseListBean.unitPrice)) {
                 itemViewModel.isShowUnitPrice = false;
             } else {
-                // parseDouble throws NumberFormatException on a non-numeric unitPrice, so a
-                // non-empty value must be a number.
-                itemViewModel.isShowUnitPrice = newHouseListBean.typeCode.equals("0211")&&Double.parseDouble(newHouseListBean.unitPrice)>0;
+                itemViewModel.isShowUnitPrice = newHouseListBean.typeCode.equals("0211")&&FormatUtils.isPositiveNumber(newHouseListBean.unitPrice);
                 itemViewModel.unitPrice = newHouseListBean.unitPrice + "元/m²";
             }
             itemViewModel.price = newHouseListBean.price;
