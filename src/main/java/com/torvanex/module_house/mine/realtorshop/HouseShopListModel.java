@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import c.i.a.a;
 
 import com.torvanex.library_base.model.MvvmBaseModel;
+import com.torvanex.library_base.util.FormatUtils;
 import com.torvanex.library_common.bean.JeqListBean;
 import com.torvanex.library_network.JeqNetworkApi;
 import com.torvanex.library_network.common.RxUtil;
@@ -96,7 +97,7 @@ public class HouseShopListModel extends MvvmBaseModel<List<HouseNewListBean>, Ar
             if (TextUtils.isEmpty(item.unitPrice)) {
                 itemViewModel.isShowUnitPrice = false;
             } else {
-                itemViewModel.isShowUnitPrice = item.typeCode.equals("0211") && Double.parseDouble(item.unitPrice) > 0;
+                itemViewModel.isShowUnitPrice = item.typeCode.equals("0211") && FormatUtils.isPositiveNumber(item.unitPrice);
                 itemViewModel.unitPrice = item.unitPrice + "元/m²";
             }
 
