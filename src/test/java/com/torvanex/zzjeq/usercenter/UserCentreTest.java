@@ -563,6 +563,22 @@ public class UserCentreTest {
         pageFillsTheScreenUnder(Robolectric.buildActivity(WebUserSignActivity.class, sign).setup(), R.id.tvTitleText, "签到");
     }
 
+    /** A profile that comes without a telephone (as a third-party account's may) still fills the Me tab: its name and counts, no number. */
+    @Test
+    public void aProfileWithoutATelephoneStillFillsTheMeTab() throws Exception {
+        StubServer server = UserJobs.signIn();
+        String telephone = UserInfoUtil.getUserInfo().telephone;
+        StubServer.credit(telephone, "conch", 7);
+        JsonObject user = server.store.userByPhone(telephone);
+        user.remove("telephone");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomBarLayout) main.findViewById(R.id.bbl_tab_home)).getBottomItem(4).performClick();
+        TextView ebei = main.findViewById(R.id.tv_usercenter_ebei_count);
+        UserJobs.await(() -> "7".contentEquals(ebei.getText()));
+        assertEquals(user.get("nickName").getAsString(), ((TextView) main.findViewById(R.id.tv_user_nicname)).getText().toString());
+        assertEquals("", ((TextView) main.findViewById(R.id.tv_usercenter_telephone)).getText().toString());
+    }
+
     /** The web page's frame (a WebView here has no size of its own) takes the screen from just under the title (which reads title) to the foot; the page is then left. */
     private static void pageFillsTheScreenUnder(ActivityController<? extends Activity> page, int titleId, String title) {
         Activity screen = page.get();
