@@ -78,6 +78,9 @@ public class JobApplyRecordActivity extends BaseActivity {
           @Override
           public void onError(Throwable e) {
             super.onError(e);
+            if (!isRefresh) {
+              adapter.getLoadMoreModule().loadMoreFail();
+            }
           }
         });
   }
