@@ -74,6 +74,9 @@ public class JobRecruitDownloadResumeListActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (!isFirstPage) {
+                            receivedResumeAdapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
     }
