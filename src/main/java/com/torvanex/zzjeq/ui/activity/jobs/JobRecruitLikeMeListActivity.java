@@ -70,6 +70,9 @@ public class JobRecruitLikeMeListActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (!isFirstPage) {
+                            likeMeAdapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
     }
