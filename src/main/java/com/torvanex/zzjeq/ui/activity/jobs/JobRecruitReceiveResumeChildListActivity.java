@@ -76,6 +76,9 @@ public class JobRecruitReceiveResumeChildListActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (!isFirstPage) {
+                            resumeAdapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
     }
