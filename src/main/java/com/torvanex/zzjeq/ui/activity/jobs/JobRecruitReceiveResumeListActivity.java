@@ -72,6 +72,9 @@ public class JobRecruitReceiveResumeListActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (!isFirstPage) {
+                            resumeAdapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
     }
