@@ -94,6 +94,14 @@ public class SearchResultActivity extends BaseActivity {
                             adapter.getLoadMoreModule().loadMoreComplete();
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (!refresh) {
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
+                    }
                 });
     }
 
