@@ -115,6 +115,9 @@ public class LocalPromotionMyOrderActivity extends BaseActivity implements d_2 {
                         // The error view is set for failures on the first page and on later pages
                         // alike.
                         adapter.setEmptyView(errorView);
+                        if (!isFirstPage) {
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
     }
