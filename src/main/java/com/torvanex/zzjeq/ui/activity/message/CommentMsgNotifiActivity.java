@@ -77,6 +77,14 @@ public class CommentMsgNotifiActivity extends BaseActivity implements OnItemClic
                 //发送已查看消息的标记。
                 EventBus.getDefault().post(new EventGetMessageMark());
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (!isRefreash) {
+                    commentAdapter.getLoadMoreModule().loadMoreFail();
+                }
+            }
         });
     }
 
