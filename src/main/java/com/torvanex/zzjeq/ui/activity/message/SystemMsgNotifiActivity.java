@@ -76,6 +76,9 @@ public class SystemMsgNotifiActivity extends BaseActivity implements OnItemClick
                 // A later successful request switches the empty view back to emptyView.
                 super.onError(e);
                 systemAdapter.setEmptyView(errorView);
+                if (!isRefreash) {
+                    systemAdapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         });
     }
