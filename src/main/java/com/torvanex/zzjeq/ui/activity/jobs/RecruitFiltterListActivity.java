@@ -461,6 +461,10 @@ public class RecruitFiltterListActivity extends WorkBaseActivity
                         {
                             refreshLayout.B();
                         }
+                        if(!refresh)
+                        {
+                            jobAdapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
     }
