@@ -266,6 +266,18 @@ public class UsedCarChildGongChengCheListActivity extends PublishBaseListAct imp
             public void onSuccess(List<IndexItemResponse> bean) {
                 onDataLoaded(isRefresh, bean);
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (isRefresh) {
+                    if (refreshLayout != null) {
+                        refreshLayout.B();
+                    }
+                } else {
+                    adapter.getLoadMoreModule().loadMoreFail();
+                }
+            }
         });
     }
 
