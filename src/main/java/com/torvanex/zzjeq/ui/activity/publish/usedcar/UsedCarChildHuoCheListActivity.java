@@ -364,6 +364,18 @@ public class UsedCarChildHuoCheListActivity extends BaseActivity implements Pric
                     public void onSuccess(List<IndexItemResponse> data) {
                         onListLoaded(refresh, data);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (refresh) {
+                            if (refreshLayout != null) {
+                                refreshLayout.B();
+                            }
+                        } else {
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
+                    }
                 });
     }
 
