@@ -245,6 +245,18 @@ public class UsedCarChildKeCheListActivity extends BaseActivity implements Price
                     public void onSuccess(List<IndexItemResponse> data) {
                         onDataLoaded(isRefresh, data);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (isRefresh) {
+                            if (refreshLayout != null) {
+                                refreshLayout.finishRefresh();
+                            }
+                        } else {
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
+                    }
                 });
     }
 
