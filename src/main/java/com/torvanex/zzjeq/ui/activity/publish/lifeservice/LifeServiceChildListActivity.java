@@ -78,6 +78,15 @@ public class LifeServiceChildListActivity extends BaseActivity implements d_2, c
                         setData(list,adapter,refresh);
                         adapter.getLoadMoreModule().setEnableLoadMore(true);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (!refresh) {
+                            searchRequest.currentPage--;
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
+                    }
                 });
     }
 
