@@ -70,6 +70,14 @@ public class LifeServiceSearchResultListActivity extends BaseActivity implements
                     public void onSuccess(List<IndexItemResponse> data) {
                         handleResult(refresh,data);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (!refresh) {
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
+                    }
                 });
     }
 
