@@ -247,6 +247,14 @@ public class PublishTransferShengyiChildListActivity extends BaseActivity implem
                     public void onSuccess(List<IndexItemResponse> entity) {
                         setData(entity, bottomAdapter, isPullToRefresh);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (!isPullToRefresh) {
+                            bottomAdapter.getLoadMoreModule().loadMoreFail();
+                        }
+                    }
                 });
     }
 
