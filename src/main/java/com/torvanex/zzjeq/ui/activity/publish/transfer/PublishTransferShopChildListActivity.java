@@ -342,6 +342,14 @@ public class PublishTransferShopChildListActivity extends BaseActivity implement
                     public void onSuccess(List<IndexItemResponse> data) {
                         setData(data, adapter, isRefresh);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (!isRefresh) {
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
+                    }
                 });
     }
 
