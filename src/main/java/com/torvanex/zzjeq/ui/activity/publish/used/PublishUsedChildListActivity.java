@@ -411,6 +411,14 @@ public class PublishUsedChildListActivity extends BaseActivity implements OnRefr
                     public void onSuccess(List<IndexItemResponse> baseResponse) {
                         setData(baseResponse, adapter, isRefresh);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (!isRefresh) {
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
+                    }
                 });
     }
 
