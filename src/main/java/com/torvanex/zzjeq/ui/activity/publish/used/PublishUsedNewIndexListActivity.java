@@ -298,6 +298,9 @@ public class PublishUsedNewIndexListActivity extends PublishBaseListAct implemen
             public void onError(Throwable e) {
                 super.onError(e);
                 bottomAdapter.setEmptyView(errorView);
+                if (!isRefresh) {
+                    bottomAdapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         });
     }
