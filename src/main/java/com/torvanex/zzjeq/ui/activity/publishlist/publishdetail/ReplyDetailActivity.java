@@ -232,6 +232,14 @@ public class ReplyDetailActivity extends BaseActivity implements OnItemClickList
                         appendReplies(isRefresh, replyResponse.list);
 
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (!isRefresh) {
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
+                    }
                 });
     }
 
