@@ -122,6 +122,9 @@ public class EbeiDetailActivity extends BaseActivity {
                         if (refreshLayout != null) {
                             refreshLayout.B();
                         }
+                        if (!refresh) {
+                            ebeiRecordAdapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
     }
