@@ -577,6 +577,9 @@ public class InquireDetailActivity extends BaseActivity implements OnItemClickLi
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (!refresh) {
+                            commentAdapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
     }
