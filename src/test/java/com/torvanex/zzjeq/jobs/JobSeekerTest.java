@@ -2,6 +2,7 @@ package com.torvanex.zzjeq.jobs;
 
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.await;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.chooseCity;
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.copies;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.jobsArea;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.row;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.seen;
@@ -397,12 +398,7 @@ public class JobSeekerTest {
     public void aFailedNextPageOfTheJobsHomeKeepsThePagesShown() throws Exception {
         String[] phone = new String[1];
         String job = publishJob(newUser(phone), phone[0], "0105", "面点师");
-        com.torvanex.stubserver.Table recruits = StubServer.current().store.table("recruits", "baselineId");
-        for (int i = 0; i < 40; i++) {
-            JsonObject copy = recruits.get(job).deepCopy();
-            copy.addProperty("baselineId", job + "-" + i);
-            recruits.insert(copy);
-        }
+        com.torvanex.stubserver.Table recruits = copies(job, 40);
         java.util.concurrent.atomic.AtomicBoolean failed = new java.util.concurrent.atomic.AtomicBoolean();
         StubServer.current().get("v2/recruit/recruit/recruitList", c -> {
             if ("3".equals(c.param("currentPage")) && failed.compareAndSet(false, true)) {

@@ -117,6 +117,17 @@ final class JobsTestSupport {
                 + "\"eduCode\":\"01\",\"eduText\":\"不限\",\"workExpCode\":\"01\",\"workExpText\":\"不限\"}").getAsJsonObject("data").get("baselineId").getAsString();
     }
 
+    /** Stores count copies of the job (ids job-0, job-1, ...), as if it were published that often; returns the table to remove them from. */
+    static com.torvanex.stubserver.Table copies(String job, int count) {
+        com.torvanex.stubserver.Table recruits = StubServer.current().store.table("recruits", "baselineId");
+        for (int i = 0; i < count; i++) {
+            JsonObject copy = recruits.get(job).deepCopy();
+            copy.addProperty("baselineId", job + "-" + i);
+            recruits.insert(copy);
+        }
+        return recruits;
+    }
+
     /** Fills the job form as a recruiter does (the position and work place as their picker screens hand them back) and publishes. */
     static String publishACookThroughTheForm() throws Exception {
         return publishACookThroughTheForm(Robolectric.buildActivity(NewPublishWithRecruitmentActivity.class).setup().get());

@@ -2,6 +2,7 @@ package com.torvanex.zzjeq.jobs;
 
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.await;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.chooseCity;
+import static com.torvanex.zzjeq.jobs.JobsTestSupport.copies;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.jobsArea;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.markedTitles;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.seen;
@@ -356,12 +357,7 @@ public class RecruiterTest {
         String[] phone = new String[1];
         String recruiter = newUser(phone);
         String job = publishJob(recruiter, phone[0], "0105", "面点师");
-        com.torvanex.stubserver.Table recruits = StubServer.current().store.table("recruits", "baselineId");
-        for (int i = 0; i < 21; i++) {
-            JsonObject copy = recruits.get(job).deepCopy();
-            copy.addProperty("baselineId", job + "-" + i);
-            recruits.insert(copy);
-        }
+        com.torvanex.stubserver.Table recruits = copies(job, 21);
         java.util.concurrent.atomic.AtomicInteger asked = new java.util.concurrent.atomic.AtomicInteger();
         StubServer.current().get("v1/recruit/recruit/myRecruitList", c -> {
             if (phone[0].equals(c.user().get("telephone").getAsString()) && !"1".equals(c.param("currentPage")) && asked.incrementAndGet() == 1) {
