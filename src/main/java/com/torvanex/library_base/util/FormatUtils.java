@@ -199,6 +199,11 @@ public class FormatUtils {
         }
     }
 
+    /** The unit price with "元/m²" after it, unless it is empty or holds 元 already: "12000" gives "12000元/m²". */
+    public static String withSquareMetreUnit(String unitPrice) {
+        return TextUtils.isEmpty(unitPrice) || unitPrice.contains("元") ? unitPrice : unitPrice + "元/m²";
+    }
+
     /**
      * 验证是否全是空字符串
      *

@@ -112,9 +112,7 @@ public class HouseResoldListModel extends MvvmBaseModel<List<HouseNewListBean>, 
             viewModel.price = bean.price;
             viewModel.space = bean.space;
             viewModel.urgent = bean.urgent;
-            // The suffix is appended unless the price is empty or holds 元 already, so 12000
-            // becomes "12000元/m²".
-            viewModel.unitPrice = TextUtils.isEmpty(bean.unitPrice) || bean.unitPrice.contains("元") ? bean.unitPrice : bean.unitPrice + "元/m\u00B2";
+            viewModel.unitPrice = FormatUtils.withSquareMetreUnit(bean.unitPrice);
             viewModel.intermediary = bean.intermediary;
             viewModel.typeCode = bean.typeCode;
         }

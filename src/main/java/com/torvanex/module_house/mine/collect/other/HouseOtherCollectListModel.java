@@ -165,9 +165,7 @@ public class HouseOtherCollectListModel extends MvvmBaseModel<List<HouseNewListB
             }else{
                 viewModel.isShowUnitPrice=bean.typeCode.equals("0211") && FormatUtils.isPositiveNumber(bean.unitPrice);
             }
-            // The suffix is appended unless the price is empty or holds 元 already, e.g. "12000"
-            // becomes "12000元/m²".
-            viewModel.unitPrice = TextUtils.isEmpty(bean.unitPrice) || bean.unitPrice.contains("元") ? bean.unitPrice : bean.unitPrice + "元/m²";
+            viewModel.unitPrice = FormatUtils.withSquareMetreUnit(bean.unitPrice);
             viewModel.intermediary = bean.intermediary;
             // A failureState of 0 marks the item as failed, which blocks opening its detail page.
             viewModel.isFailure=bean.failureState==0;

@@ -101,9 +101,7 @@ public class SearchResultModel extends MvvmBaseModel<List<HouseNewListBean>, Arr
                     }
                 }
             }
-            // The suffix is appended unless the price is empty or holds 元 already: "12000" gives
-            // "12000元/m²".
-            model.unitPrice = TextUtils.isEmpty(bean.unitPrice) || bean.unitPrice.contains("元") ? bean.unitPrice : bean.unitPrice + "元/m²";
+            model.unitPrice = FormatUtils.withSquareMetreUnit(bean.unitPrice);
             model.typeCode = bean.typeCode;
             model.price = bean.price;
             model.space = bean.space;

@@ -155,9 +155,7 @@ public class IndexHouseChildFragment extends BaseFragment<FragmentIndexHouseChil
                     }
                 }
 
-                if (!TextUtils.isEmpty(response.unitPrice) && !response.unitPrice.contains("元")) {
-                    response.unitPrice = response.unitPrice + "元/m²";
-                }
+                response.unitPrice = FormatUtils.withSquareMetreUnit(response.unitPrice);
                 // A sellState other than 1, 2 or 3 leaves the sell text and colours unset.
                 switch (response.sellState) {
                     case 1: {
