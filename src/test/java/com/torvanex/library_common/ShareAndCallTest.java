@@ -168,8 +168,10 @@ public class ShareAndCallTest {
             drawn = javax.imageio.ImageIO.read(png.body().byteStream());
         }
         int[] pixels = drawn.getRGB(0, 0, drawn.getWidth(), drawn.getHeight(), null, 0, drawn.getWidth());
+        // the served PNG is the code alone: read it as such (the finder search misses a few links' codes, as the port and id vary)
         String link = new com.google.zxing.MultiFormatReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
-                new com.google.zxing.RGBLuminanceSource(drawn.getWidth(), drawn.getHeight(), pixels)))).getText();
+                new com.google.zxing.RGBLuminanceSource(drawn.getWidth(), drawn.getHeight(), pixels))),
+                java.util.Map.of(com.google.zxing.DecodeHintType.PURE_BARCODE, true)).getText();
         assertTrue(link, link.contains("/share/detail?") && link.contains("id=" + id + "&"));
     }
 
