@@ -204,6 +204,17 @@ public class FormatUtils {
         return TextUtils.isEmpty(unitPrice) || unitPrice.contains("元") ? unitPrice : unitPrice + "元/m²";
     }
 
+    /** The parts that are not empty, joined by the separator: (" | ", "餐饮", null) gives "餐饮". */
+    public static String joinNonEmpty(String separator, String... parts) {
+        StringBuilder joined = new StringBuilder();
+        for (String part : parts) {
+            if (TextUtils.isEmpty(part)) continue;
+            if (joined.length() > 0) joined.append(separator);
+            joined.append(part);
+        }
+        return joined.toString();
+    }
+
     /**
      * 验证是否全是空字符串
      *

@@ -62,8 +62,8 @@ public class ResoldHouseDetailBasicInfoView extends LinearLayout {
                 houseDetailInfoBean.unitPrice = "暂无信息";
             } else if (houseDetailInfoBean.unitPrice.contains("-1")) {
                 houseDetailInfoBean.unitPrice = "暂无信息";
-            } else if (!houseDetailInfoBean.unitPrice.contains("元")) {
-                houseDetailInfoBean.unitPrice = houseDetailInfoBean.unitPrice + "元/m\u00B2";
+            } else {
+                houseDetailInfoBean.unitPrice = FormatUtils.withSquareMetreUnit(houseDetailInfoBean.unitPrice);
             }
         }
         unitPriceView.setText("单价  " + houseDetailInfoBean.unitPrice);

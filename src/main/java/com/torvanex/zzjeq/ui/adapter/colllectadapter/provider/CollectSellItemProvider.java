@@ -7,6 +7,7 @@ import c.i.a.a;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.torvanex.library_base.util.FormatUtils;
 import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.zzjeq.R;
 import com.torvanex.zzjeq.ui.adapter.colllectadapter.RvCollectGoodsAdapter;
@@ -68,7 +69,7 @@ public class CollectSellItemProvider extends BaseItemProvider<IndexItemResponse>
         }else if (data.typeCode.equals("0602")) {
             helper.setText(R.id.tv_item_shop_goods_attr, data.vehicleType + " | " + data.boardingTime + "年");
         }else if (data.typeCode.equals("0701")) {
-            helper.setText(R.id.tv_item_shop_goods_attr, TextUtils.isEmpty(data.shopType) ? data.space : TextUtils.isEmpty(data.space) ? data.shopType : data.shopType + " | " + data.space);
+            helper.setText(R.id.tv_item_shop_goods_attr, FormatUtils.joinNonEmpty(" | ", data.shopType, data.space));
         }
         
         // This is a separate check that runs after the chain above. The chain sets no text for

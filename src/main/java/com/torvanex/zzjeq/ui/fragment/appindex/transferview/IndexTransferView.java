@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.torvanex.library_base.util.FormatUtils;
 import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.library_common.buriedPoint.BuriedPointBean;
 import com.torvanex.library_common.buriedPoint.BuriedPointManager;
@@ -106,10 +107,7 @@ public class IndexTransferView extends LinearLayout {
                 // one.
                 if(i.typeCode.equals("0701")){
                     i.typeName = "店铺转让";
-                    List<String> parts = new ArrayList<>();
-                    if(!TextUtils.isEmpty(i.shopType)) parts.add(i.shopType);
-                    if(!TextUtils.isEmpty(i.space)) parts.add(i.space);
-                    i.subText = TextUtils.join(" | ",parts);
+                    i.subText = FormatUtils.joinNonEmpty(" | ",i.shopType,i.space);
                 }else{
                     i.typeName = "生意转让";
                     i.subText = i.description;
