@@ -43,14 +43,14 @@ public class ActivityJobCompanyOrdinaryDetailBindingImpl extends ActivityJobComp
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rl_title_home, 4);
         sViewsWithIds.put(androidx.camera.view.R.id.back, 5);
-        sViewsWithIds.put(2131299887, 6);
-        sViewsWithIds.put(2131297490, 7);
-        sViewsWithIds.put(2131296356, 8);
-        sViewsWithIds.put(2131296600, 9);
-        sViewsWithIds.put(2131297148, 10);
-        sViewsWithIds.put(2131297835, 11);
-        sViewsWithIds.put(2131300079, 12);
-        sViewsWithIds.put(2131297687, 13);
+        sViewsWithIds.put(R.id.tv_title_text, 6);
+        sViewsWithIds.put(R.id.iv_title_share, 7);
+        sViewsWithIds.put(R.id.view_job_company_ordinary_detail_1, 8);
+        sViewsWithIds.put(R.id.view_job_company_ordinary_detail_2, 9);
+        sViewsWithIds.put(R.id.img_job_company_ordinary_detail_1, 10);
+        sViewsWithIds.put(R.id.magic_indicator, 11);
+        sViewsWithIds.put(R.id.vp_home, 12);
+        sViewsWithIds.put(R.id.ll_job_company_ordinary_detail_1, 13);
     }
     @NonNull
     private final LinearLayout mboundView0;

@@ -1,5 +1,6 @@
 package com.torvanex.zzjeq.databinding;
 
+import com.torvanex.zzjeq.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -20,8 +21,8 @@ public class ActivityUserCenterPushManageMainBindingImpl extends ActivityUserCen
         sViewsWithIds.put(com.torvanex.library_network.R.id.rl_title_home, 1);
         sViewsWithIds.put(androidx.camera.view.R.id.back, 2);
         sViewsWithIds.put(com.torvanex.zzjeq.R.id.title_text, 3);
-        sViewsWithIds.put(2131297835, 4);
-        sViewsWithIds.put(2131300077, 5);
+        sViewsWithIds.put(R.id.magic_indicator, 4);
+        sViewsWithIds.put(R.id.vp_carpool, 5);
     }
     // views
     @NonNull

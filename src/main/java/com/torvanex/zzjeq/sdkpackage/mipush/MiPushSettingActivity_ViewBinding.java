@@ -1,5 +1,6 @@
 package com.torvanex.zzjeq.sdkpackage.mipush;
 
+import com.torvanex.zzjeq.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -51,8 +52,8 @@ public class MiPushSettingActivity_ViewBinding implements Unbinder {
     // findRequiredView throws if the ID is not under source, and the quoted text names the field
     // and method in that error. Each view is also kept in a field here so unbind() can detach its
     // listener.
-    view = Utils.findRequiredView(source, 2131298441, "field 'setAlias' and method 'onInnerClick'");
-    target.setAlias = Utils.castView(view, 2131298441, "field 'setAlias'", Button.class);
+    view = Utils.findRequiredView(source, R.id.set_alias, "field 'setAlias' and method 'onInnerClick'");
+    target.setAlias = Utils.castView(view, R.id.set_alias, "field 'setAlias'", Button.class);
     viewSetAlias = view;
     // The debouncing listener ignores a second click that arrives before the main thread
     // re-enables it, so a quick double tap calls onInnerClick once.
@@ -62,8 +63,8 @@ public class MiPushSettingActivity_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298440, "field 'setAccount' and method 'onInnerClick'");
-    target.setAccount = Utils.castView(view, 2131298440, "field 'setAccount'", Button.class);
+    view = Utils.findRequiredView(source, R.id.set_account, "field 'setAccount' and method 'onInnerClick'");
+    target.setAccount = Utils.castView(view, R.id.set_account, "field 'setAccount'", Button.class);
     viewSetAccount = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,8 +72,8 @@ public class MiPushSettingActivity_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298561, "field 'subscribeTopic' and method 'onInnerClick'");
-    target.subscribeTopic = Utils.castView(view, 2131298561, "field 'subscribeTopic'", Button.class);
+    view = Utils.findRequiredView(source, R.id.subscribe_topic, "field 'subscribeTopic' and method 'onInnerClick'");
+    target.subscribeTopic = Utils.castView(view, R.id.subscribe_topic, "field 'subscribeTopic'", Button.class);
     viewSubscribeTopic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,8 +81,8 @@ public class MiPushSettingActivity_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131299981, "field 'unsetAlias' and method 'onInnerClick'");
-    target.unsetAlias = Utils.castView(view, 2131299981, "field 'unsetAlias'", Button.class);
+    view = Utils.findRequiredView(source, R.id.unset_alias, "field 'unsetAlias' and method 'onInnerClick'");
+    target.unsetAlias = Utils.castView(view, R.id.unset_alias, "field 'unsetAlias'", Button.class);
     viewUnsetAlias = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,8 +90,8 @@ public class MiPushSettingActivity_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131299980, "field 'unsetAccount' and method 'onInnerClick'");
-    target.unsetAccount = Utils.castView(view, 2131299980, "field 'unsetAccount'", Button.class);
+    view = Utils.findRequiredView(source, R.id.unset_account, "field 'unsetAccount' and method 'onInnerClick'");
+    target.unsetAccount = Utils.castView(view, R.id.unset_account, "field 'unsetAccount'", Button.class);
     viewUnsetAccount = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,8 +99,8 @@ public class MiPushSettingActivity_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131299982, "field 'unsubscribeTopic' and method 'onInnerClick'");
-    target.unsubscribeTopic = Utils.castView(view, 2131299982, "field 'unsubscribeTopic'", Button.class);
+    view = Utils.findRequiredView(source, R.id.unsubscribe_topic, "field 'unsubscribeTopic' and method 'onInnerClick'");
+    target.unsubscribeTopic = Utils.castView(view, R.id.unsubscribe_topic, "field 'unsubscribeTopic'", Button.class);
     viewUnsubscribeTopic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,8 +108,8 @@ public class MiPushSettingActivity_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297980, "field 'pausePush' and method 'onInnerClick'");
-    target.pausePush = Utils.castView(view, 2131297980, "field 'pausePush'", Button.class);
+    view = Utils.findRequiredView(source, R.id.pause_push, "field 'pausePush' and method 'onInnerClick'");
+    target.pausePush = Utils.castView(view, R.id.pause_push, "field 'pausePush'", Button.class);
     viewPausePush = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,8 +117,8 @@ public class MiPushSettingActivity_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298157, "field 'resumePush' and method 'onInnerClick'");
-    target.resumePush = Utils.castView(view, 2131298157, "field 'resumePush'", Button.class);
+    view = Utils.findRequiredView(source, R.id.resume_push, "field 'resumePush' and method 'onInnerClick'");
+    target.resumePush = Utils.castView(view, R.id.resume_push, "field 'resumePush'", Button.class);
     viewResumePush = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,8 +126,8 @@ public class MiPushSettingActivity_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298439, "field 'setAcceptTime' and method 'onInnerClick'");
-    target.setAcceptTime = Utils.castView(view, 2131298439, "field 'setAcceptTime'", Button.class);
+    view = Utils.findRequiredView(source, R.id.set_accept_time, "field 'setAcceptTime' and method 'onInnerClick'");
+    target.setAcceptTime = Utils.castView(view, R.id.set_accept_time, "field 'setAcceptTime'", Button.class);
     viewSetAcceptTime = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,7 +136,7 @@ public class MiPushSettingActivity_ViewBinding implements Unbinder {
       }
     });
     // The log view gets no listener, so no separate view reference is kept for it.
-    target.log = Utils.findRequiredViewAsType(source, 2131297828, "field 'log'", TextView.class);
+    target.log = Utils.findRequiredViewAsType(source, R.id.log, "field 'log'", TextView.class);
   }
 
   @Override

@@ -29,15 +29,15 @@ public class AmapRecruitmentWorkLocationActivity_ViewBinding implements Unbinder
       final AmapRecruitmentWorkLocationActivity target, View source) {
     this.target = target;
 
-    target.mMapView = Utils.findRequiredViewAsType(source, 2131297838, "field 'mMapView'", MapView.class);
+    target.mMapView = Utils.findRequiredViewAsType(source, R.id.map_amap, "field 'mMapView'", MapView.class);
     target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
-    target.tvTitleText = Utils.findRequiredViewAsType(source, 2131299887, "field 'tvTitleText'", TextView.class);
-    target.et_company_location = Utils.findRequiredViewAsType(source, 2131296699, "field 'et_company_location'",
+    target.tvTitleText = Utils.findRequiredViewAsType(source, R.id.tv_title_text, "field 'tvTitleText'", TextView.class);
+    target.et_company_location = Utils.findRequiredViewAsType(source, R.id.et_company_location, "field 'et_company_location'",
         EditText.class);
     View view;
     // The submit view is bound only for its click, so it is kept here just for unbind() to detach
     // the listener.
-    view = Utils.findRequiredView(source, 2131299884, "method 'onInnerClick'");
+    view = Utils.findRequiredView(source, R.id.tv_amap_recruitment_work_location_2, "method 'onInnerClick'");
     viewSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

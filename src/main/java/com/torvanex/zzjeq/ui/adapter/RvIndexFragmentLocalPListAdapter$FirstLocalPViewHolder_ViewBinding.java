@@ -1,5 +1,6 @@
 package com.torvanex.zzjeq.ui.adapter;
 
+import com.torvanex.zzjeq.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,8 +23,8 @@ public class RvIndexFragmentLocalPListAdapter$FirstLocalPViewHolder_ViewBinding 
       RvIndexFragmentLocalPListAdapter.FirstLocalPViewHolder target, View source) {
     this.target = target;
 
-    target.iv_index_fragment_item_localp_img = Utils.findRequiredViewAsType(source, 2131297304, "field 'iv_index_fragment_item_localp_img'", ImageView.class);
-    target.tv_index_fragment_item_localp_content = Utils.findRequiredViewAsType(source, 2131299120, "field 'tv_index_fragment_item_localp_content'", TextView.class);
+    target.iv_index_fragment_item_localp_img = Utils.findRequiredViewAsType(source, R.id.iv_index_fragment_item_localp_img, "field 'iv_index_fragment_item_localp_img'", ImageView.class);
+    target.tv_index_fragment_item_localp_content = Utils.findRequiredViewAsType(source, R.id.tv_index_fragment_item_localp_content, "field 'tv_index_fragment_item_localp_content'", TextView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.torvanex.zzjeq.ui.adapter;
 
+import com.torvanex.zzjeq.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,13 +23,13 @@ public class RvIndexFragmentLocalPListAdapter$NormalLocalPViewHolder_ViewBinding
       RvIndexFragmentLocalPListAdapter.NormalLocalPViewHolder target, View source) {
     this.target = target;
 
-    target.iv_index_fragment_item_localp_img = Utils.findRequiredViewAsType(source, 2131297304, "field 'iv_index_fragment_item_localp_img'", ImageView.class);
+    target.iv_index_fragment_item_localp_img = Utils.findRequiredViewAsType(source, R.id.iv_index_fragment_item_localp_img, "field 'iv_index_fragment_item_localp_img'", ImageView.class);
     // This field is bound as a TextView, so the view with this id in the layout must be a
     // TextView.
-    target.iv_index_fragment_item_localp_icon = Utils.findRequiredViewAsType(source, 2131297303, "field 'iv_index_fragment_item_localp_icon'", TextView.class);
-    target.iv_index_fragment_item_localp_headimg = Utils.findRequiredViewAsType(source, 2131297302, "field 'iv_index_fragment_item_localp_headimg'", ImageView.class);
-    target.tv_index_fragment_item_localp_content = Utils.findRequiredViewAsType(source, 2131299120, "field 'tv_index_fragment_item_localp_content'", TextView.class);
-    target.tv_index_fragment_item_localp_title = Utils.findRequiredViewAsType(source, 2131299121, "field 'tv_index_fragment_item_localp_title'", TextView.class);
+    target.iv_index_fragment_item_localp_icon = Utils.findRequiredViewAsType(source, R.id.iv_index_fragment_item_localp_icon, "field 'iv_index_fragment_item_localp_icon'", TextView.class);
+    target.iv_index_fragment_item_localp_headimg = Utils.findRequiredViewAsType(source, R.id.iv_index_fragment_item_localp_headimg, "field 'iv_index_fragment_item_localp_headimg'", ImageView.class);
+    target.tv_index_fragment_item_localp_content = Utils.findRequiredViewAsType(source, R.id.tv_index_fragment_item_localp_content, "field 'tv_index_fragment_item_localp_content'", TextView.class);
+    target.tv_index_fragment_item_localp_title = Utils.findRequiredViewAsType(source, R.id.tv_index_fragment_item_localp_title, "field 'tv_index_fragment_item_localp_title'", TextView.class);
   }
 
   @Override

@@ -138,10 +138,10 @@ public class JobsDetailActivity_ViewBinding implements Unbinder {
     target.nsJobDetail = Utils.findRequiredViewAsType(source, R.id.ns_job_detail, "field 'nsJobDetail'", NestedScrollView.class);
     // Views from here on (but 分享) are looked up by raw numeric id instead of an R constant, so
     // they are tied to that exact resource id.
-    target.navLine = Utils.findRequiredView(source, 2131300008, "field 'navLine'");
+    target.navLine = Utils.findRequiredView(source, R.id.nav_line, "field 'navLine'");
     // The last three views are bound only for clicks; the activity gets no field for them, only
     // the listener is kept here.
-    view = Utils.findRequiredView(source, 2131299444, "method 'onInnerClick'");
+    view = Utils.findRequiredView(source, R.id.tv_jobs_detail_bottom_call, "method 'onInnerClick'");
     viewBottomAction = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -157,7 +157,7 @@ public class JobsDetailActivity_ViewBinding implements Unbinder {
         target.onInnerClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131299445, "method 'onInnerClick'");
+    view = Utils.findRequiredView(source, R.id.tv_jobs_detail_bottom_chat, "method 'onInnerClick'");
     viewBottomSecondAction = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,5 +1,6 @@
 package com.torvanex.zzjeq.ui.activity.jobs;
 
+import com.torvanex.zzjeq.R;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -46,8 +47,8 @@ public class RecruitFiltterListActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the view is absent; the description string names the field and
     // method in that error.
-    view = Utils.findRequiredView(source, 2131296525, "field 'cbDropOne' and method 'onInnerClick'");
-    target.cbDropOne = Utils.castView(view, 2131296525, "field 'cbDropOne'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cb_drop_one, "field 'cbDropOne' and method 'onInnerClick'");
+    target.cbDropOne = Utils.castView(view, R.id.cb_drop_one, "field 'cbDropOne'", CheckBox.class);
     cbDropOneView = view;
     // The debouncing listener ignores a click that arrives before the previous one has finished
     // posting, so rapid taps run onInnerClick once.
@@ -58,8 +59,8 @@ public class RecruitFiltterListActivity_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296527, "field 'cbDropTwo' and method 'onInnerClick'");
-    target.cbDropTwo = Utils.castView(view, 2131296527, "field 'cbDropTwo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cb_drop_two, "field 'cbDropTwo' and method 'onInnerClick'");
+    target.cbDropTwo = Utils.castView(view, R.id.cb_drop_two, "field 'cbDropTwo'", TextView.class);
     cbDropTwoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,8 +68,8 @@ public class RecruitFiltterListActivity_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296526, "field 'cbDropThree' and method 'onInnerClick'");
-    target.cbDropThree = Utils.castView(view, 2131296526, "field 'cbDropThree'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cb_drop_three, "field 'cbDropThree' and method 'onInnerClick'");
+    target.cbDropThree = Utils.castView(view, R.id.cb_drop_three, "field 'cbDropThree'", CheckBox.class);
     cbDropThreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,8 +77,8 @@ public class RecruitFiltterListActivity_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296524, "field 'cbDropFour' and method 'onInnerClick'");
-    target.cbDropFour = Utils.castView(view, 2131296524, "field 'cbDropFour'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cb_drop_four, "field 'cbDropFour' and method 'onInnerClick'");
+    target.cbDropFour = Utils.castView(view, R.id.cb_drop_four, "field 'cbDropFour'", TextView.class);
     cbDropFourView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,9 +86,9 @@ public class RecruitFiltterListActivity_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    target.gifView = Utils.findRequiredViewAsType(source, 2131296820, "field 'gifView'", GifImageView.class);
-    target.rvList = Utils.findRequiredViewAsType(source, 2131298337, "field 'rvList'", RecyclerView.class);
-    view = Utils.findRequiredView(source, 2131300049, "field 'viewContentMaskView' and method 'onInnerClick'");
+    target.gifView = Utils.findRequiredViewAsType(source, R.id.gifView, "field 'gifView'", GifImageView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.view_content_mask_view, "field 'viewContentMaskView' and method 'onInnerClick'");
     target.viewContentMaskView = view;
     viewContentMaskViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -96,9 +97,9 @@ public class RecruitFiltterListActivity_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    target.refreshLayout = Utils.findRequiredViewAsType(source, 2131298150, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.ivListToUserjob = Utils.findRequiredViewAsType(source, 2131297383, "field 'ivListToUserjob'", ImageView.class);
-    target.llPopdownHome = Utils.findRequiredViewAsType(source, 2131297704, "field 'llPopdownHome'", LinearLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.ivListToUserjob = Utils.findRequiredViewAsType(source, R.id.iv_list_to_userjob, "field 'ivListToUserjob'", ImageView.class);
+    target.llPopdownHome = Utils.findRequiredViewAsType(source, R.id.ll_popdown_home, "field 'llPopdownHome'", LinearLayout.class);
   }
 
   @Override

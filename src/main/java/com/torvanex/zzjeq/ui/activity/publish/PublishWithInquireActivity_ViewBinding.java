@@ -72,7 +72,7 @@ public class PublishWithInquireActivity_ViewBinding implements Unbinder {
         target.flowlayout_home = Utils.findRequiredViewAsType(source, R.id.flowlayout_home, "field 'flowlayout_home'", LinearLayout.class);
         // This view gets only a click handler and no field on target. innerClickView is its only
         // reference, and unbind() needs that reference.
-        view = Utils.findRequiredView(source, 2131298530, "method 'onInnerClick'");
+        view = Utils.findRequiredView(source, R.id.ste_publish_with_inquire_1, "method 'onInnerClick'");
         innerClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -1,5 +1,6 @@
 package com.torvanex.zzjeq.ui.activity.usercenter;
 
+import com.torvanex.zzjeq.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -48,9 +49,9 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     View view;
     // Each numeric id here must be the same resource as the matching R.id in UserInfoActivity's
     // BindView and OnClick annotations. Otherwise a field gets the wrong view, or the cast fails.
-    target.ivUserInfoHeadImg = Utils.findRequiredViewAsType(source, 2131297506, "field 'ivUserInfoHeadImg'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131298244, "field 'rlUserInfoHeadHome' and method 'onInnerClick'");
-    target.rlUserInfoHeadHome = Utils.castView(view, 2131298244, "field 'rlUserInfoHeadHome'", RelativeLayout.class);
+    target.ivUserInfoHeadImg = Utils.findRequiredViewAsType(source, R.id.iv_user_info_headImg, "field 'ivUserInfoHeadImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_user_info_head_home, "field 'rlUserInfoHeadHome' and method 'onInnerClick'");
+    target.rlUserInfoHeadHome = Utils.castView(view, R.id.rl_user_info_head_home, "field 'rlUserInfoHeadHome'", RelativeLayout.class);
     rlHeadHomeView = view;
     // One DebouncingOnClickListener per row. A second click that arrives before the first is handled
     // is dropped, on this row or any other, so a double tap does not open two screens.
@@ -60,9 +61,9 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onInnerClick(p0);
       }
     });
-    target.tvUserInfoNicname = Utils.findRequiredViewAsType(source, 2131299918, "field 'tvUserInfoNicname'", TextView.class);
-    view = Utils.findRequiredView(source, 2131298246, "field 'rlUserInfoNicnameHome' and method 'onInnerClick'");
-    target.rlUserInfoNicnameHome = Utils.castView(view, 2131298246, "field 'rlUserInfoNicnameHome'", RelativeLayout.class);
+    target.tvUserInfoNicname = Utils.findRequiredViewAsType(source, R.id.tv_user_info_nicname, "field 'tvUserInfoNicname'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_user_info_nicname_home, "field 'rlUserInfoNicnameHome' and method 'onInnerClick'");
+    target.rlUserInfoNicnameHome = Utils.castView(view, R.id.rl_user_info_nicname_home, "field 'rlUserInfoNicnameHome'", RelativeLayout.class);
     rlNicknameHomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,9 +71,9 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onInnerClick(p0);
       }
     });
-    target.tvUserInfoPhoneNum = Utils.findRequiredViewAsType(source, 2131299919, "field 'tvUserInfoPhoneNum'", TextView.class);
-    view = Utils.findRequiredView(source, 2131298247, "field 'rlUserInfoPhoneHome' and method 'onInnerClick'");
-    target.rlUserInfoPhoneHome = Utils.castView(view, 2131298247, "field 'rlUserInfoPhoneHome'", RelativeLayout.class);
+    target.tvUserInfoPhoneNum = Utils.findRequiredViewAsType(source, R.id.tv_user_info_phone_num, "field 'tvUserInfoPhoneNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_user_info_phone_home, "field 'rlUserInfoPhoneHome' and method 'onInnerClick'");
+    target.rlUserInfoPhoneHome = Utils.castView(view, R.id.rl_user_info_phone_home, "field 'rlUserInfoPhoneHome'", RelativeLayout.class);
     rlPhoneHomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,9 +81,9 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onInnerClick(p0);
       }
     });
-    target.tvUserInfoWechatBind = Utils.findRequiredViewAsType(source, 2131299922, "field 'tvUserInfoWechatBind'", TextView.class);
-    view = Utils.findRequiredView(source, 2131298250, "field 'rlUserInfoWechatHome' and method 'onInnerClick'");
-    target.rlUserInfoWechatHome = Utils.castView(view, 2131298250, "field 'rlUserInfoWechatHome'", RelativeLayout.class);
+    target.tvUserInfoWechatBind = Utils.findRequiredViewAsType(source, R.id.tv_user_info_wechat_bind, "field 'tvUserInfoWechatBind'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_user_info_wechat_home, "field 'rlUserInfoWechatHome' and method 'onInnerClick'");
+    target.rlUserInfoWechatHome = Utils.castView(view, R.id.rl_user_info_wechat_home, "field 'rlUserInfoWechatHome'", RelativeLayout.class);
     rlWechatHomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,9 +91,9 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onInnerClick(p0);
       }
     });
-    target.tvUserInfoQqBind = Utils.findRequiredViewAsType(source, 2131299921, "field 'tvUserInfoQqBind'", TextView.class);
-    view = Utils.findRequiredView(source, 2131298249, "field 'rlUserInfoQqHome' and method 'onInnerClick'");
-    target.rlUserInfoQqHome = Utils.castView(view, 2131298249, "field 'rlUserInfoQqHome'", RelativeLayout.class);
+    target.tvUserInfoQqBind = Utils.findRequiredViewAsType(source, R.id.tv_user_info_qq_bind, "field 'tvUserInfoQqBind'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_user_info_qq_home, "field 'rlUserInfoQqHome' and method 'onInnerClick'");
+    target.rlUserInfoQqHome = Utils.castView(view, R.id.rl_user_info_qq_home, "field 'rlUserInfoQqHome'", RelativeLayout.class);
     rlQqHomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,8 +103,8 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     });
     // The password row has no text field of its own beside it. Its label, tvUserInfoPwdStr, is
     // bound last.
-    view = Utils.findRequiredView(source, 2131298248, "field 'rlUserInfoPwdHome' and method 'onInnerClick'");
-    target.rlUserInfoPwdHome = Utils.castView(view, 2131298248, "field 'rlUserInfoPwdHome'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_user_info_pwd_home, "field 'rlUserInfoPwdHome' and method 'onInnerClick'");
+    target.rlUserInfoPwdHome = Utils.castView(view, R.id.rl_user_info_pwd_home, "field 'rlUserInfoPwdHome'", RelativeLayout.class);
     rlPwdHomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,9 +112,9 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onInnerClick(p0);
       }
     });
-    target.tvUserInfoGender = Utils.findRequiredViewAsType(source, 2131299916, "field 'tvUserInfoGender'", TextView.class);
-    view = Utils.findRequiredView(source, 2131298243, "field 'rlUserInfoGenderHome' and method 'onInnerClick'");
-    target.rlUserInfoGenderHome = Utils.castView(view, 2131298243, "field 'rlUserInfoGenderHome'", RelativeLayout.class);
+    target.tvUserInfoGender = Utils.findRequiredViewAsType(source, R.id.tv_user_info_gender, "field 'tvUserInfoGender'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_user_info_gender_home, "field 'rlUserInfoGenderHome' and method 'onInnerClick'");
+    target.rlUserInfoGenderHome = Utils.castView(view, R.id.rl_user_info_gender_home, "field 'rlUserInfoGenderHome'", RelativeLayout.class);
     rlGenderHomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,9 +122,9 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onInnerClick(p0);
       }
     });
-    target.tvUserInfoBirthday = Utils.findRequiredViewAsType(source, 2131299915, "field 'tvUserInfoBirthday'", TextView.class);
-    view = Utils.findRequiredView(source, 2131298242, "field 'rlUserInfoBirthdayHome' and method 'onInnerClick'");
-    target.rlUserInfoBirthdayHome = Utils.castView(view, 2131298242, "field 'rlUserInfoBirthdayHome'", RelativeLayout.class);
+    target.tvUserInfoBirthday = Utils.findRequiredViewAsType(source, R.id.tv_user_info_birthday, "field 'tvUserInfoBirthday'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_user_info_birthday_home, "field 'rlUserInfoBirthdayHome' and method 'onInnerClick'");
+    target.rlUserInfoBirthdayHome = Utils.castView(view, R.id.rl_user_info_birthday_home, "field 'rlUserInfoBirthdayHome'", RelativeLayout.class);
     rlBirthdayHomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,9 +132,9 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onInnerClick(p0);
       }
     });
-    target.tvUserInfoLocation = Utils.findRequiredViewAsType(source, 2131299917, "field 'tvUserInfoLocation'", TextView.class);
-    view = Utils.findRequiredView(source, 2131298245, "field 'rlUserInfoLocationHome' and method 'onInnerClick'");
-    target.rlUserInfoLocationHome = Utils.castView(view, 2131298245, "field 'rlUserInfoLocationHome'", RelativeLayout.class);
+    target.tvUserInfoLocation = Utils.findRequiredViewAsType(source, R.id.tv_user_info_location, "field 'tvUserInfoLocation'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_user_info_location_home, "field 'rlUserInfoLocationHome' and method 'onInnerClick'");
+    target.rlUserInfoLocationHome = Utils.castView(view, R.id.rl_user_info_location_home, "field 'rlUserInfoLocationHome'", RelativeLayout.class);
     rlLocationHomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -141,7 +142,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onInnerClick(p0);
       }
     });
-    target.tvUserInfoPwdStr = Utils.findRequiredViewAsType(source, 2131299920, "field 'tvUserInfoPwdStr'", TextView.class);
+    target.tvUserInfoPwdStr = Utils.findRequiredViewAsType(source, R.id.tv_user_info_pwdStr, "field 'tvUserInfoPwdStr'", TextView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.torvanex.zzjeq.ui.activity.usercenter;
 
+import com.torvanex.zzjeq.R;
 import android.view.View;
 import android.widget.Switch;
 
@@ -19,8 +20,8 @@ public class UserMsgSettingActivity_ViewBinding implements Unbinder {
   public UserMsgSettingActivity_ViewBinding(UserMsgSettingActivity target, View source) {
     this.target = target;
 
-    target.switchUserSettingIspush = Utils.findRequiredViewAsType(source, 2131298574, "field 'switchUserSettingIspush'", Switch.class);
-    target.switchUserSettingWeChat = Utils.findRequiredViewAsType(source, 2131298576, "field 'switchUserSettingWeChat'", Switch.class);
+    target.switchUserSettingIspush = Utils.findRequiredViewAsType(source, R.id.switch_user_setting_ispush, "field 'switchUserSettingIspush'", Switch.class);
+    target.switchUserSettingWeChat = Utils.findRequiredViewAsType(source, R.id.switch_user_setting_we_chat, "field 'switchUserSettingWeChat'", Switch.class);
   }
 
   @Override

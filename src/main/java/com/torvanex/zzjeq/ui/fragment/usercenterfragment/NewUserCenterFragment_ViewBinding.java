@@ -1,5 +1,6 @@
 package com.torvanex.zzjeq.ui.fragment.usercenterfragment;
 
+import com.torvanex.zzjeq.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -89,8 +90,8 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
     View view;
     // The id appears twice per view, in the lookup and in the cast. Both must match, or the error
     // message names the wrong id.
-    view = Utils.findRequiredView(source, 2131297505, "field 'ivUserHead' and method 'onInnerClick'");
-    target.ivUserHead = Utils.castView(view, 2131297505, "field 'ivUserHead'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_user_head, "field 'ivUserHead' and method 'onInnerClick'");
+    target.ivUserHead = Utils.castView(view, R.id.iv_user_head, "field 'ivUserHead'", ImageView.class);
     ivUserHeadView = view;
     // ButterKnife's debouncing listeners share one enabled flag. After any click, further clicks
     // on any of these views are ignored until the reset posted to the view runs, so a double tap
@@ -103,8 +104,8 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297509, "field 'ivUserSetting' and method 'onInnerClick'");
-    target.ivUserSetting = Utils.castView(view, 2131297509, "field 'ivUserSetting'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_user_setting, "field 'ivUserSetting' and method 'onInnerClick'");
+    target.ivUserSetting = Utils.castView(view, R.id.iv_user_setting, "field 'ivUserSetting'", ImageView.class);
     ivUserSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,11 +115,11 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
     });
     // Display-only views: they are looked up and typed but given no listener, so unbind only nulls
     // them.
-    target.tvUserNicname = Utils.findRequiredViewAsType(source, 2131299926, "field 'tvUserNicname'", TextView.class);
-    target.authIsSign = Utils.findRequiredViewAsType(source, 2131299135, "field 'authIsSign'", ImageView.class);
-    target.driverIsSign = Utils.findRequiredViewAsType(source, 2131299134, "field 'driverIsSign'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131299945, "field 'tv_user_sign_view' and method 'onInnerClick'");
-    target.tv_user_sign_view = Utils.castView(view, 2131299945, "field 'tv_user_sign_view'", TextView.class);
+    target.tvUserNicname = Utils.findRequiredViewAsType(source, R.id.tv_user_nicname, "field 'tvUserNicname'", TextView.class);
+    target.authIsSign = Utils.findRequiredViewAsType(source, R.id.auth_is_sign, "field 'authIsSign'", ImageView.class);
+    target.driverIsSign = Utils.findRequiredViewAsType(source, R.id.driver_is_sign, "field 'driverIsSign'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_user_sign_view, "field 'tv_user_sign_view' and method 'onInnerClick'");
+    target.tv_user_sign_view = Utils.castView(view, R.id.tv_user_sign_view, "field 'tv_user_sign_view'", TextView.class);
     userSignView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,8 +127,8 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131299948, "field 'tvUsercenterMyHome' and method 'onInnerClick'");
-    target.tvUsercenterMyHome = Utils.castView(view, 2131299948, "field 'tvUsercenterMyHome'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_usercenter_my_home, "field 'tvUsercenterMyHome' and method 'onInnerClick'");
+    target.tvUsercenterMyHome = Utils.castView(view, R.id.tv_usercenter_my_home, "field 'tvUsercenterMyHome'", TextView.class);
     myHomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,8 +136,8 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131299957, "field 'tvUsercenterMySign' and method 'onInnerClick'");
-    target.tvUsercenterMySign = Utils.castView(view, 2131299957, "field 'tvUsercenterMySign'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_usercenter_my_sign, "field 'tvUsercenterMySign' and method 'onInnerClick'");
+    target.tvUsercenterMySign = Utils.castView(view, R.id.tv_usercenter_my_sign, "field 'tvUsercenterMySign'", TextView.class);
     mySignView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -144,8 +145,8 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131299955, "field 'tvUsercenterMyJobWant' and method 'onInnerClick'");
-    target.tvUsercenterMyJobWant = Utils.castView(view, 2131299955, "field 'tvUsercenterMyJobWant'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_usercenter_my_job_want, "field 'tvUsercenterMyJobWant' and method 'onInnerClick'");
+    target.tvUsercenterMyJobWant = Utils.castView(view, R.id.tv_usercenter_my_job_want, "field 'tvUsercenterMyJobWant'", TextView.class);
     myJobWantView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -153,8 +154,8 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131299947, "field 'tvUsercenterAiservice' and method 'onInnerClick'");
-    target.tvUsercenterAiservice = Utils.castView(view, 2131299947, "field 'tvUsercenterAiservice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_usercenter_aiservice, "field 'tvUsercenterAiservice' and method 'onInnerClick'");
+    target.tvUsercenterAiservice = Utils.castView(view, R.id.tv_usercenter_aiservice, "field 'tvUsercenterAiservice'", TextView.class);
     aiserviceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -162,8 +163,8 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131299949, "field 'tvUsercenterCooperation' and method 'onInnerClick'");
-    target.tvUsercenterCooperation = Utils.castView(view, 2131299949, "field 'tvUsercenterCooperation'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_usercenter_cooperation, "field 'tvUsercenterCooperation' and method 'onInnerClick'");
+    target.tvUsercenterCooperation = Utils.castView(view, R.id.tv_usercenter_cooperation, "field 'tvUsercenterCooperation'", TextView.class);
     cooperationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -171,8 +172,8 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131299952, "field 'tvUsercenterFeedbook' and method 'onInnerClick'");
-    target.tvUsercenterFeedbook = Utils.castView(view, 2131299952, "field 'tvUsercenterFeedbook'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_usercenter_feedbook, "field 'tvUsercenterFeedbook' and method 'onInnerClick'");
+    target.tvUsercenterFeedbook = Utils.castView(view, R.id.tv_usercenter_feedbook, "field 'tvUsercenterFeedbook'", TextView.class);
     feedbookView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -180,8 +181,8 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131299960, "field 'tvUsercenterQualification' and method 'onInnerClick'");
-    target.tvUsercenterQualification = Utils.castView(view, 2131299960, "field 'tvUsercenterQualification'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_usercenter_qualification, "field 'tvUsercenterQualification' and method 'onInnerClick'");
+    target.tvUsercenterQualification = Utils.castView(view, R.id.tv_usercenter_qualification, "field 'tvUsercenterQualification'", TextView.class);
     qualificationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -189,12 +190,12 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    target.tv_usercenter_wallet_num = Utils.findRequiredViewAsType(source, 2131299963, "field 'tv_usercenter_wallet_num'", TextView.class);
-    target.tv_usercenter_ebei_count = Utils.findRequiredViewAsType(source, 2131299951, "field 'tv_usercenter_ebei_count'", TextView.class);
-    target.tv_usercenter_integral_count = Utils.findRequiredViewAsType(source, 2131299953, "field 'tv_usercenter_integral_count'", TextView.class);
-    target.tv_usercenter_telephone = Utils.findRequiredViewAsType(source, 2131299961, "field 'tv_usercenter_telephone'", TextView.class);
-    view = Utils.findRequiredView(source, 2131299959, "field 'tvUsercenterPackShop' and method 'onInnerClick'");
-    target.tvUsercenterPackShop = Utils.castView(view, 2131299959, "field 'tvUsercenterPackShop'", TextView.class);
+    target.tv_usercenter_wallet_num = Utils.findRequiredViewAsType(source, R.id.tv_usercenter_wallet_num, "field 'tv_usercenter_wallet_num'", TextView.class);
+    target.tv_usercenter_ebei_count = Utils.findRequiredViewAsType(source, R.id.tv_usercenter_ebei_count, "field 'tv_usercenter_ebei_count'", TextView.class);
+    target.tv_usercenter_integral_count = Utils.findRequiredViewAsType(source, R.id.tv_usercenter_integral_count, "field 'tv_usercenter_integral_count'", TextView.class);
+    target.tv_usercenter_telephone = Utils.findRequiredViewAsType(source, R.id.tv_usercenter_telephone, "field 'tv_usercenter_telephone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_usercenter_pack_shop, "field 'tvUsercenterPackShop' and method 'onInnerClick'");
+    target.tvUsercenterPackShop = Utils.castView(view, R.id.tv_usercenter_pack_shop, "field 'tvUsercenterPackShop'", TextView.class);
     packShopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -202,8 +203,8 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131299958, "field 'tvUsercenterOrder' and method 'onInnerClick'");
-    target.tvUsercenterOrder = Utils.castView(view, 2131299958, "field 'tvUsercenterOrder'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_usercenter_order, "field 'tvUsercenterOrder' and method 'onInnerClick'");
+    target.tvUsercenterOrder = Utils.castView(view, R.id.tv_usercenter_order, "field 'tvUsercenterOrder'", TextView.class);
     orderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -211,8 +212,8 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131299962, "field 'tvUsercenterUseRecord' and method 'onInnerClick'");
-    target.tvUsercenterUseRecord = Utils.castView(view, 2131299962, "field 'tvUsercenterUseRecord'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_usercenter_use_record, "field 'tvUsercenterUseRecord' and method 'onInnerClick'");
+    target.tvUsercenterUseRecord = Utils.castView(view, R.id.tv_usercenter_use_record, "field 'tvUsercenterUseRecord'", TextView.class);
     useRecordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -220,14 +221,14 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    target.tvUserTitleName = Utils.findRequiredViewAsType(source, 2131299946, "field 'tvUserTitleName'", TextView.class);
+    target.tvUserTitleName = Utils.findRequiredViewAsType(source, R.id.tv_user_title_name, "field 'tvUserTitleName'", TextView.class);
     // The layout element must really be a RelativeLayout, or the typed lookup throws.
-    target.rlUserTitle = Utils.findRequiredViewAsType(source, 2131298251, "field 'rlUserTitle'", RelativeLayout.class);
-    target.nsUserScroller = Utils.findRequiredViewAsType(source, 2131297900, "field 'nsUserScroller'", NestedScrollView.class);
+    target.rlUserTitle = Utils.findRequiredViewAsType(source, R.id.rl_user_title, "field 'rlUserTitle'", RelativeLayout.class);
+    target.nsUserScroller = Utils.findRequiredViewAsType(source, R.id.ns_user_scroller, "field 'nsUserScroller'", NestedScrollView.class);
     // These views only forward clicks and get no field on the fragment. onInnerClick must tell
     // them apart by the id of v. The field names carry the ids, so changing an id means renaming
     // the field as well.
-    view = Utils.findRequiredView(source, 2131298942, "method 'onInnerClick'");
+    view = Utils.findRequiredView(source, R.id.tv_new_user_center_2, "method 'onInnerClick'");
     clickView2131298942 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -235,7 +236,7 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298943, "method 'onInnerClick'");
+    view = Utils.findRequiredView(source, R.id.tv_new_user_center_3, "method 'onInnerClick'");
     clickView2131298943 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -243,7 +244,7 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298947, "method 'onInnerClick'");
+    view = Utils.findRequiredView(source, R.id.tv_new_user_center_5, "method 'onInnerClick'");
     clickView2131298947 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -251,7 +252,7 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297784, "method 'onInnerClick'");
+    view = Utils.findRequiredView(source, R.id.ll_new_user_center_3, "method 'onInnerClick'");
     clickView2131297784 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -259,7 +260,7 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297782, "method 'onInnerClick'");
+    view = Utils.findRequiredView(source, R.id.ll_new_user_center_1, "method 'onInnerClick'");
     clickView2131297782 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -267,7 +268,7 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297783, "method 'onInnerClick'");
+    view = Utils.findRequiredView(source, R.id.ll_new_user_center_2, "method 'onInnerClick'");
     clickView2131297783 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -275,7 +276,7 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131299954, "method 'onInnerClick'");
+    view = Utils.findRequiredView(source, R.id.tv_new_user_center_7, "method 'onInnerClick'");
     clickView2131299954 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -283,7 +284,7 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131299956, "method 'onInnerClick'");
+    view = Utils.findRequiredView(source, R.id.tv_new_user_center_8, "method 'onInnerClick'");
     clickView2131299956 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -291,7 +292,7 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131299927, "method 'onInnerClick'");
+    view = Utils.findRequiredView(source, R.id.tv_user_pay_pack, "method 'onInnerClick'");
     clickView2131299927 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -299,7 +300,7 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298945, "method 'onInnerClick'");
+    view = Utils.findRequiredView(source, R.id.tv_new_user_center_4, "method 'onInnerClick'");
     clickView2131298945 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -307,7 +308,7 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297178, "method 'onInnerClick'");
+    view = Utils.findRequiredView(source, R.id.view_new_user_center_1, "method 'onInnerClick'");
     clickView2131297178 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -315,7 +316,7 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131299964, "method 'onInnerClick'");
+    view = Utils.findRequiredView(source, R.id.tv_new_user_center_9, "method 'onInnerClick'");
     clickView2131299964 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -323,7 +324,7 @@ public class NewUserCenterFragment_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131299950, "method 'onInnerClick'");
+    view = Utils.findRequiredView(source, R.id.tv_new_user_center_6, "method 'onInnerClick'");
     clickView2131299950 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,5 +1,6 @@
 package com.torvanex.zzjeq.ui.activity.publish.lifeservice;
 
+import com.torvanex.zzjeq.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -37,15 +38,15 @@ public class LifeServiceDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.bannerDetail = Utils.findRequiredViewAsType(source, (2131296382), "field 'bannerDetail'", BGABanner.class);
-        target.pidTitleView = Utils.findRequiredViewAsType(source, (2131298051), "field 'pidTitleView'", PublishLifeServiceItemDetailTitleView.class);
-        target.pidUserInfoView = Utils.findRequiredViewAsType(source, (2131298052), "field 'pidUserInfoView'", PublishItemDetailUserView.class);
-        target.tvPidItemDetailInfoTitle = Utils.findRequiredViewAsType(source, (2131299638), "field 'tvPidItemDetailInfoTitle'", TextView.class);
-        target.etvDetailItemInfo = Utils.findRequiredViewAsType(source, (2131296750), "field 'etvDetailItemInfo'", ExpandableTextView.class);
-        target.tv_comment_title_str = Utils.findRequiredViewAsType(source, (2131298797), "field 'tv_comment_title_str'", TextView.class);
-        target.promotionDetailCommentCount = Utils.findRequiredViewAsType(source, (2131298073), "field 'promotionDetailCommentCount'", TextView.class);
-        view = Utils.findRequiredView(source, (2131297751), "field 'llShowTag3' and method 'onInnerClick'");
-        target.llShowTag3 = Utils.castView(view, (2131297751), "field 'llShowTag3'", LinearLayout.class);
+        target.bannerDetail = Utils.findRequiredViewAsType(source, (R.id.banner_detail), "field 'bannerDetail'", BGABanner.class);
+        target.pidTitleView = Utils.findRequiredViewAsType(source, (R.id.pid_title_view), "field 'pidTitleView'", PublishLifeServiceItemDetailTitleView.class);
+        target.pidUserInfoView = Utils.findRequiredViewAsType(source, (R.id.pid_user_info_view), "field 'pidUserInfoView'", PublishItemDetailUserView.class);
+        target.tvPidItemDetailInfoTitle = Utils.findRequiredViewAsType(source, (R.id.tv_pid_item_detail_info_title), "field 'tvPidItemDetailInfoTitle'", TextView.class);
+        target.etvDetailItemInfo = Utils.findRequiredViewAsType(source, (R.id.etv_detail_item_info), "field 'etvDetailItemInfo'", ExpandableTextView.class);
+        target.tv_comment_title_str = Utils.findRequiredViewAsType(source, (R.id.tv_comment_title_str), "field 'tv_comment_title_str'", TextView.class);
+        target.promotionDetailCommentCount = Utils.findRequiredViewAsType(source, (R.id.promotion_detail_comment_count), "field 'promotionDetailCommentCount'", TextView.class);
+        view = Utils.findRequiredView(source, (R.id.ll_all_comment_home), "field 'llShowTag3' and method 'onInnerClick'");
+        target.llShowTag3 = Utils.castView(view, (R.id.ll_all_comment_home), "field 'llShowTag3'", LinearLayout.class);
         view2131297751 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -53,12 +54,12 @@ public class LifeServiceDetailActivity_ViewBinding implements Unbinder {
                 target.onInnerClick(clickedView);
             }
         });
-        target.rvPromotionDetailCommentList = Utils.findRequiredViewAsType(source, (2131298362), "field 'rvPromotionDetailCommentList'", RecyclerView.class);
-        target.tvPidItemBottomListHome = Utils.findRequiredViewAsType(source, (2131299637), "field 'tvPidItemBottomListHome'", TextView.class);
-        target.rvPublishItemDetailList = Utils.findRequiredViewAsType(source, (2131298366), "field 'rvPublishItemDetailList'", RecyclerView.class);
-        target.svMainContent = Utils.findRequiredViewAsType(source, (2131298567), "field 'svMainContent'", ObservableScrollView.class);
-        view = Utils.findRequiredView(source, (2131297261), "field 'ivDetailBack' and method 'onInnerClick'");
-        target.ivDetailBack = Utils.castView(view, (2131297261), "field 'ivDetailBack'", ImageView.class);
+        target.rvPromotionDetailCommentList = Utils.findRequiredViewAsType(source, (R.id.rv_promotion_detail_comment_list), "field 'rvPromotionDetailCommentList'", RecyclerView.class);
+        target.tvPidItemBottomListHome = Utils.findRequiredViewAsType(source, (R.id.tv_pid_item_bottom_list_home), "field 'tvPidItemBottomListHome'", TextView.class);
+        target.rvPublishItemDetailList = Utils.findRequiredViewAsType(source, (R.id.rv_publish_item_detail_list), "field 'rvPublishItemDetailList'", RecyclerView.class);
+        target.svMainContent = Utils.findRequiredViewAsType(source, (R.id.sv_main_content), "field 'svMainContent'", ObservableScrollView.class);
+        view = Utils.findRequiredView(source, (R.id.iv_detail_back), "field 'ivDetailBack' and method 'onInnerClick'");
+        target.ivDetailBack = Utils.castView(view, (R.id.iv_detail_back), "field 'ivDetailBack'", ImageView.class);
         view2131297261 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,8 +67,8 @@ public class LifeServiceDetailActivity_ViewBinding implements Unbinder {
                 target.onInnerClick(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, (2131297262), "field 'ivDetailShare' and method 'onInnerClick'");
-        target.ivDetailShare = Utils.castView(view, (2131297262), "field 'ivDetailShare'", ImageView.class);
+        view = Utils.findRequiredView(source, (R.id.iv_detail_share), "field 'ivDetailShare' and method 'onInnerClick'");
+        target.ivDetailShare = Utils.castView(view, (R.id.iv_detail_share), "field 'ivDetailShare'", ImageView.class);
         view2131297262 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -75,8 +76,8 @@ public class LifeServiceDetailActivity_ViewBinding implements Unbinder {
                 target.onInnerClick(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, (2131297263), "field 'ivDetailTousu' and method 'onInnerClick'");
-        target.ivDetailTousu = Utils.castView(view, (2131297263), "field 'ivDetailTousu'", ImageView.class);
+        view = Utils.findRequiredView(source, (R.id.iv_detail_tousu), "field 'ivDetailTousu' and method 'onInnerClick'");
+        target.ivDetailTousu = Utils.castView(view, (R.id.iv_detail_tousu), "field 'ivDetailTousu'", ImageView.class);
         view2131297263 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -84,8 +85,8 @@ public class LifeServiceDetailActivity_ViewBinding implements Unbinder {
                 target.onInnerClick(clickedView);
             }
         });
-        target.llItemDetailTitleHome = Utils.findRequiredViewAsType(source, (2131297636), "field 'llItemDetailTitleHome'", LinearLayout.class);
-        view = Utils.findRequiredView(source, (2131297583), "method 'onInnerClick'");
+        target.llItemDetailTitleHome = Utils.findRequiredViewAsType(source, (R.id.ll_item_detail_title_home), "field 'llItemDetailTitleHome'", LinearLayout.class);
+        view = Utils.findRequiredView(source, (R.id.ll_contact_service), "method 'onInnerClick'");
         view2131297583 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -93,7 +94,7 @@ public class LifeServiceDetailActivity_ViewBinding implements Unbinder {
                 target.onInnerClick(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, (2131297602), "method 'onInnerClick'");
+        view = Utils.findRequiredView(source, (R.id.cv_wish_card), "method 'onInnerClick'");
         view2131297602 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -101,7 +102,7 @@ public class LifeServiceDetailActivity_ViewBinding implements Unbinder {
                 target.onInnerClick(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, (2131297278), "method 'onInnerClick'");
+        view = Utils.findRequiredView(source, (R.id.iv_go_contact), "method 'onInnerClick'");
         view2131297278 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -109,7 +110,7 @@ public class LifeServiceDetailActivity_ViewBinding implements Unbinder {
                 target.onInnerClick(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, (2131297258), "method 'onInnerClick'");
+        view = Utils.findRequiredView(source, (R.id.iv_create_share_poster), "method 'onInnerClick'");
         view2131297258 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -1,5 +1,6 @@
 package com.torvanex.zzjeq.ui.activity.publish.lifeservice;
 
+import com.torvanex.zzjeq.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,9 +24,9 @@ public class LifeServiceDoCommentActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvTitleText = Utils.findRequiredViewAsType(source, (2131299887), "field 'tvTitleText'", TextView.class);
-        view = Utils.findRequiredView(source, (2131299883), "field 'tvTitleRight' and method 'onInnerClick'");
-        target.tvTitleRight = Utils.castView(view, (2131299883), "field 'tvTitleRight'", TextView.class);
+        target.tvTitleText = Utils.findRequiredViewAsType(source, (R.id.tv_title_text), "field 'tvTitleText'", TextView.class);
+        view = Utils.findRequiredView(source, (R.id.tv_title_right), "field 'tvTitleRight' and method 'onInnerClick'");
+        target.tvTitleRight = Utils.castView(view, (R.id.tv_title_right), "field 'tvTitleRight'", TextView.class);
         view2131299883 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -33,8 +34,8 @@ public class LifeServiceDoCommentActivity_ViewBinding implements Unbinder {
                 target.onInnerClick(clickedView);
             }
         });
-        target.publishTitleHome = Utils.findRequiredViewAsType(source, (2131298086), "field 'publishTitleHome'", PublishTopTitleView.class);
-        target.rvSeletePhotoView = Utils.findRequiredViewAsType(source, (2131298379), "field 'rvSeletePhotoView'", RecyclerView.class);
+        target.publishTitleHome = Utils.findRequiredViewAsType(source, (R.id.publish_title_home), "field 'publishTitleHome'", PublishTopTitleView.class);
+        target.rvSeletePhotoView = Utils.findRequiredViewAsType(source, (R.id.rv_selete_photo_view), "field 'rvSeletePhotoView'", RecyclerView.class);
     }
 
     @Override

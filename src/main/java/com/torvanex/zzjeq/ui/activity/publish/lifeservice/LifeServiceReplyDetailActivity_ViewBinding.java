@@ -1,5 +1,6 @@
 package com.torvanex.zzjeq.ui.activity.publish.lifeservice;
 
+import com.torvanex.zzjeq.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -28,16 +29,16 @@ public class LifeServiceReplyDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.ivLifeserviceReplyRvHead = Utils.findRequiredViewAsType(source, (2131297380), "field 'ivLifeserviceReplyRvHead'", ImageView.class);
-        target.tvLifeserviceReplyRvNicname = Utils.findRequiredViewAsType(source, (2131299457), "field 'tvLifeserviceReplyRvNicname'", TextView.class);
-        target.tvLifeserviceReplyRvPublishTime = Utils.findRequiredViewAsType(source, (2131299458), "field 'tvLifeserviceReplyRvPublishTime'", TextView.class);
-        target.tvLifeserviceReplyRvTextContent = Utils.findRequiredViewAsType(source, (2131299459), "field 'tvLifeserviceReplyRvTextContent'", TextView.class);
-        target.rvLifeserviceReplyImages = Utils.findRequiredViewAsType(source, (2131298336), "field 'rvLifeserviceReplyImages'", NineGridView.class);
-        target.rvLifeserviceReplyComments = Utils.findRequiredViewAsType(source, (2131298335), "field 'rvLifeserviceReplyComments'", RecyclerView.class);
-        target.rlLifeserviceReplyCommentsHome = Utils.findRequiredViewAsType(source, (2131298202), "field 'rlLifeserviceReplyCommentsHome'", LinearLayout.class);
-        target.etLifeserviceDetailReplyContent = Utils.findRequiredViewAsType(source, (2131296716), "field 'etLifeserviceDetailReplyContent'", EditText.class);
-        view = Utils.findRequiredView(source, (2131296455), "field 'btnLifeserviceDetailDoSendReply' and method 'onInnerClick'");
-        target.btnLifeserviceDetailDoSendReply = Utils.castView(view, (2131296455), "field 'btnLifeserviceDetailDoSendReply'", Button.class);
+        target.ivLifeserviceReplyRvHead = Utils.findRequiredViewAsType(source, (R.id.iv_lifeservice_reply_rv_head), "field 'ivLifeserviceReplyRvHead'", ImageView.class);
+        target.tvLifeserviceReplyRvNicname = Utils.findRequiredViewAsType(source, (R.id.tv_lifeservice_reply_rv_nicname), "field 'tvLifeserviceReplyRvNicname'", TextView.class);
+        target.tvLifeserviceReplyRvPublishTime = Utils.findRequiredViewAsType(source, (R.id.tv_lifeservice_reply_rv_publish_time), "field 'tvLifeserviceReplyRvPublishTime'", TextView.class);
+        target.tvLifeserviceReplyRvTextContent = Utils.findRequiredViewAsType(source, (R.id.tv_lifeservice_reply_rv_text_content), "field 'tvLifeserviceReplyRvTextContent'", TextView.class);
+        target.rvLifeserviceReplyImages = Utils.findRequiredViewAsType(source, (R.id.rv_lifeservice_reply_images), "field 'rvLifeserviceReplyImages'", NineGridView.class);
+        target.rvLifeserviceReplyComments = Utils.findRequiredViewAsType(source, (R.id.rv_lifeservice_reply_comments), "field 'rvLifeserviceReplyComments'", RecyclerView.class);
+        target.rlLifeserviceReplyCommentsHome = Utils.findRequiredViewAsType(source, (R.id.rl_lifeservice_reply_comments_home), "field 'rlLifeserviceReplyCommentsHome'", LinearLayout.class);
+        target.etLifeserviceDetailReplyContent = Utils.findRequiredViewAsType(source, (R.id.et_lifeservice_detail_reply_content), "field 'etLifeserviceDetailReplyContent'", EditText.class);
+        view = Utils.findRequiredView(source, (R.id.btn_lifeservice_detail_do_send_reply), "field 'btnLifeserviceDetailDoSendReply' and method 'onInnerClick'");
+        target.btnLifeserviceDetailDoSendReply = Utils.castView(view, (R.id.btn_lifeservice_detail_do_send_reply), "field 'btnLifeserviceDetailDoSendReply'", Button.class);
         view2131296455 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -45,7 +46,7 @@ public class LifeServiceReplyDetailActivity_ViewBinding implements Unbinder {
                 target.onInnerClick(clickedView);
             }
         });
-        target.rlLifeserviceReplayHome = Utils.findRequiredViewAsType(source, (2131298201), "field 'rlLifeserviceReplayHome'", RelativeLayout.class);
+        target.rlLifeserviceReplayHome = Utils.findRequiredViewAsType(source, (R.id.rl_lifeservice_replay_home), "field 'rlLifeserviceReplayHome'", RelativeLayout.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.torvanex.zzjeq.ui.activity.publish.lifeservice;
 
+import com.torvanex.zzjeq.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
@@ -44,15 +45,15 @@ public class PublishWithLifeServiceActivity_ViewBinding implements Unbinder {
     View view;
     // A missing id or a view of another type throws here. The quoted text is only used in that
     // error message.
-    target.tv_publish_top_tips = Utils.findRequiredViewAsType(source, 2131299685, "field 'tv_publish_top_tips'", PublishTopTipsView.class);
-    target.publishTitleHome = Utils.findRequiredViewAsType(source, 2131298086, "field 'publishTitleHome'", PublishTopLifeServiceTitleView.class);
-    target.rvSeletePhotoView = Utils.findRequiredViewAsType(source, 2131298379, "field 'rvSeletePhotoView'", RecyclerView.class);
-    target.tvPublishItemServiceTypeTip = Utils.findRequiredViewAsType(source, 2131299680, "field 'tvPublishItemServiceTypeTip'", TextView.class);
-    target.tvPublishChoseHouseType = Utils.findRequiredViewAsType(source, 2131299670, "field 'tvPublishChoseHouseType'", TextView.class);
+    target.tv_publish_top_tips = Utils.findRequiredViewAsType(source, R.id.tv_publish_top_tips, "field 'tv_publish_top_tips'", PublishTopTipsView.class);
+    target.publishTitleHome = Utils.findRequiredViewAsType(source, R.id.publish_title_home, "field 'publishTitleHome'", PublishTopLifeServiceTitleView.class);
+    target.rvSeletePhotoView = Utils.findRequiredViewAsType(source, R.id.rv_selete_photo_view, "field 'rvSeletePhotoView'", RecyclerView.class);
+    target.tvPublishItemServiceTypeTip = Utils.findRequiredViewAsType(source, R.id.tv_publish_item_service_type_tip, "field 'tvPublishItemServiceTypeTip'", TextView.class);
+    target.tvPublishChoseHouseType = Utils.findRequiredViewAsType(source, R.id.tv_publish_chose_house_type, "field 'tvPublishChoseHouseType'", TextView.class);
     // The same view instance becomes both the typed field and the click source, so they cannot
     // diverge.
-    view = Utils.findRequiredView(source, 2131298217, "field 'rlPublishChoseServiceType' and method 'onInnerClick'");
-    target.rlPublishChoseServiceType = Utils.castView(view, 2131298217, "field 'rlPublishChoseServiceType'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_publish_choose_service_type, "field 'rlPublishChoseServiceType' and method 'onInnerClick'");
+    target.rlPublishChoseServiceType = Utils.castView(view, R.id.rl_publish_choose_service_type, "field 'rlPublishChoseServiceType'", RelativeLayout.class);
     serviceTypeView = view;
     // The debouncing listener swallows rapid repeat clicks, so onInnerClick does not run twice for
     // one tap.
@@ -62,8 +63,8 @@ public class PublishWithLifeServiceActivity_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298541, "field 'stePublishShopAddress' and method 'onInnerClick'");
-    target.stePublishShopAddress = Utils.castView(view, 2131298541, "field 'stePublishShopAddress'", LifeServiceTextEditItem.class);
+    view = Utils.findRequiredView(source, R.id.rl_publish_choose_shop_address, "field 'stePublishShopAddress' and method 'onInnerClick'");
+    target.stePublishShopAddress = Utils.castView(view, R.id.rl_publish_choose_shop_address, "field 'stePublishShopAddress'", LifeServiceTextEditItem.class);
     shopAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,10 +72,10 @@ public class PublishWithLifeServiceActivity_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    target.tagGridview = Utils.findRequiredViewAsType(source, 2131298584, "field 'tagGridview'", PublishTagGridView.class);
-    target.publishContactView = Utils.findRequiredViewAsType(source, 2131298085, "field 'publishContactView'", PublishContactsAuthView.class);
-    view = Utils.findRequiredView(source, 2131296445, "field 'btnGoPublsh' and method 'onInnerClick'");
-    target.btnGoPublsh = Utils.castView(view, 2131296445, "field 'btnGoPublsh'", Button.class);
+    target.tagGridview = Utils.findRequiredViewAsType(source, R.id.tag_gridview, "field 'tagGridview'", PublishTagGridView.class);
+    target.publishContactView = Utils.findRequiredViewAsType(source, R.id.publish_contact_view, "field 'publishContactView'", PublishContactsAuthView.class);
+    view = Utils.findRequiredView(source, R.id.btn_go_publsh, "field 'btnGoPublsh' and method 'onInnerClick'");
+    target.btnGoPublsh = Utils.castView(view, R.id.btn_go_publsh, "field 'btnGoPublsh'", Button.class);
     goPublishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,5 +1,6 @@
 package com.torvanex.zzjeq.ui.activity.publish.used;
 
+import com.torvanex.zzjeq.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -42,12 +43,12 @@ public class PublishDetailUsedSellActivity_ViewBinding implements Unbinder {
     View view;
     // findRequired* throws when the ID is absent from the inflated layout, so every bound view
     // must exist in it.
-    target.pidTitleView = Utils.findRequiredViewAsType(source, 2131298051, "field 'pidTitleView'", PublishSellDetailTitleView.class);
-    target.tvHouseDetailItem5Value = Utils.findRequiredViewAsType(source, 2131298973, "field 'tvHouseDetailItem5Value'", TextView.class);
-    target.rvDetailTagView = Utils.findRequiredViewAsType(source, 2131298288, "field 'rvDetailTagView'", RecyclerView.class);
-    target.pidUserInfoView = Utils.findRequiredViewAsType(source, 2131298052, "field 'pidUserInfoView'", PublishItemDetailUserView.class);
-    view = Utils.findRequiredView(source, 2131297261, "field 'iv_detail_back' and method 'onInnerClick'");
-    target.iv_detail_back = Utils.castView(view, 2131297261, "field 'iv_detail_back'", ImageView.class);
+    target.pidTitleView = Utils.findRequiredViewAsType(source, R.id.pid_title_view, "field 'pidTitleView'", PublishSellDetailTitleView.class);
+    target.tvHouseDetailItem5Value = Utils.findRequiredViewAsType(source, R.id.tv_house_detail_item5_value, "field 'tvHouseDetailItem5Value'", TextView.class);
+    target.rvDetailTagView = Utils.findRequiredViewAsType(source, R.id.rv_detail_tag_view, "field 'rvDetailTagView'", RecyclerView.class);
+    target.pidUserInfoView = Utils.findRequiredViewAsType(source, R.id.pid_user_info_view, "field 'pidUserInfoView'", PublishItemDetailUserView.class);
+    view = Utils.findRequiredView(source, R.id.iv_detail_back, "field 'iv_detail_back' and method 'onInnerClick'");
+    target.iv_detail_back = Utils.castView(view, R.id.iv_detail_back, "field 'iv_detail_back'", ImageView.class);
     viewBack = view;
     // The debouncing listener ignores further clicks until the current one has been dispatched, so
     // a double tap does not open a page twice.
@@ -57,8 +58,8 @@ public class PublishDetailUsedSellActivity_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297263, "field 'iv_detail_tousu' and method 'onInnerClick'");
-    target.iv_detail_tousu = Utils.castView(view, 2131297263, "field 'iv_detail_tousu'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_detail_tousu, "field 'iv_detail_tousu' and method 'onInnerClick'");
+    target.iv_detail_tousu = Utils.castView(view, R.id.iv_detail_tousu, "field 'iv_detail_tousu'", ImageView.class);
     viewReport = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,10 +67,10 @@ public class PublishDetailUsedSellActivity_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    target.bannerDetail = Utils.findRequiredViewAsType(source, 2131296382, "field 'bannerDetail'", BGABanner.class);
-    target.svMainContent = Utils.findRequiredViewAsType(source, 2131298567, "field 'svMainContent'", ObservableScrollView.class);
-    view = Utils.findRequiredView(source, 2131297262, "field 'ivDetailShare' and method 'onInnerClick'");
-    target.ivDetailShare = Utils.castView(view, 2131297262, "field 'ivDetailShare'", ImageView.class);
+    target.bannerDetail = Utils.findRequiredViewAsType(source, R.id.banner_detail, "field 'bannerDetail'", BGABanner.class);
+    target.svMainContent = Utils.findRequiredViewAsType(source, R.id.sv_main_content, "field 'svMainContent'", ObservableScrollView.class);
+    view = Utils.findRequiredView(source, R.id.iv_detail_share, "field 'ivDetailShare' and method 'onInnerClick'");
+    target.ivDetailShare = Utils.castView(view, R.id.iv_detail_share, "field 'ivDetailShare'", ImageView.class);
     viewShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,13 +78,13 @@ public class PublishDetailUsedSellActivity_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    target.ll_item_detail_title_home = Utils.findRequiredViewAsType(source, 2131297636, "field 'll_item_detail_title_home'", LinearLayout.class);
-    target.etvDetailItemInfo = Utils.findRequiredViewAsType(source, 2131296750, "field 'etvDetailItemInfo'", ExpandableTextView.class);
-    target.rvPublishItemDetailList = Utils.findRequiredViewAsType(source, 2131298366, "field 'rvPublishItemDetailList'", RecyclerView.class);
-    target.iv_sell_card_ad = Utils.findRequiredViewAsType(source, 2131297449, "field 'iv_sell_card_ad'", ImageView.class);
-    target.ccv_publish_item_detail = Utils.findRequiredViewAsType(source, 2131296540, "field 'ccv_publish_item_detail'", CollectOrContactView.class);
+    target.ll_item_detail_title_home = Utils.findRequiredViewAsType(source, R.id.ll_item_detail_title_home, "field 'll_item_detail_title_home'", LinearLayout.class);
+    target.etvDetailItemInfo = Utils.findRequiredViewAsType(source, R.id.etv_detail_item_info, "field 'etvDetailItemInfo'", ExpandableTextView.class);
+    target.rvPublishItemDetailList = Utils.findRequiredViewAsType(source, R.id.rv_publish_item_detail_list, "field 'rvPublishItemDetailList'", RecyclerView.class);
+    target.iv_sell_card_ad = Utils.findRequiredViewAsType(source, R.id.iv_sell_card_ad, "field 'iv_sell_card_ad'", ImageView.class);
+    target.ccv_publish_item_detail = Utils.findRequiredViewAsType(source, R.id.ccv_publish_item_detail, "field 'ccv_publish_item_detail'", CollectOrContactView.class);
     // Only the click is bound for these two views, and the activity keeps no field for them.
-    view = Utils.findRequiredView(source, 2131297258, "method 'onInnerClick'");
+    view = Utils.findRequiredView(source, R.id.iv_create_share_poster, "method 'onInnerClick'");
     viewDirectShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,7 +92,7 @@ public class PublishDetailUsedSellActivity_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297583, "method 'onInnerClick'");
+    view = Utils.findRequiredView(source, R.id.ll_contact_service, "method 'onInnerClick'");
     viewChat = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

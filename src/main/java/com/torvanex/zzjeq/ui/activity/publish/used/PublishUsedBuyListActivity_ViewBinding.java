@@ -45,8 +45,8 @@ public class PublishUsedBuyListActivity_ViewBinding implements Unbinder {
     // This local shadows the field of the same name, so the last binding stores its view through
     // this.view.
     View view;
-    view = Utils.findRequiredView(source, 2131296527, "field 'cbDropTwo' and method 'onInnerClick'");
-    target.cbDropTwo = Utils.castView(view, 2131296527, "field 'cbDropTwo'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cb_drop_two, "field 'cbDropTwo' and method 'onInnerClick'");
+    target.cbDropTwo = Utils.castView(view, R.id.cb_drop_two, "field 'cbDropTwo'", CheckBox.class);
     cbDropTwoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,8 +54,8 @@ public class PublishUsedBuyListActivity_ViewBinding implements Unbinder {
         target.onInnerClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296524, "field 'cbDropFour' and method 'onInnerClick'");
-    target.cbDropFour = Utils.castView(view, 2131296524, "field 'cbDropFour'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cb_drop_four, "field 'cbDropFour' and method 'onInnerClick'");
+    target.cbDropFour = Utils.castView(view, R.id.cb_drop_four, "field 'cbDropFour'", CheckBox.class);
     cbDropFourView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,10 +63,10 @@ public class PublishUsedBuyListActivity_ViewBinding implements Unbinder {
         target.onInnerClick(p0);
       }
     });
-    target.llPopdownHome = Utils.findRequiredViewAsType(source, 2131297704, "field 'llPopdownHome'", LinearLayout.class);
+    target.llPopdownHome = Utils.findRequiredViewAsType(source, R.id.ll_popdown_home, "field 'llPopdownHome'", LinearLayout.class);
     target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131298939, "field 'tvGoSearch' and method 'onInnerClick'");
-    target.tvGoSearch = Utils.castView(view, 2131298939, "field 'tvGoSearch'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_go_search, "field 'tvGoSearch' and method 'onInnerClick'");
+    target.tvGoSearch = Utils.castView(view, R.id.tv_go_search, "field 'tvGoSearch'", TextView.class);
     tvGoSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,9 +74,9 @@ public class PublishUsedBuyListActivity_ViewBinding implements Unbinder {
         target.onInnerClick(p0);
       }
     });
-    target.rvUserCollectNewsList = Utils.findRequiredViewAsType(source, 2131298398, "field 'rvUserCollectNewsList'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, 2131298150, "field 'refreshLayout'", SmartRefreshLayout.class);
-    view = Utils.findRequiredView(source, 2131300049, "field 'viewContentMaskView' and method 'onInnerClick'");
+    target.rvUserCollectNewsList = Utils.findRequiredViewAsType(source, R.id.rv_user_collect_news_list, "field 'rvUserCollectNewsList'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.view_content_mask_view, "field 'viewContentMaskView' and method 'onInnerClick'");
     target.viewContentMaskView = view;
     viewContentMaskView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -86,7 +86,7 @@ public class PublishUsedBuyListActivity_ViewBinding implements Unbinder {
       }
     });
     // This view is bound only for its click, and the activity has no field for it.
-    view = Utils.findRequiredView(source, 2131298869, "method 'onInnerClick'");
+    view = Utils.findRequiredView(source, R.id.title_right_txt_btn, "method 'onInnerClick'");
     this.view = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

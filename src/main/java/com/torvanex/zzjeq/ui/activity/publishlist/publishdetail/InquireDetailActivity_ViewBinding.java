@@ -60,7 +60,7 @@ public class InquireDetailActivity_ViewBinding implements Unbinder {
     target.rv_inquire_detail_list = Utils.findRequiredViewAsType(source, R.id.rv_inquire_detail_list, "field 'rv_inquire_detail_list'", RecyclerView.class);
     // The next three views get no field on the activity. They are kept here only so unbind can
     // remove their click listeners.
-    view = Utils.findRequiredView(source, 2131300057, "method 'onInnerClick'");
+    view = Utils.findRequiredView(source, R.id.iv_menu_action, "method 'onInnerClick'");
     viewClick2131300057 = view;
     // All four listeners route to the same onInnerClick, which must tell the views apart by id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -69,7 +69,7 @@ public class InquireDetailActivity_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297489, "method 'onInnerClick'");
+    view = Utils.findRequiredView(source, R.id.iv_title_right_img, "method 'onInnerClick'");
     viewClick2131297489 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class InquireDetailActivity_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296713, "method 'onInnerClick'");
+    view = Utils.findRequiredView(source, R.id.ll_user_circle, "method 'onInnerClick'");
     viewClick2131296713 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,5 +1,6 @@
 package com.torvanex.zzjeq.ui.activity.publishlist.publishdetail;
 
+import com.torvanex.zzjeq.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -36,19 +37,19 @@ public class PublishBuyUsedCarDetailActivity_ViewBinding implements Unbinder {
 
         View view;
         target.pidItemUserImgurl = Utils.findRequiredViewAsType(source,
-                2131298048, "field 'pidItemUserImgurl'", ImageView.class);
+                R.id.pid_item_user_imgurl, "field 'pidItemUserImgurl'", ImageView.class);
         target.iv_user_sign = Utils.findRequiredViewAsType(source,
-                2131297510, "field 'iv_user_sign'", ImageView.class);
+                R.id.iv_user_sign, "field 'iv_user_sign'", ImageView.class);
         target.pidItemUserNicname = Utils.findRequiredViewAsType(source,
-                2131298049, "field 'pidItemUserNicname'", TextView.class);
+                R.id.pid_item_user_nicname, "field 'pidItemUserNicname'", TextView.class);
         target.pidItemUserPublishNum = Utils.findRequiredViewAsType(source,
-                2131298050, "field 'pidItemUserPublishNum'", TextView.class);
+                R.id.pid_item_user_publish_num, "field 'pidItemUserPublishNum'", TextView.class);
         // This view is both a field and a click target, so it is looked up once and then cast to
         // RelativeLayout.
         view = Utils.findRequiredView(source,
-                2131298221, "field 'rlPublishUserHome' and method 'onInnerClick'");
+                R.id.rl_publish_user_home, "field 'rlPublishUserHome' and method 'onInnerClick'");
         target.rlPublishUserHome = Utils.castView(view,
-                2131298221, "field 'rlPublishUserHome'", RelativeLayout.class);
+                R.id.rl_publish_user_home, "field 'rlPublishUserHome'", RelativeLayout.class);
         view2131298221 = view;
         // The debouncing listener drops clicks that follow another click too quickly, so rapid
         // taps do not open a screen twice.
@@ -59,22 +60,22 @@ public class PublishBuyUsedCarDetailActivity_ViewBinding implements Unbinder {
             }
         });
         target.pidItemTitle = Utils.findRequiredViewAsType(source,
-                2131298045, "field 'pidItemTitle'", TextView.class);
+                R.id.pid_item_title, "field 'pidItemTitle'", TextView.class);
         target.pidItemPublishTime = Utils.findRequiredViewAsType(source,
-                2131298038, "field 'pidItemPublishTime'", TextView.class);
+                R.id.pid_item_publish_time, "field 'pidItemPublishTime'", TextView.class);
         target.tvItemBuyInfo = Utils.findRequiredViewAsType(source,
-                2131299149, "field 'tvItemBuyInfo'", TextView.class);
+                R.id.tv_item_buyInfo, "field 'tvItemBuyInfo'", TextView.class);
         target.pidItemLookNum = Utils.findRequiredViewAsType(source,
-                2131298036, "field 'pidItemLookNum'", TextView.class);
+                R.id.pid_item_look_num, "field 'pidItemLookNum'", TextView.class);
         target.rvDetailTagView = Utils.findRequiredViewAsType(source,
-                2131298288, "field 'rvDetailTagView'", RecyclerView.class);
+                R.id.rv_detail_tag_view, "field 'rvDetailTagView'", RecyclerView.class);
         target.rvPublishItemDetailList = Utils.findRequiredViewAsType(source,
-                2131298366, "field 'rvPublishItemDetailList'", RecyclerView.class);
+                R.id.rv_publish_item_detail_list, "field 'rvPublishItemDetailList'", RecyclerView.class);
         target.ccv_publish_item_detail = Utils.findRequiredViewAsType(source,
-                2131296540, "field 'ccv_publish_item_detail'", CollectOrContactView.class);
+                R.id.ccv_publish_item_detail, "field 'ccv_publish_item_detail'", CollectOrContactView.class);
         // The remaining click targets have no field on the activity and are kept only here.
         view = Utils.findRequiredView(source,
-                2131297490, "method 'onInnerClick'");
+                R.id.iv_title_share, "method 'onInnerClick'");
         view2131297490 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -83,7 +84,7 @@ public class PublishBuyUsedCarDetailActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source,
-                2131297487, "method 'onInnerClick'");
+                R.id.iv_title_report, "method 'onInnerClick'");
         view2131297487 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -92,7 +93,7 @@ public class PublishBuyUsedCarDetailActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source,
-                2131297258, "method 'onInnerClick'");
+                R.id.iv_create_share_poster, "method 'onInnerClick'");
         view2131297258 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -101,7 +102,7 @@ public class PublishBuyUsedCarDetailActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source,
-                2131297583, "method 'onInnerClick'");
+                R.id.ll_contact_service, "method 'onInnerClick'");
         view2131297583 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

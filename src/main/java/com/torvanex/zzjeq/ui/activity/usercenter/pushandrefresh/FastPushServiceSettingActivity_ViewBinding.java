@@ -1,5 +1,6 @@
 package com.torvanex.zzjeq.ui.activity.usercenter.pushandrefresh;
 
+import com.torvanex.zzjeq.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -34,9 +35,9 @@ public class FastPushServiceSettingActivity_ViewBinding implements Unbinder {
     @UiThread
     public FastPushServiceSettingActivity_ViewBinding(final FastPushServiceSettingActivity target, View source) {
         this.target = target;
-        target.tvShowPushArea = Utils.findRequiredViewAsType(source, 2131299833, "field 'tvShowPushArea'", TextView.class);
-        View view = Utils.findRequiredView(source, 2131297570, "field 'llChoseAreaHome' and method 'onInnerClick'");
-        target.llChoseAreaHome = Utils.castView(view, 2131297570, "field 'llChoseAreaHome'", LinearLayout.class);
+        target.tvShowPushArea = Utils.findRequiredViewAsType(source, R.id.tv_show_push_area, "field 'tvShowPushArea'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.ll_chose_area_home, "field 'llChoseAreaHome' and method 'onInnerClick'");
+        target.llChoseAreaHome = Utils.castView(view, R.id.ll_chose_area_home, "field 'llChoseAreaHome'", LinearLayout.class);
         this.llChoseAreaView = view;
         // Debouncing drops a further click that arrives before the first has been handled on the
         // main thread.
@@ -46,8 +47,8 @@ public class FastPushServiceSettingActivity_ViewBinding implements Unbinder {
                 target.onInnerClick(v);
             }
         });
-        View view2 = Utils.findRequiredView(source, 2131296430, "field 'btnDoPushAction' and method 'onInnerClick'");
-        target.btnDoPushAction = Utils.castView(view2, 2131296430, "field 'btnDoPushAction'", Button.class);
+        View view2 = Utils.findRequiredView(source, R.id.btn_do_push_action, "field 'btnDoPushAction' and method 'onInnerClick'");
+        target.btnDoPushAction = Utils.castView(view2, R.id.btn_do_push_action, "field 'btnDoPushAction'", Button.class);
         this.btnPushView = view2;
         // On the push button, this keeps two clicks in the same frame from both reaching
         // onInnerClick and creating two orders.
@@ -57,11 +58,11 @@ public class FastPushServiceSettingActivity_ViewBinding implements Unbinder {
                 target.onInnerClick(v);
             }
         });
-        target.rbPayAsGlod = Utils.findRequiredViewAsType(source, 2131298142, "field 'rbPayAsGlod'", RadioButton.class);
-        target.rbBuyPushPackage = Utils.findRequiredViewAsType(source, 2131298108, "field 'rbBuyPushPackage'", RadioButton.class);
-        target.rgUseTypeController = Utils.findRequiredViewAsType(source, 2131298167, "field 'rgUseTypeController'", RadioGroup.class);
-        View view3 = Utils.findRequiredView(source, 2131296468, "field 'btnSubNum' and method 'onInnerClick'");
-        target.btnSubNum = Utils.castView(view3, 2131296468, "field 'btnSubNum'", Button.class);
+        target.rbPayAsGlod = Utils.findRequiredViewAsType(source, R.id.rb_use_push_package, "field 'rbPayAsGlod'", RadioButton.class);
+        target.rbBuyPushPackage = Utils.findRequiredViewAsType(source, R.id.rb_buy_push_package, "field 'rbBuyPushPackage'", RadioButton.class);
+        target.rgUseTypeController = Utils.findRequiredViewAsType(source, R.id.rg_use_type_controller, "field 'rgUseTypeController'", RadioGroup.class);
+        View view3 = Utils.findRequiredView(source, R.id.btn_sub_num, "field 'btnSubNum' and method 'onInnerClick'");
+        target.btnSubNum = Utils.castView(view3, R.id.btn_sub_num, "field 'btnSubNum'", Button.class);
         this.btnSubView = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -69,9 +70,9 @@ public class FastPushServiceSettingActivity_ViewBinding implements Unbinder {
                 target.onInnerClick(v);
             }
         });
-        target.tvBuyCount = Utils.findRequiredViewAsType(source, 2131298738, "field 'tvBuyCount'", TextView.class);
-        View view4 = Utils.findRequiredView(source, 2131296413, "field 'btnAddNum' and method 'onInnerClick'");
-        target.btnAddNum = Utils.castView(view4, 2131296413, "field 'btnAddNum'", Button.class);
+        target.tvBuyCount = Utils.findRequiredViewAsType(source, R.id.tv_buy_count, "field 'tvBuyCount'", TextView.class);
+        View view4 = Utils.findRequiredView(source, R.id.btn_add_num, "field 'btnAddNum' and method 'onInnerClick'");
+        target.btnAddNum = Utils.castView(view4, R.id.btn_add_num, "field 'btnAddNum'", Button.class);
         this.btnAddView = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,12 +80,12 @@ public class FastPushServiceSettingActivity_ViewBinding implements Unbinder {
                 target.onInnerClick(v);
             }
         });
-        target.tvHasPushPackageCount = Utils.findRequiredViewAsType(source, 2131298950, "field 'tvHasPushPackageCount'", TextView.class);
-        target.gvPushPackageView = Utils.findRequiredViewAsType(source, 2131296830, "field 'gvPushPackageView'", GridView.class);
-        target.rbPayAsAlipay = Utils.findRequiredViewAsType(source, 2131298125, "field 'rbPayAsAlipay'", RadioButton.class);
-        target.rbPayAsWxpay = Utils.findRequiredViewAsType(source, 2131298126, "field 'rbPayAsWxpay'", RadioButton.class);
-        target.rgPayTypeController = Utils.findRequiredViewAsType(source, 2131298165, "field 'rgPayTypeController'", RadioGroup.class);
-        target.fl_pay_home = Utils.findRequiredViewAsType(source, 2131296803, "field 'fl_pay_home'", FrameLayout.class);
+        target.tvHasPushPackageCount = Utils.findRequiredViewAsType(source, R.id.tv_has_push_package_count, "field 'tvHasPushPackageCount'", TextView.class);
+        target.gvPushPackageView = Utils.findRequiredViewAsType(source, R.id.gv_push_package_view, "field 'gvPushPackageView'", GridView.class);
+        target.rbPayAsAlipay = Utils.findRequiredViewAsType(source, R.id.rb_pay_as_alipay, "field 'rbPayAsAlipay'", RadioButton.class);
+        target.rbPayAsWxpay = Utils.findRequiredViewAsType(source, R.id.rb_pay_as_wxpay, "field 'rbPayAsWxpay'", RadioButton.class);
+        target.rgPayTypeController = Utils.findRequiredViewAsType(source, R.id.rg_pay_type_controller, "field 'rgPayTypeController'", RadioGroup.class);
+        target.fl_pay_home = Utils.findRequiredViewAsType(source, R.id.fl_pay_home, "field 'fl_pay_home'", FrameLayout.class);
     }
 
     /**
