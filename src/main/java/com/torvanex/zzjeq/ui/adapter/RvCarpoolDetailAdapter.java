@@ -1,5 +1,6 @@
 package com.torvanex.zzjeq.ui.adapter;
 
+import com.torvanex.zzjeq.R;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -18,20 +19,20 @@ public class RvCarpoolDetailAdapter extends BaseQuickAdapter<IndexItemResponse, 
 
 
     public RvCarpoolDetailAdapter(@Nullable List<IndexItemResponse> data) {
-        super(2131493581, data);
+        super(R.layout.item_carpool_detail, data);
     }
 
     @Override
     protected void convert(MyBaseViewHolder helper, IndexItemResponse item) {
-        helper.setText(2131298757, item.departureTime);
-        helper.setText(2131298756, item.departure);
-        helper.setText(2131298751, item.destination);
-        helper.setGone(2131298754, !"".equals(item.pathway));
-        helper.setGone(2131298755, !"".equals(item.remarks));
+        helper.setText(R.id.tv_carpool_detail_5, item.departureTime);
+        helper.setText(R.id.tv_carpool_detail_4, item.departure);
+        helper.setText(R.id.tv_carpool_detail_1, item.destination);
+        helper.setGone(R.id.tv_carpool_detail_2, !"".equals(item.pathway));
+        helper.setGone(R.id.tv_carpool_detail_3, !"".equals(item.remarks));
         // Both texts are set whatever the visibility chosen above, so a recycled row never keeps
         // the previous item's text.
-        helper.setText(2131298754, "途径：" + item.pathway);
-        helper.setText(2131298755, "备注：" + item.remarks);
+        helper.setText(R.id.tv_carpool_detail_2, "途径：" + item.pathway);
+        helper.setText(R.id.tv_carpool_detail_3, "备注：" + item.remarks);
 
     }
 }

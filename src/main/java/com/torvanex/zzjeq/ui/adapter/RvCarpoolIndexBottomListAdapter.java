@@ -1,5 +1,6 @@
 package com.torvanex.zzjeq.ui.adapter;
 
+import com.torvanex.zzjeq.R;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -18,14 +19,14 @@ public class RvCarpoolIndexBottomListAdapter extends BaseQuickAdapter<IndexItemR
 
 
     public RvCarpoolIndexBottomListAdapter(@Nullable List<IndexItemResponse> data) {
-        super(2131493582, data);
+        super(R.layout.item_carpool_index_bottom_list, data);
 
     }
 
     @Override
     protected void convert(MyBaseViewHolder helper, IndexItemResponse item) {
-        helper.setText(2131298761, item.departure);
-        helper.setText(2131298760, item.destination);
+        helper.setText(R.id.tv_carpool_index_bottom_list_2, item.departure);
+        helper.setText(R.id.tv_carpool_index_bottom_list_1, item.destination);
 
 
     }

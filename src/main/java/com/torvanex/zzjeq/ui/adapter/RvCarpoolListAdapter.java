@@ -1,5 +1,6 @@
 package com.torvanex.zzjeq.ui.adapter;
 
+import com.torvanex.zzjeq.R;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -18,10 +19,10 @@ public class RvCarpoolListAdapter extends BaseQuickAdapter<IndexItemResponse, My
 
 
     public RvCarpoolListAdapter(@Nullable List<IndexItemResponse> data) {
-        super(2131493579, data);
+        super(R.layout.item_carpool_list, data);
         // Registers this child view so that child-click listeners fire for it as well as for the
         // whole row.
-        addChildClickViewIds(2131297232);
+        addChildClickViewIds(R.id.iv_carpool_list_1);
     }
 
     @Override
@@ -31,45 +32,45 @@ public class RvCarpoolListAdapter extends BaseQuickAdapter<IndexItemResponse, My
         if (item.typeCode.equals("0302")) {
             c.i.a.a.b("载客typeCode====" + item.typeCode);
 
-            GlideImageLoader.loadResourceCenterCrop(getContext(), 2131232523, (ImageView) helper.getView(2131297232));
-            GlideImageLoader.loadUrlCrop(getContext(), item.imageUrl, (ImageView) helper.getView(2131297233), 2131232169);
-            helper.setGone(2131297566, true);
+            GlideImageLoader.loadResourceCenterCrop(getContext(), R.drawable.carpool_type_passenger, (ImageView) helper.getView(R.id.iv_carpool_list_1));
+            GlideImageLoader.loadUrlCrop(getContext(), item.imageUrl, (ImageView) helper.getView(R.id.iv_carpool_list_2), R.drawable.placeholder_carpool_img_2);
+            helper.setGone(R.id.ll_carpool_list_1, true);
             // setVisible(false) leaves the view INVISIBLE, so it still takes up space. The other
             // branch shows it.
-            helper.setVisible(2131298759, false);
-            helper.setGone(2131298758, true);
-            helper.setGone(2131298754, false);
-            helper.setText(2131298752, item.peopleCounts + "名乘客");
+            helper.setVisible(R.id.tv_carpool_list_4, false);
+            helper.setGone(R.id.tv_carpool_list_3, true);
+            helper.setGone(R.id.tv_carpool_detail_2, false);
+            helper.setText(R.id.tv_carpool_list_1, item.peopleCounts + "名乘客");
 
             // The departure hint goes to a different text view in each branch. Each branch hides
             // the view the other one fills.
-            helper.setText(2131298758, DateTimeUtils.getDepartureHint(item.departureTime));
+            helper.setText(R.id.tv_carpool_list_3, DateTimeUtils.getDepartureHint(item.departureTime));
         } else {
             c.i.a.a.b("乘车typeCode====" + item.typeCode);
-            GlideImageLoader.loadResourceCenterCrop(getContext(), 2131232524, (ImageView) helper.getView(2131297232));
-            GlideImageLoader.loadUrlCrop(getContext(), item.imageUrl, (ImageView) helper.getView(2131297233), 2131231378);
-            helper.setGone(2131297566, false);
-            helper.setGone(2131298759, true);
-            helper.setGone(2131298758, false);
-            helper.setGone(2131298754, true);
+            GlideImageLoader.loadResourceCenterCrop(getContext(), R.drawable.carpool_type_driver, (ImageView) helper.getView(R.id.iv_carpool_list_1));
+            GlideImageLoader.loadUrlCrop(getContext(), item.imageUrl, (ImageView) helper.getView(R.id.iv_carpool_list_2), R.drawable.placeholder_carpool_img);
+            helper.setGone(R.id.ll_carpool_list_1, false);
+            helper.setGone(R.id.tv_carpool_list_4, true);
+            helper.setGone(R.id.tv_carpool_list_3, false);
+            helper.setGone(R.id.tv_carpool_detail_2, true);
 
             //途径有值的时候才显示
-            helper.setGone(2131298754, !"".equals(item.pathway));
-            helper.setText(2131298754, "途径：" + item.pathway);
+            helper.setGone(R.id.tv_carpool_detail_2, !"".equals(item.pathway));
+            helper.setText(R.id.tv_carpool_detail_2, "途径：" + item.pathway);
 
 
-            helper.setText(2131298759, DateTimeUtils.getDepartureHint(item.departureTime));
+            helper.setText(R.id.tv_carpool_list_4, DateTimeUtils.getDepartureHint(item.departureTime));
         }
         // Fields shared by both type codes are bound after the branch, so they are refreshed on
         // every bind.
-        helper.setText(2131298753, item.nickName);
-        helper.setText(2131298756, item.departure);
-        helper.setText(2131298751, item.destination);
+        helper.setText(R.id.tv_carpool_list_2, item.nickName);
+        helper.setText(R.id.tv_carpool_detail_4, item.departure);
+        helper.setText(R.id.tv_carpool_detail_1, item.destination);
 
 
-        helper.setGone(2131298755, !"".equals(item.remarks));
+        helper.setGone(R.id.tv_carpool_detail_3, !"".equals(item.remarks));
 
-        helper.setText(2131298755, "备注：" + item.remarks);
+        helper.setText(R.id.tv_carpool_detail_3, "备注：" + item.remarks);
 
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
 
 public class RvCutPriceDetailFriendListAdapter extends BaseQuickAdapter<UserIsJoinBean, MyBaseViewHolder> implements LoadMoreModule {
     public RvCutPriceDetailFriendListAdapter(@Nullable List<UserIsJoinBean> data) {
-        super(2131493603, data);
+        super(R.layout.item_cut_price_detail_friend_list, data);
     }
 
     /**
@@ -29,10 +29,10 @@ public class RvCutPriceDetailFriendListAdapter extends BaseQuickAdapter<UserIsJo
      */
     @Override
     protected void convert(MyBaseViewHolder helper, UserIsJoinBean item) {
-        GlideImageLoader.loadUrlCrop(getContext(), item.imageUrl, (ImageView) helper.getView(2131297320), R.drawable.common_head_default_img);
-        helper.setText(2131299203, item.nickName);
-        helper.setText(2131299202, DateTimeUtils.getRelativeTime(item.createTime));
-        helper.setText(2131299201, "¥" + item.bargainPrice);
+        GlideImageLoader.loadUrlCrop(getContext(), item.imageUrl, (ImageView) helper.getView(R.id.iv_cut_price_detail_friend_list_1), R.drawable.common_head_default_img);
+        helper.setText(R.id.tv_cut_price_detail_friend_list_3, item.nickName);
+        helper.setText(R.id.tv_cut_price_detail_friend_list_2, DateTimeUtils.getRelativeTime(item.createTime));
+        helper.setText(R.id.tv_cut_price_detail_friend_list_1, "¥" + item.bargainPrice);
 
     }
 }

@@ -1,5 +1,6 @@
 package com.torvanex.zzjeq.ui.adapter;
 
+import com.torvanex.zzjeq.R;
 import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -24,7 +25,7 @@ import java.util.List;
  */
 public class RvFindTalentsListAdapter extends BaseQuickAdapter<IndexItemResponse, BaseViewHolder> implements LoadMoreModule {
     public RvFindTalentsListAdapter(@Nullable List<IndexItemResponse> data) {
-        super(2131493618, data);
+        super(R.layout.item_find_talents_list, data);
     }
 
     /**
@@ -44,21 +45,21 @@ public class RvFindTalentsListAdapter extends BaseQuickAdapter<IndexItemResponse
     protected void convert(BaseViewHolder helper, IndexItemResponse item) {
 
         // The badge is hidden when active is 2 and shown for any other value.
-        helper.setGone(2131297442, item.active == 2);//是否上岗中
+        helper.setGone(R.id.iv_find_talents_list_2, item.active == 2);//是否上岗中
 
-        GlideImageLoader.loadUrlCrop(getContext(), item.imageUrl, (ImageView) helper.getView(2131297319),
-                "1".equals(item.gender) ? 2131231435 : 2131231436);
-        setContentText((TextView) helper.getView(2131299200), "期望职位：" + item.desiredPositionText);
+        GlideImageLoader.loadUrlCrop(getContext(), item.imageUrl, (ImageView) helper.getView(R.id.iv_find_talents_list_1),
+                "1".equals(item.gender) ? R.drawable.talent_gender_male : R.drawable.talent_gender_female);
+        setContentText((TextView) helper.getView(R.id.tv_find_talents_list_3), "期望职位：" + item.desiredPositionText);
         // Unlike the check above, this call requires gender to be non-null.
         String sex = item.gender.equals("1") ? "先生" : "女士";
         // nickName must be non-empty. Only its first character is shown, followed by 先生 or 女士.
-        helper.setText(2131299199, item.nickName.substring(0, 1) + sex);
+        helper.setText(R.id.tv_find_talents_list_2, item.nickName.substring(0, 1) + sex);
         List<String> infoList = new ArrayList<>(3);
         infoList.add(item.age + "岁");
         infoList.add(item.workExpText);
         infoList.add(item.eduText);
         // Age 25, "3年" and "本科" give "25岁 · 3年 · 本科".
         String infoStr = TextUtils.join(" · ", infoList);
-        helper.setText(2131299198, infoStr);
+        helper.setText(R.id.tv_find_talents_list_1, infoStr);
     }
 }

@@ -1,5 +1,6 @@
 package com.torvanex.zzjeq.ui.adapter;
 
+import com.torvanex.zzjeq.R;
 import android.animation.Animator;
 import android.widget.ImageView;
 
@@ -19,7 +20,7 @@ import java.util.List;
 
 public class RvFragmentThreeGridAdapter extends BaseQuickAdapter<String, MyBaseViewHolder> implements LoadMoreModule {
     public RvFragmentThreeGridAdapter(@Nullable List<String> data) {
-        super(2131493701, data);
+        super(R.layout.item_fragment_three_grid, data);
 
     }
 
@@ -28,14 +29,14 @@ public class RvFragmentThreeGridAdapter extends BaseQuickAdapter<String, MyBaseV
      * eight items.
      */
     List<Integer> gridResList = Arrays.asList(
-            2131232277,
-            2131232275,
-            2131232279,
-            2131232281,
-            2131232276,
-            2131232282,
-            2131232274,
-            2131232278
+            R.drawable.publish_grid_icon_4,
+            R.drawable.publish_grid_icon_2,
+            R.drawable.publish_grid_icon_6,
+            R.drawable.publish_grid_icon_7,
+            R.drawable.publish_grid_icon_3,
+            R.drawable.publish_grid_icon_8,
+            R.drawable.publish_grid_icon_1,
+            R.drawable.publish_grid_icon_5
     );
 
     @Override
@@ -49,8 +50,8 @@ public class RvFragmentThreeGridAdapter extends BaseQuickAdapter<String, MyBaseV
 
     @Override
     protected void convert(MyBaseViewHolder helper, String item) {
-        helper.setText(2131299356, item);
-        GlideImageLoader.loadResource(getContext(), gridResList.get(helper.getLayoutPosition()), (ImageView) helper.getView(2131297361));
+        helper.setText(R.id.tv_fragment_three_grid_1, item);
+        GlideImageLoader.loadResource(getContext(), gridResList.get(helper.getLayoutPosition()), (ImageView) helper.getView(R.id.iv_fragment_three_grid_1));
 
     }
 }

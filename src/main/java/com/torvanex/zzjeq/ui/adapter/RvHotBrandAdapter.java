@@ -1,5 +1,6 @@
 package com.torvanex.zzjeq.ui.adapter;
 
+import com.torvanex.zzjeq.R;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -19,7 +20,7 @@ import java.util.List;
 public class RvHotBrandAdapter extends BaseQuickAdapter<CarBrandBean, MyBaseViewHolder> implements LoadMoreModule {
 
     public RvHotBrandAdapter(@Nullable List<CarBrandBean> data) {
-        super(2131493702, data);
+        super(R.layout.item_hot_brand, data);
     }
 
     /**
@@ -28,7 +29,7 @@ public class RvHotBrandAdapter extends BaseQuickAdapter<CarBrandBean, MyBaseView
      */
     @Override
     protected void convert(MyBaseViewHolder helper, CarBrandBean item) {
-        helper.setText(2131298954, item.brand);
-        GlideImageLoader.loadUrlWithPlaceholder(getContext(), item.logo, 2131231331, (ImageView) helper.getView(2131297287));
+        helper.setText(R.id.tv_hot_brand_1, item.brand);
+        GlideImageLoader.loadUrlWithPlaceholder(getContext(), item.logo, R.drawable.placeholder_logo_img, (ImageView) helper.getView(R.id.iv_hot_brand_1));
     }
 }

@@ -15,12 +15,12 @@ public class RvIndexFragmentGridIconAdapter extends BaseQuickAdapter<IndexFragme
      * Shows an icon and label taken directly from the bean. imgRes must be a drawable resource id.
      */
     public RvIndexFragmentGridIconAdapter(@Nullable List<IndexFragmentIconBean> data) {
-        super(2131493633, data);
+        super(R.layout.item_index_fragment_grid_icon, data);
     }
 
     @Override
     protected void convert(MyBaseViewHolder helper, IndexFragmentIconBean item) {
-        helper.setText(2131299115, item.iconStr);
+        helper.setText(R.id.tv_index_fragment_grid_icon_1, item.iconStr);
         helper.setImageResource(R.id.iv_icon, item.imgRes);
     }
 }

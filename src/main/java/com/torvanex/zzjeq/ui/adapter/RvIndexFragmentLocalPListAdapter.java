@@ -61,7 +61,7 @@ public class RvIndexFragmentLocalPListAdapter extends RecyclerView.Adapter<Recyc
         if (holder instanceof FirstLocalPViewHolder) {
             FirstLocalPViewHolder pViewHolder = (FirstLocalPViewHolder) holder;
             pViewHolder.tv_index_fragment_item_localp_content.setText(data.get(position).description);
-            GlideImageLoader.loadRoundedUrlCdn(mContext, urlIcon, 2131231331, pViewHolder.iv_index_fragment_item_localp_img, 6);
+            GlideImageLoader.loadRoundedUrlCdn(mContext, urlIcon, R.drawable.placeholder_logo_img, pViewHolder.iv_index_fragment_item_localp_img, 6);
         } else {
             NormalLocalPViewHolder myViewHolder = (NormalLocalPViewHolder) holder;
             myViewHolder.tv_index_fragment_item_localp_title.setText(data.get(position).nickName);
@@ -70,7 +70,7 @@ public class RvIndexFragmentLocalPListAdapter extends RecyclerView.Adapter<Recyc
             // it.
             myViewHolder.iv_index_fragment_item_localp_icon.setVisibility("2".equals(data.get(position).postType)
                     ? View.VISIBLE : View.GONE);
-            GlideImageLoader.loadLeftRoundedUrl(mContext, urlIcon, 2131231331,
+            GlideImageLoader.loadLeftRoundedUrl(mContext, urlIcon, R.drawable.placeholder_logo_img,
                     myViewHolder.iv_index_fragment_item_localp_img, 6);
 
 
@@ -85,25 +85,25 @@ public class RvIndexFragmentLocalPListAdapter extends RecyclerView.Adapter<Recyc
         RecyclerView.ViewHolder myViewHolder = null;
         // Any viewType other than FIRSTVIEW inflates the normal layout.
         if (viewType == FIRSTVIEW) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131493635, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_index_fragment_local_p_first, parent, false);
             myViewHolder = new FirstLocalPViewHolder(view);
         } else {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131493636, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_index_fragment_local_p_normal, parent, false);
             myViewHolder = new NormalLocalPViewHolder(view);
         }
         return myViewHolder;
     }
 
     public class NormalLocalPViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131297304)
+        @BindView(R.id.iv_index_fragment_item_localp_img)
         ImageView iv_index_fragment_item_localp_img;
-        @BindView(2131297303)
+        @BindView(R.id.iv_index_fragment_item_localp_icon)
         TextView iv_index_fragment_item_localp_icon;
-        @BindView(2131297302)
+        @BindView(R.id.iv_index_fragment_item_localp_headimg)
         ImageView iv_index_fragment_item_localp_headimg;
-        @BindView(2131299120)
+        @BindView(R.id.tv_index_fragment_item_localp_content)
         TextView tv_index_fragment_item_localp_content;
-        @BindView(2131299121)
+        @BindView(R.id.tv_index_fragment_item_localp_title)
         TextView tv_index_fragment_item_localp_title;
 
         public NormalLocalPViewHolder(View itemView) {
@@ -131,9 +131,9 @@ public class RvIndexFragmentLocalPListAdapter extends RecyclerView.Adapter<Recyc
 
     public class FirstLocalPViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(2131297304)
+        @BindView(R.id.iv_index_fragment_item_localp_img)
         ImageView iv_index_fragment_item_localp_img;
-        @BindView(2131299120)
+        @BindView(R.id.tv_index_fragment_item_localp_content)
         TextView tv_index_fragment_item_localp_content;
 
         public FirstLocalPViewHolder(View itemView) {

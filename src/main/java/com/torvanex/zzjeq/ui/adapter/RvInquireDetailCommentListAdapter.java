@@ -73,7 +73,7 @@ public class RvInquireDetailCommentListAdapter extends BaseQuickAdapter<InquireC
 
         helper.setText(R.id.reply_item_content_tv,item.content);
         //回复列表
-        helper.setGone(2131297639, item.replyList.size() > 0);
+        helper.setGone(R.id.ll_inquire_detail_comment_list_1, item.replyList.size() > 0);
         // The "look more" entry depends on replyCount > 3, the same cap of three used for the
         // inline replies below.
         helper.setGone(R.id.reply_lookmore_tv, item.replyCount > 3);

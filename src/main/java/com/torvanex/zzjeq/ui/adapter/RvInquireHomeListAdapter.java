@@ -57,10 +57,10 @@ public class RvInquireHomeListAdapter extends BaseQuickAdapter<IndexItemResponse
     public RvInquireHomeListAdapter(@Nullable List<IndexItemResponse> data) {
         super(R.layout.item_inquire_home_layout,data);
         // Taps on these views reach the item child click listener.
-        addChildClickViewIds(2131297333,
+        addChildClickViewIds(R.id.iv_more,
                 R.id.atten_item_icon, R.id.comment_list_tv,
-                R.id.inquire_item_content_tv,R.id.comments_area, 2131297640
-        ,2131296715, R.id.extra_content_tv,R.id.atten_item_name_tv);
+                R.id.inquire_item_content_tv,R.id.comments_area, R.id.ll_favor
+        ,R.id.et_inquire_home_list_1, R.id.extra_content_tv,R.id.atten_item_name_tv);
     }
 
     /**

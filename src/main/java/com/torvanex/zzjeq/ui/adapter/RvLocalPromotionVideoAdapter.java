@@ -194,7 +194,7 @@ public class RvLocalPromotionVideoAdapter extends RecyclerView.Adapter<RvLocalPr
             Glide.with(viewHolder.itemView.getContext())
                 .load(PictureMimeType.isContent(path) && !media.isCut() && !media.isCompressed() ? Uri.parse(path) : path)
                 .centerCrop()
-                .placeholder(2131099827)
+                .placeholder(R.color.image_placeholder_gray)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(viewHolder.mImg);
             //itemView 的点击事件

@@ -34,7 +34,7 @@ public class RvMsgShopNotifiListAdapter extends BaseQuickAdapter<MsgShopNotifiRe
 
     // type 1：关注店铺，2：报名活动，3：即将售罄，其他：活动即将结束
     private String getContentAsType(BaseViewHolder helper, MsgShopNotifiResponse item) {
-        TextView textView = helper.getView(2131299292);
+        TextView textView = helper.getView(R.id.tv_msg_shop_notifi_list_1);
         ImageView iv_img = helper.getView(R.id.iv_img);
         // Any type other than "1", "2" or "3", including null, falls through to the
         // promotion-ending text.
@@ -108,13 +108,13 @@ public class RvMsgShopNotifiListAdapter extends BaseQuickAdapter<MsgShopNotifiRe
     @Override
     protected void convert(MyBaseViewHolder helper, MsgShopNotifiResponse item) {
         getContentAsType(helper, item);
-        helper.setText(2131299293, DateTimeUtils.getRelativeTime(item.createTime));
+        helper.setText(R.id.tv_msg_shop_notifi_list_2, DateTimeUtils.getRelativeTime(item.createTime));
         // The right image is made visible on every bind, even when images is empty.
-        helper.setGone(2131297342, false);
+        helper.setGone(R.id.iv_msg_shop_notifi_list_1, false);
         if (!TextUtils.isEmpty(item.images)) {
             // Only the first entry of the comma-separated list is loaded.
             String[] arr = item.images.split(",");
-            ImageView iv_right = helper.getView(2131297342);
+            ImageView iv_right = helper.getView(R.id.iv_msg_shop_notifi_list_1);
             GlideImageLoader.loadRoundedUrlCdn(getContext(), arr[0], R.drawable.common_no_image_big_bg, iv_right, ScreenUtils2.dpToPx(3));
         }
     }

@@ -30,6 +30,6 @@ public class RvMsgSystemNotifiListAdapter extends BaseQuickAdapter<MsgSystemNoti
         helper.setText(R.id.tv_content, item.postTitle);
         // This view is gone whenever targetUrl is null or empty, so it is shown only when
         // targetUrl has text.
-        helper.setGone(2131299295, TextUtils.isEmpty(item.targetUrl));
+        helper.setGone(R.id.tv_msg_system_notifi_list_1, TextUtils.isEmpty(item.targetUrl));
     }
 }

@@ -216,7 +216,7 @@ public class RvPhotoGridHasMainTagImageAdapter extends RecyclerView.Adapter<RvPh
                 // compression applies. Otherwise it is passed as a string.
                 Glide.with(viewHolder.itemView.getContext()).load((PictureMimeType.isContent(path) && !media.isCut() && !media.isCompressed()) ? Uri.parse(path) : path)
                         .centerCrop()
-                        .placeholder(2131099827)
+                        .placeholder(R.color.image_placeholder_gray)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(viewHolder.mImg);
 

@@ -215,7 +215,7 @@ public class RvPhotoGridImageAdapter extends RecyclerView.Adapter<RvPhotoGridIma
                             && !media.isCut()
                             && !media.isCompressed() ? Uri.parse(path) : path)
                     .centerCrop()
-                    .placeholder(2131099827)
+                    .placeholder(R.color.image_placeholder_gray)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(viewHolder.mImg);
 

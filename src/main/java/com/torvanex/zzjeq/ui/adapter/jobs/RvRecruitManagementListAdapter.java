@@ -1,5 +1,6 @@
 package com.torvanex.zzjeq.ui.adapter.jobs;
 
+import com.torvanex.zzjeq.R;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -19,73 +20,73 @@ public class RvRecruitManagementListAdapter extends BaseQuickAdapter<RecruitMana
     private String publishStatus;
 
     public RvRecruitManagementListAdapter(@Nullable List<RecruitManagementResponse> data, String publishStatus) {
-        super(2131493693,data);
+        super(R.layout.item_recruit_management_list,data);
         this.publishStatus = publishStatus;
         // Clicks on these child views go to the child-click listener. A view hidden in convert
         // stays registered here.
         addChildClickViewIds(
-                2131299191
-                ,2131299196
-                ,2131299327
-                ,2131299355
-                ,2131299364
-                ,2131299284
-                ,2131299359
-                ,2131299182
-                ,2131299357
+                R.id.tv_recruit_item_edit
+                ,R.id.tv_recruit_opinion
+                ,R.id.iv_jobs_ad_setting_recruit_item_menu
+                ,R.id.tv_jobs_ad_setting_recruit_item
+                ,R.id.tv_jobs_ad_setting_tip_recruit_item
+                ,R.id.iv_jobs_management_menu
+                ,R.id.tv_recruit_item_state_action_one
+                ,R.id.tv_recruit_item_delete
+                ,R.id.tv_recruit_item_state_action_second
         );
     }
 
     @Override
     protected void convert(MyBaseViewHolder holder, RecruitManagementResponse recruitManagementResponse) {
-        holder.setText(2131299362,recruitManagementResponse.title);
-        holder.setText(2131299299,recruitManagementResponse.salary);
+        holder.setText(R.id.tv_recruit_management_list_13,recruitManagementResponse.title);
+        holder.setText(R.id.tv_recruit_management_list_7,recruitManagementResponse.salary);
         // Only the value "不限" gets a label in front, so it reads "经验不限" instead of a bare "不限".
         // Other values show as they are.
-        holder.setText(2131299195,"不限".equals(recruitManagementResponse.workExpText) ? "经验"+recruitManagementResponse.workExpText :recruitManagementResponse.workExpText );
-        holder.setText(2131299193,"不限".equals(recruitManagementResponse.eduText) ? "学历"+recruitManagementResponse.eduText : recruitManagementResponse.eduText);
-        holder.setText(2131299360, FormatUtils.formatRelativeTime(recruitManagementResponse.refreshTime));
-        holder.setText(2131299412,"浏览："+recruitManagementResponse.views);
+        holder.setText(R.id.tv_recruit_management_list_4,"不限".equals(recruitManagementResponse.workExpText) ? "经验"+recruitManagementResponse.workExpText :recruitManagementResponse.workExpText );
+        holder.setText(R.id.tv_recruit_management_list_3,"不限".equals(recruitManagementResponse.eduText) ? "学历"+recruitManagementResponse.eduText : recruitManagementResponse.eduText);
+        holder.setText(R.id.tv_recruit_management_list_12, FormatUtils.formatRelativeTime(recruitManagementResponse.refreshTime));
+        holder.setText(R.id.tv_recruit_management_list_16,"浏览："+recruitManagementResponse.views);
         // publishStatus must not be null, or equals throws. "0" and "1" each get their own layout;
         // every other value falls through to the last branch.
         if(publishStatus.equals("0")){
-            holder.setGone(2131299327,true);
-            holder.setGone(2131299355,true);
-            holder.setGone(2131299364,true);
-            holder.setGone(2131299284,true);
-            holder.setGone(2131297365,recruitManagementResponse.urgent==1);
-            holder.setGone(2131297363,recruitManagementResponse.superUrgent==1);
-            holder.setGone(2131297362,recruitManagementResponse.autoRefresh==1);
-            holder.setGone(2131299357,false);
+            holder.setGone(R.id.iv_jobs_ad_setting_recruit_item_menu,true);
+            holder.setGone(R.id.tv_jobs_ad_setting_recruit_item,true);
+            holder.setGone(R.id.tv_jobs_ad_setting_tip_recruit_item,true);
+            holder.setGone(R.id.iv_jobs_management_menu,true);
+            holder.setGone(R.id.iv_recruit_management_list_4,recruitManagementResponse.urgent==1);
+            holder.setGone(R.id.iv_recruit_management_list_3,recruitManagementResponse.superUrgent==1);
+            holder.setGone(R.id.iv_recruit_management_list_2,recruitManagementResponse.autoRefresh==1);
+            holder.setGone(R.id.tv_recruit_item_state_action_second,false);
         }else if(publishStatus.equals("1")){
-            holder.setGone(2131297365,recruitManagementResponse.urgent==1);
-            holder.setGone(2131297363,recruitManagementResponse.superUrgent==1);
-            holder.setGone(2131297362,recruitManagementResponse.autoRefresh==1);
-            holder.setGone(2131299357,true);
+            holder.setGone(R.id.iv_recruit_management_list_4,recruitManagementResponse.urgent==1);
+            holder.setGone(R.id.iv_recruit_management_list_3,recruitManagementResponse.superUrgent==1);
+            holder.setGone(R.id.iv_recruit_management_list_2,recruitManagementResponse.autoRefresh==1);
+            holder.setGone(R.id.tv_recruit_item_state_action_second,true);
             // States 2 and 4 swap one set of views for another. Every other state shows the first
             // set again.
             if(2 == recruitManagementResponse.state | 4 == recruitManagementResponse.state){
-                holder.setGone(2131297765,true);
-                holder.setGone(2131299196,true);
-                holder.setGone(2131299182,true);
-                holder.setGone(2131297337,true);
-                holder.setGone(2131299363,false);
+                holder.setGone(R.id.ll_recruit_management_list_1,true);
+                holder.setGone(R.id.tv_recruit_opinion,true);
+                holder.setGone(R.id.tv_recruit_item_delete,true);
+                holder.setGone(R.id.iv_recruit_management_list_1,true);
+                holder.setGone(R.id.tv_recruit_management_list_14,false);
             }else {
-                holder.setGone(2131297765,false);
-                holder.setGone(2131299196,false);
-                holder.setGone(2131299182,false);
-                holder.setGone(2131299363,true);
-                holder.setGone(2131297337,false);
+                holder.setGone(R.id.ll_recruit_management_list_1,false);
+                holder.setGone(R.id.tv_recruit_opinion,false);
+                holder.setGone(R.id.tv_recruit_item_delete,false);
+                holder.setGone(R.id.tv_recruit_management_list_14,true);
+                holder.setGone(R.id.iv_recruit_management_list_1,false);
             }
 
 
         }else {
-            holder.setGone(2131297363,false);
-            holder.setGone(2131297365,false);
-            holder.setGone(2131297362,false);
-            holder.setGone(2131299359,true);
-            holder.setGone(2131299191,true);
-            holder.setGone(2131299357,true);
+            holder.setGone(R.id.iv_recruit_management_list_3,false);
+            holder.setGone(R.id.iv_recruit_management_list_4,false);
+            holder.setGone(R.id.iv_recruit_management_list_2,false);
+            holder.setGone(R.id.tv_recruit_item_state_action_one,true);
+            holder.setGone(R.id.tv_recruit_item_edit,true);
+            holder.setGone(R.id.tv_recruit_item_state_action_second,true);
         }
     }
 }

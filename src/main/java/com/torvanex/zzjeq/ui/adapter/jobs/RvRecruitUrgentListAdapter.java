@@ -1,5 +1,6 @@
 package com.torvanex.zzjeq.ui.adapter.jobs;
 
+import com.torvanex.zzjeq.R;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -19,7 +20,7 @@ public class RvRecruitUrgentListAdapter extends BaseQuickAdapter<JobsPackageResp
     private int index = 0;
 
     public RvRecruitUrgentListAdapter(@Nullable List<JobsPackageResponse> data) {
-        super(2131493691, data);
+        super(R.layout.item_recruit_urgent_list, data);
     }
 
     /**
@@ -35,18 +36,18 @@ public class RvRecruitUrgentListAdapter extends BaseQuickAdapter<JobsPackageResp
         // Only the first item gets a 6dp left pad. Other rows are set back to zero because holders
         // are recycled.
         if (holder.getAdapterPosition() == 0) {//最左边的
-            holder.getView(2131298225).setPadding(ScreenUtils2.dpToPx(6), 0, 0, 0);
+            holder.getView(R.id.rl_recruit_urgent_list).setPadding(ScreenUtils2.dpToPx(6), 0, 0, 0);
         } else {
-            holder.getView(2131298225).setPadding(0, 0, 0, 0);
+            holder.getView(R.id.rl_recruit_urgent_list).setPadding(0, 0, 0, 0);
         }
-        holder.setGone(2131297352, recruitUrgentGoodsResponse.recommended == 1);
-        holder.setBackgroundResource(2131297532, index == holder.getAdapterPosition() ? 2131231807 : 2131231806);
+        holder.setGone(R.id.iv_item_recruit_urgent_sub_icon, recruitUrgentGoodsResponse.recommended == 1);
+        holder.setBackgroundResource(R.id.la_item_recruit_urgent_back, index == holder.getAdapterPosition() ? R.drawable.urgent_item_bg_selected : R.drawable.urgent_item_bg_normal);
 
-        holder.setText(2131299326, recruitUrgentGoodsResponse.getName());
+        holder.setText(R.id.tv_item_recruit_urgent_title, recruitUrgentGoodsResponse.getName());
 
         // getPrice() is passed with the divisor "100", and the shown text is whatever
         // divideFormatted returns.
-        holder.setText(2131299325, DateTimeUtils.divideFormatted(recruitUrgentGoodsResponse.getPrice(), "100"));
-        holder.setText(2131299324, "或支付" + recruitUrgentGoodsResponse.getPriceConch() + "e贝\n（价值" + recruitUrgentGoodsResponse.getPriceConch() + "元）");
+        holder.setText(R.id.tv_item_recruit_urgent_price, DateTimeUtils.divideFormatted(recruitUrgentGoodsResponse.getPrice(), "100"));
+        holder.setText(R.id.tv_item_recruit_urgent_des, "或支付" + recruitUrgentGoodsResponse.getPriceConch() + "e贝\n（价值" + recruitUrgentGoodsResponse.getPriceConch() + "元）");
     }
 }

@@ -1,5 +1,6 @@
 package com.torvanex.zzjeq.ui.adapter.jobs;
 
+import com.torvanex.zzjeq.R;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -20,13 +21,13 @@ public class RvRecruitmentCompanyImagesAdapter extends BaseQuickAdapter<String, 
      * Each item is an image URL string.
      */
     public RvRecruitmentCompanyImagesAdapter(@Nullable List<String> data) {
-        super(2131493694, data);
+        super(R.layout.item_recruitment_company_images, data);
     }
 
     @Override
     protected void convert(MyBaseViewHolder holder, String s) {
         // Corner radius is 3dp, converted to pixels for the current screen.
-        GlideImageLoader.loadRoundedUrlCdn(getContext(), s, 2131231331, (ImageView) holder.getView(2131297318), ScreenUtils2.dpToPx(3));
+        GlideImageLoader.loadRoundedUrlCdn(getContext(), s, R.drawable.placeholder_logo_img, (ImageView) holder.getView(R.id.iv_recruitment_company_images_1), ScreenUtils2.dpToPx(3));
 
     }
 }

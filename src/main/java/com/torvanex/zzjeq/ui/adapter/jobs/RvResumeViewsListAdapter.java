@@ -1,5 +1,6 @@
 package com.torvanex.zzjeq.ui.adapter.jobs;
 
+import com.torvanex.zzjeq.R;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -21,14 +22,14 @@ public class RvResumeViewsListAdapter extends BaseQuickAdapter<ResumeViewsRespon
      * of the view.
      */
     public RvResumeViewsListAdapter(@Nullable List<ResumeViewsResponse> data) {
-        super(2131493698, data);
+        super(R.layout.item_resume_views_list, data);
     }
 
     @Override
     protected void convert(MyBaseViewHolder holder, ResumeViewsResponse resumeViewsResponse) {
 
-        holder.setText(2131299754,resumeViewsResponse.companyName);
+        holder.setText(R.id.tv_resume_views_list_1,resumeViewsResponse.companyName);
         // createTime is passed through DateTimeUtils.reformatDate, not shown raw.
-        holder.setText(2131299756, DateTimeUtils.reformatDate(resumeViewsResponse.createTime));
+        holder.setText(R.id.tv_resume_views_list_2, DateTimeUtils.reformatDate(resumeViewsResponse.createTime));
     }
 }

@@ -1,5 +1,6 @@
 package com.torvanex.zzjeq.ui.adapter.jobsfiltteradapter;
 
+import com.torvanex.zzjeq.R;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -19,12 +20,12 @@ public class RvDialogGridViewAdapter extends BaseQuickAdapter<DictBean, MyBaseVi
      * the bean and rebinding its row.
      */
     public RvDialogGridViewAdapter(@Nullable List<DictBean> data) {
-        super(2131493605, data);
+        super(R.layout.item_dialog_grid_view, data);
     }
 
     @Override
     protected void convert(MyBaseViewHolder holder, DictBean jobIntentionResp) {
-        FilterCheckedTextView ctv_item  = (FilterCheckedTextView)holder.getView(2131298800);
+        FilterCheckedTextView ctv_item  = (FilterCheckedTextView)holder.getView(R.id.tv_company_industry_filter_1);
         ctv_item.setText(jobIntentionResp.getDictValue());
         // Both states are set because recycled views keep their old check state.
         if(jobIntentionResp.isChecked()){

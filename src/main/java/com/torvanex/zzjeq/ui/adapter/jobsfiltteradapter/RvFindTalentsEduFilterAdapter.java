@@ -1,5 +1,6 @@
 package com.torvanex.zzjeq.ui.adapter.jobsfiltteradapter;
 
+import com.torvanex.zzjeq.R;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -21,7 +22,7 @@ public class RvFindTalentsEduFilterAdapter extends BaseQuickAdapter<CommonDictBe
     private int mPosition = 0;
 
     public RvFindTalentsEduFilterAdapter(@Nullable List<CommonDictBean> data) {
-        super(2131493619, data);
+        super(R.layout.item_filter_checked_text, data);
     }
 
     /**
@@ -40,7 +41,7 @@ public class RvFindTalentsEduFilterAdapter extends BaseQuickAdapter<CommonDictBe
     @Override
     protected void convert(MyBaseViewHolder holder, CommonDictBean jobBoardsDictResp) {
         int adapterPosition = holder.getAdapterPosition();
-        FilterCheckedTextView ctv_item = (FilterCheckedTextView) holder.getView(2131298800);
+        FilterCheckedTextView ctv_item = (FilterCheckedTextView) holder.getView(R.id.tv_company_industry_filter_1);
         ctv_item.setText(jobBoardsDictResp.dictValue);
         // Both states are set because recycled views keep their old check state.
         if (mPosition == adapterPosition) {

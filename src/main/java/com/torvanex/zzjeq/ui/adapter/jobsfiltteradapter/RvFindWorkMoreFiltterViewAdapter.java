@@ -1,5 +1,6 @@
 package com.torvanex.zzjeq.ui.adapter.jobsfiltteradapter;
 
+import com.torvanex.zzjeq.R;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -16,12 +17,12 @@ import java.util.List;
  */
 public class RvFindWorkMoreFiltterViewAdapter extends BaseQuickAdapter<DictBean, MyBaseViewHolder> implements LoadMoreModule {
     public RvFindWorkMoreFiltterViewAdapter(@Nullable List<DictBean> data) {
-        super(2131493620, data);
+        super(R.layout.item_find_work_more_filter, data);
     }
 
     @Override
     protected void convert(MyBaseViewHolder holder, DictBean jobBoardsDictResp) {
-        FilterCheckedTextView ctv_item  = (FilterCheckedTextView)holder.getView(2131298800);
+        FilterCheckedTextView ctv_item  = (FilterCheckedTextView)holder.getView(R.id.tv_company_industry_filter_1);
         ctv_item.setText(jobBoardsDictResp.getDictValue());
         // Both states are set because recycled views keep their old check state.
         if(jobBoardsDictResp.isChecked()){

@@ -1,5 +1,6 @@
 package com.torvanex.zzjeq.ui.adapter.localPromotion;
 
+import com.torvanex.zzjeq.R;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -10,12 +11,12 @@ import com.torvanex.zzjeq.model.bean.localpromotion.LocalPromotionIndexListBean;
 import java.util.List;
 
 /**
- * Horizontal list of LocalPromotionIndexListBean in layout 2131493661. convert binds nothing, so
+ * Horizontal list of LocalPromotionIndexListBean in layout item_local_promotion_index_hor. convert binds nothing, so
  * every row shows the layout as inflated.
  */
 public class RvLocalPromotionIndexHorAdapter extends BaseQuickAdapter<LocalPromotionIndexListBean, MyBaseViewHolder> implements LoadMoreModule{
     public RvLocalPromotionIndexHorAdapter(@Nullable List<LocalPromotionIndexListBean> data) {
-        super(2131493661, data);
+        super(R.layout.item_local_promotion_index_hor, data);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.torvanex.zzjeq.ui.adapter.localPromotion;
 
+import com.torvanex.zzjeq.R;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -16,30 +17,30 @@ import java.util.Map;
  */
 public class RvLocalPromotionMyAdapter extends BaseQuickAdapter<Map<String,String>, MyBaseViewHolder> implements LoadMoreModule {
     public RvLocalPromotionMyAdapter(@Nullable List<Map<String,String>> data) {
-        super(2131493656, data);
+        super(R.layout.item_local_promotion_my, data);
     }
 
     @Override
     protected void convert(MyBaseViewHolder helper, Map<String,String> item) {
             int position = helper.getAdapterPosition();
-            // Only position 1 shows 2131300004 and only position 0 shows the price view
-            // 2131299472.
-            helper.setVisible(2131300004, position == 1);
-            helper.setVisible(2131299472, position == 0);
-            helper.setText(2131299473, item.get("name"));
+            // Only position 1 shows v_local_promotion_my_1 and only position 0 shows the price view
+            // tv_local_promotion_my_1.
+            helper.setVisible(R.id.v_local_promotion_my_1, position == 1);
+            helper.setVisible(R.id.tv_local_promotion_my_1, position == 0);
+            helper.setText(R.id.tv_local_promotion_my_2, item.get("name"));
             if(position==0){
                 // A blank price leaves the view's current text in place.
                 if(!DateTimeUtils.isBlank(item.get("price"))){
-                    helper.setText(2131299472, item.get("price"));
+                    helper.setText(R.id.tv_local_promotion_my_1, item.get("price"));
                 }
-                helper.setImageDrawable(2131297385, getContext().getResources().getDrawable(2131231934));
+                helper.setImageDrawable(R.id.iv_local_promotion_my_1, getContext().getResources().getDrawable(R.drawable.local_promotion_my_icon_1));
             }else if(position==1){
-                helper.setImageDrawable(2131297385, getContext().getResources().getDrawable(2131231936));
+                helper.setImageDrawable(R.id.iv_local_promotion_my_1, getContext().getResources().getDrawable(R.drawable.local_promotion_my_icon_3));
             }else if(position==2){
-                helper.setImageDrawable(2131297385, getContext().getResources().getDrawable(2131231937));
+                helper.setImageDrawable(R.id.iv_local_promotion_my_1, getContext().getResources().getDrawable(R.drawable.local_promotion_my_icon_4));
             }else{
-                // Positions 0 to 2 each get their own icon. Every later row shares 2131231935.
-                helper.setImageDrawable(2131297385, getContext().getResources().getDrawable(2131231935));
+                // Positions 0 to 2 each get their own icon. Every later row shares local_promotion_my_icon_2.
+                helper.setImageDrawable(R.id.iv_local_promotion_my_1, getContext().getResources().getDrawable(R.drawable.local_promotion_my_icon_2));
             }
         }
 

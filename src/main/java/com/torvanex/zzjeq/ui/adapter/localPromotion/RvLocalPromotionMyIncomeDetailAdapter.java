@@ -1,5 +1,6 @@
 package com.torvanex.zzjeq.ui.adapter.localPromotion;
 
+import com.torvanex.zzjeq.R;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -15,13 +16,13 @@ import java.util.Map;
  */
 public class RvLocalPromotionMyIncomeDetailAdapter extends BaseQuickAdapter<Map<String,String>, MyBaseViewHolder> implements LoadMoreModule {
     public RvLocalPromotionMyIncomeDetailAdapter(@Nullable List<Map<String,String>> data) {
-        super(2131493657, data);
+        super(R.layout.item_local_promotion_my_income_detail, data);
     }
 
     @Override
     protected void convert(MyBaseViewHolder helper, Map<String,String> item) {
-        helper.setText(2131299470,item.get("name"));
-        helper.setText(2131299471,item.get("value"));
+        helper.setText(R.id.tv_local_promotion_my_income_detail_1,item.get("name"));
+        helper.setText(R.id.tv_local_promotion_my_income_detail_2,item.get("value"));
         }
 
 }

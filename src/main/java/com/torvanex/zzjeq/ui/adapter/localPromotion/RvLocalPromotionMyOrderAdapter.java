@@ -1,5 +1,6 @@
 package com.torvanex.zzjeq.ui.adapter.localPromotion;
 
+import com.torvanex.zzjeq.R;
 import android.text.Html;
 
 import androidx.annotation.Nullable;
@@ -19,7 +20,7 @@ import java.util.List;
  */
 public class RvLocalPromotionMyOrderAdapter extends BaseQuickAdapter<LocalPromotionMyOrderBean,MyBaseViewHolder> implements LoadMoreModule{
     public RvLocalPromotionMyOrderAdapter(@Nullable List<LocalPromotionMyOrderBean> data) {
-        super(2131493658, data);
+        super(R.layout.item_local_promotion_my_order, data);
     }
 
     @Override
@@ -28,29 +29,29 @@ public class RvLocalPromotionMyOrderAdapter extends BaseQuickAdapter<LocalPromot
         // "releasePost" shows price and commission lines. "urgentCard" hides the commission line.
         // Any other code leaves both views as they were.
         if("releasePost".equals(item.equityCode)){
-            helper.setGone(2131299479,true);
-            helper.setText(2131299478, Html.fromHtml(String.format(ScreenUtils2.getString2(2131820867),"¥"+ DateTimeUtils.divideFormatted(item.postPrice,"100"))));
+            helper.setGone(R.id.tv_local_promotion_my_order_6,true);
+            helper.setText(R.id.tv_local_promotion_my_order_5, Html.fromHtml(String.format(ScreenUtils2.getString2(R.string.local_order_post_price),"¥"+ DateTimeUtils.divideFormatted(item.postPrice,"100"))));
             // postType must be non-null here. Only "2" shows the real commission; other types show
             // "¥0.00".
             if (item.postType.equals("2")){
-                helper.setText(2131299479,Html.fromHtml(String.format(ScreenUtils2.getString2(2131820868),"¥"+ DateTimeUtils.divideFormatted(item.commissionAmount,"100"))));
+                helper.setText(R.id.tv_local_promotion_my_order_6,Html.fromHtml(String.format(ScreenUtils2.getString2(R.string.local_order_commission),"¥"+ DateTimeUtils.divideFormatted(item.commissionAmount,"100"))));
             }else {
-                helper.setText(2131299479,Html.fromHtml(String.format(ScreenUtils2.getString2(2131820868),"¥0.00")));
+                helper.setText(R.id.tv_local_promotion_my_order_6,Html.fromHtml(String.format(ScreenUtils2.getString2(R.string.local_order_commission),"¥0.00")));
             }
         }
         else if("urgentCard".equals(item.equityCode)){
             //加急卡订单
-            helper.setText(2131299478, Html.fromHtml(String.format(ScreenUtils2.getString2(2131820870),"¥"+ DateTimeUtils.divideFormatted(item.postPrice,"100"))));
-            helper.setGone(2131299479,false);
+            helper.setText(R.id.tv_local_promotion_my_order_5, Html.fromHtml(String.format(ScreenUtils2.getString2(R.string.local_order_post_price_2),"¥"+ DateTimeUtils.divideFormatted(item.postPrice,"100"))));
+            helper.setGone(R.id.tv_local_promotion_my_order_6,false);
 
         }
 
-        helper.setText(2131299474, Html.fromHtml(String.format(ScreenUtils2.getString2(2131820864),item.subject)));
-        helper.setText(2131299480, Html.fromHtml(ScreenUtils2.getString2(2131820869)));
-        helper.setText(2131299475,"订单号："+item.orderId);
+        helper.setText(R.id.tv_local_promotion_my_order_1, Html.fromHtml(String.format(ScreenUtils2.getString2(R.string.local_order_subject),item.subject)));
+        helper.setText(R.id.tv_local_promotion_my_order_7, Html.fromHtml(ScreenUtils2.getString2(R.string.local_order_state)));
+        helper.setText(R.id.tv_local_promotion_my_order_2,"订单号："+item.orderId);
         // payMode must be non-null. "1" shows 微信 and every other value shows 支付宝.
-        helper.setText(2131299477, Html.fromHtml(String.format(ScreenUtils2.getString2(2131820866),item.payMode.equals("1")?"微信":"支付宝")));
-        helper.setText(2131299476, Html.fromHtml(String.format(ScreenUtils2.getString2(2131820865),item.payTime)));
+        helper.setText(R.id.tv_local_promotion_my_order_4, Html.fromHtml(String.format(ScreenUtils2.getString2(R.string.local_order_pay_mode),item.payMode.equals("1")?"微信":"支付宝")));
+        helper.setText(R.id.tv_local_promotion_my_order_3, Html.fromHtml(String.format(ScreenUtils2.getString2(R.string.local_order_pay_time),item.payTime)));
 
     }
 }

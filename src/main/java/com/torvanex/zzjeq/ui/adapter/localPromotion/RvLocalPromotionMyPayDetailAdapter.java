@@ -1,5 +1,6 @@
 package com.torvanex.zzjeq.ui.adapter.localPromotion;
 
+import com.torvanex.zzjeq.R;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -16,7 +17,7 @@ import java.util.List;
  */
 public class RvLocalPromotionMyPayDetailAdapter extends BaseQuickAdapter<LocalPromotionMyPayDetailListBean, MyBaseViewHolder> implements LoadMoreModule {
     public RvLocalPromotionMyPayDetailAdapter(@Nullable List<LocalPromotionMyPayDetailListBean> data) {
-        super(2131493659, data);
+        super(R.layout.item_local_promotion_my_pay_detail, data);
     }
 
     @Override
@@ -25,11 +26,11 @@ public class RvLocalPromotionMyPayDetailAdapter extends BaseQuickAdapter<LocalPr
         String money = DateTimeUtils.divideFormatted(item.amount, "100");
         // type must be non-null. Type "1" gets a "+" prefix; other types show the divided amount
         // as returned, e.g. 500 becomes 5 in value.
-        helper.setText(2131299482, (item.type.equals("1") ? "+" : "") +money);
-        helper.setText(2131299481,item.subjectName);
+        helper.setText(R.id.tv_local_promotion_my_pay_detail_2, (item.type.equals("1") ? "+" : "") +money);
+        helper.setText(R.id.tv_local_promotion_my_pay_detail_1,item.subjectName);
         try {
             // On a parse failure the time view keeps its previous text and the trace is printed.
-            helper.setText(2131299483,DateTimeUtils.formatDateMinute(item.createTime));
+            helper.setText(R.id.tv_local_promotion_my_pay_detail_3,DateTimeUtils.formatDateMinute(item.createTime));
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -1,5 +1,6 @@
 package com.torvanex.zzjeq.ui.adapter.localPromotion;
 
+import com.torvanex.zzjeq.R;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -24,75 +25,75 @@ public class RvLocalPromotionMyPushAdapter extends BaseQuickAdapter<LocalPromoti
     private String publishType;
 
     public RvLocalPromotionMyPushAdapter(String publishType, @Nullable List<LocalPromotionBaseBean> data) {
-        super(2131493660, data);
+        super(R.layout.item_local_promotion_my_push, data);
         this.publishType=publishType;
         // These ids must be registered here, or taps on them never reach the child-click listener.
-        addChildClickViewIds(2131299487, 2131299489, 2131299490, 2131299488, 2131299492, 2131299491, 2131299486);
+        addChildClickViewIds(R.id.tv_local_promotion_my_push_4, R.id.tv_local_promotion_my_push_6, R.id.tv_local_promotion_my_push_7, R.id.tv_local_promotion_my_push_5, R.id.tv_local_promotion_my_push_9, R.id.tv_local_promotion_my_push_8, R.id.tv_local_promotion_my_push_3);
     }
 
     @Override
     protected void convert(MyBaseViewHolder helper, LocalPromotionBaseBean item) {
 
         //标题
-        helper.setText(2131299533, item.title);
+        helper.setText(R.id.tv_local_promotion_my_push_11, item.title);
         //大图
-        GlideImageLoader.loadRoundedUrlCdn(getContext(),item.frontImage, 2131231331, (ImageView) helper.getView(2131297401), ScreenUtils2.dpToPx(3));
+        GlideImageLoader.loadRoundedUrlCdn(getContext(),item.frontImage, R.drawable.placeholder_logo_img, (ImageView) helper.getView(R.id.iv_local_promotion_my_push_1), ScreenUtils2.dpToPx(3));
         if ("1".equals(item.postType)) {
-            helper.setGone(2131297634, false);
+            helper.setGone(R.id.ll_local_promotion_my_push_1, false);
         } else {
-            helper.setGone(2131297634, true);
+            helper.setGone(R.id.ll_local_promotion_my_push_1, true);
             // The commission is divided by 100 before "佣金…元" is added, so 500 yields 5 in value.
             String money = DateTimeUtils.divideFormattedChecked(item.commissionAmount, "100");
-            helper.setText(2131299580, "佣金" + money + "元");
+            helper.setText(R.id.tv_local_promotion_my_push_13, "佣金" + money + "元");
         }
         //标签流布局
         boolean isVisible = !TextUtils.isEmpty(item.labelsText);
-        helper.setGone(2131297646, isVisible);
-        helper.setText(2131299534, item.labelsText);
+        helper.setGone(R.id.ll_local_promotion_my_push_2, isVisible);
+        helper.setText(R.id.tv_local_promotion_my_push_12, item.labelsText);
         //时间
-        helper.setText(2131299485, item.createTime);
+        helper.setText(R.id.tv_local_promotion_my_push_2, item.createTime);
 
-        // 2131299492 shows only for publishType "0".
-        helper.setGone(2131299492, "0".equals(publishType));
+        // tv_local_promotion_my_push_9 shows only for publishType "0".
+        helper.setGone(R.id.tv_local_promotion_my_push_9, "0".equals(publishType));
         if ("0".equals(publishType)) {
-            helper.setGone(2131297110, item.urgent == 1);
+            helper.setGone(R.id.view_local_promotion_my_push_1, item.urgent == 1);
             // An empty overShowCount hides both countdown views. The "天" text set below is
             // therefore never seen without a value.
-            helper.setGone(2131298643, !TextUtils.isEmpty(item.overShowCount));
-            helper.setGone(2131299532, !TextUtils.isEmpty(item.overShowCount));
-            helper.setGone(2131299487, false);
-            helper.setGone(2131299488, false);
-            helper.setGone(2131299489, true);
-            helper.setGone(2131299486, true);
+            helper.setGone(R.id.view_local_promotion_my_push_2, !TextUtils.isEmpty(item.overShowCount));
+            helper.setGone(R.id.tv_local_promotion_my_push_10, !TextUtils.isEmpty(item.overShowCount));
+            helper.setGone(R.id.tv_local_promotion_my_push_4, false);
+            helper.setGone(R.id.tv_local_promotion_my_push_5, false);
+            helper.setGone(R.id.tv_local_promotion_my_push_6, true);
+            helper.setGone(R.id.tv_local_promotion_my_push_3, true);
 
-            helper.setText(2131299532, item.overShowCount + "天");
+            helper.setText(R.id.tv_local_promotion_my_push_10, item.overShowCount + "天");
         } else if ("1".equals(publishType)) {
 
-            helper.setGone(2131297110, false);
-            helper.setGone(2131298643, false);
-            helper.setGone(2131299532, false);
-            // States "2" and "4" show 2131299490 and hide 2131299484. 2131299488 shows only when
+            helper.setGone(R.id.view_local_promotion_my_push_1, false);
+            helper.setGone(R.id.view_local_promotion_my_push_2, false);
+            helper.setGone(R.id.tv_local_promotion_my_push_10, false);
+            // States "2" and "4" show tv_local_promotion_my_push_7 and hide tv_local_promotion_my_push_1. tv_local_promotion_my_push_5 shows only when
             // typeCode is "1502".
             if ("2".equals(item.state) || "4".equals(item.state)) {
-                helper.setGone(2131299490, true);
-                helper.setGone(2131299488, "1502".equals(item.typeCode));
-                helper.setGone(2131299486, true);
-                helper.setGone(2131299484, false);
+                helper.setGone(R.id.tv_local_promotion_my_push_7, true);
+                helper.setGone(R.id.tv_local_promotion_my_push_5, "1502".equals(item.typeCode));
+                helper.setGone(R.id.tv_local_promotion_my_push_3, true);
+                helper.setGone(R.id.tv_local_promotion_my_push_1, false);
             } else {
-                helper.setGone(2131299490, false);
-                helper.setGone(2131299484, true);
-                helper.setGone(2131299488, false);
-                helper.setGone(2131299486, false);
+                helper.setGone(R.id.tv_local_promotion_my_push_7, false);
+                helper.setGone(R.id.tv_local_promotion_my_push_1, true);
+                helper.setGone(R.id.tv_local_promotion_my_push_5, false);
+                helper.setGone(R.id.tv_local_promotion_my_push_3, false);
             }
 
         } else {
             // Any publishType other than "0" or "1" hides urgent and countdown views and shows
-            // 2131299491 and 2131299486.
-            helper.setGone(2131297110, false);
-            helper.setGone(2131298643, false);
-            helper.setGone(2131299532, false);
-            helper.setGone(2131299491, true);
-            helper.setGone(2131299486, true);
+            // tv_local_promotion_my_push_8 and tv_local_promotion_my_push_3.
+            helper.setGone(R.id.view_local_promotion_my_push_1, false);
+            helper.setGone(R.id.view_local_promotion_my_push_2, false);
+            helper.setGone(R.id.tv_local_promotion_my_push_10, false);
+            helper.setGone(R.id.tv_local_promotion_my_push_8, true);
+            helper.setGone(R.id.tv_local_promotion_my_push_3, true);
         }
     }
 
