@@ -41,7 +41,7 @@ public class AmountInputDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493259);
+        setContentView(R.layout.dialog_amount_input);
 
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
@@ -106,12 +106,12 @@ public class AmountInputDialog extends Dialog {
                 // and 400 fail.
                 if (amount % 100 != 0 || amount < 500 || amount > 500 * 1000) {
                     totalText.setVisibility(View.GONE);
-                    totalLabel.setTextColor(context.getResources().getColor(2131100026));
+                    totalLabel.setTextColor(context.getResources().getColor(R.color.dialog_button_positive));
                     confirmButton.setClickable(false);
                 } else {
                     totalText.setVisibility(View.VISIBLE);
                     totalText.setText("共计：¥" + DateTimeUtils.stripDecimalZeros(DateTimeUtils.multiplyDecimal(s.toString(), unitPrice).toString()));
-                    totalLabel.setTextColor(context.getResources().getColor(2131099817));
+                    totalLabel.setTextColor(context.getResources().getColor(R.color.check_all_inactive));
                     confirmButton.setClickable(true);
                 }
             }

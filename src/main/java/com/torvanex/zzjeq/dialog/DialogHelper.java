@@ -75,7 +75,7 @@ public class DialogHelper {
      */
     public UpdateDialog showUpdateDialog(Context context, CheckUpdateResponse itemData) {
         //自定义布局
-        UpdateDialog customDialog = new UpdateDialog(context, itemData, 2131886857);
+        UpdateDialog customDialog = new UpdateDialog(context, itemData, R.style.CustomDialogTheme);
         //设置布局居中
         Window window = customDialog.getWindow();
         window.setGravity(Gravity.CENTER);
@@ -84,7 +84,7 @@ public class DialogHelper {
         //设置点击外部不关闭
         customDialog.setCanceledOnTouchOutside(false);
         //设置动画
-        window.setWindowAnimations(2131886843);
+        window.setWindowAnimations(R.style.DialogBottomAnimation);
         // Not shown here; the caller must call show().
         return customDialog;
     }
@@ -98,7 +98,7 @@ public class DialogHelper {
      */
     public NumberKeyboardDialog showBottomInputDialog(Context context, String title, String hint, String amount, TextView tv_confirm, int maxNumber) {
         //自定义布局
-        NumberKeyboardDialog customDialog = new NumberKeyboardDialog(context, 2131886857, hint, amount, tv_confirm, maxNumber);
+        NumberKeyboardDialog customDialog = new NumberKeyboardDialog(context, R.style.CustomDialogTheme, hint, amount, tv_confirm, maxNumber);
         //设置布局在底部
         Window window = customDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
@@ -107,7 +107,7 @@ public class DialogHelper {
         //设置点击外部关闭
         customDialog.setCanceledOnTouchOutside(true);
         //设置动画
-        window.setWindowAnimations(2131886867);
+        window.setWindowAnimations(R.style.DialogPopAnimation);
         // Dialog.onCreate runs on the first show(), so show() comes before the setters below that
         // work on the dialog's content.
         customDialog.show();
@@ -131,7 +131,7 @@ public class DialogHelper {
      */
     public ShareDialog showSimpleCenterDialog(Context context) {
         //自定义布局
-        ShareDialog customDialog = new ShareDialog(context, 2131886857);
+        ShareDialog customDialog = new ShareDialog(context, R.style.CustomDialogTheme);
         //设置布局居中
         Window window = customDialog.getWindow();
         window.setGravity(Gravity.CENTER);
@@ -140,7 +140,7 @@ public class DialogHelper {
         //设置点击外部关闭
         customDialog.setCanceledOnTouchOutside(true);
         //设置动画
-        window.setWindowAnimations(2131886843);
+        window.setWindowAnimations(R.style.DialogBottomAnimation);
         // Returned without show(); the caller shows it.
         return customDialog;
     }
@@ -165,7 +165,7 @@ public class DialogHelper {
                 noCancel,
                 title,
                 info,
-                2131886857);
+                R.style.CustomDialogTheme);
         //设置布局居中
         Window window = customDialog.getWindow();
         window.setGravity(Gravity.CENTER);
@@ -174,7 +174,7 @@ public class DialogHelper {
         //设置点击外部关闭
         customDialog.setCanceledOnTouchOutside(true);
         //设置动画
-        window.setWindowAnimations(2131886843);
+        window.setWindowAnimations(R.style.DialogBottomAnimation);
 
         customDialog.show();
 
@@ -188,7 +188,7 @@ public class DialogHelper {
      */
     public GridFilterDialog showBottomSheet(Context context) {
         //自定义布局
-        GridFilterDialog customDialog = new GridFilterDialog(context, 2131886857);
+        GridFilterDialog customDialog = new GridFilterDialog(context, R.style.CustomDialogTheme);
         //设置布局在底部
         Window window = customDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
@@ -197,7 +197,7 @@ public class DialogHelper {
         //设置点击外部关闭
         customDialog.setCanceledOnTouchOutside(true);
         //设置动画
-        window.setWindowAnimations(2131886867);
+        window.setWindowAnimations(R.style.DialogPopAnimation);
         customDialog.show();
 
         return customDialog;
@@ -206,7 +206,7 @@ public class DialogHelper {
 
     public ListWithIconDialog showInputDialog(Context context, int resId, String title) {
         //自定义布局
-        ListWithIconDialog customDialog = new ListWithIconDialog(context, 2131886857);
+        ListWithIconDialog customDialog = new ListWithIconDialog(context, R.style.CustomDialogTheme);
         //设置布局居中
         Window window = customDialog.getWindow();
         window.setGravity(Gravity.CENTER);
@@ -215,7 +215,7 @@ public class DialogHelper {
         //设置点击外部关闭
         customDialog.setCanceledOnTouchOutside(true);
         //设置动画
-        window.setWindowAnimations(2131886843);
+        window.setWindowAnimations(R.style.DialogBottomAnimation);
         customDialog.show();
         // The icon is set only together with a non-empty title; with a null or empty title resId
         // is ignored.
@@ -236,7 +236,7 @@ public class DialogHelper {
      */
     public SelectionListDialog showBottomTip(Context context, String title) {
         //自定义布局
-        SelectionListDialog customDialog = new SelectionListDialog(context, 2131886857);
+        SelectionListDialog customDialog = new SelectionListDialog(context, R.style.CustomDialogTheme);
         //设置布局在底部
         Window window = customDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
@@ -245,7 +245,7 @@ public class DialogHelper {
         //设置点击外部关闭
         customDialog.setCanceledOnTouchOutside(true);
         //设置动画
-        window.setWindowAnimations(2131886867);
+        window.setWindowAnimations(R.style.DialogPopAnimation);
         customDialog.show();
         if (title != null && !title.equals("")) {
             customDialog.setTitle(title);
@@ -300,8 +300,8 @@ public class DialogHelper {
         dialog.show();
         // getButton returns the buttons only once the dialog has been created, so the colours are
         // applied after show().
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ctx.getResources().getColor(2131100026));
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ctx.getResources().getColor(2131099688));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ctx.getResources().getColor(R.color.dialog_button_positive));
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ctx.getResources().getColor(R.color.dialog_button_negative));
 
         try {
             Field field = AlertDialog.class.getDeclaredField("mAlert");
@@ -336,7 +336,7 @@ public class DialogHelper {
      */
     public OptionsDialog2 showBottomPicker(Context context) {
         //自定义布局
-        OptionsDialog2 customDialog = new OptionsDialog2(context, 2131886857);
+        OptionsDialog2 customDialog = new OptionsDialog2(context, R.style.CustomDialogTheme);
         //设置布局在底部
         Window window = customDialog.getWindow();
         // No window animation is set here, and the dialog is shown before it is made cancelable on
@@ -360,7 +360,7 @@ public class DialogHelper {
      */
     public OptionsDialog showTipDialog(Context context) {
         //自定义布局
-        OptionsDialog customDialog = new OptionsDialog(context, 2131886857);
+        OptionsDialog customDialog = new OptionsDialog(context, R.style.CustomDialogTheme);
         //设置布局在底部
         Window window = customDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
@@ -383,7 +383,7 @@ public class DialogHelper {
      */
     public CameraOrPhotoDialog showCenterTipDialog(Context context) {
         //自定义布局
-        CameraOrPhotoDialog customDialog = new CameraOrPhotoDialog(context, 2131886857);
+        CameraOrPhotoDialog customDialog = new CameraOrPhotoDialog(context, R.style.CustomDialogTheme);
         //设置布局在底部
         Window window = customDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
@@ -404,7 +404,7 @@ public class DialogHelper {
      */
     public AddressPickerDialog showProgressDialog(Context context, String title, String content) {
         //自定义布局
-        AddressPickerDialog customDialog = new AddressPickerDialog(context, title, content, 2131886857);
+        AddressPickerDialog customDialog = new AddressPickerDialog(context, title, content, R.style.CustomDialogTheme);
         //设置布局在底部
         Window window = customDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
@@ -413,7 +413,7 @@ public class DialogHelper {
         //设置点击外部关闭
         customDialog.setCanceledOnTouchOutside(true);
         //设置动画
-        window.setWindowAnimations(2131886867);
+        window.setWindowAnimations(R.style.DialogPopAnimation);
         customDialog.show();
         return customDialog;
     }
@@ -725,7 +725,7 @@ public class DialogHelper {
      */
     public CommentDialog showCommentDialog(Context context, CommentOrReplyRequest request) {
         //自定义布局
-        CommentDialog customDialog = new CommentDialog(context, request, 2131886835);
+        CommentDialog customDialog = new CommentDialog(context, request, R.style.CommentDialogTheme);
         //设置布局在底部
         Window window = customDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
@@ -734,7 +734,7 @@ public class DialogHelper {
         //设置点击外部关闭
         customDialog.setCanceledOnTouchOutside(true);
         //设置动画
-        window.setWindowAnimations(2131886867);
+        window.setWindowAnimations(R.style.DialogPopAnimation);
         customDialog.show();
 
         return customDialog;
@@ -748,7 +748,7 @@ public class DialogHelper {
      */
     public ConfirmDialog showBottomUploadDialog(Context context) {
         //自定义布局
-        ConfirmDialog customDialog = new ConfirmDialog(context, 2131886857);
+        ConfirmDialog customDialog = new ConfirmDialog(context, R.style.CustomDialogTheme);
         //设置布局在底部
         Window window = customDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
@@ -767,7 +767,7 @@ public class DialogHelper {
      */
     public AmountInputDialog showAmountInputDialog(Context context, String price) {
         //自定义布局
-        AmountInputDialog customDialog = new AmountInputDialog(context, price, 2131886857);
+        AmountInputDialog customDialog = new AmountInputDialog(context, price, R.style.CustomDialogTheme);
         //设置布局居中
         Window window = customDialog.getWindow();
         window.setGravity(Gravity.CENTER);
@@ -789,7 +789,7 @@ public class DialogHelper {
      */
     public ShopIndustryDialog showBottomSelectDialog(Context context) {
         //自定义布局
-        ShopIndustryDialog customDialog = new ShopIndustryDialog(context, 2131886857);
+        ShopIndustryDialog customDialog = new ShopIndustryDialog(context, R.style.CustomDialogTheme);
         //设置布局在底部
         Window window = customDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
@@ -798,7 +798,7 @@ public class DialogHelper {
         //设置点击外部关闭
         customDialog.setCanceledOnTouchOutside(true);
         //设置动画
-        window.setWindowAnimations(2131886867);
+        window.setWindowAnimations(R.style.DialogPopAnimation);
         customDialog.show();
 
         return customDialog;
@@ -813,7 +813,7 @@ public class DialogHelper {
      */
     public UserCircleDialog showNoticeDialog(Context context) {
         //自定义布局
-        UserCircleDialog customDialog = new UserCircleDialog(context, 2131886857);
+        UserCircleDialog customDialog = new UserCircleDialog(context, R.style.CustomDialogTheme);
         //设置布局居中
         Window window = customDialog.getWindow();
         window.setGravity(Gravity.CENTER);
@@ -821,7 +821,7 @@ public class DialogHelper {
         window.setWindowManager(windowManager, null, null);
         customDialog.setCanceledOnTouchOutside(true);
         //设置动画
-        window.setWindowAnimations(2131886843);
+        window.setWindowAnimations(R.style.DialogBottomAnimation);
 
         // Returned without show(); the caller shows it.
         return customDialog;
@@ -836,7 +836,7 @@ public class DialogHelper {
      */
     public PaymentMethodDialog showPaymentDialog(Context context) {
         //自定义布局
-        PaymentMethodDialog customDialog = new PaymentMethodDialog(context, 2131886857);
+        PaymentMethodDialog customDialog = new PaymentMethodDialog(context, R.style.CustomDialogTheme);
         //设置布局居中
         Window window = customDialog.getWindow();
         window.setGravity(Gravity.CENTER);
@@ -844,7 +844,7 @@ public class DialogHelper {
         window.setWindowManager(windowManager, null, null);
         customDialog.setCanceledOnTouchOutside(true);
         //设置动画
-        window.setWindowAnimations(2131886843);
+        window.setWindowAnimations(R.style.DialogBottomAnimation);
         customDialog.show();
 
         return customDialog;
@@ -859,7 +859,7 @@ public class DialogHelper {
      */
     public BindDialog showConfirmCenterDialog(Context context) {
         //自定义布局
-        BindDialog customDialog = new BindDialog(context, 2131886857);
+        BindDialog customDialog = new BindDialog(context, R.style.CustomDialogTheme);
         //设置布局居中
         Window window = customDialog.getWindow();
         window.setGravity(Gravity.CENTER);
@@ -867,7 +867,7 @@ public class DialogHelper {
         window.setWindowManager(windowManager, null, null);
         customDialog.setCanceledOnTouchOutside(true);
         //设置动画
-        window.setWindowAnimations(2131886843);
+        window.setWindowAnimations(R.style.DialogBottomAnimation);
 
         // Returned without show(); the caller shows it.
         return customDialog;

@@ -43,7 +43,7 @@ public class PaymentMethodDialog extends Dialog implements RadioGroup.OnCheckedC
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493268);
+        setContentView(R.layout.dialog_payment_method);
 
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
@@ -92,14 +92,14 @@ public class PaymentMethodDialog extends Dialog implements RadioGroup.OnCheckedC
      * descText is found in onCreate, so call this only after the dialog has been shown.
      */
     public void showPayDetail(String title, String amount, String price) {
-        String template = context.getString(2131820839);
+        String template = context.getString(R.string.pay_detail_template);
         descText.setText(String.format(template, title, amount, price));
         // Here the balance is checked against amount; showPayDetailShort checks it against price.
         checkBalance(amount);
     }
 
     public void showPayDetailShort(String title, String price) {
-        String template = context.getString(2131820840);
+        String template = context.getString(R.string.pay_detail_short_template);
         descText.setText(String.format(template, title, price));
         checkBalance(price);
     }

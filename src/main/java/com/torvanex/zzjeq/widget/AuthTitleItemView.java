@@ -40,7 +40,7 @@ public class AuthTitleItemView extends LinearLayout {
     public AuthTitleItemView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        LayoutInflater.from(context).inflate(2131493930, this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_auth_title_item, this, true);
         applyAttributes(context.obtainStyledAttributes(attrs, R.styleable.AuthTitleItemView));
     }
 
@@ -84,17 +84,17 @@ public class AuthTitleItemView extends LinearLayout {
      * INVISIBLE by an earlier call stay hidden.
      */
     public void setViewFinish() {
-        ivAuthItemStartLine.setBackgroundResource(2131230827);
-        ivAuthItemEndLine.setBackgroundResource(2131230827);
-        tvAuthItemTop.setBackgroundResource(2131230828);
-        tvAuthItemBottom.setTextColor(context.getResources().getColor(2131099953));
+        ivAuthItemStartLine.setBackgroundResource(R.drawable.auth_item_line_done);
+        ivAuthItemEndLine.setBackgroundResource(R.drawable.auth_item_line_done);
+        tvAuthItemTop.setBackgroundResource(R.drawable.auth_item_dot_done);
+        tvAuthItemBottom.setTextColor(context.getResources().getColor(R.color.auth_item_text_done));
     }
 
     public void setViewNotStarted() {
-        ivAuthItemStartLine.setBackgroundResource(2131230825);
+        ivAuthItemStartLine.setBackgroundResource(R.drawable.auth_item_line_todo);
         ivAuthItemEndLine.setVisibility(INVISIBLE);
-        tvAuthItemTop.setBackgroundResource(2131230829);
-        tvAuthItemBottom.setTextColor(context.getResources().getColor(2131099821));
+        tvAuthItemTop.setBackgroundResource(R.drawable.auth_item_dot_todo);
+        tvAuthItemBottom.setTextColor(context.getResources().getColor(R.color.auth_item_text_todo));
     }
 
     /**
@@ -105,7 +105,7 @@ public class AuthTitleItemView extends LinearLayout {
     }
 
     public void setViewInProgress() {
-        ivAuthItemStartLine.setBackgroundResource(2131230827);
-        ivAuthItemEndLine.setBackgroundResource(2131230826);
+        ivAuthItemStartLine.setBackgroundResource(R.drawable.auth_item_line_done);
+        ivAuthItemEndLine.setBackgroundResource(R.drawable.auth_item_line_doing);
     }
 }

@@ -48,14 +48,14 @@ public class GlobalLoadingStatusView extends LinearLayout implements View.OnClic
         this.mContext = context;
         // Inflates with attach set to true, so the children are added to this view and the
         // findViewById calls below resolve against it.
-        LayoutInflater.from(context).inflate(2131493938, this, true);
-        ll_loading_view = findViewById(2131297659);
+        LayoutInflater.from(context).inflate(R.layout.view_global_loading_status, this, true);
+        ll_loading_view = findViewById(R.id.ll_global_loading_status_1);
         back = findViewById(R.id.back);
         back.setOnClickListener(this);
-        tv_check_tip = findViewById(2131298772);
-        tv_title_text = findViewById(2131299887);
+        tv_check_tip = findViewById(R.id.tv_global_loading_status_1);
+        tv_title_text = findViewById(R.id.tv_title_text);
         mImageView = findViewById(org.litepal.R.id.image);
-        loadingGif = findViewById(2131297799);
+        loadingGif = findViewById(R.id.view_global_loading_status_1);
         mTextView = findViewById(butterknife.R.id.text);
         mRetryTask = retryTask;
         // Top padding equals the status bar height so the content sits below the status bar.
@@ -67,7 +67,7 @@ public class GlobalLoadingStatusView extends LinearLayout implements View.OnClic
         // The loading container only reaches here after setStatus(3) attaches this listener. Every
         // other status clears it.
         switch (view.getId()) {
-            case 2131297659: {
+            case R.id.ll_global_loading_status_1: {
                 if (mRetryTask != null) {
                     mRetryTask.run();
                 }
@@ -107,30 +107,30 @@ public class GlobalLoadingStatusView extends LinearLayout implements View.OnClic
             case 3: // load failed
                 a.b("Gloading状态================STATUS_LOAD_FAILED");
                 visible = true;
-                iconResId = 2131231921;
-                textResId = 2131820858;
+                iconResId = R.drawable.status_icon_failed;
+                textResId = R.string.status_load_failed;
                 clickListener = this;
                 // Only an explicit false switches to the no-network icon and text. A null result
                 // keeps the generic failure display.
                 Boolean isConn = AppUtils.isNetworkConnected(getContext());
                 if (isConn != null && !isConn) {
                     a.b("Gloading状态================no_network");
-                    iconResId = 2131232124;
-                    textResId = 2131820860;
+                    iconResId = R.drawable.status_icon_no_network;
+                    textResId = R.string.status_no_network;
                 }
                 break;
             case 4: // empty data
                 a.b("Gloading状态================STATUS_EMPTY_DATA");
                 visible = true;
-                iconResId = 2131231920;
-                textResId = 2131820640;
+                iconResId = R.drawable.status_icon_empty;
+                textResId = R.string.status_empty_data;
                 break;
             case 2: // load success
                 a.b("Gloading状态================STATUS_LOAD_SUCCESS");
                 // Success hides the whole layer.
                 visible = false;
-                iconResId = 2131231919;
-                textResId = 2131821155;
+                iconResId = R.drawable.status_icon_success;
+                textResId = R.string.status_success;
                 break;
 
             case STATUS_DETAIL_LOSE://详情失效
@@ -139,8 +139,8 @@ public class GlobalLoadingStatusView extends LinearLayout implements View.OnClic
                 tv_title_text.setText("已失效");
                 a.b("Gloading状态================STATUS_DETAIL_LOSE");
                 visible = true;
-                iconResId = 2131231918;
-                textResId = 2131820859;
+                iconResId = R.drawable.status_icon_lose;
+                textResId = R.string.status_detail_lose;
                 loadingGif.setVisibility(View.GONE);
                 mImageView.setVisibility(View.VISIBLE);
                 mTextView.setVisibility(View.VISIBLE);
@@ -149,8 +149,8 @@ public class GlobalLoadingStatusView extends LinearLayout implements View.OnClic
                 a.b("Gloading状态================STATUS_CHECKING");
                 tv_title_text.setText("企业详情");
                 visible = true;
-                iconResId = 2131231920;
-                textResId = 2131820641;
+                iconResId = R.drawable.status_icon_empty;
+                textResId = R.string.status_checking;
                 tv_check_tip.setText("快去名企推荐查看优质企业吧");
                 tv_check_tip.setVisibility(View.VISIBLE);
                 loadingGif.setVisibility(View.GONE);
@@ -161,8 +161,8 @@ public class GlobalLoadingStatusView extends LinearLayout implements View.OnClic
                 a.b("Gloading状态================STATUS_CHECKING");
                 tv_title_text.setText("待审核");
                 visible = true;
-                iconResId = 2131231920;
-                textResId = 2131820627;
+                iconResId = R.drawable.status_icon_empty;
+                textResId = R.string.status_pending_review;
                 tv_check_tip.setText("您先看看其他信息吧");
                 tv_check_tip.setVisibility(View.VISIBLE);
                 loadingGif.setVisibility(View.GONE);
@@ -172,8 +172,8 @@ public class GlobalLoadingStatusView extends LinearLayout implements View.OnClic
             default:
                 // Unknown status codes use the success icon and text but keep the layer visible.
                 visible = true;
-                iconResId = 2131231919;
-                textResId = 2131821155;
+                iconResId = R.drawable.status_icon_success;
+                textResId = R.string.status_success;
                 break;
         }
         // A null listener here removes any retry handler left from an earlier failed state.

@@ -1,5 +1,6 @@
 package com.torvanex.zzjeq.sdkpackage.mipush;
 
+import com.torvanex.zzjeq.R;
 import android.annotation.SuppressLint;
 import android.content.ComponentName;
 import android.content.Context;
@@ -165,60 +166,60 @@ public class JeqMessageReceiver extends PushMessageReceiver {
                 // Success values go to the shared MyApplication.pushEvent, while the log text uses
                 // this receiver's own fields.
                 MyApplication.pushEvent.regId=cmdArg1;
-                logMsg = context.getString(2131821055);
+                logMsg = context.getString(R.string.register_success);
             } else {
-                logMsg = context.getString(2131821054);
+                logMsg = context.getString(R.string.register_fail);
             }
         } else if ("set-alias".equals(command)) {
             if (message.getResultCode() == 0L) {
                 MyApplication.pushEvent.alias=cmdArg1;
-                logMsg = context.getString(2131821082, mAlias);
+                logMsg = context.getString(R.string.set_alias_success, mAlias);
             } else {
-                logMsg = context.getString(2131821081, message.getReason());
+                logMsg = context.getString(R.string.set_alias_fail, message.getReason());
             }
         } else if ("unset-alias".equals(command)) {
             if (message.getResultCode() == 0L) {
                 MyApplication.pushEvent.alias=null;
-                logMsg = context.getString(2131821188, mAlias);
+                logMsg = context.getString(R.string.unset_alias_success, mAlias);
             } else {
-                logMsg = context.getString(2131821187, message.getReason());
+                logMsg = context.getString(R.string.unset_alias_fail, message.getReason());
             }
         } else if ("set-account".equals(command)) {
             if (message.getResultCode() == 0L) {
                 MyApplication.pushEvent.userAccount=cmdArg1;
-                logMsg = context.getString(2131821079, mAccount);
+                logMsg = context.getString(R.string.set_account_success, mAccount);
             } else {
-                logMsg = context.getString(2131821078, message.getReason());
+                logMsg = context.getString(R.string.set_account_fail, message.getReason());
             }
         } else if ("unset-account".equals(command)) {
             if (message.getResultCode() == 0L) {
                 MyApplication.pushEvent.userAccount=null;
-                logMsg = context.getString(2131821185, mAccount);
+                logMsg = context.getString(R.string.unset_account_success, mAccount);
             } else {
-                logMsg = context.getString(2131821184, message.getReason());
+                logMsg = context.getString(R.string.unset_account_fail, message.getReason());
             }
         } else if ("subscribe-topic".equals(command)) {
             if (message.getResultCode() == 0L) {
                 MyApplication.pushEvent.mTopic=cmdArg1;
-                logMsg = context.getString(2131821158, mTopic);
+                logMsg = context.getString(R.string.subscribe_topic_success, mTopic);
             } else {
-                logMsg = context.getString(2131821157, message.getReason());
+                logMsg = context.getString(R.string.subscribe_topic_fail, message.getReason());
             }
         } else if ("unsubscibe-topic".equals(command)) {
             if (message.getResultCode() == 0L) {
                 MyApplication.pushEvent.mTopic=null;
-                logMsg = context.getString(2131821191, mTopic);
+                logMsg = context.getString(R.string.unsubscribe_topic_success, mTopic);
             } else {
-                logMsg = context.getString(2131821190, message.getReason());
+                logMsg = context.getString(R.string.unsubscribe_topic_fail, message.getReason());
             }
         } else if ("accept-time".equals(command)) {
             if (message.getResultCode() == 0L) {
                 // The first argument is stored as the start time and the second as the end time.
                 MyApplication.pushEvent.mStartTime=cmdArg1;
                 MyApplication.pushEvent.mEndTime=cmdArg2;
-                logMsg = context.getString(2131821076, mStartTime, mEndTime);
+                logMsg = context.getString(R.string.set_accept_time_success, mStartTime, mEndTime);
             } else {
-                logMsg = context.getString(2131821075, message.getReason());
+                logMsg = context.getString(R.string.set_accept_time_fail, message.getReason());
             }
         } else {
             // For commands not listed, the SDK's reason becomes the log text.
@@ -241,9 +242,9 @@ public class JeqMessageReceiver extends PushMessageReceiver {
         if ("register".equals(command)) {
             if (message.getResultCode() == 0L) {
                 mRegId = cmdArg1;
-                logMsg = context.getString(2131821055);
+                logMsg = context.getString(R.string.register_success);
             } else {
-                logMsg = context.getString(2131821054);
+                logMsg = context.getString(R.string.register_fail);
             }
         } else {
             logMsg = message.getReason();

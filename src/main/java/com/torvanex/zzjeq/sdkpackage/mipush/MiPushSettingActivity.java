@@ -52,7 +52,7 @@ public class MiPushSettingActivity extends BaseActivity {
 
     @Override
     public int getLayoutResID() {
-        return 2131492964;
+        return R.layout.activity_mi_push_setting;
     }
 
     @Override
@@ -90,13 +90,13 @@ public class MiPushSettingActivity extends BaseActivity {
         final EditText editText = new EditText(mContext);
         // Ids not listed do nothing, and the EditText is discarded.
         switch (v.getId()) {
-            case 2131297980:
+            case R.id.pause_push:
                 g.I(mContext, null);
                 break;
-            case 2131298157:
+            case R.id.resume_push:
                 g.X(mContext, null);
                 break;
-            case 2131298439:
+            case R.id.set_accept_time:
                 TimeIntervalDialog dialogT = new TimeIntervalDialog(mContext, new TimeIntervalDialog.TimeIntervalInterface() {
                     @Override
                     public void apply(int sh, int sm, int eh, int em) {
@@ -111,11 +111,11 @@ public class MiPushSettingActivity extends BaseActivity {
                 });
                 dialogT.show();
                 break;
-            case 2131298440:
+            case R.id.set_account:
                 new AlertDialog.Builder(mContext)
-                        .setTitle(2131821077)
+                        .setTitle(R.string.set_account)
                         .setView(editText)
-                        .setPositiveButton(2131820923, new DialogInterface.OnClickListener() {
+                        .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 // Surrounding whitespace is trimmed, so " x " is sent as "x". The
@@ -124,77 +124,77 @@ public class MiPushSettingActivity extends BaseActivity {
                                 g.g0(mContext, newAlias, null);
                             }
                         })
-                        .setNegativeButton(2131820619, null)
+                        .setNegativeButton(R.string.cancel, null)
                         .show();
                 break;
-            case 2131298561:
+            case R.id.subscribe_topic:
                 new AlertDialog.Builder(mContext)
-                        .setTitle(2131821156)
+                        .setTitle(R.string.subscribe_topic)
                         .setView(editText)
-                        .setPositiveButton(2131820923, new DialogInterface.OnClickListener() {
+                        .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 String newAlias = editText.getText().toString().trim();
                                 g.k0(mContext, newAlias, null);
                             }
                         })
-                        .setNegativeButton(2131820619, null)
+                        .setNegativeButton(R.string.cancel, null)
                         .show();
                 break;
-            case 2131298441:
+            case R.id.set_alias:
                 new AlertDialog.Builder(mContext)
-                        .setTitle(2131821080)
+                        .setTitle(R.string.set_alias)
                         .setView(editText)
-                        .setPositiveButton(2131820923, new DialogInterface.OnClickListener() {
+                        .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 String newAccount = editText.getText().toString().trim();
                                 g.c0(mContext, newAccount, null);
                             }
                         })
-                        .setNegativeButton(2131820619, null)
+                        .setNegativeButton(R.string.cancel, null)
                         .show();
                 break;
-            case 2131299981:
+            case R.id.unset_alias:
                 new AlertDialog.Builder(mContext)
-                        .setTitle(2131821186)
+                        .setTitle(R.string.unset_alias)
                         .setView(editText)
-                        .setPositiveButton(2131820923, new DialogInterface.OnClickListener() {
+                        .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 String newAccount = editText.getText().toString().trim();
                                 g.q0(mContext, newAccount, null);
                             }
                         })
-                        .setNegativeButton(2131820619, null)
+                        .setNegativeButton(R.string.cancel, null)
                         .show();
                 break;
-            case 2131299980:
+            case R.id.unset_account:
                 new AlertDialog.Builder(mContext)
-                        .setTitle(2131821183)
+                        .setTitle(R.string.unset_account)
                         .setView(editText)
-                        .setPositiveButton(2131820923, new DialogInterface.OnClickListener() {
+                        .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 String newTopic = editText.getText().toString().trim();
                                 g.r0(mContext, newTopic, null);
                             }
                         })
-                        .setNegativeButton(2131820619, null)
+                        .setNegativeButton(R.string.cancel, null)
                         .show();
                 break;
-            case 2131299982:
+            case R.id.unsubscribe_topic:
                 new AlertDialog.Builder(mContext)
-                        .setTitle(2131821189)
+                        .setTitle(R.string.unsubscribe_topic)
                         .setView(editText)
-                        .setPositiveButton(2131820923, new DialogInterface.OnClickListener() {
+                        .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 String newTopic = editText.getText().toString().trim();
                                 g.s0(mContext, newTopic, null);
                             }
                         })
-                        .setNegativeButton(2131820619, null)
+                        .setNegativeButton(R.string.cancel, null)
                         .show();
                 break;
         }

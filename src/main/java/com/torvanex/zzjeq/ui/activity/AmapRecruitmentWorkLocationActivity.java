@@ -60,14 +60,14 @@ import org.greenrobot.eventbus.EventBus;
 @Route(path = "/amap/saveCompany")
 public class AmapRecruitmentWorkLocationActivity extends BaseActivity implements AMap.OnMapTouchListener, AMap.OnCameraChangeListener, PoiSearch.OnPoiSearchListener, TextWatcher, OnItemChildClickListener, OnItemClickListener, AMap.OnMyLocationChangeListener, GeocodeSearch.OnGeocodeSearchListener {
 
-    @BindView(2131297838)
+    @BindView(R.id.map_amap)
     MapView mMapView;
     private LatLng currentLatLng;
     @BindView(R.id.back)
     ImageView back;
-    @BindView(2131299887)
+    @BindView(R.id.tv_title_text)
     TextView tvTitleText;
-    @BindView(2131296699)
+    @BindView(R.id.et_company_location)
     EditText et_company_location;
     private String typeCode;
     private double workLongitude;
@@ -81,7 +81,7 @@ public class AmapRecruitmentWorkLocationActivity extends BaseActivity implements
 
     @Override
     public int getLayoutResID() {
-        return 2131492893;
+        return R.layout.activity_amap_recruitment_work_location;
     }
 
     @Override
@@ -113,7 +113,7 @@ public class AmapRecruitmentWorkLocationActivity extends BaseActivity implements
                 if (typeCode.startsWith("11")) {
                     tvTitleText.setText("店铺地址");
                 } else if (typeCode.startsWith("02")) {
-                    TextView tv_remind = findViewById(2131298721);
+                    TextView tv_remind = findViewById(R.id.tv_amap_recruitment_work_location_1);
                     tv_remind.setText("请移动地图选择地址，不可超出首页所选城市范围");
                     if (typeCode.equals("0211")) {
                         tvTitleText.setText("小区地址");
@@ -155,7 +155,7 @@ public class AmapRecruitmentWorkLocationActivity extends BaseActivity implements
         MyLocationStyle mLocationStyle = new MyLocationStyle();
         //设置定位蓝点的类型
         mLocationStyle.myLocationType(0);
-        int drawableId = 2131231439;
+        int drawableId = R.drawable.map_location_marker;
         //替换图标
         mLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(drawableId));
         //不绘制圆圈 透明度变为0 描边宽度为0
@@ -191,7 +191,7 @@ public class AmapRecruitmentWorkLocationActivity extends BaseActivity implements
     public void onInnerClick(View v) {
         // Only the submit view is handled here.
         switch (v.getId()) {
-            case 2131299884:
+            case R.id.tv_amap_recruitment_work_location_2:
                 String location = et_company_location.getText().toString().trim();
                 if (TextUtils.isEmpty(location)) {
                     ToastUtils.showToastShort("地址必须选择或填写");

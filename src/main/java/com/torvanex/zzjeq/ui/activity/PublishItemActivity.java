@@ -95,7 +95,7 @@ public class PublishItemActivity extends BaseActivity implements OnItemClickList
      * Eight icons, one per grid cell in grid order. onItemClick only indexes positions 0 to 7, so
      * a ninth cell keeps the previously selected icon.
      */
-    List<Integer> iconResIds = Arrays.asList(2131231777, 2131231772, 2131231766, 2131231774, 2131231769, 2131231771, 2131231770, 2131231773);
+    List<Integer> iconResIds = Arrays.asList(R.drawable.publish_menu_jobs, R.drawable.publish_menu_house, R.drawable.publish_menu_commission, R.drawable.publish_menu_used, R.drawable.publish_menu_circle, R.drawable.publish_menu_car, R.drawable.publish_menu_carpool, R.drawable.publish_menu_life_service);
     private List<PublishType> publishTypes;
     private Handler handler = new Handler();
 
@@ -212,7 +212,7 @@ public class PublishItemActivity extends BaseActivity implements OnItemClickList
         // An empty title falls back to a string resource. A null title throws here.
         String title = pre_title;
         if (title.equals("")) {
-            title = mContext.getString(2131820749);
+            title = mContext.getString(R.string.publish_dialog_default_title);
         }
         selectDialog = DialogHelper.getInstance().showInputDialog(mContext, iconRes, title);
         selectDialog.setAdapter(new SelectItemCenterDialogAdapter(mContext, publishTypes));
@@ -246,7 +246,7 @@ public class PublishItemActivity extends BaseActivity implements OnItemClickList
                 // the other routes.
                 DialogHelper.getInstance().dismissDialog(selectDialog);
                 finish();
-                overridePendingTransition(2130771982, 2130771984);
+                overridePendingTransition(R.attr.banner_indicator_margin, R.attr.banner_indicator_marginTop);
             }
         });
     }
@@ -257,7 +257,7 @@ public class PublishItemActivity extends BaseActivity implements OnItemClickList
     private void showPublishClassDialog(int iconRes, String pre_title, final String parentCode, final List<PublishType> publishTypes, final List<Class> intentClasses) {
         String title = pre_title;
         if (title.equals("")) {
-            title = mContext.getString(2131820749);
+            title = mContext.getString(R.string.publish_dialog_default_title);
         }
         selectDialog = DialogHelper.getInstance().showInputDialog(mContext, iconRes, title);
         selectDialog.setAdapter(new SelectItemCenterDialogAdapter(mContext, publishTypes));
@@ -270,14 +270,14 @@ public class PublishItemActivity extends BaseActivity implements OnItemClickList
                 mContext.startActivity(intent);
                 DialogHelper.getInstance().dismissDialog(selectDialog);
                 finish();
-                overridePendingTransition(2130771982, 2130771984);
+                overridePendingTransition(R.attr.banner_indicator_margin, R.attr.banner_indicator_marginTop);
             }
         });
     }
 
     @Override
     public int getLayoutResID() {
-        return 2131492980;
+        return R.layout.activity_publish_item;
     }
 
     @Override
@@ -286,7 +286,7 @@ public class PublishItemActivity extends BaseActivity implements OnItemClickList
         // onItemClick and iconResIds depend on.
         GridLayoutManager manager = new GridLayoutManager(mContext, 3);
         rvTabThreeList.setLayoutManager(manager);
-        final List<String> data = Arrays.asList(mContext.getResources().getStringArray(2130903044));
+        final List<String> data = Arrays.asList(mContext.getResources().getStringArray(R.array.publish_item_types));
         adapter = new RvFragmentThreeGridAdapter(data);
         adapter.setAnimationFirstOnly(false);
         rvTabThreeList.setAdapter(adapter);
@@ -328,7 +328,7 @@ public class PublishItemActivity extends BaseActivity implements OnItemClickList
                 // Housing skips the type dialog and closes this menu right away.
                 startActivity(new Intent(this, HousePublishBaseActivity.class));
                 finish();
-                overridePendingTransition(2130771982, 2130771984);
+                overridePendingTransition(R.attr.banner_indicator_margin, R.attr.banner_indicator_marginTop);
                 break;
             case 2:
                 BuriedPointManager.getInstance().savaBuriedPointEvent(new BuriedPointBean("c_publish_btn", "15", ""));
@@ -365,7 +365,7 @@ public class PublishItemActivity extends BaseActivity implements OnItemClickList
                 intent.putExtra("publish_parent_type", "11");
                 mContext.startActivity(intent);
                 finish();
-                overridePendingTransition(2130771982, 2130771984);
+                overridePendingTransition(R.attr.banner_indicator_margin, R.attr.banner_indicator_marginTop);
                 break;
             default:
                 break;
@@ -402,7 +402,7 @@ public class PublishItemActivity extends BaseActivity implements OnItemClickList
             @Override
             public void run() {
                 finish();
-                overridePendingTransition(2130771982, 2130771984);
+                overridePendingTransition(R.attr.banner_indicator_margin, R.attr.banner_indicator_marginTop);
             }
         }, 200);
     }

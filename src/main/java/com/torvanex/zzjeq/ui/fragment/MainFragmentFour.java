@@ -42,17 +42,17 @@ public class MainFragmentFour extends LazyLoadFragment implements BottomBarLayou
 	 */
 	private double latitude = 39.90374480950, longitude = 116.3980007172;
 	private String destinationName = "北京天安门";
-	@BindView(2131298932)
+	@BindView(R.id.tv_go_other_map)
 	Button tv_go_other_map;
-    @BindView(2131296393)
+    @BindView(R.id.bbl_bill_home)
     BottomBarLayout bbl_bill_home;
-    @BindView(2131297686)
+    @BindView(R.id.ll_nodata_view)
     LinearLayout ll_nodata_view;
-    @BindView(2131296392)
+    @BindView(R.id.bbi_shop_notifi)
     BottomBarItem bbi_shop_notifi;
-    @BindView(2131299849)
+    @BindView(R.id.tv_system_badge)
     TextView tvSystemBadge;
-    @BindView(2131298796)
+    @BindView(R.id.tv_comment_badge)
     TextView tvCommentBadge;
     private UserInfoResponse userInfo2;
     

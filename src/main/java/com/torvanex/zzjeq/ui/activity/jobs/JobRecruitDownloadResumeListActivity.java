@@ -107,8 +107,8 @@ public class JobRecruitDownloadResumeListActivity extends BaseActivity {
     public void initView() {
         setTitleText("已下载简历");
         // The list's parent is passed only to supply layout params. The view is not attached here.
-        notDataView = getLayoutInflater().inflate(2131493305, (ViewGroup) rvList.getParent(), false);
-        emptyView = notDataView.findViewById(2131299681);
+        notDataView = getLayoutInflater().inflate(R.layout.empty_view_download_resume, (ViewGroup) rvList.getParent(), false);
+        emptyView = notDataView.findViewById(R.id.tv_job_recruit_download_resume_list_1);
         receivedResumeAdapter = new RvReceiverdResumeChildListAdapter(new ArrayList<IndexItemResponse>());
         receivedResumeAdapter.setActiveGone(true);
         receivedResumeAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
@@ -122,7 +122,7 @@ public class JobRecruitDownloadResumeListActivity extends BaseActivity {
         switch (view.getId()){
             // Posts EventKeyBuyResume and closes this screen. Any reaction is left to subscribers
             // of that event.
-            case 2131299681:
+            case R.id.tv_job_recruit_download_resume_list_1:
                 EventBus.getDefault().post(new EventKeyBuyResume());
                 finish();
                 break;

@@ -105,7 +105,7 @@ public class JobRecruitReceiveResumeChildListActivity extends BaseActivity {
     @Override
     public void initView() {
         setTitleText("收到的简历");
-        emptyView = notDataView.findViewById(2131299681);
+        emptyView = notDataView.findViewById(R.id.tv_job_recruit_download_resume_list_1);
         resumeAdapter = new RvReceiverdResumeChildListAdapter(new ArrayList<IndexItemResponse>());
         resumeAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         // Load-more starts once the user scrolls within 4 items of the end.

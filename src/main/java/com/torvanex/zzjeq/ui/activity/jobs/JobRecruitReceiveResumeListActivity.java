@@ -116,7 +116,7 @@ public class JobRecruitReceiveResumeListActivity extends BaseActivity {
         setTitleText("收到的简历");
         // The list's parent is passed only to supply layout params. The view is not attached here.
         notDataView = getLayoutInflater().inflate(R.layout.include_layout_empty_recruit_management, (ViewGroup) rvList.getParent(), false);
-        emptyView = notDataView.findViewById(2131299681);
+        emptyView = notDataView.findViewById(R.id.tv_job_recruit_download_resume_list_1);
         resumeAdapter = new RvReceiverdResumeListAdapter(new ArrayList<RecruitManagementResponse>());
         resumeAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         // Load-more starts once the user scrolls within 4 items of the end.
@@ -129,7 +129,7 @@ public class JobRecruitReceiveResumeListActivity extends BaseActivity {
     public void onInnerClick(View view) {
         switch (view.getId()) {
             // The empty view's button leads to publishing a new recruitment post.
-            case 2131299681:
+            case R.id.tv_job_recruit_download_resume_list_1:
                 openActivity(NewPublishWithRecruitmentActivity.class);
                 break;
         }

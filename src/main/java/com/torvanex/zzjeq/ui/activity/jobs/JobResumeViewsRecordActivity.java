@@ -119,7 +119,7 @@ public class JobResumeViewsRecordActivity extends BaseActivity {
 
         // Inflated with no parent, so the layout_ attributes on the root of the inflated layout
         // are not applied.
-        notDataView = LayoutInflater.from(mContext).inflate(2131493304, null, false);
+        notDataView = LayoutInflater.from(mContext).inflate(R.layout.empty_view_resume_views, null, false);
         adapter = new RvResumeViewsListAdapter(resumeViews);
         adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         // Load-more starts once the user scrolls within 4 items of the end.

@@ -80,7 +80,7 @@ public class JobWorkCollectListActivity extends BaseActivity implements OnItemCl
 
     @Override
     public int getLayoutResID() {
-        return 2131492934;
+        return R.layout.activity_job_work_collect_list;
     }
 
     //全选
@@ -228,14 +228,14 @@ public class JobWorkCollectListActivity extends BaseActivity implements OnItemCl
      * The parameter shadows the field. The delete button color follows selectedIds, not this flag.
      */
     private void refreshCheckColors(boolean allChecked) {
-        tvCheckAll.setTextColor(allChecked ? getResources().getColor(2131099693)
-                                           : getResources().getColor(2131099817));
-        ivCollectImg.setImageResource(allChecked ? 2131231845
-                                                 : 2131231008);
+        tvCheckAll.setTextColor(allChecked ? getResources().getColor(R.color.check_all_active)
+                                           : getResources().getColor(R.color.check_all_inactive));
+        ivCollectImg.setImageResource(allChecked ? R.drawable.icon_check_all_on
+                                                 : R.drawable.icon_check_all_off);
         if (selectedIds.size() > 0) {
-            tvDelCollect.setTextColor(getResources().getColor(2131099693));
+            tvDelCollect.setTextColor(getResources().getColor(R.color.check_all_active));
         } else {
-            tvDelCollect.setTextColor(getResources().getColor(2131099817));
+            tvDelCollect.setTextColor(getResources().getColor(R.color.check_all_inactive));
         }
     }
 
@@ -279,7 +279,7 @@ public class JobWorkCollectListActivity extends BaseActivity implements OnItemCl
     public void initView() {
         setTitleText("职位收藏");
         // 初始化没有数据
-        notDataView = LayoutInflater.from(mContext).inflate(2131493303, null, false);
+        notDataView = LayoutInflater.from(mContext).inflate(R.layout.empty_view_job_collect, null, false);
         backButton = notDataView.findViewById(R.id.tvNotdataTop);
         adapter = new RvRecruitCollectListAdapter(collectList);
         // 加载更多

@@ -177,7 +177,7 @@ public class JobsMainActivity extends BaseActivity implements BottomBarLayout.On
         List<Class<? extends Activity>> activityClasses =
                 Arrays.asList(NewPublishWithRecruitmentActivity.class, EditUserResumeActivity.class);
         selectDialog = DialogHelper.getInstance().showInputDialog(mContext,
-                2131231777, "招聘求职");
+                R.drawable.publish_menu_jobs, "招聘求职");
         selectDialog.setAdapter(new CommonSelectItemCenterDialogAdapter(mContext, Arrays.asList("发职位 找人才", "发简历 找工作")));
         selectDialog.setListOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -1,5 +1,6 @@
 package com.torvanex.zzjeq.ui.activity.jobs;
 
+import com.torvanex.zzjeq.R;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -41,38 +42,38 @@ public class JobsPackageMallActivity extends BaseActivity {
 
     @Override
     public int getLayoutResID() {
-        return 2131492941;
+        return R.layout.activity_jobs_package_mall;
     }
 
     /**
      * The four buttons differ only in their tracking event and intent_key_pack_type. Each one
      * opens the same list screen with intentTypeCode "01".
      */
-    @OnClick({2131296578, 2131296579, 2131296580, 2131296581})
+    @OnClick({R.id.cl_package_mall_refresh, R.id.cl_jobs_package_mall_1, R.id.cl_jobs_package_mall_2, R.id.cl_package_mall_urgent})
     @Override
     public void onInnerClick(View v) {
         // A new bundle is created for each click, so no keys carry over from an earlier tap.
         Bundle bundle = new Bundle();
         switch (v.getId()) {
-            case 2131296578: // 刷新职位
+            case R.id.cl_package_mall_refresh: // 刷新职位
                 BuriedPointManager.getInstance().savaBuriedPointEvent(new BuriedPointBean("c_recruit_store_refresh", "0102", ""));
                 bundle.putString("intent_key_pack_type", "refreshPost");
                 bundle.putString("intentTypeCode", "01");
                 openActivity(PackShopListActivity.class, bundle);
                 break;
-            case 2131296581:
+            case R.id.cl_package_mall_urgent:
                 BuriedPointManager.getInstance().savaBuriedPointEvent(new BuriedPointBean("c_recruit_store_urgent", "0102", ""));
                 bundle.putString("intent_key_pack_type", "urgentCard");
                 bundle.putString("intentTypeCode", "01");
                 openActivity(PackShopListActivity.class, bundle);
                 break;
-            case 2131296580:
+            case R.id.cl_jobs_package_mall_2:
                 BuriedPointManager.getInstance().savaBuriedPointEvent(new BuriedPointBean("c_recruit_store_super", "0102", ""));
                 bundle.putString("intent_key_pack_type", "superUrgentCard");
                 bundle.putString("intentTypeCode", "01");
                 openActivity(PackShopListActivity.class, bundle);
                 break;
-            case 2131296579:
+            case R.id.cl_jobs_package_mall_1:
                 BuriedPointManager.getInstance().savaBuriedPointEvent(new BuriedPointBean("c_recruit_store_resume", "0102", ""));
                 // 下载简历
                 bundle.putString("intent_key_pack_type", "downloadResume");

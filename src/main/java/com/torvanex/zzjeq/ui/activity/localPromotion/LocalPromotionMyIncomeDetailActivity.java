@@ -49,17 +49,17 @@ public class LocalPromotionMyIncomeDetailActivity extends BaseActivity {
 
     @Override
     public int getLayoutResID() {
-        return 2131492955;
+        return R.layout.activity_local_promotion_my_income_detail;
     }
 
     @Override
     public void initView() {
         setTitleText("明细详情");
-        notDataView = LayoutInflater.from(mContext).inflate(2131493300,
+        notDataView = LayoutInflater.from(mContext).inflate(R.layout.empty_view_list_no_data,
                 (ViewGroup) rvLocalMyIncomeDetail.getParent(), false);
-        errorView = LayoutInflater.from(mContext).inflate(2131493307,
+        errorView = LayoutInflater.from(mContext).inflate(R.layout.empty_view_list_error,
                 (ViewGroup) rvLocalMyIncomeDetail.getParent(), false);
-        loadingView = LayoutInflater.from(mContext).inflate(2131493739,
+        loadingView = LayoutInflater.from(mContext).inflate(R.layout.empty_view_list_loading,
                 (ViewGroup) rvLocalMyIncomeDetail.getParent(), false);
         adapter = new RvLocalPromotionMyIncomeDetailAdapter(detailRows);
         rvLocalMyIncomeDetail.setAdapter(adapter);

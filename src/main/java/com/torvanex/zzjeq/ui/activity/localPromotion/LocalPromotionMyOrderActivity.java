@@ -46,17 +46,17 @@ public class LocalPromotionMyOrderActivity extends BaseActivity implements d_2 {
 
     @Override
     public int getLayoutResID() {
-        return 2131492956;
+        return R.layout.activity_local_promotion_my_order;
     }
 
     @Override
     public void initView() {
         setTitleText("我的订单");
-        notDataView = LayoutInflater.from(mContext).inflate(2131493300,
+        notDataView = LayoutInflater.from(mContext).inflate(R.layout.empty_view_list_no_data,
                 (ViewGroup) rvLocalMyOrder.getParent(), false);
-        errorView = LayoutInflater.from(mContext).inflate(2131493307,
+        errorView = LayoutInflater.from(mContext).inflate(R.layout.empty_view_list_error,
                 (ViewGroup) rvLocalMyOrder.getParent(), false);
-        loadingView = LayoutInflater.from(mContext).inflate(2131493739,
+        loadingView = LayoutInflater.from(mContext).inflate(R.layout.empty_view_list_loading,
                 (ViewGroup) rvLocalMyOrder.getParent(), false);
         adapter = new RvLocalPromotionMyOrderAdapter(orders);
         rvLocalMyOrder.setAdapter(adapter);

@@ -44,7 +44,7 @@ public class LocalPromotionMyPayDetailActivity extends BaseActivity {
 
     @Override
     public int getLayoutResID() {
-        return 2131492957;
+        return R.layout.activity_local_promotion_my_pay_detail;
     }
 
     @Override

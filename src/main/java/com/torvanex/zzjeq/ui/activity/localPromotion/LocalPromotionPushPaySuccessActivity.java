@@ -27,7 +27,7 @@ public class LocalPromotionPushPaySuccessActivity extends BaseActivity {
 
     @Override
     public int getLayoutResID() {
-        return 2131492959;
+        return R.layout.activity_local_promotion_push_pay_success;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.torvanex.zzjeq.ui.activity.message;
 
+import com.torvanex.zzjeq.R;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -37,9 +38,9 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class CommentMsgNotifiActivity extends BaseActivity implements OnItemClickListener, OnRefreshListener {
 
-    @BindView(2131298286)
+    @BindView(R.id.rv_content_list)
     RecyclerView rvContentList;
-    @BindView(2131298150)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
 
     private RvMsgCommentNotifiListAdapter commentAdapter;
@@ -51,7 +52,7 @@ public class CommentMsgNotifiActivity extends BaseActivity implements OnItemClic
 
     @Override
     public int getLayoutResID() {
-        return 2131492972;
+        return R.layout.activity_msg_notifi_list;
     }
 
     private void loadMore() {
@@ -115,9 +116,9 @@ public class CommentMsgNotifiActivity extends BaseActivity implements OnItemClic
         setTitleText("消息评论");
         // Inflated against the list's parent with attachToRoot false. The parent supplies the
         // layout params, but the view is not added to it.
-        headerView = getLayoutInflater().inflate(2131493300, (ViewGroup) rvContentList.getParent(), false);
-        errorView = getLayoutInflater().inflate(2131493307, (ViewGroup) rvContentList.getParent(), false);
-        emptyView = getLayoutInflater().inflate(2131493739, (ViewGroup) rvContentList.getParent(), false);
+        headerView = getLayoutInflater().inflate(R.layout.empty_view_list_no_data, (ViewGroup) rvContentList.getParent(), false);
+        errorView = getLayoutInflater().inflate(R.layout.empty_view_list_error, (ViewGroup) rvContentList.getParent(), false);
+        emptyView = getLayoutInflater().inflate(R.layout.empty_view_list_loading, (ViewGroup) rvContentList.getParent(), false);
         commentAdapter = new RvMsgCommentNotifiListAdapter(new ArrayList<>());
         commentAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         // Load-more starts when 3 items are left below the visible range, not only at the very

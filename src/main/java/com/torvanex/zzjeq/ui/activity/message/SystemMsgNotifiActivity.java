@@ -1,5 +1,6 @@
 package com.torvanex.zzjeq.ui.activity.message;
 
+import com.torvanex.zzjeq.R;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -33,9 +34,9 @@ import io.reactivex.Observable;
  */
 public class SystemMsgNotifiActivity extends BaseActivity implements OnItemClickListener, OnRefreshListener {
 
-    @BindView(2131298286)
+    @BindView(R.id.rv_content_list)
     RecyclerView rvContentList;
-    @BindView(2131298150)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
 
     private RvMsgSystemNotifiListAdapter systemAdapter;
@@ -47,7 +48,7 @@ public class SystemMsgNotifiActivity extends BaseActivity implements OnItemClick
 
     @Override
     public int getLayoutResID() {
-        return 2131492972;
+        return R.layout.activity_msg_notifi_list;
     }
 
     private void loadMore() {
@@ -106,10 +107,10 @@ public class SystemMsgNotifiActivity extends BaseActivity implements OnItemClick
     @Override
     public void initView() {
         setTitleText("系统通知");
-        headerView = getLayoutInflater().inflate(2131493300, (ViewGroup) rvContentList.getParent(), false);
-        errorView = getLayoutInflater().inflate(2131493307, (ViewGroup) rvContentList.getParent(), false);
+        headerView = getLayoutInflater().inflate(R.layout.empty_view_list_no_data, (ViewGroup) rvContentList.getParent(), false);
+        errorView = getLayoutInflater().inflate(R.layout.empty_view_list_error, (ViewGroup) rvContentList.getParent(), false);
         // Inflated against the list's parent with attachToRoot false, so it is not added to it.
-        emptyView = getLayoutInflater().inflate(2131493739, (ViewGroup) rvContentList.getParent(), false);
+        emptyView = getLayoutInflater().inflate(R.layout.empty_view_list_loading, (ViewGroup) rvContentList.getParent(), false);
         systemAdapter = new RvMsgSystemNotifiListAdapter(new ArrayList<>());
         systemAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         systemAdapter.getLoadMoreModule().setPreLoadNumber(3);

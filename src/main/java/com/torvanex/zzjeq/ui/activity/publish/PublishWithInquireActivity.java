@@ -130,14 +130,14 @@ public class PublishWithInquireActivity extends PublishBaseActivity {
 
     @Override
     public int getLayoutResID() {
-        return 2131493002;
+        return R.layout.activity_publish_with_inquire;
     }
 
     //初始化tip展示
     private void initTips() {
         rl_publish_house_chose_fabu_type.setVisibility(View.GONE);
-        tv_publish_chose_type.setHint(getString(2131820707));
-        setTipText(tv_inquire_friend_tips_content, getString(2131820744));
+        tv_publish_chose_type.setHint(getString(R.string.inquire_chose_type_hint));
+        setTipText(tv_inquire_friend_tips_content, getString(R.string.inquire_friend_tips_content));
     }
     //压缩视频
     private void compressVideo(List<LocalMedia> selectedMedia) {
@@ -281,7 +281,7 @@ public class PublishWithInquireActivity extends PublishBaseActivity {
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         rvSeletePhotoView.setLayoutManager(manager);
         // Request code 188 must match the check in onActivityResult.
-        photoAdapter = new RvPhotoGridCircleInquireAdapter(mContext, 2131493622, new PhotoItemClickListener(this, 2, 9, 188));
+        photoAdapter = new RvPhotoGridCircleInquireAdapter(mContext, R.layout.item_photo_grid_circle_inquire, new PhotoItemClickListener(this, 2, 9, 188));
         rvSeletePhotoView.addItemDecoration(new GridManagerSpaceItemDecoration(ScreenUtils2.dpToPx(6), 3));
         rvSeletePhotoView.setAdapter(photoAdapter);
 
@@ -325,7 +325,7 @@ public class PublishWithInquireActivity extends PublishBaseActivity {
      */
     public void setTipText(TextView tv, String str) {
         // 创建一个 SpannableString对象
-        ForegroundColorSpan redSpan = new ForegroundColorSpan(getResources().getColor(2131100030));
+        ForegroundColorSpan redSpan = new ForegroundColorSpan(getResources().getColor(R.color.text_highlight_red));
         SpannableString spannableString = new SpannableString(str);
         // Colours from length-7 up to, but not including, the last character. For a 20-character
         // string that is indices 13 to 18. Strings shorter than 7 give a negative start.
@@ -427,12 +427,12 @@ public class PublishWithInquireActivity extends PublishBaseActivity {
     /**
      * Both ids run the same validation and upload.
      */
-    @OnClick({2131296445, 2131297486})
+    @OnClick({R.id.btn_go_publsh, R.id.iv_title_publish})
     @Override
     public void onInnerClick(View v) {
         switch (v.getId()) {
-            case 2131296445:
-            case 2131297486:
+            case R.id.btn_go_publsh:
+            case R.id.iv_title_publish:
                 boolean isPass = PublishValidator.getInstance().hasContent(selectedMedia, et_fabu_info_text);
 
                 Logger.debug("验证结果==" + isPass);

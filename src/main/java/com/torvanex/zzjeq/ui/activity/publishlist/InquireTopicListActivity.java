@@ -436,8 +436,8 @@ public class InquireTopicListActivity extends BaseActivity {
 
                     break;
                 // These views open the inquiry detail with the same extras as a plain row tap.
-                case 2131298199:
-                case 2131298786:
+                case R.id.ll_comment:
+                case R.id.tv_car_type:
                 case R.id.tv_content:
                     //进入详情
                     bundle.putString("detailBaselineId", response.baselineId);

@@ -54,13 +54,13 @@ import org.litepal.LitePal;
  */
 public class PublishInquireListActivity extends PublishBaseListAct implements ImageWatcherHelper.Provider, AddressSelectListener {
 
-    @BindView(2131300076)
+    @BindView(R.id.vp_baselist_home)
     ViewPager vpBaselistHome;
-    @BindView(2131299544)
+    @BindView(R.id.tv_location)
     TextView tv_location;
     @BindView(R.id.rl_title_home)
     RelativeLayout rl_title_home;
-    @BindView(2131297835)
+    @BindView(R.id.magic_indicator)
     MagicIndicator magicIndicator;
     private UserCircleDialog loadingDialog;
 
@@ -76,7 +76,7 @@ public class PublishInquireListActivity extends PublishBaseListAct implements Im
 
     @Override
     public int getLayoutResID() {
-        return 2131492923;
+        return R.layout.activity_publish_inquire_list;
     }
 
     /**
@@ -272,7 +272,7 @@ public class PublishInquireListActivity extends PublishBaseListAct implements Im
     }
 
     @Override
-    @OnClick({2131299544, 2131297488})
+    @OnClick({R.id.tv_location, R.id.iv_title_right})
     public void onInnerClick(View view) {
         switch (view.getId()) {
             // Tapping the location label toggles the region popup below the title bar.
@@ -294,7 +294,7 @@ public class PublishInquireListActivity extends PublishBaseListAct implements Im
                 MyApplication.getInstance().addPendingActivity(this);
                 Intent publishInquire = new Intent(mContext, PublishWithInquireActivity.class);
                 publishInquire.putExtra("act_title",
-                        mContext.getResources().getString(2131820746));
+                        mContext.getResources().getString(R.string.inquire_publish_title));
                 publishInquire.putExtra("typeCode", "0501");
                 publishInquire.putExtra("intent_key_from_inquire_list", 1);
                 publishInquire.putExtra("intent_key_dict_name", "inquire_type");

@@ -87,7 +87,7 @@ public class OtherUserPublishActivity extends BaseActivity implements Observable
 
     @Override
     public int getLayoutResID() {
-        return 2131492969;
+        return R.layout.activity_other_user_publish;
     }
 
     /**
@@ -176,9 +176,9 @@ public class OtherUserPublishActivity extends BaseActivity implements Observable
         // Only identityStatus "2" gets the first badge. Any other value, null included, gets the
         // second.
         if ("2".equals(userInfo.identityStatus)) {
-            ivOtherUserAuth.setImageResource(2131232619);
+            ivOtherUserAuth.setImageResource(R.drawable.user_auth_badge_done);
         } else {
-            ivOtherUserAuth.setImageResource(2131232617);
+            ivOtherUserAuth.setImageResource(R.drawable.user_auth_badge_none);
         }
     }
 
@@ -248,11 +248,11 @@ public class OtherUserPublishActivity extends BaseActivity implements Observable
     public void initView() {
         StatusBarUtils.setTranslucentMargin(this, 0, null);
         noDataView = LayoutInflater.from(mContext)
-                .inflate(2131493300, (ViewGroup) rvList.getParent(), false);
+                .inflate(R.layout.empty_view_list_no_data, (ViewGroup) rvList.getParent(), false);
         footerView = LayoutInflater.from(mContext)
-                .inflate(2131493307, (ViewGroup) rvList.getParent(), false);
+                .inflate(R.layout.empty_view_list_error, (ViewGroup) rvList.getParent(), false);
         emptyView = LayoutInflater.from(mContext)
-                .inflate(2131493739, (ViewGroup) rvList.getParent(), false);
+                .inflate(R.layout.empty_view_list_loading, (ViewGroup) rvList.getParent(), false);
         publishAdapter = new RvCollectGoodsAdapter(publishList);
         // Nested scrolling is off so the list scrolls with svMainContent, whose bottom check
         // drives paging.
@@ -269,7 +269,7 @@ public class OtherUserPublishActivity extends BaseActivity implements Observable
             llPromotionDetailTitleHome.setBackgroundColor(Color.argb(0, 255, 255, 255));
             tvCircleTitle.setAlpha(0);
             viewTitleDivider.setAlpha(0);
-            back.setImageResource(2131232268);
+            back.setImageResource(R.drawable.title_back_light);
         } else if (t > 0 && t < titleScrollDistance) {
             // Linear fade. With a distance of 450 and t of 225, slop is 0.5 and alpha is 127.
             float slop = (float) t / (float) titleScrollDistance;
@@ -278,7 +278,7 @@ public class OtherUserPublishActivity extends BaseActivity implements Observable
             tvCircleTitle.setAlpha(slop);
             viewTitleDivider.setAlpha(slop);
         } else {
-            back.setImageResource(2131232267);
+            back.setImageResource(R.drawable.title_back_dark);
             llPromotionDetailTitleHome.setBackgroundColor(Color.argb(255, 255, 255, 255));
             tvCircleTitle.setAlpha(1);
             viewTitleDivider.setAlpha(1);

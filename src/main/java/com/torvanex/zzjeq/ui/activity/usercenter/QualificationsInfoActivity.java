@@ -10,7 +10,7 @@ public class QualificationsInfoActivity extends BaseActivity {
 
     @Override
     public int getLayoutResID() {
-        return 2131493012;
+        return R.layout.activity_qualifications_info;
     }
 
     @Override

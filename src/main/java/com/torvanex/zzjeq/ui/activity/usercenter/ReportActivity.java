@@ -101,7 +101,7 @@ public class ReportActivity extends BaseActivity {
     @Override
     public void initView() {
         setTitleText("投诉");
-        reasonList = Arrays.asList(mContext.getResources().getStringArray(2130903064));
+        reasonList = Arrays.asList(mContext.getResources().getStringArray(R.array.report_reasons));
         GridLayoutManager layoutManager = new GridLayoutManager(mContext, 3);
         rvReportList.setLayoutManager(layoutManager);
         reasonAdapter = new RvReportListAdapter(reasonList);
@@ -145,6 +145,6 @@ public class ReportActivity extends BaseActivity {
 
     @Override
     public int getLayoutResID() {
-        return 2131493015;
+        return R.layout.activity_report;
     }
 }

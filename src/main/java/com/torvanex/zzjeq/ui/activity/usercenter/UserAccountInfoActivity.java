@@ -96,7 +96,7 @@ public class UserAccountInfoActivity extends ShopEnterBaseActivity {
 
     @Override
     public int getLayoutResID() {
-        return 2131493034;
+        return R.layout.activity_user_account_info;
     }
 
     @Override
@@ -271,10 +271,10 @@ public class UserAccountInfoActivity extends ShopEnterBaseActivity {
      */
     private void setBindStatus(TextView view, boolean bindStatus) {
         if (bindStatus) {
-            view.setTextColor(mContext.getResources().getColor(2131099831));
+            view.setTextColor(mContext.getResources().getColor(R.color.user_info_text_bound));
             view.setText("已绑定");
         } else {
-            view.setTextColor(mContext.getResources().getColor(2131099810));
+            view.setTextColor(mContext.getResources().getColor(R.color.user_info_text_unbound));
             view.setText("去绑定");
         }
     }
@@ -346,7 +346,7 @@ public class UserAccountInfoActivity extends ShopEnterBaseActivity {
     public void showUnbindDialog(final String strType) {
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         builder.setMessage("确定要解绑？");             //提示内容
-        builder.setIcon(2131623938);      //提示框图标
+        builder.setIcon(R.mipmap.ic_dialog_tip);      //提示框图标
         builder.setCancelable(true);                                            //设置能否用返回键关闭对话框
         builder.setPositiveButton("确定",
                 new DialogInterface.OnClickListener() {

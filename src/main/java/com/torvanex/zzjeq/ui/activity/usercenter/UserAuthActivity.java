@@ -59,7 +59,7 @@ public class UserAuthActivity extends BaseActivity {
 
     @Override
     public int getLayoutResID() {
-        return 2131493036;
+        return R.layout.activity_user_auth;
     }
 
     /**

@@ -264,10 +264,10 @@ public class UserCircleActivity extends ShopEnterBaseActivity {
             inquireDetailBundle.putString("detailBaselineId",resp.baselineId);
             // Only "0501" opens as a circle post; every other type code is opened as "0801".
             if("0501".equals(resp.typeCode)){//同城圈
-                inquireDetailBundle.putString("act_title",getString(2131820821));
+                inquireDetailBundle.putString("act_title",getString(R.string.title_local_circle));
                 inquireDetailBundle.putString("typeCode","0501");
             }else{//交友信息
-                inquireDetailBundle.putString("act_title",getString(2131820822));
+                inquireDetailBundle.putString("act_title",getString(R.string.title_friend_info));
                 inquireDetailBundle.putString("typeCode","0801");
             }
             openActivity(InquireDetailActivity.class,inquireDetailBundle);
@@ -280,8 +280,8 @@ public class UserCircleActivity extends ShopEnterBaseActivity {
             final IndexItemResponse item = (IndexItemResponse) adapter.getData().get(position);
             Bundle bundle;
             switch (view.getId()) {
-                case 2131297333://更多菜单
-                    FilterViewFactory.getInstance().buildPopup(mContext, isOwnCircle, 2131493889, new MessageMenuListener() {
+                case R.id.iv_more://更多菜单
+                    FilterViewFactory.getInstance().buildPopup(mContext, isOwnCircle, R.layout.popup_user_circle_message_menu, new MessageMenuListener() {
                         @Override
                         public void onReport() {
                             Bundle bundle = new Bundle();
@@ -304,7 +304,7 @@ public class UserCircleActivity extends ShopEnterBaseActivity {
                     circleAdapter.removeAt(position);
                     deleteMessage(position, new DeleteMsgRequest(item.baselineId, item.typeCode));
                     break;
-                case 2131299228://分享
+                case R.id.iv_link://分享
                     ShareResultRequest resultShare = new ShareResultRequest();
                     resultShare.id = item.baselineId;
                     // Circle posts fall back to a default title, a "tap to view details"
@@ -327,7 +327,7 @@ public class UserCircleActivity extends ShopEnterBaseActivity {
                     resultShare.hideBottomHome = true;
                     DialogManager.getInstance().showPosterShareDialog(mContext, resultShare);
                     break;
-                case 2131297640://点赞
+                case R.id.ll_favor://点赞
                     // Liking requires a login; without one nothing is sent.
                     if (!userIsLogin(false)) {
                         return;
@@ -343,7 +343,7 @@ public class UserCircleActivity extends ShopEnterBaseActivity {
                     likeRequest.targetUserId = item.userId;
                     sendLike(likeRequest, item, view);
                     break;
-                case 2131298786://话题
+                case R.id.tv_car_type://话题
                     Bundle topicBundle=new Bundle();
                     topicBundle.putString("inquireCode",item.inquireCode);
                     topicBundle.putString("inquireType",item.inquireType);
@@ -351,18 +351,18 @@ public class UserCircleActivity extends ShopEnterBaseActivity {
                     openActivity(InquireTopicListActivity.class,topicBundle);
                     break;
                 // All of these child views open the same detail screen as a tap on the whole item.
-                case 2131298199:
-                case 2131298328:
-                case 2131298837:
-                case 2131299250:
-                case 2131299253://详情
+                case R.id.ll_comment:
+                case R.id.rv_item_love_comments:
+                case R.id.tv_description:
+                case R.id.ll_comments:
+                case R.id.tv_user_circle_4://详情
                     bundle=new Bundle();
                     bundle.putString("detailBaselineId",item.baselineId);
                     if("0501".equals(item.typeCode)){//同城圈
-                        bundle.putString("act_title",getString(2131820821));
+                        bundle.putString("act_title",getString(R.string.title_local_circle));
                         bundle.putString("typeCode","0501");
                     }else{//交友信息
-                        bundle.putString("act_title",getString(2131820822));
+                        bundle.putString("act_title",getString(R.string.title_friend_info));
                         bundle.putString("typeCode","0801");
                     }
                     openActivity(InquireDetailActivity.class,bundle);
@@ -381,7 +381,7 @@ public class UserCircleActivity extends ShopEnterBaseActivity {
             if (isOwnCircle){
                 selectCircleBgImage(this,1,4,circleBgResultCode,true);
             }
-        } else if (id == 2131297245) {
+        } else if (id == R.id.iv_user_circle_1) {
             finish();
         }
     }

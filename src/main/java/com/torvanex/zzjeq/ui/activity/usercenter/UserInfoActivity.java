@@ -160,10 +160,10 @@ public class UserInfoActivity extends ShopEnterBaseActivity {
     private void setBindStatus(TextView titleView, boolean isBind){
         // The flag sets both the label and its colour, so the two always change together.
         if (isBind){
-            titleView.setTextColor(mContext.getResources().getColor(2131099831));
+            titleView.setTextColor(mContext.getResources().getColor(R.color.user_info_text_bound));
             titleView.setText("已绑定");
         }else{
-            titleView.setTextColor(mContext.getResources().getColor(2131099810));
+            titleView.setTextColor(mContext.getResources().getColor(R.color.user_info_text_unbound));
             titleView.setText("去绑定");
         }
     }
@@ -234,7 +234,7 @@ public class UserInfoActivity extends ShopEnterBaseActivity {
         // unchanged.
         AlertDialog.Builder builder=new AlertDialog.Builder(mContext);
         builder.setMessage("确定要解绑？");
-        builder.setIcon(2131623938);
+        builder.setIcon(R.mipmap.ic_dialog_tip);
         builder.setCancelable(true);
 
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -254,7 +254,7 @@ public class UserInfoActivity extends ShopEnterBaseActivity {
 
     @Override
     public int getLayoutResID() {
-        return 2131493045;
+        return R.layout.activity_user_info;
     }
 
     @Override
@@ -336,10 +336,10 @@ public class UserInfoActivity extends ShopEnterBaseActivity {
                         // picks the field: in this class "1" is avatar, "3" gender, "4" birthday
                         // and "5" region. The dialog is dismissed on any click, including clicks
                         // outside the two options.
-                        if (view.getId() == 2131298743) {
+                        if (view.getId() == R.id.dialog_options_first_text) {
                             tvUserInfoGender.setText("男");
                             updateUserInfo("1", new UpdateUserInfoRequest("男", "3"));
-                        } else if (view.getId() == 2131299557) {
+                        } else if (view.getId() == R.id.dialog_options_second_text) {
                             tvUserInfoGender.setText("女");
                             updateUserInfo("1", new UpdateUserInfoRequest("女", "3"));
                         }

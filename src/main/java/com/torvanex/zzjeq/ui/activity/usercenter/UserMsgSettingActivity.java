@@ -64,7 +64,7 @@ public class UserMsgSettingActivity extends BaseActivity implements CompoundButt
 
     @Override
     public int getLayoutResID() {
-        return 2131493046;
+        return R.layout.activity_user_msg_setting;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.torvanex.zzjeq.ui.fragment.LocalPromotion;
 
+import com.torvanex.zzjeq.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,7 +71,7 @@ public class LocalPromotionMyPayDetailFragment extends LazyLoadFragment implemen
 
     @Override
     protected int getLayoutId() {
-        return 2131493331;
+        return R.layout.fragment_local_promotion_my_pay_detail;
     }
 
     @Override
@@ -103,9 +104,9 @@ public class LocalPromotionMyPayDetailFragment extends LazyLoadFragment implemen
     public void initView(View view) {
         // The list's parent is passed only for layout params; false keeps these views detached
         // until one is set as the adapter's empty view.
-        emptyView = LayoutInflater.from(mContext).inflate(2131493300, (ViewGroup) rvLocalMyPayDetail.getParent(), false);
-        errorView = LayoutInflater.from(mContext).inflate(2131493307, (ViewGroup) rvLocalMyPayDetail.getParent(), false);
-        placeholderView = LayoutInflater.from(mContext).inflate(2131493739, (ViewGroup) rvLocalMyPayDetail.getParent(), false);
+        emptyView = LayoutInflater.from(mContext).inflate(R.layout.empty_view_list_no_data, (ViewGroup) rvLocalMyPayDetail.getParent(), false);
+        errorView = LayoutInflater.from(mContext).inflate(R.layout.empty_view_list_error, (ViewGroup) rvLocalMyPayDetail.getParent(), false);
+        placeholderView = LayoutInflater.from(mContext).inflate(R.layout.empty_view_list_loading, (ViewGroup) rvLocalMyPayDetail.getParent(), false);
 
         adapter = new RvLocalPromotionMyPayDetailAdapter(payDetailList);
         adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());

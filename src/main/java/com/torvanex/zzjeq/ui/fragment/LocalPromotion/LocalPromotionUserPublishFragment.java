@@ -93,7 +93,7 @@ public class LocalPromotionUserPublishFragment extends LazyLoadFragment implemen
 
     @Override
     protected int getLayoutId() {
-        return 2131493332;
+        return R.layout.fragment_local_promotion_user_publish;
     }
 
     @Override
@@ -182,26 +182,26 @@ public class LocalPromotionUserPublishFragment extends LazyLoadFragment implemen
         switch (view.getId()) {
             // Delete sends status "2" and takedown sends "1"; both go through the confirm dialog
             // first.
-            case 2131299486: //删除
+            case R.id.tv_local_promotion_my_push_3: //删除
                 showConfirmDialog("确定要删除吗？", "删除", "2".equals(item.postType),
                         new UpdatePublishMsgRequest(item.baselineId, item.typeCode, "2"), position);
                 break;
-            case 2131299487:
-            case 2131299488: //编辑信息
+            case R.id.tv_local_promotion_my_push_4:
+            case R.id.tv_local_promotion_my_push_5: //编辑信息
                 openEditPage(item, true);
                 break;
-            case 2131299489: //下架
+            case R.id.tv_local_promotion_my_push_6: //下架
                 showConfirmDialog("确定要下架吗？", "立即下架", "2".equals(item.postType),
                         new UpdatePublishMsgRequest(item.baselineId, item.typeCode, "1"), position);
                 break;
-            case 2131299490: //查看原因
+            case R.id.tv_local_promotion_my_push_7: //查看原因
                 // The reason dialog gets a null request, so confirming only closes it.
                 showConfirmDialog(item.reason, "确定", false, null, position);
                 break;
-            case 2131299491: //我要推广
+            case R.id.tv_local_promotion_my_push_8: //我要推广
                 openEditPage(item, false);
                 break;
-            case 2131299492: //置顶
+            case R.id.tv_local_promotion_my_push_9: //置顶
                 // An urgent value of 1 means the item is already pinned; a notice is shown and no
                 // pack list is fetched.
                 if (item.urgent == 1) {
@@ -242,16 +242,16 @@ public class LocalPromotionUserPublishFragment extends LazyLoadFragment implemen
         // The edit button is hidden when this list's publishType is "2" or showEditButton is
         // false.
         BaseDialog.Builder baseBuilder = new BaseDialogFragment.Builder<>(getActivity());
-        baseBuilder.setContentView(2131493273);
+        baseBuilder.setContentView(R.layout.dialog_local_promotion_confirm);
         //设置标题
-        baseBuilder.setText(2131298865, title);
+        baseBuilder.setText(R.id.tv_local_promotion_user_publish_2, title);
         //设置确定按钮文字
         baseBuilder.setText(R.id.tv_confirm, confirmText);
         //显示编辑按钮
         baseBuilder
-                .setVisibility(2131298860, "2".equals(publishType) || !showEditButton ? View.GONE : View.VISIBLE);
+                .setVisibility(R.id.tv_local_promotion_user_publish_1, "2".equals(publishType) || !showEditButton ? View.GONE : View.VISIBLE);
         //点击监听
-        baseBuilder.setOnClickListener(2131298744, new BaseDialog.OnClickListener() {
+        baseBuilder.setOnClickListener(R.id.tv_cancel, new BaseDialog.OnClickListener() {
             @Override
             public void onClick(BaseDialog dialog, View view) {
                 dialog.dismiss();

@@ -186,7 +186,7 @@ public class AppIndexFragment extends BaseFragment<FragmentAppIndexBinding, AppI
             int iconColor = (int) evaluator.evaluate((float) scrollY / (float) bannerHeight,
                     getResources().getColor(R.color.white), getResources().getColor(R.color.black2));
             int thirdLayoutColor = (int) evaluator.evaluate((float) scrollY / (float) bannerHeight,
-                    getResources().getColor(2131100073), getResources().getColor(R.color.white));
+                    getResources().getColor(R.color.top_bar_background_start), getResources().getColor(R.color.white));
             int secondTextAndImageColor = (int) evaluator.evaluate((float) scrollY / (float) bannerHeight,
                     getResources().getColor(R.color.white), getResources().getColor(R.color.tip_color));
             int secondLayoutColor = (int) evaluator.evaluate((float) scrollY / (float) bannerHeight,

@@ -243,7 +243,7 @@ public class FindTalentsIndexFragment extends LazyLoadFragment implements OnRefr
         firstExp.dictValue = "不限";
         firstExp.sortWeight = "";
         experienceBeanList.add(0, firstExp);
-        final View filterView = FilterViewFactory.getInstance().createDictListView(mContext, experienceBeanList, 2131493614, new DictSelectCallback());
+        final View filterView = FilterViewFactory.getInstance().createDictListView(mContext, experienceBeanList, R.layout.item_filter_dict_grid, new DictSelectCallback());
         experiencePopup = new PopupWindow(filterView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         String type = " [{\n" +
@@ -294,7 +294,7 @@ public class FindTalentsIndexFragment extends LazyLoadFragment implements OnRefr
             addBeanList.add(bean);
         }
 
-        final SingleGridView singleGridView = (SingleGridView) FilterViewFactory.getInstance().createIndexedAddressGridView(mContext, addBeanList, 2131493613, new AreaSelectCallback());
+        final SingleGridView singleGridView = (SingleGridView) FilterViewFactory.getInstance().createIndexedAddressGridView(mContext, addBeanList, R.layout.item_filter_address_grid, new AreaSelectCallback());
         singleGridView.setVerticalSpacing(ScreenUtils2.dpToPx(10));
         areaPopup = new PopupWindow(singleGridView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 

@@ -123,7 +123,7 @@ public class JobNewIndexFragment extends LazyLoadFragment implements BGABanner.A
 
     @Override
     protected int getLayoutId() {
-        return 2131493327;
+        return R.layout.fragment_job_new_index;
     }
 
     /**
@@ -197,13 +197,13 @@ public class JobNewIndexFragment extends LazyLoadFragment implements BGABanner.A
                     scrollToTopButton.setVisibility(View.GONE);
                     scrolledTitleBar.setVisibility(View.GONE);
                     defaultTitleBar.setVisibility(View.VISIBLE);
-                    topBar.setBackgroundColor(getResources().getColor(2131100072));
+                    topBar.setBackgroundColor(getResources().getColor(R.color.top_bar_background));
                 } else if (scrollOffset < scrollThreshold) {
                     scrollToTopButton.setVisibility(View.VISIBLE);
                     // Fades from one colour to white as scrollOffset goes from 0 to
                     // scrollThreshold. For example, with a threshold of 380 and an offset of 95,
                     // the blend is 25% of the way to white.
-                    int color = (int) new ArgbEvaluator().evaluate((float) scrollOffset / scrollThreshold, getResources().getColor(2131100073), getResources().getColor(com.just.agentweb.R.color.white));
+                    int color = (int) new ArgbEvaluator().evaluate((float) scrollOffset / scrollThreshold, getResources().getColor(R.color.top_bar_background_start), getResources().getColor(com.just.agentweb.R.color.white));
                     topBar.setBackgroundColor(color);
                     scrolledTitleBar.setVisibility(View.GONE);
                     defaultTitleBar.setVisibility(View.VISIBLE);
@@ -220,7 +220,7 @@ public class JobNewIndexFragment extends LazyLoadFragment implements BGABanner.A
 
     @Override
     public void fillBannerItem(BGABanner banner, ImageView itemView, @Nullable String model, int position) {
-        GlideImageLoader.loadRawUrlWithPlaceholder(mContext, model, 2131231328, itemView);
+        GlideImageLoader.loadRawUrlWithPlaceholder(mContext, model, R.drawable.placeholder_list_img, itemView);
     }
 
     @Override
@@ -236,14 +236,14 @@ public class JobNewIndexFragment extends LazyLoadFragment implements BGABanner.A
         refreshLayout2 = rootView.findViewById(R.id.refreshLayout2);
         // No parent is passed, because the view becomes an adapter header rather than a child of a
         // container.
-        View headView = LayoutInflater.from(mContext).inflate(2131493646, null);
+        View headView = LayoutInflater.from(mContext).inflate(R.layout.header_job_new_index, null);
         topBanner = headView.findViewById(R.id.home_banner);
         headerLayout = headView.findViewById(R.id.search_box);
         companyContainer = headView.findViewById(R.id.company_container);
         searchBox = headView.findViewById(R.id.search_box);
         companyPollList = headView.findViewById(R.id.company_poll_list);
         hotWorkNameList = headView.findViewById(R.id.hot_work_name_list);
-        LinearLayout sectionLayout = headView.findViewById(2131297608);
+        LinearLayout sectionLayout = headView.findViewById(R.id.ll_job_new_index_1);
         emergencyList = headView.findViewById(R.id.emergency_list);
         emergencyContainer = headView.findViewById(R.id.emergency_container);
         allPositionMenu = headView.findViewById(R.id.all_position_menu);
@@ -325,7 +325,7 @@ public class JobNewIndexFragment extends LazyLoadFragment implements BGABanner.A
                         scrolledTitleBar.setVisibility(View.GONE);
                         scrollToTopButton.setVisibility(View.GONE);
                         defaultTitleBar.setVisibility(View.VISIBLE);
-                        topBar.setBackgroundColor(getResources().getColor(2131100072));
+                        topBar.setBackgroundColor(getResources().getColor(R.color.top_bar_background));
                     }
                 }, 80);
                 break;

@@ -128,7 +128,7 @@ public class NewUserCenterFragment extends LazyLoadFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493337;
+        return R.layout.fragment_new_user_center;
     }
 
     @Override
@@ -180,57 +180,57 @@ public class NewUserCenterFragment extends LazyLoadFragment {
      * Only the ids listed here reach onInnerClick; a new case in the switch below also needs its
      * id added here, or it never fires.
      */
-    @OnClick({2131297178, 2131297509,
-            2131299947,
-            2131299949,
-            2131299950,
-            2131299952,
-            2131299960,
-            2131297505, 2131299926,
-            2131297782,
-            2131297783, 2131299945,
-            2131297784,
-            2131298942,
-            2131298943,
-            2131298947,
-            2131299927,
-            2131299948,
-            2131299954,
-            2131299955,
-            2131299956,
-            2131299957,
-            2131299958,
-            2131299959,
-            2131299962,
-            2131299964
+    @OnClick({R.id.view_new_user_center_1, R.id.iv_user_setting,
+            R.id.tv_usercenter_aiservice,
+            R.id.tv_usercenter_cooperation,
+            R.id.tv_new_user_center_6,
+            R.id.tv_usercenter_feedbook,
+            R.id.tv_usercenter_qualification,
+            R.id.iv_user_head, R.id.tv_user_nicname,
+            R.id.ll_new_user_center_1,
+            R.id.ll_new_user_center_2, R.id.tv_user_sign_view,
+            R.id.ll_new_user_center_3,
+            R.id.tv_new_user_center_2,
+            R.id.tv_new_user_center_3,
+            R.id.tv_new_user_center_5,
+            R.id.tv_user_pay_pack,
+            R.id.tv_usercenter_my_home,
+            R.id.tv_new_user_center_7,
+            R.id.tv_usercenter_my_job_want,
+            R.id.tv_new_user_center_8,
+            R.id.tv_usercenter_my_sign,
+            R.id.tv_usercenter_order,
+            R.id.tv_usercenter_pack_shop,
+            R.id.tv_usercenter_use_record,
+            R.id.tv_new_user_center_9
     })
     @Override
     public void onInnerClick(View v) {
         // The ids in this outer switch open without a login check; every other listed id falls to
         // default and needs the login flag.
         switch (v.getId()) {
-            case 2131297178:
-            case 2131297509://设置
+            case R.id.view_new_user_center_1:
+            case R.id.iv_user_setting://设置
                 openActivity(UserSettingActivity.class);
                 break;
-            case 2131299947://帮助中心
+            case R.id.tv_usercenter_aiservice://帮助中心
                 openWebPage("帮助中心", UrlConfig.helpTextUrl, false);
                 break;
-            case 2131299949:
+            case R.id.tv_usercenter_cooperation:
             {
                 openActivity(WebCooperationActivity.class);
                 break;
             }
-            case 2131299950: {
+            case R.id.tv_new_user_center_6: {
                 // Opens without a login check, like the other entries in the outer switch.
                 DialogManager.getInstance().showBottomPickerDialog(mContext);
 
                 break;
             }
-            case 2131299952://意见反馈
+            case R.id.tv_usercenter_feedbook://意见反馈
                 openActivity(FeedbackActivity.class);
                 break;
-            case 2131299960:// 从业者资格证
+            case R.id.tv_usercenter_qualification:// 从业者资格证
             {
                 openActivity(CheckQualificationActivity.class);
                 break;
@@ -245,27 +245,27 @@ public class NewUserCenterFragment extends LazyLoadFragment {
                     ((BaseActivity) getActivity()).logout(true);
                 } else {
                     switch (v.getId()) {
-                        case 2131297505:
-                        case 2131299926: //个人信息
+                        case R.id.iv_user_head:
+                        case R.id.tv_user_nicname: //个人信息
                         {
                             openActivity(UserInfoActivity.class);
                             break;
                         }
-                        case 2131297782://明细
+                        case R.id.ll_new_user_center_1://明细
                             openActivity(EbeiDetailActivity.class);
                             break;
-                        case 2131297783:
-                        case 2131299945: //签到
+                        case R.id.ll_new_user_center_2:
+                        case R.id.tv_user_sign_view: //签到
                         {
                             openActivity(WebUserSignActivity.class);
                             break;
                         }
-                        case 2131297784://钱包
+                        case R.id.ll_new_user_center_3://钱包
                             ARouter.getInstance()
                                     .build("/localp/localUserWallet")
                                     .navigation();
                             break;
-                        case 2131298942:
+                        case R.id.tv_new_user_center_2:
                         {
                             // The three push-manage entries open the same activity and differ only
                             // in the intentTypeCode string.
@@ -274,26 +274,26 @@ public class NewUserCenterFragment extends LazyLoadFragment {
                             openActivity(UserCenterPushManageMainActivity.class, bundle);
                             break;
                         }
-                        case 2131298943:
+                        case R.id.tv_new_user_center_3:
                         {
                             bundle = new Bundle();
                             bundle.putString("intentTypeCode", "11");
                             openActivity(UserCenterPushManageMainActivity.class, bundle);
                             break;
                         }
-                        case 2131298947:
+                        case R.id.tv_new_user_center_5:
                         {
                             bundle = new Bundle();
                             bundle.putString("intentTypeCode", "04");
                             openActivity(UserCenterPushManageMainActivity.class, bundle);
                             break;
                         }
-                        case 2131299927:
+                        case R.id.tv_user_pay_pack:
                         {
                             openActivity(PackPurchasedMainActivity.class);
                             break;
                         }
-                        case 2131299948: //拼车
+                        case R.id.tv_usercenter_my_home: //拼车
                         {
                             // The route path and the int extra key must match what the target
                             // registers and reads.
@@ -303,7 +303,7 @@ public class NewUserCenterFragment extends LazyLoadFragment {
                                     .navigation();
                             break;
                         }
-                        case 2131299954: //房源
+                        case R.id.tv_new_user_center_7: //房源
                         {
                             ARouter.getInstance()
                                     .build("/house/main")
@@ -311,7 +311,7 @@ public class NewUserCenterFragment extends LazyLoadFragment {
                                     .navigation();
                             break;
                         }
-                        case 2131299955: //招聘
+                        case R.id.tv_usercenter_my_job_want: //招聘
                         {
                             // A separate name is needed because bundle is already declared in the
                             // enclosing scope.
@@ -320,7 +320,7 @@ public class NewUserCenterFragment extends LazyLoadFragment {
                             openActivity(JobsMainActivity.class, bundle2);
                             break;
                         }
-                        case 2131299956://本地
+                        case R.id.tv_new_user_center_8://本地
                         {
                             ARouter.getInstance()
                                     .build("/localp/localMain")
@@ -328,27 +328,27 @@ public class NewUserCenterFragment extends LazyLoadFragment {
                                     .navigation();
                             break;
                         }
-                        case 2131299957: //认证
+                        case R.id.tv_usercenter_my_sign: //认证
                         {
                             openActivity(UserAuthActivity.class);
                             break;
                         }
-                        case 2131299958: //订单记录
+                        case R.id.tv_usercenter_order: //订单记录
                         {
                             openActivity(PackOrderRecordListActivity.class);
                             break;
                         }
-                        case 2131299959: //商城
+                        case R.id.tv_usercenter_pack_shop: //商城
                         {
                             openActivity(ShopMainActivity.class);
                             break;
                         }
-                        case 2131299962: //使用记录
+                        case R.id.tv_usercenter_use_record: //使用记录
                         {
                             openActivity(PackUseRecordListActivity.class);
                             break;
                         }
-                        case 2131299964: //弹出签到弹框
+                        case R.id.tv_new_user_center_9: //弹出签到弹框
                         {
                             showSignDialog();
                             break;
@@ -367,8 +367,8 @@ public class NewUserCenterFragment extends LazyLoadFragment {
     private void showSignDialog() {
         BaseDialog.Builder dialogBuilder = new BaseDialogFragment.Builder<>(getActivity());
         dialogBuilder.setAnimStyle(0);
-        dialogBuilder.setContentView(2131493254);
-        dialogBuilder.setOnClickListener(2131298923, new BaseDialog.OnClickListener() {
+        dialogBuilder.setContentView(R.layout.dialog_user_center_sign);
+        dialogBuilder.setOnClickListener(R.id.tv_new_user_center_1, new BaseDialog.OnClickListener() {
             @Override
             public void onClick(BaseDialog dialog, View convertView) {
                 // Requests a subscribe message; the SubscribeMessage.Resp handler below acts on
@@ -377,7 +377,7 @@ public class NewUserCenterFragment extends LazyLoadFragment {
                 dialog.dismiss();
             }
         });
-        dialogBuilder.setOnClickListener(2131297265, (dialog, convertView) -> dialog.dismiss());
+        dialogBuilder.setOnClickListener(R.id.iv_dialog_cancle, (dialog, convertView) -> dialog.dismiss());
         dialogBuilder.show();
     }
 

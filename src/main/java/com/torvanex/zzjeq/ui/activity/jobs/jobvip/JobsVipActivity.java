@@ -1,5 +1,6 @@
 package com.torvanex.zzjeq.ui.activity.jobs.jobvip;
 
+import com.torvanex.zzjeq.R;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
@@ -75,7 +76,7 @@ public class JobsVipActivity extends BaseActivity<ActivityJobsNewVipBinding, Job
 
     @Override
     public int getLayoutId() {
-        return 2131492940;
+        return R.layout.activity_jobs_new_vip;
     }
 
     @Override
@@ -191,7 +192,7 @@ public class JobsVipActivity extends BaseActivity<ActivityJobsNewVipBinding, Job
             initWebChromeClient();
             agentWeb = AgentWeb.with(this)
                     .setAgentWebParent(binding.llWebContainer, new LinearLayout.LayoutParams(-1, -1))
-                    .useDefaultIndicator(context.getResources().getColor(2131099696))
+                    .useDefaultIndicator(context.getResources().getColor(R.color.indicator_default))
                     .setWebChromeClient(webChromeClient)
                     .setWebViewClient(webViewClient)
                     .createAgentWeb()

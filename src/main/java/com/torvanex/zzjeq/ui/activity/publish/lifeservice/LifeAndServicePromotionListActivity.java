@@ -156,15 +156,15 @@ public class LifeAndServicePromotionListActivity extends PromotionListBaseActivi
             // Icons are chosen by index, and the fifth and later entries share one icon. The
             // number of entries follows the string array.
             if (i == 0){
-                iconBean.iconRes = 2131231904;
+                iconBean.iconRes = R.drawable.life_service_icon_1;
             }else if (i == 1){
-                iconBean.iconRes = 2131231905;
+                iconBean.iconRes = R.drawable.life_service_icon_2;
             }else if (i == 2){
-                iconBean.iconRes = 2131231906;
+                iconBean.iconRes = R.drawable.life_service_icon_3;
             }else if (i == 3){
-                iconBean.iconRes = 2131231907;
+                iconBean.iconRes = R.drawable.life_service_icon_4;
             }else {
-                iconBean.iconRes = 2131231908;
+                iconBean.iconRes = R.drawable.life_service_icon_5;
             }
 
             topIconList.add(iconBean);
@@ -435,13 +435,13 @@ public class LifeAndServicePromotionListActivity extends PromotionListBaseActivi
      * The ids in this annotation and the switch cases must stay in step. An id present in only one
      * of them is either never routed here or silently ignored.
      */
-    @OnClick({2131298939, 2131298881, 2131298880, 2131298869,
-            2131296526, 2131296527, 2131300049})
+    @OnClick({R.id.tv_go_search, R.id.tv_drop_two, R.id.tv_drop_three, R.id.title_right_txt_btn,
+            R.id.cb_drop_three, R.id.cb_drop_two, R.id.view_content_mask_view})
     @Override
     public void onInnerClick(View view) {
         Intent searchIntent;
         switch (view.getId()) {
-            case 2131298939:
+            case R.id.tv_go_search:
                 searchIntent = new Intent(mContext, IndexSearchActivity.class);
                 searchIntent.putExtra("intent_key_hot_keyword_typecode", "11");
                 startActivity(
@@ -450,7 +450,7 @@ public class LifeAndServicePromotionListActivity extends PromotionListBaseActivi
                                 this, tvGoSearch, "transition_serach")
                                 .toBundle());
                 break;
-            case 2131298881:
+            case R.id.tv_drop_two:
                 // Scroll first and check last: onScrollChanged2 unchecks both boxes on every
                 // scroll it receives. The bar is shown before checking because the popup drops
                 // down from it.
@@ -458,12 +458,12 @@ public class LifeAndServicePromotionListActivity extends PromotionListBaseActivi
                 ll_popdown_home.setVisibility(View.VISIBLE);
                 cbDropTwo.setChecked(true);
                 break;
-            case 2131298880:
+            case R.id.tv_drop_three:
                 svMainContent.scrollTo(0,popdownTriggerY);
                 ll_popdown_home.setVisibility(View.VISIBLE);
                 cbDropThree.setChecked(true);
                 break;
-            case 2131298869:
+            case R.id.title_right_txt_btn:
                 cbDropTwo.setChecked(false);
                 cbDropThree.setChecked(false);
                 // Both dropdowns close before navigating, so no popup is left over the list.
@@ -471,14 +471,14 @@ public class LifeAndServicePromotionListActivity extends PromotionListBaseActivi
                         .setContext(mContext)
                         .navigatePublish("11");
                 break;
-            case 2131296526:
+            case R.id.cb_drop_three:
                 cbDropTwo.setChecked(false);
                 break;
-            case 2131296527:
+            case R.id.cb_drop_two:
                 cbDropThree.setChecked(false);
                 break;
 
-            case 2131300049: //二级弹出框外的遮罩点击
+            case R.id.view_content_mask_view: //二级弹出框外的遮罩点击
                 cbDropTwo.setChecked(false);
                 cbDropThree.setChecked(false);
 

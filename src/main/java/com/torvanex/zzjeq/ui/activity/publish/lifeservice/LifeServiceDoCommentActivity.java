@@ -1,5 +1,6 @@
 package com.torvanex.zzjeq.ui.activity.publish.lifeservice;
 
+import com.torvanex.zzjeq.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -37,14 +38,14 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class LifeServiceDoCommentActivity extends ShopEnterBaseActivity {
 
-    @BindView(2131299887)
+    @BindView(R.id.tv_title_text)
     TextView tvTitleText;
-    @BindView(2131299883)
+    @BindView(R.id.tv_title_right)
     TextView tvTitleRight;
 
-    @BindView(2131298086)
+    @BindView(R.id.publish_title_home)
     PublishTopTitleView publishTitleHome;
-    @BindView(2131298379)
+    @BindView(R.id.rv_selete_photo_view)
     RecyclerView rvSeletePhotoView;
 
     private List<LocalMedia> selectedMedia = new ArrayList<>();
@@ -53,7 +54,7 @@ public class LifeServiceDoCommentActivity extends ShopEnterBaseActivity {
 
     @Override
     public int getLayoutResID() {
-        return 2131492952;
+        return R.layout.activity_life_service_do_comment;
     }
 
     @Override
@@ -76,7 +77,7 @@ public class LifeServiceDoCommentActivity extends ShopEnterBaseActivity {
         publishTitleHome.setInfoHint("商家服务周到吗，环境如何，评价一下这次消费吧！（写够15个字才是好同志）");
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 3, 1, false);
         rvSeletePhotoView.setLayoutManager(manager);
-        photoAdapter = new RvPhotoGridImageAdapter(mContext, 2131493623, new PhotoItemClickListener(this, 0));
+        photoAdapter = new RvPhotoGridImageAdapter(mContext, R.layout.item_photo_grid_image, new PhotoItemClickListener(this, 0));
         rvSeletePhotoView.addItemDecoration(new GridManagerSpaceItemDecoration(ScreenUtils2.dpToPx(6), 3));
         rvSeletePhotoView.setAdapter(photoAdapter);
     }

@@ -46,26 +46,26 @@ import java.util.List;
 
 public class LifeServiceReplyDetailActivity extends BaseActivity implements ImageWatcherHelper.Provider {
 
-    @BindView(2131297380)
+    @BindView(R.id.iv_lifeservice_reply_rv_head)
     ImageView ivLifeserviceReplyRvHead;
-    @BindView(2131299457)
+    @BindView(R.id.tv_lifeservice_reply_rv_nicname)
     TextView tvLifeserviceReplyRvNicname;
-    @BindView(2131299458)
+    @BindView(R.id.tv_lifeservice_reply_rv_publish_time)
     TextView tvLifeserviceReplyRvPublishTime;
-    @BindView(2131299459)
+    @BindView(R.id.tv_lifeservice_reply_rv_text_content)
     TextView tvLifeserviceReplyRvTextContent;
-    @BindView(2131298336)
+    @BindView(R.id.rv_lifeservice_reply_images)
     NineGridView rvLifeserviceReplyImages;
-    @BindView(2131298335)
+    @BindView(R.id.rv_lifeservice_reply_comments)
     RecyclerView rvLifeserviceReplyComments;
-    @BindView(2131298202)
+    @BindView(R.id.rl_lifeservice_reply_comments_home)
     LinearLayout rlLifeserviceReplyCommentsHome;
 
-    @BindView(2131296716)
+    @BindView(R.id.et_lifeservice_detail_reply_content)
     EditText etLifeserviceDetailReplyContent;
-    @BindView(2131296455)
+    @BindView(R.id.btn_lifeservice_detail_do_send_reply)
     Button btnLifeserviceDetailDoSendReply;
-    @BindView(2131298201)
+    @BindView(R.id.rl_lifeservice_replay_home)
     RelativeLayout rlLifeserviceReplayHome;
 
 
@@ -80,7 +80,7 @@ public class LifeServiceReplyDetailActivity extends BaseActivity implements Imag
 
     @Override
     public int getLayoutResID() {
-        return 2131492950;
+        return R.layout.activity_life_service_reply_detail;
     }
 
     @Override
@@ -158,7 +158,7 @@ public class LifeServiceReplyDetailActivity extends BaseActivity implements Imag
     @OnClick
     public void onInnerClick(View view) {
         switch (view.getId()) {
-            case 2131296455:
+            case R.id.btn_lifeservice_detail_do_send_reply:
                 replyRequest.content = etLifeserviceDetailReplyContent.getText().toString().trim();
                 if (DateTimeUtils.isBlank(replyRequest.content)) {
                     ToastUtils.showToastShort("");

@@ -197,7 +197,7 @@ public class PublishDetailTransferActivity extends PublishItemDetailBaseActivity
     @Override
     public void fillBannerItem(BGABanner banner, ImageView itemView, @Nullable String model, int position) {
         // The model is one URL from splitImages. The placeholder shows until it loads.
-        GlideImageLoader.loadUrlWithPlaceholder(mContext,model, 2131231330 ,itemView);
+        GlideImageLoader.loadUrlWithPlaceholder(mContext,model, R.drawable.placeholder_detail_img ,itemView);
     }
 
     /**
@@ -252,7 +252,7 @@ public class PublishDetailTransferActivity extends PublishItemDetailBaseActivity
                     @Override
                     public void onSuccess(AppAdResponse item) {
                         adResponse = item;
-                        GlideImageLoader.loadRoundedUrlCdn(mContext, item.images, 2131231330, iv_sell_card_ad, 7);
+                        GlideImageLoader.loadRoundedUrlCdn(mContext, item.images, R.drawable.placeholder_detail_img, iv_sell_card_ad, 7);
                     }
 
                     @Override
@@ -286,7 +286,7 @@ public class PublishDetailTransferActivity extends PublishItemDetailBaseActivity
     private void bindDetail(IndexItemResponse response) {
         // The view with this id stays hidden until data arrives. The same id is the direct
         // QR-share target in onInnerClick.
-        findViewById(2131297258).setVisibility(View.VISIBLE);
+        findViewById(R.id.iv_create_share_poster).setVisibility(View.VISIBLE);
         // The banner gets the plain URLs, and mediaList gets watermarked copies in the same order.
         // A banner position can then be passed straight to the full-screen preview.
         List<String> images = AppUtils.splitImages(response.images);
@@ -426,16 +426,16 @@ public class PublishDetailTransferActivity extends PublishItemDetailBaseActivity
 
     @Override
     public int getLayoutResID() {
-        return 2131492986;
+        return R.layout.activity_publish_detail_transfer;
     }
 
-    @OnClick({2131297261, 2131297583, 2131297449,
-            2131297263, 2131296447, 2131297262, 2131297258})
+    @OnClick({R.id.iv_detail_back, R.id.ll_contact_service, R.id.iv_sell_card_ad,
+            R.id.iv_detail_tousu, R.id.btn_create_share_poster, R.id.iv_detail_share, R.id.iv_create_share_poster})
     @Override
     public void onInnerClick(View view) {
         Bundle bundle = new Bundle();
         switch (view.getId()) {
-            case 2131297449:
+            case R.id.iv_sell_card_ad:
                 if (adResponse == null) {
                     break;
                 }
@@ -443,11 +443,11 @@ public class PublishDetailTransferActivity extends PublishItemDetailBaseActivity
                 RouterManager.getInstance().recordAdByType("5", adResponse.advertisingPublishId)
                         .navigate(adResponse.targetUrlType, adResponse.targetUrl);
                 break;
-            case 2131297261:
+            case R.id.iv_detail_back:
                 finish();
                 break;
-            case 2131296447:
-            case 2131297262:
+            case R.id.btn_create_share_poster:
+            case R.id.iv_detail_share:
                 if (indexItem == null) {
                     break;
                 }
@@ -488,7 +488,7 @@ public class PublishDetailTransferActivity extends PublishItemDetailBaseActivity
                     shareDialog.dismiss();
                 }
                 break;
-            case 2131297583:
+            case R.id.ll_contact_service:
                 // Chat requires login, a loaded item with a user id, and a user other than
                 // oneself.
                 if (!userIsLogin(true)) {
@@ -508,7 +508,7 @@ public class PublishDetailTransferActivity extends PublishItemDetailBaseActivity
                 bundle.putString("sub_id", indexItem.userId);
                 openActivity(MIMCChatActivity.class, bundle);
                 break;
-            case 2131297263:
+            case R.id.iv_detail_tousu:
                 bundle.putString("parentId", indexItem.baselineId);
                 bundle.putString("moduleCode", indexItem.typeCode);
                 bundle.putString("targetUserId", indexItem.userId);
@@ -516,7 +516,7 @@ public class PublishDetailTransferActivity extends PublishItemDetailBaseActivity
                 break;
             // This builds the same request as the poster share but asks for the QR code at once,
             // with no poster dialog.
-            case 2131297258: {
+            case R.id.iv_create_share_poster: {
                 // 直接生成分享二维码
                 ShareResultRequest directRequest = new ShareResultRequest();
                 directRequest.baselineId = directRequest.id = indexItem.baselineId;
@@ -561,9 +561,9 @@ public class PublishDetailTransferActivity extends PublishItemDetailBaseActivity
         //顶部title随着滚动切换皮肤
         if (y <= 0) {   //当顶部是初始状态
             ll_item_detail_title_home.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
-            iv_detail_back.setImageResource(2131232268);
-            iv_detail_tousu.setImageResource(2131232273);
-            ivDetailShare.setImageResource(2131232271);
+            iv_detail_back.setImageResource(R.drawable.title_back_light);
+            iv_detail_tousu.setImageResource(R.drawable.title_report_dark);
+            ivDetailShare.setImageResource(R.drawable.title_share_dark);
         } else if (y > 0 && y < titleScrollThreshold) {
             //滑动过程中 title背景变化透明度变化
             float scale = (float) y / titleScrollThreshold;
@@ -574,9 +574,9 @@ public class PublishDetailTransferActivity extends PublishItemDetailBaseActivity
             //顶部切换深色调皮肤
             setStatusBarBlackFont();
             ll_item_detail_title_home.setBackgroundColor(Color.argb(255, 255, 255, 255));
-            iv_detail_back.setImageResource(2131232267);
-            iv_detail_tousu.setImageResource(2131232272);
-            ivDetailShare.setImageResource(2131232270);
+            iv_detail_back.setImageResource(R.drawable.title_back_dark);
+            iv_detail_tousu.setImageResource(R.drawable.title_report_light);
+            ivDetailShare.setImageResource(R.drawable.title_share_light);
         }
     }
 }

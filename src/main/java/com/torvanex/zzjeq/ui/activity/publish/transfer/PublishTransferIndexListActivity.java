@@ -243,7 +243,7 @@ public class PublishTransferIndexListActivity extends PublishBaseListAct
   @Override
   public void fillBannerItem(BGABanner banner, ImageView itemView, @Nullable String model, int position) {
     // The corner radius is 5dp, converted to pixels for the current screen density.
-    GlideImageLoader.loadRawRoundedUrl(mContext, model, 2131231328, itemView, ScreenUtils2.dpToPx(5));
+    GlideImageLoader.loadRawRoundedUrl(mContext, model, R.drawable.placeholder_list_img, itemView, ScreenUtils2.dpToPx(5));
   }
 
   @Override
@@ -301,15 +301,15 @@ public class PublishTransferIndexListActivity extends PublishBaseListAct
 
   @Override
   public void initView() {
-    tvGoSearch.setHint(getResources().getString(2131821064));
+    tvGoSearch.setHint(getResources().getString(R.string.transfer_search_hint));
 
     // The views are inflated against the list's parent for its layout params but not attached,
     // because the adapter attaches them as empty views.
-    noDataView = LayoutInflater.from(mContext).inflate(2131493300,
+    noDataView = LayoutInflater.from(mContext).inflate(R.layout.empty_view_list_no_data,
             (ViewGroup) rvShopTransferList.getParent(), false);
-    errorView = LayoutInflater.from(mContext).inflate(2131493307,
+    errorView = LayoutInflater.from(mContext).inflate(R.layout.empty_view_list_error,
             (ViewGroup) rvShopTransferList.getParent(), false);
-    placeholderView = LayoutInflater.from(mContext).inflate(2131493739,
+    placeholderView = LayoutInflater.from(mContext).inflate(R.layout.empty_view_list_loading,
             (ViewGroup) rvShopTransferList.getParent(), false);
 
     // Both loadBanners and loadIndexList read currentAdCode from this value.
@@ -326,7 +326,7 @@ public class PublishTransferIndexListActivity extends PublishBaseListAct
 
   @Override
   public int getLayoutResID() {
-    return 2131492985;
+    return R.layout.activity_publish_transfer_index_list;
   }
 
   /**

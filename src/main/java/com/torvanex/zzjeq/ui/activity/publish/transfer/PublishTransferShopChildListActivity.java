@@ -61,23 +61,23 @@ import org.litepal.LitePal;
  */
 @Route(path = "/transfer/transferShopList")
 public class PublishTransferShopChildListActivity extends BaseActivity implements OnRefreshListener, OnItemClickListener {
-    @BindView(2131298939)
+    @BindView(R.id.tv_go_search)
     TextView tvGoSearch;
-    @BindView(2131296525)
+    @BindView(R.id.cb_drop_one)
     CheckBox cbDropOne;
-    @BindView(2131296527)
+    @BindView(R.id.cb_drop_two)
     CheckBox cbDropTwo;
-    @BindView(2131296526)
+    @BindView(R.id.cb_drop_three)
     CheckBox cbDropThree;
-    @BindView(2131296524)
+    @BindView(R.id.cb_drop_four)
     CheckBox cbDropFour;
-    @BindView(2131297704)
+    @BindView(R.id.ll_popdown_home)
     LinearLayout llPopdownHome;
-    @BindView(2131298394)
+    @BindView(R.id.rv_usedcar_list)
     RecyclerView rvUsedcarList;
-    @BindView(2131298150)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(2131300049)
+    @BindView(R.id.view_content_mask_view)
     View viewContentMaskView;
 
     private View headerView;
@@ -238,7 +238,7 @@ public class PublishTransferShopChildListActivity extends BaseActivity implement
             tagStrList.add(data.getDictValue());
         }
         View advanceFilterView = getLayoutInflater().inflate(R.layout.popwindow_tag_filter, null);
-        advanceFilterView.findViewById(2131299973).setVisibility(View.GONE);
+        advanceFilterView.findViewById(R.id.view_publish_transfer_shop_child_list_1).setVisibility(View.GONE);
         GridView gvParks = advanceFilterView.findViewById(R.id.gv_tags);
         TagFilterGridViewAdapter adapter = new TagFilterGridViewAdapter(this, tagStrList);
         gvParks.setAdapter(adapter);

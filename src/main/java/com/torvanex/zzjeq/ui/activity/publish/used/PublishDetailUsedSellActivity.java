@@ -80,37 +80,37 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
      * The generated _ViewBinding class wires these fields by the same IDs, so an ID changed here
      * must also change there.
      */
-    @BindView(2131296382)
+    @BindView(R.id.banner_detail)
     BGABanner bannerDetail;
-    @BindView(2131296540)
+    @BindView(R.id.ccv_publish_item_detail)
     CollectOrContactView ccv_publish_item_detail;
-    @BindView(2131296750)
+    @BindView(R.id.etv_detail_item_info)
     ExpandableTextView etvDetailItemInfo;
-    @BindView(2131297262)
+    @BindView(R.id.iv_detail_share)
     ImageView ivDetailShare;
-    @BindView(2131297261)
+    @BindView(R.id.iv_detail_back)
     ImageView iv_detail_back;
-    @BindView(2131297263)
+    @BindView(R.id.iv_detail_tousu)
     ImageView iv_detail_tousu;
-    @BindView(2131297449)
+    @BindView(R.id.iv_sell_card_ad)
     ImageView iv_sell_card_ad;
 
-    @BindView(2131297636)
+    @BindView(R.id.ll_item_detail_title_home)
     LinearLayout ll_item_detail_title_home;
-    @BindView(2131298051)
+    @BindView(R.id.pid_title_view)
     PublishSellDetailTitleView pidTitleView;
 
-    @BindView(2131298052)
+    @BindView(R.id.pid_user_info_view)
     PublishItemDetailUserView pidUserInfoView;
-    @BindView(2131298288)
+    @BindView(R.id.rv_detail_tag_view)
     RecyclerView rvDetailTagView;
 
-    @BindView(2131298366)
+    @BindView(R.id.rv_publish_item_detail_list)
     RecyclerView rvPublishItemDetailList;
 
-    @BindView(2131298567)
+    @BindView(R.id.sv_main_content)
     ObservableScrollView svMainContent;
-    @BindView(2131298973)
+    @BindView(R.id.tv_house_detail_item5_value)
     TextView tvHouseDetailItem5Value;
     /**
      * This is the list the bottom adapter was built with, and each recommend response replaces it.
@@ -140,7 +140,7 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
 
     @Override
     public int getLayoutResID() {
-        return 2131492992;
+        return R.layout.activity_publish_detail_used_sell;
     }
 
     /**
@@ -158,7 +158,7 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
                     @Override
                     public void onSuccess(AppAdResponse response) {
                         sellCardAd = response;
-                        GlideImageLoader.loadRoundedUrlCdn(mContext, response.images, 2131231330, iv_sell_card_ad, 7);
+                        GlideImageLoader.loadRoundedUrlCdn(mContext, response.images, R.drawable.placeholder_detail_img, iv_sell_card_ad, 7);
                     }
 
                     @Override
@@ -237,7 +237,7 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
     private void bindItemDetail(IndexItemResponse item) {
         // The direct-share button is made visible only here, after itemDetail is set, because its
         // click reads itemDetail.
-        findViewById(2131297258).setVisibility(View.VISIBLE);
+        findViewById(R.id.iv_create_share_poster).setVisibility(View.VISIBLE);
         // The banner gets the raw image entries, and fillBannerItem loads them. The preview gets
         // LocalMedia built from full URLs.
         List<String> imgList = AppUtils.splitImages(item.images);
@@ -311,7 +311,7 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
 
     @Override
     public void fillBannerItem(BGABanner banner, ImageView itemView, @Nullable String data, int position) {
-        GlideImageLoader.loadUrlWithPlaceholder(mContext, data, 2131231330, itemView);
+        GlideImageLoader.loadUrlWithPlaceholder(mContext, data, R.drawable.placeholder_detail_img, itemView);
     }
 
     @Override
@@ -389,17 +389,17 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
         rvDetailTagView.addItemDecoration(new GridManagerSpaceItemDecoration(ScreenUtils2.dpToPx(5), ScreenUtils2.dpToPx(5), 5));
     }
 
-    @OnClick({2131297261, 2131297263, 2131297262, 2131297258, 2131297583, 2131297449})
+    @OnClick({R.id.iv_detail_back, R.id.iv_detail_tousu, R.id.iv_detail_share, R.id.iv_create_share_poster, R.id.ll_contact_service, R.id.iv_sell_card_ad})
     @Override
     public void onInnerClick(View view) {
         Bundle bundle = new Bundle();
         // contentStr stays empty and serves as the fallback for the share image and pic URL.
         String contentStr = "";
         switch (view.getId()) {
-            case 2131297261:
+            case R.id.iv_detail_back:
                 finish();
                 break;
-            case 2131297263:
+            case R.id.iv_detail_tousu:
                 // Report and share both dereference itemDetail, which is null until the detail
                 // load succeeds.
                 if (itemDetail == null) {
@@ -410,9 +410,9 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
                 bundle.putString("targetUserId", itemDetail.userId);
                 openActivity(ReportActivity.class, bundle);
                 break;
-            case 2131296447:
-            case 2131297262:
-            case 2131297258:
+            case R.id.btn_create_share_poster:
+            case R.id.iv_detail_share:
+            case R.id.iv_create_share_poster:
                 if (itemDetail == null) {
                     break;
                 }
@@ -432,7 +432,7 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
                 shareRequest.url = ShareHelper.getInstance().getShareUrl(shareRequest, typeCode);
 
                 switch (view.getId()) {
-                    case 2131297258:
+                    case R.id.iv_create_share_poster:
                         // 直接提交分享，不弹出分享对话框
                         shareRequest.picUrl = TextUtils.isEmpty(shareRequest.shareImage) ? contentStr : "https://image.cdn.example/" + shareRequest.shareImage.split(",")[0];
                         shareRequest.price = itemDetail.price;
@@ -458,7 +458,7 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
                         break;
                 }
                 break;
-            case 2131297583:
+            case R.id.ll_contact_service:
                 // The chat stops here when userIsLogin(true) returns false.
                 if (!userIsLogin(true)) {
                     return;
@@ -481,7 +481,7 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
                 bundle.putString("sub_id", itemDetail.userId);
                 openActivity(MIMCChatActivity.class, bundle);
                 break;
-            case 2131297449:
+            case R.id.iv_sell_card_ad:
                 if (sellCardAd == null) {
                     break;
                 }
@@ -506,9 +506,9 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
         // the banner.
         if (t <= 0) {
             ll_item_detail_title_home.setBackgroundColor(Color.argb(0, 255, 255, 255));
-            iv_detail_back.setImageResource(2131232268);
-            iv_detail_tousu.setImageResource(2131231114);
-            ivDetailShare.setImageResource(2131231115);
+            iv_detail_back.setImageResource(R.drawable.title_back_light);
+            iv_detail_tousu.setImageResource(R.drawable.used_detail_report_light);
+            ivDetailShare.setImageResource(R.drawable.used_detail_share_light);
         } else if (t > 0 && t < bannerScrollRange) {//滑动距离小于banner图的高度时，设置标题栏背景色从无到有进行渐变
             // For example, a range of 400 and t=100 give a scale of 0.25 and an alpha of 63.
             float scale = (float) t / bannerScrollRange;//算出滑动距离比例
@@ -519,9 +519,9 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
             // alternate icon set is used.
             setStatusBarBlackFont();
             ll_item_detail_title_home.setBackgroundColor(Color.argb(255, 255, 255, 255));
-            iv_detail_back.setImageResource(2131232267);
-            iv_detail_tousu.setImageResource(2131231116);
-            ivDetailShare.setImageResource(2131231117);
+            iv_detail_back.setImageResource(R.drawable.title_back_dark);
+            iv_detail_tousu.setImageResource(R.drawable.used_detail_report_dark);
+            ivDetailShare.setImageResource(R.drawable.used_detail_share_dark);
         }
     }
 

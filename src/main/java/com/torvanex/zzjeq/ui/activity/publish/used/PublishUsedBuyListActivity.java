@@ -352,7 +352,7 @@ public class PublishUsedBuyListActivity extends BaseActivity implements com.scwa
         }
     }
 
-    @OnClick({R.id.cb_drop_two, R.id.cb_drop_four, R.id.tv_go_search, R.id.view_content_mask_view, 2131298869})
+    @OnClick({R.id.cb_drop_two, R.id.cb_drop_four, R.id.tv_go_search, R.id.view_content_mask_view, R.id.title_right_txt_btn})
     @Override
     public void onInnerClick(View view) {
         switch (view.getId()) {
@@ -364,7 +364,7 @@ public class PublishUsedBuyListActivity extends BaseActivity implements com.scwa
                 startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(this,
                         tvGoSearch, "transition_serach").toBundle());
                 break;
-            case 2131298869:
+            case R.id.title_right_txt_btn:
                 // Both dropdowns are closed before leaving for the publish screen.
                 cbDropTwo.setChecked(false);
                 cbDropFour.setChecked(false);

@@ -378,12 +378,12 @@ public class PublishWithUsedCarActivity extends PublishBaseActivity {
             case com.torvanex.zzjeq.R.id.rl_publish_car_chose_type:
                 openActivity(CarBrandListActivity.class);
                 return;
-            case com.torvanex.zzjeq.R.id.item_three /*2131298533*/:
+            case com.torvanex.zzjeq.R.id.item_three:
                 DialogHelper dialogHelper2 = DialogHelper.getInstance();
                 Context context3 = this.mContext;
                 dialogHelper2.showBottomInputDialog(context3, getResources().getString(com.torvanex.zzjeq.R.string.stri_car_mileage), this.itemThree.getTextView().getText().toString().trim(), this.itemThree.getRightText(), this.itemThree.getTextView(), 2);
                 return;
-            case com.torvanex.zzjeq.R.id.item_two /*2131298534*/:
+            case com.torvanex.zzjeq.R.id.item_two:
                 DialogHelper dialogHelper3 = DialogHelper.getInstance();
                 Context context4 = this.mContext;
                 dialogHelper3.showBottomInputDialog(context4, getResources().getString(com.torvanex.zzjeq.R.string.stri_tips_shangpai_time), this.itemTwo.getTextView().getText().toString().trim(), this.itemTwo.getRightText(), this.itemTwo.getTextView(), 3);

@@ -54,21 +54,21 @@ import java.util.List;
 @Route(path = "/usedCar/list/0604")
 public class UsedCarChildKeCheListActivity extends BaseActivity implements PriceSelectListener, OnRefreshListener, OnItemClickListener {
 
-    @BindView(2131296524)
+    @BindView(R.id.cb_drop_four)
     CheckBox cbDropFour;
-    @BindView(2131296525)
+    @BindView(R.id.cb_drop_one)
     CheckBox cbDropOne;
-    @BindView(2131296526)
+    @BindView(R.id.cb_drop_three)
     CheckBox cbDropThree;
-    @BindView(2131297704)
+    @BindView(R.id.ll_popdown_home)
     LinearLayout llPopdownHome;
-    @BindView(2131298150)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(2131298394)
+    @BindView(R.id.rv_usedcar_list)
     RecyclerView rvUsedcarList;
-    @BindView(2131298939)
+    @BindView(R.id.tv_go_search)
     TextView tvGoSearch;
-    @BindView(2131300049)
+    @BindView(R.id.view_content_mask_view)
     View viewContentMaskView;
     private RvIndexBottomAdapter adapter;
     private View emptyView;

@@ -1,5 +1,6 @@
 package com.torvanex.zzjeq.ui.activity.publishlist.publishdetail;
 
+import com.torvanex.zzjeq.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -50,7 +51,7 @@ public class PublishSellItemDetailActivity extends PublishItemDetailBaseActivity
 
     @Override
     public int getLayoutResID() {
-        return 2131492992;
+        return R.layout.activity_publish_detail_used_sell;
     }
 
     @Override

@@ -49,7 +49,7 @@ public class JobCompanyVipDetailIntroductionFragment extends BaseFragment<Fragme
 
     @Override
     public int getLayoutId() {
-        return 2131493326;
+        return R.layout.fragment_job_company_vip_detail_introduction;
     }
 
     @Override
