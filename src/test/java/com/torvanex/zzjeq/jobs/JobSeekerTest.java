@@ -84,7 +84,7 @@ public class JobSeekerTest {
 
         Intent intent = new Intent().putExtra("intent_key_full_work_bean", new WorkFullTimeName("厨师", "0102"));
         RecruitFiltterListActivity list = Robolectric.buildActivity(RecruitFiltterListActivity.class, intent).setup().get();
-        RecyclerView rows = list.findViewById(2131298337);
+        RecyclerView rows = list.findViewById(R.id.rv_list);
         await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         // the stand-in server outlives the test: other tests' cooks may be listed too, but no other position
         boolean listed = false;

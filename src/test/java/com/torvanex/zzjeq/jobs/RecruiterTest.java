@@ -615,7 +615,7 @@ public class RecruiterTest {
         View page = (View) refresh.getParent();
         assertEquals(page.getHeight(), refresh.getBottom() + page.findViewById(R.id.view_content_mask_view).getHeight());
         assertTrue(rows.getHeight() == refresh.getHeight() && rows.getHeight() > page.getHeight() / 2 && rows.getChildAt(0).getHeight() > 0);
-        assertTrue(((TextView) JobsTestSupport.row(rows, 0).findViewById(2131299198)).getText().toString().startsWith(AGE + " · "));
+        assertTrue(((TextView) JobsTestSupport.row(rows, 0).findViewById(R.id.tv_find_talents_list_1)).getText().toString().startsWith(AGE + " · "));
         // a tap before the recruiter's company has loaded only asks for it
         await(() -> {
             tapRow(rows, 0);
@@ -653,7 +653,7 @@ public class RecruiterTest {
         useInApp(newUser(new String[1]));
         Intent position = new Intent().putExtra("intent_key_full_work_bean", new WorkFullTimeName("面点师", "0105"));
         RecruitFiltterListActivity list = Robolectric.buildActivity(RecruitFiltterListActivity.class, position).setup().get();
-        RecyclerView rows = list.findViewById(2131298337);
+        RecyclerView rows = list.findViewById(R.id.rv_list);
         BaseQuickAdapter<?, ?> jobs = (BaseQuickAdapter<?, ?>) rows.getAdapter();
         await(() -> jobs.getData().stream().anyMatch(r -> job.equals(((IndexItemResponse) r).baselineId)));
         int at = 0;
