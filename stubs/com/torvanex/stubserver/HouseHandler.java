@@ -382,7 +382,7 @@ final class HouseHandler {
         return out;
     }
 
-    // ---- module_house part 2 (house2): publish, my listings, packs on a listing, VIP, realtor, company and team,
+    // ---- Publish, my listings, packs on a listing, VIP, realtor, company and team,
     // collect. A publish spends a releasePost count (free, then member; every user starts with none, only a test's
     // StubServer.credit gives one) and goes online, else it waits unpaid for its release order; WeChat and Alipay
     // orders stay unpaid, an e贝 order is paid from the conch balance (PackHandler.pay). ----

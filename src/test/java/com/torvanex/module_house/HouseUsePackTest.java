@@ -209,7 +209,7 @@ public class HouseUsePackTest {
         TestServer.tapOn(pay.findViewById(R.id.cl_pay_e));
         assertTrue(pay.findViewById(R.id.img_pay_e_select).isShown());
         TestServer.tapOn(pay.findViewById(R.id.tv_pay_submit));
-        // before the mend the order stayed unpaid and the number was refused: 请先获取联系方式
+        // an unpaid order would refuse the number with 请先获取联系方式: the wait ends on that too, so the asserts below report it
         waitFor(() -> "1".equals(asked.haveBought) || "请先获取联系方式".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", asked.haveBought);
         JsonObject user = StubServer.current().store.userByPhone(telephone);

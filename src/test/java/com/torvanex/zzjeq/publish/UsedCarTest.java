@@ -128,7 +128,7 @@ public class UsedCarTest {
             RecyclerView rows = list.findViewById(R.id.rv_usedcar_list);
             TestServer.await(() -> listed(rows, dear) && listed(rows, cheap));
 
-            // 筛选 → the price chips (their words are blank in the first commit): the fourth, 6-8万, then 确定
+            // 筛选 → the price chips (they carry no words, so by position): the fourth, 6-8万, then 确定
             CircleJobs.tapSeen(list.getWindow().getDecorView(), "筛选");
             ActivityController<JiaYongCheAdvancedFilterActivity> first = Robolectric.buildActivity(JiaYongCheAdvancedFilterActivity.class,
                     shadowOf(list).getNextStartedActivity()).setup();
