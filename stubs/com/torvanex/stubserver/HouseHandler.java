@@ -31,7 +31,7 @@ final class HouseHandler {
 
     static void register(StubServer s) {
         Store store = s.store;
-        registerPart2(s);
+        registerPublishAndMine(s);
         s.get("v1/estate/dict/selectDictByCodes", c -> Store.readData("houseDict").get(0));
         s.get("v1/estate/houseList/houseList", c -> c.pageWithTotal(find(c, houses(store), false)));
         s.get("v1/estate/building/msgList", c -> {
@@ -393,7 +393,7 @@ final class HouseHandler {
     /** The manager's tabs (type 0..3) and the release states they list. */
     private static final String[] TAB_STATES = {"1", "0", "2", "3"};
 
-    static void registerPart2(StubServer s) {
+    static void registerPublishAndMine(StubServer s) {
         Store store = s.store;
         s.post("v1/estate/sell/releaseSellMsg", c -> release(c, store, SELL_TYPES));
         s.post("v1/estate/rent/releaseRentMsg", c -> release(c, store, RENT_TYPES));
