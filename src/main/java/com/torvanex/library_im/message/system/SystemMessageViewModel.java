@@ -23,6 +23,6 @@ public class SystemMessageViewModel extends MvvmBaseListViewModel<SystemMessageM
      * Sets the request parameter directly on the model. It must run before the first load.
      */
     public void setType(String type) {
-        ((SystemMessageModel) model).type = type;
+        model.type = type;
     }
 }
