@@ -46,9 +46,9 @@ public class HousePackDialog2 extends Dialog {
     private Context context;
     private TextView tv_house_submit;
     private TextView tv_house_cancel;
-    private ImageView imageView8;
-    private TextView textView18;
-    private TextView textView22;
+    private ImageView packIcon;
+    private TextView packNameText;
+    private TextView packEffectText;
     /**
      * The adapter is built over this same list. setPackList replaces its contents in place so the
      * adapter sees the new items.
@@ -66,9 +66,9 @@ public class HousePackDialog2 extends Dialog {
     private void initViews() {
         tv_house_cancel = findViewById(R.id.tv_house_cancel);
         tv_house_submit = findViewById(R.id.tv_house_submit);
-        imageView8 = findViewById(R.id.imageView8);
-        textView18 = findViewById(R.id.textView18);
-        textView22 = findViewById(R.id.textView22);
+        packIcon = findViewById(R.id.imageView8);
+        packNameText = findViewById(R.id.textView18);
+        packEffectText = findViewById(R.id.textView22);
         rv_house_pack = findViewById(R.id.rv_house_pack);
 
         adapter = new RvHousePackAdapter(packList);
@@ -155,37 +155,37 @@ public class HousePackDialog2 extends Dialog {
      */
     public void bindTipsByType(String type, String packType) {
         if (packType.equals("refreshPost")) {
-            textView18.setText("刷新卡");
-            textView22.setText("效果说明：刷新已发布信息的发布日期，使发布日久的信息回到栏目列表靠前位置，提升曝光量。");
-            imageView8.setImageDrawable(BaseApplication.getAppContext().getDrawable(R.drawable.common_pack_list_refresh));
+            packNameText.setText("刷新卡");
+            packEffectText.setText("效果说明：刷新已发布信息的发布日期，使发布日久的信息回到栏目列表靠前位置，提升曝光量。");
+            packIcon.setImageDrawable(BaseApplication.getAppContext().getDrawable(R.drawable.common_pack_list_refresh));
             return;
         }
         if (packType.equals("superUrgentCard")) {
-            textView18.setText("超级急招卡");
-            textView22.setText(Html.fromHtml(context.getResources().getString(R.string.pack_buy_super_urgent_top_tips)));
-            imageView8.setImageDrawable(BaseApplication.getAppContext().getDrawable(R.drawable.common_pack_list_super_urgent_recruit));
+            packNameText.setText("超级急招卡");
+            packEffectText.setText(Html.fromHtml(context.getResources().getString(R.string.pack_buy_super_urgent_top_tips)));
+            packIcon.setImageDrawable(BaseApplication.getAppContext().getDrawable(R.drawable.common_pack_list_super_urgent_recruit));
             return;
         }
         if (packType.equals("urgentCard")) {
             if (type.equals("01")) {
-                textView18.setText("急招卡");
-                textView22.setText("效果说明：发布职位信息显示“急招标签”并在急招专区展示，提升30%曝光量。");
-                imageView8.setImageDrawable(BaseApplication.getAppContext().getDrawable(R.drawable.common_pack_list_urgent_recruit));
+                packNameText.setText("急招卡");
+                packEffectText.setText("效果说明：发布职位信息显示“急招标签”并在急招专区展示，提升30%曝光量。");
+                packIcon.setImageDrawable(BaseApplication.getAppContext().getDrawable(R.drawable.common_pack_list_urgent_recruit));
             } else if (type.equals("02")) {
-                textView18.setText("加急卡");
-                textView22.setText("效果说明：发布信息显示“急售/急租标签”且在列表中优先展示，提升30%曝光量。");
-                imageView8.setImageDrawable(BaseApplication.getAppContext().getDrawable(R.drawable.common_pack_list_urgent_house));
+                packNameText.setText("加急卡");
+                packEffectText.setText("效果说明：发布信息显示“急售/急租标签”且在列表中优先展示，提升30%曝光量。");
+                packIcon.setImageDrawable(BaseApplication.getAppContext().getDrawable(R.drawable.common_pack_list_urgent_house));
             } else {
-                textView18.setText("置顶卡");
-                textView22.setText("效果说明：发布信息显示“置顶标签”且在列表中优先展示，提升50%曝光量。");
-                imageView8.setImageDrawable(BaseApplication.getAppContext().getDrawable(R.drawable.common_pack_list_top));
+                packNameText.setText("置顶卡");
+                packEffectText.setText("效果说明：发布信息显示“置顶标签”且在列表中优先展示，提升50%曝光量。");
+                packIcon.setImageDrawable(BaseApplication.getAppContext().getDrawable(R.drawable.common_pack_list_top));
             }
             return;
         }
         if (packType.equals("downloadResume")) {
-            textView18.setText("人才卡");
-            textView22.setText("效果说明：使用人才卡下载简历，快速找到意向人才，电话联系沟通，节省企业人力成本。");
-            imageView8.setImageDrawable(BaseApplication.getAppContext().getDrawable(R.drawable.common_pack_list_person));
+            packNameText.setText("人才卡");
+            packEffectText.setText("效果说明：使用人才卡下载简历，快速找到意向人才，电话联系沟通，节省企业人力成本。");
+            packIcon.setImageDrawable(BaseApplication.getAppContext().getDrawable(R.drawable.common_pack_list_person));
             return;
         }
 

@@ -219,33 +219,33 @@ public class DateTimePicker {
 
         pvOptions.setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
             @Override
-            public void onOptionsSelectChanged(int sonOpt, int son2, int son3) {
+            public void onOptionsSelectChanged(int dayIndex, int hourIndex, int minuteIndex) {
                 // Back on the first day, lists are rebuilt from the current time. With the first
                 // hour, minutes follow the current minute, as in refresh.
                 // Other hours get 00分..50分.
-                if (sonOpt == 0){
+                if (dayIndex == 0){
                     refresh(false, offset);
                     picker.B(days, hours, minutes);
                     picker.E(0, 0, 0);
-                    if (son2 == 0){
+                    if (hourIndex == 0){
                         refresh(true, offset);
                         initMinutes(true, Calendar.getInstance().get(Calendar.MINUTE), 50);
                         picker.B(days, hours, minutes);
-                        picker.E(0, son2, 0);
+                        picker.E(0, hourIndex, 0);
                     }else {
-                        picker.E(0, son2, 0);
+                        picker.E(0, hourIndex, 0);
                         initMinutes(false, 0, 50);
                         picker.B(days, hours, minutes);
                     }
-                    if (son3 != 0){
-                        picker.E(0, son2, son3);
+                    if (minuteIndex != 0){
+                        picker.E(0, hourIndex, minuteIndex);
                     }
                 }else {
                     // Any later day offers the full 00时..23时 and 00分..50分. days stays as built.
                     initHours(0, 0, 23);
                     initMinutes(false, 0, 50);
                     picker.B(days, hours, minutes);
-                    picker.E(sonOpt, son2, son3);
+                    picker.E(dayIndex, hourIndex, minuteIndex);
                 }
 
             }

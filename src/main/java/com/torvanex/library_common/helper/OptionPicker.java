@@ -43,10 +43,10 @@ public class OptionPicker {
     public <T> OptionsPickerView  show (Context context, ViewGroup decorView, String title, List<T> list, @NonNull OptionSelectListener<T> listener){
         OptionsPickerBuilder pvOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
-            public void onOptionsSelect(int i1, int i2, int i3, View view) {
+            public void onOptionsSelect(int position, int options2, int options3, View view) {
                 // Only the first index is used. It indexes list directly, so list must not change
                 // while the picker is open.
-                listener.onSelect(list.get(i1));
+                listener.onSelect(list.get(position));
             }
         });
 
@@ -78,9 +78,9 @@ public class OptionPicker {
 
         pvOptions.setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
             @Override
-            public void onOptionsSelectChanged(int sonOpt, int son2, int son3) {
+            public void onOptionsSelectChanged(int position, int options2, int options3) {
 
-                picker.C(sonOpt);
+                picker.C(position);
             }
         });
 

@@ -81,9 +81,9 @@ public class TimeRangePicker {
 
         pvOptions.setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
             @Override
-            public void onOptionsSelectChanged(int sonOpt, int son2, int son3) {
+            public void onOptionsSelectChanged(int hour, int minute, int options3) {
 
-                picker.D(sonOpt, son2);
+                picker.D(hour, minute);
             }
         });
 
@@ -138,9 +138,9 @@ public class TimeRangePicker {
 
         pvOptions.setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
             @Override
-            public void onOptionsSelectChanged(int sonOpt, int son2, int son3) {
+            public void onOptionsSelectChanged(int duration, int options2, int options3) {
 
-                picker.C(sonOpt);
+                picker.C(duration);
             }
         });
 

@@ -53,7 +53,7 @@ import java.util.List;
 
 public class MIMCChatActivity extends BaseActivity<ActivityMiMcChatBinding, MIMCChatViewModel> implements ImManager.MimcMsgHandler,
         MIMCChatViewModel.ChatCallback, OnItemChildClickListener {
-    private MIMCChatViewModel viewModel3;
+    private MIMCChatViewModel chatViewModel;
     private List<ChatMsg> messages = new ArrayList<>();
     private List<ChatMsg> displayMessages = new ArrayList<>();
     // 接收方ID
@@ -128,14 +128,14 @@ public class MIMCChatActivity extends BaseActivity<ActivityMiMcChatBinding, MIMC
      * 直接发送简历
      */
     private void onClickTransfer(View view) {
-        viewModel3.resendResume();
+        chatViewModel.resendResume();
     }
 
     /**
      * 撤回简历
      */
     private void onClickMute(View view) {
-        viewModel3.withdrawApply();
+        chatViewModel.withdrawApply();
     }
 
     private void onClickBack(View view) {
@@ -150,10 +150,10 @@ public class MIMCChatActivity extends BaseActivity<ActivityMiMcChatBinding, MIMC
         // postValue applies later on the main thread, so getValue here still returns the previous
         // flag. If it is already false the panel only toggles; otherwise the flag flips and a
         // hidden panel is opened.
-        if (!viewModel3.sendEnabled.getValue()) {
+        if (!chatViewModel.sendEnabled.getValue()) {
             panelHelper.togglePanel();
         } else {
-            viewModel3.sendEnabled.postValue(false);
+            chatViewModel.sendEnabled.postValue(false);
             if (!panelHelper.panelView.isShown()) {
                 panelHelper.togglePanel();
             }
@@ -177,10 +177,10 @@ public class MIMCChatActivity extends BaseActivity<ActivityMiMcChatBinding, MIMC
         binding.tvCommonWordsN.setVisibility(View.GONE);
         // Mirror of the close handler: if the flag is already true the panel only toggles;
         // otherwise the flag flips and a hidden panel is opened.
-        if (viewModel3.sendEnabled.getValue()) {
+        if (chatViewModel.sendEnabled.getValue()) {
             panelHelper.togglePanel();
         } else {
-            viewModel3.sendEnabled.postValue(true);
+            chatViewModel.sendEnabled.postValue(true);
             if (!panelHelper.panelView.isShown()) {
                 panelHelper.togglePanel();
             }
@@ -228,7 +228,7 @@ public class MIMCChatActivity extends BaseActivity<ActivityMiMcChatBinding, MIMC
         viewModel.inputText.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                viewModel3.inputEnabled.postValue(!TextUtils.isEmpty(s));
+                chatViewModel.inputEnabled.postValue(!TextUtils.isEmpty(s));
             }
         });
 
@@ -245,9 +245,9 @@ public class MIMCChatActivity extends BaseActivity<ActivityMiMcChatBinding, MIMC
             public void onRefresh() {
                 if (messages.size() > 0) {
                     ChatMsg msg = messages.get(0);
-                    viewModel3.loadChatHistory("" + msg.getTs(), toUserId);
+                    chatViewModel.loadChatHistory("" + msg.getTs(), toUserId);
                 } else {
-                    viewModel3.loadChatHistory("", toUserId);
+                    chatViewModel.loadChatHistory("", toUserId);
                 }
             }
         });
@@ -270,7 +270,7 @@ public class MIMCChatActivity extends BaseActivity<ActivityMiMcChatBinding, MIMC
         commonWordsAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                viewModel3.sendMessage(commonWords.get(i));
+                chatViewModel.sendMessage(commonWords.get(i));
                 c.i.a.a.d("\u5de5\u5177\u680f\u7684\u9ad8\u5ea6----" + binding.llTools.getHeight());
             }
         });
@@ -349,13 +349,13 @@ public class MIMCChatActivity extends BaseActivity<ActivityMiMcChatBinding, MIMC
             // Marks the first page, so onHistoryLoaded scrolls to the bottom or disables refresh
             // when the chat is empty.
             loadingHistory = true;
-            viewModel3.currentAccount.postValue(toUserId);
+            chatViewModel.currentAccount.postValue(toUserId);
 //            mimc ping
             ImManager.getInstance().sendPing(toUserId, subId, baselineId, typeCode);
-            viewModel3.loadChatHistory("", toUserId);
+            chatViewModel.loadChatHistory("", toUserId);
         }
 
-        viewModel3.loadJobDetailIfNeeded();
+        chatViewModel.loadJobDetailIfNeeded();
 
         ChatUserManager.getInstance().loadUser(toUserId, new ChatUserManager.ChatUserCallback() {
             @Override
@@ -402,7 +402,7 @@ public class MIMCChatActivity extends BaseActivity<ActivityMiMcChatBinding, MIMC
         // isDeliverable is set only for "01" type codes with a subId. It is true when subId is not
         // the logged-in user.
         if (!TextUtils.isEmpty(subId) && typeCode.startsWith("01")) {
-            viewModel3.isDeliverable.postValue(!subId.equals(UserInfoUtil.getUserId()));
+            chatViewModel.isDeliverable.postValue(!subId.equals(UserInfoUtil.getUserId()));
         }
         initComplaintPopup();
     }
@@ -468,7 +468,7 @@ public class MIMCChatActivity extends BaseActivity<ActivityMiMcChatBinding, MIMC
     public void onPongReceived(ChatMsg message) {
         // Only a pong whose content equals the peer id marks the view model as loaded.
         if (message.getMsg().getContent().equals(toUserId)) {
-            viewModel3.hasLoaded = true;
+            chatViewModel.hasLoaded = true;
         }
     }
 
@@ -482,13 +482,13 @@ public class MIMCChatActivity extends BaseActivity<ActivityMiMcChatBinding, MIMC
     public MIMCChatViewModel createViewModel() {
         // Reads values filled in preInit, so preInit must run before this. The provider can return
         // an existing instance, whose fields are overwritten here.
-        viewModel3 = new ViewModelProvider(this).get(MIMCChatViewModel.class);
-        viewModel3.callback = this;
-        viewModel3.recruitId = baselineId;
-        viewModel3.setSessionTag(subId);
-        viewModel3.jobCode = typeCode;
+        chatViewModel = new ViewModelProvider(this).get(MIMCChatViewModel.class);
+        chatViewModel.callback = this;
+        chatViewModel.recruitId = baselineId;
+        chatViewModel.setSessionTag(subId);
+        chatViewModel.jobCode = typeCode;
 
-        return viewModel3;
+        return chatViewModel;
     }
 
     @Override
@@ -532,10 +532,10 @@ public class MIMCChatActivity extends BaseActivity<ActivityMiMcChatBinding, MIMC
                 ChatMsg nextMsg = displayMessages.get(i + 1);
                 long interval = TimeUtils.getTimeDiff(nextMsg.getTs(), msg.getTs(), 1000 * 60);
                 if (interval > 5) {
-                    ChatMsg msg2 = new ChatMsg();
-                    msg2.setBizType("TIME");
-                    msg2.setTs(nextMsg.getTs());
-                    displayMessages.add(i + 1, msg2);
+                    ChatMsg timeRow = new ChatMsg();
+                    timeRow.setBizType("TIME");
+                    timeRow.setTs(nextMsg.getTs());
+                    displayMessages.add(i + 1, timeRow);
                     // Skips over the inserted row, so the next comparison starts from nextMsg.
                     i++;
                 }
@@ -562,10 +562,10 @@ public class MIMCChatActivity extends BaseActivity<ActivityMiMcChatBinding, MIMC
         if (loadingHistory && messages.size() < 1) {
             binding.swipeRefreshLayout.setEnabled(false);
             loadingHistory = false;
-            viewModel3.needsSessionInit = true;
+            chatViewModel.needsSessionInit = true;
             return;
         }
-        viewModel3.needsSessionInit = false;
+        chatViewModel.needsSessionInit = false;
         // Older pages are prepended at index 0, so messages stays in time order.
         this.messages.addAll(0, messages);
         insertTimeTips();

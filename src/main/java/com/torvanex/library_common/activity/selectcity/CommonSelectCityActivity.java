@@ -38,7 +38,7 @@ public class CommonSelectCityActivity extends BaseActivity<CommonActivitySelectC
     private List<AddressBean> cityList = AddressRepository.findAllSites();
     private List<AddressBean> mResults = new ArrayList<>();
     private TextView locationText;
-    private CommonSelectCityViewModel viewModel2;
+    private CommonSelectCityViewModel cityViewModel;
 
     /**
      * 返回按钮
@@ -85,16 +85,16 @@ public class CommonSelectCityActivity extends BaseActivity<CommonActivitySelectC
         binding.sideIndexBar.setHintView(binding.overlayText);
         binding.sideIndexBar.setOnLetterChangedListener(this);
         // 监听搜索词变化
-        viewModel2.searchKeyword.observe(this, searchKey -> {
+        cityViewModel.searchKeyword.observe(this, searchKey -> {
             // An empty keyword only leaves search mode. The old results stay in mResults until the
             // next search.
             if (TextUtils.isEmpty(searchKey)) {
-                viewModel2.isSearching.postValue(false);
+                cityViewModel.isSearching.postValue(false);
             } else {
-                viewModel2.isSearching.postValue(true);
+                cityViewModel.isSearching.postValue(true);
                 // mResults backs searchAdapter, so it is refilled in place rather than replaced.
                 mResults.clear();
-                mResults.addAll(viewModel2.searchCities(searchKey));
+                mResults.addAll(cityViewModel.searchCities(searchKey));
                 searchAdapter.setList(mResults);
             }
         });
@@ -124,8 +124,8 @@ public class CommonSelectCityActivity extends BaseActivity<CommonActivitySelectC
 
     @Override
     public CommonSelectCityViewModel createViewModel() {
-        viewModel2 = new ViewModelProvider(this).get(CommonSelectCityViewModel.class);
-        return viewModel2;
+        cityViewModel = new ViewModelProvider(this).get(CommonSelectCityViewModel.class);
+        return cityViewModel;
     }
 
     @Override
@@ -142,7 +142,7 @@ public class CommonSelectCityActivity extends BaseActivity<CommonActivitySelectC
         locationText = (TextView) headerView.findViewById(R.id.tv_citypicker_location_address);
         locationText.setText(LocationCache.getPublishLocation() == null ? "定位失败" : AddressRepository.findCityByCode(LocationCache.getPublishLocation().currentAdCode).getRegionname());
         //按字母分类排序
-        cityList = viewModel2.loadSiteCities();
+        cityList = cityViewModel.loadSiteCities();
         //加载城市列表
         cityAdapter = new CityListAdapter(context, cityList);
         binding.cityListView.setAdapter(cityAdapter);

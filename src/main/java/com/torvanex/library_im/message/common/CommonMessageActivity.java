@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class CommonMessageActivity extends MvvmBaseListActivity<ActivityCommonMessageBinding, CommonMessageViewModel, ChatMessageBean> {
 
-    private CommonMessageViewModel viewModel4;
+    private CommonMessageViewModel messageViewModel;
     private RvCommonMessageAdapter adapter;
     /**
      * This is the same list object the adapter uses as its data, so click positions index it
@@ -34,11 +34,11 @@ public class CommonMessageActivity extends MvvmBaseListActivity<ActivityCommonMe
     private List<ChatMessageBean> messages = new ArrayList<>();
 
     private void loadNextPage(){
-        viewModel4.tryToNextPage();
+        messageViewModel.tryToNextPage();
     }
 
     private void onPullRefresh(j refreshLayout){
-        viewModel4.tryToRefresh();
+        messageViewModel.tryToRefresh();
     }
 
     /**
@@ -48,8 +48,8 @@ public class CommonMessageActivity extends MvvmBaseListActivity<ActivityCommonMe
     private void onSelectTab06(View view){
         binding.commonCheckBox.setChecked(true);
         binding.zanCheckBox.setChecked(false);
-        viewModel4.setMessageType("06");
-        viewModel4.tryToRefresh();
+        messageViewModel.setMessageType("06");
+        messageViewModel.tryToRefresh();
     }
 
     /**
@@ -58,8 +58,8 @@ public class CommonMessageActivity extends MvvmBaseListActivity<ActivityCommonMe
     private void onSelectTab03(View view){
         binding.zanCheckBox.setChecked(true);
         binding.commonCheckBox.setChecked(false);
-        viewModel4.setMessageType("03");
-        viewModel4.tryToRefresh();
+        messageViewModel.setMessageType("03");
+        messageViewModel.tryToRefresh();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class CommonMessageActivity extends MvvmBaseListActivity<ActivityCommonMe
 
     @Override
     protected void onReload4() {
-        viewModel4.tryToRefresh();
+        messageViewModel.tryToRefresh();
     }
 
     @Override
@@ -123,15 +123,15 @@ public class CommonMessageActivity extends MvvmBaseListActivity<ActivityCommonMe
     @NonNull
     @Override
     public CommonMessageViewModel createViewModel() {
-        viewModel4 = new ViewModelProvider(this).get(CommonMessageViewModel.class);
+        messageViewModel = new ViewModelProvider(this).get(CommonMessageViewModel.class);
         // The default type is set here so the first refresh from initData already sends it.
-        viewModel4.setMessageType("06");
-        return viewModel4;
+        messageViewModel.setMessageType("06");
+        return messageViewModel;
     }
 
     @Override
     public void initData() {
-        viewModel4.tryToRefresh();
+        messageViewModel.tryToRefresh();
     }
 
     @Override
