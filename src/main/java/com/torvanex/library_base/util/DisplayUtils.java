@@ -47,8 +47,7 @@ public class DisplayUtils {
     }
 
     public static Context getAppContext() {
-        Context context = BaseApplication.getGlobalContext();
-        return context;
+        return BaseApplication.getGlobalContext();
     }
 
     public static int getColor2(int id) {

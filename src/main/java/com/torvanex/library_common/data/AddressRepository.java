@@ -41,8 +41,7 @@ public class AddressRepository {
             return cityList;
         }
             
-        List<AddressBean> regionList =  LitePal.where("regionCode=?",code).find(AddressBean.class);
-        return regionList;
+        return LitePal.where("regionCode=?",code).find(AddressBean.class);
         
     }
 

@@ -164,8 +164,7 @@ public class NumberInputDialog extends Dialog implements AdapterView.OnItemClick
             a.b("输入框长度===" + s.length());
             // Backspace on empty text does nothing.
             if (s.length() > 0) {
-                String substring = s.substring(0, s.length() - 1);
-                contentView.setText(substring);
+                contentView.setText(s.substring(0, s.length() - 1));
             }
         } else if (id == R.id.tv_num_input_confirm) {
             String content = contentView.getText().toString().trim().trim();

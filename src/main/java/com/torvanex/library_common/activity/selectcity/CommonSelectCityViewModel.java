@@ -58,8 +58,7 @@ public class CommonSelectCityViewModel extends BaseViewModel {
         // Matches the key anywhere in the name, the full pinyin or the pinyin initials, among
         // sites only. The key sits inside LIKE wildcards, so a % or _ in it also acts as a
         // wildcard.
-        List<AddressBean> addressBeans = LitePal.where("isSite=?  and (regionName like ? or pinYin like ? or pinyinInitials like ?)", "1", "%" + searchKey + "%", "%" + searchKey + "%", "%" + searchKey + "%").find(AddressBean.class);
-        return addressBeans;
+        return LitePal.where("isSite=?  and (regionName like ? or pinYin like ? or pinyinInitials like ?)", "1", "%" + searchKey + "%", "%" + searchKey + "%", "%" + searchKey + "%").find(AddressBean.class);
     }
 
     /**

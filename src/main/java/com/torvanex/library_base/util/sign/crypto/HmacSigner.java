@@ -23,7 +23,6 @@ public class HmacSigner {
         mac.init(new SecretKeySpec(keyBytes, 0, keyBytes.length, "HmacMD5"));
 
         byte[] rawHmac = mac.doFinal(input.getBytes(UTF_8));
-        String encodeToString = Base64.encodeToString(rawHmac,Base64.DEFAULT);
-        return encodeToString;
+        return Base64.encodeToString(rawHmac,Base64.DEFAULT);
     }
 }
