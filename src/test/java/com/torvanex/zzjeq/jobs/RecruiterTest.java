@@ -419,7 +419,7 @@ public class RecruiterTest {
         tapRow(names, 0);
         positions.finish();
         seen(position, "招聘职位", name);
-        seen((View) form.findViewById(R.id.et_title_text), "招聘" + name);
+        seen(form.findViewById(R.id.et_title_text), "招聘" + name);
         seen(form.findViewById(R.id.ste_left_text), "招聘标题");
 
         // the salary's two boxes, each typed on its number pad

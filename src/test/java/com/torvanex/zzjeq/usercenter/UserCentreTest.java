@@ -842,7 +842,7 @@ public class UserCentreTest {
         ViewPager pages = carForm.findViewById(R.id.viewPager);
         UserJobs.await(() -> pages.getCurrentItem() == 1);
         assertEquals("车主认证", ((TextView) carForm.findViewById(R.id.tv_common_title_text)).getText().toString());
-        View carPage = ((Fragment) ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(1)).getView();
+        View carPage = ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(1).getView();
         CheckBox step = carForm.findViewById(R.id.checkBox);
         assertTrue("车主认证".contentEquals(step.getText()) && step.isChecked() && step.getWidth() > 0);
         // the page names whose licence it is: the name and ID number of the real-name step
