@@ -316,7 +316,7 @@ public class ContactListFragment extends MvvmBaseListFragment<FragmentContactLis
     }
 
     @Override
-    public void onSuccess2() {
+    public void onMarkedRead() {
         if (viewModel != null) {
             viewModel.tryToRefresh();
         }
@@ -326,7 +326,7 @@ public class ContactListFragment extends MvvmBaseListFragment<FragmentContactLis
     }
 
     @Override
-    public void onFail2(int code, String msg) {
+    public void onMarkReadFailed(int code, String msg) {
         ToastUtils.showShort("标记已读失败");
     }
 

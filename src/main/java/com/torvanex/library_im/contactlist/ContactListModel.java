@@ -98,14 +98,14 @@ public class ContactListModel extends MvvmBaseListModel<ChatContactBean> {
             public void onFail(int code, String msg) {
                 super.onFail(code, msg);
                 if (callback != null) {
-                    callback.onFail2(code, msg);
+                    callback.onMarkReadFailed(code, msg);
                 }
             }
 
             @Override
             public void onSuccess(String s) {
                 if ( callback != null) {
-                    callback.onSuccess2();
+                    callback.onMarkedRead();
                 }
             }
         });
@@ -166,8 +166,8 @@ public class ContactListModel extends MvvmBaseListModel<ChatContactBean> {
      * Exactly one of these is called per readAllMessages, driven by the server request.
      */
     public interface ActionCallback {
-        void onSuccess2();
+        void onMarkedRead();
 
-        void onFail2(int code, String msg);
+        void onMarkReadFailed(int code, String msg);
     }
 }

@@ -29,15 +29,15 @@ public class ContactListViewModel extends MvvmBaseListViewModel<ContactListModel
         showLoading();
         model.readAllMessages(new ContactListModel.ActionCallback() {
             @Override
-            public void onSuccess2() {
+            public void onMarkedRead() {
                 hideLoading();
-                callback.onSuccess2();
+                callback.onMarkedRead();
             }
 
             @Override
-            public void onFail2(int code, String msg) {
+            public void onMarkReadFailed(int code, String msg) {
                 hideLoading();
-                callback.onFail2(code, msg);
+                callback.onMarkReadFailed(code, msg);
             }
         });
     }

@@ -13,13 +13,13 @@ import java.util.List;
 
 public class CenterTextAdapter extends ListBaseAdapter<String> {
 
-    private List<String> items2;
+    private List<String> texts;
     private Context context;
 
     public CenterTextAdapter(Context context, List<String> items) {
         super(items);
-        // items2 is the same list given to super, so indices match the adapter's count.
-        items2 = items;
+        // texts is the same list given to super, so indices match the adapter's count.
+        texts = items;
         this.context = context;
     }
 
@@ -39,8 +39,8 @@ public class CenterTextAdapter extends ListBaseAdapter<String> {
         }
 
 
-        // i must be within items2; the text is reset on every call because rows are recycled.
-        viewHolder.titleView.setText(items2.get(i));
+        // i must be within texts; the text is reset on every call because rows are recycled.
+        viewHolder.titleView.setText(texts.get(i));
         return convertView;
     }
 

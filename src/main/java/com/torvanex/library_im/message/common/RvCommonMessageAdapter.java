@@ -59,16 +59,16 @@ public class RvCommonMessageAdapter extends BaseQuickAdapter<ChatMessageBean, Ba
     }
 
     /**
-     * Colors mContent and appends mContent2 unstyled. For example, "Tom" + " liked" gives "Tom
+     * Colors highlighted and appends rest unstyled. For example, "Tom" + " liked" gives "Tom
      * liked" with indices 0 to 3 colored.
      */
-    public void setTextStr(TextView textView, String mContent, String mContent2) {
+    public void setTextStr(TextView textView, String highlighted, String rest) {
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#2A5DCF"));
-        String message = mContent + mContent2;
+        String message = highlighted + rest;
         SpannableString spannableString = new SpannableString(message);
         // With INCLUSIVE_EXCLUSIVE, text inserted at the span's start joins it, and text inserted
         // at its end does not.
-        spannableString.setSpan(colorSpan, 0, mContent.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(colorSpan, 0, highlighted.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         textView.setText(spannableString);
     }
 }
