@@ -641,7 +641,7 @@ public class NewPublishWithRecruitmentActivity extends PublishBaseActivity imple
         publishRequest.workExpText = "不限";
         //获取草稿草稿 只针对发布的时候起作用
         if (!isEditMode) {
-            PublishBaseRequestBean draft = (PublishBaseRequestBean) DraftStore.getInstance().getPublishData("0102", PublishBaseRequestBean.class);
+            PublishBaseRequestBean draft = DraftStore.getInstance().getPublishData("0102", PublishBaseRequestBean.class);
             if (draft != null) {
                 Logger.info("DraftsHelper.getPublishData===============gson.fromJson"+draft.workExpText);
                 fillFromDraft(draft);

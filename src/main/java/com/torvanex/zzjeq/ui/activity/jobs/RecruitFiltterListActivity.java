@@ -579,14 +579,14 @@ public class RecruitFiltterListActivity extends WorkBaseActivity
     {
         // The tip appears only while "is_show_tips" is still true (it defaults to true) and when
         // the check on the stored "tips_time" (default 0) reports false.
-        boolean showTips = (boolean)SPUtils.getInstance()
+        boolean showTips = SPUtils.getInstance()
                 .getBoolean("is_show_tips", true);
         if(!showTips)
         {
             return;
         }
         // 判断上次显示的时间
-        long lastTime = (long)SPUtils.getInstance()
+        long lastTime = SPUtils.getInstance()
                 .getLong("tips_time", 0L);
         boolean today = TimeUtils.isToday(lastTime);
         if(today)

@@ -75,7 +75,7 @@ public class WorkNameFullTimeListActivity extends WorkBaseActivity {
                 rvWorkName.setVisibility(View.VISIBLE);
                 // names now refers to the category's own childrenList, and the subList below is a
                 // view on that list.
-                names = ((WorkFullTimeCategory) categoryAdapter.getData().get(position)).childrenList;
+                names = categoryAdapter.getData().get(position).childrenList;
                 if (listType.equals("normal_workname_list_type")) {
                     // In the normal list type the first child of each category is hidden.
                     // Positions in nameAdapter are therefore one less than in childrenList.

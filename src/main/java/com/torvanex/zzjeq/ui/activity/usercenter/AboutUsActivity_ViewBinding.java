@@ -33,7 +33,7 @@ public class AboutUsActivity_ViewBinding implements Unbinder {
         // view is not a TextView. A layout change therefore fails at bind time, not later with a
         // null field.
         View findRequiredView = Utils.findRequiredView(view, R.id.tv_go_gongsijieshao, "field 'tvGoGongsijieshao' and method 'onInnerClick'");
-        aboutUsActivity.tvGoGongsijieshao = (TextView) Utils.castView(findRequiredView, R.id.tv_go_gongsijieshao, "field 'tvGoGongsijieshao'", TextView.class);
+        aboutUsActivity.tvGoGongsijieshao = Utils.castView(findRequiredView, R.id.tv_go_gongsijieshao, "field 'tvGoGongsijieshao'", TextView.class);
         // Kept only so unbind can remove this view's listener.
         this.viewGoGongsijieshao = findRequiredView;
         // The debouncing listener drops further clicks until the main thread runs again, so a
@@ -45,9 +45,9 @@ public class AboutUsActivity_ViewBinding implements Unbinder {
             }
         });
         // The version label is only looked up and typed; it gets no click listener.
-        aboutUsActivity.tv_user_setting_version = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_user_setting_version, "field 'tv_user_setting_version'", TextView.class);
+        aboutUsActivity.tv_user_setting_version = Utils.findRequiredViewAsType(view, R.id.tv_user_setting_version, "field 'tv_user_setting_version'", TextView.class);
         View findRequiredView2 = Utils.findRequiredView(view, R.id.tv_go_disclaimer, "field 'tvGoDisclaimer' and method 'onInnerClick'");
-        aboutUsActivity.tvGoDisclaimer = (TextView) Utils.castView(findRequiredView2, R.id.tv_go_disclaimer, "field 'tvGoDisclaimer'", TextView.class);
+        aboutUsActivity.tvGoDisclaimer = Utils.castView(findRequiredView2, R.id.tv_go_disclaimer, "field 'tvGoDisclaimer'", TextView.class);
         this.viewGoDisclaimer = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -56,7 +56,7 @@ public class AboutUsActivity_ViewBinding implements Unbinder {
             }
         });
         View findRequiredView3 = Utils.findRequiredView(view, R.id.tv_about_us_service, "field 'tvAboutUsService' and method 'onInnerClick'");
-        aboutUsActivity.tvAboutUsService = (TextView) Utils.castView(findRequiredView3, R.id.tv_about_us_service, "field 'tvAboutUsService'", TextView.class);
+        aboutUsActivity.tvAboutUsService = Utils.castView(findRequiredView3, R.id.tv_about_us_service, "field 'tvAboutUsService'", TextView.class);
         this.viewAboutUsService = findRequiredView3;
         findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -65,7 +65,7 @@ public class AboutUsActivity_ViewBinding implements Unbinder {
             }
         });
         View findRequiredView4 = Utils.findRequiredView(view, R.id.tv_about_us_privacy, "field 'tvAboutUsPrivacy' and method 'onInnerClick'");
-        aboutUsActivity.tvAboutUsPrivacy = (TextView) Utils.castView(findRequiredView4, R.id.tv_about_us_privacy, "field 'tvAboutUsPrivacy'", TextView.class);
+        aboutUsActivity.tvAboutUsPrivacy = Utils.castView(findRequiredView4, R.id.tv_about_us_privacy, "field 'tvAboutUsPrivacy'", TextView.class);
         this.viewAboutUsPrivacy = findRequiredView4;
         findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener

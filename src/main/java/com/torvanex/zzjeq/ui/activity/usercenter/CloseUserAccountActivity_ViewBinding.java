@@ -33,14 +33,14 @@ public class CloseUserAccountActivity_ViewBinding implements Unbinder {
         // need no cast.
         closeUserAccountActivity.llExitRealtorHome = Utils.findRequiredViewAsType(view, R.id.ll_exit_realtor_home, "field 'llExitRealtorHome'", LinearLayout.class);
         closeUserAccountActivity.llCloseAccountHome = Utils.findRequiredViewAsType(view, R.id.ll_close_account_home, "field 'llCloseAccountHome'", LinearLayout.class);
-        closeUserAccountActivity.tvCloseAccountMobile = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_close_account_mobile, "field 'tvCloseAccountMobile'", TextView.class);
-        closeUserAccountActivity.textView24 = (TextView) Utils.findRequiredViewAsType(view, R.id.textView24, "field 'textView24'", TextView.class);
-        closeUserAccountActivity.textView26 = (TextView) Utils.findRequiredViewAsType(view, R.id.textView26, "field 'textView26'", TextView.class);
-        closeUserAccountActivity.etCloseAccountAuth = (EditText) Utils.findRequiredViewAsType(view, R.id.et_close_account_auth, "field 'etCloseAccountAuth'", EditText.class);
+        closeUserAccountActivity.tvCloseAccountMobile = Utils.findRequiredViewAsType(view, R.id.tv_close_account_mobile, "field 'tvCloseAccountMobile'", TextView.class);
+        closeUserAccountActivity.textView24 = Utils.findRequiredViewAsType(view, R.id.textView24, "field 'textView24'", TextView.class);
+        closeUserAccountActivity.textView26 = Utils.findRequiredViewAsType(view, R.id.textView26, "field 'textView26'", TextView.class);
+        closeUserAccountActivity.etCloseAccountAuth = Utils.findRequiredViewAsType(view, R.id.et_close_account_auth, "field 'etCloseAccountAuth'", EditText.class);
         // btnGetAuth and btnConfirmClose are both fields and click targets, and the same view is
         // also stored for unbind.
         View findRequiredView = Utils.findRequiredView(view, R.id.btn_get_auth, "field 'btnGetAuth' and method 'onInnerClick'");
-        closeUserAccountActivity.btnGetAuth = (Button) Utils.castView(findRequiredView, R.id.btn_get_auth, "field 'btnGetAuth'", Button.class);
+        closeUserAccountActivity.btnGetAuth = Utils.castView(findRequiredView, R.id.btn_get_auth, "field 'btnGetAuth'", Button.class);
         this.viewGetAuth = findRequiredView;
         // Debounced, so one quick double tap cannot send two verification-code requests before the
         // main thread runs again.
@@ -51,7 +51,7 @@ public class CloseUserAccountActivity_ViewBinding implements Unbinder {
             }
         });
         View findRequiredView2 = Utils.findRequiredView(view, R.id.btn_confirm_close, "field 'btnConfirmClose' and method 'onInnerClick'");
-        closeUserAccountActivity.btnConfirmClose = (Button) Utils.castView(findRequiredView2, R.id.btn_confirm_close, "field 'btnConfirmClose'", Button.class);
+        closeUserAccountActivity.btnConfirmClose = Utils.castView(findRequiredView2, R.id.btn_confirm_close, "field 'btnConfirmClose'", Button.class);
         this.viewConfirmClose = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener

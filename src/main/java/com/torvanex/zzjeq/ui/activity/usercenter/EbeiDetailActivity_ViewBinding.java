@@ -23,8 +23,8 @@ public class EbeiDetailActivity_ViewBinding implements Unbinder {
     @UiThread
     public EbeiDetailActivity_ViewBinding(EbeiDetailActivity ebeiDetailActivity, View view) {
         this.target = ebeiDetailActivity;
-        ebeiDetailActivity.refreshLayout = (SmartRefreshLayout) Utils.findRequiredViewAsType(view, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        ebeiDetailActivity.rvList = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+        ebeiDetailActivity.refreshLayout = Utils.findRequiredViewAsType(view, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        ebeiDetailActivity.rvList = Utils.findRequiredViewAsType(view, R.id.rv_list, "field 'rvList'", RecyclerView.class);
         // tv_ebei_intro has no field, but it must be present in the view passed here or binding
         // throws.
         View findRequiredView = Utils.findRequiredView(view, R.id.tv_ebei_intro, "method 'onInnerClick'");

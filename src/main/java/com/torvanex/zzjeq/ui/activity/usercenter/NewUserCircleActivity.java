@@ -427,7 +427,7 @@ public class NewUserCircleActivity extends ShopEnterBaseActivity implements Obse
         // The title bar fades in with scrolling: clear at the top, opaque once scrolled past the
         // header range.
         if (y <= 0) {
-            llPromotionDetailTitleHome.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+            llPromotionDetailTitleHome.setBackgroundColor(Color.argb(0, 255, 255, 255));
             tvCircleTitle.setAlpha(0);
             view_title_divider.setAlpha(0);
             ivCircleBack.setImageResource(R.drawable.ic_back_30);
@@ -443,7 +443,7 @@ public class NewUserCircleActivity extends ShopEnterBaseActivity implements Obse
             // The back icon changes only at the two ends, so between them it keeps whichever icon
             // was set last.
             ivCircleBack.setImageResource(R.drawable.ic_back);
-            llPromotionDetailTitleHome.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+            llPromotionDetailTitleHome.setBackgroundColor(Color.argb(255, 255, 255, 255));
             tvCircleTitle.setAlpha(1);
             view_title_divider.setAlpha(1);
         }

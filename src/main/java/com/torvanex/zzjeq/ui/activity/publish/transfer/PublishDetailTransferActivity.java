@@ -560,7 +560,7 @@ public class PublishDetailTransferActivity extends PublishItemDetailBaseActivity
     public void onScrollChanged2(int x, int y, int oldx, int oldy) {
         //顶部title随着滚动切换皮肤
         if (y <= 0) {   //当顶部是初始状态
-            ll_item_detail_title_home.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+            ll_item_detail_title_home.setBackgroundColor(Color.argb(0, 255, 255, 255));
             iv_detail_back.setImageResource(R.drawable.title_back_light);
             iv_detail_tousu.setImageResource(R.drawable.title_report_dark);
             ivDetailShare.setImageResource(R.drawable.title_share_dark);

@@ -589,7 +589,7 @@ public class PublishDetailSellUsedCarActivity extends PublishItemDetailBaseActiv
     public void onScrollChanged2(int x, int y, int oldx, int oldy) {
         // At the top, the bar is fully transparent and the white icons are restored.
         if (y <= 0) {   //设置标题的背景颜色
-            ll_item_detail_title_home.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+            ll_item_detail_title_home.setBackgroundColor(Color.argb(0, 255, 255, 255));
             iv_detail_back.setImageResource(R.drawable.arrow_left_white);
             iv_detail_tousu.setImageResource(R.drawable.icon_home_detail_tousu1);
             ivDetailShare.setImageResource(R.drawable.icon_home_detail_share1);

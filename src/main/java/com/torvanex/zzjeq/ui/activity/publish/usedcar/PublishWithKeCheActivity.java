@@ -101,7 +101,7 @@ public class PublishWithKeCheActivity extends PublishBaseActivity {
         if (isEditMode) {
             loadBaselineInfo(typeCode, detailBaselineId);
         } else {//判断是否有草稿
-            PublishBaseRequestBean bean = (PublishBaseRequestBean) DraftStore.getInstance().getPublishData("", PublishBaseRequestBean.class);
+            PublishBaseRequestBean bean = DraftStore.getInstance().getPublishData("", PublishBaseRequestBean.class);
             if (bean != null) {
                 restoreFromDraft(bean);
             }

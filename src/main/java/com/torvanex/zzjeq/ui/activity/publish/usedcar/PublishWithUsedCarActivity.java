@@ -266,9 +266,9 @@ public class PublishWithUsedCarActivity extends PublishBaseActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 if (pickerType == 0) {
-                    PublishWithUsedCarActivity.this.tv_publish_chose_car_type.setText(((DictBean) dicts.get(position)).getDictValue());
+                    PublishWithUsedCarActivity.this.tv_publish_chose_car_type.setText(dicts.get(position).getDictValue());
                 } else {
-                    PublishWithUsedCarActivity.this.tv_publish_car_atormt.setText(((DictBean) dicts.get(position)).getDictValue());
+                    PublishWithUsedCarActivity.this.tv_publish_car_atormt.setText(dicts.get(position).getDictValue());
                 }
                 DialogHelper.getInstance().dismissDialog(dialog);
             }
@@ -289,7 +289,7 @@ public class PublishWithUsedCarActivity extends PublishBaseActivity {
             loadDetail(this.typeCode, this.detailBaselineId);
             return;
         }
-        PublishBaseRequestBean requestBean2 = (PublishBaseRequestBean) DraftStore.getInstance().getPublishData("", PublishBaseRequestBean.class);
+        PublishBaseRequestBean requestBean2 = DraftStore.getInstance().getPublishData("", PublishBaseRequestBean.class);
         if (requestBean2 != null) {
             fillFromRequest(requestBean2);
         }

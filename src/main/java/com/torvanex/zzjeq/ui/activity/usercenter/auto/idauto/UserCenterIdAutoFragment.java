@@ -93,8 +93,8 @@ public class UserCenterIdAutoFragment extends BaseFragment<FragmentUserCenterIdA
     @Override
     public UserCenterIdAutoViewModel getViewModel() {
         viewModel = new ViewModelProvider(this).get(UserCenterIdAutoViewModel.class);
-        ((UserCenterIdAutoViewModel) viewModel).callback = this;
-        return (UserCenterIdAutoViewModel) viewModel;
+        viewModel.callback = this;
+        return viewModel;
     }
 
     @Override
