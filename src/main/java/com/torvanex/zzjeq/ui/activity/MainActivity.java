@@ -965,7 +965,7 @@ public class MainActivity<T> extends BaseActivity implements BottomBarLayout.OnB
             }
         }
 
-        if (resultCode == 101) {  //拍照
+        if (resultCode == CameraActivity.RESULT_IMAGE) {  //拍照
             String picPath = data.getStringExtra("imagePath");
             Logger.debug("拍摄返回的图片地址=========" + picPath);
             data.putExtra("jumpType", 1);
@@ -995,7 +995,7 @@ public class MainActivity<T> extends BaseActivity implements BottomBarLayout.OnB
             openActivity(PublishWithInquireActivity.class, data.getExtras());
         }
 
-        if (resultCode == 103) {
+        if (resultCode == CameraActivity.RESULT_ERROR) {
             Toast.makeText(this, "请检查相机权限", Toast.LENGTH_SHORT).show();
         }
     }

@@ -139,7 +139,7 @@ public class NotOpenCityWebActivity extends BaseActivity {
         initChromeClient();
         webContainer = findViewById(R.id.webContainer);
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(webContainer, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件
+                .setAgentWebParent(webContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件
                 .useDefaultIndicator(mContext.getResources().getColor(R.color.main_theme_color))// 设置精度提示进度条颜色
                 .setWebChromeClient(chromeClient)
                 .setWebViewClient(webViewClient)

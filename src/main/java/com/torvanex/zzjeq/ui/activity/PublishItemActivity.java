@@ -497,7 +497,7 @@ public class PublishItemActivity extends BaseActivity implements OnItemClickList
         }
 
         //拍摄图片返回
-        if (resultCode == 101) {
+        if (resultCode == CameraActivity.RESULT_IMAGE) {
             //文件地址
             String imagePath = data.getStringExtra("imagePath");
             Logger.debug("拍摄返回的图片地址=========" + imagePath);
@@ -533,7 +533,7 @@ public class PublishItemActivity extends BaseActivity implements OnItemClickList
             finish();
         }
 
-        if (resultCode == 103) {
+        if (resultCode == CameraActivity.RESULT_ERROR) {
             Toast.makeText(this, "请检查相机权限", Toast.LENGTH_SHORT).show();
         }
     }

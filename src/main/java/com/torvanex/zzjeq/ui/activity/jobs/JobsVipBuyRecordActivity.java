@@ -78,7 +78,7 @@ public class JobsVipBuyRecordActivity extends BaseActivity {
         // AgentWeb creates the WebView inside jobsVipBuyRecord; -1, -1 means MATCH_PARENT for
         // width and height. Both clients are passed in here, which is why they are built first.
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(jobsVipBuyRecord, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件，如果父控件为 RelativeLayout ， 那么第二参数需要传入 RelativeLayout.LayoutParams ,第一个参数和第二个参数应该对应。
+                .setAgentWebParent(jobsVipBuyRecord, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件，如果父控件为 RelativeLayout ， 那么第二参数需要传入 RelativeLayout.LayoutParams ,第一个参数和第二个参数应该对应。
                 .useDefaultIndicator(mContext.getResources().getColor(R.color.theme))// 使用默认进度条
                 .setWebChromeClient(webChromeClient)
                 .setWebViewClient(webViewClient)

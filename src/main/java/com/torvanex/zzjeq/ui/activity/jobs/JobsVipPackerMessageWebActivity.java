@@ -83,7 +83,7 @@ public class JobsVipPackerMessageWebActivity extends BaseActivity {
         // The page opens at vipExclusiveUrl with the index as a query, e.g. index 2 gives
         // vipExclusiveUrl + "?index=2". -1, -1 is MATCH_PARENT both ways.
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(jobsVipPackerMessage, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件，如果父控件为 RelativeLayout ， 那么第二参数需要传入 RelativeLayout.LayoutParams ,第一个参数和第二个参数应该对应。
+                .setAgentWebParent(jobsVipPackerMessage, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件，如果父控件为 RelativeLayout ， 那么第二参数需要传入 RelativeLayout.LayoutParams ,第一个参数和第二个参数应该对应。
                 .useDefaultIndicator(mContext.getResources().getColor(R.color.theme))// 使用默认进度条
                 .setWebChromeClient(webChromeClient)
                 .setWebViewClient(webViewClient)

@@ -140,7 +140,7 @@ public class JobsVipPackerWebActivity extends BaseActivity {
         // "?region=" + currentAdCode. Both clients are built first because they are passed in
         // here.
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(jobsVipPacker, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件，如果父控件为 RelativeLayout ， 那么第二参数需要传入 RelativeLayout.LayoutParams ,第一个参数和第二个参数应该对应。
+                .setAgentWebParent(jobsVipPacker, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件，如果父控件为 RelativeLayout ， 那么第二参数需要传入 RelativeLayout.LayoutParams ,第一个参数和第二个参数应该对应。
                 .useDefaultIndicator(mContext.getResources().getColor(R.color.theme))// 使用默认进度条
                 .setWebChromeClient(webChromeClient)
                 .setWebViewClient(webViewClient)

@@ -46,7 +46,7 @@ class PayDetailTabAdapter extends a {
         LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
         // The indicator line is 2dp high, with a 1dp corner radius.
         linePagerIndicator.setLineHeight(ScreenUtils2.dpToPx(2));
-        linePagerIndicator.setMode(1);
+        linePagerIndicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
         linePagerIndicator.setRoundRadius(b.a(context, 1.0D));
         linePagerIndicator.setColors(Color.parseColor("#FF4F4E"));
         return linePagerIndicator;

@@ -42,7 +42,7 @@ class TabIndicatorAdapter extends CommonNavigatorAdapter {
       hXLinePagerIndicator.setLineHeight(ScreenUtils2.dpToPx( 2));
       // Keep this color equal to the selected title color below, so the underline and the active
       // tab match.
-      hXLinePagerIndicator.setMode(1);
+      hXLinePagerIndicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
       hXLinePagerIndicator.setRoundRadius(b.a(context, 1.0D));
       hXLinePagerIndicator.setColors(new Integer[] { Integer.valueOf(Color.parseColor("#FF4F4E")) });
       return hXLinePagerIndicator;

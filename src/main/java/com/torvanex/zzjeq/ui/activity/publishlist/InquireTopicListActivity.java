@@ -54,6 +54,7 @@ import com.torvanex.zzjeq.ui.base.BaseActivity;
 import com.torvanex.zzjeq.ui.listener.MessageMenuListener;
 import com.torvanex.zzjeq.widget.filter.FilterViewFactory;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -347,7 +348,7 @@ public class InquireTopicListActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //1.相册
-        if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             a.b("拍摄选择返回的数据=========" + selectList.get(0).toString());
             // Only the first selected item decides the type. If it is a video, only that item is
@@ -364,7 +365,7 @@ public class InquireTopicListActivity extends BaseActivity {
             openActivity(PublishWithInquireActivity.class, data.getExtras());
         }
         //2.照片
-        if (resultCode == 101) {
+        if (resultCode == CameraActivity.RESULT_IMAGE) {
             String imagePath = data.getStringExtra("imagePath");
 
             a.b("拍摄返回的图片地址=========" + imagePath);
@@ -394,7 +395,7 @@ public class InquireTopicListActivity extends BaseActivity {
             data.putExtra("mediaData", localMedia);
             openActivity(PublishWithInquireActivity.class, data.getExtras());
         }
-        if(resultCode == 103){
+        if(resultCode == CameraActivity.RESULT_ERROR){
             Toast.makeText(InquireTopicListActivity.this, "请检查相机权限", Toast.LENGTH_SHORT).show();
         }
     }

@@ -49,7 +49,7 @@ public class WebCloseAccountActivity extends BaseActivity {
         initWebViewClient();
         initWebChromeClient();
         agentWeb = AgentWeb.with(this)//传入context
-                .setAgentWebParent(mAgentWebParent, new LinearLayout.LayoutParams(-1, -1))//父容器
+                .setAgentWebParent(mAgentWebParent, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//父容器
                 .useDefaultIndicator(Color.parseColor("#424553"), 1)//设置进度条颜色与高度
                 .setWebChromeClient(webChromeClient)
                 .setWebViewClient(webViewClient)

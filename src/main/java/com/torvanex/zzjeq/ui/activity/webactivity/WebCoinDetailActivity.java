@@ -61,7 +61,7 @@ public class WebCoinDetailActivity extends BaseActivity {
         initWebViewClient();
         initWebChromeClient();
         agentWeb = AgentWeb.with(this)//传入context
-                .setAgentWebParent(mAgentWebParent, new LinearLayout.LayoutParams(-1, -1))//父容器
+                .setAgentWebParent(mAgentWebParent, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//父容器
                 .useDefaultIndicator(mContext.getResources().getColor(R.color.color_def))
                 .setWebChromeClient(webChromeClient)
                 .setWebViewClient(webViewClient)

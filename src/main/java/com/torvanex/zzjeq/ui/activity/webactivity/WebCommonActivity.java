@@ -103,7 +103,7 @@ public class WebCommonActivity extends BaseActivity {
 
         tvTitleText.setText(title);
         agentWeb = AgentWeb.with(this)//传入context
-                .setAgentWebParent(mAgentWebParent, new LinearLayout.LayoutParams(-1, -1))//父容器
+                .setAgentWebParent(mAgentWebParent, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//父容器
                 .useDefaultIndicator(mContext.getResources().getColor(R.color.color_def))
                 .setWebChromeClient(webChromeClient)
                 .setWebViewClient(webViewClient)

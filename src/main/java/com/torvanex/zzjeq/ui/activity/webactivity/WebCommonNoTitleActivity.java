@@ -110,7 +110,7 @@ public class WebCommonNoTitleActivity extends BaseActivity {
             url = extras.getString("url");
         }
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(mAgentWebParent, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件 。
+                .setAgentWebParent(mAgentWebParent, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件 。
                 .useDefaultIndicator(mContext.getResources().getColor(R.color.company_theme_color))// 使用默认进度条
                 .setWebChromeClient(webChromeClient)
                 .setWebViewClient(webViewClient)

@@ -95,7 +95,7 @@ public class WebCooperationActivity extends BaseActivity {
         initWebViewClient();
         initWebChromeClient();
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(mAgentWebParent, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件 。
+                .setAgentWebParent(mAgentWebParent, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件 。
                 .useDefaultIndicator(Color.parseColor("#424553"), 1)// 使用默认进度条
                 .setWebChromeClient(webChromeClient)
                 .setWebViewClient(webViewClient)

@@ -221,7 +221,7 @@ public class WebNewsDetailActivity extends BaseActivity {
         Bundle extras = getIntent().getExtras();
         newsDetailId = extras.getString("newsDetailId");
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(mAgentWebParent, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(mAgentWebParent, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(mContext.getResources().getColor(R.color.colorPrimary))
                 .setWebChromeClient(webChromeClient)
                 .setWebViewClient(webViewClient)

@@ -94,7 +94,7 @@ public class WebServiceActivity extends BaseActivity {
         ivTitleRight.setVisibility(isShare ? View.VISIBLE : View.GONE);
         tvTitleText.setText(title);
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(mAgentWebParent, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(mAgentWebParent, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(mContext.getResources().getColor(R.color.colorPrimary))
                 .setWebChromeClient(webChromeClient)
                 .setWebViewClient(webViewClient)

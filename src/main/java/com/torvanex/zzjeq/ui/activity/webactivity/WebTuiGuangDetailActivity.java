@@ -66,7 +66,7 @@ public class WebTuiGuangDetailActivity extends BaseActivity implements TextWatch
         setTitleText(actTitle);
         tvPriceCount.setText("¥" + unitPrice);
         AgentWeb.with(this)
-                .setAgentWebParent(mAgentWebParent, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(mAgentWebParent, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(mContext.getResources().getColor(R.color.colorPrimary))
                 .setWebChromeClient(webChromeClient)
                 .setWebViewClient(webViewClient)

@@ -191,7 +191,7 @@ public class JobsVipActivity extends BaseActivity<ActivityJobsNewVipBinding, Job
             initWebViewClient();
             initWebChromeClient();
             agentWeb = AgentWeb.with(this)
-                    .setAgentWebParent(binding.llWebContainer, new LinearLayout.LayoutParams(-1, -1))
+                    .setAgentWebParent(binding.llWebContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                     .useDefaultIndicator(context.getResources().getColor(R.color.indicator_default))
                     .setWebChromeClient(webChromeClient)
                     .setWebViewClient(webViewClient)

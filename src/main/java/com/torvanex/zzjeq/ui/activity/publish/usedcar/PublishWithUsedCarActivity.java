@@ -46,6 +46,7 @@ import com.torvanex.zzjeq.widget.SuperTextEditItem;
 import com.torvanex.library_common.widget.rvlayoutmananger.FullyGridLayoutManager;
 import com.torvanex.zzjeq.widget.rvitemdecoration.GridManagerSpaceItemDecoration;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -106,13 +107,13 @@ public class PublishWithUsedCarActivity extends PublishBaseActivity {
             this.topTipsView.setTopTips(this.typeCode);
         }
         if ("".equals(type)) {
-            this.rvSeletePhotoView.setVisibility(0);
-            this.rl_publish_car_chose_type.setVisibility(0);
-            this.itemOne.setVisibility(0);
-            this.itemTwo.setVisibility(0);
-            this.itemThree.setVisibility(0);
-            this.rl_publish_car_chose_shangpai_time.setVisibility(0);
-            this.rl_publish_car_chose_atormt.setVisibility(0);
+            this.rvSeletePhotoView.setVisibility(View.VISIBLE);
+            this.rl_publish_car_chose_type.setVisibility(View.VISIBLE);
+            this.itemOne.setVisibility(View.VISIBLE);
+            this.itemTwo.setVisibility(View.VISIBLE);
+            this.itemThree.setVisibility(View.VISIBLE);
+            this.rl_publish_car_chose_shangpai_time.setVisibility(View.VISIBLE);
+            this.rl_publish_car_chose_atormt.setVisibility(View.VISIBLE);
             this.itemTwo.showCenterText();
             this.itemTwo.setRightTextVisible(true);
             this.itemThree.showCenterText();
@@ -140,13 +141,13 @@ public class PublishWithUsedCarActivity extends PublishBaseActivity {
         this.publishTitleView.setTitleHint(getResources().getString(com.torvanex.zzjeq.R.string.stri_usedcar_edit_title_hint2));
         this.publishTitleView.setInfoHint(getResources().getString(com.torvanex.zzjeq.R.string.stri_usedcar_edit_conten_hint2));
         this.tagGridView.setTagText(getString(com.torvanex.zzjeq.R.string.stri_select_machant_tag));
-        this.rvSeletePhotoView.setVisibility(8);
-        this.rl_publish_car_chose_type.setVisibility(8);
-        this.itemOne.setVisibility(8);
-        this.itemTwo.setVisibility(8);
-        this.itemThree.setVisibility(8);
-        this.rl_publish_car_chose_shangpai_time.setVisibility(8);
-        this.rl_publish_car_chose_atormt.setVisibility(8);
+        this.rvSeletePhotoView.setVisibility(View.GONE);
+        this.rl_publish_car_chose_type.setVisibility(View.GONE);
+        this.itemOne.setVisibility(View.GONE);
+        this.itemTwo.setVisibility(View.GONE);
+        this.itemThree.setVisibility(View.GONE);
+        this.rl_publish_car_chose_shangpai_time.setVisibility(View.GONE);
+        this.rl_publish_car_chose_atormt.setVisibility(View.GONE);
     }
 
     private void submitPublish(String picUrls) {
@@ -338,7 +339,7 @@ public class PublishWithUsedCarActivity extends PublishBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // result of the photo picker
-        if (requestCode == 188 && resultCode == -1) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             this.selectedMedia = PictureSelector.obtainMultipleResult(data);
             this.photoAdapter.setList(this.selectedMedia);
             this.photoAdapter.notifyDataSetChanged();

@@ -41,7 +41,7 @@ class NavigatorAdapter extends CommonNavigatorAdapter {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         // Line height is 2dp converted to pixels for the current screen.
         indicator.setLineHeight(DisplayUtils.dp2px(2));
-        indicator.setMode(1);
+        indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
         indicator.setRoundRadius(b.a(context, 2.0D));
         // Same red as the selected title color, so the underline matches the active tab.
         indicator.setColors(new Integer[]{Color.parseColor("#FF4F4E")});

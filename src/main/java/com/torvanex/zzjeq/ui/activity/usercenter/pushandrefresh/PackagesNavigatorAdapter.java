@@ -47,7 +47,7 @@ class PackagesNavigatorAdapter extends a {
         // densities.
         int height = ScreenUtils2.dpToPx(5);
         indicator.setLineHeight(height);
-        indicator.setMode(1);
+        indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
         indicator.setRoundRadius(b.a(context, 2.0d));
         return indicator;
     }

@@ -161,7 +161,7 @@ public class JobCompanyOrdinaryDetailActivity extends BaseActivity<ActivityJobCo
                 // Underline is 2dp tall and 18dp wide, with a 2dp corner radius.
                 indicator.setLineHeight(DisplayUtils.dp2px(2));
                 indicator.setLineWidth(DisplayUtils.dp2px(18));
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setRoundRadius(net.lucode.hackware.magicindicator.e.b.a(context, 2.0));
                 indicator.setColors(Color.parseColor("#40C6BF"));
                 return indicator;

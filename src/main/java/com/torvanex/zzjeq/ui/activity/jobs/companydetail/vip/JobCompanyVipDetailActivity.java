@@ -77,7 +77,7 @@ public class JobCompanyVipDetailActivity extends BaseActivity<ActivityJobCompany
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
-                linePagerIndicator.setMode(0);
+                linePagerIndicator.setMode(LinePagerIndicator.MODE_MATCH_EDGE);
                 linePagerIndicator.setLineHeight(ScreenUtils2.dpToPx(2));
                 linePagerIndicator.setRoundRadius(ScreenUtils2.dpToPx(2));
                 linePagerIndicator.setXOffset(ScreenUtils2.dpToPx(11));
