@@ -44,7 +44,7 @@ class TabIndicatorAdapter extends CommonNavigatorAdapter {
       // tab match.
       hXLinePagerIndicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
       hXLinePagerIndicator.setRoundRadius(b.a(context, 1.0D));
-      hXLinePagerIndicator.setColors(new Integer[] { Integer.valueOf(Color.parseColor("#FF4F4E")) });
+      hXLinePagerIndicator.setColors(Color.parseColor("#FF4F4E"));
       return hXLinePagerIndicator;
     }
     

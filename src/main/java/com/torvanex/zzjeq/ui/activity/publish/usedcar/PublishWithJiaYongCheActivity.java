@@ -440,16 +440,15 @@ public class PublishWithJiaYongCheActivity extends PublishBaseActivity {
     }
 
     private void showTypePicker(int isGearbox, String title, List<DictBean> list) {
-        DialogHelper instance = DialogHelper.getInstance();
-        SelectionListDialog mBottomListDialog = instance.showBottomTip(mContext, title);
-        mBottomListDialog.setAdapter(new SelectPublishTypeBottomDialogAdapter(mContext, list));
-        mBottomListDialog.setListOnItemClickListener((parent, view, position, id) -> {
+        SelectionListDialog dialog = DialogHelper.getInstance().showBottomTip(mContext, title);
+        dialog.setAdapter(new SelectPublishTypeBottomDialogAdapter(mContext, list));
+        dialog.setListOnItemClickListener((parent, view, position, id) -> {
             // A nonzero isGearbox writes the chosen value to the gearbox field. Zero only closes
             // the dialog.
             if (isGearbox != 0) {
                 tvPublishCarAtormt.setText(list.get(position).getDictValue());
             }
-            DialogHelper.getInstance().dismissDialog(mBottomListDialog);
+            DialogHelper.getInstance().dismissDialog(dialog);
         });
     }
 

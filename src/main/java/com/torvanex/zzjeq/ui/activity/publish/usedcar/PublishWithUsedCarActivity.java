@@ -15,7 +15,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.torvanex.library_base.bean.LocationInfoBean;
 import com.torvanex.library_base.util.LocationCache;
 import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.library_common.data.AddressRepository;
@@ -184,25 +183,14 @@ public class PublishWithUsedCarActivity extends PublishBaseActivity {
         if (this.requestBean == null) {
             this.requestBean = new PublishBaseRequestBean();
         }
-        PublishBaseRequestBean publishBaseRequestBean = this.requestBean;
-        PublishContactsAuthView publishContactsAuthView = this.contactsView;
-        publishBaseRequestBean.nickName = publishContactsAuthView.getNicname();
-        PublishBaseRequestBean publishBaseRequestBean2 = this.requestBean;
-        PublishContactsAuthView publishContactsAuthView2 = this.contactsView;
-        publishBaseRequestBean2.telephone = publishContactsAuthView2.getMobileNum();
-        PublishBaseRequestBean publishBaseRequestBean3 = this.requestBean;
-        PublishTopTitleView publishTopTitleView = this.publishTitleView;
-        publishBaseRequestBean3.title = publishTopTitleView.getEditTitle();
-        PublishBaseRequestBean publishBaseRequestBean4 = this.requestBean;
-        PublishTopTitleView publishTopTitleView2 = this.publishTitleView;
-        publishBaseRequestBean4.description = DateTimeUtils.replaceBrWithNewline(publishTopTitleView2.getInfo());
-        PublishBaseRequestBean publishBaseRequestBean5 = this.requestBean;
-        publishBaseRequestBean5.typeCode = this.typeCode;
+        this.requestBean.nickName = this.contactsView.getNicname();
+        this.requestBean.telephone = this.contactsView.getMobileNum();
+        this.requestBean.title = this.publishTitleView.getEditTitle();
+        this.requestBean.description = DateTimeUtils.replaceBrWithNewline(this.publishTitleView.getInfo());
+        this.requestBean.typeCode = this.typeCode;
         PublishBaseRequestBean publishBaseRequestBean6 = this.requestBean;
-        LocationInfoBean locationInfoBean = this.requestLocationInfo;
-        publishBaseRequestBean6.longitude = locationInfoBean.longitude;
-        LocationInfoBean locationInfoBean2 = this.requestLocationInfo;
-        publishBaseRequestBean6.latitude = locationInfoBean2.latitude;
+        publishBaseRequestBean6.longitude = this.requestLocationInfo.longitude;
+        publishBaseRequestBean6.latitude = this.requestLocationInfo.latitude;
         publishBaseRequestBean6.region = this.contactsView.getPublishRegion();
         this.requestBean.regionName = AddressRepository.getRegionName(this.requestBean.region);
         PublishBaseRequestBean publishBaseRequestBean7 = this.requestBean;
@@ -372,22 +360,16 @@ public class PublishWithUsedCarActivity extends PublishBaseActivity {
                 showDictPicker(1, getResources().getString(com.torvanex.zzjeq.R.string.stri_yuanjiacheque), this.dictList);
                 return;
             case com.torvanex.zzjeq.R.id.rl_publish_car_chose_shangpai_time:
-                DialogHelper instance = DialogHelper.getInstance();
-                Context context2 = this.mContext;
-                instance.showDatePicker(context2, this.tv_publish_car_shangpai_time, null).show();
+                DialogHelper.getInstance().showDatePicker(this.mContext, this.tv_publish_car_shangpai_time, null).show();
                 return;
             case com.torvanex.zzjeq.R.id.rl_publish_car_chose_type:
                 openActivity(CarBrandListActivity.class);
                 return;
             case com.torvanex.zzjeq.R.id.item_three:
-                DialogHelper dialogHelper2 = DialogHelper.getInstance();
-                Context context3 = this.mContext;
-                dialogHelper2.showBottomInputDialog(context3, getResources().getString(com.torvanex.zzjeq.R.string.stri_car_mileage), this.itemThree.getTextView().getText().toString().trim(), this.itemThree.getRightText(), this.itemThree.getTextView(), 2);
+                DialogHelper.getInstance().showBottomInputDialog(this.mContext, getResources().getString(com.torvanex.zzjeq.R.string.stri_car_mileage), this.itemThree.getTextView().getText().toString().trim(), this.itemThree.getRightText(), this.itemThree.getTextView(), 2);
                 return;
             case com.torvanex.zzjeq.R.id.item_two:
-                DialogHelper dialogHelper3 = DialogHelper.getInstance();
-                Context context4 = this.mContext;
-                dialogHelper3.showBottomInputDialog(context4, getResources().getString(com.torvanex.zzjeq.R.string.stri_tips_shangpai_time), this.itemTwo.getTextView().getText().toString().trim(), this.itemTwo.getRightText(), this.itemTwo.getTextView(), 3);
+                DialogHelper.getInstance().showBottomInputDialog(this.mContext, getResources().getString(com.torvanex.zzjeq.R.string.stri_tips_shangpai_time), this.itemTwo.getTextView().getText().toString().trim(), this.itemTwo.getRightText(), this.itemTwo.getTextView(), 3);
                 return;
             default:
                 return;

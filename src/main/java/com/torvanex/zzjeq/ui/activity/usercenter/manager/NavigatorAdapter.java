@@ -44,7 +44,7 @@ class NavigatorAdapter extends CommonNavigatorAdapter {
         indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
         indicator.setRoundRadius(b.a(context, 2.0D));
         // Same red as the selected title color, so the underline matches the active tab.
-        indicator.setColors(new Integer[]{Color.parseColor("#FF4F4E")});
+        indicator.setColors(Color.parseColor("#FF4F4E"));
         return indicator;
     }
 

@@ -67,8 +67,7 @@ class PackagesNavigatorAdapter extends a {
         titleView.setText((CharSequence) this.list.get(i));
          // Each title gets its own listener holding its index.
          TabClickListener listener = new TabClickListener(this, i);
-        ScaleTransitionPagerTitleView titleView2 = titleView;
-        titleView2.setOnClickListener(listener);
-        return titleView2;
+        titleView.setOnClickListener(listener);
+        return titleView;
     }
 }
