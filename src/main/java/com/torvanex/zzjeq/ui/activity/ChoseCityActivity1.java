@@ -204,8 +204,8 @@ public class ChoseCityActivity1 extends BaseActivity implements ChoseCitySideInd
         tvGoSearch.addTextChangedListener(this);
         searchResultAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                AddressBean search= (AddressBean) baseQuickAdapter.getData().get(i);
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+                AddressBean search= (AddressBean) baseQuickAdapter.getData().get(position);
                 LocationInfoBean  infoBean=new LocationInfoBean();
                 infoBean.currentAdCode=search.getRegioncode();
                 infoBean.district=search.getRegionname();
@@ -243,14 +243,14 @@ public class ChoseCityActivity1 extends BaseActivity implements ChoseCitySideInd
         });
         gridAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                AddressBean  city= (AddressBean) baseQuickAdapter.getData().get(i);
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                AddressBean  city= (AddressBean) baseQuickAdapter.getData().get(position);
                 LocationInfoBean  infoBean=new LocationInfoBean();
                 infoBean.currentAdCode=city.getRegioncode();
                 infoBean.district=city.getRegionname();
                 aCache.put(LocationCache.requestLocationKey, infoBean);
                 EventBus.getDefault().post(infoBean);
-                currentCityView.setText("您正在看："+cityList.get(i).getRegionname());
+                currentCityView.setText("您正在看："+cityList.get(position).getRegionname());
                 finish();
             }
         });

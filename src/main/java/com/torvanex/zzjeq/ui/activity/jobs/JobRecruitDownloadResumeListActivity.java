@@ -93,11 +93,11 @@ public class JobRecruitDownloadResumeListActivity extends BaseActivity {
         });
         receivedResumeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 // The resume screen reads the id under detailBaselineId, the same key the other
                 // job lists use.
-                bundle.putString("detailBaselineId", ((IndexItemResponse)adapter.getData().get(i)).resumeId);
+                bundle.putString("detailBaselineId", ((IndexItemResponse)adapter.getData().get(position)).resumeId);
                 openActivity(UserResumeActivity.class, bundle);
             }
         });

@@ -94,10 +94,10 @@ public class JobRecruitLikeMeListActivity extends BaseActivity {
         });
         likeMeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 // Opens the resume under the shared detailBaselineId key.
-                bundle.putString("detailBaselineId", ((IndexItemResponse) adapter.getData().get(i)).resumeId);
+                bundle.putString("detailBaselineId", ((IndexItemResponse) adapter.getData().get(position)).resumeId);
                 openActivity(UserResumeActivity.class, bundle);
             }
         });

@@ -93,10 +93,10 @@ public class JobRecruitReceiveResumeChildListActivity extends BaseActivity {
         });
         resumeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 // The resume id is passed under detailBaselineId, the key the resume screen reads.
-                bundle.putString("detailBaselineId", ((IndexItemResponse)adapter.getData().get(i)).resumeId);
+                bundle.putString("detailBaselineId", ((IndexItemResponse)adapter.getData().get(position)).resumeId);
                 openActivity(UserResumeActivity.class, bundle);
             }
         });

@@ -97,15 +97,15 @@ public class JobRecruitReceiveResumeListActivity extends BaseActivity {
         });
         resumeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-                ((RecruitManagementResponse) adapter.getData().get(i)).deliveryCornerMark = 0;
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                ((RecruitManagementResponse) adapter.getData().get(position)).deliveryCornerMark = 0;
                 // Redraws every row even though only the clicked one changed.
                 adapter.notifyDataSetChanged();
                 Bundle bundle = new Bundle();
                 // The child list reads detailBaselineId as the posting id and act_title as its
                 // screen title.
-                bundle.putString("detailBaselineId", ((RecruitManagementResponse) adapter.getData().get(i)).baselineId);
-                bundle.putString("act_title", ((RecruitManagementResponse) adapter.getData().get(i)).title);
+                bundle.putString("detailBaselineId", ((RecruitManagementResponse) adapter.getData().get(position)).baselineId);
+                bundle.putString("act_title", ((RecruitManagementResponse) adapter.getData().get(position)).title);
                 openActivity(JobRecruitReceiveResumeChildListActivity.class, bundle);
             }
         });

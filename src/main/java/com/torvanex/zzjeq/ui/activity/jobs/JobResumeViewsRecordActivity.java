@@ -95,8 +95,8 @@ public class JobResumeViewsRecordActivity extends BaseActivity {
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadNextPage());
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-                ResumeViewsResponse item = (ResumeViewsResponse) adapter.getData().get(i);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                ResumeViewsResponse item = (ResumeViewsResponse) adapter.getData().get(position);
                 // member 1 opens the VIP company page and member 2 the ordinary one. Any other
                 // value makes the click do nothing.
                 int member = item.member;

@@ -14,9 +14,9 @@ class TabClickListener implements View.OnClickListener {
     final ViewPager pager;
     final int index;
 
-    TabClickListener(PayDetailTabAdapter payDetailTabAdapter, int i) {
-        pager = payDetailTabAdapter.pager;
-        index = i;
+    TabClickListener(PayDetailTabAdapter adapter, int position) {
+        pager = adapter.pager;
+        index = position;
     }
 
     TabClickListener(TabIndicatorAdapter adapter, int position) {

@@ -38,14 +38,14 @@ class TabIndicatorAdapter extends CommonNavigatorAdapter {
     
     @Override
     public IPagerIndicator getIndicator(Context context) {
-      LinePagerIndicator hXLinePagerIndicator = new LinePagerIndicator(context);
-      hXLinePagerIndicator.setLineHeight(ScreenUtils2.dpToPx( 2));
+      LinePagerIndicator indicator = new LinePagerIndicator(context);
+      indicator.setLineHeight(ScreenUtils2.dpToPx( 2));
       // Keep this color equal to the selected title color below, so the underline and the active
       // tab match.
-      hXLinePagerIndicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
-      hXLinePagerIndicator.setRoundRadius(b.a(context, 1.0D));
-      hXLinePagerIndicator.setColors(Color.parseColor("#FF4F4E"));
-      return hXLinePagerIndicator;
+      indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
+      indicator.setRoundRadius(b.a(context, 1.0D));
+      indicator.setColors(Color.parseColor("#FF4F4E"));
+      return indicator;
     }
     
     @Override

@@ -204,9 +204,9 @@ public class UserCollectActivity extends BaseActivity implements d_2, OnItemClic
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        // Position i indexes dataList directly.
-        IndexItemResponse dataResponse = this.dataList.get(i);
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        // position indexes dataList directly.
+        IndexItemResponse dataResponse = this.dataList.get(position);
         if (this.isEditing) {
             // In edit mode a tap toggles the row's check flag and updates both selection lists;
             // unchecking any row clears select-all.

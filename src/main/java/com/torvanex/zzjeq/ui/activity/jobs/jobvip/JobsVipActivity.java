@@ -272,8 +272,8 @@ public class JobsVipActivity extends BaseActivity<ActivityJobsNewVipBinding, Job
                     PrefsStore store = SharedPrefsStore.getInstance();
                     // Holds the stored header JSON, not a user id. It is an empty string when
                     // nothing is stored.
-                    String userId = (String) store.get(BaseApplication.getGlobalContext(), "request_header_json", "");
-                    agentWeb.getJsAccessEntrace().quickCallJs("getRequestHeader", userId);
+                    String headerJson = (String) store.get(BaseApplication.getGlobalContext(), "request_header_json", "");
+                    agentWeb.getJsAccessEntrace().quickCallJs("getRequestHeader", headerJson);
                     break;
                 case "getToken":
                     if (!isVipPage(pageUrl)) {

@@ -263,7 +263,7 @@ public class PublishUsedChildListActivity extends BaseActivity implements OnRefr
 
         gvTag.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int index, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int index, long id) {
                 // Each tap toggles that tag in filterData.tagStr. The contains check keeps
                 // duplicates out. Nothing is requested until the confirm button is tapped.
                 tagFilterGridViewAdapter.setCheckItem(index);

@@ -230,16 +230,16 @@ public class PublishWithUsedCarActivity extends PublishBaseActivity {
         }
     }
 
-    private void fillFromRequest(PublishBaseRequestBean requestBean2) {
-        this.requestBean = requestBean2;
-        this.publishTitleView.setTitle(requestBean2.title);
-        this.publishTitleView.setInfo(requestBean2.description);
-        this.contactsView.setNicname(requestBean2.nickName);
-        this.contactsView.setPublishAreaStr(requestBean2.region);
-        this.tagGridView.setEditDatas(requestBean2.labels);
-        if (requestBean2.imageList != null) {
+    private void fillFromRequest(PublishBaseRequestBean draft) {
+        this.requestBean = draft;
+        this.publishTitleView.setTitle(draft.title);
+        this.publishTitleView.setInfo(draft.description);
+        this.contactsView.setNicname(draft.nickName);
+        this.contactsView.setPublishAreaStr(draft.region);
+        this.tagGridView.setEditDatas(draft.labels);
+        if (draft.imageList != null) {
             this.selectedMedia.clear();
-            this.selectedMedia.addAll(requestBean2.imageList);
+            this.selectedMedia.addAll(draft.imageList);
             this.photoAdapter.setList(this.selectedMedia);
             this.photoAdapter.notifyDataSetChanged();
         }
@@ -253,7 +253,7 @@ public class PublishWithUsedCarActivity extends PublishBaseActivity {
         dialog.setAdapter(dictionaryMenuAdapter);
         dialog.setListOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 if (pickerType == 0) {
                     PublishWithUsedCarActivity.this.tv_publish_chose_car_type.setText(dicts.get(position).getDictValue());
                 } else {
@@ -278,9 +278,9 @@ public class PublishWithUsedCarActivity extends PublishBaseActivity {
             loadDetail(this.typeCode, this.detailBaselineId);
             return;
         }
-        PublishBaseRequestBean requestBean2 = DraftStore.getInstance().getPublishData("", PublishBaseRequestBean.class);
-        if (requestBean2 != null) {
-            fillFromRequest(requestBean2);
+        PublishBaseRequestBean draft = DraftStore.getInstance().getPublishData("", PublishBaseRequestBean.class);
+        if (draft != null) {
+            fillFromRequest(draft);
         }
     }
 

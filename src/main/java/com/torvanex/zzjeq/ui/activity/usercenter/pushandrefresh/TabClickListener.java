@@ -9,9 +9,9 @@ class TabClickListener implements View.OnClickListener {
     final PackagesNavigatorAdapter adapter;
     final int position;
 
-    TabClickListener(PackagesNavigatorAdapter adapter, int i) {
+    TabClickListener(PackagesNavigatorAdapter adapter, int position) {
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
