@@ -143,8 +143,8 @@ public class CompanyListFiltterActivity extends BaseActivity{
                 "                    \"sortWeight\": \"5\"\n" +
                 "                }]", CommonDictBean.class);
         scaleList.add(0, bean);
-        GridLayoutManager gridLayoutManager2 = new GridLayoutManager(mContext, 3);
-        rvFilterScale.setLayoutManager(gridLayoutManager2);
+        GridLayoutManager scaleLayoutManager = new GridLayoutManager(mContext, 3);
+        rvFilterScale.setLayoutManager(scaleLayoutManager);
         rvFilterScale.addItemDecoration(new GridManagerSpaceItemDecoration(ScreenUtils2.dpToPx(10),ScreenUtils2.dpToPx(13),3));
         scaleAdapter = new RvCompanyScaleFilterAdapter(scaleList);
         rvFilterScale.setAdapter(scaleAdapter);

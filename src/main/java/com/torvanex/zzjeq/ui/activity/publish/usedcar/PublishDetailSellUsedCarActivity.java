@@ -500,25 +500,25 @@ public class PublishDetailSellUsedCarActivity extends PublishItemDetailBaseActiv
             //分享
             case R.id.btn_detail_share:
             case R.id.iv_detail_share:
-                ShareResultRequest request2 = new ShareResultRequest();
-                request2.id = itemResponse.baselineId;
-                request2.baselineId = itemResponse.baselineId;
-                request2.shareImage = TextUtils.isEmpty(itemResponse.images) ? "" : itemResponse.images;
-                request2.title = ShareHelper.getInstance().getTypeTitle(itemResponse.typeCode, "") + itemResponse.title;
-                request2.description = itemResponse.description;
-                request2.typeCode = itemResponse.typeCode;
-                request2.isHideReport = true;
-                request2.regionCode = TextUtils.isEmpty(itemResponse.regionCode) ? LocationCache.getRequestAdCode() : itemResponse.regionCode;
-                request2.url = ShareHelper.getInstance().getShareUrl(request2, itemResponse.typeCode);
+                ShareResultRequest shareRequest = new ShareResultRequest();
+                shareRequest.id = itemResponse.baselineId;
+                shareRequest.baselineId = itemResponse.baselineId;
+                shareRequest.shareImage = TextUtils.isEmpty(itemResponse.images) ? "" : itemResponse.images;
+                shareRequest.title = ShareHelper.getInstance().getTypeTitle(itemResponse.typeCode, "") + itemResponse.title;
+                shareRequest.description = itemResponse.description;
+                shareRequest.typeCode = itemResponse.typeCode;
+                shareRequest.isHideReport = true;
+                shareRequest.regionCode = TextUtils.isEmpty(itemResponse.regionCode) ? LocationCache.getRequestAdCode() : itemResponse.regionCode;
+                shareRequest.url = ShareHelper.getInstance().getShareUrl(shareRequest, itemResponse.typeCode);
                 // Unlike the poster button, picUrl and price are filled in only when the dialog's
                 // poster option is chosen.
-                DialogManager.getInstance().showPosterShareDialog(mContext, request2)
+                DialogManager.getInstance().showPosterShareDialog(mContext, shareRequest)
                         .setClickListener(new ClickListener() {
                             @Override
                             public void onClick2() {
-                                request2.picUrl = TextUtils.isEmpty(request2.shareImage) ? "" : "https://images.sample-app.example/" + request2.shareImage.split(",")[0];
-                                request2.price = itemResponse.price;
-                                shareItem(request2);
+                                shareRequest.picUrl = TextUtils.isEmpty(shareRequest.shareImage) ? "" : "https://images.sample-app.example/" + shareRequest.shareImage.split(",")[0];
+                                shareRequest.price = itemResponse.price;
+                                shareItem(shareRequest);
                             }
                         });
                 // The share dialog opened automatically after publishing is closed so that two

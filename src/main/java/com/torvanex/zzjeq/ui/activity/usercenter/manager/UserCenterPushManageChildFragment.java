@@ -303,13 +303,13 @@ public class UserCenterPushManageChildFragment extends MvvmBaseFragment<Fragment
         // bean.
         if (clickItem.typeCode.startsWith("11")) {
             //生活服务
-            Intent intent1 = new Intent(mContext, PublishWithLifeServiceActivity.class);
+            Intent lifeServiceIntent = new Intent(mContext, PublishWithLifeServiceActivity.class);
             // The republish flag is true only when this tab was created with type "1".
-            intent1.putExtra("intent_key_publish_republish", "1".equals(type));
-            intent1.putExtra("typeCode", clickItem.typeCode);
-            intent1.putExtra("publish_parent_type", "11");
-            intent1.putExtra("detailBaselineId", clickItem.baselineId);
-            mContext.startActivity(intent1);
+            lifeServiceIntent.putExtra("intent_key_publish_republish", "1".equals(type));
+            lifeServiceIntent.putExtra("typeCode", clickItem.typeCode);
+            lifeServiceIntent.putExtra("publish_parent_type", "11");
+            lifeServiceIntent.putExtra("detailBaselineId", clickItem.baselineId);
+            mContext.startActivity(lifeServiceIntent);
             return;
         }
 
