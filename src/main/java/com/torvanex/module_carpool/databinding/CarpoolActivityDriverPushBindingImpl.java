@@ -95,7 +95,7 @@ public class CarpoolActivityDriverPushBindingImpl extends CarpoolActivityDriverP
 
 
 
-                    viewModelCodeInput.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelCodeInput.setValue(callbackArg_0);
                 }
             }
         }
@@ -135,7 +135,7 @@ public class CarpoolActivityDriverPushBindingImpl extends CarpoolActivityDriverP
 
 
 
-                    viewModelAgreed.setValue(((java.lang.Boolean) (callbackArg_0)));
+                    viewModelAgreed.setValue(callbackArg_0);
                 }
             }
         }
@@ -175,7 +175,7 @@ public class CarpoolActivityDriverPushBindingImpl extends CarpoolActivityDriverP
 
 
 
-                    viewModelTelephone.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelTelephone.setValue(callbackArg_0);
                 }
             }
         }

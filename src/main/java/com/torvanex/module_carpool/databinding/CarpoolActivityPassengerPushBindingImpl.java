@@ -90,7 +90,7 @@ public class CarpoolActivityPassengerPushBindingImpl extends CarpoolActivityPass
 
 
 
-                    viewModelInputVerifyCode.setValue(((java.lang.String) callbackArg_0));
+                    viewModelInputVerifyCode.setValue(callbackArg_0);
                 }
             }
         }
@@ -129,7 +129,7 @@ public class CarpoolActivityPassengerPushBindingImpl extends CarpoolActivityPass
 
 
 
-                    viewModelIsPhoneValid.setValue(((java.lang.Boolean) callbackArg_0));
+                    viewModelIsPhoneValid.setValue(callbackArg_0);
                 }
             }
         }
@@ -168,7 +168,7 @@ public class CarpoolActivityPassengerPushBindingImpl extends CarpoolActivityPass
 
 
 
-                    viewModelNickName.setValue(((java.lang.String) callbackArg_0));
+                    viewModelNickName.setValue(callbackArg_0);
                 }
             }
         }
@@ -206,7 +206,7 @@ public class CarpoolActivityPassengerPushBindingImpl extends CarpoolActivityPass
 
 
 
-                    viewModelTelephone.setValue(((java.lang.String) callbackArg_0));
+                    viewModelTelephone.setValue(callbackArg_0);
                 }
             }
         }

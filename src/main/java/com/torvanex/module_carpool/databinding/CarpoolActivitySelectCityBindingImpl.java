@@ -313,7 +313,7 @@ public class CarpoolActivitySelectCityBindingImpl extends CarpoolActivitySelectC
 
 
 
-                    viewModelSearchKeyword.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelSearchKeyword.setValue(callbackArg_0);
                 }
             }
         }

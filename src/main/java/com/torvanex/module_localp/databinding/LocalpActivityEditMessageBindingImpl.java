@@ -295,7 +295,7 @@ public class LocalpActivityEditMessageBindingImpl extends LocalpActivityEditMess
 
 
 
-                    viewModelTitleLive.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelTitleLive.setValue(callbackArg_0);
                 }
             }
         }
@@ -332,7 +332,7 @@ public class LocalpActivityEditMessageBindingImpl extends LocalpActivityEditMess
 
 
 
-                    viewModelSubmitText.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelSubmitText.setValue(callbackArg_0);
                 }
             }
         }

@@ -64,7 +64,7 @@ public class LocalpActivityPublishCommissionBindingImpl extends LocalpActivityPu
             if (viewModelJavaLangObjectNull) {
                 viewModelTitle = viewModel.titleLiveData;
                 if (viewModelTitle != null) {
-                    viewModelTitle.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelTitle.setValue(callbackArg_0);
                 }
             }
         }

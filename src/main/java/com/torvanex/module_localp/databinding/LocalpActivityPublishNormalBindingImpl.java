@@ -63,7 +63,7 @@ public class LocalpActivityPublishNormalBindingImpl extends LocalpActivityPublis
             if (viewModelJavaLangObjectNull) {
                 viewModelTitle = viewModel.titleLiveData;
                 if (viewModelTitle != null) {
-                    viewModelTitle.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelTitle.setValue(callbackArg_0);
                 }
             }
         }

@@ -70,7 +70,7 @@ public class LocalpActivityPublishOptionsBindingImpl extends LocalpActivityPubli
                 viewModelNoteTextJavaLangObjectNull = (viewModelNoteText) != (null);
                 if (viewModelNoteTextJavaLangObjectNull) {
 
-                    viewModelNoteText.setValue(((java.lang.String) (callbackArg0)));
+                    viewModelNoteText.setValue(callbackArg0);
                 }
             }
         }
@@ -104,7 +104,7 @@ public class LocalpActivityPublishOptionsBindingImpl extends LocalpActivityPubli
                 viewModelCheckedFlagJavaLangObjectNull = (viewModelCheckedFlag) != (null);
                 if (viewModelCheckedFlagJavaLangObjectNull) {
 
-                    viewModelCheckedFlag.setValue(((java.lang.Boolean) (callbackArg0)));
+                    viewModelCheckedFlag.setValue(callbackArg0);
                 }
             }
         }
@@ -137,7 +137,7 @@ public class LocalpActivityPublishOptionsBindingImpl extends LocalpActivityPubli
                 viewModelHintTextJavaLangObjectNull = (viewModelHintText) != (null);
                 if (viewModelHintTextJavaLangObjectNull) {
 
-                    viewModelHintText.setValue(((java.lang.String) (callbackArg0)));
+                    viewModelHintText.setValue(callbackArg0);
                 }
             }
         }
@@ -170,7 +170,7 @@ public class LocalpActivityPublishOptionsBindingImpl extends LocalpActivityPubli
                 viewModelCityTextJavaLangObjectNull = (viewModelCityText) != (null);
                 if (viewModelCityTextJavaLangObjectNull) {
 
-                    viewModelCityText.setValue(((java.lang.String) (callbackArg0)));
+                    viewModelCityText.setValue(callbackArg0);
                 }
             }
         }

@@ -101,7 +101,7 @@ public class PackActivityAutoRefreshBindingImpl extends PackActivityAutoRefreshB
                     // Setting note marks bit 0x10 and rebinds noteEdit.
                     // TextViewBindingAdapter.setText leaves identical text alone, so typing does
                     // not loop.
-                    viewModelNoteObject.setValue(((String) (_tempChangeText)));
+                    viewModelNoteObject.setValue(_tempChangeText);
                 }
             }
         }

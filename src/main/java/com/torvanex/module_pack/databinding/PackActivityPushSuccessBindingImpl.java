@@ -906,7 +906,7 @@ public class PackActivityPushSuccessBindingImpl extends PackActivityPushSuccessB
 
 
 
-                    viewModelInputText.setValue(((java.lang.String) (callbackArg0)));
+                    viewModelInputText.setValue(callbackArg0);
                 }
             }
         }

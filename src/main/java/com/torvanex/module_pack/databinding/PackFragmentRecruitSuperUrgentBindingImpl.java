@@ -79,7 +79,7 @@ public class PackFragmentRecruitSuperUrgentBindingImpl extends PackFragmentRecru
                     // setValue must run on the main thread; TextWatcher callbacks do. The new
                     // value fires onFieldChange slot 0, which sets bit 0x1 and rebinds etTimes
                     // with the same text.
-                    viewModelTimes.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelTimes.setValue(callbackArg_0);
                 }
             }
         }

@@ -79,7 +79,7 @@ public class PackFragmentRecruitUrgentBindingImpl extends PackFragmentRecruitUrg
                 boolean viewModelEquityTimesJavaLangObjectNull1 = false;
                 viewModelEquityTimesJavaLangObjectNull1 = (viewModelEquityTimes) != (null);
                 if (viewModelEquityTimesJavaLangObjectNull1) {
-                    viewModelEquityTimes.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelEquityTimes.setValue(callbackArg_0);
                 }
             }
         }
