@@ -424,7 +424,7 @@ public class CarpoolIndexFragment extends MvvmBaseListFragment<CarpoolFragmentIn
         // 透明度处理
         if (scrollY <= 0) {
             // 完全滚动到顶部：
-            ((CarpoolIndexViewModel)viewModel).isLoading.postValue(false);
+            viewModel.isLoading.postValue(false);
             // 隐藏标题
             viewDataBing.rlNavTitle.setVisibility(View.GONE);
 
@@ -436,13 +436,13 @@ public class CarpoolIndexFragment extends MvvmBaseListFragment<CarpoolFragmentIn
             // 滚动过程中，恢复标题，返回标题不显示
             viewDataBing.rlNavTitle.setVisibility(View.VISIBLE);
             viewDataBing.normalBack.setVisibility(View.GONE);
-            ((CarpoolIndexViewModel)viewModel).isLoading.postValue(true);
+            viewModel.isLoading.postValue(true);
             // 根据滚动百分比设置透明度
             float alpha = (float) scrollY / fadeDistance;
             viewDataBing.rlNavTitle.setAlpha(alpha);
         } else {
             // 滚动超过渐变距离：回复标题，返回标题不显示
-            ((CarpoolIndexViewModel)viewModel).isLoading.postValue(true);
+            viewModel.isLoading.postValue(true);
             viewDataBing.rlNavTitle.setVisibility(View.VISIBLE);
             viewDataBing.normalBack.setVisibility(View.GONE);
             viewDataBing.rlNavTitle.setAlpha(1f);

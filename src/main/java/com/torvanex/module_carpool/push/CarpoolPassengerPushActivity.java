@@ -89,26 +89,26 @@ public class CarpoolPassengerPushActivity extends BaseActivity<CarpoolActivityPa
                 "点击查看《拼车出行免责声明》，用户使用本平台即视为同意该免责声明，有异议者可不使用本平台，谢谢。", "《拼车出行免责声明》", "#FF4F4E",
                 () -> openDisclaimer());
 
-        ((CarpoolActivityPassengerPushBinding) binding).sixthItem.setOnClickListener(view -> onDepartureTimeClick(view));
+        binding.sixthItem.setOnClickListener(view -> onDepartureTimeClick(view));
 
         List<String> peopleList = new ArrayList<>();
         for (int i = 1; i < 7; i++)
         {
             peopleList.add(i + "");
         }
-        ((CarpoolActivityPassengerPushBinding) binding).fourthItem.setOnClickListener(view -> onPeopleCountClick(peopleList, view));
+        binding.fourthItem.setOnClickListener(view -> onPeopleCountClick(peopleList, view));
 
-        ((CarpoolActivityPassengerPushBinding) binding).fifthItem.setOnClickListener(view -> onDepartureCityClick(view));
+        binding.fifthItem.setOnClickListener(view -> onDepartureCityClick(view));
 
-        ((CarpoolActivityPassengerPushBinding) binding).thirdItem.setOnClickListener(view -> onDestinationCityClick(view));
+        binding.thirdItem.setOnClickListener(view -> onDestinationCityClick(view));
 
-        ((CarpoolActivityPassengerPushBinding) binding).authCodeInclude.rootHomeLayout.setOnClickListener(view -> onGetCodeClick(view));
+        binding.authCodeInclude.rootHomeLayout.setOnClickListener(view -> onGetCodeClick(view));
 
         viewModel.telephone.observe(this, s -> onPhoneChanged(s));
 
-        ((CarpoolActivityPassengerPushBinding) binding).remarkText.setOnClickListener(view -> onSubmitClick(view));
+        binding.remarkText.setOnClickListener(view -> onSubmitClick(view));
 
-        ((CarpoolActivityPassengerPushBinding) binding).clauseText.setOnClickCallBack(new AutoLinkStyleTextView.ClickCallBack()
+        binding.clauseText.setOnClickCallBack(new AutoLinkStyleTextView.ClickCallBack()
         {
             @Override
             public void onClick(int position)
@@ -136,8 +136,8 @@ public class CarpoolPassengerPushActivity extends BaseActivity<CarpoolActivityPa
 
     private void onDepartureTimeClick(View view)
     {
-        hideKeyboard(((CarpoolActivityPassengerPushBinding) binding).sixthItem);
-        DateTimePicker.getInstance().show(context, ((CarpoolActivityPassengerPushBinding) binding).rootHomeLayout, "请选择日期和时间", 30, (dateStr, dateLong) -> {
+        hideKeyboard(binding.sixthItem);
+        DateTimePicker.getInstance().show(context, binding.rootHomeLayout, "请选择日期和时间", 30, (dateStr, dateLong) -> {
 
             setDepartureTime(dateStr, dateLong);
 
@@ -146,16 +146,16 @@ public class CarpoolPassengerPushActivity extends BaseActivity<CarpoolActivityPa
 
     private void onPeopleCountClick(List<String> peopleList, View view)
     {
-        hideKeyboard(((CarpoolActivityPassengerPushBinding) binding).fourthItem);
+        hideKeyboard(binding.fourthItem);
         OptionPicker.getInstance().show(context,
-                ((CarpoolActivityPassengerPushBinding) binding).rootHomeLayout
+                binding.rootHomeLayout
                 , "乘车人数", peopleList, new OptionPicker.OptionSelectListener<String>()
                 {
                     @Override
                     public void onSelect(String contentStr)
                     {
                         viewModel.pushRequest.peopleCounts = Integer.parseInt(contentStr);
-                        ((CarpoolActivityPassengerPushBinding) binding).fourthItem.setCenterTextStrNoDivider(contentStr);
+                        binding.fourthItem.setCenterTextStrNoDivider(contentStr);
                     }
                 });
     }
@@ -189,16 +189,16 @@ public class CarpoolPassengerPushActivity extends BaseActivity<CarpoolActivityPa
 
     private void setDepartureTime(String timeStr, long time)
     {
-        ((CarpoolActivityPassengerPushBinding) binding).sixthItem.setCenterTextStrNoDivider(timeStr);
+        binding.sixthItem.setCenterTextStrNoDivider(timeStr);
         viewModel.pushRequest.departureTime = time;
     }
 
     private void onSubmitClick(View view)
     {
         BuriedPointManager.getInstance().savaBuriedPointEvent(new BuriedPointBean("c_release", "0304", ""));
-        String startStr = ((CarpoolActivityPassengerPushBinding) binding).firstItem.getEditStr();
-        String endStr = ((CarpoolActivityPassengerPushBinding) binding).secondItem.getEditStr();
-        String remarkStr = ((CarpoolActivityPassengerPushBinding) binding).contentView.getContentText();
+        String startStr = binding.firstItem.getEditStr();
+        String endStr = binding.secondItem.getEditStr();
+        String remarkStr = binding.contentView.getContentText();
 
         viewModel.pushRequest.passengerLocation = startStr;
         viewModel.pushRequest.getOffLocation = endStr;
@@ -241,8 +241,8 @@ public class CarpoolPassengerPushActivity extends BaseActivity<CarpoolActivityPa
         setStatusBarFontIsDark(this, true);
 
         setTitleText("发布乘客路线");
-        ((CarpoolActivityPassengerPushBinding) binding).firstItem.setEditLength(20);
-        ((CarpoolActivityPassengerPushBinding) binding).secondItem.setEditLength(20);
+        binding.firstItem.setEditLength(20);
+        binding.secondItem.setEditLength(20);
 
         viewModel.pushRequest.longitude = LocationCache.getPublishLocation().longitude;
         viewModel.pushRequest.latitude = LocationCache.getPublishLocation().latitude;
@@ -250,14 +250,14 @@ public class CarpoolPassengerPushActivity extends BaseActivity<CarpoolActivityPa
         viewModel.pushRequest.typeCode = "0304";
         viewModel.pushRequest.departureCode = LocationCache.getRequestAdCode();
         viewModel.pushRequest.departure = AddressRepository.getRegionName(LocationCache.getRequestAdCode());
-        ((CarpoolActivityPassengerPushBinding) binding).fifthItem.setCenterTextStrNoDivider(AddressRepository.getRegionName(LocationCache.getRequestAdCode()));
+        binding.fifthItem.setCenterTextStrNoDivider(AddressRepository.getRegionName(LocationCache.getRequestAdCode()));
 
         if (isEdit)
         {
-            ((CarpoolActivityPassengerPushBinding) binding).remarkText.setText("提交");
+            binding.remarkText.setText("提交");
         } else
         {
-            ((CarpoolActivityPassengerPushBinding) binding).remarkText.setText("发布");
+            binding.remarkText.setText("发布");
         }
 
         if (!EventBus.getDefault().isRegistered(this))
@@ -315,21 +315,21 @@ public class CarpoolPassengerPushActivity extends BaseActivity<CarpoolActivityPa
             viewModel.pushRequest.getOffLocation = null;
         }
 
-        ((CarpoolActivityPassengerPushBinding) binding).sixthItem.setCenterTextStrNoDivider(TimeUtils.formatDateTime(bean.departureTime));
-        ((CarpoolActivityPassengerPushBinding) binding).fifthItem.setCenterTextStrNoDivider(bean.departure);
+        binding.sixthItem.setCenterTextStrNoDivider(TimeUtils.formatDateTime(bean.departureTime));
+        binding.fifthItem.setCenterTextStrNoDivider(bean.departure);
 
-        ((CarpoolActivityPassengerPushBinding) binding).firstItem.setEditText(bean.passengerLocation);
-        ((CarpoolActivityPassengerPushBinding) binding).thirdItem.setCenterTextStrNoDivider(bean.destination);
-        ((CarpoolActivityPassengerPushBinding) binding).fourthItem.setCenterTextStrNoDivider(bean.peopleCounts);
+        binding.firstItem.setEditText(bean.passengerLocation);
+        binding.thirdItem.setCenterTextStrNoDivider(bean.destination);
+        binding.fourthItem.setCenterTextStrNoDivider(bean.peopleCounts);
 
         if (!TextUtils.isEmpty(viewModel.pushRequest.remarks))
         {
-            ((CarpoolActivityPassengerPushBinding) binding).contentView.setEditText(bean.remarks);
+            binding.contentView.setEditText(bean.remarks);
         }
 
         if (!TextUtils.isEmpty(viewModel.pushRequest.getOffLocation))
         {
-            ((CarpoolActivityPassengerPushBinding) binding).secondItem.setEditText(bean.getOffLocation);
+            binding.secondItem.setEditText(bean.getOffLocation);
         }
 
         viewModel.nickName.postValue(bean.nickName);
@@ -352,7 +352,7 @@ public class CarpoolPassengerPushActivity extends BaseActivity<CarpoolActivityPa
     @Override
     public void onVerifyCodeSent(String codeStr)
     {
-        final Button codeButton = ((CarpoolActivityPassengerPushBinding) binding).authCodeInclude.rootHomeLayout;
+        final Button codeButton = binding.authCodeInclude.rootHomeLayout;
         viewModel.isPhoneValid.postValue(false);
         isCountingDown = true;
         CountDownManager countDownManager = CountDownManager.getInstance();
@@ -463,13 +463,13 @@ public class CarpoolPassengerPushActivity extends BaseActivity<CarpoolActivityPa
             {
                 viewModel.pushRequest.departure = bean.addressBean.getRegionname();
                 viewModel.pushRequest.departureCode = bean.addressBean.getRegioncode();
-                ((CarpoolActivityPassengerPushBinding) binding).fifthItem.setCenterTextStrNoDivider(bean.addressBean.getRegionname());
+                binding.fifthItem.setCenterTextStrNoDivider(bean.addressBean.getRegionname());
 
             } else if (selectCityTarget == 1)
             {
                 viewModel.pushRequest.destination = bean.addressBean.getRegionname();
                 viewModel.pushRequest.destinationCode = bean.addressBean.getRegioncode();
-                ((CarpoolActivityPassengerPushBinding) binding).thirdItem.setCenterTextStrNoDivider(bean.addressBean.getRegionname());
+                binding.thirdItem.setCenterTextStrNoDivider(bean.addressBean.getRegionname());
             }
         }
     }

@@ -542,7 +542,7 @@ public class LocalPublishOptionsActivity
 
 
     public void showCustomCommissionInput(int position) {
-        CommissionBean customBean = (CommissionBean) commissionAdapter.getData().get(position);
+        CommissionBean customBean = commissionAdapter.getData().get(position);
         customBean.commission = "";
         DialogManager.getInstance().showActionDialogWithFlag(
                 context,

@@ -151,7 +151,7 @@ public class LocalpUserCenterFragment extends BaseFragment<LocalpFragmentUsercen
 
     @Override
     public void onTaskListLoaded(List<LocalpTaskBean> taskDataList) {
-        ((LocalpFragmentUsercenterBinding)viewDataBing).refreshLayout.B();
+        viewDataBing.refreshLayout.B();
         taskAdapter.setList(taskDataList);
         taskAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -174,7 +174,7 @@ public class LocalpUserCenterFragment extends BaseFragment<LocalpFragmentUsercen
 
     @Override
     public void onFinish() {
-        ((LocalpFragmentUsercenterBinding)viewDataBing).refreshLayout.B();
+        viewDataBing.refreshLayout.B();
     }
 
     @Override
@@ -198,7 +198,7 @@ public class LocalpUserCenterFragment extends BaseFragment<LocalpFragmentUsercen
     @Override
     protected void initView(View view) {
         taskAdapter = new RvLocalpTaskListAdapter();
-        ((LocalpFragmentUsercenterBinding)viewDataBing).recyclerView.setAdapter(taskAdapter);
+        viewDataBing.recyclerView.setAdapter(taskAdapter);
         initAdHeader();
         taskAdapter.setHeaderView(adHeaderView);
         taskAdapter.setHeaderWithEmptyEnable(true);
@@ -207,23 +207,23 @@ public class LocalpUserCenterFragment extends BaseFragment<LocalpFragmentUsercen
     @Override
     public void initViewObservable(){
         //我的订单
-        ((LocalpFragmentUsercenterBinding)viewDataBing).orderLayout.setOnClickListener(view ->
+        viewDataBing.orderLayout.setOnClickListener(view ->
                 ARouter.getInstance().build("/local/orderList").navigation());
         //我的发布
-        ((LocalpFragmentUsercenterBinding)viewDataBing).releaseLayout.setOnClickListener(view ->
+        viewDataBing.releaseLayout.setOnClickListener(view ->
                 ARouter.getInstance().build("/local/localUserPublish").navigation());
         //我的钱包
-        ((LocalpFragmentUsercenterBinding)viewDataBing).walletLayout.setOnClickListener(view ->
+        viewDataBing.walletLayout.setOnClickListener(view ->
                 ARouter.getInstance().build("/localp/localUserWallet").navigation());
         //通知主页切换页面
-        ((LocalpFragmentUsercenterBinding)viewDataBing).makeMoneyText.setOnClickListener(view ->
+        viewDataBing.makeMoneyText.setOnClickListener(view ->
                 EventBus.getDefault().post(new LocalEventbusJumpBean(0,1)));
 
         //返回
-        ((LocalpFragmentUsercenterBinding)viewDataBing).backImage.setOnClickListener(view ->
+        viewDataBing.backImage.setOnClickListener(view ->
                onBackClick(view));
         //下拉刷新
-        ((LocalpFragmentUsercenterBinding)viewDataBing).refreshLayout.O(refreshLayout -> {
+        viewDataBing.refreshLayout.O(refreshLayout -> {
             onRefresh(refreshLayout);
         });
         adHeaderView.setOnClickListener(view ->

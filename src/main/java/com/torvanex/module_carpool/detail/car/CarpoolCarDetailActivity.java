@@ -160,7 +160,7 @@ public class CarpoolCarDetailActivity extends BaseActivity<CarpoolActivityCarDet
         // ViewModelProvider returns the same ViewModel for this activity across recreation, so the
         // listener is pointed at the current instance each time.
         viewModel.listener = this;
-        return (CarpoolCarDetailViewModel) viewModel;
+        return viewModel;
     }
 
     @Override

@@ -218,7 +218,7 @@ public class CarpoolPeopleDetailActivity extends BaseActivity<CarpoolActivityPeo
         // overwritten with this instance each time.
         viewModel = new ViewModelProvider(this).get(CarpoolPeopleDetailViewModel.class);
         viewModel.detailCallback = this;
-        return (CarpoolPeopleDetailViewModel) viewModel;
+        return viewModel;
     }
 
     @Override
