@@ -156,10 +156,10 @@ public class CommissionLocalPublishActivity extends LocalpPublishMsgBaseActivity
                         openActivityForResult(LocalpPublishAddTextActivity.class, bundle, requestCodePhoto);//文字
                         break;
                     case "2":
-                        openGallery3(requestCodeCameraResult, false, 1);//替换图片
+                        openGallery(requestCodeCameraResult, false, 1);//替换图片
                         break;
                     case "3":
-                        openGallery3(requestCodePreview, true, 1);//替换视频
+                        openGallery(requestCodePreview, true, 1);//替换视频
                         break;
                 }
             }

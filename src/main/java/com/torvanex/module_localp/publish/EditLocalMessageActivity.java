@@ -115,10 +115,10 @@ public class EditLocalMessageActivity extends LocalpPublishMsgBaseActivity<Local
                     case "2":
                         // Image and video items re-pick exactly one media, each under its own
                         // request code.
-                        openGallery3(requestCodeCameraResult, false, 1);
+                        openGallery(requestCodeCameraResult, false, 1);
                         break;
                     case "3":
-                        openGallery3(requestCodePreview, true, 1);
+                        openGallery(requestCodePreview, true, 1);
                         break;
                     default:
                         break;

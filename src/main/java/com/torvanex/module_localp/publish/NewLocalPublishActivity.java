@@ -326,11 +326,11 @@ public class NewLocalPublishActivity extends LocalpPublishMsgBaseActivity<Localp
                         break;
                     case "2":
                         // This is handled in onActivityResult as replacing a single image.
-                        openGallery3(requestCodeCameraResult, false, 1);
+                        openGallery(requestCodeCameraResult, false, 1);
                         break;
                     case "3":
                         // This is handled in onActivityResult as replacing the video.
-                        openGallery3(requestCodePreview, true, 1);
+                        openGallery(requestCodePreview, true, 1);
                         break;
                 }
             }

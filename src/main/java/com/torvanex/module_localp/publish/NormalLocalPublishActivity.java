@@ -242,10 +242,10 @@ public class NormalLocalPublishActivity extends LocalpPublishMsgBaseActivity<Loc
                         openActivityForResult(LocalpPublishAddTextActivity.class, bundle, requestCodePhoto);
                         break;
                     case "2":
-                        openGallery3(requestCodeCameraResult, false, 1);
+                        openGallery(requestCodeCameraResult, false, 1);
                         break;
                     case "3":
-                        openGallery3(requestCodePreview, true, 1);
+                        openGallery(requestCodePreview, true, 1);
                         break;
                     default:
                         break;

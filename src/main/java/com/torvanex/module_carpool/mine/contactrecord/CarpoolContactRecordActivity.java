@@ -52,7 +52,7 @@ public class CarpoolContactRecordActivity extends MvvmBaseListActivity<CarpoolAc
             public void onClickSubmit() {
                 viewModel.deleteRecord(typeCode, null, new CarpoolContactRecordModel.RequestCallback() {
                     @Override
-                    public void onSuccess3() {
+                    public void onSuccess() {
                         ToastUtils.showShort("清空成功");
                         records.clear();
                         adapter.notifyDataSetChanged();
@@ -83,7 +83,7 @@ public class CarpoolContactRecordActivity extends MvvmBaseListActivity<CarpoolAc
                 CarpoolListBean bean = records.get(position);
                 viewModel.deleteRecord(bean.typeCode, bean.windmillRelationId, new CarpoolContactRecordModel.RequestCallback() {
                     @Override
-                    public void onSuccess3() {
+                    public void onSuccess() {
                         ToastUtils.showShort("删除成功");
                         // The row is removed only on success. A failed delete keeps the row and
                         // just shows the returned message.

@@ -67,7 +67,7 @@ public class CarpoolContactRecordModel extends MvvmBaseListModel<CarpoolListBean
                     @Override
                     public void onSuccess(String data) {
                         // The response string is ignored; success carries no data to the caller.
-                        callback.onSuccess3();
+                        callback.onSuccess();
                     }
 
                     @Override
@@ -89,10 +89,10 @@ public class CarpoolContactRecordModel extends MvvmBaseListModel<CarpoolListBean
     }
 
     /**
-     * Result of a delete request; onSuccess3 has no payload.
+     * Result of a delete request; onSuccess has no payload.
      */
     public interface RequestCallback{
-        void onSuccess3();
+        void onSuccess();
         void onFailure(int code, String msg);
     }
 }

@@ -33,9 +33,9 @@ public class CarpoolContactRecordViewModel extends MvvmBaseListViewModel<Carpool
         showLoading();
         model.deleteRecord(typeCode, recordId, new CarpoolContactRecordModel.RequestCallback() {
             @Override
-            public void onSuccess3() {
+            public void onSuccess() {
                 hideLoading();
-                callback.onSuccess3();
+                callback.onSuccess();
             }
 
             @Override

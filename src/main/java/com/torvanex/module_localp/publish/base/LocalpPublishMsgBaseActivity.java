@@ -56,7 +56,7 @@ public abstract class LocalpPublishMsgBaseActivity<V extends ViewDataBinding, VM
     ARouter.getInstance().inject(this);
   }
 
-  public void openCamera3(int takeType /*2 图片，其他 视频*/, int requestCode) {
+  public void openCamera(int takeType /*2 图片，其他 视频*/, int requestCode) {
     PictureSelector.create(ActivityStack.getInstance().currentActivity())
             .openCamera(takeType == 2 ? PictureMimeType.ofImage() : PictureMimeType.ofVideo())
             .theme(com.torvanex.library_common.R.style.picture_default_style)
@@ -73,7 +73,7 @@ public abstract class LocalpPublishMsgBaseActivity<V extends ViewDataBinding, VM
   }
 
 
-  public void openGallery3(int requestCode, boolean onlyHasVideo /*是否只有视频类型*/, int maxNum) {
+  public void openGallery(int requestCode, boolean onlyHasVideo /*是否只有视频类型*/, int maxNum) {
     PictureSelector.create(ActivityStack.getInstance().currentActivity())
             .openGallery(onlyHasVideo ? PictureMimeType.ofVideo() : PictureMimeType.ofImage())
             .loadImageEngine(PictureEngine.getEngine())
@@ -101,12 +101,12 @@ public abstract class LocalpPublishMsgBaseActivity<V extends ViewDataBinding, VM
     cameraOrPhotoDialog.setOnCameraOrPhotoClickListener(new CameraOrPhotoDialog.CameraOrPhotoListener() {
       @Override
       public void onCameraClick() {
-        openGallery3(requestCode, onlyPickVideo, maxNum);
+        openGallery(requestCode, onlyPickVideo, maxNum);
       }
 
       @Override
       public void onPhotoClick() {
-        openCamera3(takeType, requestCode);
+        openCamera(takeType, requestCode);
       }
     });
   }
@@ -118,11 +118,11 @@ public abstract class LocalpPublishMsgBaseActivity<V extends ViewDataBinding, VM
     showPrivacyDialog();
     View backview = findViewById(R.id.localp_publish_back);
     if (null != backview) {
-      backview.setOnClickListener(view -> onBackClicked5(view));
+      backview.setOnClickListener(view -> onBackClicked(view));
     }
   }
 
-  private void onBackClicked5(View v) {
+  private void onBackClicked(View v) {
     if (isCommission) {
       showExitConfirmDialog();
     } else {
