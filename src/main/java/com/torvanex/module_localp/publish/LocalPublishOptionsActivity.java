@@ -87,60 +87,60 @@ public class LocalPublishOptionsActivity
     private String priceText;
     private String telephone;
 
-    private LocalPublishOptionsViewModel viewModel62;
+    private LocalPublishOptionsViewModel publishOptionsViewModel;
 
     private void syncCommissionAmount(String value) {
         refreshTotalPrice();
-        publishBean.commissionAmount = viewModel62.selectedDayText.getValue();
+        publishBean.commissionAmount = publishOptionsViewModel.selectedDayText.getValue();
     }
 
     private void logTotalAmount(String value) {
         refreshTotalPrice();
-        Logger.debug("localpOptions======" + "发布推广总金额=======" + viewModel62.priceText.getValue());
+        Logger.debug("localpOptions======" + "发布推广总金额=======" + publishOptionsViewModel.priceText.getValue());
     }
 
     private void updateShowTimeText(Integer value) {
         // The displayed duration is the package's show days plus the region's base show days.
-        viewModel62.descText.postValue("本条信息展示时间" + (viewModel62.selectedDays.getValue() + viewModel62.cityShowDays.getValue()) + "天");
+        publishOptionsViewModel.descText.postValue("本条信息展示时间" + (publishOptionsViewModel.selectedDays.getValue() + publishOptionsViewModel.cityShowDays.getValue()) + "天");
     }
 
     private void updateShowTimeHint(Integer value) {
-        viewModel62.descText.postValue("本条信息展示时间" + (viewModel62.selectedDays.getValue() + viewModel62.cityShowDays.getValue()) + "天");
-        viewModel62.showTimeText.postValue("欢迎使用乐途，本条信息展示时间" + viewModel62.cityShowDays.getValue() + "天");
+        publishOptionsViewModel.descText.postValue("本条信息展示时间" + (publishOptionsViewModel.selectedDays.getValue() + publishOptionsViewModel.cityShowDays.getValue()) + "天");
+        publishOptionsViewModel.showTimeText.postValue("欢迎使用乐途，本条信息展示时间" + publishOptionsViewModel.cityShowDays.getValue() + "天");
     }
 
     private void submitWithPayMode(int payMode) {
         publishBean.payMode = String.valueOf(payMode);
-        viewModel62.createOrder(publishBean);
+        publishOptionsViewModel.createOrder(publishBean);
     }
 
     private void onAreaChecked(RadioGroup group, int checkedId) {
         if (checkedId == R.id.rb_area_city) {
             publishBean.packetId = "";
-            viewModel62.selectedPriceText.setValue("0");
+            publishOptionsViewModel.selectedPriceText.setValue("0");
             // Switching region drops any package choice. Its price and days go back to 0, and the
             // index to -1, so the next package click has no old entry to deselect.
-            viewModel62.selectedDays.setValue(0);
+            publishOptionsViewModel.selectedDays.setValue(0);
             selectedPackIndex = -1;
-            viewModel62.cityShowDays.setValue(PublishData.commissionPacket.cityShowTime);
-            viewModel62.selectedTypeText.setValue(PublishData.commissionPacket.cityPrice);
+            publishOptionsViewModel.cityShowDays.setValue(PublishData.commissionPacket.cityShowTime);
+            publishOptionsViewModel.selectedTypeText.setValue(PublishData.commissionPacket.cityPrice);
             publishBean.region = LocationCache.getRequestAdCode();
-            viewModel62.loadUrgentCards(publishBean.region);
+            publishOptionsViewModel.loadUrgentCards(publishBean.region);
         } else if (checkedId == R.id.rb_area_all) {
             publishBean.packetId = "";
-            viewModel62.selectedPriceText.setValue("0");
-            viewModel62.selectedDays.setValue(0);
+            publishOptionsViewModel.selectedPriceText.setValue("0");
+            publishOptionsViewModel.selectedDays.setValue(0);
             selectedPackIndex = -1;
-            viewModel62.cityShowDays.setValue(PublishData.commissionPacket.nationShowTime);
-            viewModel62.selectedTypeText.setValue(PublishData.commissionPacket.nationPrice);
+            publishOptionsViewModel.cityShowDays.setValue(PublishData.commissionPacket.nationShowTime);
+            publishOptionsViewModel.selectedTypeText.setValue(PublishData.commissionPacket.nationPrice);
             // Region "0" marks a nationwide post. City posts use the ad code of the current
             // location.
             publishBean.region = "0";
-            viewModel62.loadUrgentCards(publishBean.region);
+            publishOptionsViewModel.loadUrgentCards(publishBean.region);
         }
 
-        binding.nextButton.setText(FormatUtils.divideDecimal(viewModel62.selectedTypeText.getValue(), "100").toString());
-        Logger.debug("localpOptions======" + "区域费用=======" + viewModel62.selectedTypeText.getValue());
+        binding.nextButton.setText(FormatUtils.divideDecimal(publishOptionsViewModel.selectedTypeText.getValue(), "100").toString());
+        Logger.debug("localpOptions======" + "区域费用=======" + publishOptionsViewModel.selectedTypeText.getValue());
     }
 
     private void onPackItemClick(RvLocalpOptionsPackListAdapter adapterSrc, BaseQuickAdapter adapter, View view, int position) {
@@ -158,14 +158,14 @@ public class LocalPublishOptionsActivity
             publishBean.packetId = adspaceBean.packetId;
             // A selected package covers the publish fee, which is why the label changes from "含"
             // to "已免" while still showing the area fee.
-            viewModel62.selectedPriceText.setValue(adspaceBean.price);   // 选中套餐的费用
-            viewModel62.selectedDays.setValue(adspaceBean.getEquityTimesAsKey("show"));   // 选中套餐使用的天数
-            viewModel62.countText.postValue("(已免发布费用" + FormatUtils.divideDecimal(viewModel62.selectedTypeText.getValue(), "100").toString() + "元)");
+            publishOptionsViewModel.selectedPriceText.setValue(adspaceBean.price);   // 选中套餐的费用
+            publishOptionsViewModel.selectedDays.setValue(adspaceBean.getEquityTimesAsKey("show"));   // 选中套餐使用的天数
+            publishOptionsViewModel.countText.postValue("(已免发布费用" + FormatUtils.divideDecimal(publishOptionsViewModel.selectedTypeText.getValue(), "100").toString() + "元)");
         } else {
             publishBean.packetId = "";
-            viewModel62.selectedPriceText.setValue("0");
-            viewModel62.selectedDays.setValue(0);
-            viewModel62.countText.postValue("(含发布费用" + FormatUtils.divideDecimal(viewModel62.selectedTypeText.getValue(), "100").toString() + "元)");
+            publishOptionsViewModel.selectedPriceText.setValue("0");
+            publishOptionsViewModel.selectedDays.setValue(0);
+            publishOptionsViewModel.countText.postValue("(含发布费用" + FormatUtils.divideDecimal(publishOptionsViewModel.selectedTypeText.getValue(), "100").toString() + "元)");
         }
         selectedPackIndex = position;
     }
@@ -202,12 +202,12 @@ public class LocalPublishOptionsActivity
         commissionBean.commission = customPrice;
         // Input is in yuan and stored in cents, so "50" becomes "5000". It is stored in titleText
         // too, so the switch can restore it.
-        viewModel62.titleText.setValue(FormatUtils.formatProduct(customPrice, "100"));
-        viewModel62.selectedDayText.setValue(FormatUtils.formatProduct(commissionBean.commission, "100"));
+        publishOptionsViewModel.titleText.setValue(FormatUtils.formatProduct(customPrice, "100"));
+        publishOptionsViewModel.selectedDayText.setValue(FormatUtils.formatProduct(commissionBean.commission, "100"));
         commissionAdapter.notifyItemChanged(index);
-        viewModel62.headerText.postValue(FormatUtils.divideToInteger(FormatUtils.formatProduct(commissionBean.commission, "100"), viewModel62.unitPrice));
-        binding.insertTextView.setText(FormatUtils.divideDecimal(viewModel62.selectedDayText.getValue(), "100").toString());
-        Logger.debug("localpOptions======" + "佣金费用=======" + viewModel62.selectedDayText.getValue());
+        publishOptionsViewModel.headerText.postValue(FormatUtils.divideToInteger(FormatUtils.formatProduct(commissionBean.commission, "100"), publishOptionsViewModel.unitPrice));
+        binding.insertTextView.setText(FormatUtils.divideDecimal(publishOptionsViewModel.selectedDayText.getValue(), "100").toString());
+        Logger.debug("localpOptions======" + "佣金费用=======" + publishOptionsViewModel.selectedDayText.getValue());
     }
 
     private void onCommissionRuleClick(View v) {
@@ -222,9 +222,9 @@ public class LocalPublishOptionsActivity
         publishBean.tradeType = "APP";
         // The nickname, telephone and typed auth code are read from hintText, cityText and
         // noteText.
-        publishBean.nickName = viewModel62.hintText.getValue();
-        publishBean.telephone = viewModel62.cityText.getValue();
-        publishBean.inputAuthCode = viewModel62.noteText.getValue();
+        publishBean.nickName = publishOptionsViewModel.hintText.getValue();
+        publishBean.telephone = publishOptionsViewModel.cityText.getValue();
+        publishBean.inputAuthCode = publishOptionsViewModel.noteText.getValue();
         if (publishBean.postType == 1) {
             // syncCommissionAmount copies every commission change into commissionAmount regardless
             // of postType. A post without commission must therefore be cleared again just before
@@ -238,7 +238,7 @@ public class LocalPublishOptionsActivity
         }
         DialogManager.getInstance().showMessageDialog(
                 context,
-                viewModel62.priceText.getValue(),
+                publishOptionsViewModel.priceText.getValue(),
                 null,
                 payMode -> submitWithPayMode(payMode));
     }
@@ -262,13 +262,13 @@ public class LocalPublishOptionsActivity
     }
 
     private void onGetAuthCodeClick(View v) {
-        viewModel62.fetchPrice(telephone);
+        publishOptionsViewModel.fetchPrice(telephone);
     }
 
     private void onPayAmountChanged(String value) {
         refreshTotalPrice();
-        publishBean.commissionAmount = viewModel62.selectedDayText.getValue();
-        Logger.debug("localpOptions======" + "发布推广总金额=======" + viewModel62.priceText.getValue());
+        publishBean.commissionAmount = publishOptionsViewModel.selectedDayText.getValue();
+        Logger.debug("localpOptions======" + "发布推广总金额=======" + publishOptionsViewModel.priceText.getValue());
     }
 
     @Override
@@ -294,14 +294,14 @@ public class LocalPublishOptionsActivity
     @Override
     public LocalPublishOptionsViewModel createViewModel() {
         // The activity serves as every callback of the view model. Listeners set up later use
-        // viewModel62, so it must exist before afterInitView runs.
-        viewModel62 = new ViewModelProvider(this).get(LocalPublishOptionsViewModel.class);
-        viewModel62.titleListener = this;
-        viewModel62.commissionView = this;
-        viewModel62.topicView = this;
-        viewModel62.payView = this;
-        viewModel62.packageListener = this;
-        return viewModel62;
+        // publishOptionsViewModel, so it must exist before afterInitView runs.
+        publishOptionsViewModel = new ViewModelProvider(this).get(LocalPublishOptionsViewModel.class);
+        publishOptionsViewModel.titleListener = this;
+        publishOptionsViewModel.commissionView = this;
+        publishOptionsViewModel.topicView = this;
+        publishOptionsViewModel.payView = this;
+        publishOptionsViewModel.packageListener = this;
+        return publishOptionsViewModel;
     }
 
     @Override
@@ -311,22 +311,22 @@ public class LocalPublishOptionsActivity
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (R.id.localp_switch_show_commission == buttonView.getId()) {
                     if (isChecked) {
-                        viewModel62.canPostFlag.postValue(true);
-                        if (!TextUtils.isEmpty(viewModel62.titleText.getValue())) {
+                        publishOptionsViewModel.canPostFlag.postValue(true);
+                        if (!TextUtils.isEmpty(publishOptionsViewModel.titleText.getValue())) {
                             // titleText keeps the last chosen commission, so turning the switch
                             // back on restores it instead of the "0" left when it was turned off.
-                            viewModel62.selectedDayText.setValue(viewModel62.titleText.getValue());
+                            publishOptionsViewModel.selectedDayText.setValue(publishOptionsViewModel.titleText.getValue());
                         }
                         // The commission and postType are written after setValue, whose observer
                         // has already recomputed the price under the old postType. The explicit
                         // refreshTotalPrice below recomputes it with the new one.
-                        publishBean.commissionAmount = viewModel62.selectedDayText.getValue();
+                        publishBean.commissionAmount = publishOptionsViewModel.selectedDayText.getValue();
                         publishBean.postType = 2;
                         refreshTotalPrice();
                     } else {
-                        viewModel62.canPostFlag.postValue(false);
+                        publishOptionsViewModel.canPostFlag.postValue(false);
                         publishBean.commissionAmount = "";
-                        viewModel62.selectedDayText.setValue("0");
+                        publishOptionsViewModel.selectedDayText.setValue("0");
                         // The selectedDayText observer also copies "0" into commissionAmount.
                         // Clearing it here keeps it empty rather than "0" while the commission is
                         // off.
@@ -351,9 +351,9 @@ public class LocalPublishOptionsActivity
                 // nothing, while tapping the selected custom entry reopens the input.
                 if (position == selectedCommissionIndex) {
                     if (position == adapter.getData().size() - 1) {
-                        viewModel62.headerText.postValue("0");
-                        viewModel62.titleText.setValue("0");
-                        viewModel62.selectedDayText.setValue("0");
+                        publishOptionsViewModel.headerText.postValue("0");
+                        publishOptionsViewModel.titleText.setValue("0");
+                        publishOptionsViewModel.selectedDayText.setValue("0");
                         binding.insertTextView.setText("0");
                         showCustomCommissionInput(position);
                     }
@@ -373,19 +373,19 @@ public class LocalPublishOptionsActivity
                 if (position == adapter.getData().size() - 1) {
                     // Amounts are zeroed before the input opens. If the dialog yields nothing
                     // valid, the commission stays 0 rather than keeping the previous preset.
-                    viewModel62.headerText.postValue("0");
-                    viewModel62.titleText.setValue("0");
-                    viewModel62.selectedDayText.setValue("0");
+                    publishOptionsViewModel.headerText.postValue("0");
+                    publishOptionsViewModel.titleText.setValue("0");
+                    publishOptionsViewModel.selectedDayText.setValue("0");
                     binding.insertTextView.setText("0");
                     showCustomCommissionInput(position);
                 } else {
                     // headerText is the commission divided by the per-person unit price. A
                     // 5000-cent commission at a 50-cent unit price gives 100.
-                    viewModel62.headerText.postValue(FormatUtils.divideToInteger(clickedBean.realPrice, viewModel62.unitPrice));
-                    viewModel62.selectedDayText.setValue(clickedBean.realPrice);   // 佣金的实际推广费用
-                    viewModel62.titleText.setValue(clickedBean.realPrice);
-                    Logger.debug("localpOptions======" + "佣金费用=======" + viewModel62.selectedDayText.getValue());
-                    binding.insertTextView.setText(FormatUtils.divideDecimal(viewModel62.selectedDayText.getValue(), "100").toString());   // 展示的金额
+                    publishOptionsViewModel.headerText.postValue(FormatUtils.divideToInteger(clickedBean.realPrice, publishOptionsViewModel.unitPrice));
+                    publishOptionsViewModel.selectedDayText.setValue(clickedBean.realPrice);   // 佣金的实际推广费用
+                    publishOptionsViewModel.titleText.setValue(clickedBean.realPrice);
+                    Logger.debug("localpOptions======" + "佣金费用=======" + publishOptionsViewModel.selectedDayText.getValue());
+                    binding.insertTextView.setText(FormatUtils.divideDecimal(publishOptionsViewModel.selectedDayText.getValue(), "100").toString());   // 展示的金额
                 }
 
                 clickedBean.isSelect = !clickedBean.isSelect;
@@ -395,11 +395,11 @@ public class LocalPublishOptionsActivity
         });
 
 
-        View view62 = binding.getRoot();
-        View authButton = view62.findViewById(R.id.btn_get_auth_code);
+        View rootView = binding.getRoot();
+        View authButton = rootView.findViewById(R.id.btn_get_auth_code);
         authButton.setOnClickListener(v -> onGetAuthCodeClick(v));
 
-        EditText editPhone = view62.findViewById(R.id.et_publish_telephone);
+        EditText editPhone = rootView.findViewById(R.id.et_publish_telephone);
         editPhone.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
@@ -408,8 +408,8 @@ public class LocalPublishOptionsActivity
                     // An empty field leaves the earlier flags untouched. Otherwise checkedFlag is
                     // true only for an 11-character number, and enableFlag is true only when it
                     // equals the account's own number.
-                    viewModel62.checkedFlag.postValue(telephone.length() == 11);
-                    viewModel62.enableFlag.postValue(telephone.equals(UserInfoUtil.getUserInfo().telephone));
+                    publishOptionsViewModel.checkedFlag.postValue(telephone.length() == 11);
+                    publishOptionsViewModel.enableFlag.postValue(telephone.equals(UserInfoUtil.getUserInfo().telephone));
                     publishBean.isUserTelephone = telephone.equals(UserInfoUtil.getUserInfo().telephone);
                 }
             }
@@ -418,15 +418,15 @@ public class LocalPublishOptionsActivity
 
         // A change of the area fee changes the total, so the price is recomputed and the
         // commission re-synced.
-        viewModel62.selectedTypeText.observe(this, value -> onPayAmountChanged(value));
+        publishOptionsViewModel.selectedTypeText.observe(this, value -> onPayAmountChanged(value));
 
-        viewModel62.selectedDayText.observe(this, value -> syncCommissionAmount(value));
+        publishOptionsViewModel.selectedDayText.observe(this, value -> syncCommissionAmount(value));
 
-        viewModel62.selectedPriceText.observe(this, value -> logTotalAmount(value));
+        publishOptionsViewModel.selectedPriceText.observe(this, value -> logTotalAmount(value));
 
-        viewModel62.selectedDays.observe(this, value -> updateShowTimeText(value));
+        publishOptionsViewModel.selectedDays.observe(this, value -> updateShowTimeText(value));
 
-        viewModel62.cityShowDays.observe(this, value -> updateShowTimeHint(value));
+        publishOptionsViewModel.cityShowDays.observe(this, value -> updateShowTimeHint(value));
 
         binding.nextButton.setOnClickListener(v -> onSubmitClick(v));
 
@@ -439,8 +439,8 @@ public class LocalPublishOptionsActivity
             // publishBean is only assigned when extras are present. The listeners and callbacks
             // read it without a null check.
             publishBean = extras.getParcelable("intent_key_localp_publish_bean");
-            viewModel62.tipText.postValue("发布推广");
-            viewModel62.loadCommissionPackets(publishBean.postType);
+            publishOptionsViewModel.tipText.postValue("发布推广");
+            publishOptionsViewModel.loadCommissionPackets(publishBean.postType);
         }
 
         // Topics cached in PublishData are copied into a new list and used directly. Otherwise
@@ -453,10 +453,10 @@ public class LocalPublishOptionsActivity
             binding.tagFlowLayout.setAdapter(new LocalpTopicAdapter(context, topicList));
             binding.tagFlowLayout.setMaxSelectCount(1);
         } else {
-            viewModel62.loadTopics();
+            publishOptionsViewModel.loadTopics();
         }
 
-        viewModel62.loadUrgentCards(LocationCache.getRequestAdCode());
+        publishOptionsViewModel.loadUrgentCards(LocationCache.getRequestAdCode());
     }
 
     public void jumpToPublishSuccess() {
@@ -494,8 +494,8 @@ public class LocalPublishOptionsActivity
         RvLocalpOptionsPackListAdapter adapter = new RvLocalpOptionsPackListAdapter();
         binding.previewList.setAdapter(adapter);
         adapter.setList(packageList);
-        adapter.setOnItemClickListener((adapter1, view, position)
-                -> onPackItemClick(adapter, adapter1, view, position));
+        adapter.setOnItemClickListener((clickedAdapter, view, position)
+                -> onPackItemClick(adapter, clickedAdapter, view, position));
     }
 
     @Override
@@ -521,22 +521,22 @@ public class LocalPublishOptionsActivity
      */
     void refreshTotalPrice() {
         if (publishBean.postType == 2) {
-            String basePrice = FormatUtils.addDecimal(viewModel62.selectedTypeText.getValue(), viewModel62.selectedDayText.getValue());
-            String packPrice = FormatUtils.addDecimal(basePrice, viewModel62.selectedPriceText.getValue());
+            String basePrice = FormatUtils.addDecimal(publishOptionsViewModel.selectedTypeText.getValue(), publishOptionsViewModel.selectedDayText.getValue());
+            String packPrice = FormatUtils.addDecimal(basePrice, publishOptionsViewModel.selectedPriceText.getValue());
             if (!TextUtils.isEmpty(publishBean.packetId)) {
-                priceText = FormatUtils.subtractDecimal(packPrice, viewModel62.selectedTypeText.getValue());
+                priceText = FormatUtils.subtractDecimal(packPrice, publishOptionsViewModel.selectedTypeText.getValue());
             } else {
                 priceText = basePrice;
             }
-            viewModel62.priceText.postValue(FormatUtils.divideDecimal(priceText, "100").toString());
+            publishOptionsViewModel.priceText.postValue(FormatUtils.divideDecimal(priceText, "100").toString());
         } else {
             // With the commission off, only the area fee and package price count. A package again
             // replaces the area fee, so 500 + 2000 - 500 shows "20".
-            priceText = FormatUtils.addDecimal(viewModel62.selectedTypeText.getValue(), viewModel62.selectedPriceText.getValue());
+            priceText = FormatUtils.addDecimal(publishOptionsViewModel.selectedTypeText.getValue(), publishOptionsViewModel.selectedPriceText.getValue());
             if (!TextUtils.isEmpty(publishBean.packetId)) {
-                priceText = FormatUtils.subtractDecimal(priceText, viewModel62.selectedTypeText.getValue());
+                priceText = FormatUtils.subtractDecimal(priceText, publishOptionsViewModel.selectedTypeText.getValue());
             }
-            viewModel62.priceText.postValue(FormatUtils.divideDecimal(priceText, "100").toString());
+            publishOptionsViewModel.priceText.postValue(FormatUtils.divideDecimal(priceText, "100").toString());
         }
     }
 
@@ -556,12 +556,11 @@ public class LocalPublishOptionsActivity
 
     @Override
     public void onValueSelected(String code) {
-        View view62 = binding.getRoot();
-        Button authButton = (Button) view62.findViewById(R.id.btn_get_auth_code);
+        Button authButton = (Button) binding.getRoot().findViewById(R.id.btn_get_auth_code);
         // After a code arrives, checkedFlag stays false until the 60-second countdown completes,
         // then returns to true.
-        viewModel62.checkedFlag.postValue(false);
-        viewModel62.noteText.postValue(code);
+        publishOptionsViewModel.checkedFlag.postValue(false);
+        publishOptionsViewModel.noteText.postValue(code);
         publishBean.authCode = code;
         CountDownManager manager = CountDownManager.getInstance();
         manager.startCountDown(60);
@@ -574,7 +573,7 @@ public class LocalPublishOptionsActivity
             @Override
             public void onComplete() {
                 Logger.debug("验证码倒计时========" + "onComplete");
-                viewModel62.checkedFlag.postValue(true);
+                publishOptionsViewModel.checkedFlag.postValue(true);
                 authButton.setText("获取验证码");
             }
         });
@@ -598,18 +597,18 @@ public class LocalPublishOptionsActivity
             // of 0.
             commissionData.get(0).isSelect = true;
             commissionAdapter.setList(commissionData);
-            viewModel62.headerText.postValue(FormatUtils.divideToInteger(packetList.commissionTemplateList.get(0), packetList.unitPrice));
-            viewModel62.selectedDayText.setValue(packetList.commissionTemplateList.get(0));   // 默认选择第一个佣金金额,显示佣金金额
-            viewModel62.titleText.setValue(packetList.commissionTemplateList.get(0));
-            binding.insertTextView.setText(FormatUtils.divideDecimal(viewModel62.selectedDayText.getValue(), "100").toString());   // 默认的佣金金额
+            publishOptionsViewModel.headerText.postValue(FormatUtils.divideToInteger(packetList.commissionTemplateList.get(0), packetList.unitPrice));
+            publishOptionsViewModel.selectedDayText.setValue(packetList.commissionTemplateList.get(0));   // 默认选择第一个佣金金额,显示佣金金额
+            publishOptionsViewModel.titleText.setValue(packetList.commissionTemplateList.get(0));
+            binding.insertTextView.setText(FormatUtils.divideDecimal(publishOptionsViewModel.selectedDayText.getValue(), "100").toString());   // 默认的佣金金额
         }
         binding.nicknameLayout.setVisibility(View.VISIBLE);
         // The default region is checked before the listener is attached, so onAreaChecked does not
         // run for it. The city fee and region are therefore set by hand below.
         binding.radioGroup.check(R.id.rb_area_city);   // 默认选择同城费用
-        viewModel62.selectedTypeText.setValue(PublishData.commissionPacket.cityPrice);    // 默认选择同城的费用
-        viewModel62.countText.postValue("(含发布费用" + FormatUtils.divideDecimal(viewModel62.selectedTypeText.getValue(), "100").toString() + "元)");
-        binding.nextButton.setText(FormatUtils.divideDecimal(viewModel62.selectedTypeText.getValue(), "100").toString());
+        publishOptionsViewModel.selectedTypeText.setValue(PublishData.commissionPacket.cityPrice);    // 默认选择同城的费用
+        publishOptionsViewModel.countText.postValue("(含发布费用" + FormatUtils.divideDecimal(publishOptionsViewModel.selectedTypeText.getValue(), "100").toString() + "元)");
+        binding.nextButton.setText(FormatUtils.divideDecimal(publishOptionsViewModel.selectedTypeText.getValue(), "100").toString());
         publishBean.region = LocationCache.getRequestAdCode();
         binding.radioGroup.setOnCheckedChangeListener((group, checkedId) -> onAreaChecked(group, checkedId));
     }

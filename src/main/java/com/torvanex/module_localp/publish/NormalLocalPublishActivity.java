@@ -53,7 +53,7 @@ public class NormalLocalPublishActivity extends LocalpPublishMsgBaseActivity<Loc
      * Kept as its own field so this class can reach the subclass-typed model; the base class
      * receives the same instance from createViewModel.
      */
-    private NormalLocalPublishViewModel viewModel67;
+    private NormalLocalPublishViewModel normalPublishViewModel;
     /**
      * The adapter is built on this same list in initView, so every change here shows up in the
      * list after a notify call.
@@ -80,15 +80,15 @@ public class NormalLocalPublishActivity extends LocalpPublishMsgBaseActivity<Loc
     @Override
     public void onSaveClick() {
         Logger.logWithTag(logTag, "showSavaDialog==onSaveClickListener=========" + isCommission);
-        viewModel67.publishBean.title = viewModel67.titleLiveData.getValue();
+        normalPublishViewModel.publishBean.title = normalPublishViewModel.titleLiveData.getValue();
         // A bean that has never held a draft can have no list yet; create it before appending.
-        if (viewModel67.publishBean.savaContentList == null) {
-            viewModel67.publishBean.savaContentList = new ArrayList<>();
+        if (normalPublishViewModel.publishBean.savaContentList == null) {
+            normalPublishViewModel.publishBean.savaContentList = new ArrayList<>();
         }
-        viewModel67.publishBean.savaContentList.addAll(items);
+        normalPublishViewModel.publishBean.savaContentList.addAll(items);
 
-        ACache.get(BaseApplication.getAppContext()).put(normalContentKey, viewModel67.publishBean);
-        Logger.log("initData=save========onSaveClickListener===============" + viewModel67.publishBean.title);
+        ACache.get(BaseApplication.getAppContext()).put(normalContentKey, normalPublishViewModel.publishBean);
+        Logger.log("initData=save========onSaveClickListener===============" + normalPublishViewModel.publishBean.title);
         finish();
     }
 
@@ -114,8 +114,8 @@ public class NormalLocalPublishActivity extends LocalpPublishMsgBaseActivity<Loc
         }
 
         @Override
-        public void onItemDragMoving(RecyclerView.ViewHolder viewHolder, int from, RecyclerView.ViewHolder viewHolder1, int to) {
-            Log.d(logTag, "move from: " + viewHolder.getAdapterPosition() + " to: " + viewHolder1.getAdapterPosition());
+        public void onItemDragMoving(RecyclerView.ViewHolder viewHolder, int from, RecyclerView.ViewHolder targetViewHolder, int to) {
+            Log.d(logTag, "move from: " + viewHolder.getAdapterPosition() + " to: " + targetViewHolder.getAdapterPosition());
         }
 
         @Override
@@ -152,26 +152,26 @@ public class NormalLocalPublishActivity extends LocalpPublishMsgBaseActivity<Loc
                 return;
             }
         }
-        viewModel67.publishBean.title = viewModel67.titleLiveData.getValue();//发布本地号内容
+        normalPublishViewModel.publishBean.title = normalPublishViewModel.titleLiveData.getValue();//发布本地号内容
         // contentList is rebuilt from scratch on every call, so repeated previews never append
         // twice. Items with empty text are left out.
-        viewModel67.publishBean.contentList.clear();
+        normalPublishViewModel.publishBean.contentList.clear();
         for (LocalpPublishItemViewModel model : items) {
             if (!TextUtils.isEmpty(model.text)) {
                 LocalpPublishContentBean bean = new LocalpPublishContentBean(model.type, model.text, model.videoImage);
-                viewModel67.publishBean.contentList.add(bean);
+                normalPublishViewModel.publishBean.contentList.add(bean);
             }
         }
 
-        boolean isTrue = LocalpPublishValidator.getInstance().validateContent(viewModel67.publishBean);
+        boolean isTrue = LocalpPublishValidator.getInstance().validateContent(normalPublishViewModel.publishBean);
 
-        Logger.logWithTag(logTag, "next====localContent=====================" + new Gson().toJson(viewModel67.publishBean.contentList));
+        Logger.logWithTag(logTag, "next====localContent=====================" + new Gson().toJson(normalPublishViewModel.publishBean.contentList));
         if (isTrue) {
             // content is the JSON form of contentList and is only set once validation has passed.
-            viewModel67.publishBean.content = new Gson().toJson(viewModel67.publishBean.contentList);
-            Logger.logWithTag(logTag, "next====content=====================" + viewModel67.publishBean.content);
+            normalPublishViewModel.publishBean.content = new Gson().toJson(normalPublishViewModel.publishBean.contentList);
+            Logger.logWithTag(logTag, "next====content=====================" + normalPublishViewModel.publishBean.content);
             Bundle bundle = new Bundle();
-            bundle.putParcelable("intent_key_localp_publish_bean", viewModel67.publishBean);
+            bundle.putParcelable("intent_key_localp_publish_bean", normalPublishViewModel.publishBean);
             if (isPreview) {
                 openActivity(LocalPublishPreViewActivity.class, bundle);
             } else {
@@ -277,8 +277,8 @@ public class NormalLocalPublishActivity extends LocalpPublishMsgBaseActivity<Loc
     public NormalLocalPublishViewModel createViewModel() {
         // ViewModelProvider hands back the same instance after a configuration change, so the
         // draft and title survive rotation.
-        viewModel67 = new ViewModelProvider(this).get(NormalLocalPublishViewModel.class);
-        return viewModel67;
+        normalPublishViewModel = new ViewModelProvider(this).get(NormalLocalPublishViewModel.class);
+        return normalPublishViewModel;
     }
 
     @Override
@@ -289,7 +289,7 @@ public class NormalLocalPublishActivity extends LocalpPublishMsgBaseActivity<Loc
         if (localpPublishBaseBean != null) {
             // postValue delivers later on the main thread; the title observer then updates the
             // counter.
-            viewModel67.titleLiveData.postValue(localpPublishBaseBean.title);
+            normalPublishViewModel.titleLiveData.postValue(localpPublishBaseBean.title);
             isCommission = localpPublishBaseBean.savaContentList.size() > 0;
             Logger.log("showSavaDialog==================" + localpPublishBaseBean.savaContentList.size());
 
@@ -329,7 +329,7 @@ public class NormalLocalPublishActivity extends LocalpPublishMsgBaseActivity<Loc
         if (isCommission == false) {
             isCommission = !TextUtils.isEmpty(text);
         }
-        viewModel67.tipLiveData.postValue("已输入" + (TextUtils.isEmpty(text) ? "0" : text.length()) + "/28");
+        normalPublishViewModel.tipLiveData.postValue("已输入" + (TextUtils.isEmpty(text) ? "0" : text.length()) + "/28");
     }
 
     /**

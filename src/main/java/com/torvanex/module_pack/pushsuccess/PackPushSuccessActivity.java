@@ -375,8 +375,8 @@ public class PackPushSuccessActivity extends BaseActivity<PackActivityPushSucces
             // Matches by class name suffix. If a WorkManagementActivity is already open, it is
             // told through the string event before the route opens.
             for (int i = 0; i < ActivityStack.getInstance().getActivities().size(); i++) {
-                Activity activity2 = ActivityStack.getInstance().getActivities().get(i);
-                if (activity2.getLocalClassName().endsWith("WorkManagementActivity")) {
+                Activity stackActivity = ActivityStack.getInstance().getActivities().get(i);
+                if (stackActivity.getLocalClassName().endsWith("WorkManagementActivity")) {
                     hasWorkManager = true;
                     break;
                 }

@@ -115,12 +115,12 @@ public class CarpoolRouteManagerActivity extends BaseActivity<CarpoolActivityRou
         initIndicator(binding.magicIndicator, binding.viewPager, statusTitles, true);
         // These type strings equal the tab indices and are handed to each list's view model as its
         // route type.
-        CarpoolRouteManagerListFragment fragment1 = CarpoolRouteManagerListFragment.newInstance("0");
-        CarpoolRouteManagerListFragment fragment2= CarpoolRouteManagerListFragment.newInstance("1");
-        CarpoolRouteManagerListFragment fragment3 = CarpoolRouteManagerListFragment.newInstance("2");
-        fragments.add(fragment1);
-        fragments.add(fragment2);
-        fragments.add(fragment3);
+        CarpoolRouteManagerListFragment onlineFragment = CarpoolRouteManagerListFragment.newInstance("0");
+        CarpoolRouteManagerListFragment pendingFragment= CarpoolRouteManagerListFragment.newInstance("1");
+        CarpoolRouteManagerListFragment offlineFragment = CarpoolRouteManagerListFragment.newInstance("2");
+        fragments.add(onlineFragment);
+        fragments.add(pendingFragment);
+        fragments.add(offlineFragment);
         RouteFragmentAdapter mAdapter = new RouteFragmentAdapter(getSupportFragmentManager());
         binding.viewPager.setAdapter(mAdapter);
         // A limit of 2 with three pages keeps every page alive once it has been created, so

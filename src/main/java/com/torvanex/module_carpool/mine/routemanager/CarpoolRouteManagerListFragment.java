@@ -193,8 +193,8 @@ public class CarpoolRouteManagerListFragment extends MvvmBaseListFragment<Carpoo
                 textView.setTextSize(16);
                 ImageView imageView = (ImageView) view.findViewById(com.torvanex.module_pack.R.id.img_empty);
                 imageView.setImageDrawable(mContext.getDrawable(R.drawable.carpool_list_default_icon));
-                TextView textView2 = (TextView) view.findViewById(com.torvanex.module_pack.R.id.tv_empty_sub);
-                textView2.setVisibility(View.VISIBLE);
+                TextView subTextView = (TextView) view.findViewById(com.torvanex.module_pack.R.id.tv_empty_sub);
+                subTextView.setVisibility(View.VISIBLE);
             }
         });
         // The adapter shares the items list. Every change to items must be followed by a notify
