@@ -416,7 +416,7 @@ public class CarpoolPassengerPushActivity extends BaseActivity<CarpoolActivityPa
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event)
     {
-        if (keyCode == 4)
+        if (keyCode == KeyEvent.KEYCODE_BACK)
         {
             if (!isEdit)
             {

@@ -203,7 +203,7 @@ public class NewLocalPublishActivity extends LocalpPublishMsgBaseActivity<Localp
             int colorTo = Color.rgb(245, 245, 245);
             // ValueAnimator.ofArgb needs API 21. On older versions the row keeps its colour with
             // no fade.
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 return;
             }
             // This must be the exact reverse of the fade in onItemDragStart, so the row ends up
@@ -232,7 +232,7 @@ public class NewLocalPublishActivity extends LocalpPublishMsgBaseActivity<Localp
             //背景色从白色渐变为浅灰
             final BaseViewHolder holder = ((BaseViewHolder) viewHolder);
             int colorFrom = Color.rgb(245, 245, 245);
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 return;
             }
             ValueAnimator scaleAnimator = ValueAnimator.ofArgb(Color.WHITE, colorFrom);

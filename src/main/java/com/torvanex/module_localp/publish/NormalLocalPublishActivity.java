@@ -99,7 +99,7 @@ public class NormalLocalPublishActivity extends LocalpPublishMsgBaseActivity<Loc
             BaseViewHolder holder = (BaseViewHolder) viewHolder;
             int startColor = Color.rgb(245, 245, 245);
             int endColor = Color.WHITE;
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 ValueAnimator v = ValueAnimator.ofArgb(startColor, endColor);
                 v.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
@@ -125,7 +125,7 @@ public class NormalLocalPublishActivity extends LocalpPublishMsgBaseActivity<Loc
             BaseViewHolder holder = (BaseViewHolder) viewHolder;
             int startColor = Color.rgb(245, 245, 245);
             int endColor = Color.WHITE;
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 ValueAnimator v = ValueAnimator.ofArgb(endColor, startColor);
                 v.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override

@@ -30,6 +30,7 @@ import com.torvanex.module_localp.publish.LocalpPublishChooseTypeActivity;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.runtime.PermissionRequest;
+import com.youth.banner.Banner;
 import common.util.log.Logger;
 
 import java.util.ArrayList;
@@ -175,7 +176,7 @@ public class LocalpChildMakeMoneyFragment extends MvvmBaseListFragment<LocalpFra
         // An empty list leaves the marquee layout's visibility unchanged.
         if (dataList.size() > 0) {
             viewDataBing.marqueeLayout.setVisibility(View.VISIBLE);
-            viewDataBing.bannerMarquee.setAdapter(new MarQueeListAdapter(dataList)).setOrientation(1).setUserInputEnabled(false);
+            viewDataBing.bannerMarquee.setAdapter(new MarQueeListAdapter(dataList)).setOrientation(Banner.VERTICAL).setUserInputEnabled(false);
             viewDataBing.checkMakeMoneyText.setOnClickListener(v -> goToParentIndex(v));
         }
     }

@@ -29,6 +29,7 @@ import com.torvanex.module_localp.index.adapter.MarQueeListAdapter;
 import com.torvanex.module_localp.index.adapter.RvLocalpIndexTopicAdapter;
 import com.torvanex.module_localp.index.adapter.RvLocalpRecommendListAdapter;
 import com.scwang.smartrefresh.layout.a.j;
+import com.youth.banner.Banner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -204,7 +205,7 @@ public class LocalpChildRecommendFragment extends MvvmBaseListFragment<LocalpFra
         // An empty list leaves the marquee area and its click handler untouched.
         if (list.size() > 0) {
             viewDataBing.marqueeLayout.setVisibility(View.VISIBLE);
-            viewDataBing.bannerMarquee.setAdapter(new MarQueeListAdapter(list)).setOrientation(1).setUserInputEnabled(false);
+            viewDataBing.bannerMarquee.setAdapter(new MarQueeListAdapter(list)).setOrientation(Banner.VERTICAL).setUserInputEnabled(false);
             viewDataBing.checkMakeMoneyText.setOnClickListener(this::onRecommendHeaderClick);
         }
     }

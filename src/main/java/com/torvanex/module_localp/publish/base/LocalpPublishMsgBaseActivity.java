@@ -26,6 +26,7 @@ import com.torvanex.library_common.dialog.confirm.DialogActionListener;
 import com.torvanex.module_localp.R;
 import com.just.agentweb.WebViewClient;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 public abstract class LocalpPublishMsgBaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity<V, VM> {
@@ -64,7 +65,7 @@ public abstract class LocalpPublishMsgBaseActivity<V extends ViewDataBinding, VM
             .imageEngine(PictureEngine.getEngine())
             .maxSelectNum(1)
             .minSelectNum(1)
-            .selectionMode(1)
+            .selectionMode(PictureConfig.SINGLE)
             .isCompress(true)
             .compressQuality(60)
             .minimumCompressSize(100)
@@ -81,7 +82,7 @@ public abstract class LocalpPublishMsgBaseActivity<V extends ViewDataBinding, VM
             .maxSelectNum(maxNum)
             .minSelectNum(1)
             .imageSpanCount(4)
-            .selectionMode(2)
+            .selectionMode(PictureConfig.MULTIPLE)
             .previewImage(false)
             .previewVideo(false)
             .isCamera(false)
