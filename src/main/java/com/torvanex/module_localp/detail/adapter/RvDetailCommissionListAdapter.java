@@ -24,10 +24,10 @@ public class RvDetailCommissionListAdapter extends BaseQuickAdapter<CommissionRe
         // A null item returns early, so a recycled row keeps showing whatever it last held.
         if (commissionRecordBean == null)
             return;
-        LocalpItemDetailCommissionListViewBinding bindding = DataBindingUtil.getBinding(holder.itemView);
-        if (bindding != null) {
-            bindding.setCommissionRecord(commissionRecordBean);
-            bindding.executePendingBindings();
+        LocalpItemDetailCommissionListViewBinding binding = DataBindingUtil.getBinding(holder.itemView);
+        if (binding != null) {
+            binding.setCommissionRecord(commissionRecordBean);
+            binding.executePendingBindings();
         }
 
     }

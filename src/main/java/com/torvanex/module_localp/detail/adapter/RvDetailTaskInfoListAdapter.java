@@ -23,10 +23,10 @@ public class RvDetailTaskInfoListAdapter extends BaseQuickAdapter<TaskUserBean, 
             return;
         // Null only if onItemViewHolderCreated did not bind this view; the row is then left as it
         // was.
-        LocalpItemDetailTaskInfoViewBinding bindding = DataBindingUtil.getBinding(holder.itemView);
-        if (bindding != null) {
-            bindding.setTaskUser(taskUserBean);
-            bindding.executePendingBindings();
+        LocalpItemDetailTaskInfoViewBinding binding = DataBindingUtil.getBinding(holder.itemView);
+        if (binding != null) {
+            binding.setTaskUser(taskUserBean);
+            binding.executePendingBindings();
         }
 
     }

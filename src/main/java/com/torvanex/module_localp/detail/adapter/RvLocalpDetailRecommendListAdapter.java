@@ -22,12 +22,12 @@ public class RvLocalpDetailRecommendListAdapter extends BaseQuickAdapter<LocalpD
     protected void convert(BaseViewHolder holder, LocalpDetailBean localpDetailBean) {
         if (localpDetailBean == null)
             return;
-        LocalpItemDetailRecommendListViewBinding bindding = DataBindingUtil.getBinding(holder.itemView);
-        if (bindding != null) {
-            bindding.setDetailBean(localpDetailBean);
+        LocalpItemDetailRecommendListViewBinding binding = DataBindingUtil.getBinding(holder.itemView);
+        if (binding != null) {
+            binding.setDetailBean(localpDetailBean);
             // Applies the bean immediately so the row has its final content before RecyclerView
             // measures it.
-            bindding.executePendingBindings();
+            binding.executePendingBindings();
         }
 
     }
