@@ -253,13 +253,13 @@ public class RvUserCircleAdapter extends BaseQuickAdapter< IndexItemResponse, My
                         imageView.setLayoutParams(params);
                     }else {
                         ViewGroup.LayoutParams params = imageView.getLayoutParams();
-                        params.width = (int) ScreenUtils2.dpToPx(233);
-                        params.height =(int)  ScreenUtils2.dpToPx(233);
+                        params.width = ScreenUtils2.dpToPx(233);
+                        params.height = ScreenUtils2.dpToPx(233);
                         imageView.setLayoutParams(params);
                     }
                 }
             }
-            GlideImageLoader.loadRoundedUrlCdn(getContext(), urls.get(0), R.drawable.common_picture_defult_img, imageView, (int) ScreenUtils2.dpToPx(3));
+            GlideImageLoader.loadRoundedUrlCdn(getContext(), urls.get(0), R.drawable.common_picture_defult_img, imageView, ScreenUtils2.dpToPx(3));
             // Tapping the image previews or plays depending on videosImages; the play button
             // always plays.
             imageView.setOnClickListener(view -> previewMedia(itemResponse, selectMedias, view));

@@ -632,9 +632,9 @@ public class AllInquireListFragment extends LazyLoadFragment implements OnRefres
         // The event is sticky, so one posted before registration is still delivered. Only "0501"
         // events are applied, and they go to the clickedPosition row.
         if("0501".equals(commentListResponse.type) && adapter != null && clickedPosition >= 0){
-            ((IndexItemResponse)adapter.getData().get(clickedPosition)).commentCount = commentListResponse.total;
-            ((IndexItemResponse)adapter.getData().get(clickedPosition)).commentList.clear();
-            ((IndexItemResponse)adapter.getData().get(clickedPosition)).commentList.addAll(commentListResponse.list);
+            adapter.getData().get(clickedPosition).commentCount = commentListResponse.total;
+            adapter.getData().get(clickedPosition).commentList.clear();
+            adapter.getData().get(clickedPosition).commentList.addAll(commentListResponse.list);
             adapter.notifyDataSetChanged();
         }
     }
@@ -650,8 +650,8 @@ public class AllInquireListFragment extends LazyLoadFragment implements OnRefres
         // Needs userInfo3 to be non-null. Comment entry is reached only after checkLogin.
         bean.nickName = userInfo3.nickName;
         bean.content = commentOrReplyRequest.content;
-        ((IndexItemResponse)adapter.getData().get(commentOrReplyRequest.position)).commentCount += 1;
-        ((IndexItemResponse)adapter.getData().get(commentOrReplyRequest.position)).commentList.add(0, bean);
+        adapter.getData().get(commentOrReplyRequest.position).commentCount += 1;
+        adapter.getData().get(commentOrReplyRequest.position).commentList.add(0, bean);
         adapter.notifyDataSetChanged();
     }
 
