@@ -14,6 +14,7 @@ import androidx.camera.view.R;
 
 import c.i.a.a;
 
+import com.billy.android.loading.Gloading;
 import com.torvanex.utils.apputils.AppUtils;
 import com.torvanex.utils.apputils.StatusBarUtils;
 
@@ -64,8 +65,8 @@ public class GlobalLoadingStatusView extends LinearLayout implements View.OnClic
 
     @Override
     public void onClick(View view) {
-        // The loading container only reaches here after setStatus(3) attaches this listener. Every
-        // other status clears it.
+        // The loading container only reaches here after setStatus(Gloading.STATUS_LOAD_FAILED)
+        // attaches this listener. Every other status clears it.
         switch (view.getId()) {
             case R.id.ll_global_loading_status_1: {
                 if (mRetryTask != null) {
@@ -98,13 +99,13 @@ public class GlobalLoadingStatusView extends LinearLayout implements View.OnClic
         switch (status) {
             // Loading returns early. The listener, icon, text and this view's own visibility stay
             // as the previous status left them.
-            case 1: // loading
+            case Gloading.STATUS_LOADING:
                 a.b("Gloading状态================STATUS_LOADING");
                 loadingGif.setVisibility(View.VISIBLE);
                 mImageView.setVisibility(View.GONE);
                 mTextView.setVisibility(View.GONE);
                 return;
-            case 3: // load failed
+            case Gloading.STATUS_LOAD_FAILED:
                 a.b("Gloading状态================STATUS_LOAD_FAILED");
                 visible = true;
                 iconResId = R.drawable.status_icon_failed;
@@ -119,13 +120,13 @@ public class GlobalLoadingStatusView extends LinearLayout implements View.OnClic
                     textResId = R.string.status_no_network;
                 }
                 break;
-            case 4: // empty data
+            case Gloading.STATUS_EMPTY_DATA:
                 a.b("Gloading状态================STATUS_EMPTY_DATA");
                 visible = true;
                 iconResId = R.drawable.status_icon_empty;
                 textResId = R.string.status_empty_data;
                 break;
-            case 2: // load success
+            case Gloading.STATUS_LOAD_SUCCESS:
                 a.b("Gloading状态================STATUS_LOAD_SUCCESS");
                 // Success hides the whole layer.
                 visible = false;
