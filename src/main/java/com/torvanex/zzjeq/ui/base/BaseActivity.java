@@ -844,8 +844,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements View.O
     public void showInput(EditText et) {
         et.requestFocus();
         InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        // 1 is InputMethodManager.SHOW_IMPLICIT.
-        inputManager.showSoftInput(et, 1);
+        inputManager.showSoftInput(et, InputMethodManager.SHOW_IMPLICIT);
     }
 
     /**

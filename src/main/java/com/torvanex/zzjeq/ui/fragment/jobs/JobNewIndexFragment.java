@@ -1,6 +1,7 @@
 package com.torvanex.zzjeq.ui.fragment.jobs;
 
 import android.animation.ArgbEvaluator;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -208,8 +209,8 @@ public class JobNewIndexFragment extends LazyLoadFragment implements BGABanner.A
                     scrolledTitleBar.setVisibility(View.GONE);
                     defaultTitleBar.setVisibility(View.VISIBLE);
                 } else {
-                    // -1 is 0xFFFFFFFF, opaque white, the end colour of the fade above.
-                    topBar.setBackgroundColor(-1);
+                    // Opaque white, the end colour of the fade above.
+                    topBar.setBackgroundColor(Color.WHITE);
                     scrollToTopButton.setVisibility(View.VISIBLE);
                     defaultTitleBar.setVisibility(View.GONE);
                     scrolledTitleBar.setVisibility(View.VISIBLE);
