@@ -31,7 +31,7 @@ public class ScreenUtils2 {
     public static Context getAppContext(){
         return MyApplication.getInstance();
     }
-    public static Resources getResources3(){
+    public static Resources getResources(){
         return MyApplication.getInstance().getResources();
     }
     /**
@@ -50,12 +50,12 @@ public class ScreenUtils2 {
         return pxWidth;
     }
 
-    public static String getString2(int textId){
-        return getResources3().getString(textId);
+    public static String getString(int textId){
+        return getResources().getString(textId);
     }
 
-    public static int getColor3(int colorId){
-        return getResources3().getColor(colorId);
+    public static int getColor(int colorId){
+        return getResources().getColor(colorId);
     }
 
 
@@ -110,7 +110,7 @@ public class ScreenUtils2 {
             case 3:
                 // 仅 >= Android 5.0 才支持
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    window.setStatusBarColor(ScreenUtils2.getColor3(id));
+                    window.setStatusBarColor(ScreenUtils2.getColor(id));
                 }
         }
     }
