@@ -169,8 +169,7 @@ public class Logger {
 
         pw.flush();
 
-        String s = sw.toString();
-        return s;
+        return sw.toString();
     }
 
     public static void info(String tag, String message) {

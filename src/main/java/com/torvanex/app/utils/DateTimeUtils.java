@@ -390,8 +390,7 @@ public class DateTimeUtils {
 
         simpleFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 //**将时间调整为yyyy-MM-dd HH:mm的样式**//
-        String ts = simpleFormatter.format(temp);
-        return ts;
+        return simpleFormatter.format(temp);
     }
 
     /**

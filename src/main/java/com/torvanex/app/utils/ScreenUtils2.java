@@ -23,8 +23,7 @@ public class ScreenUtils2 {
         float density = getAppContext().getResources().getDisplayMetrics().density;
         // Adding 0.5 before truncating rounds positive values to the nearest pixel: 10 dp at
         // density 2.75 is 27.5 + 0.5, giving 28 px.
-        int px = (int) (dp * density + 0.5f);
-        return px;
+        return (int) (dp * density + 0.5f);
     }
 
 
@@ -46,8 +45,7 @@ public class ScreenUtils2 {
         DisplayMetrics dm = new DisplayMetrics();
         Display display = wm.getDefaultDisplay();
         display.getMetrics(dm);
-        int pxWidth = dm.widthPixels;
-        return pxWidth;
+        return dm.widthPixels;
     }
 
     public static String getString(int textId){
@@ -63,8 +61,7 @@ public class ScreenUtils2 {
     public static int pxToDp(int px) {
         float density = getAppContext().getResources().getDisplayMetrics().density;
         // 100 px at density 3 is 33.33 + 0.5, truncated to 33 dp.
-        int dp = (int) (px / density + 0.5f);
-        return dp;
+        return (int) (px / density + 0.5f);
     }
 
 

@@ -24,8 +24,7 @@ public class SnackbarWrapper {
 
     public static SnackbarWrapper makeShort(View view, String msg) {
         Snackbar snackbar = Snackbar.make(view, msg, Snackbar.LENGTH_SHORT);
-        SnackbarWrapper wrapper = new SnackbarWrapper(snackbar);
-        return wrapper;
+        return new SnackbarWrapper(snackbar);
     }
 
     public static SnackbarWrapper makeLong(View view, String msg) {

@@ -564,14 +564,12 @@ public class DialogHelper {
      */
     private String formatDate(Date date) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String dataStr = simpleDateFormat.format(date);
-        return dataStr;
+        return simpleDateFormat.format(date);
     }
 
     private String formatYear(Date date) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年");
-        String dataStr = simpleDateFormat.format(date);
-        return dataStr;
+        return simpleDateFormat.format(date);
     }
 
     /**

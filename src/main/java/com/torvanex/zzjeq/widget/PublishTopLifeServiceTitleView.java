@@ -108,14 +108,12 @@ public class PublishTopLifeServiceTitleView extends LinearLayout implements View
     public boolean hasInfo() {
         // Returns DateTimeUtils.isBlank on the trimmed content itself, not its negation, so true
         // means no content.
-        boolean isBlank = DateTimeUtils.isBlank(infoEdit.getText().toString().trim());
-        return isBlank;
+        return DateTimeUtils.isBlank(infoEdit.getText().toString().trim());
     }
 
     public boolean hasEditTitle() {
         // Returns DateTimeUtils.isBlank on the trimmed title itself, so true means no title.
-        boolean isBlank = DateTimeUtils.isBlank(titleEdit.getText().toString().trim());
-        return isBlank;
+        return DateTimeUtils.isBlank(titleEdit.getText().toString().trim());
     }
 
     public String getEditTitle() {

@@ -30,8 +30,7 @@ public class MarqueeViewAdapter extends XMarqueeViewAdapter<MarqueeResponse> {
     @Override
     public View onCreateView(XMarqueeView parent) {
         // Inflated with no parent, so the layout_ attributes on the item root are not applied.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_marquee_view_layout, null);
-        return view;
+        return LayoutInflater.from(parent.getContext()).inflate(R.layout.item_marquee_view_layout, null);
     }
 
     @Override

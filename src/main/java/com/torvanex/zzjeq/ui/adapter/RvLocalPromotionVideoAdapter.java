@@ -74,8 +74,7 @@ public class RvLocalPromotionVideoAdapter extends RecyclerView.Adapter<RvLocalPr
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Both view types use the same layout; binding switches which parts are visible.
         View view = mInflater.inflate(layoutId, parent, false);
-        final ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     /**

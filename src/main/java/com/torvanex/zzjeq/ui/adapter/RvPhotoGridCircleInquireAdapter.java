@@ -230,8 +230,7 @@ public class RvPhotoGridCircleInquireAdapter extends RecyclerView.Adapter<RvPhot
     @Override
     public RvPhotoGridCircleInquireAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(layoutId, parent, false);
-        RvPhotoGridCircleInquireAdapter.ViewHolder viewHolder = new RvPhotoGridCircleInquireAdapter.ViewHolder(view);
-        return viewHolder;
+        return new RvPhotoGridCircleInquireAdapter.ViewHolder(view);
     }
 
 }

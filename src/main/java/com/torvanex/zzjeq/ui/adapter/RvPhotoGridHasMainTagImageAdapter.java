@@ -238,8 +238,7 @@ public class RvPhotoGridHasMainTagImageAdapter extends RecyclerView.Adapter<RvPh
     @Override
     public RvPhotoGridHasMainTagImageAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(layoutId, parent, false);
-        RvPhotoGridHasMainTagImageAdapter.ViewHolder viewHolder = new RvPhotoGridHasMainTagImageAdapter.ViewHolder(view);
-        return viewHolder;
+        return new RvPhotoGridHasMainTagImageAdapter.ViewHolder(view);
     }
 
 }
