@@ -101,19 +101,19 @@ public class AddressPickerDialog extends Dialog implements View.OnClickListener 
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 titleText.setVisibility(View.VISIBLE);
                 // Level "1" leads to the city list and "2" to the district list. Any other level
                 // ends the selection.
-                if ("1".equals(currentList.get(i).getLevel())) {
+                if ("1".equals(currentList.get(position).getLevel())) {
                     provinceText.setVisibility(View.VISIBLE);
-                    provinceText.setText(currentList.get(i).getRegionname());
+                    provinceText.setText(currentList.get(position).getRegionname());
                     titleText.setText("所在城市");
-                    provinceName = currentList.get(i).getRegionname();
+                    provinceName = currentList.get(position).getRegionname();
                     // The province is added with no leading "-", which relies on the path being
                     // empty at this point.
                     selectedPath.append(provinceName);
-                    cities = LitePal.where("parentCode=?", currentList.get(i).getRegioncode()).find(AddressBean.class);
+                    cities = LitePal.where("parentCode=?", currentList.get(position).getRegioncode()).find(AddressBean.class);
                     // The list is changed in place because the adapter holds this same object.
                     // Replacing currentList would leave the adapter showing the old rows.
                     currentList.clear();
@@ -121,21 +121,21 @@ public class AddressPickerDialog extends Dialog implements View.OnClickListener 
                     adapter.notifyDataSetChanged();
                     // Scrolls back to the top for the new level.
                     listView.setSelection(0);
-                } else if ("2".equals(currentList.get(i).getLevel())) {
+                } else if ("2".equals(currentList.get(position).getLevel())) {
                     cityText.setVisibility(View.VISIBLE);
-                    cityText.setText(currentList.get(i).getRegionname());
+                    cityText.setText(currentList.get(position).getRegionname());
                     titleText.setText("所在区县");
-                    selectedPath.append("-"+currentList.get(i).getRegionname());
-                    districts = LitePal.where("parentCode=?", currentList.get(i).getRegioncode()).find(AddressBean.class);
+                    selectedPath.append("-"+currentList.get(position).getRegionname());
+                    districts = LitePal.where("parentCode=?", currentList.get(position).getRegioncode()).find(AddressBean.class);
                     currentList.clear();
                     currentList.addAll(districts);
                     adapter.notifyDataSetChanged();
                     listView.setSelection(0);
                 } else {
-                    selectedPath.append("-"+currentList.get(i).getRegionname());
+                    selectedPath.append("-"+currentList.get(position).getRegionname());
                     if (selectListener!=null){
                         // fullAddress has the form "A-B-C".
-                        selectListener.onAddressSelected(currentList.get(i),selectedPath.toString());
+                        selectListener.onAddressSelected(currentList.get(position),selectedPath.toString());
                     }
                     dismiss();
 
@@ -240,7 +240,7 @@ public class AddressPickerDialog extends Dialog implements View.OnClickListener 
         listView.setOnItemClickListener(listener);
     }
 
-    public void setSelectedPosition(int i) {
+    public void setSelectedPosition(int position) {
     }
 
 }

@@ -63,10 +63,10 @@ public class GridFilterDialog extends Dialog {
 
         gridAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // The checked flag is toggled on the bean itself, so the caller's list objects
                 // carry the selection.
-                DictBean dictBean = gridAdapter.getData().get(i);
+                DictBean dictBean = gridAdapter.getData().get(position);
                 dictBean.setChecked(!dictBean.isChecked());
                 gridAdapter.notifyDataSetChanged();
 

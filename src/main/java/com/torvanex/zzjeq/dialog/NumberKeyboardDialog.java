@@ -153,27 +153,27 @@ public class NumberKeyboardDialog extends Dialog implements AdapterView.OnItemCl
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        if (i < 11 && i != 9) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        if (position < 11 && position != 9) {
             String numberStr = inputText.getText().toString().trim().trim();
             String temp = numberStr;
-            temp += keyItems.get(i).get("name");
+            temp += keyItems.get(position).get("name");
             inputText.setText(temp);
             hintText.setVisibility(View.VISIBLE);
         } else {
-            if (i == 9) {
+            if (position == 9) {
                 // The limit is raised before the point is appended, so the "." is not cut off by
                 // the length filter when the field is already full.
                 setMaxLength(maxLength+3);
                 String pointStr = inputText.getText().toString().trim().trim();
                 // At most one decimal point is allowed.
                 if (!pointStr.contains(".")){
-                    pointStr += keyItems.get(i).get("name");
+                    pointStr += keyItems.get(position).get("name");
                     inputText.setText(pointStr);
                 }
                 hintText.setVisibility(View.VISIBLE);
             }
-            if (i == 11) {
+            if (position == 11) {
                 // The blank key at position 11 closes the keypad without copying the value.
                 dismiss();
             }

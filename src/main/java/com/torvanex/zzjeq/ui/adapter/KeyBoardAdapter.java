@@ -32,14 +32,14 @@ public class KeyBoardAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return valueList.get(i);
+    public Object getItem(int position) {
+        return valueList.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Ids are just positions, so they change whenever valueList is reordered.
-        return i;
+        return position;
     }
 
     public final class ViewHolder {
@@ -49,7 +49,7 @@ public class KeyBoardAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder holder = null;
 
         if (view == null) {
@@ -66,12 +66,12 @@ public class KeyBoardAdapter extends BaseAdapter {
         }
 
         // Visibility is set in every branch because a recycled view may come from the delete key.
-        if (i == 9) {
+        if (position == 9) {
             holder.btnKey.setBackgroundDrawable(holder.defaultBackground);
             holder.imgDelete.setVisibility(View.INVISIBLE);
             holder.btnKey.setVisibility(View.VISIBLE);
-            holder.btnKey.setText(valueList.get(i).get("name"));
-        } else if (i == 11) {
+            holder.btnKey.setText(valueList.get(position).get("name"));
+        } else if (position == 11) {
 
             holder.btnKey.setBackgroundResource(R.mipmap.bg_buttonlight);
             holder.imgDelete.setVisibility(View.VISIBLE);
@@ -80,7 +80,7 @@ public class KeyBoardAdapter extends BaseAdapter {
             holder.btnKey.setBackgroundDrawable(holder.defaultBackground);
             holder.imgDelete.setVisibility(View.INVISIBLE);
             holder.btnKey.setVisibility(View.VISIBLE);
-            holder.btnKey.setText(valueList.get(i).get("name"));
+            holder.btnKey.setText(valueList.get(position).get("name"));
         }
         return view;
     }

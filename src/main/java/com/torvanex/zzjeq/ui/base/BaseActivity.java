@@ -798,14 +798,14 @@ public abstract class BaseActivity extends RxAppCompatActivity implements View.O
      * The layout must contain txt_title; otherwise findViewById returns null and this throws. The
      * same holds for the image setters below, unlike the background setters, which check for null.
      */
-    public void setTitleText(String id) {
-        TextView tv_name = findViewById(R.id.txt_title);
-        tv_name.setText(id);
+    public void setTitleText(String title) {
+        TextView titleView = findViewById(R.id.txt_title);
+        titleView.setText(title);
     }
 
     public void setTitleText(int id) {
-        TextView tv_name = findViewById(R.id.txt_title);
-        tv_name.setText(getResources().getString(id));
+        TextView titleView = findViewById(R.id.txt_title);
+        titleView.setText(getResources().getString(id));
     }
 
     public void setTitleSmallImg(int res) {

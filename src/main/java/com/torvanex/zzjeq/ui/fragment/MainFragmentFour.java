@@ -88,7 +88,7 @@ public class MainFragmentFour extends LazyLoadFragment implements BottomBarLayou
     }
     
     @Override
-	public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+	public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 	
 	}
 	
@@ -186,9 +186,9 @@ public class MainFragmentFour extends LazyLoadFragment implements BottomBarLayou
         tipDialog.setAdapter(typeAdapter);
         tipDialog.setListOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // Positions 0, 1 and 2 must follow the order of the entries in phoneDictList.
-                switch (i) {
+                switch (position) {
                     case 0:
                         if (MapNavigationUtils.isGaodeMapInstalled()) {
                             //高德地图

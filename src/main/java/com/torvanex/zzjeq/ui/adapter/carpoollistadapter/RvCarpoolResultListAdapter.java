@@ -33,11 +33,11 @@ public class RvCarpoolResultListAdapter extends BaseProviderMultiAdapter<IndexIt
      * gives 0.
      */
     @Override
-    protected int getItemType(List<? extends IndexItemResponse> list, int i) {
-        if (chezhu.equals(list.get(i).typeCode)) {
+    protected int getItemType(List<? extends IndexItemResponse> list, int position) {
+        if (chezhu.equals(list.get(position).typeCode)) {
             return TYPE_CHEZHU;
         }
-        if (chengke.equals(list.get(i).typeCode)) {
+        if (chengke.equals(list.get(position).typeCode)) {
             return TYPE_CHENGKE;
         }
          return 0;

@@ -47,21 +47,21 @@ public class RvCollectGoodsAdapter extends BaseProviderMultiAdapter<IndexItemRes
      * 0.
      */
     @Override
-    protected int getItemType(List<? extends IndexItemResponse> list, int i) {
-        if (sellTypeList.contains(list.get(i).typeCode)) {
+    protected int getItemType(List<? extends IndexItemResponse> list, int position) {
+        if (sellTypeList.contains(list.get(position).typeCode)) {
             return TYPE_SELL;
         }
-        if (msgTypeList.contains(list.get(i).typeCode)) {
+        if (msgTypeList.contains(list.get(position).typeCode)) {
             return TYPE_MSG;
         }
         // contains() accepts a null typeCode, but startsWith does not. So typeCode must be
         // non-null once it gets past the two list checks.
-        if (list.get(i).typeCode.startsWith("11")) {
+        if (list.get(position).typeCode.startsWith("11")) {
             return TYPE_LIFESERVICE;
         }
         // Checked last. Moving it up changes nothing, since "0102" is in neither list and does not
         // start with "11".
-        if (zhaopinType.equals(list.get(i).typeCode)) {
+        if (zhaopinType.equals(list.get(position).typeCode)) {
             return TYPE_ZHAOPIN;
         }
         return 0;

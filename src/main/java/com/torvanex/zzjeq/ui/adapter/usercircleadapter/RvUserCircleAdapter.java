@@ -228,14 +228,14 @@ public class RvUserCircleAdapter extends BaseQuickAdapter< IndexItemResponse, My
             // before the first "_". Example: "a/400x300_b.jpg" gives 400 by 300, so the view is
             // 233dp wide and 233 * 300 / 400 = 174.75dp high, truncated after the conversion to
             // px.
-            String[] images1 = urlImage.replace("https://image.app.example/", "").split("_");
+            String[] nameParts = urlImage.replace("https://image.app.example/", "").split("_");
             // If the path has no "/", the name has no "x" or either side of the "x" is not a
             // number, the view keeps its current size, which a recycled holder carries over from
             // another row.
-            if (images1[0].contains("/")){
-                String[] images2 = images1[0].split("/");
-                images1[0] = images2[images2.length - 1];
-                float[] size = images1[0].contains("x") ? parseSize(images1[0].split("x")) : null;
+            if (nameParts[0].contains("/")){
+                String[] pathSegments = nameParts[0].split("/");
+                nameParts[0] = pathSegments[pathSegments.length - 1];
+                float[] size = nameParts[0].contains("x") ? parseSize(nameParts[0].split("x")) : null;
                 if (size != null){
                     float width = size[0];
                     float height = size[1];

@@ -82,10 +82,10 @@ public class LocalPromotionMyPayDetailFragment extends LazyLoadFragment implemen
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMore);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-                // Position i indexes the adapter's current data, which loadData replaces or
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // The position indexes the adapter's current data, which loadData replaces or
                 // appends to.
-                LocalPromotionMyPayDetailListBean data = (LocalPromotionMyPayDetailListBean) adapter.getData().get(i);
+                LocalPromotionMyPayDetailListBean data = (LocalPromotionMyPayDetailListBean) adapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("detailBaselineId", data.id);
                 openActivity(LocalPromotionMyIncomeDetailActivity.class, bundle);

@@ -47,7 +47,7 @@ class IndicatorTitleAdapter extends a {
     }
 
     @Override
-    public d_2 c(Context context, final int i) {
+    public d_2 c(Context context, final int index) {
         ScaleTransitionPagerTitleView titleView = new ScaleTransitionPagerTitleView(context);
         titleView.setNormalColor(Color.parseColor("#666666"));
         titleView.setSelectedColor(Color.parseColor("#FF4F4E"));
@@ -55,14 +55,14 @@ class IndicatorTitleAdapter extends a {
         // Unselected titles scale to 0.88, so 17sp shows at about 15sp.
         titleView.setMinScale(0.88f);
         titleView.getPaint().setFakeBoldText(true);
-        titleView.setText((CharSequence) list.get(i));
+        titleView.setText((CharSequence) list.get(index));
         titleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fragment.helper.i(i);
+                fragment.helper.i(index);
                 // The title text, not the position, picks the scroll target, so it must equal one
                 // of the strings scrollToSection checks.
-                fragment.scrollToSection((String) list.get(i));
+                fragment.scrollToSection((String) list.get(index));
             }
         });
         return titleView;

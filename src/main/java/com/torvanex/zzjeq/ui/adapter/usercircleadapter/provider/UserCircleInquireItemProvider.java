@@ -229,16 +229,16 @@ public class UserCircleInquireItemProvider extends BaseItemProvider<IndexItemRes
 
             // the file name carries the image size as "<width>x<height>_..."
             String name = picList.get(0).replace("https://cdn.example/", "");
-            String[] aa = name.split("_");
+            String[] nameParts = name.split("_");
             // Sizing runs only when the part before the first "_" contains a "/" and its last path
             // segment contains "x". Otherwise the image keeps its current layout params.
-            if (aa[0].contains("/")) {
-                String[] a = aa[0].split("/");
-                aa[0] = a[a.length - 1];
-                if (aa[0].contains("x")) {
-                    String[] bb = aa[0].split("x");
-                    float width = Float.parseFloat(bb[0]);
-                    float height = Float.parseFloat(bb[1]);
+            if (nameParts[0].contains("/")) {
+                String[] pathSegments = nameParts[0].split("/");
+                nameParts[0] = pathSegments[pathSegments.length - 1];
+                if (nameParts[0].contains("x")) {
+                    String[] sizeParts = nameParts[0].split("x");
+                    float width = Float.parseFloat(sizeParts[0]);
+                    float height = Float.parseFloat(sizeParts[1]);
                     // The longer side is fixed at 233dp and the other side is scaled. For
                     // "a/800x600_b.jpg", width = dp(233) and height = dp(233) * 600 / 800, which
                     // is 0.75 * dp(233). For 600x800 the two sides swap. A square is 233dp by

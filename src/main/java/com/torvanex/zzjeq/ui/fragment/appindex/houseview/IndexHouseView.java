@@ -107,9 +107,9 @@ public class IndexHouseView extends LinearLayout {
         findHouseDialog.setSubText("定制您的专属找房方案");
         findHouseDialog.setListOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 ARouter.getInstance().build("/house/helpUserFindHouse")
-                        .withInt("intent_key_find_house_type", i)
+                        .withInt("intent_key_find_house_type", position)
                         .navigation();
                 // The dialog is closed right after navigation is requested.
                 DialogManager.getInstance().dismissDialog(findHouseDialog);
@@ -240,8 +240,8 @@ public class IndexHouseView extends LinearLayout {
         }
 
         @Override
-        public Fragment getItem(int i) {
-            return fragments.get(i);
+        public Fragment getItem(int position) {
+            return fragments.get(position);
         }
 
         @Override

@@ -49,7 +49,7 @@ class TabNavigatorAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public IPagerTitleView getTitleView(Context context, int i) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         ScaleTransitionPagerTitleView pagerTitleView = new ScaleTransitionPagerTitleView(context);
         pagerTitleView.setNormalColor(Color.parseColor("#666666"));
         pagerTitleView.setSelectedColor(Color.parseColor("#FF4F4E"));
@@ -58,8 +58,8 @@ class TabNavigatorAdapter extends CommonNavigatorAdapter {
         pagerTitleView.getPaint().setFakeBoldText(true);
         // titles is a raw List, so each entry is cast here; an entry that is not text throws at
         // this point.
-        pagerTitleView.setText((CharSequence) titles.get(i));
-        pagerTitleView.setOnClickListener(new TabClickListener(this, i));
+        pagerTitleView.setText((CharSequence) titles.get(index));
+        pagerTitleView.setOnClickListener(new TabClickListener(this, index));
         return pagerTitleView;
     }
 }
