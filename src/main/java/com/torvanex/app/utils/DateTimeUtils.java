@@ -414,9 +414,7 @@ public class DateTimeUtils {
         }
 
         Calendar c = Calendar.getInstance();
-        long timeMillis = System.currentTimeMillis();
-        Date date_ago = new Date(timeMillis);
-        c.setTime(date_ago);
+        c.setTime(new Date(System.currentTimeMillis()));
         Calendar c1 = Calendar.getInstance();
         c1.setTime(date);
         String relativeTime = dateString;

@@ -155,8 +155,7 @@ public class NumberKeyboardDialog extends Dialog implements AdapterView.OnItemCl
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         if (position < 11 && position != 9) {
-            String numberStr = inputText.getText().toString().trim().trim();
-            String temp = numberStr;
+            String temp = inputText.getText().toString().trim().trim();
             temp += keyItems.get(position).get("name");
             inputText.setText(temp);
             hintText.setVisibility(View.VISIBLE);

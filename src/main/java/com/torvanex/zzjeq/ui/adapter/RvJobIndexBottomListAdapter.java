@@ -47,8 +47,7 @@ public class RvJobIndexBottomListAdapter extends BaseQuickAdapter<IndexItemRespo
         // Up to three comma-separated labels are shown and the rest are ignored. split drops
         // trailing empty entries, so "a,," yields only "a".
         if (!TextUtils.isEmpty(item.labels)) {
-            String labels = item.labels;
-            String[] tags = labels.split(",");
+            String[] tags = item.labels.split(",");
             helper.setGone(R.id.tag1_tv,!"".equals(tags[0]));
             helper.setGone(R.id.tag2_tv,tags.length>=2);
             helper.setGone(R.id.tag3_tv,tags.length>=3);

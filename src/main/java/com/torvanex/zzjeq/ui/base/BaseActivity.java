@@ -78,7 +78,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONObject;
 
 public abstract class BaseActivity extends RxAppCompatActivity implements View.OnClickListener{
 
@@ -856,9 +855,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements View.O
             JSONArray jsonArray = new JSONArray(json);
             IndexItemResponse item;
             for (int i = 0; i < jsonArray.length(); ++i) {
-                JSONObject jsonObject = jsonArray.optJSONObject(i);
-                String code = jsonObject.toString();
-                item = GsonUtils.fromJson3(code, IndexItemResponse.class);
+                item = GsonUtils.fromJson3(jsonArray.optJSONObject(i).toString(), IndexItemResponse.class);
                 list.add(item);
             }
         } catch (JSONException e) {

@@ -180,10 +180,8 @@ public class MainFragmentFour extends LazyLoadFragment implements BottomBarLayou
     private List<DictBean> dictList;
     /* 选择导航地图的底部弹窗。 */
     private void showNavigationMap(String title_name, List<DictBean> phoneDictList) {
-        DialogHelper helper = DialogHelper.getInstance();
-        SelectionListDialog tipDialog = helper.showBottomTip(mContext, title_name);
-        SelectPublishTypeBottomDialogAdapter typeAdapter = new SelectPublishTypeBottomDialogAdapter(mContext, phoneDictList);
-        tipDialog.setAdapter(typeAdapter);
+        SelectionListDialog tipDialog = DialogHelper.getInstance().showBottomTip(mContext, title_name);
+        tipDialog.setAdapter(new SelectPublishTypeBottomDialogAdapter(mContext, phoneDictList));
         tipDialog.setListOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {

@@ -1,7 +1,6 @@
 package com.torvanex.zzjeq.ui.adapter.usercircleadapter;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Color;
 import android.net.Uri;
 import android.text.SpannableString;
@@ -212,9 +211,7 @@ public class RvUserCircleAdapter extends BaseQuickAdapter< IndexItemResponse, My
             helper.setGone(R.id.iv_medie_img, false);
             helper.setGone(R.id.tv_video_opration, false);
             NineGridView nineGridLayout = helper.getView(R.id.iv_medie);
-            Context context = getContext();
-            NineGridImageAdapter adapter = new NineGridImageAdapter(context, urls);
-            nineGridLayout.setAdapter(adapter);
+            nineGridLayout.setAdapter(new NineGridImageAdapter(getContext(), urls));
             nineGridLayout.setOnImageClickListener((position, view) -> previewImages(selectMedias, position, view));
         } else {// 单图或者视频
             helper.setGone(R.id.iv_medie, false);

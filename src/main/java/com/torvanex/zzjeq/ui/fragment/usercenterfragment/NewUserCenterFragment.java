@@ -434,16 +434,14 @@ public class NewUserCenterFragment extends LazyLoadFragment {
             userSignView = userInfo.signStatus == 1 ? "已签到" : userSignView;
             tv_user_sign_view.setText(userSignView);
             String color = userInfo.signStatus == 1 ? "#A58158" : "#522F07";
-            int colorInt = Color.parseColor(color);
-            tv_user_sign_view.setTextColor(colorInt);
+            tv_user_sign_view.setTextColor(Color.parseColor(color));
             tvUserTitleName.setText(userInfo.nickName);
             //手机号中间四位打码
             tv_usercenter_telephone.setText(userInfo.telephone == null ? "" : userInfo.telephone.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"));
             // An empty or null dib leaves the wallet at "0"; otherwise dib is divided by 100 for
             // display, e.g. "1250" shows the value 12.5.
             if (!TextUtils.isEmpty(userInfo.dib)) {
-                String dimStr = DateTimeUtils.divideDecimal(userInfo.dib, "100").toString();
-                walletCount = dimStr;
+                walletCount = DateTimeUtils.divideDecimal(userInfo.dib, "100").toString();
             }
             tv_usercenter_wallet_num.setText(walletCount);
             ebeiCount = String.valueOf(userInfo.conch);
