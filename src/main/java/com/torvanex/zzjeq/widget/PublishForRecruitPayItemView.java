@@ -80,7 +80,7 @@ public class PublishForRecruitPayItemView extends LinearLayout implements View.O
      * @return
      */
     private boolean isNegotiable() {
-        return negotiableBox.isChecked() ? true : false;
+        return negotiableBox.isChecked();
     }
 
     /**

@@ -156,8 +156,7 @@ public class PublishTopTitleView extends LinearLayout
     }
 
     public boolean hasTitle() {
-        String str = titleEdit.getText().toString().trim();
-        return DateTimeUtils.isBlank(str) ? true : false;
+        return DateTimeUtils.isBlank(titleEdit.getText().toString().trim());
     }
 
     public void setWrokType(String type) {
@@ -181,8 +180,7 @@ public class PublishTopTitleView extends LinearLayout
     }
 
     public boolean hasInfo() {
-        String str = infoEdit.getText().toString().trim();
-        return DateTimeUtils.isBlank(str) ? true : false;
+        return DateTimeUtils.isBlank(infoEdit.getText().toString().trim());
     }
 
     @Override

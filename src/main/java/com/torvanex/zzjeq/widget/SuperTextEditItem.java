@@ -90,13 +90,11 @@ public class SuperTextEditItem extends LinearLayout {
     }
 
     public boolean hasEditText() {
-        String str = editText.getText().toString().trim().trim();
-        return DateTimeUtils.isBlank(str) ? true : false;
+        return DateTimeUtils.isBlank(editText.getText().toString().trim().trim());
     }
 
     public boolean hasCenterText() {
-        String str = centerTextView.getText().toString().trim().trim();
-        return DateTimeUtils.isBlank(str) ? true : false;
+        return DateTimeUtils.isBlank(centerTextView.getText().toString().trim().trim());
     }
 
     public void setEditHint(String hint) {

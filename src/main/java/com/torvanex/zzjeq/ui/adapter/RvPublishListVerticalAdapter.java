@@ -41,8 +41,8 @@ public class RvPublishListVerticalAdapter extends BaseQuickAdapter<IndexItemResp
         // labels string splits into one empty entry, so the first tag gets false and blank text.
         String[] labels = item.labels.split(",");
         helper.setGone(R.id.adapter_publish_list_icon1_tv, "".equals(labels[0]) ? false : true);
-        helper.setGone(R.id.adapter_publish_list_icon2_tv, labels.length >= 2 ? true : false);
-        helper.setGone(R.id.adapter_publish_list_icon3_tv, labels.length >= 3 ? true : false);
+        helper.setGone(R.id.adapter_publish_list_icon2_tv, labels.length >= 2);
+        helper.setGone(R.id.adapter_publish_list_icon3_tv, labels.length >= 3);
         helper.setText(R.id.adapter_publish_list_icon1_tv, "".equals(labels[0]) ? "" : labels[0]);
         helper.setText(R.id.adapter_publish_list_icon2_tv, labels.length >= 2 ? labels[1] : "");
         helper.setText(R.id.adapter_publish_list_icon3_tv, labels.length >= 3 ? labels[2] : "");

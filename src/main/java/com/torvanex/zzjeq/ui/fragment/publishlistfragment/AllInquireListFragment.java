@@ -439,7 +439,7 @@ public class AllInquireListFragment extends LazyLoadFragment implements OnRefres
         Object objectStart = cache.getAsObject("intent_key_publish_jump");
         // A missing first-time flag counts as true. Once shown, the flag is stored as false, so
         // the guide appears at most once and only when "intent_key_publish_jump" is cached.
-        boolean objectFlag = cache.getAsObject("acache_inquire_is_first_time") == null || cache.getAsBoolean("acache_inquire_is_first_time") ? true : false;
+        boolean objectFlag = cache.getAsObject("acache_inquire_is_first_time") == null || cache.getAsBoolean("acache_inquire_is_first_time");
         if (objectStart != null && objectFlag) {
             guideDialog.show();
             cache.put("acache_inquire_is_first_time", false);
