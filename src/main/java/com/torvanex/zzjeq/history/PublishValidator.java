@@ -131,17 +131,15 @@ public class PublishValidator {
             ToastUtils.showToastShort("请填选“图片”");
             return false;
         }
-        // A true result from hasCenterText() or hasEditText() is what marks the item as unfilled
-        // in these forms.
-        if (vehicleTypeItem.hasCenterText()) {
+        if (vehicleTypeItem.isCenterTextBlank()) {
             ToastUtils.showToastShort("请填选“车辆类型”");
             return false;
         }
-        if (brandItem.hasEditText()) {
+        if (brandItem.isEditTextBlank()) {
             ToastUtils.showToastShort("请填选“车辆品牌”");
             return false;
         }
-        if (dateItem.hasCenterText()) {
+        if (dateItem.isCenterTextBlank()) {
             ToastUtils.showToastShort("请填选“上牌时间”");
             return false;
         }
@@ -191,19 +189,19 @@ public class PublishValidator {
             ToastUtils.showToastShort("请填选“图片”");
             return false;
         }
-        if (vehicleTypeItem.hasCenterText()) {
+        if (vehicleTypeItem.isCenterTextBlank()) {
             ToastUtils.showToastShort("请填选“车辆类型”");
             return false;
         }
-        if (brandItem.hasEditText()) {
+        if (brandItem.isEditTextBlank()) {
             ToastUtils.showToastShort("请填选“车辆品牌”");
             return false;
         }
-        if (dateItem.hasCenterText()) {
+        if (dateItem.isCenterTextBlank()) {
             ToastUtils.showToastShort("请填选“上牌时间”");
             return false;
         }
-        if (mileageItem.hasCenterText()) {
+        if (mileageItem.isCenterTextBlank()) {
             ToastUtils.showToastShort("请填选“车辆行驶里程”");
             return false;
         }
@@ -250,9 +248,9 @@ public class PublishValidator {
             ToastUtils.showToastShort("请填选“图片”");
             return false;
         }
-        // The brand is tested through hasCenterText() here, while the other car forms use
-        // hasEditText().
-        if (brandItem.hasCenterText()) {
+        // The brand is tested through isCenterTextBlank() here, while the other car forms use
+        // isEditTextBlank().
+        if (brandItem.isCenterTextBlank()) {
             ToastUtils.showToastShort("请填选“车辆品牌”");
             return false;
         }
@@ -260,7 +258,7 @@ public class PublishValidator {
             ToastUtils.showToastShort("请填选“上牌时间”");
             return false;
         }
-        if (mileageItem.hasCenterText()) {
+        if (mileageItem.isCenterTextBlank()) {
             ToastUtils.showToastShort("请填选“车辆行驶里程”");
             return false;
         }
@@ -309,15 +307,15 @@ public class PublishValidator {
             ToastUtils.showToastShort("请填选“图片”");
             return false;
         }
-        if (brandItem.hasEditText()) {
+        if (brandItem.isEditTextBlank()) {
             ToastUtils.showToastShort("请填选“车辆品牌”");
             return false;
         }
-        if (dateItem.hasCenterText()) {
+        if (dateItem.isCenterTextBlank()) {
             ToastUtils.showToastShort("请填选“上牌时间”");
             return false;
         }
-        if (mileageItem.hasCenterText()) {
+        if (mileageItem.isCenterTextBlank()) {
             ToastUtils.showToastShort("请填选“车辆行驶里程”");
             return false;
         }
@@ -353,13 +351,12 @@ public class PublishValidator {
                                         TextView shopTypeTv, SuperTextEditItem shopAreaItem,
                                         SuperTextEditItem shopAddressItem, PublishContactsAuthView contactsAuthView,
                                         List<LocalMedia> pictures) {
-        // code is compared with equals(), so it must be non-null. hasTitle() and hasInfo()
-        // returning true mean the field is still empty.
-        if (topTitleView.hasTitle()) {
+        // code is compared with equals(), so it must be non-null.
+        if (topTitleView.isTitleBlank()) {
             ToastUtils.showToastShort("请填选“标题”");
             return false;
         }
-        if (topTitleView.hasInfo()) {
+        if (topTitleView.isInfoBlank()) {
             ToastUtils.showToastShort("请填选“描述信息”");
             return false;
         }
@@ -374,11 +371,11 @@ public class PublishValidator {
                 ToastUtils.showToastShort("请填选“商铺类型”");
                 return false;
             }
-            if (shopAreaItem.hasCenterText()) {
+            if (shopAreaItem.isCenterTextBlank()) {
                 ToastUtils.showToastShort("请填选“商铺面积”");
                 return false;
             }
-            if (shopAddressItem.hasCenterText()) {
+            if (shopAddressItem.isCenterTextBlank()) {
                 ToastUtils.showToastShort("请填选“商铺地址”");
                 return false;
             }
@@ -411,7 +408,7 @@ public class PublishValidator {
                                          List<LocalMedia> pictures) {
         // The order here is title, then pictures, then description. The user therefore sees toasts
         // in a different order than in validateShopListing.
-        if (topTitleView.hasTitle()) {
+        if (topTitleView.isTitleBlank()) {
             ToastUtils.showToastShort("请填选“标题”");
             return false;
         }
@@ -421,7 +418,7 @@ public class PublishValidator {
             ToastUtils.showToastShort("请填选“图片”");
             return false;
         }
-        if (topTitleView.hasInfo()) {
+        if (topTitleView.isInfoBlank()) {
             ToastUtils.showToastShort("请填选“描述信息”");
             return false;
         }
@@ -461,14 +458,14 @@ public class PublishValidator {
                                            TextView gearboxTv, PublishContactsAuthView contactsAuthView,
                                            List<LocalMedia> pictures) {
         // The description is checked first, whatever the code.
-        if (topTitleView.hasInfo()) {
+        if (topTitleView.isInfoBlank()) {
             ToastUtils.showToastShort("请填选“描述信息”");
             return false;
         }
         // Code 0605 needs only a title. Every other code skips the title check and instead
         // requires pictures and all of the vehicle fields.
         if (code.equals("0605")) {
-            if (topTitleView.hasTitle()) {
+            if (topTitleView.isTitleBlank()) {
                 ToastUtils.showToastShort("请填选“标题”");
                 return false;
             }
@@ -481,7 +478,7 @@ public class PublishValidator {
                 ToastUtils.showToastShort("请填选“车辆类型”");
                 return false;
             }
-            if (vehicleBrandItem.hasEditText()) {
+            if (vehicleBrandItem.isEditTextBlank()) {
                 ToastUtils.showToastShort("请填选“车辆品牌”");
                 return false;
             }
@@ -489,7 +486,7 @@ public class PublishValidator {
                 ToastUtils.showToastShort("请填选“上牌时间”");
                 return false;
             }
-            if (mileageTv.hasCenterText()) {
+            if (mileageTv.isCenterTextBlank()) {
                 ToastUtils.showToastShort("请填选“车辆行驶里程”");
                 return false;
             }
@@ -537,13 +534,11 @@ public class PublishValidator {
                                         List<LocalMedia> datas, TextView serviceTypeTv,
                                         LifeServiceTextEditItem shopAddressItem,
                                         PublishContactsAuthView contactsAuthView) {
-        // hasEditTitle(), hasInfo() and isCenterTextValid() returning true are all treated as the
-        // field being unfilled.
-        if (titleView.hasEditTitle()) {
+        if (titleView.isTitleBlank()) {
             ToastUtils.showToastShort("请填选“标题”");
             return false;
         }
-        if (titleView.hasInfo()) {
+        if (titleView.isInfoBlank()) {
             ToastUtils.showToastShort("请填选“描述信息”");
             return false;
         }
@@ -555,7 +550,7 @@ public class PublishValidator {
             ToastUtils.showToastShort("请填选“服务类型”");
             return false;
         }
-        if (shopAddressItem.isCenterTextValid()) {
+        if (shopAddressItem.isCenterTextBlank()) {
             ToastUtils.showToastShort("请选择店铺地址");
             return false;
         }

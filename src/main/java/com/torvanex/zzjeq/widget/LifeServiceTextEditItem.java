@@ -86,7 +86,7 @@ public class LifeServiceTextEditItem extends LinearLayout {
     tv_content.setVisibility(VISIBLE);
   }
 
-  public boolean isCenterTextValid() {
+  public boolean isCenterTextBlank() {
     String centerStr = tv_content.getText().toString().trim().trim();
     return DateTimeUtils.isBlank(centerStr);
   }

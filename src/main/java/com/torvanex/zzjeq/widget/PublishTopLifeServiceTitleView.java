@@ -105,14 +105,11 @@ public class PublishTopLifeServiceTitleView extends LinearLayout implements View
 
     }
 
-    public boolean hasInfo() {
-        // Returns DateTimeUtils.isBlank on the trimmed content itself, not its negation, so true
-        // means no content.
+    public boolean isInfoBlank() {
         return DateTimeUtils.isBlank(infoEdit.getText().toString().trim());
     }
 
-    public boolean hasEditTitle() {
-        // Returns DateTimeUtils.isBlank on the trimmed title itself, so true means no title.
+    public boolean isTitleBlank() {
         return DateTimeUtils.isBlank(titleEdit.getText().toString().trim());
     }
 

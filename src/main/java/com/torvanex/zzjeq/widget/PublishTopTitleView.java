@@ -155,7 +155,7 @@ public class PublishTopTitleView extends LinearLayout
         workTypeLayout.setVisibility(VISIBLE);
     }
 
-    public boolean hasTitle() {
+    public boolean isTitleBlank() {
         return DateTimeUtils.isBlank(titleEdit.getText().toString().trim());
     }
 
@@ -179,7 +179,7 @@ public class PublishTopTitleView extends LinearLayout
         return infoEdit.getText().toString().trim().trim();
     }
 
-    public boolean hasInfo() {
+    public boolean isInfoBlank() {
         return DateTimeUtils.isBlank(infoEdit.getText().toString().trim());
     }
 

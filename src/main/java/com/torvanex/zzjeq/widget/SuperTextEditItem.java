@@ -89,11 +89,11 @@ public class SuperTextEditItem extends LinearLayout {
         leftTextView.setText(str);
     }
 
-    public boolean hasEditText() {
+    public boolean isEditTextBlank() {
         return DateTimeUtils.isBlank(editText.getText().toString().trim().trim());
     }
 
-    public boolean hasCenterText() {
+    public boolean isCenterTextBlank() {
         return DateTimeUtils.isBlank(centerTextView.getText().toString().trim().trim());
     }
 
