@@ -735,20 +735,20 @@ public abstract class BaseActivity extends RxAppCompatActivity implements View.O
             aCache.put(LocationCache.requestLocationKey, addressBean);
             aCache.put(LocationCache.publishLocationKey, addressBean);
         }
-        LocationInfoBean addressBean2 = addressBean;
+        LocationInfoBean location = addressBean;
         DialogManager.getInstance().showMultiFieldDialog(mContext, "定位失败，请手动切换您所在的城市", "", "", "取消", "确定", new DialogClickListener() {
             @Override
             public void onClickCancel() {
-                EventBus.getDefault().post(addressBean2);
+                EventBus.getDefault().post(location);
             }
 
             @Override
             public void onClickSubmit() {
                 Bundle data = new Bundle();
-                AddressBean addressBean1 = new AddressBean();
-                addressBean1.setRegionname(addressBean2.district);
-                addressBean1.setRegioncode(addressBean2.currentAdCode);
-                data.putSerializable("city_address", addressBean1);
+                AddressBean cityAddress = new AddressBean();
+                cityAddress.setRegionname(location.district);
+                cityAddress.setRegioncode(location.currentAdCode);
+                data.putSerializable("city_address", cityAddress);
                 openActivity(ChoseCityActivity1.class, data);
             }
         });

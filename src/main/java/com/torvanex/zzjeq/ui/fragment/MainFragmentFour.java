@@ -54,7 +54,7 @@ public class MainFragmentFour extends LazyLoadFragment implements BottomBarLayou
     TextView tvSystemBadge;
     @BindView(R.id.tv_comment_badge)
     TextView tvCommentBadge;
-    private UserInfoResponse userInfo2;
+    private UserInfoResponse cachedUserInfo;
     
     @Override
     protected int getLayoutId() {
@@ -74,13 +74,13 @@ public class MainFragmentFour extends LazyLoadFragment implements BottomBarLayou
     
     /* 商家中心入口：仅 merchantStatus 为 "2" 时显示。 */
     private void refreshShopEntry() {
-        userInfo2 = (UserInfoResponse) cache.getAsObject("acache_user_info");
+        cachedUserInfo = (UserInfoResponse) cache.getAsObject("acache_user_info");
         // With no cached user info, the entry keeps whatever visibility it had.
-        if (userInfo2 == null) {
+        if (cachedUserInfo == null) {
             return;
         }
         // A null merchantStatus fails the equals check, so the entry is hidden.
-        if (!"2".equals(userInfo2.merchantStatus)) {
+        if (!"2".equals(cachedUserInfo.merchantStatus)) {
             bbi_shop_notifi.setVisibility(View.GONE);
         } else {
             bbi_shop_notifi.setVisibility(View.VISIBLE);
@@ -117,11 +117,11 @@ public class MainFragmentFour extends LazyLoadFragment implements BottomBarLayou
     @Override
     public void initView(View view) {
 		// Same visibility rule as refreshShopEntry; keep the two in step.
-		userInfo2 = (UserInfoResponse) cache.getAsObject("acache_user_info");
-		if (userInfo2 == null) {
+		cachedUserInfo = (UserInfoResponse) cache.getAsObject("acache_user_info");
+		if (cachedUserInfo == null) {
 			return;
 		}
-		if (!"2".equals(userInfo2.merchantStatus)) {
+		if (!"2".equals(cachedUserInfo.merchantStatus)) {
         	bbi_shop_notifi.setVisibility(View.GONE);
 		} else {
         	bbi_shop_notifi.setVisibility(View.VISIBLE);

@@ -75,7 +75,7 @@ public class AppIndexFragment extends BaseFragment<FragmentAppIndexBinding, AppI
     //地址对象
     private AddressBean address = new AddressBean();
 
-    private MarqueeViewAdapter adapter1;
+    private MarqueeViewAdapter marqueeAdapter;
     private XMarqueeView marqueeView;
     private LinearLayout lifeServiceLayout;
     private LinearLayout promoteLayout;
@@ -114,8 +114,8 @@ public class AppIndexFragment extends BaseFragment<FragmentAppIndexBinding, AppI
         // A fresh ArrayList is needed because the adapter constructor takes an ArrayList and keeps
         // this reference.
         marqueeResponseList = new ArrayList<>();
-        adapter1 = new MarqueeViewAdapter(mContext, (ArrayList<MarqueeResponse>) marqueeResponseList);
-        marqueeView.setAdapter(adapter1);
+        marqueeAdapter = new MarqueeViewAdapter(mContext, (ArrayList<MarqueeResponse>) marqueeResponseList);
+        marqueeView.setAdapter(marqueeAdapter);
     }
 
     @Override
@@ -535,7 +535,7 @@ public class AppIndexFragment extends BaseFragment<FragmentAppIndexBinding, AppI
         // place. Assigning a new list would leave the adapter on the old one.
         marqueeResponseList.clear();
         marqueeResponseList.addAll(marqueeResponses);
-        adapter1.notifyDataChanged();
+        marqueeAdapter.notifyDataChanged();
     }
 
     @Override

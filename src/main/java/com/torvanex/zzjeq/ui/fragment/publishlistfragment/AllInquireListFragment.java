@@ -92,7 +92,7 @@ public class AllInquireListFragment extends LazyLoadFragment implements OnRefres
 
     private UserCircleDialog guideDialog;
 
-    private LocationInfoBean locationInfo2;
+    private LocationInfoBean requestLocation;
     private String adCode; // 定位的地区码
     private ImageView headerImageView;
 
@@ -102,7 +102,7 @@ public class AllInquireListFragment extends LazyLoadFragment implements OnRefres
      * still point at the same item when that event arrives. It is -1 until a row is tapped.
      */
     private int clickedPosition = -1;
-    private UserInfoResponse userInfo3;
+    private UserInfoResponse cachedUserInfo;
 
     private PopupWindow regionPopup;
     private List<AddressBean> regionList;
@@ -137,8 +137,8 @@ public class AllInquireListFragment extends LazyLoadFragment implements OnRefres
     private void showItemMenu(IndexItemResponse item, View view, int position) {
         // The menu offers delete only when the item's userId matches the cached user. With no
         // cached user, only report is offered.
-        if(userInfo3 != null){
-            if(item.userId.equals(userInfo3.userId)){
+        if(cachedUserInfo != null){
+            if(item.userId.equals(cachedUserInfo.userId)){
                 isMyInquire = true;
             }else{
                 isMyInquire = false;
@@ -419,14 +419,14 @@ public class AllInquireListFragment extends LazyLoadFragment implements OnRefres
         recyclerView.setAdapter(adapter);
         // The user is reread on each lazy load. It is used for the owner check and the nickname on
         // new comments.
-        this.userInfo3 = (UserInfoResponse) cache.getAsObject("acache_user_info");
+        this.cachedUserInfo = (UserInfoResponse) cache.getAsObject("acache_user_info");
         //获取定位地址
-        locationInfo2 = LocationCache.getRequestLocation();
-        adCode = locationInfo2.currentAdCode;
-        setupRegionMenu(locationInfo2.currentAdCode);
+        requestLocation = LocationCache.getRequestLocation();
+        adCode = requestLocation.currentAdCode;
+        setupRegionMenu(requestLocation.currentAdCode);
 
         showGuideDialog();
-        tv_location.setText(locationInfo2.district);
+        tv_location.setText(requestLocation.district);
         // Only an empty list is fetched here, so coming back to the tab keeps the loaded rows and
         // the scroll position.
         if(adapter.getData().size() == 0){
@@ -456,7 +456,7 @@ public class AllInquireListFragment extends LazyLoadFragment implements OnRefres
         adapter.notifyDataSetChanged();
         adapter.setEmptyView(placeholderView);
 
-        Logger.print("刷新列表=================onAddressSelectDone的eventbus"+locationInfo2.district);
+        Logger.print("刷新列表=================onAddressSelectDone的eventbus"+requestLocation.district);
         tv_location.setText(bean.getRegionname());
         // Picking the "全城" entry sets adCode to the parent code built in setupRegionMenu.
         adCode = bean.getRegioncode();
@@ -602,20 +602,20 @@ public class AllInquireListFragment extends LazyLoadFragment implements OnRefres
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onbus(LocationInfoBean locationInfo2) {
+    public void onbus(LocationInfoBean selectedLocation) {
         dismissRegionMenu();
-        tv_location.setText(locationInfo2.district);
-        setupRegionMenu(locationInfo2.currentAdCode);
-        adCode = locationInfo2.currentAdCode;
+        tv_location.setText(selectedLocation.district);
+        setupRegionMenu(selectedLocation.currentAdCode);
+        adCode = selectedLocation.currentAdCode;
 
-        Logger.print("地址切换==onItemClick============="+ locationInfo2.toString());
+        Logger.print("地址切换==onItemClick============="+ selectedLocation.toString());
         adapter.setEmptyView(placeholderView);
         requestIndexList(true);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onbus(EventGetMessageMark event) {
-        userInfo3 =  (UserInfoResponse) cache.getAsObject("acache_user_info");
+        cachedUserInfo =  (UserInfoResponse) cache.getAsObject("acache_user_info");
         Logger.print("刷新列表=================登录登出的eventbus");
         if(hasLoaded){
             requestIndexList(true);
@@ -647,8 +647,8 @@ public class AllInquireListFragment extends LazyLoadFragment implements OnRefres
     public void onbus(CommentOrReplyRequest commentOrReplyRequest) {
         Logger.print("Eventbus  接收订阅事件========="+ commentOrReplyRequest.content);
         InquireCommentBean bean = new InquireCommentBean();
-        // Needs userInfo3 to be non-null. Comment entry is reached only after checkLogin.
-        bean.nickName = userInfo3.nickName;
+        // Needs cachedUserInfo to be non-null. Comment entry is reached only after checkLogin.
+        bean.nickName = cachedUserInfo.nickName;
         bean.content = commentOrReplyRequest.content;
         adapter.getData().get(commentOrReplyRequest.position).commentCount += 1;
         adapter.getData().get(commentOrReplyRequest.position).commentList.add(0, bean);

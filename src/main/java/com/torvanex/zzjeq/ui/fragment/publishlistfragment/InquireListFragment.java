@@ -70,7 +70,7 @@ public class InquireListFragment extends LazyLoadFragment implements d_2, RvInqu
      */
     private List<IndexItemResponse> items = new ArrayList<>();
     public String adCode;
-    private UserInfoResponse userInfo4;
+    private UserInfoResponse cachedUserInfo;
     /**
      * Set by row and child clicks so the sticky comment-list event can update the row that was
      * opened. It stays -1 until the first click.
@@ -129,7 +129,7 @@ public class InquireListFragment extends LazyLoadFragment implements d_2, RvInqu
         // always requested here.
         items.clear();
         recyclerView.setAdapter(adapter);
-        userInfo4 = (UserInfoResponse) cache.getAsObject("acache_user_info");
+        cachedUserInfo = (UserInfoResponse) cache.getAsObject("acache_user_info");
         locationInfo = LocationCache.getRequestLocation();
         // With no cached location, falls back to area code 410100 so the first request still
         // carries an area.
@@ -301,8 +301,8 @@ public class InquireListFragment extends LazyLoadFragment implements d_2, RvInqu
     private void showMoreMenu(IndexItemResponse item, View anchorView, int position) {
         // isOwnPost is true only when a user is cached and their id equals the post's userId. It
         // picks which popup variant is built.
-        if (userInfo4 != null) {
-            if (item.userId.equals(userInfo4.userId)) {
+        if (cachedUserInfo != null) {
+            if (item.userId.equals(cachedUserInfo.userId)) {
                 isOwnPost = true;
             } else {
                 isOwnPost = false;
@@ -452,7 +452,7 @@ public class InquireListFragment extends LazyLoadFragment implements d_2, RvInqu
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onbus(EventGetMessageMark evnet) {
         // Re-read so own-post checks and newly added comments use the current account.
-        userInfo4 = (UserInfoResponse) cache.getAsObject("acache_user_info");
+        cachedUserInfo = (UserInfoResponse) cache.getAsObject("acache_user_info");
         // loadData reassigns adCode from locationInfo, so the request still carries the location's
         // area code.
         adCode = "";
@@ -488,7 +488,7 @@ public class InquireListFragment extends LazyLoadFragment implements d_2, RvInqu
         // The new comment is shown first under the cached user's nickname, and the count goes up
         // by one without reloading the list.
         InquireCommentBean commentBean = new InquireCommentBean();
-        commentBean.nickName = userInfo4.nickName;
+        commentBean.nickName = cachedUserInfo.nickName;
         commentBean.content = commentOrReplyRequest.content;
         items.get(commentOrReplyRequest.position).commentCount++;
         items.get(commentOrReplyRequest.position).commentList.add(0, commentBean);
