@@ -79,7 +79,7 @@ public interface ApiService {
      * 添加认证-实名认证 addRealName
      */
     @POST("v2/usercenter/authentication/addRealName")
-    Observable<String> addRealName(@Body HashMap<String,String> obj);
+    Observable<String> addRealName(@Body HashMap<String,String> params);
 
     /**
      * 转让列表 transferList
@@ -101,7 +101,7 @@ public interface ApiService {
      * 点赞/取消点赞 habit/addOrCancelLike
      */
     @POST("v1/common/habit/addOrCancelLike")
-    Observable<String> addOrCancelLike(@Body AddLikeRequest obj);
+    Observable<String> addOrCancelLike(@Body AddLikeRequest request);
 
     /**
      * 获取广告商家列表 findAdShopList
@@ -138,7 +138,7 @@ public interface ApiService {
      * 保存评论回复 commentReply
      */
     @POST("v1/commentReply/saveCommentReply")
-    Observable<String> saveCommentReply(@Body CommentOrReplyRequest obj);
+    Observable<String> saveCommentReply(@Body CommentOrReplyRequest request);
 
     /** 获取全部站点列表 **/
     @GET("v1/common/site/getAllSiteList")
@@ -148,7 +148,7 @@ public interface ApiService {
      * 删除本人朋友圈信息
      */
     @POST("v1/usercenter/circle/delete")
-    Observable<String> deleteCircleMsg(@Body DeleteMsgRequest obj);
+    Observable<String> deleteCircleMsg(@Body DeleteMsgRequest request);
 
     /**
      * 获取城圈话题
@@ -209,7 +209,7 @@ public interface ApiService {
      * 解绑微信或QQ
      */
     @POST("v1/usercenter/personalData/removeWeixinOrQqBind")
-    Observable<String> removeWeixinOrQqBind(@Body RemoveWxOrQqBindRequest obj);
+    Observable<String> removeWeixinOrQqBind(@Body RemoveWxOrQqBindRequest request);
 
     /**
      * Status change for one of the user's own releases. updateSpreadPlusStatus posts the same
@@ -217,7 +217,7 @@ public interface ApiService {
      * both endpoints.
      */
     @POST("v1/usercenter/myRelease/updateStatus")
-    Observable<String> updateMyReleaseStatus(@Body UpdatePublishMsgRequest obj);
+    Observable<String> updateMyReleaseStatus(@Body UpdatePublishMsgRequest request);
 
     /**
      * v2 询价详情
@@ -235,7 +235,7 @@ public interface ApiService {
      * 刷新已发布信息
      */
     @POST("v1/advertising/userAccount/refresh")
-    Observable<RefreshPublishMsgResponse> refreshPublishMsg(@Body RefreshPublishMsgRequest obj);
+    Observable<RefreshPublishMsgResponse> refreshPublishMsg(@Body RefreshPublishMsgRequest request);
 
     /**
      * 获取我的收藏列表集
@@ -274,14 +274,14 @@ public interface ApiService {
      * 删除我的收藏
      */
     @POST("v1/common/myCollect/deleteMyCollect")
-    Observable<String> deleteMyCollect(@Body DelCollectRequest obj);
+    Observable<String> deleteMyCollect(@Body DelCollectRequest request);
 
 
     /**
      * 创建便民服务订单
      */
     @POST("v1/order/orderAdvertising/createSpareOrder")
-    Observable<CreateOrderAsPayTypeResponse> createSpareOrder(@Body DoFastPushRequest obj);
+    Observable<CreateOrderAsPayTypeResponse> createSpareOrder(@Body DoFastPushRequest request);
 
     /**
      * 上报推送标识
@@ -299,13 +299,13 @@ public interface ApiService {
      * 获取验证码v3
      */
     @POST("v3/usercenter/auth/verificationCode")
-    Observable<String> sendVerificationCode(@Body HashMap<String,String> obj);
+    Observable<String> sendVerificationCode(@Body HashMap<String,String> params);
 
     /**
      * 更新推广信息状态
      */
     @POST("v1/spread/spreadPlus/updateStatus")
-    Observable<String> updateSpreadPlusStatus(@Body UpdatePublishMsgRequest obj);
+    Observable<String> updateSpreadPlusStatus(@Body UpdatePublishMsgRequest request);
 
 
     /***
@@ -475,7 +475,7 @@ public interface ApiService {
      * 举报
      */
     @POST("v1/common/habit/saveComplaint")
-    Observable<String> saveComplaint(@Body ReportMsgRequest obj);
+    Observable<String> saveComplaint(@Body ReportMsgRequest request);
 
     /**
      * 添加/删除收藏
@@ -511,7 +511,7 @@ public interface ApiService {
      * 获取分享二维码
      */
     @POST("v1/common/qrCodeShare/getQrCode")
-    Observable<String> getQrCode(@Body ShareResultRequest obj);
+    Observable<String> getQrCode(@Body ShareResultRequest request);
 
     /**
      * 绑定微信
@@ -547,7 +547,7 @@ public interface ApiService {
      * 分享结果
      */
     @POST("v1/common/habit/saveShareRecord")
-    Observable<String> saveShareRecord(@Body ShareResultRequest obj);
+    Observable<String> saveShareRecord(@Body ShareResultRequest request);
 
     /**
      * 我的发布
@@ -705,7 +705,7 @@ public interface ApiService {
      * comment or a reply, and which module it belongs to.
      */
     @POST("v1/lifeServiceCommentReply/saveLifeServiceCommentReply")
-    Observable<String> saveLifeServiceCommentReply(@Body CommentOrReplyRequest obj);
+    Observable<String> saveLifeServiceCommentReply(@Body CommentOrReplyRequest request);
 
     /**
      * Complaint in the IM module, sent as a free-form map. saveComplaint, one letter apart in
@@ -718,7 +718,7 @@ public interface ApiService {
      * 创建发布订单
      */
     @POST("v2/biz/order/createReleaseOrder")
-    Observable<CreateOrderAsPayTypeResponse> createReleaseOrder(@Body CreateAndPayPublishOrder obj);
+    Observable<CreateOrderAsPayTypeResponse> createReleaseOrder(@Body CreateAndPayPublishOrder order);
 
     /**
      * 根据订单购买刷新或者购买推广套餐
@@ -846,7 +846,7 @@ public interface ApiService {
      * 生活服务添加评论
      */
     @POST("v1/lifeServiceComment/saveLifeServiceComment")
-    Observable<String> saveLifeServiceComment(@Body CommentOrReplyRequest obj);
+    Observable<String> saveLifeServiceComment(@Body CommentOrReplyRequest request);
 
     /**
      * 三方账号登录V3（绑定手机号）
@@ -926,7 +926,7 @@ public interface ApiService {
      * 保存评论
      */
     @POST("v1/comment/saveComment")
-    Observable<String> saveComment(@Body CommentOrReplyRequest obj);
+    Observable<String> saveComment(@Body CommentOrReplyRequest request);
 
 
     /**

@@ -52,8 +52,8 @@ public class IndexSearchLogBean extends LitePalSupport {
         // Equality uses searchLogStr alone, matching the unique column, so the same text under
         // different currentType values counts as equal.
         if (obj instanceof IndexSearchLogBean) {
-            IndexSearchLogBean i = (IndexSearchLogBean) obj;
-            return i.searchLogStr.equals(this.searchLogStr);
+            IndexSearchLogBean other = (IndexSearchLogBean) obj;
+            return other.searchLogStr.equals(this.searchLogStr);
         }
         return false;
     }

@@ -39,8 +39,8 @@ public class PromotionSearchLogBean extends LitePalSupport {
         // Only searchLogStr is compared, matching its unique column; currentType has no effect on
         // equality.
         if(obj instanceof PromotionSearchLogBean){
-            PromotionSearchLogBean i = (PromotionSearchLogBean) obj;
-            return i.searchLogStr.equals(this.searchLogStr);
+            PromotionSearchLogBean other = (PromotionSearchLogBean) obj;
+            return other.searchLogStr.equals(this.searchLogStr);
         }
         return false;
     }

@@ -38,8 +38,8 @@ public class ShopSearchLogBean extends LitePalSupport {
     public boolean equals(Object obj) {
         // Only searchLogStr is compared, matching its unique column; currentType is ignored.
         if(obj instanceof ShopSearchLogBean){
-            ShopSearchLogBean i = (ShopSearchLogBean) obj;
-            return i.searchLogStr.equals(this.searchLogStr);
+            ShopSearchLogBean other = (ShopSearchLogBean) obj;
+            return other.searchLogStr.equals(this.searchLogStr);
         }
         return false;
     }
