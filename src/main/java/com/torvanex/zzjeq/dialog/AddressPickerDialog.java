@@ -65,12 +65,12 @@ public class AddressPickerDialog extends Dialog implements View.OnClickListener 
     private void initViews() {
         a.b("同城圈拍摄init================currentAdcode==="+currentAdcode);
         a.b("同城圈拍摄init================currentAdStr==="+currentAddress);
-        listView = (ListView) findViewById(R.id.x_listview);
-        closeImage = (ImageView) findViewById(R.id.iv_close);
-        TextView headerText = (TextView) findViewById(R.id.tv_address_header);
-        provinceText = (TextView) findViewById(R.id.tv_province);
-        cityText = (TextView) findViewById(R.id.tv_city);
-        titleText = (TextView) findViewById(R.id.tv_address_title);
+        listView = findViewById(R.id.x_listview);
+        closeImage = findViewById(R.id.iv_close);
+        TextView headerText = findViewById(R.id.tv_address_header);
+        provinceText = findViewById(R.id.tv_province);
+        cityText = findViewById(R.id.tv_city);
+        titleText = findViewById(R.id.tv_address_title);
         provinceText.setOnClickListener(this);
         cityText.setOnClickListener(this);
         closeImage.setOnClickListener(this);

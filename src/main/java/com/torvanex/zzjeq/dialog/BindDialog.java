@@ -44,8 +44,8 @@ public class BindDialog extends Dialog {
      */
     private void initViews() {
         UserInfoResponse userInfoResponse = (UserInfoResponse) cache.getAsObject("acache_user_info");
-        bindButton = (Button) findViewById(R.id.btn_go_bind);
-        closeImage = (ImageView) findViewById(R.id.iv_close);
+        bindButton = findViewById(R.id.btn_go_bind);
+        closeImage = findViewById(R.id.iv_close);
         closeImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -42,10 +42,10 @@ public class GridFilterDialog extends Dialog {
     }
 
     private void initViews() {
-        TextView cancelText = (TextView) findViewById(R.id.tv_cancel);
-        titleText = (TextView) findViewById(R.id.tv_title);
-        TextView confirmText = (TextView) findViewById(com.torvanex.library_network.R.id.tv_confirm);
-        RecyclerView gridView = (RecyclerView) findViewById(R.id.rv_grid_view);
+        TextView cancelText = findViewById(R.id.tv_cancel);
+        titleText = findViewById(R.id.tv_title);
+        TextView confirmText = findViewById(com.torvanex.library_network.R.id.tv_confirm);
+        RecyclerView gridView = findViewById(R.id.rv_grid_view);
         // A three-column grid. The decoration below takes the same column count, and the two must
         // match.
         gridView.setLayoutManager(new GridLayoutManager(context,3));

@@ -57,12 +57,12 @@ public class NumberKeyboardDialog extends Dialog implements AdapterView.OnItemCl
 
 
     private void initViews() {
-        inputText = (TextView) findViewById(R.id.et_input);
-        subtitleText = (TextView) findViewById(R.id.tv_subtitle);
-        deleteButton = (ImageView) findViewById(R.id.tv_delete);
-        confirmButton = (TextView) findViewById(R.id.tv_confirm);
-        hintText = (TextView) findViewById(R.id.tv_hint);
-        keyboardGrid = (GridView) findViewById(R.id.gv_keyboard);
+        inputText = findViewById(R.id.et_input);
+        subtitleText = findViewById(R.id.tv_subtitle);
+        deleteButton = findViewById(R.id.tv_delete);
+        confirmButton = findViewById(R.id.tv_confirm);
+        hintText = findViewById(R.id.tv_hint);
+        keyboardGrid = findViewById(R.id.gv_keyboard);
         deleteButton.setOnClickListener(this);
         confirmButton.setOnClickListener(this);
         keyboardGrid.setOnItemClickListener(this);

@@ -31,8 +31,8 @@ public class ShareDialog extends Dialog {
     }
 
     private void initViews() {
-        shareButton = (Button) findViewById(R.id.btn_go_bind);
-        closeImage = (ImageView) findViewById(R.id.iv_close);
+        shareButton = findViewById(R.id.btn_go_bind);
+        closeImage = findViewById(R.id.iv_close);
         closeImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

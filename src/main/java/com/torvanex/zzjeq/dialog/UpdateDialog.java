@@ -49,13 +49,13 @@ public class UpdateDialog extends Dialog {
     }
 
     private void initViews() {
-        forceLayout = (LinearLayout) findViewById(R.id.force_layout);
-        normalLayout = (LinearLayout) findViewById(R.id.normal_layout);
-        descText = (TextView) findViewById(R.id.tv_desc);
-        updateButton = (Button) findViewById(R.id.btn_confirm);
-        forceUpdateButton = (Button) findViewById(R.id.btn_force_confirm);
-        cancelButton = (Button) findViewById(com.torvanex.library_network.R.id.btn_cancel);
-        closeImage = (ImageView) findViewById(R.id.iv_close);
+        forceLayout = findViewById(R.id.force_layout);
+        normalLayout = findViewById(R.id.normal_layout);
+        descText = findViewById(R.id.tv_desc);
+        updateButton = findViewById(R.id.btn_confirm);
+        forceUpdateButton = findViewById(R.id.btn_force_confirm);
+        cancelButton = findViewById(com.torvanex.library_network.R.id.btn_cancel);
+        closeImage = findViewById(R.id.iv_close);
 
         // Forced mode applies only when the update is marked as a constraint and the installed
         // version code is at or below deadLineVersionCode. With a deadline of 12, an installed 12

@@ -36,8 +36,8 @@ public class UserCircleDialog extends Dialog {
         // The user info is read once when the views are built. The tap uses that snapshot, so an
         // entry must exist under this key or the tap fails.
         UserInfoResponse userInfoResponse = (UserInfoResponse) cache.getAsObject("acache_user_info");
-        circleButton = (Button) findViewById(R.id.btn_go_bind);
-        closeImage = (ImageView) findViewById(R.id.iv_close);
+        circleButton = findViewById(R.id.btn_go_bind);
+        closeImage = findViewById(R.id.iv_close);
         closeImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -30,9 +30,9 @@ public class HorizontalrvTitleView extends LinearLayout {
 
     private void applyAttributes(TypedArray typedArray) {
 
-        titleView = (TextView) findViewById(R.id.tv_title);
-        infoView = (TextView) findViewById(R.id.tv_info);
-        moreView = (TextView) findViewById(R.id.tv_more);
+        titleView = findViewById(R.id.tv_title);
+        infoView = findViewById(R.id.tv_info);
+        moreView = findViewById(R.id.tv_more);
 
         // Index 1 fills the title and index 0 the info. Either is null when unset, which shows
         // empty text.

@@ -44,12 +44,12 @@ public class PublishForRecruitPayItemView extends LinearLayout implements View.O
     }
 
     private void initViews() {
-        tagView = (TextView) this.findViewById(R.id.pay_tag_view);
-        leftText = (TextView) this.findViewById(R.id.left_text);
-        startTextView = (TextView) this.findViewById(R.id.start_textview);
-        endTextView = (TextView) this.findViewById(R.id.end_textview);
-        unitText = (TextView) this.findViewById(R.id.unit_text);
-        negotiableBox = (CheckBox) this.findViewById(R.id.negotiable_box);
+        tagView = this.findViewById(R.id.pay_tag_view);
+        leftText = this.findViewById(R.id.left_text);
+        startTextView = this.findViewById(R.id.start_textview);
+        endTextView = this.findViewById(R.id.end_textview);
+        unitText = this.findViewById(R.id.unit_text);
+        negotiableBox = this.findViewById(R.id.negotiable_box);
 
         startTextView.setOnClickListener(this);
         endTextView.setOnClickListener(this);

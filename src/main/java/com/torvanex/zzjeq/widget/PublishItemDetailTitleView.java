@@ -36,15 +36,15 @@ public class PublishItemDetailTitleView extends LinearLayout {
     }
 
     private void initViews() {
-        titleText = (TextView) this.findViewById(R.id.title_text);
-        timeText = (TextView) this.findViewById(R.id.time_text);
-        priceText = (TextView) this.findViewById(R.id.price_text);
-        tagLayout = (LinearLayout) findViewById(R.id.tag_layout);
-        tag1Text = (TextView) this.findViewById(R.id.tag1_text);
-        tag2Text = (TextView) this.findViewById(R.id.tag2_text);
-        tag3Text = (TextView) this.findViewById(R.id.tag3_text);
-        typeTimeText = (TextView) findViewById(R.id.type_time_text);
-        lookCountText = (TextView) findViewById(R.id.look_count_text);
+        titleText = this.findViewById(R.id.title_text);
+        timeText = this.findViewById(R.id.time_text);
+        priceText = this.findViewById(R.id.price_text);
+        tagLayout = findViewById(R.id.tag_layout);
+        tag1Text = this.findViewById(R.id.tag1_text);
+        tag2Text = this.findViewById(R.id.tag2_text);
+        tag3Text = this.findViewById(R.id.tag3_text);
+        typeTimeText = findViewById(R.id.type_time_text);
+        lookCountText = findViewById(R.id.look_count_text);
     }
 
     /**

@@ -39,11 +39,11 @@ public class PublishItemDetailUserView extends LinearLayout {
     }
 
     private void initViews() {
-        nicknameText = (TextView) this.findViewById(R.id.nickname_text);
-        publishNumText = (TextView) this.findViewById(R.id.publish_num);
-        headImage = (ImageView) this.findViewById(R.id.head_image);
-        authStatusImage = (ImageView) this.findViewById(R.id.auth_status_image);
-        userLayout = (RelativeLayout) findViewById(R.id.user_layout);
+        nicknameText = this.findViewById(R.id.nickname_text);
+        publishNumText = this.findViewById(R.id.publish_num);
+        headImage = this.findViewById(R.id.head_image);
+        authStatusImage = this.findViewById(R.id.auth_status_image);
+        userLayout = findViewById(R.id.user_layout);
         // Opens OtherUserPublishActivity with the user ID and publish count held by this view.
         // Call setUserId and setPidPublishNum first, otherwise both extras are null.
         userLayout.setOnClickListener(new OnClickListener() {

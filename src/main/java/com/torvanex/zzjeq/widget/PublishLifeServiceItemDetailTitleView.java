@@ -45,13 +45,13 @@ public class PublishLifeServiceItemDetailTitleView extends LinearLayout {
     }
 
     private void initViews() {
-        titleText = (TextView) this.findViewById(R.id.title_text);
-        timeText = (TextView) this.findViewById(R.id.time_text);
-        lookCountText = (TextView) findViewById(R.id.look_count_text);
-        addressLayout = (LinearLayout) findViewById(R.id.address_layout);
-        addressText = (TextView) this.findViewById(R.id.address_text);
+        titleText = this.findViewById(R.id.title_text);
+        timeText = this.findViewById(R.id.time_text);
+        lookCountText = findViewById(R.id.look_count_text);
+        addressLayout = findViewById(R.id.address_layout);
+        addressText = this.findViewById(R.id.address_text);
 
-        tagRecyclerView = (RecyclerView) findViewById(R.id.tagRecyclerView);
+        tagRecyclerView = findViewById(R.id.tagRecyclerView);
 
         tagRecyclerView.setHasFixedSize(true);
         // Turning off nested scrolling keeps the tag grid from taking scroll gestures away from

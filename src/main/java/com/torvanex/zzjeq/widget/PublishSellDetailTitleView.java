@@ -31,14 +31,14 @@ public class PublishSellDetailTitleView extends LinearLayout {
     }
 
     private void initViews() {
-        titleText = (TextView) this.findViewById(R.id.title_text);
-        workTypeImage = (ImageView) this.findViewById(R.id.work_type_image);
-        priceText = (TextView) this.findViewById(R.id.price_text);
+        titleText = this.findViewById(R.id.title_text);
+        workTypeImage = this.findViewById(R.id.work_type_image);
+        priceText = this.findViewById(R.id.price_text);
         // priceLayout is the view with id tag_layout in this layout, and setPriceVisible toggles
         // it.
-        priceLayout = (LinearLayout) findViewById(R.id.tag_layout);
-        timeText = (TextView) this.findViewById(R.id.publish_time_text);
-        lookCountText = (TextView) findViewById(R.id.look_count_text);
+        priceLayout = findViewById(R.id.tag_layout);
+        timeText = this.findViewById(R.id.publish_time_text);
+        lookCountText = findViewById(R.id.look_count_text);
     }
 
     /**

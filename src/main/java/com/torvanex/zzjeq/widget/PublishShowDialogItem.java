@@ -45,10 +45,10 @@ public class PublishShowDialogItem extends LinearLayout {
     }
 
     private void initAttributes(TypedArray typedArray) {
-        tagView = (TextView) this.findViewById(R.id.tag_view);
-        titleView = (TextView) this.findViewById(R.id.title_view);
+        tagView = this.findViewById(R.id.tag_view);
+        titleView = this.findViewById(R.id.title_view);
 
-        infoEditText = (TextView) this.findViewById(R.id.info_text);
+        infoEditText = this.findViewById(R.id.info_text);
         noEditView = this.findViewById(R.id.no_edit_view);
 
         // Indexes are positions within R.styleable.PublishShowDialogItem: 0 is the hint, 1 the

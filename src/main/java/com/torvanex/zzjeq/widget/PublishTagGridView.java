@@ -44,7 +44,7 @@ public class PublishTagGridView<T> extends LinearLayout {
     private void initViews() {
         // A screen's layout may give this view the grid's own id, so the grid is looked up in the inflated content.
         tagGridView = (InnerGridView) getChildAt(0).findViewById(R.id.tag_gridview);
-        tagTextView = (TextView) this.findViewById(R.id.tag_text);
+        tagTextView = this.findViewById(R.id.tag_text);
 
         tagAdapter = new GvFabuTagGvAdapter(context, selectedTags);
         tagGridView.setAdapter(tagAdapter);

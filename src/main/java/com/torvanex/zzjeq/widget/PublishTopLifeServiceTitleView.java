@@ -69,13 +69,13 @@ public class PublishTopLifeServiceTitleView extends LinearLayout implements View
     }
 
     private void initViews() {
-        titleTipsView = (TextView) this.findViewById(R.id.title_tips_view);
-        textTitleView = (TextView) this.findViewById(R.id.title_textview);
-        titleTagView = (TextView) this.findViewById(R.id.title_tag_view);
+        titleTipsView = this.findViewById(R.id.title_tips_view);
+        textTitleView = this.findViewById(R.id.title_textview);
+        titleTagView = this.findViewById(R.id.title_tag_view);
 
-        titleEdit = (EditText) this.findViewById(R.id.title_edit);
-        infoEdit = (EditText) this.findViewById(R.id.info_edit);
-        wordCountView = (TextView) this.findViewById(R.id.word_count_view);
+        titleEdit = this.findViewById(R.id.title_edit);
+        infoEdit = this.findViewById(R.id.info_edit);
+        wordCountView = this.findViewById(R.id.word_count_view);
         dividerView = this.findViewById(R.id.divider_view);
 
         infoEdit.setOnTouchListener(this);

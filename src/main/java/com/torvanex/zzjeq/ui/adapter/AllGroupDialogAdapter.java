@@ -76,10 +76,10 @@ public class AllGroupDialogAdapter extends DefaultBaseAdapter<NowGroupBean> {
         CountdownView tv_item_item_group_all_remain_time;//时间
 
         public ViewHolder(View view) {
-            this.iv_item_item_group_all_head = (ImageView) view.findViewById(R.id.iv_item_item_group_all_head);//头像
-            this.tv_item_item_group_all_nicname = (TextView) view.findViewById(R.id.tv_item_item_group_all_nicname);//昵称
-            this.tv_item_group_all_remain_count = (TextView) view.findViewById(R.id.tv_item_group_all_remain_count);
-            this.tv_item_item_group_all_remain_time = (CountdownView) view.findViewById(R.id.tv_item_item_group_all_remain_time);
+            this.iv_item_item_group_all_head = view.findViewById(R.id.iv_item_item_group_all_head);//头像
+            this.tv_item_item_group_all_nicname = view.findViewById(R.id.tv_item_item_group_all_nicname);//昵称
+            this.tv_item_group_all_remain_count = view.findViewById(R.id.tv_item_group_all_remain_count);
+            this.tv_item_item_group_all_remain_time = view.findViewById(R.id.tv_item_item_group_all_remain_time);
         }
     }
 }

@@ -58,8 +58,8 @@ public class GvShopIndexListAdapter extends DefaultBaseAdapter<String> {
         private ImageView imageView;
 
         public ViewHolder(View view) {
-            textView = (TextView) view.findViewById(R.id.tvName);
-            imageView = (ImageView) view.findViewById(R.id.ivIcon);
+            textView = view.findViewById(R.id.tvName);
+            imageView = view.findViewById(R.id.ivIcon);
         }
     }
 

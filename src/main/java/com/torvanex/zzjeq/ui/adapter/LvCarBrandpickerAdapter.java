@@ -87,9 +87,9 @@ public class LvCarBrandpickerAdapter extends DefaultBaseAdapter<CarBrandBean> {
         ImageView cp_list_item_logo;
 
         public ViewHolder(View itemView) {
-            cp_list_item_pinyin = (TextView) itemView.findViewById(R.id.cp_list_item_pinyin);
-            cp_list_item_name = (TextView) itemView.findViewById(R.id.cp_list_item_name);
-            cp_list_item_logo = (ImageView) itemView.findViewById(R.id.cp_list_item_logo);
+            cp_list_item_pinyin = itemView.findViewById(R.id.cp_list_item_pinyin);
+            cp_list_item_name = itemView.findViewById(R.id.cp_list_item_name);
+            cp_list_item_logo = itemView.findViewById(R.id.cp_list_item_logo);
         }
     }
 

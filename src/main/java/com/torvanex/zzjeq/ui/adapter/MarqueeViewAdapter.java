@@ -35,7 +35,7 @@ public class MarqueeViewAdapter extends XMarqueeViewAdapter<MarqueeResponse> {
 
     @Override
     public void onBindView(View parent,View view, final int position) {
-        TextView mTextView = (TextView)view.findViewById(R.id.tv_content);
+        TextView mTextView = view.findViewById(R.id.tv_content);
         mTextView.setText(mDatas.get(position).title);
         view.setOnClickListener(new View.OnClickListener() {
             @Override

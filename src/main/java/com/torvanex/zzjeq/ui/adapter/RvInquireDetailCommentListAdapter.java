@@ -79,7 +79,7 @@ public class RvInquireDetailCommentListAdapter extends BaseQuickAdapter<InquireC
         helper.setGone(R.id.reply_lookmore_tv, item.replyCount > 3);
         helper.setText(R.id.reply_lookmore_tv, String.format(getContext().getString(R.string.inquire_comment_look_more_reply), String.valueOf(item.replyCount)));
 
-        RecyclerView replyListView = (RecyclerView) helper.getView(R.id.reply_list);
+        RecyclerView replyListView = helper.getView(R.id.reply_list);
 
         // replyList must be non-null. At most the first three replies are shown, and subList is a
         // view backed by replyList.

@@ -136,7 +136,7 @@ public class RvInquireHomeListAdapter extends BaseQuickAdapter<IndexItemResponse
         }
         // The grid's visibility depends on there being at least one picture.
         helper.setGone(R.id.image_grid_view, previewUrls.size() >=1);
-        NineGridView imageGridView = (NineGridView) helper.getView(R.id.image_grid_view);
+        NineGridView imageGridView = helper.getView(R.id.image_grid_view);
         imageGridView.setAdapter(new NineGridImageAdapter(getContext(), mRequestOptions, mDrawableTransitionOptions, previewUrls));
 
         imageGridView.setOnImageClickListener(new NineGridView.OnImageClickListener() {
@@ -164,7 +164,7 @@ public class RvInquireHomeListAdapter extends BaseQuickAdapter<IndexItemResponse
         if (item.commentCount > 0) {
             helper.setText(R.id.comment_total_tv, String.format(getContext().getString(R.string.inquire_comment_total_item), String.valueOf(item.commentCount)));
             helper.setText(R.id.comment_list_tv, "评论");
-            RecyclerView commentListView = (RecyclerView) helper.getView(R.id.comment_list);
+            RecyclerView commentListView = helper.getView(R.id.comment_list);
             // The layout manager and adapter are replaced on every bind.
             commentListView.setLayoutManager(new LinearLayoutManager(getContext()));
             int length = item.commentList.size();

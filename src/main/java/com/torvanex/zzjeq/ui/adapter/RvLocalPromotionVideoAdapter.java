@@ -228,9 +228,9 @@ public class RvLocalPromotionVideoAdapter extends RecyclerView.Adapter<RvLocalPr
 
         public ViewHolder(View view) {
             super(view);
-            mImg = (ImageView) view.findViewById(R.id.fiv);
-            ll_del = (LinearLayout) view.findViewById(R.id.ll_del);
-            tv_duration = (TextView) view.findViewById(R.id.tv_duration);
+            mImg = view.findViewById(R.id.fiv);
+            ll_del = view.findViewById(R.id.ll_del);
+            tv_duration = view.findViewById(R.id.tv_duration);
             iv_play_button = view.findViewById(R.id.iv_play_button);
             tv_add_img = view.findViewById(R.id.tv_add_img);
         }

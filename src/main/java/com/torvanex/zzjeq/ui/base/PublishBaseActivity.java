@@ -200,7 +200,7 @@ public abstract class PublishBaseActivity extends BaseActivity {
         initItemDetailRequests();
 
 
-        topTipsView = (PublishTopTipsView) findViewById(R.id.topTipsView);
+        topTipsView = findViewById(R.id.topTipsView);
         requestLocationInfo = LocationCache.getRequestLocation();
         intentExtras = getIntent().getExtras();
         // Without extras every field below keeps its default: publishType null, typeCode null and

@@ -41,7 +41,7 @@ public class RvCompanyIndustryFilterAdapter extends BaseQuickAdapter<CommonDictB
     @Override
     protected void convert(MyBaseViewHolder holder, CommonDictBean jobBoardsDictResp) {
         int adapterPosition = holder.getAdapterPosition();
-        FilterCheckedTextView ctv_item = (FilterCheckedTextView) holder.getView(R.id.tv_company_industry_filter_1);
+        FilterCheckedTextView ctv_item = holder.getView(R.id.tv_company_industry_filter_1);
         ctv_item.setText(jobBoardsDictResp.dictValue);
         // Both states are set because recycled views keep their old check state.
         if (mPosition == adapterPosition) {

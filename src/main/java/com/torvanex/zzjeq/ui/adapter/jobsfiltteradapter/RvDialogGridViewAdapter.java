@@ -25,7 +25,7 @@ public class RvDialogGridViewAdapter extends BaseQuickAdapter<DictBean, MyBaseVi
 
     @Override
     protected void convert(MyBaseViewHolder holder, DictBean jobIntentionResp) {
-        FilterCheckedTextView ctv_item  = (FilterCheckedTextView)holder.getView(R.id.tv_company_industry_filter_1);
+        FilterCheckedTextView ctv_item  = holder.getView(R.id.tv_company_industry_filter_1);
         ctv_item.setText(jobIntentionResp.getDictValue());
         // Both states are set because recycled views keep their old check state.
         if(jobIntentionResp.isChecked()){

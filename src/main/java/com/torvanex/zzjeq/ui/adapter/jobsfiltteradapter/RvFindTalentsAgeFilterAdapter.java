@@ -41,7 +41,7 @@ public class RvFindTalentsAgeFilterAdapter extends BaseQuickAdapter<CommonFiltte
     @Override
     protected void convert(MyBaseViewHolder holder, CommonFiltterBean jobBoardsDictResp) {
         int adapterPosition = holder.getAdapterPosition();
-        FilterCheckedTextView ctv_item = (FilterCheckedTextView) holder.getView(R.id.tv_company_industry_filter_1);
+        FilterCheckedTextView ctv_item = holder.getView(R.id.tv_company_industry_filter_1);
         ctv_item.setText(jobBoardsDictResp.showStr);
         // Both states are set because recycled views keep their old check state.
         if (mPosition == adapterPosition) {

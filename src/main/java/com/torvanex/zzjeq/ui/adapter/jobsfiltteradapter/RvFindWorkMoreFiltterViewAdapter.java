@@ -22,7 +22,7 @@ public class RvFindWorkMoreFiltterViewAdapter extends BaseQuickAdapter<DictBean,
 
     @Override
     protected void convert(MyBaseViewHolder holder, DictBean jobBoardsDictResp) {
-        FilterCheckedTextView ctv_item  = (FilterCheckedTextView)holder.getView(R.id.tv_company_industry_filter_1);
+        FilterCheckedTextView ctv_item  = holder.getView(R.id.tv_company_industry_filter_1);
         ctv_item.setText(jobBoardsDictResp.getDictValue());
         // Both states are set because recycled views keep their old check state.
         if(jobBoardsDictResp.isChecked()){

@@ -89,8 +89,8 @@ public class CityListAdapter extends DefaultBaseAdapter<AddressBean> {
         TextView nameView;
 
         public ItemViewHolder(View itemView) {
-            letterView = (TextView) itemView.findViewById(R.id.city_list_pinyin);
-            nameView = (TextView) itemView.findViewById(R.id.city_list_name);
+            letterView = itemView.findViewById(R.id.city_list_pinyin);
+            nameView = itemView.findViewById(R.id.city_list_name);
         }
     }
 
