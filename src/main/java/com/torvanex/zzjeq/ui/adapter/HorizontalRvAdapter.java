@@ -23,7 +23,7 @@ public class HorizontalRvAdapter extends BaseQuickAdapter<String, MyBaseViewHold
     @Override
     protected void convert(MyBaseViewHolder holder, String s) {
         // Loads the URL cropped, with lg_zhanweitu2 as the placeholder.
-        GlideImageLoader.loadUrlCrop(getContext(), s, ((ImageView) holder.getView(R.id.iv_item_horizontal_rv)), R.drawable.lg_zhanweitu2);
+        GlideImageLoader.loadUrlCrop(getContext(), s, holder.getView(R.id.iv_item_horizontal_rv), R.drawable.lg_zhanweitu2);
     }
 
 

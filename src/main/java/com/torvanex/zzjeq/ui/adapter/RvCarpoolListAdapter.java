@@ -32,8 +32,8 @@ public class RvCarpoolListAdapter extends BaseQuickAdapter<IndexItemResponse, My
         if (item.typeCode.equals("0302")) {
             c.i.a.a.b("载客typeCode====" + item.typeCode);
 
-            GlideImageLoader.loadResourceCenterCrop(getContext(), R.drawable.carpool_type_passenger, (ImageView) helper.getView(R.id.iv_carpool_list_1));
-            GlideImageLoader.loadUrlCrop(getContext(), item.imageUrl, (ImageView) helper.getView(R.id.iv_carpool_list_2), R.drawable.placeholder_carpool_img_2);
+            GlideImageLoader.loadResourceCenterCrop(getContext(), R.drawable.carpool_type_passenger, helper.getView(R.id.iv_carpool_list_1));
+            GlideImageLoader.loadUrlCrop(getContext(), item.imageUrl, helper.getView(R.id.iv_carpool_list_2), R.drawable.placeholder_carpool_img_2);
             helper.setGone(R.id.ll_carpool_list_1, true);
             // setVisible(false) leaves the view INVISIBLE, so it still takes up space. The other
             // branch shows it.
@@ -47,8 +47,8 @@ public class RvCarpoolListAdapter extends BaseQuickAdapter<IndexItemResponse, My
             helper.setText(R.id.tv_carpool_list_3, DateTimeUtils.getDepartureHint(item.departureTime));
         } else {
             c.i.a.a.b("乘车typeCode====" + item.typeCode);
-            GlideImageLoader.loadResourceCenterCrop(getContext(), R.drawable.carpool_type_driver, (ImageView) helper.getView(R.id.iv_carpool_list_1));
-            GlideImageLoader.loadUrlCrop(getContext(), item.imageUrl, (ImageView) helper.getView(R.id.iv_carpool_list_2), R.drawable.placeholder_carpool_img);
+            GlideImageLoader.loadResourceCenterCrop(getContext(), R.drawable.carpool_type_driver, helper.getView(R.id.iv_carpool_list_1));
+            GlideImageLoader.loadUrlCrop(getContext(), item.imageUrl, helper.getView(R.id.iv_carpool_list_2), R.drawable.placeholder_carpool_img);
             helper.setGone(R.id.ll_carpool_list_1, false);
             helper.setGone(R.id.tv_carpool_list_4, true);
             helper.setGone(R.id.tv_carpool_list_3, false);

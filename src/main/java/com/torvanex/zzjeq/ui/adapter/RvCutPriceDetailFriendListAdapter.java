@@ -29,7 +29,7 @@ public class RvCutPriceDetailFriendListAdapter extends BaseQuickAdapter<UserIsJo
      */
     @Override
     protected void convert(MyBaseViewHolder helper, UserIsJoinBean item) {
-        GlideImageLoader.loadUrlCrop(getContext(), item.imageUrl, (ImageView) helper.getView(R.id.iv_cut_price_detail_friend_list_1), R.drawable.common_head_default_img);
+        GlideImageLoader.loadUrlCrop(getContext(), item.imageUrl, helper.getView(R.id.iv_cut_price_detail_friend_list_1), R.drawable.common_head_default_img);
         helper.setText(R.id.tv_cut_price_detail_friend_list_3, item.nickName);
         helper.setText(R.id.tv_cut_price_detail_friend_list_2, DateTimeUtils.getRelativeTime(item.createTime));
         helper.setText(R.id.tv_cut_price_detail_friend_list_1, "¥" + item.bargainPrice);

@@ -47,9 +47,9 @@ public class RvFindTalentsListAdapter extends BaseQuickAdapter<IndexItemResponse
         // The badge is hidden when active is 2 and shown for any other value.
         helper.setGone(R.id.iv_find_talents_list_2, item.active == 2);//是否上岗中
 
-        GlideImageLoader.loadUrlCrop(getContext(), item.imageUrl, (ImageView) helper.getView(R.id.iv_find_talents_list_1),
+        GlideImageLoader.loadUrlCrop(getContext(), item.imageUrl, helper.getView(R.id.iv_find_talents_list_1),
                 "1".equals(item.gender) ? R.drawable.talent_gender_male : R.drawable.talent_gender_female);
-        setContentText((TextView) helper.getView(R.id.tv_find_talents_list_3), "期望职位：" + item.desiredPositionText);
+        setContentText(helper.getView(R.id.tv_find_talents_list_3), "期望职位：" + item.desiredPositionText);
         // Unlike the check above, this call requires gender to be non-null.
         String sex = item.gender.equals("1") ? "先生" : "女士";
         // nickName must be non-empty. Only its first character is shown, followed by 先生 or 女士.

@@ -51,7 +51,7 @@ public class RvFragmentThreeGridAdapter extends BaseQuickAdapter<String, MyBaseV
     @Override
     protected void convert(MyBaseViewHolder helper, String item) {
         helper.setText(R.id.tv_fragment_three_grid_1, item);
-        GlideImageLoader.loadResource(getContext(), gridResList.get(helper.getLayoutPosition()), (ImageView) helper.getView(R.id.iv_fragment_three_grid_1));
+        GlideImageLoader.loadResource(getContext(), gridResList.get(helper.getLayoutPosition()), helper.getView(R.id.iv_fragment_three_grid_1));
 
     }
 }

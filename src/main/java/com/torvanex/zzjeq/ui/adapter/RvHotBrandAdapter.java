@@ -30,6 +30,6 @@ public class RvHotBrandAdapter extends BaseQuickAdapter<CarBrandBean, MyBaseView
     @Override
     protected void convert(MyBaseViewHolder helper, CarBrandBean item) {
         helper.setText(R.id.tv_hot_brand_1, item.brand);
-        GlideImageLoader.loadUrlWithPlaceholder(getContext(), item.logo, R.drawable.placeholder_logo_img, (ImageView) helper.getView(R.id.iv_hot_brand_1));
+        GlideImageLoader.loadUrlWithPlaceholder(getContext(), item.logo, R.drawable.placeholder_logo_img, helper.getView(R.id.iv_hot_brand_1));
     }
 }

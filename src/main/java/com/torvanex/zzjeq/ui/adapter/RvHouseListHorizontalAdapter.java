@@ -27,11 +27,11 @@ public class RvHouseListHorizontalAdapter extends BaseQuickAdapter<IndexItemResp
         // hides it, so recycled rows drop a stale badge.
         if ("0201".equals(item.typeCode)) {
 
-            GlideImageLoader.loadResource(getContext(), R.drawable.house_badge_type_0201, (ImageView) helper.getView(R.id.iv_house_list_horizontal_2));
+            GlideImageLoader.loadResource(getContext(), R.drawable.house_badge_type_0201, helper.getView(R.id.iv_house_list_horizontal_2));
             helper.setGone(R.id.iv_house_list_horizontal_2, true);
         } else if ("0202".equals(item.typeCode)) {
 
-            GlideImageLoader.loadResource(getContext(), R.drawable.house_badge_type_0202, (ImageView) helper.getView(R.id.iv_house_list_horizontal_2));
+            GlideImageLoader.loadResource(getContext(), R.drawable.house_badge_type_0202, helper.getView(R.id.iv_house_list_horizontal_2));
             helper.setGone(R.id.iv_house_list_horizontal_2, true);
 
         } else {
@@ -59,9 +59,9 @@ public class RvHouseListHorizontalAdapter extends BaseQuickAdapter<IndexItemResp
         if (!TextUtils.isEmpty(item.images)) {
             String[] images = item.images.split(",");
             //图片用逗号隔开，取第一张
-            GlideImageLoader.loadCircularUrl(getContext(), images[0], R.drawable.placeholder_list_img, (ImageView) helper.getView(R.id.iv_house_list_horizontal_1), ScreenUtils2.dpToPx(3));
+            GlideImageLoader.loadCircularUrl(getContext(), images[0], R.drawable.placeholder_list_img, helper.getView(R.id.iv_house_list_horizontal_1), ScreenUtils2.dpToPx(3));
         } else {
-            GlideImageLoader.loadResource(getContext(), R.drawable.placeholder_list_img, (ImageView) helper.getView(R.id.iv_house_list_horizontal_1));
+            GlideImageLoader.loadResource(getContext(), R.drawable.placeholder_list_img, helper.getView(R.id.iv_house_list_horizontal_1));
         }
         helper.setText(R.id.tv_house_list_horizontal_7, DateTimeUtils.getRelativeTime(item.refreshTime));//发布时间
         helper.setText(R.id.tv_house_list_horizontal_6, item.title);//标题

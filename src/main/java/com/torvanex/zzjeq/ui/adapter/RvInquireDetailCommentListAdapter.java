@@ -50,7 +50,7 @@ public class RvInquireDetailCommentListAdapter extends BaseQuickAdapter<InquireC
     }
     @Override
     protected void convert(MyBaseViewHolder helper,final InquireCommentBean item) {
-        GlideImageLoader.loadUrlCrop(getContext(),item.imageUrl,(ImageView) helper.getView(R.id.atten_item_icon),R.drawable.common_head_default_img);
+        GlideImageLoader.loadUrlCrop(getContext(),item.imageUrl,helper.getView(R.id.atten_item_icon),R.drawable.common_head_default_img);
 
         // A uIsEnable of 1 shows the name in black, and any other value shows it in grey.
         if (item.uIsEnable == 1) {

@@ -110,7 +110,7 @@ public class RvInquireHomeListAdapter extends BaseQuickAdapter<IndexItemResponse
         GlideImageLoader.loadUrlCrop(getContext(),item.user.imageUrl,
                 (ImageView) helper.getView(R.id.atten_item_icon), R.drawable.common_head_default_img);
         if (item.typeCode.equals("0501")) {
-            setContentText((TextView) helper.getView(R.id.inquire_item_content_tv),item);
+            setContentText(helper.getView(R.id.inquire_item_content_tv),item);
         } else {
             helper.setVisible(R.id.extra_content_tv,false);
             helper.setText(R.id.inquire_item_content_tv, item.description);
@@ -151,10 +151,10 @@ public class RvInquireHomeListAdapter extends BaseQuickAdapter<IndexItemResponse
         helper.setVisible(R.id.comment_praise_num_tv,item.likeCount>0);
         helper.setText(R.id.comment_praise_num_tv, String.valueOf(item.likeCount));
         if (item.isLike) {
-            GlideImageLoader.loadResourceCenterCrop(getContext(), R.drawable.inquire_comment_praised_icon, (ImageView)helper.getView(R.id.comment_praise_iv));
+            GlideImageLoader.loadResourceCenterCrop(getContext(), R.drawable.inquire_comment_praised_icon, helper.getView(R.id.comment_praise_iv));
             ((TextView)helper.getView(R.id.comment_praise_num_tv)).setTextColor(Color.parseColor("#FF2D45"));
         } else {
-            GlideImageLoader.loadResourceCenterCrop(getContext(), R.drawable.inquire_comment_unpraise_icon,(ImageView) helper.getView(R.id.comment_praise_iv));
+            GlideImageLoader.loadResourceCenterCrop(getContext(), R.drawable.inquire_comment_unpraise_icon,helper.getView(R.id.comment_praise_iv));
             ((TextView)helper.getView(R.id.comment_praise_num_tv)).setTextColor(Color.parseColor("#737373"));
         }
         //评论列表

@@ -101,7 +101,7 @@ public class RvTopicListAdapter extends BaseQuickAdapter<IndexItemResponse, MyBa
         helper.setVisible(R.id.circle_tv_top_status, false);
         //认证
         helper.setGone(R.id.iv_identity, "2".equals(topicContentListBean.user.identityStatus));
-        GlideImageLoader.loadUrlCrop(getContext(), topicContentListBean.user.imageUrl, (ImageView) helper.getView(R.id.iv_user_head), R.drawable.common_head_default_img);
+        GlideImageLoader.loadUrlCrop(getContext(), topicContentListBean.user.imageUrl, helper.getView(R.id.iv_user_head), R.drawable.common_head_default_img);
 
         TextView tvContent = helper.getView(R.id.tv_content);
         tvContent.setText(topicContentListBean.description);

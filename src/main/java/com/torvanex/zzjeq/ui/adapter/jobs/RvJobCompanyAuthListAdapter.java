@@ -27,7 +27,7 @@ public class RvJobCompanyAuthListAdapter extends BaseQuickAdapter<CompanyDetailR
 
     @Override
     protected void convert(BaseViewHolder helper, CompanyDetailResponse item) {
-        GlideImageLoader.loadRoundedUrlCdn(getContext(), item.logo, R.drawable.bg_zanwu_corner, (ImageView) helper.getView(R.id.jobCompanyAvatar), ScreenUtils2.dpToPx(3));
+        GlideImageLoader.loadRoundedUrlCdn(getContext(), item.logo, R.drawable.bg_zanwu_corner, helper.getView(R.id.jobCompanyAvatar), ScreenUtils2.dpToPx(3));
         // setGone(id, true) hides the view, so the member tag is hidden only when member is 2.
         helper.setGone(R.id.jobCompanyMemberTag, item.member == 2);
         helper.setText(R.id.jobCompanyName, item.companyName);
@@ -66,6 +66,6 @@ public class RvJobCompanyAuthListAdapter extends BaseQuickAdapter<CompanyDetailR
         }
         // Recolours only the "在招职位：" prefix. It runs after both setText branches, so it styles the
         // current text.
-        FormatUtils.highlightColor((TextView)helper.getView(R.id.jobCompanyPositionNum), "在招职位：", "#FF898989");
+        FormatUtils.highlightColor(helper.getView(R.id.jobCompanyPositionNum), "在招职位：", "#FF898989");
     }
 }

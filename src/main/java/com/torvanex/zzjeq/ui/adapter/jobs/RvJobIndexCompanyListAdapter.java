@@ -22,6 +22,6 @@ public class RvJobIndexCompanyListAdapter extends BaseQuickAdapter<CompanyDetail
     protected void convert(BaseViewHolder helper, CompanyDetailResponse item) {
         helper.setText(R.id.jobIndexCompanyName, item.companyName);
         // Loads with the application context, not the adapter's getContext().
-        GlideImageLoader.loadRoundedUrlCdn(BaseApplication.getGlobalContext(), item.logo, R.drawable.bg_zanwu_corner, (ImageView) helper.getView(R.id.jobCompanyAvatar), ScreenUtils2.dpToPx(3));
+        GlideImageLoader.loadRoundedUrlCdn(BaseApplication.getGlobalContext(), item.logo, R.drawable.bg_zanwu_corner, helper.getView(R.id.jobCompanyAvatar), ScreenUtils2.dpToPx(3));
     }
 }

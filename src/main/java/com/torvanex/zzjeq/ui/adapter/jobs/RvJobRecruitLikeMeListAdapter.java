@@ -45,7 +45,7 @@ public class RvJobRecruitLikeMeListAdapter extends BaseQuickAdapter<IndexItemRes
         }
 
         // 头像
-        GlideImageLoader.loadResourceFit(getContext(), "1".equals(item.gender) ? R.drawable.bg_job_index_man : R.drawable.bg_job_index_woman, (ImageView) helper.getView(R.id.recruiteAvator));
+        GlideImageLoader.loadResourceFit(getContext(), "1".equals(item.gender) ? R.drawable.bg_job_index_man : R.drawable.bg_job_index_woman, helper.getView(R.id.recruiteAvator));
 
         // 姓名
         String gender = item.gender.equals("1") ? "先生" : "女士";

@@ -27,7 +27,7 @@ public class RvRecruitmentCompanyImagesAdapter extends BaseQuickAdapter<String, 
     @Override
     protected void convert(MyBaseViewHolder holder, String s) {
         // Corner radius is 3dp, converted to pixels for the current screen.
-        GlideImageLoader.loadRoundedUrlCdn(getContext(), s, R.drawable.placeholder_logo_img, (ImageView) holder.getView(R.id.iv_recruitment_company_images_1), ScreenUtils2.dpToPx(3));
+        GlideImageLoader.loadRoundedUrlCdn(getContext(), s, R.drawable.placeholder_logo_img, holder.getView(R.id.iv_recruitment_company_images_1), ScreenUtils2.dpToPx(3));
 
     }
 }

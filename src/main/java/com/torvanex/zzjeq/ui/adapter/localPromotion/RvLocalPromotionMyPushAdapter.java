@@ -37,7 +37,7 @@ public class RvLocalPromotionMyPushAdapter extends BaseQuickAdapter<LocalPromoti
         //标题
         helper.setText(R.id.tv_local_promotion_my_push_11, item.title);
         //大图
-        GlideImageLoader.loadRoundedUrlCdn(getContext(),item.frontImage, R.drawable.placeholder_logo_img, (ImageView) helper.getView(R.id.iv_local_promotion_my_push_1), ScreenUtils2.dpToPx(3));
+        GlideImageLoader.loadRoundedUrlCdn(getContext(),item.frontImage, R.drawable.placeholder_logo_img, helper.getView(R.id.iv_local_promotion_my_push_1), ScreenUtils2.dpToPx(3));
         if ("1".equals(item.postType)) {
             helper.setGone(R.id.ll_local_promotion_my_push_1, false);
         } else {

@@ -37,7 +37,7 @@ public class CollectLifeServiceItemProvider extends BaseItemProvider<IndexItemRe
         // loads only a.jpg.
         if (!TextUtils.isEmpty(data.images)) {
             String[] images = data.images.split(",");
-            GlideImageLoader.loadRoundedUrlCdn(getContext(), images[0], R.mipmap.ic_index_list_default_def, (ImageView) helper.getView(R.id.iv_item_collect_shop_goods), 6);
+            GlideImageLoader.loadRoundedUrlCdn(getContext(), images[0], R.mipmap.ic_index_list_default_def, helper.getView(R.id.iv_item_collect_shop_goods), 6);
         }
         // typeCode must be non-null here. The prefixes are distinct 4-character codes, so their
         // order does not matter. Any other "11xx" code sets neither the icon nor the label.

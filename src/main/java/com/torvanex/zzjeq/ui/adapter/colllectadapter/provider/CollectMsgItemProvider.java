@@ -51,7 +51,7 @@ public class CollectMsgItemProvider extends BaseItemProvider<IndexItemResponse> 
         // px.
         if (!TextUtils.isEmpty(data.images)) {
             String[] images = data.images.split(",");
-            GlideImageLoader.loadRoundedUrlCdn(getContext(), images[0], R.mipmap.ic_index_list_default_def, (ImageView) holder.getView(R.id.iv_item_index_news), ScreenUtils2.dpToPx(3));
+            GlideImageLoader.loadRoundedUrlCdn(getContext(), images[0], R.mipmap.ic_index_list_default_def, holder.getView(R.id.iv_item_index_news), ScreenUtils2.dpToPx(3));
         }
     }
 

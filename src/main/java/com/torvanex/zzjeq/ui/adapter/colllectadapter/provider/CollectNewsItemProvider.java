@@ -31,7 +31,7 @@ public class CollectNewsItemProvider extends BaseItemProvider<IndexItemResponse>
         if (!TextUtils.isEmpty(data.images)) {
             // Only the first comma-separated image is used.
             String[] images = data.images.split(",");
-            GlideImageLoader.loadRoundedUrlCdn(getContext(), images[0], R.mipmap.ic_index_list_default_def, (ImageView) helper.getView(R.id.iv_news_thumbnail), ScreenUtils2.dpToPx(3));
+            GlideImageLoader.loadRoundedUrlCdn(getContext(), images[0], R.mipmap.ic_index_list_default_def, helper.getView(R.id.iv_news_thumbnail), ScreenUtils2.dpToPx(3));
         }
         helper.setText(R.id.tv_news_title, data.title);
         helper.setText(R.id.tv_news_read, DateTimeUtils.getRelativeTime(data.createTime));

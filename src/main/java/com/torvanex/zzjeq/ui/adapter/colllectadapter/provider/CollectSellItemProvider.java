@@ -94,7 +94,7 @@ public class CollectSellItemProvider extends BaseItemProvider<IndexItemResponse>
         // px.
         if (!TextUtils.isEmpty(data.images)) {
             String[] images = data.images.split(",");
-            GlideImageLoader.loadRoundedUrlCdn(getContext(), images[0], R.mipmap.ic_index_list_default_def, (ImageView) helper.getView(R.id.iv_item_shop_goods), ScreenUtils2.dpToPx(3));
+            GlideImageLoader.loadRoundedUrlCdn(getContext(), images[0], R.mipmap.ic_index_list_default_def, helper.getView(R.id.iv_item_shop_goods), ScreenUtils2.dpToPx(3));
         }
     }
 

@@ -139,7 +139,7 @@ public class UserCircleInquireItemProvider extends BaseItemProvider<IndexItemRes
         // The verified badge shows only when identityStatus is exactly "2".
         helper.setGone(R.id.iv_identify, !"2".equals(item.user.identityStatus));
 
-        GlideImageLoader.loadUrlCrop(getContext(), item.user.imageUrl, (ImageView) helper.getView(R.id.iv_icon),
+        GlideImageLoader.loadUrlCrop(getContext(), item.user.imageUrl, helper.getView(R.id.iv_icon),
                 R.drawable.common_head_default_img);
 
         TextView textView = helper.getView(R.id.tv_content);

@@ -92,7 +92,7 @@ public class UserCircleLoveItemProvider extends BaseItemProvider<IndexItemRespon
         helper.setGone(R.id.tv_type_label, !item.typeCode.equals("0501"));
         helper.setGone(R.id.iv_identify, !"2".equals(item.user.identityStatus));
 
-        GlideImageLoader.loadUrlCrop(getContext(), item.user.imageUrl, (ImageView) helper.getView(R.id.iv_icon),
+        GlideImageLoader.loadUrlCrop(getContext(), item.user.imageUrl, helper.getView(R.id.iv_icon),
                 R.drawable.common_head_default_img);
 
         // This call comes after the typeCode check, so it decides the label's final visibility.
@@ -129,10 +129,10 @@ public class UserCircleLoveItemProvider extends BaseItemProvider<IndexItemRespon
         helper.setVisible(R.id.tv_like, item.likeCount > 0);
         helper.setText(R.id.tv_like, String.valueOf(item.likeCount));
         if (item.isLike) {
-            GlideImageLoader.loadResourceCenterCrop(getContext(), R.drawable.love_heart_s_icon, (ImageView) helper.getView(R.id.iv_like));
+            GlideImageLoader.loadResourceCenterCrop(getContext(), R.drawable.love_heart_s_icon, helper.getView(R.id.iv_like));
             ((TextView) helper.getView(R.id.tv_like)).setTextColor(Color.parseColor("#FF2D45"));
         } else {
-            GlideImageLoader.loadResourceCenterCrop(getContext(), R.drawable.love_heart_normal_icon, (ImageView) helper.getView(R.id.iv_like));
+            GlideImageLoader.loadResourceCenterCrop(getContext(), R.drawable.love_heart_normal_icon, helper.getView(R.id.iv_like));
             ((TextView) helper.getView(R.id.tv_like)).setTextColor(Color.parseColor("#737373"));
         }
 
