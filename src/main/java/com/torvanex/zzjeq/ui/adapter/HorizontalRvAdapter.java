@@ -21,9 +21,9 @@ public class HorizontalRvAdapter extends BaseQuickAdapter<String, MyBaseViewHold
     }
 
     @Override
-    protected void convert(MyBaseViewHolder holder, String s) {
+    protected void convert(MyBaseViewHolder holder, String imageUrl) {
         // Loads the URL cropped, with lg_zhanweitu2 as the placeholder.
-        GlideImageLoader.loadUrlCrop(getContext(), s, holder.getView(R.id.iv_item_horizontal_rv), R.drawable.lg_zhanweitu2);
+        GlideImageLoader.loadUrlCrop(getContext(), imageUrl, holder.getView(R.id.iv_item_horizontal_rv), R.drawable.lg_zhanweitu2);
     }
 
 

@@ -25,9 +25,9 @@ public class RvRecruitmentCompanyImagesAdapter extends BaseQuickAdapter<String, 
     }
 
     @Override
-    protected void convert(MyBaseViewHolder holder, String s) {
+    protected void convert(MyBaseViewHolder holder, String imageUrl) {
         // Corner radius is 3dp, converted to pixels for the current screen.
-        GlideImageLoader.loadRoundedUrlCdn(getContext(), s, R.drawable.placeholder_logo_img, holder.getView(R.id.iv_recruitment_company_images_1), ScreenUtils2.dpToPx(3));
+        GlideImageLoader.loadRoundedUrlCdn(getContext(), imageUrl, R.drawable.placeholder_logo_img, holder.getView(R.id.iv_recruitment_company_images_1), ScreenUtils2.dpToPx(3));
 
     }
 }

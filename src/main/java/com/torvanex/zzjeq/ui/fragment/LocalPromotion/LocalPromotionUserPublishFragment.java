@@ -281,7 +281,7 @@ public class LocalPromotionUserPublishFragment extends LazyLoadFragment implemen
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<String>() {
                     @Override
-                    public void onSuccess(String t) {
+                    public void onSuccess(String result) {
                         // Removes the row locally instead of reloading the list; the empty view
                         // appears once the last row is gone.
                         adapter.remove(position);

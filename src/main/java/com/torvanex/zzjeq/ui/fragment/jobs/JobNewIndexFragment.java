@@ -379,10 +379,10 @@ public class JobNewIndexFragment extends LazyLoadFragment implements BGABanner.A
     private void loadAds(List<String> includeValue) {
         ApiFactory.getOtherApi().getBannerAdvertisingByModules(LocationCache.getRequestAdCode(), includeValue).compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new DefaultObserver<List<AppAdResponse>>() {
             @Override
-            public void onSuccess(List<AppAdResponse> t) {
-                adList = t;
+            public void onSuccess(List<AppAdResponse> result) {
+                adList = result;
                 bannerImages.clear();
-                for (AppAdResponse appAdResponse : t) {
+                for (AppAdResponse appAdResponse : result) {
                     bannerImages.add(appAdResponse.images);
                 }
                 // A single image does not auto-rotate.
@@ -405,12 +405,12 @@ public class JobNewIndexFragment extends LazyLoadFragment implements BGABanner.A
         }
         ApiFactory.getRecruitApi().getRecruitList(pageNum, pageSize, LocationCache.getRequestAdCode()).compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new DefaultObserver<JeqListBean<IndexItemResponse>>() {
             @Override
-            public void onSuccess(JeqListBean<IndexItemResponse> t) {
-                bindListData(t.list, newsAdapter, isRefresh);
+            public void onSuccess(JeqListBean<IndexItemResponse> result) {
+                bindListData(result.list, newsAdapter, isRefresh);
                 if (isRefresh) {
                     // Only the first page is cached. The key includes the area code, so switching
                     // areas never shows another area's list.
-                    ListCache.getInstance().init(mContext).saveList("acache_cache_jobsmain_new_list" + LocationCache.getRequestAdCode(), t.list);
+                    ListCache.getInstance().init(mContext).saveList("acache_cache_jobsmain_new_list" + LocationCache.getRequestAdCode(), result.list);
                 }
             }
 
@@ -431,16 +431,16 @@ public class JobNewIndexFragment extends LazyLoadFragment implements BGABanner.A
     private void loadEmergencyJobs() {
         ApiFactory.getRecruitApi().getUrgentList(1, 15, LocationCache.getRequestAdCode()).compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new DefaultObserver<JeqListBean<IndexItemResponse>>() {
             @Override
-            public void onSuccess(JeqListBean<IndexItemResponse> t) {
+            public void onSuccess(JeqListBean<IndexItemResponse> result) {
                 // The section is hidden when there are no urgent jobs or the request fails.
-                if (t.total < 1) {
+                if (result.total < 1) {
                     emergencyContainer.setVisibility(View.GONE);
                 } else {
                     emergencyContainer.setVisibility(View.VISIBLE);
-                    // Expects at least min(total, 15) entries in t.list. For example, a total of
+                    // Expects at least min(total, 15) entries in result.list. For example, a total of
                     // 40 shows 15, and a total of 7 shows 7.
-                    int limit = Math.min(t.total, 15);
-                    emergencyAdapter.setList(t.list.subList(0, limit));
+                    int limit = Math.min(result.total, 15);
+                    emergencyAdapter.setList(result.list.subList(0, limit));
                 }
             }
 
@@ -454,11 +454,11 @@ public class JobNewIndexFragment extends LazyLoadFragment implements BGABanner.A
     private void loadHotWorkNames() {
         ApiFactory.getRecruitApi().getHotJobsList().compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new DefaultObserver<List<WorkFullTimeName>>() {
             @Override
-            public void onSuccess(List<WorkFullTimeName> t) {
+            public void onSuccess(List<WorkFullTimeName> result) {
                 // A successful response overwrites the cache for this area code before the list is
                 // shown.
-                ListCache.getInstance().init(mContext).saveList("acache_cache_jobsmain_hoylist" + LocationCache.getRequestAdCode(), t);
-                hotWorkNameAdapter.setList(t);
+                ListCache.getInstance().init(mContext).saveList("acache_cache_jobsmain_hoylist" + LocationCache.getRequestAdCode(), result);
+                hotWorkNameAdapter.setList(result);
             }
 
             @Override
@@ -471,16 +471,16 @@ public class JobNewIndexFragment extends LazyLoadFragment implements BGABanner.A
     private void loadCompanies() {
         ApiFactory.getRecruitApi().getFamousCompanyList(LocationCache.getRequestAdCode()).compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new DefaultObserver<JeqListBean<CompanyDetailResponse>>() {
             @Override
-            public void onSuccess(JeqListBean<CompanyDetailResponse> t) {
+            public void onSuccess(JeqListBean<CompanyDetailResponse> result) {
                 // Fewer than 5 companies hides the carousel.
-                if (t.total < 5) {
+                if (result.total < 5) {
                     companyContainer.setVisibility(View.GONE);
                 } else {
                     companyContainer.setVisibility(View.VISIBLE);
                     // At most 10 companies are shown. For example, a total of 25 shows 10, and a
                     // total of 6 shows all 6.
-                    int limit = Math.min(t.total, 10);
-                    companyListAdapter.setList(t.list.subList(0, limit));
+                    int limit = Math.min(result.total, 10);
+                    companyListAdapter.setList(result.list.subList(0, limit));
                     // Polling starts only once data is present, so an empty carousel never
                     // scrolls.
                     companyPollList.startPolling();
@@ -541,7 +541,7 @@ public class JobNewIndexFragment extends LazyLoadFragment implements BGABanner.A
     private void applyResume(BaseQuickAdapter adapter, IndexItemResponse indexItemResponse) {
         ApiFactory.getRecruitApi().submitResumeDelivery(new ApplyResumeRequest(indexItemResponse.baselineId)).compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new DefaultObserver<String>() {
             @Override
-            public void onSuccess(String t) {
+            public void onSuccess(String result) {
                 // Marks the item as applied locally and redraws, so it changes without a reload.
                 indexItemResponse.delivered = 1;
                 adapter.notifyDataSetChanged();

@@ -184,7 +184,7 @@ public class JobsHomeCenterFragment extends LazyLoadFragment implements RadioGro
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<String>() {
                     @Override
-                    public void onSuccess(String t) {
+                    public void onSuccess(String result) {
                         tv_jobs_center_right_icon.setEnabled(true);
                         // The cached user is updated only after the server accepts the change, so
                         // the next onRefreshData opens the saved identity.

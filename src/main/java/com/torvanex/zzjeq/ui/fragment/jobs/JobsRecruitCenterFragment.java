@@ -250,11 +250,11 @@ public class JobsRecruitCenterFragment extends LazyLoadFragment {
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new com.torvanex.zzjeq.network.common.DefaultObserver<CompanyDetailResponse>() {
                     @Override
-                    public void onSuccess(CompanyDetailResponse t) {
+                    public void onSuccess(CompanyDetailResponse result) {
                         // Stored before binding. The menu click handlers read its auth state
                         // later.
-                        companyDetail = t;
-                        bindCompanyInfo(t);
+                        companyDetail = result;
+                        bindCompanyInfo(result);
                     }
 
                     @Override
