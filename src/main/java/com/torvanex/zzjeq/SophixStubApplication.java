@@ -2,7 +2,6 @@ package com.torvanex.zzjeq;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.util.Log;
 
 import androidx.annotation.Keep;
@@ -25,8 +24,7 @@ public class SophixStubApplication extends SophixApplication {
         // Kept as the version when the package info lookup fails, so initialisation still runs.
         String appVersion = "0.0.0";
         try {
-            PackageInfo pInfo = this.getPackageManager().getPackageInfo(this.getPackageName(), 0);
-            appVersion = pInfo.versionName;
+            appVersion = this.getPackageManager().getPackageInfo(this.getPackageName(), 0).versionName;
         } catch (final Exception e) {
             // keep the default version
         }

@@ -28,8 +28,7 @@ public class NetworkUtils {
         try {
             ConnectivityManager cm = (ConnectivityManager) MyApplication
                     .getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo netInfo = cm.getActiveNetworkInfo();
-            return netInfo.isConnected();
+            return cm.getActiveNetworkInfo().isConnected();
         } catch (Exception e) {
             return false;
         }

@@ -97,8 +97,7 @@ public class JeqMessageReceiver extends PushMessageReceiver {
     @Override
     public void onReceivePassThroughMessage(Context context, MiPushMessage message) {
         Log.v(TAG, "onReceivePassThroughMessage is called. " + message.toString());
-        String log = "收到一条透传消息内容为==" + message.getExtra();
-        a.b(log);
+        a.b("收到一条透传消息内容为==" + message.getExtra());
         if (!TextUtils.isEmpty(message.getTopic())) {
             mTopic = message.getTopic();
         } else if (!TextUtils.isEmpty(message.getAlias())) {

@@ -1,7 +1,6 @@
 package com.torvanex.zzjeq.sdkpackage.mipush;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -22,8 +21,7 @@ public class PermissionActivity extends Activity {
         super.onCreate(savedInstanceState);
         // Runtime permission requests exist only from API 23, so below that nothing is requested.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            Intent intent = getIntent();
-            String[] permissions = intent.getStringArrayExtra("permissions");
+            String[] permissions = getIntent().getStringArrayExtra("permissions");
             boolean need_request = false;
             for (int i = 0; i < permissions.length; i++) {
                 int result = checkSelfPermission(permissions[i]);

@@ -253,8 +253,7 @@ public abstract class PublishBaseActivity extends BaseActivity {
                     }
                 }
 
-                String act_title = intentExtras.getString("act_title");
-                setTitleText(act_title);
+                setTitleText(intentExtras.getString("act_title"));
 
             }
 

@@ -322,8 +322,7 @@ public class InquireListFragment extends LazyLoadFragment implements d_2, RvInqu
 
             @Override
             public void onDelete() {
-                DeleteMsgRequest deleteMsgRequest = new DeleteMsgRequest(item.baselineId, item.typeCode);
-                deleteMessage(position, deleteMsgRequest);
+                deleteMessage(position, new DeleteMsgRequest(item.baselineId, item.typeCode));
             }
         }).showAtAnchorView(anchorView, 0, 1, 0, 0);
     }
