@@ -90,8 +90,7 @@ public class NumberKeyboardDialog extends Dialog implements AdapterView.OnItemCl
             }
             keyItems.add(item);
         }
-        KeyBoardAdapter hangyeAdapter = new KeyBoardAdapter(context, keyItems);
-        keyboardGrid.setAdapter(hangyeAdapter);
+        keyboardGrid.setAdapter(new KeyBoardAdapter(context, keyItems));
     }
 
     public void setSubtitle(String subtitle) {
@@ -130,11 +129,9 @@ public class NumberKeyboardDialog extends Dialog implements AdapterView.OnItemCl
             case R.id.tv_delete:
                String initText = inputText.getText().toString().trim().trim();
                 a.b("输入框长度==="+initText.length());
-                String temp = initText;
                 // Deleting on an empty field does nothing.
-                if (temp.length()>0){
-                    String newStr = temp.substring(0, temp.length()-1);
-                    inputText.setText(newStr);
+                if (initText.length()>0){
+                    inputText.setText(initText.substring(0, initText.length()-1));
                 }
 
                 break;
