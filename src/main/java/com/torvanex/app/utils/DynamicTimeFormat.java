@@ -59,8 +59,8 @@ public class DynamicTimeFormat extends SimpleDateFormat {
         String[] array = sb.substring(start).split(" ");
         // Hour 12 gets its own label. Otherwise each six-hour block picks the next name: 0-5 gives
         // index 1, 6-11 gives 2, 13-17 gives 3, 18-23 gives 4.
-        String P = hours == 12 ? periodNames[0] : periodNames[hours / 6 + 1];
-        String time = P + " " + array[2];
+        String period = hours == 12 ? periodNames[0] : periodNames[hours / 6 + 1];
+        String time = period + " " + array[2];
         String dateTime = array[1] + " " + time;
         // The year goes in front with no space, e.g. "2023年" + "5月1日 早上 08:30".
         dateTime = array[0] + dateTime;
