@@ -50,7 +50,7 @@ public class Logger {
             }
         }
 
-        public void start2() {
+        public void start() {
             synchronized (this) {
                 if (running) {
                     return;
@@ -227,7 +227,7 @@ public class Logger {
             // The writer thread starts lazily on the first file-bound entry. It starts again after
             // a stop, because run() clears running on exit.
             if (!worker.isRunning()) {
-                worker.start2();
+                worker.start();
             }
             LogEntry entry = new LogEntry(level, tag, message, throwable);
             worker.enqueue(entry);

@@ -715,8 +715,8 @@ public class LocalpPublishTest {
         String[] address = new String[1];
         OssUploader.getInstance().uploadImage(media, "localp", new OssUploader.UploadCallback() {
             public void onSuccess(String url) { address[0] = url; }
-            public void onFailure2(String error) { }
-            public void onProgress2(double progress) { }
+            public void onFailure(String error) { }
+            public void onProgress(double progress) { }
             public void onUploaded(String message) { }
         });
         TestServer.await(() -> address[0] != null);

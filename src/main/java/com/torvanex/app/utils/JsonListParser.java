@@ -28,7 +28,7 @@ public class JsonListParser<T> {
         try {
             JSONArray jsonArry = new JSONArray(jsonStr);
             for (int i = 0; i < jsonArry.length(); i++) {
-                T info = GsonUtils.fromJson3(jsonArry.optJSONObject(i).toString(), clazz);
+                T info = GsonUtils.fromJson(jsonArry.optJSONObject(i).toString(), clazz);
                 myList.add(info);
             }
         } catch (JSONException e) {

@@ -50,13 +50,13 @@ public class DisplayUtils {
         return BaseApplication.getGlobalContext();
     }
 
-    public static int getColor2(int id) {
-        Resources res = getResources2();
+    public static int getColor(int id) {
+        Resources res = getResources();
         // id is a color resource id, not a color value.
         return res.getColor(id);
     }
 
-    public static Resources getResources2() {
+    public static Resources getResources() {
         return getAppContext().getResources();
     }
 
@@ -110,7 +110,7 @@ public class DisplayUtils {
                 // Here color is a resource id. Below API 21 nothing changes, and modes other than
                 // 1 to 3 do nothing.
                 if (currentapiVersion >= 21) {
-                    window.setStatusBarColor(getColor2(color));
+                    window.setStatusBarColor(getColor(color));
                 }
                 break;
         }

@@ -36,9 +36,9 @@ public class OssUploader {
         /** An image's URL; for a video, its cover's URL, not called when no frame can be read. */
         void onSuccess(String url);
 
-        void onFailure2(String error);
+        void onFailure(String error);
 
-        void onProgress2(double progress);
+        void onProgress(double progress);
 
         /** After a video's upload and its cover's: the video's URL, so the item is not uploaded again. */
         void onUploaded(String message);
@@ -52,28 +52,28 @@ public class OssUploader {
     }
 
     public void uploadImage(LocalMedia media, String dir, UploadCallback callback) {
-        callback.onProgress2(0);
+        callback.onProgress(0);
         upload(new File(localPath(media)), dir, "image/*", new Result() {
             @Override
             public void onUrl(String url) {
-                callback.onProgress2(1);
+                callback.onProgress(1);
                 callback.onSuccess(url);
             }
 
             @Override
             public void onError(String error) {
-                callback.onFailure2(error);
+                callback.onFailure(error);
             }
         });
     }
 
     public void uploadVideo(LocalMedia media, String dir, UploadCallback callback) {
         final String path = localPath(media);
-        callback.onProgress2(0);
+        callback.onProgress(0);
         upload(new File(path), dir, "video/*", new Result() {
             @Override
             public void onUrl(String videoUrl) {
-                callback.onProgress2(1);
+                callback.onProgress(1);
                 uploadCover(path, dir, new Result() {
                     @Override
                     public void onUrl(String coverUrl) {
@@ -90,7 +90,7 @@ public class OssUploader {
 
             @Override
             public void onError(String error) {
-                callback.onFailure2(error);
+                callback.onFailure(error);
             }
         });
     }

@@ -36,7 +36,7 @@ public class JsonUtil {
      * Class<T> clazz 这是返回的对象类型
      * 返回值 <T> 指定对象
      */
-    public static <T> T fromJson2(String json, Class<T> clazz) throws JsonIOException, JsonSyntaxException {
+    public static <T> T fromJson(String json, Class<T> clazz) throws JsonIOException, JsonSyntaxException {
         // Malformed input throws JsonSyntaxException instead of returning null.
         return getGson().fromJson(json, clazz);
     }

@@ -73,7 +73,7 @@ public class RouterManager {
 
             for (int i = 0; i < array.length(); i++) {
                 JSONObject jSonObj = array.optJSONObject(i);
-                RouterBean bean = JsonUtil.fromJson2(jSonObj.toString(), RouterBean.class);
+                RouterBean bean = JsonUtil.fromJson(jSonObj.toString(), RouterBean.class);
                 list.add(bean);
             }
 

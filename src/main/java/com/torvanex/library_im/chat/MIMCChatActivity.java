@@ -117,11 +117,11 @@ public class MIMCChatActivity extends BaseActivity<ActivityMiMcChatBinding, MIMC
     }
 
     private void onClickGallery(View view) {
-        openGallery2();
+        openGallery();
     }
 
     private void onClickCamera(View view) {
-        openCamera2();
+        openCamera();
     }
 
     /**
@@ -625,7 +625,7 @@ public class MIMCChatActivity extends BaseActivity<ActivityMiMcChatBinding, MIMC
         }
     }
 
-    private void openCamera2() {
+    private void openCamera() {
         // Built on the activity at the top of ActivityStack, not necessarily this one. Only the
         // first result is sent.
         PictureSelector.create(ActivityStack.getInstance().currentActivity())
@@ -650,7 +650,7 @@ public class MIMCChatActivity extends BaseActivity<ActivityMiMcChatBinding, MIMC
                 });
     }
 
-    private void openGallery2() {
+    private void openGallery() {
         // Min and max are both 1, so exactly one image reaches onResult.
         PictureSelector.create(ActivityStack.getInstance().currentActivity())
                 .openGallery(PictureMimeType.ofImage())             // 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()

@@ -83,7 +83,7 @@ public class CommissionDetailViewModel extends BaseViewModel {
         try {
             JSONArray array = new JSONArray(json);
             for(int i = 0 ; i < array.length() ; i++){
-                LocalpPublishContentBean publishContentBean = JsonUtil.fromJson2(array.optJSONObject(i).toString(), LocalpPublishContentBean.class);
+                LocalpPublishContentBean publishContentBean = JsonUtil.fromJson(array.optJSONObject(i).toString(), LocalpPublishContentBean.class);
                 publishContentBean.itemType = Integer.parseInt(publishContentBean.type);
                 contentList.add(publishContentBean);
             }

@@ -227,7 +227,7 @@ public class NormalDetailViewModel extends BaseViewModel {
             JSONArray array = new JSONArray(content);
             for (int i = 0; i < array.length(); i++) {
                 JSONObject obj = array.optJSONObject(i);
-                LocalpPublishContentBean bean = JsonUtil.fromJson2(obj.toString(), LocalpPublishContentBean.class);
+                LocalpPublishContentBean bean = JsonUtil.fromJson(obj.toString(), LocalpPublishContentBean.class);
                 // type must be numeric text, and itemType mirrors it for the adapter. A
                 // non-numeric type throws NumberFormatException, which the JSONException catch
                 // does not cover.

@@ -54,7 +54,7 @@ public class EditLocalMessageViewModel extends BaseViewModel {
             JSONArray array = new JSONArray(json);
             for (int i = 0; i < array.length(); i++) {
                 JSONObject mItemJSON = array.optJSONObject(i);
-                LocalpPublishItemViewModel viewModel = JsonUtil.fromJson2(mItemJSON.toString(), LocalpPublishItemViewModel.class);
+                LocalpPublishItemViewModel viewModel = JsonUtil.fromJson(mItemJSON.toString(), LocalpPublishItemViewModel.class);
                 // itemType mirrors type as an int, so every type must be a numeric string.
                 viewModel.itemType = Integer.parseInt(viewModel.type);
                 list.add(viewModel);

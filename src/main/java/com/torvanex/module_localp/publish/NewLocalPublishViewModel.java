@@ -50,7 +50,7 @@ public class NewLocalPublishViewModel extends BaseViewModel {
         try {
             JSONArray array = new JSONArray(content);
             for (int i = 0; i < array.length(); i++){
-                LocalpPublishItemViewModel itemViewModel = JsonUtil.fromJson2(array.optJSONObject(i).toString(), LocalpPublishItemViewModel.class);
+                LocalpPublishItemViewModel itemViewModel = JsonUtil.fromJson(array.optJSONObject(i).toString(), LocalpPublishItemViewModel.class);
                 // type holds "1", "2" or "3", and its numeric value becomes itemType.
                 itemViewModel.itemType = Integer.parseInt(itemViewModel.type);
                 items.add(itemViewModel);

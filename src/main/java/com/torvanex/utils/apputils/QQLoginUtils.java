@@ -45,7 +45,7 @@ public class QQLoginUtils {
         @Override
         public void onCancel() {
             if (loginCallback != null) {
-                loginCallback.onCancel2("cancel");
+                loginCallback.onCancel("cancel");
             }
         }
     };
@@ -85,6 +85,6 @@ public class QQLoginUtils {
 
         void onError(UiError e);
 
-        void onCancel2(String msg);
+        void onCancel(String msg);
     }
 }

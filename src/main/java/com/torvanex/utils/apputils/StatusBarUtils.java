@@ -17,7 +17,7 @@ public class StatusBarUtils {
     /**
      * Paints the status bar in the given colour.
      */
-    public static void setStatusBarColor2(Activity activity, int color) {
+    public static void setStatusBarColor(Activity activity, int color) {
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         activity.getWindow().setStatusBarColor(color);
     }
@@ -28,7 +28,7 @@ public class StatusBarUtils {
      */
     public static void setTranslucentMargin(Activity activity, int statusBarAlpha, View needOffsetView) {
         activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-        setStatusBarColor2(activity, Color.argb(statusBarAlpha, 0, 0, 0));
+        setStatusBarColor(activity, Color.argb(statusBarAlpha, 0, 0, 0));
         if (needOffsetView != null) {
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) needOffsetView.getLayoutParams();
             params.topMargin += getStatusBarHeight(activity);

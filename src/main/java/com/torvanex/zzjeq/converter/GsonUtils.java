@@ -24,7 +24,7 @@ public class GsonUtils {
      * @param <T>    对象类型
      * @return 泛型对象
      */
-    public static <T> T fromJson3(String jsonStr, Class<T> cls) throws JsonIOException, JsonSyntaxException {
+    public static <T> T fromJson(String jsonStr, Class<T> cls) throws JsonIOException, JsonSyntaxException {
         return getGson().fromJson(jsonStr, cls);
     }
 

@@ -17,7 +17,7 @@ public class ObservableScrollView extends NestedScrollView {
     private OnScrollChangedListener scrollListener;
 
     public interface OnScrollChangedListener {
-        void onScrollChanged2(int l, int t, int oldL, int oldT);
+        void onScrollChanged(int l, int t, int oldL, int oldT);
     }
 
     public ObservableScrollView(Context context) {
@@ -30,7 +30,7 @@ public class ObservableScrollView extends NestedScrollView {
         // new offsets.
         super.onScrollChanged(l, t, oldl, oldt);
         if (scrollListener != null) {
-            scrollListener.onScrollChanged2(l, t, oldl, oldt);
+            scrollListener.onScrollChanged(l, t, oldl, oldt);
         }
     }
 

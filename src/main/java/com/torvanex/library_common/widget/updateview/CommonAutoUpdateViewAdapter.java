@@ -211,7 +211,7 @@ public class CommonAutoUpdateViewAdapter extends BaseQuickAdapter<UpdateItem, Ba
 
         OssUploader.getInstance().uploadImage(item.media, saveDir, new OssUploader.UploadCallback() {
             @Override
-            public void onFailure2(String error) {
+            public void onFailure(String error) {
                 // Callbacks may arrive off the main thread; views are changed only on the current
                 // activity's UI thread.
                 ActivityStack.getInstance().currentActivity().runOnUiThread(() -> {
@@ -229,7 +229,7 @@ public class CommonAutoUpdateViewAdapter extends BaseQuickAdapter<UpdateItem, Ba
             }
 
             @Override
-            public void onProgress2(double percent) {
+            public void onProgress(double percent) {
                 ActivityStack.getInstance().currentActivity().runOnUiThread(() -> {
                     if (blackProgress != null) {
                         ViewGroup.LayoutParams params = blackProgress.getLayoutParams();
@@ -283,7 +283,7 @@ public class CommonAutoUpdateViewAdapter extends BaseQuickAdapter<UpdateItem, Ba
 
         OssUploader.getInstance().uploadVideo(item.media, saveDir, new OssUploader.UploadCallback() {
             @Override
-            public void onFailure2(String error) {
+            public void onFailure(String error) {
                 ActivityStack.getInstance().currentActivity().runOnUiThread(() -> {
                     if (item != null) {
                         item.loading = false;
@@ -299,7 +299,7 @@ public class CommonAutoUpdateViewAdapter extends BaseQuickAdapter<UpdateItem, Ba
             }
 
             @Override
-            public void onProgress2(double percent) {
+            public void onProgress(double percent) {
                 ActivityStack.getInstance().currentActivity().runOnUiThread(() -> {
                     if (blackProgress != null) {
                         ViewGroup.LayoutParams params = blackProgress.getLayoutParams();

@@ -311,12 +311,12 @@ public class CommonUpdateViewAdapter extends BaseQuickAdapter<UpdateItem, BaseVi
         }
 
         @Override
-        public void onFailure2(String msg) {
+        public void onFailure(String msg) {
             ActivityStack.getInstance().currentActivity().runOnUiThread(new FailureRunnable(this));
         }
 
         @Override
-        public void onProgress2(double aDouble) {
+        public void onProgress(double aDouble) {
             ActivityStack.getInstance().currentActivity().runOnUiThread(new ProgressRunnable(this, aDouble));
         }
 
@@ -439,7 +439,7 @@ public class CommonUpdateViewAdapter extends BaseQuickAdapter<UpdateItem, BaseVi
 
 
         @Override
-        public void onFailure2(String msg) {
+        public void onFailure(String msg) {
             ActivityStack.getInstance().currentActivity().runOnUiThread(new FailureRunnable(this));
 
         }
@@ -450,7 +450,7 @@ public class CommonUpdateViewAdapter extends BaseQuickAdapter<UpdateItem, BaseVi
         }
 
         @Override
-        public void onProgress2(double aDouble) {
+        public void onProgress(double aDouble) {
             ActivityStack.getInstance().currentActivity().runOnUiThread(new ProgressRunnable(this, aDouble));
         }
 

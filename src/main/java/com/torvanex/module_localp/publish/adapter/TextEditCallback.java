@@ -30,14 +30,14 @@ class TextEditCallback implements OssUploader.UploadCallback{
     }
 
     @Override
-    public void onFailure2(String error) {
+    public void onFailure(String error) {
         // Upload callbacks may arrive off the main thread, so view changes are posted to the
         // current activity's UI thread.
         ActivityStack.getInstance().currentActivity().runOnUiThread(new TextEditErrorRunnable(this));
     }
 
     @Override
-    public void onProgress2(double progress) {
+    public void onProgress(double progress) {
         // progress is treated as a fraction from 0 to 1 by the runnable.
         ActivityStack.getInstance().currentActivity().runOnUiThread(new TextEditProgressRunnable(this,progress));
     }

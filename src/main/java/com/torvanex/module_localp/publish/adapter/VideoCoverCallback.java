@@ -25,12 +25,12 @@ class VideoCoverCallback implements OssUploader.UploadCallback {
     }
 
     @Override
-    public void onFailure2(String error) {
+    public void onFailure(String error) {
         ActivityStack.getInstance().currentActivity().runOnUiThread(new VideoCoverErrorRunnable(this));
     }
 
     @Override
-    public void onProgress2(double progress) {
+    public void onProgress(double progress) {
         ActivityStack.getInstance().currentActivity().runOnUiThread(new VideoCoverProgressRunnable(this, progress));
     }
 

@@ -255,7 +255,7 @@ public class IndexSearchActivity extends BaseActivity implements OnItemChildClic
             for (int i = 0; i < jarray.length(); i++) {
                 JSONObject job = jarray.optJSONObject(i);
                 IndexSearchLogBean keywordBean = null;
-                keywordBean = GsonUtils.fromJson3(job.toString(), IndexSearchLogBean.class);
+                keywordBean = GsonUtils.fromJson(job.toString(), IndexSearchLogBean.class);
                 beanList.add(keywordBean);
             }
         } catch (JSONException e) {

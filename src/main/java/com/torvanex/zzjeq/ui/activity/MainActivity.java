@@ -551,7 +551,7 @@ public class MainActivity<T> extends BaseActivity implements BottomBarLayout.OnB
                 JSONObject jsonObject = array.optJSONObject(i);
                 // Each element is re-serialized and handed to GsonUtils, so field mapping follows
                 // Gson rules rather than org.json.
-                T t = GsonUtils.fromJson3(jsonObject.toString(), clazz);
+                T t = GsonUtils.fromJson(jsonObject.toString(), clazz);
                 beans.add(t);
             }
         } catch (JSONException e) {

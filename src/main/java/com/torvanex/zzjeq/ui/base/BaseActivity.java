@@ -171,7 +171,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements View.O
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        StatusBarUtils.setStatusBarColor2(this, Color.WHITE);
+        StatusBarUtils.setStatusBarColor(this, Color.WHITE);
         // Null when no user is cached.
         userInfo = (UserInfoResponse) aCache.getAsObject("acache_user_info");
         setStatusBarBlackFont();
@@ -855,7 +855,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements View.O
             JSONArray jsonArray = new JSONArray(json);
             IndexItemResponse item;
             for (int i = 0; i < jsonArray.length(); ++i) {
-                item = GsonUtils.fromJson3(jsonArray.optJSONObject(i).toString(), IndexItemResponse.class);
+                item = GsonUtils.fromJson(jsonArray.optJSONObject(i).toString(), IndexItemResponse.class);
                 list.add(item);
             }
         } catch (JSONException e) {

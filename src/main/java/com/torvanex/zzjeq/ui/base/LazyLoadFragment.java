@@ -189,7 +189,7 @@ public abstract class LazyLoadFragment extends RxFragment implements View.OnClic
     /***
      * 退出登录
      */
-    public void logout2(boolean toLogin) {
+    public void logout(boolean toLogin) {
         // Clears the cached login keys, the stored token and the saved app setting. With toLogin
         // false the user stays on the current screen.
         cache.remove("is_login");
@@ -269,7 +269,7 @@ public abstract class LazyLoadFragment extends RxFragment implements View.OnClic
         if(userInfo != null){
             return true;
         }else{
-            logout2(true);
+            logout(true);
             return  false;
         }
     }

@@ -140,7 +140,7 @@ public class RightImageProvider extends BaseItemProvider<ChatMsg> {
         progressBar.setVisibility(View.VISIBLE);
         OssUploader.getInstance().uploadImage(item.getMsg().localMedia, uploadTag, new OssUploader.UploadCallback() {
             @Override
-            public void onProgress2(double progress) {
+            public void onProgress(double progress) {
                 // Callbacks post to the current activity's UI thread because Android view changes
                 // must run on the main thread; progress updates change nothing.
                 ActivityStack.getInstance().currentActivity().runOnUiThread(new Runnable() {
@@ -151,7 +151,7 @@ public class RightImageProvider extends BaseItemProvider<ChatMsg> {
             }
 
             @Override
-            public void onFailure2(String error) {
+            public void onFailure(String error) {
                 ActivityStack.getInstance().currentActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -31,7 +31,7 @@ public class JobsPackageMallActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        StatusBarUtils.setStatusBarColor2(this, Color.parseColor("#ff40c6bf"));
+        StatusBarUtils.setStatusBarColor(this, Color.parseColor("#ff40c6bf"));
         MyApplication.getInstance().addPendingActivity(this);
     }
 

@@ -48,7 +48,7 @@ public abstract class WorkBaseActivity extends BaseActivity {
             JSONArray jsonArray = new JSONArray(jsonString);
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject person = jsonArray.optJSONObject(i);
-                WorkFullTimeCategory category = GsonUtils.fromJson3(person.toString(), WorkFullTimeCategory.class);
+                WorkFullTimeCategory category = GsonUtils.fromJson(person.toString(), WorkFullTimeCategory.class);
                 list.add(category);
             }
         } catch (JSONException e) {

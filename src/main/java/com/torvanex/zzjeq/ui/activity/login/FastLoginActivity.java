@@ -320,7 +320,7 @@ public class FastLoginActivity extends LoginBaseActivity {
         }
 
         @Override
-        public void onCancel2(String msg) {
+        public void onCancel(String msg) {
             a.b("QQ登陆返回的onFailure===" + msg);
         }
     }

@@ -245,7 +245,7 @@ public class PwdLoginActivity extends LoginBaseActivity {
         }
 
         @Override
-        public void onCancel2(String msg) {
+        public void onCancel(String msg) {
             a.b("QQ登陆返回的onFailure===" + msg);
         }
     }

@@ -164,7 +164,7 @@ public class NewUserCircleActivity extends ShopEnterBaseActivity implements Obse
                 // measured.
                 llOscHeadHome.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 // Example: header 600px minus title bar 150px gives 450. The scroll listener is
-                // attached only after this, so onScrollChanged2 never runs with the range unset.
+                // attached only after this, so onScrollChanged never runs with the range unset.
                 headerScrollRange = llOscHeadHome.getHeight() - llPromotionDetailTitleHome.getHeight();
                 svMainContent.setOnObservableScrollViewListener(NewUserCircleActivity.this);
             }
@@ -423,7 +423,7 @@ public class NewUserCircleActivity extends ShopEnterBaseActivity implements Obse
 
 
     @Override
-    public void onScrollChanged2(int x, int y, int oldX, int oldY) {
+    public void onScrollChanged(int x, int y, int oldX, int oldY) {
         // The title bar fades in with scrolling: clear at the top, opaque once scrolled past the
         // header range.
         if (y <= 0) {

@@ -262,7 +262,7 @@ public class OtherUserPublishActivity extends BaseActivity implements Observable
     }
 
     @Override
-    public void onScrollChanged2(int l, int t, int oldl, int oldt) {
+    public void onScrollChanged(int l, int t, int oldl, int oldt) {
         // The title bar is fully transparent at the top and fully white at or past
         // titleScrollDistance.
         if (t <= 0) {

@@ -401,7 +401,7 @@ public class UserAccountInfoActivity extends ShopEnterBaseActivity {
      */
     public class QQLoginResultHandler implements QQLoginUtils.LoginCallback {
         @Override
-        public void onCancel2(String tag) {
+        public void onCancel(String tag) {
 
             Logger.log("QQ登陆返回的onFailure===" + tag);
 

@@ -122,7 +122,7 @@ public class UserInfoActivity extends ShopEnterBaseActivity {
         }
 
         @Override
-        public void onCancel2(String msg) {
+        public void onCancel(String msg) {
             c.i.a.a.b("QQ登陆返回的onFailure==="+msg);
         }
 

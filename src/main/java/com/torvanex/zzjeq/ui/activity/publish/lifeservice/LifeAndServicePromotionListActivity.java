@@ -451,7 +451,7 @@ public class LifeAndServicePromotionListActivity extends PromotionListBaseActivi
                                 .toBundle());
                 break;
             case R.id.tv_drop_two:
-                // Scroll first and check last: onScrollChanged2 unchecks both boxes on every
+                // Scroll first and check last: onScrollChanged unchecks both boxes on every
                 // scroll it receives. The bar is shown before checking because the popup drops
                 // down from it.
                 svMainContent.scrollTo(0,popdownTriggerY);
@@ -530,7 +530,7 @@ public class LifeAndServicePromotionListActivity extends PromotionListBaseActivi
      * hides the bar and y=601 shows it.
      */
     @Override
-    public void onScrollChanged2(int x, int y, int oldx, int oldy) {
+    public void onScrollChanged(int x, int y, int oldx, int oldy) {
         cbDropTwo.setChecked(false);
         cbDropThree.setChecked(false);
         if(y<=0){

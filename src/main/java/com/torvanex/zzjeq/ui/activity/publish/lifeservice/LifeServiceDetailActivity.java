@@ -594,7 +594,7 @@ public class LifeServiceDetailActivity extends PublishItemDetailBaseActivity imp
 
 
     @Override
-    public void onScrollChanged2(int l, int t, int oldt, int oldl) {
+    public void onScrollChanged(int l, int t, int oldt, int oldl) {
 
         //<editor-fold desc="顶部bar变化的逻辑">
         if (t <= 0) {

@@ -557,7 +557,7 @@ public class PublishDetailTransferActivity extends PublishItemDetailBaseActivity
     }
 
     @Override
-    public void onScrollChanged2(int x, int y, int oldx, int oldy) {
+    public void onScrollChanged(int x, int y, int oldx, int oldy) {
         //顶部title随着滚动切换皮肤
         if (y <= 0) {   //当顶部是初始状态
             ll_item_detail_title_home.setBackgroundColor(Color.argb(0, 255, 255, 255));

@@ -344,7 +344,7 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
                 bannerDetail.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 bannerScrollRange = bannerDetail.getHeight() - ll_item_detail_title_home.getHeight();
                 // The scroll listener is attached only after bannerScrollRange is measured, so
-                // onScrollChanged2 does not run with the initial 0.
+                // onScrollChanged does not run with the initial 0.
                 svMainContent.setOnObservableScrollViewListener(PublishDetailUsedSellActivity.this);
             }
         });
@@ -366,7 +366,7 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
         requestLocationInfo = LocationCache.getRequestLocation();
 
         //沉浸式设置背景透明，banner可以在状态栏显示
-        StatusBarUtils.setStatusBarColor2(this, Color.TRANSPARENT);
+        StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
 
         // 底部相关文章
         rvPublishItemDetailList.setHasFixedSize(true);
@@ -501,7 +501,7 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
     }
 
     @Override
-    public void onScrollChanged2(int l, int t, int oldl, int oldt) {
+    public void onScrollChanged(int l, int t, int oldl, int oldt) {
         // At the top of the page, the title bar is transparent and uses the icon set shown over
         // the banner.
         if (t <= 0) {

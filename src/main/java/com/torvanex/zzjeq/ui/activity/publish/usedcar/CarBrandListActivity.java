@@ -161,7 +161,7 @@ public class CarBrandListActivity extends BaseActivity implements CarBrandSideIn
         try {
             JSONArray jsonArray = new JSONArray(jsonStr);
             for (int i = 0; i < jsonArray.length(); i++) {
-                CarBrandBean carBrandBean = GsonUtils.fromJson3(jsonArray.optJSONObject(i).toString(),CarBrandBean.class);
+                CarBrandBean carBrandBean = GsonUtils.fromJson(jsonArray.optJSONObject(i).toString(),CarBrandBean.class);
                 list.add(carBrandBean);
             }
         } catch (JSONException e) {

@@ -404,7 +404,7 @@ public class PublishDetailSellUsedCarActivity extends PublishItemDetailBaseActiv
     public void initListener() {
         // Both heights are zero before layout. The listener removes itself on its first call, so
         // the threshold is computed once. The scroll listener is attached only then, so
-        // onScrollChanged2 never divides by an unmeasured threshold. For example, a 750 px banner
+        // onScrollChanged never divides by an unmeasured threshold. For example, a 750 px banner
         // and a 150 px title bar give 600.
         bannerDetail.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -586,7 +586,7 @@ public class PublishDetailSellUsedCarActivity extends PublishItemDetailBaseActiv
      * @param oldy
      */
     @Override
-    public void onScrollChanged2(int x, int y, int oldx, int oldy) {
+    public void onScrollChanged(int x, int y, int oldx, int oldy) {
         // At the top, the bar is fully transparent and the white icons are restored.
         if (y <= 0) {   //设置标题的背景颜色
             ll_item_detail_title_home.setBackgroundColor(Color.argb(0, 255, 255, 255));

@@ -168,7 +168,7 @@ public class JobCompanyVipDetailActivity extends BaseActivity<ActivityJobCompany
                     binding.titleView.setTextColor(Color.parseColor("#ffffff"));
                     binding.backButton.setImageDrawable(getDrawable(R.mipmap.button_back_white));
                     binding.shareButton.setImageDrawable(getDrawable(R.mipmap.button_share_white));
-                    StatusBarUtils.setStatusBarColor2(JobCompanyVipDetailActivity.this, Color.parseColor("#00000000"));
+                    StatusBarUtils.setStatusBarColor(JobCompanyVipDetailActivity.this, Color.parseColor("#00000000"));
                     setStatusBarFontIsDark(JobCompanyVipDetailActivity.this, false);
                 } else if (state == State.COLLAPSED) {//折叠状态
                     // companyName comes from companyDetail, which is set in showDetail.
@@ -176,14 +176,14 @@ public class JobCompanyVipDetailActivity extends BaseActivity<ActivityJobCompany
                     binding.titleView.setTextColor(Color.parseColor("#000000"));
                     binding.backButton.setImageDrawable(getDrawable(R.mipmap.button_back));
                     binding.shareButton.setImageDrawable(getDrawable(R.mipmap.button_share));
-                    StatusBarUtils.setStatusBarColor2(JobCompanyVipDetailActivity.this, Color.parseColor("#ffffff"));
+                    StatusBarUtils.setStatusBarColor(JobCompanyVipDetailActivity.this, Color.parseColor("#ffffff"));
                     setStatusBarFontIsDark(JobCompanyVipDetailActivity.this, true);
                 } else {//中间状态
                     binding.titleView.setText("主页");
                     binding.titleView.setTextColor(Color.parseColor("#000000"));
                     binding.backButton.setImageDrawable(getDrawable(R.mipmap.button_back));
                     binding.shareButton.setImageDrawable(getDrawable(R.mipmap.button_share));
-                    StatusBarUtils.setStatusBarColor2(JobCompanyVipDetailActivity.this, Color.parseColor("#ffffff"));
+                    StatusBarUtils.setStatusBarColor(JobCompanyVipDetailActivity.this, Color.parseColor("#ffffff"));
                     setStatusBarFontIsDark(JobCompanyVipDetailActivity.this, true);
                 }
             }

@@ -137,10 +137,10 @@ public class UserCenterIdAutoFragment extends BaseFragment<FragmentUserCenterIdA
     }
 
     /**
-     * Same settings as openGallery5 except for the source: one image, cropped to 16:9 and
+     * Same settings as openGallery except for the source: one image, cropped to 16:9 and
      * compressed. Both routes end in handleSelectedImages.
      */
-    public void openCamera5() {
+    public void openCamera() {
         PictureSelector.create(getActivity())
                 .openCamera(PictureMimeType.ofImage())//仅拍照
                 .imageEngine(PictureEngine.getInstance())
@@ -168,7 +168,7 @@ public class UserCenterIdAutoFragment extends BaseFragment<FragmentUserCenterIdA
                 });
     }
 
-    public void openGallery5() {
+    public void openGallery() {
         PictureSelector.create(getActivity())
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(PictureEngine.getInstance())
@@ -204,13 +204,13 @@ public class UserCenterIdAutoFragment extends BaseFragment<FragmentUserCenterIdA
             @Override
             public void onConfirm() {
                 //相册
-                openGallery5();
+                openGallery();
             }
 
             @Override
             public void onCancel() {
                 //拍照
-                openCamera5();
+                openCamera();
             }
         });
     }
