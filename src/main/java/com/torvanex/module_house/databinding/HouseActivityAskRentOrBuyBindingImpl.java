@@ -106,7 +106,7 @@ public class HouseActivityAskRentOrBuyBindingImpl extends HouseActivityAskRentOr
                     viewModelAuthCodeText1 = viewModel.authCodeText;
                     // MutableLiveData.setValue must run on the main thread. This runs from the
                     // view's own change callback.
-                    viewModelAuthCodeText1.setValue(((String) clicks));
+                    viewModelAuthCodeText1.setValue(clicks);
                 }
             }
         }
@@ -138,7 +138,7 @@ public class HouseActivityAskRentOrBuyBindingImpl extends HouseActivityAskRentOr
                 if (viewModelAuthCodeEnabled) {
 
                     viewModelAuthCodeEnabled1 = viewModel.authCodeEnabled;
-                    viewModelAuthCodeEnabled1.setValue(((java.lang.Boolean) clicks));
+                    viewModelAuthCodeEnabled1.setValue(clicks);
                 }
             }
         }
@@ -170,7 +170,7 @@ public class HouseActivityAskRentOrBuyBindingImpl extends HouseActivityAskRentOr
                 if (viewModelDescriptionText) {
 
                     viewModelDescriptionText1 = viewModel.descriptionText;
-                    viewModelDescriptionText1.setValue(((String) clicks));
+                    viewModelDescriptionText1.setValue(clicks);
                 }
             }
         }
@@ -202,7 +202,7 @@ public class HouseActivityAskRentOrBuyBindingImpl extends HouseActivityAskRentOr
                 if (viewModelNickNameText) {
 
                     viewModelNickNameText1 = viewModel.nickNameText;
-                    viewModelNickNameText1.setValue(((String) clicks));
+                    viewModelNickNameText1.setValue(clicks);
                 }
             }
         }
@@ -234,7 +234,7 @@ public class HouseActivityAskRentOrBuyBindingImpl extends HouseActivityAskRentOr
                 if (viewModelTelephoneText) {
 
                     viewModelTelephoneText1 = viewModel.telephoneText;
-                    viewModelTelephoneText1.setValue(((String) clicks));
+                    viewModelTelephoneText1.setValue(clicks);
                 }
             }
         }
@@ -266,7 +266,7 @@ public class HouseActivityAskRentOrBuyBindingImpl extends HouseActivityAskRentOr
                 if (viewModelTitleText) {
 
                     viewModelTitleText1 = viewModel.titleText;
-                    viewModelTitleText1.setValue(((String) clicks));
+                    viewModelTitleText1.setValue(clicks);
                 }
             }
         }

@@ -76,7 +76,7 @@ public class HouseActivityNewSearchMainBindingImpl extends HouseActivityNewSearc
 
                     // setValue fires slot 0's observer, which marks 0x1 and leads to a rebind that
                     // writes this same text back.
-                    viewModelSearchKeyword.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelSearchKeyword.setValue(callbackArg_0);
                 }
             }
         }

@@ -80,7 +80,7 @@ public class HouseActivityNewShopFactoryHouseBindingImpl extends HouseActivityNe
 
                     // setValue must run on the main thread. This is the same thread the included
                     // view raises the change on.
-                    viewModelAuthCodeLive.setValue(((java.lang.String) callbackArg_0));
+                    viewModelAuthCodeLive.setValue(callbackArg_0);
                 }
             }
         }
@@ -111,7 +111,7 @@ public class HouseActivityNewShopFactoryHouseBindingImpl extends HouseActivityNe
                 viewModelEnabledLiveJavaLangObjectNull = (viewModelEnabledLive) != (null);
                 if (viewModelEnabledLiveJavaLangObjectNull) {
 
-                    viewModelEnabledLive.setValue(((java.lang.Boolean) callbackArg_0));
+                    viewModelEnabledLive.setValue(callbackArg_0);
                 }
             }
         }
@@ -142,7 +142,7 @@ public class HouseActivityNewShopFactoryHouseBindingImpl extends HouseActivityNe
                 viewModelHintLiveJavaLangObjectNull = (viewModelHintLive) != (null);
                 if (viewModelHintLiveJavaLangObjectNull) {
 
-                    viewModelHintLive.setValue(((java.lang.String) callbackArg_0));
+                    viewModelHintLive.setValue(callbackArg_0);
                 }
             }
         }
@@ -267,7 +267,7 @@ public class HouseActivityNewShopFactoryHouseBindingImpl extends HouseActivityNe
 
 
 
-                        viewModelStatusLive.setValue(((java.lang.String) callbackArg_0));
+                        viewModelStatusLive.setValue(callbackArg_0);
                     }
                 }
             }
@@ -304,7 +304,7 @@ public class HouseActivityNewShopFactoryHouseBindingImpl extends HouseActivityNe
 
 
 
-                        viewModelExtraLabelLive.setValue(((java.lang.String) callbackArg_0));
+                        viewModelExtraLabelLive.setValue(callbackArg_0);
                     }
                 }
             }
@@ -340,7 +340,7 @@ public class HouseActivityNewShopFactoryHouseBindingImpl extends HouseActivityNe
 
 
 
-                        viewModelRegionLive.setValue(((java.lang.String) callbackArg_0));
+                        viewModelRegionLive.setValue(callbackArg_0);
                     }
                 }
             }
@@ -377,7 +377,7 @@ public class HouseActivityNewShopFactoryHouseBindingImpl extends HouseActivityNe
 
 
 
-                        viewModelHeaderLive.setValue(((java.lang.String) callbackArg_0));
+                        viewModelHeaderLive.setValue(callbackArg_0);
                     }
                 }
             }

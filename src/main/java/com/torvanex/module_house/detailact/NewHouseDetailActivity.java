@@ -152,7 +152,7 @@ public class NewHouseDetailActivity
         backImage = (ImageView) binding.getRoot().findViewById(R.id.img_common_back);
         collectCheckBox = (MyCollectCheckBox) binding.getRoot().findViewById(R.id.iv_title_collection);
         shareImage = (ImageView) binding.getRoot().findViewById(R.id.iv_title_share);
-        titleDivider = (View) binding.getRoot().findViewById(R.id.title_divider);
+        titleDivider = binding.getRoot().findViewById(R.id.title_divider);
         titleLayout.setBackgroundColor(Color.argb(0, 255, 255, 255));
         bannerView = (HouseDetailBannerView) binding.getRoot().findViewById(R.id.house_banner_view);
         titleView = (NewHouseDetailTitleView) binding.getRoot().findViewById(R.id.house_title_view);

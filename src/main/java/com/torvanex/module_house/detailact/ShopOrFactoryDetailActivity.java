@@ -438,7 +438,7 @@ public class ShopOrFactoryDetailActivity extends HouseBaseDetailActivity<HouseAc
             // is opaque white with dark icons and the title is shown.
             if (scrollY <= 0) {
                 setStatusBarFontIsDark(this, false);
-                titleBar.setBackgroundColor(Color.argb((int) (0), 255, 255, 255));
+                titleBar.setBackgroundColor(Color.argb(0, 255, 255, 255));
                 backIcon.setImageResource(R.drawable.house_detail_title_back);
                 reportIcon.setImageResource(R.drawable.common_nav_default_report);
                 collectCheckBox.setBackgroundResource(R.drawable.common_seletor_nav_default_collection_btn_bg);
@@ -457,7 +457,7 @@ public class ShopOrFactoryDetailActivity extends HouseBaseDetailActivity<HouseAc
                 // Only this band sets dark status bar text. The middle band leaves the text as it
                 // was.
                 setStatusBarFontIsDark(this, true);
-                ScreenUtils2.setStatusBarAlpha(this, (int) 255, titleBar);
+                ScreenUtils2.setStatusBarAlpha(this, 255, titleBar);
                 titleDivider.setVisibility(View.VISIBLE);
                 titleText.setVisibility(View.VISIBLE);
                 titleBar.setBackgroundColor(Color.argb(255, 255, 255, 255));

@@ -155,8 +155,8 @@ public class HouseSaveUserWorkInfoActivity
     }
 
     private void onClickSave(View v) {
-        viewModel.workInfo.name = ((HouseActivitySaveWorkInfoBinding) binding).nicknameItem.getEditStr();
-        viewModel.workInfo.area = ((HouseActivitySaveWorkInfoBinding) binding).editText.getText().toString().trim();
+        viewModel.workInfo.name = binding.nicknameItem.getEditStr();
+        viewModel.workInfo.area = binding.editText.getText().toString().trim();
         viewModel.workInfo.telephone = viewModel.cityName.getValue();
 //          执业信息验证
         if (!HouseListingValidator.getInstance().validateWorkInfo(viewModel.workInfo, viewModel.messageText.getValue())) {
@@ -175,9 +175,9 @@ public class HouseSaveUserWorkInfoActivity
     public void onWorkInfoLoaded(HouseEditUserWorkInfoBean workInfo) {
         viewModel.companyLabel.postValue("所在公司： " + workInfo.companyName);
         viewModel.cityName.postValue(workInfo.telephone);
-        ((HouseActivitySaveWorkInfoBinding) binding).nicknameItem.setEditText(workInfo.nickName);
+        binding.nicknameItem.setEditText(workInfo.nickName);
         if (!TextUtils.isEmpty(workInfo.area)) {
-            ((HouseActivitySaveWorkInfoBinding) binding).editText.setText(workInfo.area);
+            binding.editText.setText(workInfo.area);
         }
 
         GlideImageLoader.loadRoundedImageSized(context, workInfo.avatar, R.drawable.house_add_media_img,

@@ -240,7 +240,7 @@ public class HouseNewPriceView extends LinearLayout {
                     }
                     return;
                 }
-                bean = (HouseDictBean) totalPriceGrid.getSelectBean().get(0);
+                bean = totalPriceGrid.getSelectBean().get(0);
             } else {
                 // With no average preset, only priceListener is told; simplePriceListener gets
                 // nothing.
@@ -250,7 +250,7 @@ public class HouseNewPriceView extends LinearLayout {
                     }
                     return;
                 }
-                bean = (HouseDictBean) averagePriceGrid.getSelectBean().get(0);
+                bean = averagePriceGrid.getSelectBean().get(0);
             }
             // Null bounds on the preset become "", so listeners never receive null strings here.
             String priceMax = bean.dictMax != null ? bean.dictMax : "";

@@ -96,7 +96,7 @@ public class HouseRealtorCompanyActivity extends BaseActivity<HouseActivityRealt
         binding.shareImage.setOnClickListener(v -> onShareClick(v));
 
         //滑动监听
-        ((HouseActivityRealtorCompanyBinding) binding).appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
+        binding.appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 // Only EXPANDED gets the transparent bar with white text and icons and a light
@@ -142,8 +142,8 @@ public class HouseRealtorCompanyActivity extends BaseActivity<HouseActivityRealt
 
     @Override
     public void initView() {
-        ScreenUtils2.setTransparentForView(this, 0, ((HouseActivityRealtorCompanyBinding) binding).toolbar);
-        initMagicIndicator(((HouseActivityRealtorCompanyBinding) binding).magicIndicator, ((HouseActivityRealtorCompanyBinding) binding).viewPager);
+        ScreenUtils2.setTransparentForView(this, 0, binding.toolbar);
+        initMagicIndicator(binding.magicIndicator, binding.viewPager);
         fragments.add(HouseCompanyBottomListFragment.newInstance(detailBaselineId, "0211"));
         fragments.add(HouseCompanyBottomListFragment.newInstance(detailBaselineId, "0212"));
         // houseType is passed through unchanged; the third and fourth pages pass several codes
@@ -151,8 +151,8 @@ public class HouseRealtorCompanyActivity extends BaseActivity<HouseActivityRealt
         fragments.add(HouseCompanyBottomListFragment.newInstance(detailBaselineId, "0213,0214,0219"));
         fragments.add(HouseCompanyBottomListFragment.newInstance(detailBaselineId, "0215,0216"));
         pagerAdapter = new CompanyPagerAdapter(getSupportFragmentManager());
-        ((HouseActivityRealtorCompanyBinding) binding).viewPager.setAdapter(pagerAdapter);
-        ((HouseActivityRealtorCompanyBinding) binding).viewPager.setOffscreenPageLimit(3);
+        binding.viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.setOffscreenPageLimit(3);
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -193,7 +193,7 @@ public class HouseRealtorCompanyActivity extends BaseActivity<HouseActivityRealt
                 colorTransitionPagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ((HouseActivityRealtorCompanyBinding) binding).viewPager.setCurrentItem(index);
+                        binding.viewPager.setCurrentItem(index);
                     }
                 });
                 return colorTransitionPagerTitleView;
@@ -287,7 +287,7 @@ public class HouseRealtorCompanyActivity extends BaseActivity<HouseActivityRealt
         // adapter on every load, including reloads from onbus.
         if (response.agentList.size() > 0) {
             BaseQuickAdapter<HouseRealtorResponse, BaseViewHolder> adapter = new RvRealtorCompanyAgentListAdapter();
-            ((HouseActivityRealtorCompanyBinding) binding).recyclerView.setAdapter(adapter);
+            binding.recyclerView.setAdapter(adapter);
             adapter.setList(response.agentList);
             adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override

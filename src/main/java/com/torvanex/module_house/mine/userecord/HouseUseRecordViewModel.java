@@ -18,7 +18,7 @@ public class HouseUseRecordViewModel extends MvvmBaseViewModel<HouseUseRecordMod
      */
     public void bindModel() {
         model = new HouseUseRecordModel();
-        ((HouseUseRecordModel) model).register(this);
+        model.register(this);
     }
 
     @Override
@@ -26,7 +26,7 @@ public class HouseUseRecordViewModel extends MvvmBaseViewModel<HouseUseRecordMod
         super.onCleared();
         // Unregisters only when bindModel has created a model.
         if (model != null) {
-            ((HouseUseRecordModel) model).unRegister(this);
+            model.unRegister(this);
         }
     }
 

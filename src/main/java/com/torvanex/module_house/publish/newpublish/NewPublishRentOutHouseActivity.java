@@ -493,7 +493,7 @@ public class NewPublishRentOutHouseActivity extends PublishHouseBaseActivity<Hou
         // Drafts are restored only for new listings, never in edit mode.
         if (!isEdited) {
             //加载本地数据
-            final HouseNewListBean cachedBean = (HouseNewListBean) DraftStore.getInstance().getPublishData("0212", HouseNewListBean.class);
+            final HouseNewListBean cachedBean = DraftStore.getInstance().getPublishData("0212", HouseNewListBean.class);
             if (cachedBean != null) {
                 // The draft is restored on a later main-loop pass, not during setup. houseBean is
                 // replaced before onHouseSaved, because onHouseSaved writes image and video fields

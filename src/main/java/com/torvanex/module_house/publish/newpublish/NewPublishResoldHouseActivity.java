@@ -449,7 +449,7 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
             // A draft is restored only for a new listing; in edit mode loadHouseDetail supplies
             // the data. The draft replaces houseBean wholesale, including any fields set on it
             // earlier, and is applied on the UI thread 300 ms later.
-            HouseNewListBean houseBean = (HouseNewListBean) DraftStore.getInstance().getPublishData("0211", HouseNewListBean.class);
+            HouseNewListBean houseBean = DraftStore.getInstance().getPublishData("0211", HouseNewListBean.class);
             if (houseBean != null) {
                 binding.a_4.postDelayed(new Runnable() {
                     @Override

@@ -127,7 +127,7 @@ public class NewPublishShopAndFactoryActivity
         // Drafts are restored only for a new listing. In edit mode the data comes from
         // loadHouseDetail instead.
         if (!isEdited) {
-            HouseNewListBean houseBean = (HouseNewListBean) DraftStore.getInstance().getPublishData(publishType, HouseNewListBean.class);
+            HouseNewListBean houseBean = DraftStore.getInstance().getPublishData(publishType, HouseNewListBean.class);
             if (null != houseBean) {
                 viewModel32.houseBean = houseBean;
                 onHouseSaved(houseBean);

@@ -280,7 +280,7 @@ public class PublishAskRentOrBuyHouseActivity extends PublishHouseBaseActivity<H
             viewModel.submitText.postValue("提交");
         }
         if (!isEdited) {
-            HouseNewListBean houseNewListBean = (HouseNewListBean) DraftStore.getInstance().getPublishData(publishType, HouseNewListBean.class);
+            HouseNewListBean houseNewListBean = DraftStore.getInstance().getPublishData(publishType, HouseNewListBean.class);
             if (houseNewListBean != null) {
                 viewModel.houseInfo = houseNewListBean;
                 onLoadSuccess(houseNewListBean);

@@ -19,21 +19,21 @@ public class HouseRentListViewModel extends MvvmBaseViewModel<HouseRentListModel
      */
     public void initModel() {
         model = new HouseRentListModel();
-        ((HouseRentListModel) model).register(this);
+        model.register(this);
     }
 
     /**
      * Passes the map itself, not a copy, and restarts at page 1.
      */
     public void loadList(HashMap<String, String> queryParams) {
-        ((HouseRentListModel) model).setQueryParams(queryParams);
+        model.setQueryParams(queryParams);
     }
 
     @Override
     protected void onCleared() {
         super.onCleared();
         if (model != null) {
-            ((HouseRentListModel) model).unRegister(this);
+            model.unRegister(this);
         }
     }
 }
