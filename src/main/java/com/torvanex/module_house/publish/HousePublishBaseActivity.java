@@ -1,5 +1,6 @@
 package com.torvanex.module_house.publish;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -34,7 +35,7 @@ public class HousePublishBaseActivity extends BaseActivity<HouseActivityPublishB
     private void showAskBuyDialog() {
         View view = LayoutInflater.from(context).inflate(R.layout.house_dialog_do_publish_ask_buy, null);
         DialogBuilder builder = new CommonBaseDialogFragment.Builder<>(this);
-        builder.setGravity(0);
+        builder.setGravity(Gravity.NO_GRAVITY);
         builder.setContentView(view);
         // Not cancelable, so this dialog closes only through the cancel icon or one of the
         // choices.
@@ -79,7 +80,7 @@ public class HousePublishBaseActivity extends BaseActivity<HouseActivityPublishB
     private void showFactoryDialog() {
         View view = LayoutInflater.from(context).inflate(R.layout.house_dialog_do_publish_factory, null);
         DialogBuilder builder = new CommonBaseDialogFragment.Builder<>(this);
-        builder.setGravity(0);
+        builder.setGravity(Gravity.NO_GRAVITY);
         builder.setContentView(view);
         builder.setCancelable(false);
         builder.setOnClickListener(R.id.iv_dialog_cancel, new OnViewClickListener() {
@@ -122,7 +123,7 @@ public class HousePublishBaseActivity extends BaseActivity<HouseActivityPublishB
     private void showShopDialog() {
         View view = LayoutInflater.from(context).inflate(R.layout.house_dialog_do_publish_shop, null);
         DialogBuilder builder = new CommonBaseDialogFragment.Builder<>(this);
-        builder.setGravity(0);
+        builder.setGravity(Gravity.NO_GRAVITY);
         builder.setContentView(view);
         builder.setCancelable(false);
         builder.setOnClickListener(R.id.tv_house_publish_shop_rent, new OnViewClickListener() {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
@@ -321,7 +322,7 @@ public class RealtorCollectUserListActivity extends MvvmBaseListActivity<HouseAc
     private void showBuyCardDialog(final String price, final String count) {
         View view = LayoutInflater.from(context).inflate(R.layout.house_dialog_buy_customer_card, null);
         BaseDialog.DialogBuilder builder = new CommonBaseDialogFragment.Builder<>(this);
-        builder.setGravity(0);
+        builder.setGravity(Gravity.NO_GRAVITY);
         builder.setView(view);
         builder.setCancelable(false);
         builder.setCanceledOnTouchOutside(false);
