@@ -67,7 +67,7 @@ public class NewHouseDetailActivity
     /**
      * Set only in createViewModel. initData and onReload2 depend on that having run first.
      */
-    private NewHouseDetailViewModel viewModel7;
+    private NewHouseDetailViewModel detailViewModel;
     private RvHouseIndexRecommendListAdapter recommendAdapter; // 推荐新房列表适配器
 
     // 子View组件引用
@@ -115,12 +115,12 @@ public class NewHouseDetailActivity
     protected void onReload2() {
         super.onReload2();
         // Retries with the same route id; nothing here changes it between attempts.
-        viewModel7.loadHouseDetail(detailBaselineId);
+        detailViewModel.loadHouseDetail(detailBaselineId);
     }
 
     @Override
     public void initData() {
-        viewModel7.loadHouseDetail(detailBaselineId);
+        detailViewModel.loadHouseDetail(detailBaselineId);
     }
 
     /** 已登录时弹出预约看房对话框，填写姓名手机后提交预约；未登录时跳转登录 */
@@ -134,9 +134,9 @@ public class NewHouseDetailActivity
                         // The fields are written onto the view model's shared request object
                         // before submitting, so the request carries the most recently entered name
                         // and phone.
-                        viewModel7.reservation.nickName = nickName;
-                        viewModel7.reservation.telephone = telephone;
-                        viewModel7.submitReservation();
+                        detailViewModel.reservation.nickName = nickName;
+                        detailViewModel.reservation.telephone = telephone;
+                        detailViewModel.submitReservation();
                     }
                 });
         } else {
@@ -192,10 +192,10 @@ public class NewHouseDetailActivity
     public NewHouseDetailViewModel createViewModel() {
         // The provider can return an existing instance after a configuration change, so the view
         // and listener are reassigned to this activity every time.
-        viewModel7 = new ViewModelProvider(this).get(NewHouseDetailViewModel.class);
-        viewModel7.detailView = this;
-        viewModel7.collectListener = this;
-        return viewModel7;
+        detailViewModel = new ViewModelProvider(this).get(NewHouseDetailViewModel.class);
+        detailViewModel.detailView = this;
+        detailViewModel.collectListener = this;
+        return detailViewModel;
     }
 
     @Override
@@ -224,14 +224,14 @@ public class NewHouseDetailActivity
         // 设置标题区域
         titleView.setData(data);
         // 这里要拿到收藏，刷新关注状态，在viewModel里刷新状态
-        viewModel7.collectStatus.postValue(data.isCollect);
+        detailViewModel.collectStatus.postValue(data.isCollect);
 
         // 电话咨询入口
         View view = binding.getRoot().findViewById(R.id.cl_check_telephone);
         // 分享图标点击：弹出分享面板
-        shareImage.setOnClickListener((view1) -> onShareIconClick(data, view1));
+        shareImage.setOnClickListener((click) -> onShareIconClick(data, click));
         // 分享按钮点击：直接分享
-        binding.shareLayout.setOnClickListener((view1) -> onShareButtonClick(data, view1));
+        binding.shareLayout.setOnClickListener((click) -> onShareButtonClick(data, click));
 
         // 同步收藏状态，点击收藏按钮
         collectCheckBox.setChecked(data.isCollect);
@@ -268,11 +268,11 @@ public class NewHouseDetailActivity
                 .navigation());
 
         // 置业顾问列表初始化
-        viewModel7.loadRecommendList(data.buildingId);
+        detailViewModel.loadRecommendList(data.buildingId);
         // The title counts every consultant. For example, 5 entries give "置业顾问（5）" while only 3
         // rows show when collapsed. Requires houseConsultantDTOS to be non-null.
-        viewModel7.consultantTitle.postValue("置业顾问（" + data.houseConsultantDTOS.size() + "）");
-        viewModel7.hasConsultant.postValue(data.houseConsultantDTOS.size() != 0);
+        detailViewModel.consultantTitle.postValue("置业顾问（" + data.houseConsultantDTOS.size() + "）");
+        detailViewModel.hasConsultant.postValue(data.houseConsultantDTOS.size() != 0);
 
         // The collapsed list shows at most 3 entries, and the toggle appears only when there are
         // more. With 2 entries both show and the toggle is hidden; with 0 the list is empty.
@@ -288,8 +288,7 @@ public class NewHouseDetailActivity
 
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                int i = view.getId();
-                if (i == R.id.iv_new_house_realtor_call) {
+                if (view.getId() == R.id.iv_new_house_realtor_call) {
                     // Reads from the adapter's current data, so the position maps correctly
                     // whether the full list or the collapsed list is shown.
                     List<HouseNewDetailConsultantBean> dataList = adapter.getData();
@@ -322,12 +321,12 @@ public class NewHouseDetailActivity
     }
 
     /** 点击标题栏分享图标：弹出分享面板 */
-    private void onShareIconClick(HouseNewListBean data, View view1) {
+    private void onShareIconClick(HouseNewListBean data, View click) {
         shareBuildingWithDialog(data);
     }
 
     /** 点击分享按钮：直接提交分享 */
-    private void onShareButtonClick(HouseNewListBean data, View view1) {
+    private void onShareButtonClick(HouseNewListBean data, View click) {
         shareBuildingDirect(data);
     }
 
@@ -339,7 +338,7 @@ public class NewHouseDetailActivity
             ToastUtils.showShort("不能收藏自己发布的信息");
         } else {
             boolean isChecked = collectCheckBox.isChecked();
-            viewModel7.toggleCollect(isChecked);
+            detailViewModel.toggleCollect(isChecked);
         }
     }
 
@@ -349,7 +348,7 @@ public class NewHouseDetailActivity
     }
 
     /** 打开推荐新房列表（更多推荐按钮） */
-    private void openRecommendList(View view2) {
+    private void openRecommendList(View click) {
         openActivity(HouseNewListActivity.class);
     }
 
@@ -389,7 +388,7 @@ public class NewHouseDetailActivity
         shareData.newHousePosition = data.position;
         shareData.sellState = data.sellState;
         shareData.openDate = data.openDate;
-        viewModel7.shareHouse(shareData);
+        detailViewModel.shareHouse(shareData);
     }
 
     /** 弹出分享面板，确认后补全分享数据并提交分享 */
@@ -424,7 +423,7 @@ public class NewHouseDetailActivity
                         shareData.newHousePosition = data.position;
                         shareData.sellState = data.sellState;
                         shareData.openDate = data.openDate;
-                        viewModel7.shareHouse(shareData);
+                        detailViewModel.shareHouse(shareData);
                     }
                 });
     }
@@ -450,8 +449,7 @@ public class NewHouseDetailActivity
 
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                    Object data = adapter.getData().get(position);
-                    HouseNewListItemViewModel viewModel = (HouseNewListItemViewModel)data;
+                    HouseNewListItemViewModel viewModel = (HouseNewListItemViewModel) adapter.getData().get(position);
                     // Opens another page on this same route for the tapped listing.
                     ARouter.getInstance().build("/house/newDetail").withString("detailBaselineId", viewModel.baselineId)
                         .navigation();

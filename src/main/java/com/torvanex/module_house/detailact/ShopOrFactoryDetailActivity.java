@@ -59,7 +59,7 @@ public class ShopOrFactoryDetailActivity extends HouseBaseDetailActivity<HouseAc
      * Set in createViewModel and used by every handler. It holds this activity as both detailView
      * and favoriteListener.
      */
-    private ShopOrFactoryDetailViewModel viewModel9;
+    private ShopOrFactoryDetailViewModel detailViewModel;
     private RvHouseSecondListAdapter similarAdapter;
     private NestedScrollView scrollView;
     private LinearLayout titleBar;
@@ -116,17 +116,17 @@ public class ShopOrFactoryDetailActivity extends HouseBaseDetailActivity<HouseAc
 
     @Override
     protected void onReload2() {
-        viewModel9.loadDetail(baselineId);
+        detailViewModel.loadDetail(baselineId);
     }
 
     @Override
     public ShopOrFactoryDetailViewModel createViewModel() {
         // The listeners are attached as soon as the model is created, so results of the load
         // started in initData reach this activity.
-        viewModel9 = new ViewModelProvider(this).get(ShopOrFactoryDetailViewModel.class);
-        viewModel9.detailView = this;
-        viewModel9.favoriteListener = this;
-        return viewModel9;
+        detailViewModel = new ViewModelProvider(this).get(ShopOrFactoryDetailViewModel.class);
+        detailViewModel.detailView = this;
+        detailViewModel.favoriteListener = this;
+        return detailViewModel;
     }
 
     @Override
@@ -137,13 +137,13 @@ public class ShopOrFactoryDetailActivity extends HouseBaseDetailActivity<HouseAc
     }
 
     @Override
-    public void onDetailLoaded(HouseNewListBean o) {
-        this.houseBean = o;
+    public void onDetailLoaded(HouseNewListBean data) {
+        this.houseBean = data;
         // Light status bar text over the transparent title bar at the top of the page.
         setStatusBarFontIsDark(this, false);
 
         // 保存浏览记录
-        ThreadPoolManager.getInstance().execute(() -> recordHistory(o));
+        ThreadPoolManager.getInstance().execute(() -> recordHistory(data));
 
         loadMapDictList();
 
@@ -152,72 +152,72 @@ public class ShopOrFactoryDetailActivity extends HouseBaseDetailActivity<HouseAc
         reportIcon.setVisibility(View.VISIBLE);
         collectCheckBox.setVisibility(View.VISIBLE);
         shareIcon.setVisibility(View.VISIBLE);
-        viewModel9.updateLabels(o.typeCode);
+        detailViewModel.updateLabels(data.typeCode);
         // 更新标题和描述
-        titleText.setText(o.title);
-        infoText.setText(o.description + "\n\n联系我时请告知是在【示例】信息服务平台看到的");
+        titleText.setText(data.title);
+        infoText.setText(data.description + "\n\n联系我时请告知是在【示例】信息服务平台看到的");
 
         // 图片 Banner
-        bannerView.setBannerData(o);
+        bannerView.setBannerData(data);
 
-        // Missing values are replaced by "暂无信息" in the bean itself, so later uses of o, such as
+        // Missing values are replaced by "暂无信息" in the bean itself, so later uses of data, such as
         // sharing, see the placeholder too. Each value is then highlighted within its line.
-        o.houseType = TextUtils.isEmpty(o.houseType)?"暂无信息":o.houseType;
-        binding.houseTypeText.setText(viewModel9.typeLabel + o.houseType);
-        FormatUtils.highlightColor(binding.houseTypeText, o.houseType, "#333333");
+        data.houseType = TextUtils.isEmpty(data.houseType)?"暂无信息":data.houseType;
+        binding.houseTypeText.setText(detailViewModel.typeLabel + data.houseType);
+        FormatUtils.highlightColor(binding.houseTypeText, data.houseType, "#333333");
 
-        o.position = TextUtils.isEmpty(o.position)?"暂无信息":o.position;
-        binding.positionText.setText(viewModel9.positionLabel + o.position);
-        FormatUtils.highlightColor(binding.positionText, o.position, "#333333");
+        data.position = TextUtils.isEmpty(data.position)?"暂无信息":data.position;
+        binding.positionText.setText(detailViewModel.positionLabel + data.position);
+        FormatUtils.highlightColor(binding.positionText, data.position, "#333333");
 
-        o.districtDes = !TextUtils.isEmpty(o.districtDes) ? o.districtDes : "暂无信息";
-        binding.addressText.setText("详细地址  " + o.districtDes);
-        FormatUtils.highlightColor(binding.addressText, o.districtDes, "#333333");
+        data.districtDes = !TextUtils.isEmpty(data.districtDes) ? data.districtDes : "暂无信息";
+        binding.addressText.setText("详细地址  " + data.districtDes);
+        FormatUtils.highlightColor(binding.addressText, data.districtDes, "#333333");
 
-        titleView.setData(o);
+        titleView.setData(data);
 
         // 发布人信息
-        publisherCard.setData(o);
+        publisherCard.setData(data);
 
         // 地图区域
-        mapView.setData(o,savedBundle);
+        mapView.setData(data,savedBundle);
 
         // The call button is looked up by id in the root view, not taken from the binding.
         View element = binding.getRoot().findViewById(R.id.cl_check_telephone);
 
         // report
         reportIcon.setOnClickListener(v -> ARouter.getInstance().build("/common/reportAct")
-                .withString("parentId", o.baselineId)
-                .withString("moduleCode", o.typeCode)
-                .withString("targetUserId", o.userId)
+                .withString("parentId", data.baselineId)
+                .withString("moduleCode", data.typeCode)
+                .withString("targetUserId", data.userId)
                 .navigation()
         );
-        shareIcon.setOnClickListener(v -> onShareClick(o, v));
-        binding.bottomShareButton.setOnClickListener(v -> onBottomShareClick(o, v));
+        shareIcon.setOnClickListener(v -> onShareClick(data, v));
+        binding.bottomShareButton.setOnClickListener(v -> onBottomShareClick(data, v));
         // The box starts from the server state. Clicks are handled by onCollectClick.
-        collectCheckBox.setChecked(o.isCollect);
-        collectCheckBox.setOnClickListener(v -> onCollectClick(o, v));
-        element.setOnClickListener(v -> onCallClick(o, v));
+        collectCheckBox.setChecked(data.isCollect);
+        collectCheckBox.setOnClickListener(v -> onCollectClick(data, v));
+        element.setOnClickListener(v -> onCallClick(data, v));
 
         // 地图搜索点击回调
         mapView.setMapSearchKeyClickListener((poicode)-> ARouter.getInstance().build("/house/detailMap")
                 .withString("intent_key_amap_search_citycode", "")
                 .withString("intent_key_amap_search_poicode", poicode)
-                .withString("intent_key_amap_search_name", o.districtName)
-                .withDouble("intent_key_detail_map_view_amap_lot", o.positionLongitude)
-                .withDouble("intent_key_detail_map_view_amap_lat", o.positionLatitude)
+                .withString("intent_key_amap_search_name", data.districtName)
+                .withDouble("intent_key_detail_map_view_amap_lot", data.positionLongitude)
+                .withDouble("intent_key_detail_map_view_amap_lat", data.positionLatitude)
                 .navigation());
         // Opens the same map page as the search callback above, but with an empty search key.
         binding.positionText.setOnClickListener(v -> ARouter.getInstance().build("/house/detailMap")
                 .withString("intent_key_amap_search_citycode", "")
                 .withString("intent_key_amap_search_poicode", "")
-                .withString("intent_key_amap_search_name", o.districtName)
-                .withDouble("intent_key_detail_map_view_amap_lot", o.positionLongitude)
-                .withDouble("intent_key_detail_map_view_amap_lat", o.positionLatitude)
+                .withString("intent_key_amap_search_name", data.districtName)
+                .withDouble("intent_key_detail_map_view_amap_lot", data.positionLongitude)
+                .withDouble("intent_key_detail_map_view_amap_lat", data.positionLatitude)
                 .navigation());
 
         // 加载同类推荐
-        viewModel9.loadShopList(o.typeCode,o.baselineId,o.region,o.workRegion);
+        detailViewModel.loadShopList(data.typeCode,data.baselineId,data.region,data.workRegion);
     }
 
     @Override
@@ -227,11 +227,11 @@ public class ShopOrFactoryDetailActivity extends HouseBaseDetailActivity<HouseAc
     }
 
     @Override
-    public void showItems(List<HouseSecondItemViewModel> o) {
+    public void showItems(List<HouseSecondItemViewModel> items) {
         // An empty result hides the whole recommendation section. The "more" button appears only
         // when there are more than 4 items.
-        if (o.size() > 0) {
-            similarAdapter.setList(o);
+        if (items.size() > 0) {
+            similarAdapter.setList(items);
             similarAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -243,7 +243,7 @@ public class ShopOrFactoryDetailActivity extends HouseBaseDetailActivity<HouseAc
                             .navigation();
                 }
             });
-            if (o.size() > 4) {
+            if (items.size() > 4) {
                 binding.moreRecommendButton.setVisibility(View.VISIBLE);
             }
         } else {
@@ -253,7 +253,7 @@ public class ShopOrFactoryDetailActivity extends HouseBaseDetailActivity<HouseAc
 
     @Override
     public void initData() {
-        viewModel9.loadDetail(baselineId);
+        detailViewModel.loadDetail(baselineId);
     }
 
     @Override
@@ -285,7 +285,7 @@ public class ShopOrFactoryDetailActivity extends HouseBaseDetailActivity<HouseAc
                 // The realtor shop page gets the view model's userId value under the key
                 // "detailBaselineId".
                 ARouter.getInstance().build("/house/realtorShop")
-                        .withString("detailBaselineId", viewModel9.userId.getValue())
+                        .withString("detailBaselineId", detailViewModel.userId.getValue())
                         .navigation();
             }
         });
@@ -337,10 +337,10 @@ public class ShopOrFactoryDetailActivity extends HouseBaseDetailActivity<HouseAc
         openActivity(MIMCChatActivity.class, params);
     }
 
-    private void recordHistory(HouseNewListBean o) {
+    private void recordHistory(HouseNewListBean bean) {
         HouseTrackRepository.getInstance()
                 .withContext(context)
-                .saveTrack(o);
+                .saveTrack(bean);
     }
 
     @Override
@@ -383,7 +383,7 @@ public class ShopOrFactoryDetailActivity extends HouseBaseDetailActivity<HouseAc
         shareResultRequest.price = o.price;
         shareResultRequest.unitPrice = o.unitPrice;
         shareResultRequest.houseSpace = o.space;
-        viewModel9.share(shareResultRequest);
+        detailViewModel.share(shareResultRequest);
     }
 
     /**
@@ -410,7 +410,7 @@ public class ShopOrFactoryDetailActivity extends HouseBaseDetailActivity<HouseAc
                 shareResultRequest.price = o.price;
                 shareResultRequest.unitPrice = o.unitPrice;
                 shareResultRequest.houseSpace = o.space;
-                viewModel9.share(shareResultRequest);
+                detailViewModel.share(shareResultRequest);
             }
         });
     }
@@ -423,7 +423,7 @@ public class ShopOrFactoryDetailActivity extends HouseBaseDetailActivity<HouseAc
         }
         // Passes the box's current state. The box is set again from the server result in
         // onFavoriteChanged.
-        viewModel9.toggleCollect(collectCheckBox.isChecked());
+        detailViewModel.toggleCollect(collectCheckBox.isChecked());
     }
 
     private void onCallClick(HouseNewListBean o, View v) {
