@@ -31,14 +31,14 @@ public abstract class HouseBaseDetailActivity<V extends ViewDataBinding, VM exte
         // Each call builds a new list, so repeated calls never add duplicates. The entries always
         // come in this fixed order.
         dictList = new ArrayList<>();
-        DictBean dict1 = new DictBean();
-        dict1.setDictValue("高德地图");
-        DictBean dict2 = new DictBean();
-        dict2.setDictValue("百度地图");
-        DictBean dict3 = new DictBean();
-        dict3.setDictValue("腾讯地图");
-        dictList.add(dict1);
-        dictList.add(dict2);
-        dictList.add(dict3);
+        DictBean amapDict = new DictBean();
+        amapDict.setDictValue("高德地图");
+        DictBean baiduDict = new DictBean();
+        baiduDict.setDictValue("百度地图");
+        DictBean tencentDict = new DictBean();
+        tencentDict.setDictValue("腾讯地图");
+        dictList.add(amapDict);
+        dictList.add(baiduDict);
+        dictList.add(tencentDict);
     }
 }

@@ -164,7 +164,7 @@ public class ResoldHouseDetailViewModel extends BaseViewModel {
      * is empty.
      */
     public void bindRecommendList(List<HouseNewListBean> list) {
-        ArrayList<HouseSecondItemViewModel> list2 = new ArrayList<>();
+        ArrayList<HouseSecondItemViewModel> items = new ArrayList<>();
         for (HouseNewListBean bean : list) {
             HouseSecondItemViewModel item = new HouseSecondItemViewModel();
             item.baselineId = bean.baselineId;
@@ -187,7 +187,7 @@ public class ResoldHouseDetailViewModel extends BaseViewModel {
             // Empty parts are skipped so no stray separators appear. Model "3室", empty space and
             // forward "南" give "3室 | 南".
             item.subText = TextUtils.join(" | ", tempList);
-            list2.add(item);
+            items.add(item);
             if (!TextUtils.isEmpty(bean.labels)) {
                 item.labelList = bean.labels.split(",");
             }
@@ -206,7 +206,7 @@ public class ResoldHouseDetailViewModel extends BaseViewModel {
             item.intermediary=bean.intermediary;
         }
         if (view != null) {
-            view.showItems(list2);
+            view.showItems(items);
         }
     }
 }

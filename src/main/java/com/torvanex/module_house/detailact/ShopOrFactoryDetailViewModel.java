@@ -182,11 +182,11 @@ public class ShopOrFactoryDetailViewModel extends BaseViewModel {
                 });
     }
 
-    public void loadShopList(String param1, String param2, String param3, String param4) {
+    public void loadShopList(String typeCode, String parentId, String region, String workRegion) {
         // Always the first page of 10 recommendations. The four parameters pass through in order.
         // On failure the list is left untouched.
         JeqNetworkApi.getService(HouseApi.class)
-                .getRecommendList(1, 10, param1, param2,param3, param4)
+                .getRecommendList(1, 10, typeCode, parentId,region, workRegion)
                 .doOnSubscribe(this)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new DefaultObserver<JeqListBean<HouseNewListBean>>() {

@@ -370,8 +370,8 @@ public class HouseIndexFragment extends BaseFragment<HouseFragmentIndexBinding, 
 
         // The adapter's data is the HouseNewListItemViewModel list passed to showRecommendList, so
         // the cast matches it.
-        recommendAdapter.setOnItemClickListener((adapter1, view, i) -> {
-            HouseNewListItemViewModel item = (HouseNewListItemViewModel) adapter1.getData().get(i);
+        recommendAdapter.setOnItemClickListener((adapter, view, position) -> {
+            HouseNewListItemViewModel item = (HouseNewListItemViewModel) adapter.getData().get(position);
             ARouter.getInstance().build("/house/newDetail").withString("detailBaselineId", item.baselineId).navigation();
         });
 

@@ -143,7 +143,7 @@ public class HousePublishAmapActivity extends BaseActivity<HouseActivityAmapBind
                 }
 
                 @Override
-                public void onPoiItemSearched(PoiItem poiItem, int i1) {
+                public void onPoiItemSearched(PoiItem poiItem, int rCode) {
                 }
             });
             // 非关键词搜索时只查询当前位置周边

@@ -70,12 +70,12 @@ public class HouseDetailMapSearchView extends LinearLayout {
                     titleItemViewModel.isSelect = false;
                 } else {
                     for (int j = 0; j < titleItems.size(); j++) {
-                        HouseDetailMapTitleItemViewModel titleItemViewModel1 = titleItems.get(j);
+                        HouseDetailMapTitleItemViewModel titleItem = titleItems.get(j);
 
                         if (j == i) {
-                            titleItemViewModel1.isSelect = true;
+                            titleItem.isSelect = true;
                         } else {
-                            titleItemViewModel1.isSelect = false;
+                            titleItem.isSelect = false;
                         }
                     }
                 }

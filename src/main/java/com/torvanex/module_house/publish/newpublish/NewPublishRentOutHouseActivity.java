@@ -332,10 +332,10 @@ public class NewPublishRentOutHouseActivity extends PublishHouseBaseActivity<Hou
             }
 
             @Override
-            public void onConfirm(String value1, String value2) {
-                rentOutViewModel.noticeText.postValue(value2);
-                rentOutViewModel.houseBean.modelText = value2;
-                rentOutViewModel.houseBean.modelCode = value1;
+            public void onConfirm(String modelCode, String modelText) {
+                rentOutViewModel.noticeText.postValue(modelText);
+                rentOutViewModel.houseBean.modelText = modelText;
+                rentOutViewModel.houseBean.modelCode = modelCode;
             }
         });
         // Preselects the second entry of each of the three wheels.
@@ -563,10 +563,10 @@ public class NewPublishRentOutHouseActivity extends PublishHouseBaseActivity<Hou
      * on completion.
      */
     @Override
-    public void onValueSelected(String value1) {
+    public void onValueSelected(String authCode) {
         Button btnGetAuthCode = binding.getRoot().findViewById(R.id.btn_get_auth_code);
         rentOutViewModel.enabledFlag.postValue(false);
-        rentOutViewModel.houseBean.authCode = value1;
+        rentOutViewModel.houseBean.authCode = authCode;
         CountDownManager countDownManager = CountDownManager.getInstance();
         countDownManager.startCountDown(60);
         countDownManager.setListener(new CountDownManager.CountDownListener() {

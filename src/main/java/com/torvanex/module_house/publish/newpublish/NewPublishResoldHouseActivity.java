@@ -261,9 +261,9 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
 
     private void showFloorPicker() {
         expandMoreInfo();
-        HouseLevelWheelUtils instance1 = HouseLevelWheelUtils.getInstance()
+        HouseLevelWheelUtils wheelUtils = HouseLevelWheelUtils.getInstance()
                 .initFloorData();
-        OptionsPickerView optionsPickerView = instance1.createFloorPicker(context, binding.e, new RegionChangeListener() {
+        OptionsPickerView optionsPickerView = wheelUtils.createFloorPicker(context, binding.e, new RegionChangeListener() {
             @Override
             public void onReset() {
                 showBuildingTypePicker();

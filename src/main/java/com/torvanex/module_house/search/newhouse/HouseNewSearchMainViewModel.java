@@ -171,11 +171,11 @@ public class HouseNewSearchMainViewModel extends BaseViewModel {
         // Punctuation is stripped first, so the duplicate check below compares stripped text.
         // contains relies on IndexSearchLogBean.equals.
         log = FormatUtils.stripPunctuation(log);
-        IndexSearchLogBean log1 = new IndexSearchLogBean("", log);
-        if (!searchLogs.contains(log1)) {
-            c.i.a.a.b(log1.toString());
+        IndexSearchLogBean logBean = new IndexSearchLogBean("", log);
+        if (!searchLogs.contains(logBean)) {
+            c.i.a.a.b(logBean.toString());
             // Newest entry goes first
-            searchLogs.add(0, log1);
+            searchLogs.add(0, logBean);
             // Rewrites the whole list in the JSON array form that parseSearchLogs reads back.
             cacheStore.put(searchLogKey, new Gson().toJson(searchLogs));
             if (listener != null) {

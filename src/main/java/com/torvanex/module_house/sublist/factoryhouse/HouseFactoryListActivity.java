@@ -275,9 +275,9 @@ public class HouseFactoryListActivity
         // Prepends the current city itself as 全城, so position 0 means the whole city. Assumes
         // findByRegionCode finds the current code and the returned list accepts add.
         List<AddressBean> addressList = AddressRepository.findSubRegions(LocationCache.getRequestAdCode());
-        AddressBean addressBean1 = AddressRepository.findByRegionCode(LocationCache.getRequestAdCode());
-        addressBean1.setRegionname("全城");
-        addressList.add(0,addressBean1);
+        AddressBean wholeCityAddress = AddressRepository.findByRegionCode(LocationCache.getRequestAdCode());
+        wholeCityAddress.setRegionname("全城");
+        addressList.add(0,wholeCityAddress);
 
         List<HouseDictBean> areaList = new ArrayList<>();
         for (AddressBean addressBean : addressList){
