@@ -123,27 +123,27 @@ public class HouseNewIndexFragment
         findHouseDialog = DialogManager.getInstance().showNumberInputDialog(mContext, R.drawable.common_index_icon_house, "帮我找房");
         findHouseDialog.setAdapter(new CenterTextAdapter(mContext, Arrays.asList("买房", "租房")));
         findHouseDialog.setSubText("定制您的专属找房方案");
-        findHouseDialog.setListOnItemClickListener((adapterView, view, i, l) -> {
+        findHouseDialog.setListOnItemClickListener((adapterView, view, position, id) -> {
             String aCacheKey;
             // Item 0 and every other item use separate cache keys. The same position is passed on
             // as the find-house type when nothing is cached.
-            if (i == 0) {
+            if (position == 0) {
                 aCacheKey = "acache_find_house_key" + "0211";
             } else {
                 aCacheKey = "acache_find_house_key" + "0212";
             }
             // A saved request for this choice goes straight to the result list; with nothing
             // cached, the find-house form opens instead.
-            String str = ACache.get(getActivity().getApplication()).getAsString(aCacheKey);
-            if (!TextUtils.isEmpty(str)) {
-                FindHouseRequest findHouseRequest = new Gson().fromJson(str, FindHouseRequest.class);
+            String cachedRequest = ACache.get(getActivity().getApplication()).getAsString(aCacheKey);
+            if (!TextUtils.isEmpty(cachedRequest)) {
+                FindHouseRequest findHouseRequest = new Gson().fromJson(cachedRequest, FindHouseRequest.class);
                 Intent intent = new Intent(getActivity(), FindHouseResultListActivity.class);
                 intent.putExtra("intent_key_find_house_requrst", findHouseRequest);
                 startActivity(intent);
             } else {
                 //帮我找房页面
                 ARouter.getInstance().build("/house/helpUserFindHouse")
-                        .withInt("intent_key_find_house_type", i).navigation();
+                        .withInt("intent_key_find_house_type", position).navigation();
             }
             // Dismissed after either branch has navigated.
             DialogManager.getInstance().dismissDialog(findHouseDialog);

@@ -203,10 +203,10 @@ public class HouseMineFragment extends BaseFragment<HouseFragmentMineBinding, Ho
                     new String[]{"更新资料", "解散团队"},
                     new BottomPopListDialog.BottomPopListener() {
                         @Override
-                        public void onItemSelected(String str) {
+                        public void onItemSelected(String label) {
                             // The choice is matched by its label text, so this string and the
                             // array entry must stay identical.
-                            if (str.equals("解散团队")) {
+                            if (label.equals("解散团队")) {
                                 showInviteDialog();
                             } else {
                                 openRealtorEnter();
@@ -224,7 +224,7 @@ public class HouseMineFragment extends BaseFragment<HouseFragmentMineBinding, Ho
                     new String[]{"退出团队"},
                     new BottomPopListDialog.BottomPopListener() {
                         @Override
-                        public void onItemSelected(String str) {
+                        public void onItemSelected(String label) {
                             // Asks for confirmation first. Only the submit button calls quitTeam.
                             DialogManager.getInstance().showMultiFieldDialog(mContext, "确定要退出所在团队吗？",
                                     null,

@@ -165,12 +165,12 @@ public class HouseNewPriceView extends LinearLayout {
     }
 
 
-    private void applyMaxPriceWan(String str) {
-        maxPriceEdit.setText(str);
+    private void applyMaxPriceWan(String price) {
+        maxPriceEdit.setText(price);
     }
 
-    private void applyMaxPriceYuan(String str) {
-        maxPriceEdit.setText(str);
+    private void applyMaxPriceYuan(String price) {
+        maxPriceEdit.setText(price);
 
     }
 
@@ -185,12 +185,12 @@ public class HouseNewPriceView extends LinearLayout {
         }
     }
 
-    private void applyMinPriceWan(String str) {
-        minPriceEdit.setText(str);
+    private void applyMinPriceWan(String price) {
+        minPriceEdit.setText(price);
     }
 
-    private void applyMinPriceYuan(String str) {
-        minPriceEdit.setText(str);
+    private void applyMinPriceYuan(String price) {
+        minPriceEdit.setText(price);
     }
 
 

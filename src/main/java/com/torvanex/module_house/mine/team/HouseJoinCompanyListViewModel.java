@@ -27,7 +27,7 @@ public class HouseJoinCompanyListViewModel extends MvvmBaseListViewModel<HouseRe
         return model = new HouseRealtorCompanyListModel();
     }
 
-    public void search(String str) {
-        model.setKeyword(str);
+    public void search(String keyword) {
+        model.setKeyword(keyword);
     }
 }

@@ -315,10 +315,10 @@ public class HouseMinePushManagerChirldFragment extends MvvmBaseFragment<HouseFr
                     .showListChoiceDialog(mContext, "取消", new String[]{"手动刷新", "智能刷新"},
                             new BottomPopListDialog.BottomPopListener() {
                                 @Override
-                                public void onItemSelected(String str) {
+                                public void onItemSelected(String label) {
                                     // The choice is compared by its label, so these strings must
                                     // match the array passed to the dialog.
-                                    if (str.equals("智能刷新")) {
+                                    if (label.equals("智能刷新")) {
                                         // Only smart refresh is blocked while one is running.
                                         // Manual refresh is always allowed.
                                         if (item.refresh == 1) {
@@ -362,16 +362,16 @@ public class HouseMinePushManagerChirldFragment extends MvvmBaseFragment<HouseFr
                     .showListChoiceDialog(mContext, "取消", httpList,
                             new BottomPopListDialog.BottomPopListener() {
                                 @Override
-                                public void onItemSelected(String str) {
+                                public void onItemSelected(String label) {
                                     // Labels are compared by exact text, so they must match the
                                     // httpList entries above.
-                                    if (str.equals("下架信息")) {
+                                    if (label.equals("下架信息")) {
                                         confirmOffShelf(position);
                                     }
-                                    if (str.equals("删除")) {
+                                    if (label.equals("删除")) {
                                         confirmDelete(position);
                                     }
-                                    if (str.equals("编辑")) {
+                                    if (label.equals("编辑")) {
                                         navigateToPublish(item.baselineId, item.typeCode);
                                     }
                                 }
