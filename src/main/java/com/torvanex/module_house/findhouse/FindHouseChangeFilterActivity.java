@@ -264,14 +264,12 @@ public class FindHouseChangeFilterActivity extends BaseActivity<HouseActivityCha
         setStatusBarFontIsDark(this,true);
         setTitleText("帮我找房");
         // Both grids use three columns with 5dp spacing.
-        FullyGridLayoutManager typeLayoutManagr = new FullyGridLayoutManager(context, 3, 1, false);
-        binding.tagRecyclerView.setLayoutManager(typeLayoutManagr);
+        binding.tagRecyclerView.setLayoutManager(new FullyGridLayoutManager(context, 3, FullyGridLayoutManager.VERTICAL, false));
         configAdapter = new RvFindHouseChangeFilterTypeAdapter(new ArrayList<>());
         binding.tagRecyclerView.addItemDecoration(new GridManagerSpaceItemDecoration(0, DisplayUtils.dp2px(5),3));
         binding.tagRecyclerView.setAdapter(configAdapter);
 
-        FullyGridLayoutManager typeLayoutManagr2 = new FullyGridLayoutManager(context, 3, 1, false);
-        binding.optionRecyclerView.setLayoutManager(typeLayoutManagr2);
+        binding.optionRecyclerView.setLayoutManager(new FullyGridLayoutManager(context, 3, FullyGridLayoutManager.VERTICAL, false));
         labelAdapter = new RvFindHouseChangeFilterTypeAdapter(new ArrayList<>());
         binding.optionRecyclerView.addItemDecoration(new GridManagerSpaceItemDecoration(0, DisplayUtils.dp2px(5),3));
         binding.optionRecyclerView.setAdapter(labelAdapter);

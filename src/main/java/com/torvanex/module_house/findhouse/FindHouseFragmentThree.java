@@ -94,22 +94,19 @@ public class FindHouseFragmentThree extends BaseFragment<HouseFragmentFindHouseT
             viewDataBing.labelSubtitleText.setText("（可多选）");
             // The config grid is only built in the non-zero branch, so configAdapter is null when
             // findHouseType is 0.
-            FullyGridLayoutManager glm = new FullyGridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false);
-            viewDataBing.configRecyclerView.setLayoutManager(glm);
+            viewDataBing.configRecyclerView.setLayoutManager(new FullyGridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false));
             configAdapter = new RvFindHousePageThreeSecondListAdapter(new ArrayList<>());
             // 3 is the column count and must match the layout manager's span count.
             viewDataBing.configRecyclerView.addItemDecoration(new GridManagerSpaceItemDecoration(0, DisplayUtils.dp2px(20), 3));
             viewDataBing.configRecyclerView.setAdapter(configAdapter);
         }
 
-        FullyGridLayoutManager glm = new FullyGridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false);
-        viewDataBing.areaRecyclerView.setLayoutManager(glm);
+        viewDataBing.areaRecyclerView.setLayoutManager(new FullyGridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false));
         areaAdapter = new RvFindHousePageThreeFirstListAdapter(new ArrayList<>());
         viewDataBing.areaRecyclerView.addItemDecoration(new GridManagerSpaceItemDecoration(0, DisplayUtils.dp2px(20), 3));
         viewDataBing.areaRecyclerView.setAdapter(areaAdapter);
 
-        FullyGridLayoutManager glm2 = new FullyGridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false);
-        viewDataBing.labelRecyclerView.setLayoutManager(glm2);
+        viewDataBing.labelRecyclerView.setLayoutManager(new FullyGridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false));
         labelAdapter = new RvFindHousePageThreeSecondListAdapter(new ArrayList<>());
         viewDataBing.labelRecyclerView.addItemDecoration(new GridManagerSpaceItemDecoration(0, DisplayUtils.dp2px(20), 3));
         viewDataBing.labelRecyclerView.setAdapter(labelAdapter);

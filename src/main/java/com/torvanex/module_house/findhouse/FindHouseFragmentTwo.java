@@ -77,8 +77,7 @@ public class FindHouseFragmentTwo extends BaseFragment<HouseFragmentFindHouseTwo
             viewDataBing.subtitleText.setText("（按月租金）");
         }
 
-        FullyGridLayoutManager glm = new FullyGridLayoutManager(mContext, 2, GridLayoutManager.VERTICAL, false);
-        viewDataBing.recyclerView.setLayoutManager(glm);
+        viewDataBing.recyclerView.setLayoutManager(new FullyGridLayoutManager(mContext, 2, GridLayoutManager.VERTICAL, false));
 
         priceAdapter = new RvFindHouseOneListAdapter(new ArrayList<>());
         viewDataBing.recyclerView.addItemDecoration(new GridManagerSpaceItemDecoration(0, DisplayUtils.dp2px(20), 2));
