@@ -241,7 +241,7 @@ public class HouseAskRentBuyListFragment extends MvvmBaseListFragment<HouseFragm
         });
         builder.setOnClickListener(R.id.iv_close, new BaseDialog.OnClickListener() {
             @Override
-            public void onClick(BaseDialog dialog, View view1) {
+            public void onClick(BaseDialog dialog, View view) {
                 dialog.dismiss();
             }
         });
@@ -253,37 +253,37 @@ public class HouseAskRentBuyListFragment extends MvvmBaseListFragment<HouseFragm
      * This runs when the user still has cards left. leftCount is shown in the confirmation text.
      */
     private void showBuyConfirmDialog(int leftCount) {
-        BaseDialog.DialogBuilder customAlertDialog2 = new
+        BaseDialog.DialogBuilder builder = new
                 CommonBaseDialogFragment.Builder<>(getActivity());
-        customAlertDialog2.setContentLayout(R.layout.common_dialog_buy_confirm_view);
-        customAlertDialog2.setText(R.id.tv_resume_download_tip_text,
+        builder.setContentLayout(R.layout.common_dialog_buy_confirm_view);
+        builder.setText(R.id.tv_resume_download_tip_text,
                 Html.fromHtml(String.format(getString(R.string
                         .common_dialog_confirm_house_custom_card), leftCount)));
         // The checkbox is hidden but still read below, so whatever checked state it has is saved
         // to the confirm flag.
-        customAlertDialog2.setVisibility(R.id.cb_resume_download_tips, View.INVISIBLE);
-        customAlertDialog2.setOnClickListener(R.id.tv_resume_download_cancel, new BaseDialog.OnClickListener() {
+        builder.setVisibility(R.id.cb_resume_download_tips, View.INVISIBLE);
+        builder.setOnClickListener(R.id.tv_resume_download_cancel, new BaseDialog.OnClickListener() {
             @Override
-            public void onClick(BaseDialog dialog1, View view) {
+            public void onClick(BaseDialog dialog, View view) {
                 CheckBox confirmCheckBox = (CheckBox) view.getRootView().findViewById(R.id.cb_resume_download_tips);
                 // Both buttons save the checkbox state under the same key. Only the use button
                 // spends a card.
                 SharedPrefsStore.getInstance().put(mContext,
                         "acache_buy_custom_card_confirm_flag", confirmCheckBox.isChecked());
-                dialog1.dismiss();
+                dialog.dismiss();
             }
         });
-        customAlertDialog2.setOnClickListener(R.id.tv_resume_download_use, new BaseDialog.OnClickListener() {
+        builder.setOnClickListener(R.id.tv_resume_download_use, new BaseDialog.OnClickListener() {
             @Override
-            public void onClick(BaseDialog dialog1, View view) {
+            public void onClick(BaseDialog dialog, View view) {
                 CheckBox confirmCheckBox = (CheckBox) view.getRootView().findViewById(R.id.cb_resume_download_tips);
                 SharedPrefsStore.getInstance().put(mContext,
                         "acache_buy_custom_card_confirm_flag", confirmCheckBox.isChecked());
                 purchaseContact();
-                dialog1.dismiss();
+                dialog.dismiss();
             }
         });
-        customAlertDialog2.show();
+        builder.show();
     }
 
     private void showContactDialog(String phone) {
