@@ -17,8 +17,7 @@ public class HouseModuleInit implements ModuleLifecycle {
     @Override
     public boolean onInitAhead(Application application) {
         a.d("房产模块初始化 -- onInitAhead");
-        NetWorkRequiredInfo netWorkRequiredInfo = new NetWorkRequiredInfo();
-        JeqNetworkApi.init(netWorkRequiredInfo);
+        JeqNetworkApi.init(new NetWorkRequiredInfo());
 
         return false;
     }

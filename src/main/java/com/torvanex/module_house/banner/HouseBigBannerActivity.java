@@ -77,8 +77,7 @@ public class HouseBigBannerActivity extends AppCompatActivity {
                             RecyclerView.ViewHolder viewHolder =
                                     banner.getAdapter().getViewHolder();
                             if (viewHolder instanceof VideoHolder) {
-                                VideoHolder holder = (VideoHolder) viewHolder;
-                                videoPlayer = holder.player;
+                                videoPlayer = ((VideoHolder) viewHolder).player;
                             }
                         } else {
                             if (position != 0)

@@ -231,8 +231,7 @@ public class RentOutHouseDetailViewModel extends BaseViewModel {
             item.subText = TextUtils.join(" | ", list);
             items.add(item);
             if (!TextUtils.isEmpty(data.labels)) {
-                String[] arr = data.labels.split(",");
-                item.labelList = arr;
+                item.labelList = data.labels.split(",");
             }
             item.typeCode = data.typeCode;
             item.price = data.price;

@@ -205,8 +205,7 @@ public class HouseMainActivity extends AppCompatActivity implements BottomBarLay
         bottomBar = (BottomBarLayout) findViewById(R.id.bbl_tab_home);
         fragments.add(new HouseNewIndexFragment());//新房
         fragments.add(new HouseVipFragment());//精英
-        ContactListFragment newInstance = ContactListFragment.newInstance("02");
-        fragments.add(newInstance);//交流
+        fragments.add(ContactListFragment.newInstance("02"));//交流
         fragments.add(new HouseMineFragment());//我的
         pagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);

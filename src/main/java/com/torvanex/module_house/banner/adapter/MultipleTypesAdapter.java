@@ -55,8 +55,7 @@ public class MultipleTypesAdapter extends BannerAdapter<DetailBannerBean, Recycl
     public void onBindView(RecyclerView.ViewHolder holder, DetailBannerBean data, int position, int size) {
         a.b("BigBannerActivity==index========" + data.toString());
         // Types outside 1 to 3 get a holder but are never bound, so they show nothing.
-        int itemType = holder.getItemViewType();
-        switch (itemType) {
+        switch (holder.getItemViewType()) {
             case 1:
                 VideoHolder videoHolder = (VideoHolder) holder;
                 // videoUrl is appended to a fixed prefix. Each bind creates a new thumbnail

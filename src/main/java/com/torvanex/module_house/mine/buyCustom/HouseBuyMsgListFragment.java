@@ -385,8 +385,7 @@ public class HouseBuyMsgListFragment extends MvvmBaseListFragment<HouseFragmentA
                 // The checkbox sits elsewhere in the dialog's view tree, not under the clicked
                 // button, hence the lookup from the root view.
                 CheckBox checkbox = view.getRootView().findViewById(R.id.cb_resume_download_tips);
-                boolean isChecked = checkbox.isChecked();
-                SharedPrefsStore.getInstance().put(mContext, "acache_buy_custom_card_confirm_flag", isChecked);
+                SharedPrefsStore.getInstance().put(mContext, "acache_buy_custom_card_confirm_flag", checkbox.isChecked());
                 baseDialog.dismiss();
             }
         });
@@ -394,8 +393,7 @@ public class HouseBuyMsgListFragment extends MvvmBaseListFragment<HouseFragmentA
             @Override
             public void onClick(BaseDialog baseDialog, View view) {
                 CheckBox checkbox = view.getRootView().findViewById(R.id.cb_resume_download_tips);
-                boolean isChecked = checkbox.isChecked();
-                SharedPrefsStore.getInstance().put(mContext, "acache_buy_custom_card_confirm_flag", isChecked);
+                SharedPrefsStore.getInstance().put(mContext, "acache_buy_custom_card_confirm_flag", checkbox.isChecked());
                 buyCustomCard();
                 baseDialog.dismiss();
             }

@@ -40,8 +40,7 @@ public class HouseUserTrackNewHouseViewModel extends BaseViewModel{
             model.buildingName = bean.buildingName;//小区名称
             if (!TextUtils.isEmpty(bean.images)){
                 //图片
-                String img = bean.images.split(",")[0];
-                model.images = img;
+                model.images = bean.images.split(",")[0];
             }
             if (!TextUtils.isEmpty(bean.region)){
                 model.regionName = AddressRepository.getRegionName(bean.region);

@@ -36,8 +36,7 @@ public class HouseShopListModel extends MvvmBaseModel<List<HouseNewListBean>, Ar
             viewModel.title = item.title;
             // Only the first of the comma-separated images is kept.
             if (!TextUtils.isEmpty(item.images)) {
-                String[] image = item.images.split(",");
-                viewModel.images = image[0];
+                viewModel.images = item.images.split(",")[0];
             }
             List<String> subList = new ArrayList<>();
             if (!TextUtils.isEmpty(item.space)) {

@@ -25,8 +25,7 @@ public class HouseVipPrerogativeAdapter extends DefaultPagerAdapter<Integer> {
     public Object instantiateItem(@NonNull ViewGroup viewGroup, int i) {
         View view = View.inflate(viewGroup.getContext(), R.layout.house_item_vip_prerogative_view, null);
         ImageView prerogativeIcon = view.findViewById(R.id.iv_house_vip_go_prerogative);
-        int res = dataList.get(i);
-        prerogativeIcon.setImageResource(res);
+        prerogativeIcon.setImageResource(dataList.get(i));
         viewGroup.addView(view);
         return view;
     }

@@ -63,8 +63,7 @@ public class HouseUseSelectHouseModel extends MvvmBaseModel<List<HouseUseSelectH
             //获取图片第一张
             if (!TextUtils.isEmpty(item.images)) {
                 // Keeps only the part before the first comma, so "a.jpg,b.jpg" becomes "a.jpg".
-                String[] imagesArry = item.images.split(",");
-                item.images = imagesArry[0];
+                item.images = item.images.split(",")[0];
             }
             // typeCode must not be null here. These two codes build layout, area and orientation;
             // every other code builds area and region name.

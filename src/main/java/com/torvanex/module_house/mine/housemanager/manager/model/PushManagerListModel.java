@@ -155,8 +155,7 @@ public class PushManagerListModel extends MvvmBaseModel<List<HouseMinePushManage
             // Only the first comma-separated URL is kept, so "a.jpg,b.jpg" gives "a.jpg". With no
             // images, imageUrl stays null.
             if(!TextUtils.isEmpty(item.images)){
-                String[] split = item.images.split(",");
-                chirdItemViewModel.imageUrl = split[0];
+                chirdItemViewModel.imageUrl = item.images.split(",")[0];
             }
 
             chirdItemViewModel.urgent = item.urgent;
