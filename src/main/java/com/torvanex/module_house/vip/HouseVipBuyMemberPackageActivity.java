@@ -37,7 +37,7 @@ public class HouseVipBuyMemberPackageActivity extends BaseActivity<HouseActivity
     /**
      * Same instance that createViewModel returns, kept typed for direct field access.
      */
-    private HouseVipBuyMemberViewModel viewModel51;
+    private HouseVipBuyMemberViewModel buyMemberViewModel;
 
     @Override
     public int getBindingVariable() {
@@ -64,10 +64,10 @@ public class HouseVipBuyMemberPackageActivity extends BaseActivity<HouseActivity
 
     @Override
     public HouseVipBuyMemberViewModel createViewModel() {
-        viewModel51 = new ViewModelProvider(this).get(HouseVipBuyMemberViewModel.class);
+        buyMemberViewModel = new ViewModelProvider(this).get(HouseVipBuyMemberViewModel.class);
         // Must be set before createOrder runs, otherwise order results go nowhere.
-        viewModel51.payCallback = this;
-        return viewModel51;
+        buyMemberViewModel.payCallback = this;
+        return buyMemberViewModel;
     }
 
     @Override
@@ -92,15 +92,15 @@ public class HouseVipBuyMemberPackageActivity extends BaseActivity<HouseActivity
             ToastUtils.showShort("请勾选《会员与商城套餐服务协议》");
             return;
         }
-        DialogManager.getInstance().showTwoButtonDialog(context, "会员套餐", viewModel51.cityName.getValue(), new DialogClickListener() {
+        DialogManager.getInstance().showTwoButtonDialog(context, "会员套餐", buyMemberViewModel.cityName.getValue(), new DialogClickListener() {
             @Override
             public void onClickSubmit() {
                 // 选择支付方式
-                DialogManager.getInstance().showMessageDialog(context, viewModel51.selectedPackage.payPriceStr,
-                        String.valueOf(viewModel51.selectedPackage.priceConch), new PayDialog.OnPayTypeListener() {
+                DialogManager.getInstance().showMessageDialog(context, buyMemberViewModel.selectedPackage.payPriceStr,
+                        String.valueOf(buyMemberViewModel.selectedPackage.priceConch), new PayDialog.OnPayTypeListener() {
                             @Override
                             public void onPayTypeSelected(int payType) {
-                                viewModel51.createOrder(String.valueOf(payType));
+                                buyMemberViewModel.createOrder(String.valueOf(payType));
                             }
                         });
             }
@@ -148,15 +148,15 @@ public class HouseVipBuyMemberPackageActivity extends BaseActivity<HouseActivity
         Bundle bundle = getIntent().getExtras();
         if (null != bundle) {
             //套餐
-            viewModel51.selectedPackage = (HousePackBean) bundle.getSerializable("intent_key_buy_vip_package");
+            buyMemberViewModel.selectedPackage = (HousePackBean) bundle.getSerializable("intent_key_buy_vip_package");
             //套餐名称
-            viewModel51.packageName.postValue(viewModel51.selectedPackage.name);
+            buyMemberViewModel.packageName.postValue(buyMemberViewModel.selectedPackage.name);
             //转化成元
-            viewModel51.selectedPackage.payPriceStr = FormatUtils.divideDecimal(String.valueOf(viewModel51.selectedPackage.price), "100").toString();
+            buyMemberViewModel.selectedPackage.payPriceStr = FormatUtils.divideDecimal(String.valueOf(buyMemberViewModel.selectedPackage.price), "100").toString();
             //套餐价格
-            viewModel51.priceText.postValue("¥" + viewModel51.selectedPackage.payPriceStr + "");
+            buyMemberViewModel.priceText.postValue("¥" + buyMemberViewModel.selectedPackage.payPriceStr + "");
             //区域
-            viewModel51.cityName.postValue(viewModel51.selectedPackage.packageCityName);
+            buyMemberViewModel.cityName.postValue(buyMemberViewModel.selectedPackage.packageCityName);
         }
     }
 

@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class HouseRealtorCompanyActivity extends BaseActivity<HouseActivityRealtorCompanyBinding, HouseRealtorCompanyViewModel>
         implements HouseRealtorCompanyViewModel.CompanyLoadListener{
 
-    private HouseRealtorCompanyViewModel viewModel16;
+    private HouseRealtorCompanyViewModel companyViewModel;
 
 
     @Override
@@ -81,10 +81,10 @@ public class HouseRealtorCompanyActivity extends BaseActivity<HouseActivityRealt
 
     @Override
     public HouseRealtorCompanyViewModel createViewModel() {
-        viewModel16 = new ViewModelProvider(this).get(HouseRealtorCompanyViewModel.class);
+        companyViewModel = new ViewModelProvider(this).get(HouseRealtorCompanyViewModel.class);
         // The activity receives onCompanyLoaded through this listener.
-        viewModel16.companyListener = this;
-        return viewModel16;
+        companyViewModel.companyListener = this;
+        return companyViewModel;
     }
 
     @Autowired(name = "detailBaselineId")
@@ -130,7 +130,7 @@ public class HouseRealtorCompanyActivity extends BaseActivity<HouseActivityRealt
 
     @Override
     public void initData() {
-        viewModel16.loadCompany(detailBaselineId);
+        companyViewModel.loadCompany(detailBaselineId);
     }
 
     /**
@@ -217,7 +217,7 @@ public class HouseRealtorCompanyActivity extends BaseActivity<HouseActivityRealt
             return;
         }
         ARouter.getInstance().build("/house/joinCompany")
-                .withString("companyName", viewModel16.company.companyName)
+                .withString("companyName", companyViewModel.company.companyName)
                 .withString("companyId", detailBaselineId).navigation();
         finish();
     }
@@ -233,22 +233,22 @@ public class HouseRealtorCompanyActivity extends BaseActivity<HouseActivityRealt
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onbus(UserInfoResponse messageEvent) {
-        viewModel16.loadCompany(detailBaselineId);
+        companyViewModel.loadCompany(detailBaselineId);
     }
 
 
     /**
-     * Reads viewModel16.company, so it depends on loadCompany having set that field.
+     * Reads companyViewModel.company, so it depends on loadCompany having set that field.
      */
     private void shareCompany() {
         ShareResultRequest request = new ShareResultRequest();
-        request.title = "为您推荐" + viewModel16.company.companyName;
+        request.title = "为您推荐" + companyViewModel.company.companyName;
         request.description = "租房、买房、卖房就上【安家宝】";
-        request.shareImage = viewModel16.company.logo;
+        request.shareImage = companyViewModel.company.logo;
         request.isHideReport = true;
         request.hideBottomHome = true;
         // The share link is built from the company's userId.
-        request.url = HouseUrlProvider.getInstance().getStoreUrl("0", viewModel16.company.userId);
+        request.url = HouseUrlProvider.getInstance().getStoreUrl("0", companyViewModel.company.userId);
         DialogManager.getInstance().showPosterShareDialog(context, request);
     }
 

@@ -21,7 +21,7 @@ import com.torvanex.module_house.publish.HouseListingValidator;
  * 新增或编辑门店
  */
 public class HouseEditOrAddShopActivity extends BaseActivity<HouseActivityEditOrAddShopBinding, HouseEditOrAddShopViewModel> implements HouseEditOrAddShopViewModel.SubmitListener, HouseEditOrAddShopViewModel.ShopLoadListener {
-    private HouseEditOrAddShopViewModel viewModel22;
+    private HouseEditOrAddShopViewModel shopViewModel;
     private String shopId, companyId;
     private boolean isEditMode;
 
@@ -57,10 +57,10 @@ public class HouseEditOrAddShopActivity extends BaseActivity<HouseActivityEditOr
     public HouseEditOrAddShopViewModel createViewModel() {
         // The listeners are set again on every creation, so they point at the current activity
         // instance.
-        viewModel22 = new ViewModelProvider(this).get(HouseEditOrAddShopViewModel.class);
-        viewModel22.submitListener = this;
-        viewModel22.shopLoadListener = this;
-        return viewModel22;
+        shopViewModel = new ViewModelProvider(this).get(HouseEditOrAddShopViewModel.class);
+        shopViewModel.submitListener = this;
+        shopViewModel.shopLoadListener = this;
+        return shopViewModel;
     }
 
     private void onPickAddressClick(View view) {
@@ -80,12 +80,12 @@ public class HouseEditOrAddShopActivity extends BaseActivity<HouseActivityEditOr
             setTitleText("编辑门店");
             // The id must be set before loadShop, which requests the detail by shop.shopId. A
             // successful load replaces shop with the server copy.
-            viewModel22.shop.shopId = shopId;
-            viewModel22.buttonText.postValue("保存");
-            viewModel22.loadShop();
+            shopViewModel.shop.shopId = shopId;
+            shopViewModel.buttonText.postValue("保存");
+            shopViewModel.loadShop();
         } else {
             setTitleText("添加门店");
-            viewModel22.buttonText.postValue("确定");
+            shopViewModel.buttonText.postValue("确定");
         }
     }
 
@@ -93,13 +93,13 @@ public class HouseEditOrAddShopActivity extends BaseActivity<HouseActivityEditOr
         // companyId is overwritten from the extra on every submit, in edit mode too. The name
         // fields are copied out of LiveData just before validation. The address fields were
         // already written by the map result.
-        viewModel22.shop.companyId = companyId;
-        viewModel22.shop.shopName = viewModel22.shopName.getValue();
-        viewModel22.shop.nickName = viewModel22.nickName.getValue();
+        shopViewModel.shop.companyId = companyId;
+        shopViewModel.shop.shopName = shopViewModel.shopName.getValue();
+        shopViewModel.shop.nickName = shopViewModel.nickName.getValue();
         // If validation fails, nothing is sent.
-        if (!HouseListingValidator.getInstance().validateShop(viewModel22.shop))
+        if (!HouseListingValidator.getInstance().validateShop(shopViewModel.shop))
             return;
-        viewModel22.submitShop();
+        shopViewModel.submitShop();
     }
 
     @Override
@@ -114,11 +114,11 @@ public class HouseEditOrAddShopActivity extends BaseActivity<HouseActivityEditOr
                 c.i.a.a.b("手动选择小区位置的数据=========" + poiItem.getProvinceName() + poiItem.getCityName() + poiItem.getAdName());
                 // The snippet is both the stored position and the visible address text. The adcode
                 // becomes the region.
-                viewModel22.shop.position = poiItem.getSnippet();
+                shopViewModel.shop.position = poiItem.getSnippet();
                 binding.tvAddress.setText(poiItem.getSnippet());
-                viewModel22.shop.positionLatitude = poiItem.getLatLonPoint().getLatitude();
-                viewModel22.shop.positionLongitude = poiItem.getLatLonPoint().getLongitude();
-                viewModel22.shop.region = poiItem.getAdCode();
+                shopViewModel.shop.positionLatitude = poiItem.getLatLonPoint().getLatitude();
+                shopViewModel.shop.positionLongitude = poiItem.getLatLonPoint().getLongitude();
+                shopViewModel.shop.region = poiItem.getAdCode();
             }
         }
     }
@@ -133,6 +133,6 @@ public class HouseEditOrAddShopActivity extends BaseActivity<HouseActivityEditOr
     public void onShopLoaded() {
         // position was set with setValue right before this callback, so it already holds the
         // loaded address.
-        binding.tvAddress.setText(viewModel22.position.getValue());
+        binding.tvAddress.setText(shopViewModel.position.getValue());
     }
 }

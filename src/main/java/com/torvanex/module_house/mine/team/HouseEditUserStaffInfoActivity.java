@@ -48,20 +48,20 @@ public class HouseEditUserStaffInfoActivity extends BaseActivity<HouseActivityEd
         binding.btnSelectShop.setOnClickListener(this::onSelectShopClick);
     }
 
-    private HouseEditUserStaffInfoViewModel viewModel23;
+    private HouseEditUserStaffInfoViewModel staffInfoViewModel;
 
     @Override
     public HouseEditUserStaffInfoViewModel createViewModel() {
-        viewModel23 = new ViewModelProvider(this).get(HouseEditUserStaffInfoViewModel.class);
-        viewModel23.listener = this;
-        return viewModel23;
+        staffInfoViewModel = new ViewModelProvider(this).get(HouseEditUserStaffInfoViewModel.class);
+        staffInfoViewModel.listener = this;
+        return staffInfoViewModel;
     }
 
     @Override
     public void initData() {
         // loadStaffInfo reads userId from this LiveData, so it must be set first.
-        viewModel23.userId.setValue(userId);
-        viewModel23.loadStaffInfo();
+        staffInfoViewModel.userId.setValue(userId);
+        staffInfoViewModel.loadStaffInfo();
     }
 
     @Override
@@ -72,14 +72,14 @@ public class HouseEditUserStaffInfoActivity extends BaseActivity<HouseActivityEd
 
     private void onSelectShopClick(View view) {
         // companyId is null until loadStaffInfo succeeds. Until then the dialog gets no company.
-        DialogFactory.getInstance().showStaffShopDialog(this, viewModel23.companyId.getValue(), new StaffShopDialog.ShopSelectListener() {
+        DialogFactory.getInstance().showStaffShopDialog(this, staffInfoViewModel.companyId.getValue(), new StaffShopDialog.ShopSelectListener() {
             @Override
             public void onShopSelected(HouseShopBean houseShopBean) {
                 a.b("houseStaffShopBean=======" + houseShopBean);
                 // setValue makes the picked shop visible at once to the empty check in
                 // saveStaffInfo. The name is only for display.
-                viewModel23.shopId.setValue(houseShopBean.shopId);
-                viewModel23.shopName.postValue(houseShopBean.shopName);
+                staffInfoViewModel.shopId.setValue(houseShopBean.shopId);
+                staffInfoViewModel.shopName.postValue(houseShopBean.shopName);
             }
         });
     }

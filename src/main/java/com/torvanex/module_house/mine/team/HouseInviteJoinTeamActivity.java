@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 @Route(path = "/house/inviteJoin")
 public class HouseInviteJoinTeamActivity extends PublishHouseBaseActivity<HouseActivityInviteJoinTeamBinding, HouseInviteJoinTeamViewModel> implements StringValueListener, HouseInviteJoinTeamViewModel.InviteJoinCallback {
-    private HouseInviteJoinTeamViewModel viewModel24;
+    private HouseInviteJoinTeamViewModel inviteViewModel;
     private List<LocalMedia> selectedMedia;
     @Autowired(name = "companyId")
     String companyId;
@@ -74,7 +74,7 @@ public class HouseInviteJoinTeamActivity extends PublishHouseBaseActivity<HouseA
     @Override
     public void afterInitView() {
         binding.ivAddWorkInfoImg.setOnClickListener(this::onPickAvatarClick);
-        viewModel24.keyword.observe(this, new Observer<String>() {
+        inviteViewModel.keyword.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 if (!TextUtils.isEmpty(s)) {
@@ -86,15 +86,15 @@ public class HouseInviteJoinTeamActivity extends PublishHouseBaseActivity<HouseA
 
     @Override
     public HouseInviteJoinTeamViewModel createViewModel() {
-        viewModel24 = new ViewModelProvider(this).get(HouseInviteJoinTeamViewModel.class);
-        viewModel24.listener = this;
-        viewModel24.callback = this;
-        return viewModel24;
+        inviteViewModel = new ViewModelProvider(this).get(HouseInviteJoinTeamViewModel.class);
+        inviteViewModel.listener = this;
+        inviteViewModel.callback = this;
+        return inviteViewModel;
     }
 
     @Override
     public void initData() {
-        viewModel24.loadCompanyInfo(companyId);
+        inviteViewModel.loadCompanyInfo(companyId);
     }
 
     @Override
@@ -112,9 +112,9 @@ public class HouseInviteJoinTeamActivity extends PublishHouseBaseActivity<HouseA
                     c.i.a.a.b("验证码倒计时========s.length() == 11");
                     // Only the length is checked: exactly 11 characters counts as valid. Empty
                     // text updates nothing, so clearing the field keeps the last flags.
-                    viewModel24.phoneValid.postValue(phone.length() == 11);
+                    inviteViewModel.phoneValid.postValue(phone.length() == 11);
                     // True when the number differs from the logged-in user's telephone.
-                    viewModel24.phoneChanged.postValue(!phone.equals(UserInfoUtil.getUserInfo().telephone));
+                    inviteViewModel.phoneChanged.postValue(!phone.equals(UserInfoUtil.getUserInfo().telephone));
                 }
             }
         });
@@ -132,19 +132,19 @@ public class HouseInviteJoinTeamActivity extends PublishHouseBaseActivity<HouseA
     }
 
     private void onSubmitClick(View view) {
-        viewModel24.workInfo.name = binding.pcivInviteJoinName.getEditStr();
+        inviteViewModel.workInfo.name = binding.pcivInviteJoinName.getEditStr();
         // The telephone is read from the userName LiveData, not from the phone field's watcher.
-        viewModel24.workInfo.telephone = viewModel24.userName.getValue();
-        viewModel24.workInfo.area = binding.etContent.getText().toString().trim();
+        inviteViewModel.workInfo.telephone = inviteViewModel.userName.getValue();
+        inviteViewModel.workInfo.area = binding.etContent.getText().toString().trim();
         // Validation takes the current avatar URL, which after a pick is still the local path.
-        if (!HouseListingValidator.getInstance().validateUserInfo(viewModel24.workInfo, viewModel24.avatarUrl.getValue()))
+        if (!HouseListingValidator.getInstance().validateUserInfo(inviteViewModel.workInfo, inviteViewModel.avatarUrl.getValue()))
             return;
         // A newly picked avatar is uploaded first. Submission then continues in
         // onOtherImageUploaded once the headImgKey upload reports back.
-        if (viewModel24.avatarChanged.getValue()) {
+        if (inviteViewModel.avatarChanged.getValue()) {
             uploadImages(selectedMedia, "02", headImgKey);
         } else {
-            viewModel24.submitInvite();
+            inviteViewModel.submitInvite();
         }
     }
 
@@ -191,13 +191,13 @@ public class HouseInviteJoinTeamActivity extends PublishHouseBaseActivity<HouseA
 
                 // The local path stands in for validation. workInfo.avatar gets the remote URL
                 // only after the upload.
-                viewModel24.avatarUrl.postValue(imagePath);
-                viewModel24.avatarChanged.postValue(true);
+                inviteViewModel.avatarUrl.postValue(imagePath);
+                inviteViewModel.avatarChanged.postValue(true);
             }
         } else if (resultCode == 333) {
             // 选择公司页返回所选公司
-            viewModel24.workInfo.companyId = data.getExtras().getString("companyId");
-            viewModel24.workInfo.companyName = data.getExtras().getString("companyName");
+            inviteViewModel.workInfo.companyId = data.getExtras().getString("companyId");
+            inviteViewModel.workInfo.companyName = data.getExtras().getString("companyName");
             binding.pcivInviteJoinShop.setCenterTextStrNoDivider(data.getExtras().getString("companyName"));
         }
     }
@@ -218,8 +218,8 @@ public class HouseInviteJoinTeamActivity extends PublishHouseBaseActivity<HouseA
     protected void onOtherImageUploaded(UpLoadResult uploadResult) {
         // Results for other upload keys are ignored. Only the avatar upload triggers submission.
         if (headImgKey.equals(uploadResult.uploadEventType)) {
-            viewModel24.workInfo.avatar = uploadResult.imageUrls;
-            viewModel24.submitInvite();
+            inviteViewModel.workInfo.avatar = uploadResult.imageUrls;
+            inviteViewModel.submitInvite();
         }
     }
 }

@@ -65,7 +65,7 @@ import common.util.log.Logger;
 public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<HouseNewActivityResoldHouseBinding, NewPublishResoldHouseViewModel>
         implements View.OnClickListener, StringValueListener, PublishView {
 
-    private NewPublishResoldHouseViewModel viewModel31;
+    private NewPublishResoldHouseViewModel resoldViewModel;
     private String telephone;
     //简单房源基线id
     private String baselineId;
@@ -104,25 +104,25 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
             @Override
             public void onHide() {
                 fillModelFromForm();
-                DraftStore.getInstance().savePublishData("0211", viewModel31.houseBean);
+                DraftStore.getInstance().savePublishData("0211", resoldViewModel.houseBean);
             }
         };
         //获取顶部的title，title根据数据进行开头展示
-        viewModel31.hintTitle.observe(this, new TitleObserver());
+        resoldViewModel.hintTitle.observe(this, new TitleObserver());
 
-        viewModel31.buttonText.observe(this, new TitleObserver());
+        resoldViewModel.buttonText.observe(this, new TitleObserver());
 
-        viewModel31.warningText.observe(this, new TitleObserver());
+        resoldViewModel.warningText.observe(this, new TitleObserver());
 
-        viewModel31.noticeText.observe(this, new TitleObserver());
+        resoldViewModel.noticeText.observe(this, new TitleObserver());
 
         //监听描述文本输入
-        viewModel31.orientationHint.observe(this, new Observer<String>() {
+        resoldViewModel.orientationHint.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 // null counts as empty, so the counter reads "已输入0/500".
                 if (s == null) s = "";
-                viewModel31.descriptionCount.postValue("已输入" + s.length() + "/" + 500);
+                resoldViewModel.descriptionCount.postValue("已输入" + s.length() + "/" + 500);
             }
         });
 
@@ -170,10 +170,10 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
     private void onPictureClicked(View view) {
         //带上已上传的图片和视频，跳转到图片选择页面
         Bundle bundle = new Bundle();
-        bundle.putString("intent_key_upload_complete_images", viewModel31.houseBean.images);
-        bundle.putString("intent_key_upload_complete_housetype", viewModel31.houseBean.modelImages);
-        bundle.putString("intent_key_upload_complete_video_img", viewModel31.houseBean.videosImages);
-        bundle.putString("intent_key_upload_complete_video", viewModel31.houseBean.videos);
+        bundle.putString("intent_key_upload_complete_images", resoldViewModel.houseBean.images);
+        bundle.putString("intent_key_upload_complete_housetype", resoldViewModel.houseBean.modelImages);
+        bundle.putString("intent_key_upload_complete_video_img", resoldViewModel.houseBean.videosImages);
+        bundle.putString("intent_key_upload_complete_video", resoldViewModel.houseBean.videos);
         openActivityForResult(PublishHouseSelectPictureActivity.class, bundle, 1130);
     }
 
@@ -207,12 +207,12 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
 
     //将表单数据填充到模型
     private void fillModelFromForm() {
-        viewModel31.houseBean.labels = binding.x.getYxTag();
-        viewModel31.houseBean.title = viewModel31.yearHint.getValue();
-        viewModel31.houseBean.description = viewModel31.orientationHint.getValue();
-        viewModel31.houseBean.nickName = viewModel31.tenantRole.getValue();
-        viewModel31.houseBean.telephone = viewModel31.dateText.getValue();
-        viewModel31.houseBean.inputAuthCode = viewModel31.tipText.getValue();
+        resoldViewModel.houseBean.labels = binding.x.getYxTag();
+        resoldViewModel.houseBean.title = resoldViewModel.yearHint.getValue();
+        resoldViewModel.houseBean.description = resoldViewModel.orientationHint.getValue();
+        resoldViewModel.houseBean.nickName = resoldViewModel.tenantRole.getValue();
+        resoldViewModel.houseBean.telephone = resoldViewModel.dateText.getValue();
+        resoldViewModel.houseBean.inputAuthCode = resoldViewModel.tipText.getValue();
     }
 
     //选择建筑类型
@@ -227,9 +227,9 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
 
             @Override
             public void onDictSelected(HouseDictBean bean) {
-                viewModel31.typeHint.postValue(bean.dictText);
-                viewModel31.houseBean.buildingText = bean.dictText;
-                viewModel31.houseBean.buildingCode = bean.dictCode;
+                resoldViewModel.typeHint.postValue(bean.dictText);
+                resoldViewModel.houseBean.buildingText = bean.dictText;
+                resoldViewModel.houseBean.buildingCode = bean.dictCode;
             }
         });
         optionsPickerView.setSelectOptions(getDefaultSelectedIndex(housetype));
@@ -249,9 +249,9 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
 
                     @Override
                     public void onDictSelected(HouseDictBean bean) {
-                        viewModel31.areaHint.postValue(bean.dictText);
-                        viewModel31.houseBean.decorationText = bean.dictText;
-                        viewModel31.houseBean.decorationCode = bean.dictCode;
+                        resoldViewModel.areaHint.postValue(bean.dictText);
+                        resoldViewModel.houseBean.decorationText = bean.dictText;
+                        resoldViewModel.houseBean.decorationCode = bean.dictCode;
                     }
                 }
         );
@@ -274,10 +274,10 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
                     secondRegionStr) {
                 // Floor 5 of 18 shows as "5层/共18层". Both numbers are also stored separately as
                 // strings.
-                viewModel31.priceHint.postValue(firstRegionStr +
+                resoldViewModel.priceHint.postValue(firstRegionStr +
                         "层/共" + secondRegionStr + "层");
-                viewModel31.houseBean.currentFloor = firstRegionStr;
-                viewModel31.houseBean.totalFloor = secondRegionStr;
+                resoldViewModel.houseBean.currentFloor = firstRegionStr;
+                resoldViewModel.houseBean.totalFloor = secondRegionStr;
             }
         });
         optionsPickerView.show();
@@ -298,9 +298,9 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
 
             @Override
             public void onDictSelected(HouseDictBean bean) {
-                viewModel31.addressHint.postValue(bean.dictText);
-                viewModel31.houseBean.forwardText = bean.dictText;
-                viewModel31.houseBean.forwardCode = bean.dictCode;
+                resoldViewModel.addressHint.postValue(bean.dictText);
+                resoldViewModel.houseBean.forwardText = bean.dictText;
+                resoldViewModel.houseBean.forwardCode = bean.dictCode;
             }
         });
         forwardOptionsPicker.setSelectOptions(getDefaultSelectedIndex(housetowards));
@@ -316,11 +316,11 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
                 new StringResultListener() {
                     @Override
                     public void onResult(String input) {
-                        viewModel31.houseBean.standardPrice = input;
+                        resoldViewModel.houseBean.standardPrice = input;
                         // standardPrice keeps the bare number and price adds "万": input "85" gives
                         // "85万". onHouseSaved strips "万" again and skips the value "面议".
-                        viewModel31.houseBean.price = input + "万";
-                        viewModel31.buttonText.postValue(input);
+                        resoldViewModel.houseBean.price = input + "万";
+                        resoldViewModel.buttonText.postValue(input);
                     }
                 }, 5);
     }
@@ -336,9 +336,9 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
 
             @Override
             public void onDictSelected(HouseDictBean bean) {
-                viewModel31.decorationHint.postValue(bean.dictText);
-                viewModel31.houseBean.rightNatureText = bean.dictText;
-                viewModel31.houseBean.rightNatureCode = bean.dictCode;
+                resoldViewModel.decorationHint.postValue(bean.dictText);
+                resoldViewModel.houseBean.rightNatureText = bean.dictText;
+                resoldViewModel.houseBean.rightNatureCode = bean.dictCode;
             }
         });
         // Unlike the other dictionary pickers, this one and the years picker set no default
@@ -359,9 +359,9 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
 
             @Override
             public void onDictSelected(HouseDictBean bean) {
-                viewModel31.photoHint.postValue(bean.dictText);
+                resoldViewModel.photoHint.postValue(bean.dictText);
                 // Only the text is stored for property years; there is no code field.
-                viewModel31.houseBean.rightYear = bean.dictText;
+                resoldViewModel.houseBean.rightYear = bean.dictText;
             }
         });
         optionsPickerView.show();
@@ -378,9 +378,9 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
                     public void onResult(String input) {
                         // Same split as for price: input "90" gives space "90m²" and standardSpace
                         // "90".
-                        viewModel31.houseBean.space = input + "m²";
-                        viewModel31.houseBean.standardSpace = input;
-                        viewModel31.warningText.postValue(input);
+                        resoldViewModel.houseBean.space = input + "m²";
+                        resoldViewModel.houseBean.standardSpace = input;
+                        resoldViewModel.warningText.postValue(input);
                         showPricePicker();
                     }
                 }, 4);
@@ -392,9 +392,9 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
         optionsPickerView = HouseLevelWheelUtils.getInstance().loadTypeData(context).createTypePicker(context, binding.e, new DualValueListener() {
             @Override
             public void onConfirm(String code, String modelText) {
-                viewModel31.noticeText.postValue(modelText);
-                viewModel31.houseBean.modelText = modelText;
-                viewModel31.houseBean.modelCode = code;
+                resoldViewModel.noticeText.postValue(modelText);
+                resoldViewModel.houseBean.modelText = modelText;
+                resoldViewModel.houseBean.modelCode = code;
                 // Confirming a layout opens the area dialog, and confirming the area opens the
                 // price dialog, so the three values are entered in one pass. Cancelling the layout
                 // picker starts no chain.
@@ -433,10 +433,10 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
 
                     @Override
                     public void onDictSelected(HouseDictBean bean) {
-                        viewModel31.floorHint.postValue(bean.dictText);
+                        resoldViewModel.floorHint.postValue(bean.dictText);
                         // Codes "1" and "2" are defined here. onHouseSaved reads "1" as 有电梯 and
                         // any other non-empty code as 无电梯.
-                        viewModel31.houseBean.isElevator = bean.dictCode;
+                        resoldViewModel.houseBean.isElevator = bean.dictCode;
                     }
                 });
         optionsPickerView.show();
@@ -444,7 +444,7 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
 
     @Override
     public void initData() {
-        viewModel31.loadReleaseLeft(LocationCache.getRequestAdCode());
+        resoldViewModel.loadReleaseLeft(LocationCache.getRequestAdCode());
         if (!isEdited) {
             // A draft is restored only for a new listing; in edit mode loadHouseDetail supplies
             // the data. The draft replaces houseBean wholesale, including any fields set on it
@@ -454,7 +454,7 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
                 binding.a_4.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        viewModel31.houseBean = houseBean;
+                        resoldViewModel.houseBean = houseBean;
                         onHouseSaved(houseBean);
                     }
                 }, 300);
@@ -471,8 +471,8 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
             isEdited = true;
             binding.F.setVisibility(View.GONE);
             //获取数据详情
-            viewModel31.loadHouseDetail(baselineId);
-            viewModel31.submitLabel.postValue("提交");
+            resoldViewModel.loadHouseDetail(baselineId);
+            resoldViewModel.submitLabel.postValue("提交");
             binding.s.setViewEnableFalse();
             binding.t.setViewEnableFalse();
         }
@@ -481,7 +481,7 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
         binding.a_4.setOnClickListener(this);
 
         //来源区域
-        viewModel31.houseBean.source = LocationCache.getRequestAdCode();
+        resoldViewModel.houseBean.source = LocationCache.getRequestAdCode();
 
         binding.s.setOnClickListener(this::onSearchVillageClicked);
 
@@ -506,16 +506,16 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
                     // flagLive is true only at exactly 11 characters, and isUserTelephone compares
                     // the text with the logged-in user's number. Clearing the field updates
                     // nothing, so the previous values stay.
-                    viewModel31.flagLive.postValue(telephone.length() == 11);
-                    viewModel31.showFlag.postValue(telephone.equals(UserInfoUtil.getUserInfo().telephone));
-                    viewModel31.houseBean.isUserTelephone = telephone.equals(UserInfoUtil.getUserInfo().telephone);
+                    resoldViewModel.flagLive.postValue(telephone.length() == 11);
+                    resoldViewModel.showFlag.postValue(telephone.equals(UserInfoUtil.getUserInfo().telephone));
+                    resoldViewModel.houseBean.isUserTelephone = telephone.equals(UserInfoUtil.getUserInfo().telephone);
                 }
             }
         });
     }
 
     private void onAuthCodeClicked(View view) {
-        viewModel31.requestAuthCode(telephone);
+        resoldViewModel.requestAuthCode(telephone);
     }
 
     private void onPriceClicked(View view) {
@@ -531,12 +531,12 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
     }
 
     private void onCompanyLocationClicked(View view) {
-        String workAddress = viewModel31.houseBean.position;
+        String workAddress = resoldViewModel.houseBean.position;
         ARouter.getInstance().build("/amap/saveCompany")
                 .withString("workAddress", workAddress)
                 .withString("typeCode", "0211")
-                .withDouble("workLongitude", viewModel31.houseBean.positionLongitude)
-                .withDouble("workLatitude", viewModel31.houseBean.positionLatitude)
+                .withDouble("workLongitude", resoldViewModel.houseBean.positionLongitude)
+                .withDouble("workLatitude", resoldViewModel.houseBean.positionLatitude)
                 .navigation(this, 1302);
     }
 
@@ -553,8 +553,8 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
     @Override
     public void onValueSelected(String code) {
         Button button = (Button) binding.getRoot().findViewById(R.id.btn_get_auth_code);
-        viewModel31.flagLive.postValue(false);
-        viewModel31.houseBean.authCode = code;
+        resoldViewModel.flagLive.postValue(false);
+        resoldViewModel.houseBean.authCode = code;
         CountDownManager countDownManager = CountDownManager.getInstance();
         countDownManager.startCountDown(60);
         countDownManager.setListener(new CountDownManager.CountDownListener() {
@@ -566,7 +566,7 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
             @Override
             public void onComplete() {
                 Logger.d("验证码倒计时========onComplete");
-                viewModel31.flagLive.postValue(true);
+                resoldViewModel.flagLive.postValue(true);
                 button.setText("获取验证码");
             }
         });
@@ -591,14 +591,14 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
         if (resultCode == 1302) {
             if (data.getExtras() != null) {
                 EventBusJobsPublishCompanyLocation locationBean = data.getExtras().getParcelable("intent_key_amap_result_data");
-                viewModel31.houseBean.position = locationBean.editLocationStr;
-                viewModel31.titleText.postValue(locationBean.editLocationStr);
-                viewModel31.houseBean.positionLatitude = locationBean.poiItem.getLatLonPoint().getLatitude();
-                viewModel31.houseBean.positionLongitude = locationBean.poiItem.getLatLonPoint().getLongitude();
-                viewModel31.houseBean.workRegion = locationBean.poiItem.getAdCode();
+                resoldViewModel.houseBean.position = locationBean.editLocationStr;
+                resoldViewModel.titleText.postValue(locationBean.editLocationStr);
+                resoldViewModel.houseBean.positionLatitude = locationBean.poiItem.getLatLonPoint().getLatitude();
+                resoldViewModel.houseBean.positionLongitude = locationBean.poiItem.getLatLonPoint().getLongitude();
+                resoldViewModel.houseBean.workRegion = locationBean.poiItem.getAdCode();
                 // The release quota is reloaded for the chosen place's ad code, as initData does
                 // for the cached one.
-                viewModel31.loadReleaseLeft(locationBean.poiItem.getAdCode());
+                resoldViewModel.loadReleaseLeft(locationBean.poiItem.getAdCode());
             }
         }
 
@@ -606,24 +606,24 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
             if (data.getExtras() != null) {
                 HouseVillageBean villageBean = data.getExtras().getParcelable("intent_key_search_villagedata");
                 if (villageBean != null) {
-                    viewModel31.houseBean.userEditDistrict = false;
+                    resoldViewModel.houseBean.userEditDistrict = false;
                     Logger.d("选择小区返回的数据========" + villageBean.toString());
-                    viewModel31.flag.postValue(false);
-                    viewModel31.hintTitle.postValue(villageBean.districtName);
-                    viewModel31.houseBean.districtName = villageBean.districtName;
-                    viewModel31.houseBean.districtId = villageBean.districtId;
-                    viewModel31.houseBean.position = villageBean.position;
+                    resoldViewModel.flag.postValue(false);
+                    resoldViewModel.hintTitle.postValue(villageBean.districtName);
+                    resoldViewModel.houseBean.districtName = villageBean.districtName;
+                    resoldViewModel.houseBean.districtId = villageBean.districtId;
+                    resoldViewModel.houseBean.position = villageBean.position;
                     // The village location list holds longitude at index 0 and latitude at index
                     // 1. parseDouble throws if either is not numeric.
-                    viewModel31.houseBean.positionLatitude = Double.parseDouble(villageBean.location.get(1));
-                    viewModel31.houseBean.positionLongitude = Double.parseDouble(villageBean.location.get(0));
-                    viewModel31.houseBean.workRegion = villageBean.region;
+                    resoldViewModel.houseBean.positionLatitude = Double.parseDouble(villageBean.location.get(1));
+                    resoldViewModel.houseBean.positionLongitude = Double.parseDouble(villageBean.location.get(0));
+                    resoldViewModel.houseBean.workRegion = villageBean.region;
                 } else {
-                    viewModel31.houseBean.userEditDistrict = true;
+                    resoldViewModel.houseBean.userEditDistrict = true;
                     String keyWord = data.getExtras().getString("intent_key_search_villagename");
-                    viewModel31.hintTitle.postValue(keyWord);
-                    viewModel31.houseBean.districtName = keyWord;
-                    viewModel31.flag.postValue(true);
+                    resoldViewModel.hintTitle.postValue(keyWord);
+                    resoldViewModel.houseBean.districtName = keyWord;
+                    resoldViewModel.flag.postValue(true);
                 }
             }
         }
@@ -634,10 +634,10 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
                 Bundle bundle = data.getExtras();
                 String mainImage = bundle.getString("intent_key_upload_complete_main_image");
                 GlideImageLoader.loadRoundedImageSized(context, mainImage, R.drawable.house_publish_images_main_img, binding.k, DisplayUtils.dp2px(3));
-                viewModel31.houseBean.images = bundle.getString("intent_key_upload_complete_images");
-                viewModel31.houseBean.modelImages = bundle.getString("intent_key_upload_complete_housetype");
-                viewModel31.houseBean.videos = bundle.getString("intent_key_upload_complete_video");
-                viewModel31.houseBean.videosImages = bundle.getString("intent_key_upload_complete_video_img");
+                resoldViewModel.houseBean.images = bundle.getString("intent_key_upload_complete_images");
+                resoldViewModel.houseBean.modelImages = bundle.getString("intent_key_upload_complete_housetype");
+                resoldViewModel.houseBean.videos = bundle.getString("intent_key_upload_complete_video");
+                resoldViewModel.houseBean.videosImages = bundle.getString("intent_key_upload_complete_video_img");
             }
         }
     }
@@ -649,16 +649,16 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
         if (v.getId() == R.id.btn_do_publish) {
             //将绑定数据填充到模型
             fillModelFromForm();
-            Logger.d("etPublishTelephone==btn_do_publish===isUserTelephone======" + viewModel31.houseBean.isUserTelephone);
-            if (!HouseListingValidator.getInstance().validateSaleListing(viewModel31.houseBean)) {
+            Logger.d("etPublishTelephone==btn_do_publish===isUserTelephone======" + resoldViewModel.houseBean.isUserTelephone);
+            if (!HouseListingValidator.getInstance().validateSaleListing(resoldViewModel.houseBean)) {
                 return;
             }
             if (isEdited) {
                 Logger.d("editMsg======updateImagesSuccess");
-                viewModel31.saveHouse();
+                resoldViewModel.saveHouse();
             } else {
                 //发布
-                viewModel31.publishHouse();
+                resoldViewModel.publishHouse();
             }
         }
     }
@@ -675,87 +675,87 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
      */
     @Override
     public void onHouseSaved(HouseNewListBean houseBean) {
-        viewModel31.hintTitle.postValue(houseBean.districtName);
-        viewModel31.titleText.postValue(houseBean.position);
+        resoldViewModel.hintTitle.postValue(houseBean.districtName);
+        resoldViewModel.titleText.postValue(houseBean.position);
         if (!TextUtils.isEmpty(houseBean.price) && !"面议".equals(houseBean.price)) {
-            viewModel31.buttonText.postValue(houseBean.price.replace("万", ""));
+            resoldViewModel.buttonText.postValue(houseBean.price.replace("万", ""));
         }
 
         if (!TextUtils.isEmpty(houseBean.space)) {
-            viewModel31.warningText.postValue(houseBean.space.replace("m²", ""));
+            resoldViewModel.warningText.postValue(houseBean.space.replace("m²", ""));
         }
 
-        viewModel31.noticeText.postValue(houseBean.modelText);
+        resoldViewModel.noticeText.postValue(houseBean.modelText);
 
         if (!TextUtils.isEmpty(houseBean.forwardText)) {
             binding.b.setChecked(true);
-            viewModel31.addressHint.postValue(houseBean.forwardText);
+            resoldViewModel.addressHint.postValue(houseBean.forwardText);
         }
 
         if (!TextUtils.isEmpty(houseBean.decorationText)) {
             binding.b.setChecked(true);
-            viewModel31.areaHint.postValue(houseBean.decorationText);
+            resoldViewModel.areaHint.postValue(houseBean.decorationText);
         }
 
         if (!TextUtils.isEmpty(houseBean.currentFloor)) {
             binding.b.setChecked(true);
-            viewModel31.priceHint.postValue(houseBean.currentFloor + "层/共" + houseBean.totalFloor + "层");
+            resoldViewModel.priceHint.postValue(houseBean.currentFloor + "层/共" + houseBean.totalFloor + "层");
         }
 
 
         if (!TextUtils.isEmpty(houseBean.buildingText)) {
             binding.b.setChecked(true);
-            viewModel31.typeHint.postValue(houseBean.buildingText);
+            resoldViewModel.typeHint.postValue(houseBean.buildingText);
         }
 
         if (!TextUtils.isEmpty(houseBean.rightNatureText)) {
             binding.b.setChecked(true);
-            viewModel31.decorationHint.postValue(houseBean.rightNatureText);
+            resoldViewModel.decorationHint.postValue(houseBean.rightNatureText);
         }
 
         if (!TextUtils.isEmpty(houseBean.rightYear)) {
             binding.b.setChecked(true);
-            viewModel31.photoHint.postValue(houseBean.rightYear);
+            resoldViewModel.photoHint.postValue(houseBean.rightYear);
         }
 
         if (!TextUtils.isEmpty(houseBean.isElevator)) {
             binding.b.setChecked(true);
-            viewModel31.floorHint.postValue("1".equals(houseBean.isElevator) ? "有电梯" : "无电梯");
+            resoldViewModel.floorHint.postValue("1".equals(houseBean.isElevator) ? "有电梯" : "无电梯");
         }
 
         binding.x.setEditDatas(houseBean.labels);
 
-        viewModel31.yearHint.postValue(houseBean.title);
+        resoldViewModel.yearHint.postValue(houseBean.title);
 
-        viewModel31.orientationHint.postValue(houseBean.description);
+        resoldViewModel.orientationHint.postValue(houseBean.description);
 
         //主图
         if (!TextUtils.isEmpty(houseBean.images)) {
-            viewModel31.houseBean.images = houseBean.images;
+            resoldViewModel.houseBean.images = houseBean.images;
             // The first comma-separated entry is the main image: "a.jpg,b.jpg" shows a.jpg.
             String[] imags = houseBean.images.split(",");
             GlideImageLoader.loadRoundedImageSized(context, imags[0], R.drawable.house_publish_images_main_img, binding.k, DisplayUtils.dp2px(3));
         }
         if (!TextUtils.isEmpty(houseBean.videosImages)) {
             // Video and cover are copied only when a cover exists.
-            viewModel31.houseBean.videos = houseBean.videos;
-            viewModel31.houseBean.videosImages = houseBean.videosImages;
+            resoldViewModel.houseBean.videos = houseBean.videos;
+            resoldViewModel.houseBean.videosImages = houseBean.videosImages;
         }
 
         //户型图
         if (!TextUtils.isEmpty(houseBean.modelImages)) {
-            viewModel31.houseBean.modelImages = houseBean.modelImages;
+            resoldViewModel.houseBean.modelImages = houseBean.modelImages;
         }
 
-        viewModel31.tenantRole.postValue(houseBean.nickName);
-        viewModel31.dateText.postValue(houseBean.telephone);
-        viewModel31.houseBean.isUserTelephone = true;
-        viewModel31.showFlag.postValue(true);
+        resoldViewModel.tenantRole.postValue(houseBean.nickName);
+        resoldViewModel.dateText.postValue(houseBean.telephone);
+        resoldViewModel.houseBean.isUserTelephone = true;
+        resoldViewModel.showFlag.postValue(true);
     }
 
     @Override
     public void onFinish() {
-        HouseNewListBean houseBean = viewModel31.houseBean;
+        HouseNewListBean houseBean = resoldViewModel.houseBean;
         openPushSuccess(houseBean.baselineId, houseBean.typeCode, houseBean.region);
     }
 
@@ -774,16 +774,16 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
         // shouldPay 2 goes straight to the success page. Any other value opens the payment dialog
         // with the price text and amount from releaseLeft.
         if (mResponse.shouldPay == 2) {
-            HouseNewListBean houseBean = viewModel31.houseBean;
+            HouseNewListBean houseBean = resoldViewModel.houseBean;
             openPushSuccess(houseBean.baselineId, houseBean.typeCode, houseBean.region);
         } else {
             DialogManager.getInstance().showMessageDialog(
-                    context, viewModel31.releaseLeft.payPriceStr,
-                    String.valueOf(viewModel31.releaseLeft.priceConch),
+                    context, resoldViewModel.releaseLeft.payPriceStr,
+                    String.valueOf(resoldViewModel.releaseLeft.priceConch),
                     new PayDialog.OnPayTypeListener() {
                         @Override
                         public void onPayTypeSelected(int typeCode) {
-                            viewModel31.createPayOrder(typeCode);
+                            resoldViewModel.createPayOrder(typeCode);
                         }
                     });
         }
@@ -810,7 +810,7 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
     public void onCancel() {
         // releaseState 2 finishes with a toast. Any other state shows a dialog whose two buttons
         // both finish the activity.
-        if (viewModel31.houseBean.releaseState == 2) {
+        if (resoldViewModel.houseBean.releaseState == 2) {
             ToastUtils.showShort("提交成功");
             finish();
         } else {
@@ -839,11 +839,11 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
     @Override
     public NewPublishResoldHouseViewModel createViewModel() {
         // The view model's listener and view both point back to this activity, which receives its
-        // callbacks. viewModel31 is set only here, so it must run before the other methods use it.
-        viewModel31 = new ViewModelProvider(this).get(NewPublishResoldHouseViewModel.class);
-        viewModel31.listener = this;
-        viewModel31.view = this;
-        return viewModel31;
+        // callbacks. resoldViewModel is set only here, so it must run before the other methods use it.
+        resoldViewModel = new ViewModelProvider(this).get(NewPublishResoldHouseViewModel.class);
+        resoldViewModel.listener = this;
+        resoldViewModel.view = this;
+        return resoldViewModel;
     }
 
     /**
@@ -859,20 +859,20 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
             if (s == null) return;
             StringBuffer buffer = new StringBuffer();
             //小区名称
-            if (!TextUtils.isEmpty(viewModel31.hintTitle.getValue())) {
-                buffer.append(viewModel31.hintTitle.getValue()).append(" ");
+            if (!TextUtils.isEmpty(resoldViewModel.hintTitle.getValue())) {
+                buffer.append(resoldViewModel.hintTitle.getValue()).append(" ");
             }
             //售价
-            if (!TextUtils.isEmpty(viewModel31.buttonText.getValue())) {
-                buffer.append(viewModel31.buttonText.getValue()).append("万").append(" ");
+            if (!TextUtils.isEmpty(resoldViewModel.buttonText.getValue())) {
+                buffer.append(resoldViewModel.buttonText.getValue()).append("万").append(" ");
             }
             //室厅卫
-            if (!TextUtils.isEmpty(viewModel31.noticeText.getValue())) {
+            if (!TextUtils.isEmpty(resoldViewModel.noticeText.getValue())) {
                 // The regex drops a one- or two-digit count followed by 卫, so "3室2厅1卫" becomes
                 // "3室2厅". A layout without that suffix is appended unchanged.
-                buffer.append(viewModel31.noticeText.getValue().replaceAll("(\\d{1,2})卫", ""));
+                buffer.append(resoldViewModel.noticeText.getValue().replaceAll("(\\d{1,2})卫", ""));
             }
-            viewModel31.yearHint.postValue(buffer.toString());
+            resoldViewModel.yearHint.postValue(buffer.toString());
         }
     }
 

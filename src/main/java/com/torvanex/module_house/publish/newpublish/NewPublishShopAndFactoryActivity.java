@@ -65,7 +65,7 @@ public class NewPublishShopAndFactoryActivity
      * Typed handle to the same view model that createViewModel returns. It is assigned there, so
      * every later lifecycle method can use it.
      */
-    private NewPublishShopAndFactoryViewModel viewModel32;
+    private NewPublishShopAndFactoryViewModel shopFactoryViewModel;
     private String publishType;
     private String baselineId;
     private String telephone;
@@ -107,17 +107,17 @@ public class NewPublishShopAndFactoryActivity
             @Override
             public void onHide() {
                 collectFormData();
-                DraftStore.getInstance().savePublishData(publishType, viewModel32.houseBean);
+                DraftStore.getInstance().savePublishData(publishType, shopFactoryViewModel.houseBean);
             }
         };
 
-        viewModel32.hintLive.observe(this, new Observer<String>() {
+        shopFactoryViewModel.hintLive.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 // A null description counts as zero characters, so the counter reads "已输入0/500"
                 // rather than failing.
                 s = null == s ? "" : s;
-                viewModel32.wordCountLive.postValue("已输入" + s.length() + "/500");
+                shopFactoryViewModel.wordCountLive.postValue("已输入" + s.length() + "/500");
             }
         });
     }
@@ -129,7 +129,7 @@ public class NewPublishShopAndFactoryActivity
         if (!isEdited) {
             HouseNewListBean houseBean = DraftStore.getInstance().getPublishData(publishType, HouseNewListBean.class);
             if (null != houseBean) {
-                viewModel32.houseBean = houseBean;
+                shopFactoryViewModel.houseBean = houseBean;
                 onHouseSaved(houseBean);
             }
         }
@@ -144,43 +144,43 @@ public class NewPublishShopAndFactoryActivity
                 case "0213":
                 case "0215":
                 case "0219":
-                    viewModel32.valueLive.postValue(houseBean.price.replace("万", ""));
+                    shopFactoryViewModel.valueLive.postValue(houseBean.price.replace("万", ""));
                     break;
                 case "0214":
                 case "0216":
-                    viewModel32.valueLive.postValue(houseBean.price.replace("元/月", ""));
+                    shopFactoryViewModel.valueLive.postValue(houseBean.price.replace("元/月", ""));
                     break;
             }
         }
 
         if (!TextUtils.isEmpty(houseBean.space)) {
             // "120m²" is shown as "120". The unit is added back in showAreaInputDialog.
-            viewModel32.sectionLive.postValue(houseBean.space.replace("m²", ""));
+            shopFactoryViewModel.sectionLive.postValue(houseBean.space.replace("m²", ""));
         }
 
         binding.priceItem.setCenterTextStrNoDivider(houseBean.position);
 
-        viewModel32.statusLive.postValue(houseBean.districtDes);
+        shopFactoryViewModel.statusLive.postValue(houseBean.districtDes);
 
-        viewModel32.tipLive.postValue(houseBean.houseType);
+        shopFactoryViewModel.tipLive.postValue(houseBean.houseType);
 
         binding.tagGridView.setEditDatas(houseBean.labels);
 
-        viewModel32.headerLive.postValue(houseBean.title);
+        shopFactoryViewModel.headerLive.postValue(houseBean.title);
 
-        viewModel32.hintLive.postValue(houseBean.description);
+        shopFactoryViewModel.hintLive.postValue(houseBean.description);
 
         binding.updateView.setImageUrls(houseBean.images);
 
-        viewModel32.extraLabelLive.postValue(houseBean.nickName);
+        shopFactoryViewModel.extraLabelLive.postValue(houseBean.nickName);
 
-        viewModel32.regionLive.postValue(houseBean.telephone);
+        shopFactoryViewModel.regionLive.postValue(houseBean.telephone);
 
         // A restored listing treats its phone as the user's own. The text watcher recomputes both
         // flags once the number is edited.
-        viewModel32.agreeChecked.postValue(true);
+        shopFactoryViewModel.agreeChecked.postValue(true);
 
-        viewModel32.houseBean.isUserTelephone = true;
+        shopFactoryViewModel.houseBean.isUserTelephone = true;
     }
 
     @Override
@@ -204,7 +204,7 @@ public class NewPublishShopAndFactoryActivity
 
             applyLabelTags(publishType);
 
-            viewModel32.loadReleaseLeft(LocationCache.getRequestAdCode(), publishType);
+            shopFactoryViewModel.loadReleaseLeft(LocationCache.getRequestAdCode(), publishType);
 
             // Edit mode hides submitText and relabels the button "提交". onClick then calls
             // saveHouse instead of publishHouse.
@@ -212,14 +212,14 @@ public class NewPublishShopAndFactoryActivity
                 c.i.a.a.b("payTypeStr==============" + baselineId);
                 isEdited = true;
                 binding.submitText.setVisibility(View.GONE);
-                viewModel32.loadHouseDetail(baselineId);
-                viewModel32.buttonTextLive.postValue("提交");
+                shopFactoryViewModel.loadHouseDetail(baselineId);
+                shopFactoryViewModel.buttonTextLive.postValue("提交");
             }
 
         }
 
         // Set even when no extras arrived, so houseBean always carries the current ad code.
-        viewModel32.houseBean.source = LocationCache.getRequestAdCode();
+        shopFactoryViewModel.houseBean.source = LocationCache.getRequestAdCode();
 
         publishButton = binding.getRoot().findViewById(R.id.btn_do_publish);
 
@@ -244,9 +244,9 @@ public class NewPublishShopAndFactoryActivity
                 // Clearing the field leaves the previous button and phone-match state unchanged.
                 // The code button is enabled only at exactly 11 characters.
                 if (!TextUtils.isEmpty(telephone)) {
-                    viewModel32.enabledLive.postValue(telephone.length() == 11);
-                    viewModel32.agreeChecked.postValue(telephone.equals(UserInfoUtil.getUserInfo().telephone));
-                    viewModel32.houseBean.isUserTelephone = telephone.equals(UserInfoUtil.getUserInfo().telephone);
+                    shopFactoryViewModel.enabledLive.postValue(telephone.length() == 11);
+                    shopFactoryViewModel.agreeChecked.postValue(telephone.equals(UserInfoUtil.getUserInfo().telephone));
+                    shopFactoryViewModel.houseBean.isUserTelephone = telephone.equals(UserInfoUtil.getUserInfo().telephone);
                 }
             }
         });
@@ -254,12 +254,12 @@ public class NewPublishShopAndFactoryActivity
 
     @Override
     public NewPublishShopAndFactoryViewModel createViewModel() {
-        viewModel32 = new ViewModelProvider(this).get(NewPublishShopAndFactoryViewModel.class);
+        shopFactoryViewModel = new ViewModelProvider(this).get(NewPublishShopAndFactoryViewModel.class);
         // Registers this activity so the view model can call back onValueSelected and the
         // PublishView methods.
-        viewModel32.pickListener = this;
-        viewModel32.publishView = this;
-        return viewModel32;
+        shopFactoryViewModel.pickListener = this;
+        shopFactoryViewModel.publishView = this;
+        return shopFactoryViewModel;
     }
 
     @Override
@@ -268,9 +268,9 @@ public class NewPublishShopAndFactoryActivity
 
         // The code button stays disabled for a 60 second countdown, showing "59秒" and so on, and
         // is re-enabled with its original label when the count completes.
-        viewModel32.enabledLive.postValue(false);
+        shopFactoryViewModel.enabledLive.postValue(false);
 
-        viewModel32.houseBean.authCode = index;
+        shopFactoryViewModel.houseBean.authCode = index;
 
         CountDownManager.getInstance().startCountDown(60);
         CountDownManager.getInstance().setListener(new CountDownManager.CountDownListener() {
@@ -281,7 +281,7 @@ public class NewPublishShopAndFactoryActivity
 
             @Override
             public void onComplete() {
-                viewModel32.enabledLive.postValue(true);
+                shopFactoryViewModel.enabledLive.postValue(true);
                 button.setText("获取验证码");
             }
         });
@@ -327,14 +327,14 @@ public class NewPublishShopAndFactoryActivity
                 if (null != sdkBundle) {
                     EventBusJobsPublishCompanyLocation eventBusPublishCompanyLocation = sdkBundle.getParcelable("intent_key_amap_result_data");
                     String companyLocation = eventBusPublishCompanyLocation.editLocationStr;
-                    viewModel32.houseBean.position = companyLocation;
+                    shopFactoryViewModel.houseBean.position = companyLocation;
                     binding.priceItem.setCenterTextStrNoDivider(companyLocation);
                     // 获取纬度
-                    viewModel32.houseBean.positionLatitude = eventBusPublishCompanyLocation.poiItem.getLatLonPoint().getLatitude();
+                    shopFactoryViewModel.houseBean.positionLatitude = eventBusPublishCompanyLocation.poiItem.getLatLonPoint().getLatitude();
                     // 获取经度
-                    viewModel32.houseBean.positionLongitude = eventBusPublishCompanyLocation.poiItem.getLatLonPoint().getLongitude();
+                    shopFactoryViewModel.houseBean.positionLongitude = eventBusPublishCompanyLocation.poiItem.getLatLonPoint().getLongitude();
                     // 获取区域
-                    viewModel32.houseBean.workRegion = eventBusPublishCompanyLocation.poiItem.getAdCode();
+                    shopFactoryViewModel.houseBean.workRegion = eventBusPublishCompanyLocation.poiItem.getAdCode();
                 }
                 break;
             default:
@@ -349,14 +349,14 @@ public class NewPublishShopAndFactoryActivity
             // The form must be copied into houseBean before validation, otherwise the validator
             // sees stale values.
             collectFormData();
-            if (!HouseListingValidator.getInstance().validateHouseSource(viewModel32.houseBean)) {
+            if (!HouseListingValidator.getInstance().validateHouseSource(shopFactoryViewModel.houseBean)) {
                 return;
             }
 
             if (isEdited) {
-                viewModel32.saveHouse();
+                shopFactoryViewModel.saveHouse();
             } else {
-                viewModel32.publishHouse();
+                shopFactoryViewModel.publishHouse();
             }
         }
     }
@@ -393,7 +393,7 @@ public class NewPublishShopAndFactoryActivity
 
     @Override
     public void onFinish() {
-        openPushSuccess(viewModel32.houseBean.baselineId, viewModel32.houseBean.typeCode, viewModel32.houseBean.region);
+        openPushSuccess(shopFactoryViewModel.houseBean.baselineId, shopFactoryViewModel.houseBean.typeCode, shopFactoryViewModel.houseBean.region);
     }
 
     private void onHouseTypeClick(View view) {
@@ -404,10 +404,10 @@ public class NewPublishShopAndFactoryActivity
         // The picker always receives type code "0211", not publishType. The current position and
         // coordinates are passed so it opens on the saved location.
         ARouter.getInstance().build("/amap/saveCompany")
-                .withString("workAddress", viewModel32.houseBean.position)
+                .withString("workAddress", shopFactoryViewModel.houseBean.position)
                 .withString("typeCode", "0211")
-                .withDouble("workLongitude", viewModel32.houseBean.positionLongitude)
-                .withDouble("workLatitude", viewModel32.houseBean.positionLatitude)
+                .withDouble("workLongitude", shopFactoryViewModel.houseBean.positionLongitude)
+                .withDouble("workLatitude", shopFactoryViewModel.houseBean.positionLatitude)
                 .navigation(this, 1302);
     }
 
@@ -420,45 +420,45 @@ public class NewPublishShopAndFactoryActivity
     }
 
     private void onAuthCodeClick(View view) {
-        viewModel32.requestAuthCode(telephone);
+        shopFactoryViewModel.requestAuthCode(telephone);
     }
 
     private void collectFormData() {
         // With no price entered, the same defaults as an empty price dialog apply: standardPrice
         // "-1" and price "面议".
-        if (TextUtils.isEmpty(viewModel32.houseBean.standardPrice)) {
-            viewModel32.houseBean.standardPrice = "-1";
-            viewModel32.houseBean.price = "面议";
+        if (TextUtils.isEmpty(shopFactoryViewModel.houseBean.standardPrice)) {
+            shopFactoryViewModel.houseBean.standardPrice = "-1";
+            shopFactoryViewModel.houseBean.price = "面议";
         }
 
         // Copies every live field into houseBean. This runs both before publishing and before
         // saving a draft.
-        viewModel32.houseBean.labels = binding.tagGridView.getYxTag();
-        viewModel32.houseBean.title = viewModel32.headerLive.getValue();
-        viewModel32.houseBean.description = viewModel32.hintLive.getValue();
-        viewModel32.houseBean.districtDes = viewModel32.statusLive.getValue();
-        viewModel32.houseBean.nickName = viewModel32.extraLabelLive.getValue();
-        viewModel32.houseBean.telephone = viewModel32.regionLive.getValue();
-        viewModel32.houseBean.inputAuthCode = viewModel32.submitLive.getValue();
-        viewModel32.houseBean.images = binding.updateView.getImagesPath();
+        shopFactoryViewModel.houseBean.labels = binding.tagGridView.getYxTag();
+        shopFactoryViewModel.houseBean.title = shopFactoryViewModel.headerLive.getValue();
+        shopFactoryViewModel.houseBean.description = shopFactoryViewModel.hintLive.getValue();
+        shopFactoryViewModel.houseBean.districtDes = shopFactoryViewModel.statusLive.getValue();
+        shopFactoryViewModel.houseBean.nickName = shopFactoryViewModel.extraLabelLive.getValue();
+        shopFactoryViewModel.houseBean.telephone = shopFactoryViewModel.regionLive.getValue();
+        shopFactoryViewModel.houseBean.inputAuthCode = shopFactoryViewModel.submitLive.getValue();
+        shopFactoryViewModel.houseBean.images = binding.updateView.getImagesPath();
     }
 
     private void showHouseTypePicker() {
-        List<HouseDictBean> dictBeans = HouseDictManage.getInstance().getDictList(viewModel32.dictType);
+        List<HouseDictBean> dictBeans = HouseDictManage.getInstance().getDictList(shopFactoryViewModel.dictType);
 
         OptionsPickerView pickerView = HouseLevelWheelUtils.getInstance().createSingleOptionsPicker(
                 context,
                 binding.containerLayout,
-                viewModel32.typeHint,
+                shopFactoryViewModel.typeHint,
                 dictBeans,
                 new HouseDictListener() {
                     @Override
                     public void onDictSelected(HouseDictBean data) {
-                        viewModel32.tipLive.postValue(data.dictText);
+                        shopFactoryViewModel.tipLive.postValue(data.dictText);
                         // The display text and the dictionary code are stored together so they
                         // cannot disagree.
-                        viewModel32.houseBean.houseType = data.dictText;
-                        viewModel32.houseBean.houseCode = data.dictCode;
+                        shopFactoryViewModel.houseBean.houseType = data.dictText;
+                        shopFactoryViewModel.houseBean.houseCode = data.dictCode;
                     }
 
                     @Override
@@ -473,9 +473,9 @@ public class NewPublishShopAndFactoryActivity
 
     private void showPriceInputDialog() {
         DialogManager.getInstance().showActionDialog(context,
-                viewModel32.priceHint,
+                shopFactoryViewModel.priceHint,
                 binding.yearItem.getCenterText().getText().toString().trim(),
-                viewModel32.unitLabelLive.getValue(),
+                shopFactoryViewModel.unitLabelLive.getValue(),
                 new StringResultListener() {
                     @Override
                     public void onResult(String result) {
@@ -483,11 +483,11 @@ public class NewPublishShopAndFactoryActivity
                         String value = "-1";
                         // An empty entry stores standardPrice "-1" and price "面议". Otherwise the
                         // unit is appended to the price, e.g. "50" with priceUnit "万" gives "50万".
-                        viewModel32.houseBean.standardPrice = TextUtils.isEmpty(result) ? value : result;
+                        shopFactoryViewModel.houseBean.standardPrice = TextUtils.isEmpty(result) ? value : result;
                         // 默认price值,默认面议
                         String price = "面议";
-                        viewModel32.houseBean.price = TextUtils.isEmpty(result) ? price : result + viewModel32.priceUnit;
-                        viewModel32.valueLive.postValue(result);
+                        shopFactoryViewModel.houseBean.price = TextUtils.isEmpty(result) ? price : result + shopFactoryViewModel.priceUnit;
+                        shopFactoryViewModel.valueLive.postValue(result);
                     }
                 },
                 4);
@@ -503,9 +503,9 @@ public class NewPublishShopAndFactoryActivity
                     public void onResult(String result) {
                         // For an entry of "85", space becomes "85m²" and standardSpace stays "85".
                         // The price dialog then opens straight away.
-                        viewModel32.houseBean.space = result + "m\u00B2";
-                        viewModel32.houseBean.standardSpace = result;
-                        viewModel32.sectionLive.postValue(result);
+                        shopFactoryViewModel.houseBean.space = result + "m\u00B2";
+                        shopFactoryViewModel.houseBean.standardSpace = result;
+                        shopFactoryViewModel.sectionLive.postValue(result);
                         showPriceInputDialog();
                     }
                 },
@@ -517,15 +517,15 @@ public class NewPublishShopAndFactoryActivity
         // shouldPay == 2 skips payment and goes directly to the success page. Any other value
         // opens the pay dialog with the remaining-quota price.
         if (response.shouldPay == 2) {
-            openPushSuccess(viewModel32.houseBean.baselineId, viewModel32.houseBean.typeCode, viewModel32.houseBean.region);
+            openPushSuccess(shopFactoryViewModel.houseBean.baselineId, shopFactoryViewModel.houseBean.typeCode, shopFactoryViewModel.houseBean.region);
         } else {
             DialogManager.getInstance().showMessageDialog(context,
-                    viewModel32.leftInfo.payPriceStr,
-                    String.valueOf(viewModel32.leftInfo.priceConch),
+                    shopFactoryViewModel.leftInfo.payPriceStr,
+                    String.valueOf(shopFactoryViewModel.leftInfo.priceConch),
                     new PayDialog.OnPayTypeListener() {
                         @Override
                         public void onPayTypeSelected(int payType) {
-                            viewModel32.createOrder(payType);
+                            shopFactoryViewModel.createOrder(payType);
                         }
                     });
         }
@@ -543,7 +543,7 @@ public class NewPublishShopAndFactoryActivity
     public void onCancel() {
         // releaseState 2 closes the screen with a toast. Otherwise a review notice is shown, and
         // either button closes the screen.
-        if (viewModel32.houseBean.releaseState == 2) {
+        if (shopFactoryViewModel.houseBean.releaseState == 2) {
             ToastUtils.showShort("提交成功");
             finish();
         } else {
