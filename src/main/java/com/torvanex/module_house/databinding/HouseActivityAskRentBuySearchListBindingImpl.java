@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 
 /**
@@ -86,7 +86,7 @@ public class HouseActivityAskRentBuySearchListBindingImpl extends HouseActivityA
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.askRentBuySearchList == variableId) {
+        if (BR.askRentBuySearchList == variableId) {
             setViewModel((com.torvanex.module_house.sublist.askrentbuy.HouseAskRentBuySearchListViewModel) variable);
         }
         else {
@@ -100,14 +100,14 @@ public class HouseActivityAskRentBuySearchListBindingImpl extends HouseActivityA
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.askRentBuySearchList);
+        notifyPropertyChanged(BR.askRentBuySearchList);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // slot 0: viewModel.keyword
-        if (localFieldId == 0 && fieldId == BindingVariables._all) {
+        if (localFieldId == 0 && fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 
 /**
@@ -77,7 +77,7 @@ public class HouseActivityChangeFindHouseFilterBindingImpl extends HouseActivity
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.houseActivityChangeFindHouseFilter == variableId) {
+        if (BR.houseActivityChangeFindHouseFilter == variableId) {
             setViewModel((com.torvanex.module_house.findhouse.HelpUserFindHouseViewModel) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class HouseActivityChangeFindHouseFilterBindingImpl extends HouseActivity
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.houseActivityChangeFindHouseFilter);
+        notifyPropertyChanged(BR.houseActivityChangeFindHouseFilter);
         super.requestRebind();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 
 /**
@@ -88,7 +88,7 @@ public class HouseActivityEditOrAddShopBindingImpl extends HouseActivityEditOrAd
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.editOrAddShopViewModel == variableId) {
+        if (BR.editOrAddShopViewModel == variableId) {
             setViewModel((com.torvanex.module_house.mine.team.HouseEditOrAddShopViewModel) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class HouseActivityEditOrAddShopBindingImpl extends HouseActivityEditOrAd
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.editOrAddShopViewModel);
+        notifyPropertyChanged(BR.editOrAddShopViewModel);
         super.requestRebind();
     }
 

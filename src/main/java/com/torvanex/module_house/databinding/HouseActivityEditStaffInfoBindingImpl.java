@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 import com.torvanex.module_house.listener.PositionClickListener;
 
@@ -88,7 +88,7 @@ public class HouseActivityEditStaffInfoBindingImpl extends HouseActivityEditStaf
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.editUserStaffInfoViewModel == variableId) {
+        if (BR.editUserStaffInfoViewModel == variableId) {
             setViewModel((com.torvanex.module_house.mine.team.HouseEditUserStaffInfoViewModel) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class HouseActivityEditStaffInfoBindingImpl extends HouseActivityEditStaf
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BindingVariables.editUserStaffInfoViewModel);
+        notifyPropertyChanged(BR.editUserStaffInfoViewModel);
         super.requestRebind();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 
 /**
@@ -68,7 +68,7 @@ public class HouseActivityFindHouseResultListBindingImpl extends HouseActivityFi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.findHouseResultListViewModel == variableId) {
+        if (BR.findHouseResultListViewModel == variableId) {
             setViewModel((com.torvanex.module_house.findhouse.FindHouseResultListViewModel) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class HouseActivityFindHouseResultListBindingImpl extends HouseActivityFi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.findHouseResultListViewModel);
+        notifyPropertyChanged(BR.findHouseResultListViewModel);
         super.requestRebind();
     }
 

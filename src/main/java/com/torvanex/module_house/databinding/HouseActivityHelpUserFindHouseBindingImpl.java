@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 
 /**
@@ -66,7 +66,7 @@ public class HouseActivityHelpUserFindHouseBindingImpl extends HouseActivityHelp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewmodle == variableId) {
+        if (BR.viewmodle == variableId) {
             setViewModel((com.torvanex.module_house.findhouse.HelpUserFindHouseViewModel) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class HouseActivityHelpUserFindHouseBindingImpl extends HouseActivityHelp
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.viewmodle);
+        notifyPropertyChanged(BR.viewmodle);
         super.requestRebind();
     }
 

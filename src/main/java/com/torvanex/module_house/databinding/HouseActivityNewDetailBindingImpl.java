@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 
 /**
@@ -124,7 +124,7 @@ public class HouseActivityNewDetailBindingImpl extends HouseActivityNewDetailBin
         boolean variableSet = true;
         // Only the viewModel id is accepted. Other ids return false, so the caller can tell the
         // variable was not set.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.torvanex.module_house.detailact.NewHouseDetailViewModel) variable);
         }
         else {
@@ -140,7 +140,7 @@ public class HouseActivityNewDetailBindingImpl extends HouseActivityNewDetailBin
             // fields and re-registers their observers.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -167,7 +167,7 @@ public class HouseActivityNewDetailBindingImpl extends HouseActivityNewDetailBin
     private boolean onChangeFlagLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> FlagLiveData, int fieldId) {
         // Only an _all change marks the binding dirty. Any other fieldId returns false, and no
         // rebind follows.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -176,7 +176,7 @@ public class HouseActivityNewDetailBindingImpl extends HouseActivityNewDetailBin
         return false;
     }
     private boolean onChangeTextLiveData(androidx.lifecycle.MutableLiveData<java.lang.String> TextLiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

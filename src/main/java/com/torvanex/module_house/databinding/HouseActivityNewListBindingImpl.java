@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 
 /**
@@ -92,7 +92,7 @@ public class HouseActivityNewListBindingImpl extends HouseActivityNewListBinding
         boolean variableSet = true;
         // Returns true for listViewModel even though setViewModel stores nothing, so callers see
         // the variable as handled.
-        if (BindingVariables.listViewModel == variableId) {
+        if (BR.listViewModel == variableId) {
             setViewModel((com.torvanex.module_house.sublist.newhouse.HouseNewListViewModel) variable);
         }
         else {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 
 /**
@@ -146,7 +146,7 @@ public class HouseActivityNewSearchMainBindingImpl extends HouseActivityNewSearc
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.searchViewModel == variableId) {
+        if (BR.searchViewModel == variableId) {
             setViewModel((com.torvanex.module_house.search.newhouse.HouseNewSearchMainViewModel) variable);
         }
         else {
@@ -162,7 +162,7 @@ public class HouseActivityNewSearchMainBindingImpl extends HouseActivityNewSearc
             // three LiveData fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.searchViewModel);
+        notifyPropertyChanged(BR.searchViewModel);
         super.requestRebind();
     }
 
@@ -180,7 +180,7 @@ public class HouseActivityNewSearchMainBindingImpl extends HouseActivityNewSearc
         return false;
     }
     private boolean onChangeViewModelSearchKeyword(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSearchKeyword, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -189,7 +189,7 @@ public class HouseActivityNewSearchMainBindingImpl extends HouseActivityNewSearc
         return false;
     }
     private boolean onChangeViewModelHasResultsFlag(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelHasResultsFlag, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -198,7 +198,7 @@ public class HouseActivityNewSearchMainBindingImpl extends HouseActivityNewSearc
         return false;
     }
     private boolean onChangeViewModelLoadingFlag(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoadingFlag, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 import com.torvanex.module_house.publish.newpublish.PublishHouseSelectPictureViewModel;
 
@@ -93,7 +93,7 @@ public class HouseActivityPublishSelectPictureBindingImpl extends HouseActivityP
         boolean variableSet = true;
         // Only the selectPictureViewModel id is accepted. Any other id returns false and leaves
         // the binding unchanged.
-        if (BindingVariables.selectPictureViewModel == variableId) {
+        if (BR.selectPictureViewModel == variableId) {
             setViewModel((PublishHouseSelectPictureViewModel) variable);
         }
         else {

@@ -140,7 +140,7 @@ public class HouseActivityRealtorCompangSearchListBindingImpl extends HouseActiv
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.torvanex.module_house.BindingVariables.companySearchViewModel == variableId) {
+        if (com.torvanex.module_house.BR.companySearchViewModel == variableId) {
             setViewModel((com.torvanex.module_house.mine.realtorcompany.HouseRealtorCompanySearchListViewModel) variable);
         }
         else {
@@ -156,7 +156,7 @@ public class HouseActivityRealtorCompangSearchListBindingImpl extends HouseActiv
             // LiveData are read again and their observers move to the new instance.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(com.torvanex.module_house.BindingVariables.companySearchViewModel);
+        notifyPropertyChanged(com.torvanex.module_house.BR.companySearchViewModel);
         super.requestRebind();
     }
 
@@ -173,7 +173,7 @@ public class HouseActivityRealtorCompangSearchListBindingImpl extends HouseActiv
     private boolean onSearchTextChanged(androidx.lifecycle.MutableLiveData<java.lang.String> searchKeyword, int fieldId) {
         // Only an allFields change marks the keyword dirty. The bit, 0x1, must match registration
         // index 0.
-        if (fieldId == com.torvanex.module_house.BindingVariables.allFields) {
+        if (fieldId == com.torvanex.module_house.BR.allFields) {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -184,7 +184,7 @@ public class HouseActivityRealtorCompangSearchListBindingImpl extends HouseActiv
     private boolean onSearchLogVisibleChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> showEmpty, int fieldId) {
         // Only an allFields change marks showEmpty dirty. The bit, 0x2, must match registration
         // index 1.
-        if (fieldId == com.torvanex.module_house.BindingVariables.allFields) {
+        if (fieldId == com.torvanex.module_house.BR.allFields) {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

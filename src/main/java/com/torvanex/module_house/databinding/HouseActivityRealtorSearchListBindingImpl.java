@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 
 /**
@@ -93,7 +93,7 @@ public class HouseActivityRealtorSearchListBindingImpl extends HouseActivityReal
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.torvanex.module_house.mine.realtorshop.HouseRealtorSearchListViewModel) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class HouseActivityRealtorSearchListBindingImpl extends HouseActivityReal
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 
 /**
@@ -107,7 +107,7 @@ public class HouseActivityRentListBindingImpl extends HouseActivityRentListBindi
         boolean variableSet = true;
         // Only the rentListViewModel id is accepted. Any other id returns false so the caller
         // knows the variable was not taken.
-        if (BindingVariables.rentListViewModel == variableId) {
+        if (BR.rentListViewModel == variableId) {
             setModel((com.torvanex.module_house.sublist.renthouse.HouseRentListViewModel) variable);
         }
         else {

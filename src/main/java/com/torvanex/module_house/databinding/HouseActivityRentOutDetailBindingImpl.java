@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 
 /**
@@ -115,7 +115,7 @@ public class HouseActivityRentOutDetailBindingImpl extends HouseActivityRentOutD
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.rentOutDetailViewModel == variableId) {
+        if (BR.rentOutDetailViewModel == variableId) {
             setModel((com.torvanex.module_house.detailact.RentOutHouseDetailViewModel) variable);
         }
         else {
@@ -139,7 +139,7 @@ public class HouseActivityRentOutDetailBindingImpl extends HouseActivityRentOutD
     private boolean onChangeBottomView(HouseIncludeDetailBottomViewBinding BottomView, int fieldId) {
         // Only the _all notification marks this binding dirty. Any other field id returns false
         // and leaves the flags unchanged.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 
 /**
@@ -109,7 +109,7 @@ public class HouseActivityResoldDetailBindingImpl extends HouseActivityResoldDet
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.resoldDetailViewModel == variableId) {
+        if (BR.resoldDetailViewModel == variableId) {
             setModel((com.torvanex.module_house.detailact.ResoldHouseDetailViewModel) variable);
         }
         else {
@@ -131,7 +131,7 @@ public class HouseActivityResoldDetailBindingImpl extends HouseActivityResoldDet
     }
     private boolean onChangeBottomView(HouseIncludeDetailBottomViewBinding BottomView, int fieldId) {
         // Only the _all notification marks this binding dirty. Other field ids return false.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 
 /**
@@ -86,7 +86,7 @@ public class HouseActivitySaveWorkInfoBindingImpl extends HouseActivitySaveWorkI
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.workInfoViewModel == variableId) {
+        if (BR.workInfoViewModel == variableId) {
             setViewModel((com.torvanex.module_house.mine.HouseSaveUserWorkInfoViewModel) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class HouseActivitySaveWorkInfoBindingImpl extends HouseActivitySaveWorkI
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.workInfoViewModel);
+        notifyPropertyChanged(BR.workInfoViewModel);
         super.requestRebind();
     }
 

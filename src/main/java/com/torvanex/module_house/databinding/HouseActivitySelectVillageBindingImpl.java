@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 
 /**
@@ -64,7 +64,7 @@ public class HouseActivitySelectVillageBindingImpl extends HouseActivitySelectVi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.selectVillageViewModel == variableId) {
+        if (BR.selectVillageViewModel == variableId) {
             setViewModel((com.torvanex.module_house.selectvillage.HouseSelectVillageViewModel) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class HouseActivitySelectVillageBindingImpl extends HouseActivitySelectVi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.selectVillageViewModel);
+        notifyPropertyChanged(BR.selectVillageViewModel);
         super.requestRebind();
     }
 

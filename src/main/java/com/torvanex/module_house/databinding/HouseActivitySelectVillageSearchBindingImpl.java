@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 
 /**
@@ -81,7 +81,7 @@ public class HouseActivitySelectVillageSearchBindingImpl extends HouseActivitySe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.selectVillageSearchViewModel == variableId) {
+        if (BR.selectVillageSearchViewModel == variableId) {
             setViewModel((com.torvanex.module_house.selectvillage.search.HouseSelectVillageSearchViewModel) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class HouseActivitySelectVillageSearchBindingImpl extends HouseActivitySe
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.selectVillageSearchViewModel);
+        notifyPropertyChanged(BR.selectVillageSearchViewModel);
         super.requestRebind();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 
 /**
@@ -78,7 +78,7 @@ public class HouseActivityShopManageListBindingImpl extends HouseActivityShopMan
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.shopVM == variableId) {
+        if (BR.shopVM == variableId) {
             setViewModel((com.torvanex.module_house.mine.team.HouseShopManageViewModel) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class HouseActivityShopManageListBindingImpl extends HouseActivityShopMan
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.shopVM);
+        notifyPropertyChanged(BR.shopVM);
         super.requestRebind();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 
 /**
@@ -79,7 +79,7 @@ public class HouseActivityShopOrFactoryDetailBindingImpl extends HouseActivitySh
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.torvanex.module_house.detailact.ShopOrFactoryDetailViewModel) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class HouseActivityShopOrFactoryDetailBindingImpl extends HouseActivitySh
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

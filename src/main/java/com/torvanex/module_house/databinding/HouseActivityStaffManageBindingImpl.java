@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 
 /**
@@ -68,7 +68,7 @@ public class HouseActivityStaffManageBindingImpl extends HouseActivityStaffManag
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.staffVM == variableId) {
+        if (BR.staffVM == variableId) {
             setViewModel((com.torvanex.module_house.mine.team.HouseStaffManageViewModel) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class HouseActivityStaffManageBindingImpl extends HouseActivityStaffManag
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.staffVM);
+        notifyPropertyChanged(BR.staffVM);
         super.requestRebind();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 
 /**
@@ -70,7 +70,7 @@ public class HouseActivityVipPackageListBindingImpl extends HouseActivityVipPack
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.vipPackageList == variableId) {
+        if (BR.vipPackageList == variableId) {
             setViewModel((com.torvanex.module_house.vip.HouseVipPackageViewModel) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class HouseActivityVipPackageListBindingImpl extends HouseActivityVipPack
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.vipPackageList);
+        notifyPropertyChanged(BR.vipPackageList);
         super.requestRebind();
     }
 

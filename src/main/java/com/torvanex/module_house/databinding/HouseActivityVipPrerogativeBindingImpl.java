@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 
 /**
@@ -68,7 +68,7 @@ public class HouseActivityVipPrerogativeBindingImpl extends HouseActivityVipPrer
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.vipPrerogative == variableId) {
+        if (BR.vipPrerogative == variableId) {
             setViewModel((com.torvanex.module_house.vip.HouseVipPrerogativeViewModel) variable);
         }
         else {
@@ -83,14 +83,14 @@ public class HouseActivityVipPrerogativeBindingImpl extends HouseActivityVipPrer
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.vipPrerogative);
+        notifyPropertyChanged(BR.vipPrerogative);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // slot 0 is the view model's pageIndicator
-        if (localFieldId == 0 && fieldId == BindingVariables._all) {
+        if (localFieldId == 0 && fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

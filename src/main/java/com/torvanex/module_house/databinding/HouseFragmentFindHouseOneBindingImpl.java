@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 
 /**
@@ -60,7 +60,7 @@ public class HouseFragmentFindHouseOneBindingImpl extends HouseFragmentFindHouse
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.houseFragmentFindHouseOne == variableId) {
+        if (BR.houseFragmentFindHouseOne == variableId) {
             setViewModel((com.torvanex.module_house.findhouse.HelpUserFindHouseViewModel) variable);
         }
         else {
@@ -75,7 +75,7 @@ public class HouseFragmentFindHouseOneBindingImpl extends HouseFragmentFindHouse
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.houseFragmentFindHouseOne);
+        notifyPropertyChanged(BR.houseFragmentFindHouseOne);
         super.requestRebind();
     }
 

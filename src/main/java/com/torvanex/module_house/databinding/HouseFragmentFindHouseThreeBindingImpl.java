@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 
 /**
@@ -76,7 +76,7 @@ public class HouseFragmentFindHouseThreeBindingImpl extends HouseFragmentFindHou
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.helpUserFindHouseViewModel == variableId) {
+        if (BR.helpUserFindHouseViewModel == variableId) {
             setViewModel((com.torvanex.module_house.findhouse.HelpUserFindHouseViewModel) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class HouseFragmentFindHouseThreeBindingImpl extends HouseFragmentFindHou
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.helpUserFindHouseViewModel);
+        notifyPropertyChanged(BR.helpUserFindHouseViewModel);
         super.requestRebind();
     }
 

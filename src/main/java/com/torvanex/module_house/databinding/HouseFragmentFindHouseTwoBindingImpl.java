@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 
 /**
@@ -64,7 +64,7 @@ public class HouseFragmentFindHouseTwoBindingImpl extends HouseFragmentFindHouse
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.helpUserFindHouseViewModel == variableId) {
+        if (BR.helpUserFindHouseViewModel == variableId) {
             setViewModel((com.torvanex.module_house.findhouse.HelpUserFindHouseViewModel) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class HouseFragmentFindHouseTwoBindingImpl extends HouseFragmentFindHouse
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.helpUserFindHouseViewModel);
+        notifyPropertyChanged(BR.helpUserFindHouseViewModel);
         super.requestRebind();
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.torvanex.module_house.R;
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 
 /**
  * Binds the mine page to HouseMineViewModel. Five LiveData fields drive one header-image load, two
@@ -123,7 +123,7 @@ public class HouseFragmentMineBindingImpl extends HouseFragmentMineBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the viewModel id is accepted. Any other id returns false and changes nothing.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.torvanex.module_house.mine.HouseMineViewModel) variable);
         }
         else {
@@ -139,7 +139,7 @@ public class HouseFragmentMineBindingImpl extends HouseFragmentMineBinding  {
             // re-registers all five fields.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -164,7 +164,7 @@ public class HouseFragmentMineBindingImpl extends HouseFragmentMineBinding  {
     private boolean onChangeTitleData(androidx.lifecycle.MutableLiveData<java.lang.String> TitleData, int fieldId) {
         // Only a whole-value change marks the field dirty. Other field ids leave the flags alone
         // and return false.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -173,7 +173,7 @@ public class HouseFragmentMineBindingImpl extends HouseFragmentMineBinding  {
         return false;
     }
     private boolean onChangeSubtitleData(androidx.lifecycle.MutableLiveData<java.lang.String> SubtitleData, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -182,7 +182,7 @@ public class HouseFragmentMineBindingImpl extends HouseFragmentMineBinding  {
         return false;
     }
     private boolean onChangePhoneData(androidx.lifecycle.MutableLiveData<java.lang.String> PhoneData, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -191,7 +191,7 @@ public class HouseFragmentMineBindingImpl extends HouseFragmentMineBinding  {
         return false;
     }
     private boolean onChangeShowImage(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ShowImage, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -200,7 +200,7 @@ public class HouseFragmentMineBindingImpl extends HouseFragmentMineBinding  {
         return false;
     }
     private boolean onChangeHideMenu(androidx.lifecycle.MutableLiveData<java.lang.Boolean> HideMenu, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

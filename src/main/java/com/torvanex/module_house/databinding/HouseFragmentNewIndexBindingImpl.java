@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.torvanex.module_house.R;
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 
 /**
  * Binds one LiveData, isShowing, to two views with opposite visibility.
@@ -101,7 +101,7 @@ public class HouseFragmentNewIndexBindingImpl extends HouseFragmentNewIndexBindi
         boolean variableSet = true;
         // The accepted id is indexViewModel. A call with any other id returns false and leaves
         // mViewModel unchanged.
-        if (BindingVariables.indexViewModel == variableId) {
+        if (BR.indexViewModel == variableId) {
             setViewModel((com.torvanex.module_house.index.HouseNewIndexFragmentViewModel) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class HouseFragmentNewIndexBindingImpl extends HouseFragmentNewIndexBindi
             // 0x2 marks the view model as replaced, which re-reads isShowing on the next pass.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.indexViewModel);
+        notifyPropertyChanged(BR.indexViewModel);
         super.requestRebind();
     }
 
@@ -130,7 +130,7 @@ public class HouseFragmentNewIndexBindingImpl extends HouseFragmentNewIndexBindi
     }
     private boolean onChangeIsShowing(androidx.lifecycle.MutableLiveData<java.lang.Boolean> IsShowing, int fieldId) {
         // Only a whole-value change marks isShowing dirty.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.torvanex.library_common.widget.MyCollectCheckBox;
 import com.torvanex.module_house.R;
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.vip.HouseVipViewModel;
 
 /**
@@ -157,7 +157,7 @@ public class HouseFragmentVipBindingImpl extends HouseFragmentVipBinding {
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
 		// Any other variable id returns false so the caller knows it was not applied.
-		if (BindingVariables.VIEW_MODEL == variableId) {
+		if (BR.VIEW_MODEL == variableId) {
 			setViewModel((HouseVipViewModel) variable);
 		} else {
 			variableSet = false;
@@ -172,7 +172,7 @@ public class HouseFragmentVipBindingImpl extends HouseFragmentVipBinding {
 			// re-registers their observers.
 			mDirtyFlags |= 0x4L;
 		}
-		notifyPropertyChanged(BindingVariables.VIEW_MODEL);
+		notifyPropertyChanged(BR.VIEW_MODEL);
 		super.requestRebind();
 	}
 
@@ -192,7 +192,7 @@ public class HouseFragmentVipBindingImpl extends HouseFragmentVipBinding {
 	private boolean onBooleanLiveDataChanged(MutableLiveData<Boolean> BooleanLiveData,
 											 int fieldId) {
 		// Only LIVE_DATA notifications mark the field dirty; any other property id is ignored.
-		if (fieldId == BindingVariables.LIVE_DATA) {
+		if (fieldId == BR.LIVE_DATA) {
 			synchronized (this) {
 				mDirtyFlags |= 0x1L;
 			}
@@ -202,7 +202,7 @@ public class HouseFragmentVipBindingImpl extends HouseFragmentVipBinding {
 	}
 
 	private boolean onStringLiveDataChanged(MutableLiveData<String> StringLiveData, int fieldId) {
-		if (fieldId == BindingVariables.LIVE_DATA) {
+		if (fieldId == BR.LIVE_DATA) {
 			synchronized (this) {
 				mDirtyFlags |= 0x2L;
 			}

@@ -10,7 +10,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 
 /**
  * Dirty bits: 0x1 means enabled changed, 0x2 means text changed, and 0x4 means a full rebind.
@@ -69,10 +69,10 @@ public class HouseIncludeAuthCodeViewBindingImpl extends HouseIncludeAuthCodeVie
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Any other variable id returns false so the caller knows it was not applied.
-    if (BindingVariables.ENABLED == variableId) {
+    if (BR.ENABLED == variableId) {
       setEnabled((Boolean) variable);
     }
-    else if (BindingVariables.TEXT == variableId) {
+    else if (BR.TEXT == variableId) {
       setText((String) variable);
     }
     else {
@@ -91,7 +91,7 @@ public class HouseIncludeAuthCodeViewBindingImpl extends HouseIncludeAuthCodeVie
         // 0x2 falls in the 0x6 mask, so only the text step reruns.
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingVariables.TEXT);
+    notifyPropertyChanged(BR.TEXT);
     super.requestRebind();
   }
   @Override
@@ -104,7 +104,7 @@ public class HouseIncludeAuthCodeViewBindingImpl extends HouseIncludeAuthCodeVie
         // 0x1 falls in the 0x5 mask, so only the button state reruns.
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.ENABLED);
+    notifyPropertyChanged(BR.ENABLED);
     super.requestRebind();
   }
 

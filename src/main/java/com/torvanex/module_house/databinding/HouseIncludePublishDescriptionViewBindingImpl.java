@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 
 /**
@@ -74,19 +74,19 @@ public class HouseIncludePublishDescriptionViewBindingImpl extends HouseIncludeP
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.content == variableId) {
+        if (BR.content == variableId) {
             setContent((String) variable);
         }
-        else if (BindingVariables.descriptionHint == variableId) {
+        else if (BR.descriptionHint == variableId) {
             setHint((String) variable);
         }
-        else if (BindingVariables.title == variableId) {
+        else if (BR.title == variableId) {
             setLabel((String) variable);
         }
-        else if (BindingVariables.remark == variableId) {
+        else if (BR.remark == variableId) {
             setTip((String) variable);
         }
-        else if (BindingVariables.subtitle == variableId) {
+        else if (BR.subtitle == variableId) {
             setWordCount((String) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class HouseIncludePublishDescriptionViewBindingImpl extends HouseIncludeP
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.content);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
 
@@ -117,7 +117,7 @@ public class HouseIncludePublishDescriptionViewBindingImpl extends HouseIncludeP
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.descriptionHint);
+        notifyPropertyChanged(BR.descriptionHint);
         super.requestRebind();
     }
 
@@ -130,7 +130,7 @@ public class HouseIncludePublishDescriptionViewBindingImpl extends HouseIncludeP
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.title);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -143,7 +143,7 @@ public class HouseIncludePublishDescriptionViewBindingImpl extends HouseIncludeP
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.remark);
+        notifyPropertyChanged(BR.remark);
         super.requestRebind();
     }
 
@@ -156,7 +156,7 @@ public class HouseIncludePublishDescriptionViewBindingImpl extends HouseIncludeP
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.subtitle);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 
 /**
@@ -68,7 +68,7 @@ public class HouseIncludePublishDetailAddressViewBindingImpl extends HouseInclud
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.address == variableId) {
+        if (BR.address == variableId) {
             setAddress((String) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class HouseIncludePublishDetailAddressViewBindingImpl extends HouseInclud
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.address);
+        notifyPropertyChanged(BR.address);
         super.requestRebind();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 
 /**
@@ -68,7 +68,7 @@ public class HouseIncludePublishNicnameViewBindingImpl extends HouseIncludePubli
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.nickname == variableId) {
+        if (BR.nickname == variableId) {
             setNickname((String) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class HouseIncludePublishNicnameViewBindingImpl extends HouseIncludePubli
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.nickname);
+        notifyPropertyChanged(BR.nickname);
         super.requestRebind();
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 
 /**
@@ -61,13 +61,13 @@ public class HouseIncludePublishPhoneViewBindingImpl extends HouseIncludePublish
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.phone);
+        notifyPropertyChanged(BR.phone);
         super.requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.phone == variableId) {
+        if (BR.phone == variableId) {
             setPhone((java.lang.String) variable);
         }
         else {

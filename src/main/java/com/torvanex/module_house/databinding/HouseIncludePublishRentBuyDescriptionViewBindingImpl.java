@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 
 /**
@@ -74,7 +74,7 @@ public class HouseIncludePublishRentBuyDescriptionViewBindingImpl extends HouseI
             // Bit 0x4 is tested together with 0x10 by the 0x14 mask in executeBindings.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.description);
+        notifyPropertyChanged(BR.description);
         super.requestRebind();
     }
     @Override
@@ -86,7 +86,7 @@ public class HouseIncludePublishRentBuyDescriptionViewBindingImpl extends HouseI
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.descriptionHint);
+        notifyPropertyChanged(BR.descriptionHint);
         super.requestRebind();
     }
     @Override
@@ -98,7 +98,7 @@ public class HouseIncludePublishRentBuyDescriptionViewBindingImpl extends HouseI
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.subtitle);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
     @Override
@@ -110,22 +110,22 @@ public class HouseIncludePublishRentBuyDescriptionViewBindingImpl extends HouseI
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.remark);
+        notifyPropertyChanged(BR.remark);
         super.requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.descriptionHint == variableId) {
+        if (BR.descriptionHint == variableId) {
             setDescriptionHint((java.lang.String) variable);
         }
-        else if (BindingVariables.subtitle == variableId) {
+        else if (BR.subtitle == variableId) {
             setSubtitle((java.lang.String) variable);
         }
-        else if (BindingVariables.description == variableId) {
+        else if (BR.description == variableId) {
             setDescription((java.lang.String) variable);
         }
-        else if (BindingVariables.remark == variableId) {
+        else if (BR.remark == variableId) {
             setRemark((java.lang.String) variable);
         }
         else {

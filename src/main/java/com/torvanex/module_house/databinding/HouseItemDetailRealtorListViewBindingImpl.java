@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 
 /**
@@ -64,7 +64,7 @@ public class HouseItemDetailRealtorListViewBindingImpl extends HouseItemDetailRe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.data == variableId) {
+        if (BR.data == variableId) {
             setConsultant((com.torvanex.module_house.bean.HouseNewDetailConsultantBean) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class HouseItemDetailRealtorListViewBindingImpl extends HouseItemDetailRe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.data);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 
 /**
@@ -60,7 +60,7 @@ public class HouseItemFindhousePageThreeViewBindingImpl extends HouseItemFindhou
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.data == variableId) {
+        if (BR.data == variableId) {
             setDict((com.torvanex.library_common.bean.HouseDictBean) variable);
         }
         else {
@@ -75,7 +75,7 @@ public class HouseItemFindhousePageThreeViewBindingImpl extends HouseItemFindhou
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.data);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 
 /**
@@ -70,7 +70,7 @@ public class HouseItemHouseJoinCompanyListViewBindingImpl extends HouseItemHouse
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.data == variableId) {
+        if (BR.data == variableId) {
             setCompany((com.torvanex.module_house.bean.HouseRealtorCompanyResponse) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class HouseItemHouseJoinCompanyListViewBindingImpl extends HouseItemHouse
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.data);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 
 /**
@@ -78,7 +78,7 @@ public class HouseItemHouseRealtorCompanyListViewBindingImpl extends HouseItemHo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.data == variableId) {
+        if (BR.data == variableId) {
             setRealtorCompany((com.torvanex.module_house.bean.HouseRealtorCompanyResponse) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class HouseItemHouseRealtorCompanyListViewBindingImpl extends HouseItemHo
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.data);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 
 /**
@@ -64,7 +64,7 @@ public class HouseItemHouseRealtorListViewBindingImpl extends HouseItemHouseReal
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.data == variableId) {
+        if (BR.data == variableId) {
             setRealtor((com.torvanex.module_house.bean.HouseRealtorResponse) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class HouseItemHouseRealtorListViewBindingImpl extends HouseItemHouseReal
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.data);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 
 /**
  * Binds a HouseRealtorResponse to an avatar image and two text lines inside a ShadowLayout root.
@@ -107,7 +107,7 @@ public class HouseItemIndexRealtorListViewBindingImpl extends HouseItemIndexReal
     boolean variableSet = true;
       // Any other id returns false. A value of the wrong type fails the cast with
       // ClassCastException.
-      if (BindingVariables.data == variableId) {
+      if (BR.data == variableId) {
             setRealtor((com.torvanex.module_house.bean.HouseRealtorResponse) variable);
         }
         else {
@@ -124,7 +124,7 @@ public class HouseItemIndexRealtorListViewBindingImpl extends HouseItemIndexReal
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.data);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 

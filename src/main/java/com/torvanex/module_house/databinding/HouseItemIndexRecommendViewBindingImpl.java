@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 
 /**
@@ -119,8 +119,8 @@ public class HouseItemIndexRecommendViewBindingImpl extends HouseItemIndexRecomm
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      // Only BindingVariables.data is accepted; any other id returns false.
-      if (BindingVariables.data == variableId) {
+      // Only BR.data is accepted; any other id returns false.
+      if (BR.data == variableId) {
             setViewModel((com.torvanex.module_house.sublist.newhouse.HouseNewListItemViewModel) variable);
         }
         else {
@@ -135,7 +135,7 @@ public class HouseItemIndexRecommendViewBindingImpl extends HouseItemIndexRecomm
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.data);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 
 public class HouseItemMapDetailResultBindingImpl extends HouseItemMapDetailResultBinding {
@@ -107,7 +107,7 @@ public class HouseItemMapDetailResultBindingImpl extends HouseItemMapDetailResul
     boolean variableSet = true;
       // This layout uses the mapItem id, not data. Setting data here returns false and changes
       // nothing.
-      if (BindingVariables.mapItem == variableId) {
+      if (BR.mapItem == variableId) {
             setViewModel((com.torvanex.module_house.map.viewmodel.HouseDetailMapResultItemViewModel) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class HouseItemMapDetailResultBindingImpl extends HouseItemMapDetailResul
         mDirtyFlags |= 0x1L;
     }
     // Notifies mapItem, matching the id accepted in setVariable.
-    notifyPropertyChanged(BindingVariables.mapItem);
+    notifyPropertyChanged(BR.mapItem);
     super.requestRebind();
   }
 

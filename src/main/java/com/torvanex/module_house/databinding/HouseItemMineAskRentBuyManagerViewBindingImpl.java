@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 
 /**
@@ -231,7 +231,7 @@ public class HouseItemMineAskRentBuyManagerViewBindingImpl extends HouseItemMine
     boolean variableSet = true;
       // Uses the mineItem id, which the common manager row also uses with the same view model
       // type.
-      if (BindingVariables.mineItem == variableId) {
+      if (BR.mineItem == variableId) {
             setViewModel((com.torvanex.module_house.mine.housemanager.manager.viewmodel.HouseMinePushManagerChirdItemViewModel) variable);
         }
         else {
@@ -246,7 +246,7 @@ public class HouseItemMineAskRentBuyManagerViewBindingImpl extends HouseItemMine
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.mineItem);
+    notifyPropertyChanged(BR.mineItem);
     super.requestRebind();
   }
 

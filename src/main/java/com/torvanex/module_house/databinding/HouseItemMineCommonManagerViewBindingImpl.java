@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 
 /**
  * Row for managing a posted item. It shows image, name, sub text, time, price, title, two status
@@ -330,7 +330,7 @@ public class HouseItemMineCommonManagerViewBindingImpl extends HouseItemMineComm
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      if (BindingVariables.mineItem == variableId) {
+      if (BR.mineItem == variableId) {
             setViewModel((com.torvanex.module_house.mine.housemanager.manager.viewmodel.HouseMinePushManagerChirdItemViewModel) variable);
         }
         else {
@@ -345,7 +345,7 @@ public class HouseItemMineCommonManagerViewBindingImpl extends HouseItemMineComm
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.mineItem);
+    notifyPropertyChanged(BR.mineItem);
     super.requestRebind();
   }
 

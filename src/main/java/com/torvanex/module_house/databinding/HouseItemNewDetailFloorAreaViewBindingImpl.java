@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 
 /**
@@ -62,7 +62,7 @@ public class HouseItemNewDetailFloorAreaViewBindingImpl extends HouseItemNewDeta
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.data == variableId) {
+        if (BR.data == variableId) {
             setHouseModel((com.torvanex.module_house.bean.HouseModelDTOS) variable);
         }
         else {
@@ -77,7 +77,7 @@ public class HouseItemNewDetailFloorAreaViewBindingImpl extends HouseItemNewDeta
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.data);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -63,7 +63,7 @@ public class HouseItemRealtorCollectUserViewBindingImpl extends HouseItemRealtor
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.torvanex.module_house.BindingVariables.bean == variableId) {
+        if (com.torvanex.module_house.BR.bean == variableId) {
             setBean((com.torvanex.module_house.bean.HouseRealtorCollectUserListBean) variable);
         }
         else {

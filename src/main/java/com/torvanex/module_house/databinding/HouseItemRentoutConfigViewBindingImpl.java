@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 
 /**
@@ -60,7 +60,7 @@ public class HouseItemRentoutConfigViewBindingImpl extends HouseItemRentoutConfi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.data == variableId) {
+        if (BR.data == variableId) {
             setConfig((com.torvanex.module_house.bean.RentOutHouseConfigBean) variable);
         }
         else {
@@ -75,7 +75,7 @@ public class HouseItemRentoutConfigViewBindingImpl extends HouseItemRentoutConfi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.data);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 
 /**
@@ -79,7 +79,7 @@ public class HouseItemStaffManageViewBindingImpl extends HouseItemStaffManageVie
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.data == variableId) {
+        if (BR.data == variableId) {
             setStaff((com.torvanex.module_house.bean.HouseStaffManageBean) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class HouseItemStaffManageViewBindingImpl extends HouseItemStaffManageVie
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.data);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

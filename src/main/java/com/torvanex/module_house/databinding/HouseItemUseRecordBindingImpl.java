@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 
 /**
@@ -91,7 +91,7 @@ public class HouseItemUseRecordBindingImpl extends HouseItemUseRecordBinding  {
         // Any other id returns false, so the caller can tell the layout has no such variable. A
         // wrong type for viewModel throws ClassCastException at the cast.
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.torvanex.module_house.mine.userecord.HouseUseRecordItemViewModel) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class HouseItemUseRecordBindingImpl extends HouseItemUseRecordBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 import com.torvanex.module_house.binding.ImageBindingAdapters;
 import com.torvanex.module_house.usepack.selecthouse.bean.HouseUseSelectHouseBean;
@@ -82,7 +82,7 @@ public class HouseItemUseSelectHouseChildBindingImpl extends HouseItemUseSelectH
         boolean variableSet = true;
         // Any other id returns false. An object of the wrong type for this id throws
         // ClassCastException.
-        if (BindingVariables.bean == variableId) {
+        if (BR.bean == variableId) {
             setBean((HouseUseSelectHouseBean) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class HouseItemUseSelectHouseChildBindingImpl extends HouseItemUseSelectH
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.bean);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

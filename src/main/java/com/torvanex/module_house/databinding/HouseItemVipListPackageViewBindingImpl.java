@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 
 /**
@@ -115,7 +115,7 @@ public class HouseItemVipListPackageViewBindingImpl extends HouseItemVipListPack
         boolean variableSet = true;
         // Only packBean is accepted; other ids return false, and a value of another type throws
         // ClassCastException at the cast.
-        if (BindingVariables.packBean == variableId) {
+        if (BR.packBean == variableId) {
             setPackBean((com.torvanex.library_common.bean.HousePackBean) variable);
         }
         else {
@@ -132,7 +132,7 @@ public class HouseItemVipListPackageViewBindingImpl extends HouseItemVipListPack
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.packBean);
+        notifyPropertyChanged(BR.packBean);
         super.requestRebind();
     }
 

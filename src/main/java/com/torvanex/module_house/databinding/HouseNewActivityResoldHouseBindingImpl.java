@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 import com.torvanex.module_house.publish.newpublish.NewPublishResoldHouseViewModel;
 
@@ -69,7 +69,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
     private InverseBindingListener phoneTextListener;
     private InverseBindingListener titleTextListener;
     // Inverse Binding Event Handlers
-    private ViewDataBinding.PropertyChangedInverseListener authCodeTextInverseListener = new ViewDataBinding.PropertyChangedInverseListener(BindingVariables.text) {
+    private ViewDataBinding.PropertyChangedInverseListener authCodeTextInverseListener = new ViewDataBinding.PropertyChangedInverseListener(BR.text) {
         @Override
         public void onChange() {
             // Inverse of viewModel.tipText
@@ -91,7 +91,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
      * Same pattern for the checked property of the auth-code include, written into flagLive. A
      * null from the include is stored as null.
      */
-    private ViewDataBinding.PropertyChangedInverseListener authCodeCheckedInverseListener = new ViewDataBinding.PropertyChangedInverseListener(BindingVariables.enabled) {
+    private ViewDataBinding.PropertyChangedInverseListener authCodeCheckedInverseListener = new ViewDataBinding.PropertyChangedInverseListener(BR.enabled) {
         @Override
         public void onChange() {
             // Inverse of viewModel.flagLive
@@ -108,7 +108,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
     /**
      * Same pattern for the description include's content, written into orientationHint.
      */
-    private ViewDataBinding.PropertyChangedInverseListener descriptionTextInverseListener = new ViewDataBinding.PropertyChangedInverseListener(BindingVariables.content) {
+    private ViewDataBinding.PropertyChangedInverseListener descriptionTextInverseListener = new ViewDataBinding.PropertyChangedInverseListener(BR.content) {
         @Override
         public void onChange() {
             // Inverse of viewModel.orientationHint
@@ -126,7 +126,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
      * Same pattern for the nickname include, written into tenantRole. That LiveData is observed on
      * slot 27.
      */
-    private ViewDataBinding.PropertyChangedInverseListener nicknameTextInverseListener = new ViewDataBinding.PropertyChangedInverseListener(BindingVariables.nickname) {
+    private ViewDataBinding.PropertyChangedInverseListener nicknameTextInverseListener = new ViewDataBinding.PropertyChangedInverseListener(BR.nickname) {
         @Override
         public void onChange() {
             // Inverse of viewModel.tenantRole
@@ -143,7 +143,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
     /**
      * Same pattern for the phone include, written into dateText. That LiveData is observed on slot 1.
      */
-    private ViewDataBinding.PropertyChangedInverseListener phoneTextInverseListener = new ViewDataBinding.PropertyChangedInverseListener(BindingVariables.phone) {
+    private ViewDataBinding.PropertyChangedInverseListener phoneTextInverseListener = new ViewDataBinding.PropertyChangedInverseListener(BR.phone) {
         @Override
         public void onChange() {
             // Inverse of viewModel.dateText
@@ -161,7 +161,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
      * Same pattern for the title include, written into yearHint. That LiveData is observed on slot
      * 12.
      */
-    private ViewDataBinding.PropertyChangedInverseListener titleTextInverseListener = new ViewDataBinding.PropertyChangedInverseListener(BindingVariables.title) {
+    private ViewDataBinding.PropertyChangedInverseListener titleTextInverseListener = new ViewDataBinding.PropertyChangedInverseListener(BR.title) {
         @Override
         public void onChange() {
             // Inverse of viewModel.yearHint
@@ -315,7 +315,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (BindingVariables.viewModel == variableId) {
+            if (BR.viewModel == variableId) {
                 setModel((com.torvanex.module_house.publish.newpublish.NewPublishResoldHouseViewModel) variable);
             }
             else {
@@ -332,7 +332,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
             // null, tsTitleItem goes GONE and the auth-code include becomes VISIBLE.
             mDirtyFlags |= 0x40000000L;
         }
-        notifyPropertyChanged(BindingVariables.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -426,7 +426,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
      * binding clean.
      */
     private boolean onLiveData0Changed(MutableLiveData<String> LiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -435,7 +435,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
         return false;
     }
     private boolean onLiveData1Changed(MutableLiveData<String> LiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -444,7 +444,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
         return false;
     }
     private boolean onLiveData2Changed(MutableLiveData<String> LiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -457,7 +457,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
      * keeps hasPendingBindings true until the next pass.
      */
     private boolean onTitleChanged(com.torvanex.module_house.databinding.HouseIncludePublishTitleViewBinding Title, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -466,7 +466,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
         return false;
     }
     private boolean onDescriptionChanged(com.torvanex.module_house.databinding.HouseIncludePublishDescriptionViewBinding Description, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -475,7 +475,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
         return false;
     }
     private boolean onLiveData5Changed(MutableLiveData<String> LiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -484,7 +484,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
         return false;
     }
     private boolean onLiveData6Changed(MutableLiveData<String> LiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -493,7 +493,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
         return false;
     }
     private boolean onLiveData7Changed(MutableLiveData<String> LiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -502,7 +502,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
         return false;
     }
     private boolean onLiveData8Changed(MutableLiveData<String> LiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -511,7 +511,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
         return false;
     }
     private boolean onLiveData9Changed(MutableLiveData<String> LiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -520,7 +520,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
         return false;
     }
     private boolean onLiveData10Changed(MutableLiveData<Boolean> LiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -529,7 +529,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
         return false;
     }
     private boolean onLiveData11Changed(MutableLiveData<Boolean> LiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -538,7 +538,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
         return false;
     }
     private boolean onLiveData12Changed(MutableLiveData<String> LiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -547,7 +547,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
         return false;
     }
     private boolean onLiveData13Changed(MutableLiveData<String> LiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -556,7 +556,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
         return false;
     }
     private boolean onLiveData14Changed(MutableLiveData<String> LiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -565,7 +565,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
         return false;
     }
     private boolean onLiveData15Changed(MutableLiveData<String> LiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -574,7 +574,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
         return false;
     }
     private boolean onLiveData16Changed(MutableLiveData<String> LiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -583,7 +583,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
         return false;
     }
     private boolean onLiveData17Changed(MutableLiveData<String> LiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -592,7 +592,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
         return false;
     }
     private boolean onPhoneChanged(com.torvanex.module_house.databinding.HouseIncludePublishPhoneViewBinding Phone, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
@@ -601,7 +601,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
         return false;
     }
     private boolean onLiveData19Changed(MutableLiveData<Boolean> LiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
@@ -610,7 +610,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
         return false;
     }
     private boolean onLiveData20Changed(MutableLiveData<String> LiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
@@ -619,7 +619,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
         return false;
     }
     private boolean onLiveData21Changed(MutableLiveData<String> LiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
@@ -628,7 +628,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
         return false;
     }
     private boolean onLiveData22Changed(MutableLiveData<String> LiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
@@ -637,7 +637,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
         return false;
     }
     private boolean onLiveData23Changed(MutableLiveData<String> LiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
@@ -646,7 +646,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
         return false;
     }
     private boolean onNicknameChanged(com.torvanex.module_house.databinding.HouseIncludePublishNicnameViewBinding Nicname, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }
@@ -655,7 +655,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
         return false;
     }
     private boolean onLiveData25Changed(MutableLiveData<String> LiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
             }
@@ -664,7 +664,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
         return false;
     }
     private boolean onAuthCodeChanged(com.torvanex.module_house.databinding.HouseIncludeAuthCodeViewBinding AuthCode, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
             }
@@ -673,7 +673,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
         return false;
     }
     private boolean onLiveData27Changed(MutableLiveData<String> LiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000L;
             }
@@ -682,7 +682,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
         return false;
     }
     private boolean onLiveData28Changed(MutableLiveData<String> LiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000000L;
             }
@@ -691,7 +691,7 @@ public class HouseNewActivityResoldHouseBindingImpl extends HouseNewActivityReso
         return false;
     }
     private boolean onLiveData29Changed(MutableLiveData<String> LiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000000L;
             }

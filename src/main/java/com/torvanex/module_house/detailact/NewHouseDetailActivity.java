@@ -31,7 +31,7 @@ import com.torvanex.library_common.helper.share.ShareHelper;
 import com.torvanex.library_common.threadpool.ThreadPoolManager;
 import com.torvanex.library_common.listener.ClickListener;
 import com.torvanex.library_common.widget.MyCollectCheckBox;
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 import com.torvanex.module_house.bean.HouseNewDetailConsultantBean;
 import com.torvanex.module_house.bean.HouseNewListBean;
@@ -91,7 +91,7 @@ public class NewHouseDetailActivity
 
     @Override
     public int getBindingVariable() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

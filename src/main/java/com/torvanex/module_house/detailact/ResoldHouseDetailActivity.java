@@ -29,7 +29,7 @@ import com.torvanex.library_common.listener.ClickListener;
 import com.torvanex.library_common.widget.ExpandableTextView;
 import com.torvanex.library_common.widget.MyCollectCheckBox;
 import com.torvanex.library_im.chat.MIMCChatActivity;
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 import com.torvanex.module_house.adapter.houselistadapter.HouseSecondItemViewModel;
 import com.torvanex.module_house.adapter.houselistadapter.RvHouseSecondListAdapter;
@@ -74,7 +74,7 @@ public class ResoldHouseDetailActivity extends HouseBaseDetailActivity<HouseActi
 
     @Override
     public int getBindingVariable() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -31,7 +31,7 @@ import com.torvanex.library_common.listener.ClickListener;
 import com.torvanex.library_common.widget.ExpandableTextView;
 import com.torvanex.library_common.widget.MyCollectCheckBox;
 import com.torvanex.library_im.chat.MIMCChatActivity;
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 import com.torvanex.module_house.adapter.houselistadapter.HouseSecondItemViewModel;
 import com.torvanex.module_house.adapter.houselistadapter.RvHouseSecondListAdapter;
@@ -100,7 +100,7 @@ public class ShopOrFactoryDetailActivity extends HouseBaseDetailActivity<HouseAc
 
     @Override
     public int getBindingVariable() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

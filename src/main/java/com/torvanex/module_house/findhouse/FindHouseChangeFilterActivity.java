@@ -25,7 +25,7 @@ import com.torvanex.library_common.dialog.adapter.RvFindHouseChangeFilterTypeAda
 import com.torvanex.library_common.manage.house.HouseDictManage;
 import com.torvanex.library_common.widget.rvitemdecoration.GridManagerSpaceItemDecoration;
 import com.torvanex.library_common.widget.rvlayoutmananger.FullyGridLayoutManager;
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 import com.torvanex.module_house.bean.FindHouseRequest;
 import com.torvanex.module_house.databinding.HouseActivityChangeFindHouseFilterBinding;
@@ -150,7 +150,7 @@ public class FindHouseChangeFilterActivity extends BaseActivity<HouseActivityCha
 
     @Override
     public int getBindingVariable() {
-        return BindingVariables.houseActivityChangeFindHouseFilter;
+        return BR.houseActivityChangeFindHouseFilter;
     }
 
     @Override

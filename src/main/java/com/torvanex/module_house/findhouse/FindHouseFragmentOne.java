@@ -13,7 +13,7 @@ import com.torvanex.library_base.fragment.BaseFragment;
 import com.torvanex.library_base.util.DisplayUtils;
 import com.torvanex.library_common.bean.HouseDictBean;
 import com.torvanex.library_common.widget.rvitemdecoration.GridManagerSpaceItemDecoration;
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 import com.torvanex.module_house.databinding.HouseFragmentFindHouseOneBinding;
 import com.torvanex.module_house.findhouse.adapter.RvFindHouseOneListAdapter;
@@ -45,7 +45,7 @@ public class FindHouseFragmentOne extends BaseFragment<HouseFragmentFindHouseOne
 
     @Override
     public int getBindingVariable() {
-        return BindingVariables.houseFragmentFindHouseOne;
+        return BR.houseFragmentFindHouseOne;
     }
 
 

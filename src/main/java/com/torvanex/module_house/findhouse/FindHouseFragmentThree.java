@@ -19,7 +19,7 @@ import com.torvanex.library_common.manage.house.HouseDictManage;
 import com.torvanex.library_common.widget.rvitemdecoration.GridManagerSpaceItemDecoration;
 import com.torvanex.library_common.widget.rvlayoutmananger.FullyGridLayoutManager;
 import com.torvanex.module_house.R;
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.databinding.HouseFragmentFindHouseThreeBinding;
 import com.torvanex.module_house.findhouse.adapter.RvFindHousePageThreeFirstListAdapter;
 import com.torvanex.module_house.findhouse.adapter.RvFindHousePageThreeSecondListAdapter;
@@ -64,7 +64,7 @@ public class FindHouseFragmentThree extends BaseFragment<HouseFragmentFindHouseT
 
     @Override
     public int getBindingVariable() {
-        return BindingVariables.helpUserFindHouseViewModel;
+        return BR.helpUserFindHouseViewModel;
     }
 
     @Override

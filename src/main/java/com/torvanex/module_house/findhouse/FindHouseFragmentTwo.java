@@ -17,7 +17,7 @@ import com.torvanex.library_common.manage.house.HouseDictManage;
 import com.torvanex.library_common.widget.rvitemdecoration.GridManagerSpaceItemDecoration;
 import com.torvanex.library_common.widget.rvlayoutmananger.FullyGridLayoutManager;
 import com.torvanex.module_house.R;
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.databinding.HouseFragmentFindHouseTwoBinding;
 import com.torvanex.module_house.findhouse.adapter.RvFindHouseOneListAdapter;
 
@@ -54,7 +54,7 @@ public class FindHouseFragmentTwo extends BaseFragment<HouseFragmentFindHouseTwo
 
     @Override
     public int getBindingVariable() {
-        return BindingVariables.helpUserFindHouseViewModel;
+        return BR.helpUserFindHouseViewModel;
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.torvanex.library_base.activity.MvvmBaseActivity;
 import com.torvanex.module_house.R;
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.adapter.houselistadapter.HouseSecondItemViewModel;
 import com.torvanex.module_house.adapter.houselistadapter.RvHouseSecondListAdapter;
 import com.torvanex.module_house.bean.FindHouseRequest;
@@ -47,7 +47,7 @@ public class FindHouseResultListActivity extends MvvmBaseActivity<HouseActivityF
 
     @Override
     public int getBindingVariable() {
-        return BindingVariables.findHouseResultListViewModel;
+        return BR.findHouseResultListViewModel;
     }
 
     @Override

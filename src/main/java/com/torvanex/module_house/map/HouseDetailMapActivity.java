@@ -25,7 +25,7 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.torvanex.library_base.activity.BaseActivity;
 import com.torvanex.library_base.util.DisplayUtils;
 import com.torvanex.library_base.viewModel.BaseViewModel;
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 import com.torvanex.module_house.map.customView.HouseDetailMapSearchView;
 import com.torvanex.module_house.map.viewmodel.HouseDetailMapResultItemViewModel;
@@ -82,7 +82,7 @@ public class HouseDetailMapActivity extends BaseActivity implements AMap.OnMarke
 
     @Override
     public int getBindingVariable() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.torvanex.library_common.dialog.DialogManager;
 import com.torvanex.library_common.dialog.PayDialog;
 import com.torvanex.library_common.dialog.confirm.DialogClickListener;
 import com.torvanex.library_common.helper.PayManager;
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 import com.torvanex.module_house.databinding.HouseActivityUseManualRefreshBinding;
 import com.torvanex.module_house.url.HouseTypeUtil;
@@ -88,7 +88,7 @@ public class HouseUseManualRefreshActivity extends BaseActivity<HouseActivityUse
 
     @Override
     public int getBindingVariable() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.torvanex.library_common.dialog.PayDialog;
 import com.torvanex.library_common.dialog.confirm.DialogClickListener;
 import com.torvanex.library_common.helper.PayManager;
 import com.torvanex.library_common.helper.TimeRangePicker;
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 import com.torvanex.module_house.databinding.HouseActivityUseMindRefreshBinding;
 import com.torvanex.module_house.url.HouseTypeUtil;
@@ -52,7 +52,7 @@ public class HouseUseMindRefreshActivity extends BaseActivity<HouseActivityUseMi
     private HouseUseMindRefreshViewModel refreshViewModel;
 
     @Override
-    public int getBindingVariable() { return BindingVariables.viewModel; }
+    public int getBindingVariable() { return BR.viewModel; }
 
     @Override
     public int getLayoutId() { return R.layout.house_activity_use_mind_refresh; }

@@ -21,7 +21,7 @@ import com.torvanex.library_common.dialog.DialogManager;
 import com.torvanex.library_common.dialog.PayDialog;
 import com.torvanex.library_common.dialog.confirm.DialogClickListener;
 import com.torvanex.library_common.helper.PayManager;
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 import com.torvanex.module_house.databinding.HouseActivityUseUrgentBinding;
 import com.torvanex.module_house.url.HouseTypeUtil;
@@ -96,7 +96,7 @@ public class HouseUseUrgentActivity extends BaseActivity<HouseActivityUseUrgentB
 
     @Override
     public int getBindingVariable() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.torvanex.library_base.fragment.BaseFragment;
 import com.torvanex.library_base.util.DisplayUtils;
 import com.torvanex.library_base.util.ScreenUtils2;
 import com.torvanex.library_base.util.image.GlideImageLoader;
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 import com.torvanex.module_house.bean.HouseMemberInfoResponse;
 import com.torvanex.module_house.databinding.HouseFragmentVipBinding;
@@ -113,7 +113,7 @@ public class HouseVipFragment extends BaseFragment<HouseFragmentVipBinding, Hous
 
     @Override
     public int getBindingVariable() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
 

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.torvanex.library_base.activity.BaseActivity;
 import com.torvanex.library_base.manage.ActivityStack;
 import com.torvanex.library_common.bean.HousePackBean;
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 import com.torvanex.module_house.databinding.HouseActivityVipPackageListBinding;
 import com.torvanex.module_house.vip.adapter.HouseVipPackageListAdapter;
@@ -33,7 +33,7 @@ public class HouseVipPackageListActivity extends BaseActivity<HouseActivityVipPa
 
     @Override
     public int getBindingVariable() {
-        return BindingVariables.vipPackageList;
+        return BR.vipPackageList;
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.torvanex.library_base.activity.BaseActivity;
 import com.torvanex.library_base.util.DisplayUtils;
 import com.torvanex.library_base.util.ScreenUtils2;
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 import com.torvanex.module_house.databinding.HouseActivityVipPrerogativeBinding;
 import com.torvanex.module_house.vip.adapter.HouseVipPrerogativeAdapter;
@@ -36,7 +36,7 @@ public class HouseVipPrerogativeActivity extends BaseActivity<HouseActivityVipPr
 
     @Override
     public int getBindingVariable() {
-        return BindingVariables.vipPrerogative;
+        return BR.vipPrerogative;
     }
 
     @Override

@@ -9,7 +9,7 @@ import common.util.log.Logger;
 import com.torvanex.library_base.activity.BaseActivity;
 import com.torvanex.library_base.manage.ActivityStack;
 import com.torvanex.library_base.util.FormatUtils;
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 import com.torvanex.module_house.bean.HouseModuleBusEvent;
 import com.torvanex.module_house.databinding.HouseActivityMemberPaySuccessBinding;
@@ -25,7 +25,7 @@ public class MemberPackagePaySuccessActivity extends BaseActivity<HouseActivityM
 
     @Override
     public int getBindingVariable() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.torvanex.library_common.bean.UserInfoResponse;
 import com.torvanex.library_common.data.UserInfoUtil;
 import com.torvanex.library_common.dialog.DialogManager;
 import com.torvanex.library_common.listener.AppBarStateChangeListener;
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 import com.torvanex.module_house.bean.HouseRealtorCompanyResponse;
 import com.torvanex.module_house.bean.HouseRealtorResponse;
@@ -64,7 +64,7 @@ public class HouseRealtorCompanyActivity extends BaseActivity<HouseActivityRealt
 
     @Override
     public int getBindingVariable() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

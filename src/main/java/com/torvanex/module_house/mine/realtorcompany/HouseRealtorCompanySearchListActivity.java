@@ -21,7 +21,7 @@ import com.torvanex.library_base.activity.MvvmBaseListActivity;
 import com.torvanex.library_base.manage.ActivityStack;
 import com.torvanex.library_common.widget.rvitemdecoration.MyItemDecoration;
 import com.torvanex.library_common.widget.taggroup.IndexSearchLogBean;
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 import com.torvanex.module_house.bean.HouseRealtorCompanyResponse;
 import com.torvanex.module_house.databinding.HouseActivityRealtorCompangSearchListBinding;
@@ -77,7 +77,7 @@ public class HouseRealtorCompanySearchListActivity extends MvvmBaseListActivity<
 
     @Override
     public int getBindingVariable() {
-        return BindingVariables.companySearchViewModel;
+        return BR.companySearchViewModel;
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.amap.api.services.core.PoiItem;
 import com.torvanex.library_base.activity.BaseActivity;
 import com.torvanex.library_base.util.ToastUtils;
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 import com.torvanex.module_house.databinding.HouseActivityEditOrAddShopBinding;
 import com.torvanex.module_house.map.HousePublishAmapActivity;
@@ -27,7 +27,7 @@ public class HouseEditOrAddShopActivity extends BaseActivity<HouseActivityEditOr
 
     @Override
     public int getBindingVariable() {
-        return BindingVariables.editOrAddShopViewModel;
+        return BR.editOrAddShopViewModel;
     }
 
     @Override

@@ -10,7 +10,7 @@ import c.i.a.a;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.torvanex.library_base.activity.BaseActivity;
 import com.torvanex.library_base.util.ToastUtils;
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 import com.torvanex.module_house.bean.HouseShopBean;
 import com.torvanex.module_house.dialog.DialogFactory;
@@ -27,7 +27,7 @@ public class HouseEditUserStaffInfoActivity extends BaseActivity<HouseActivityEd
 
     @Override
     public int getBindingVariable() {
-        return BindingVariables.editUserStaffInfoViewModel;
+        return BR.editUserStaffInfoViewModel;
     }
 
     @Override

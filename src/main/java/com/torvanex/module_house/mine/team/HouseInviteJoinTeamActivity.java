@@ -26,7 +26,7 @@ import com.torvanex.library_base.listener.SimpleTextWatcher;
 import com.torvanex.library_base.model.UpLoadResult;
 import com.torvanex.library_common.data.UserInfoUtil;
 import com.torvanex.library_common.listener.StringValueListener;
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 import com.torvanex.module_house.databinding.HouseActivityInviteJoinTeamBinding;
 import com.torvanex.module_house.publish.HouseListingValidator;
@@ -57,7 +57,7 @@ public class HouseInviteJoinTeamActivity extends PublishHouseBaseActivity<HouseA
 
     @Override
     public int getBindingVariable() {
-        return BindingVariables.inviteJoinTeamViewModel;
+        return BR.inviteJoinTeamViewModel;
     }
 
     @Override

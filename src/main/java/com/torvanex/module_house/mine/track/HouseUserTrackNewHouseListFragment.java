@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.torvanex.library_base.fragment.BaseFragment;
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 import com.torvanex.module_house.bean.HouseNewListBean;
 import com.torvanex.module_house.databinding.HouseFragmentUserTrackNewListBinding;
@@ -97,7 +97,7 @@ public class HouseUserTrackNewHouseListFragment extends BaseFragment<HouseFragme
 
     @Override
     public int getBindingVariable() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -41,7 +41,7 @@ import com.torvanex.library_common.listener.RegionChangeListener;
 import com.torvanex.library_common.listener.StringValueListener;
 import com.torvanex.library_common.listener.VisibilityListener;
 import com.torvanex.library_common.manage.house.HouseDictManage;
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 import com.torvanex.module_house.bean.HouseNewListBean;
 import com.torvanex.module_house.bean.HouseVillageBean;
@@ -109,7 +109,7 @@ public class NewPublishRentOutHouseActivity extends PublishHouseBaseActivity<Hou
     }
     @Override
     public int getBindingVariable() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -38,7 +38,7 @@ import com.torvanex.library_common.listener.StringResultListener;
 import com.torvanex.library_common.listener.StringValueListener;
 import com.torvanex.library_common.listener.VisibilityListener;
 import com.torvanex.library_common.manage.house.HouseDictManage;
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 import com.torvanex.module_house.bean.HouseNewListBean;
 import com.torvanex.module_house.bean.PublishHouseResultResponse;
@@ -85,7 +85,7 @@ public class NewPublishShopAndFactoryActivity
 
     @Override
     public int getBindingVariable() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.torvanex.library_common.listener.StringValueListener;
 import com.torvanex.library_common.listener.HouseDictListener;
 import com.torvanex.library_common.listener.VisibilityListener;
 import com.torvanex.library_common.manage.house.HouseDictManage;
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 import com.torvanex.module_house.bean.HouseNewListBean;
 import com.torvanex.module_house.databinding.HouseActivityAskRentOrBuyBinding;
@@ -121,7 +121,7 @@ public class PublishAskRentOrBuyHouseActivity extends PublishHouseBaseActivity<H
 
     @Override
     public int getBindingVariable() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

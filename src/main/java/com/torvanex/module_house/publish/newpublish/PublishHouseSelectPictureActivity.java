@@ -12,7 +12,7 @@ import com.torvanex.library_base.activity.BaseActivity;
 import com.torvanex.library_base.util.ToastUtils;
 import com.torvanex.library_common.dialog.DialogManager;
 import com.torvanex.library_common.dialog.confirm.DialogClickListener;
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 import com.torvanex.module_house.dialog.DialogFactory;
 import com.torvanex.module_house.databinding.HouseActivityPublishSelectPictureBinding;
@@ -29,7 +29,7 @@ public class PublishHouseSelectPictureActivity extends BaseActivity<HouseActivit
 
     @Override
     public int getBindingVariable() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

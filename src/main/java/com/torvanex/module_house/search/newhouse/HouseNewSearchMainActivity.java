@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.torvanex.library_base.activity.BaseActivity;
 import com.torvanex.library_common.widget.taggroup.IndexSearchLogBean;
 import com.torvanex.library_common.widget.taggroup.IndexSearchLogTagGroup;
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 import com.torvanex.module_house.bean.HouseVillageBean;
 import com.torvanex.module_house.databinding.HouseActivityNewSearchMainBinding;
@@ -48,7 +48,7 @@ public class HouseNewSearchMainActivity extends BaseActivity<HouseActivityNewSea
 
     @Override
     public int getBindingVariable() {
-        return BindingVariables.searchViewModel;
+        return BR.searchViewModel;
     }
 
     @Override

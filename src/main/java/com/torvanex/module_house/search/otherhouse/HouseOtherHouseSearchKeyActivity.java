@@ -20,7 +20,7 @@ import com.torvanex.library_base.util.ToastUtils;
 import com.torvanex.library_common.widget.taggroup.IndexSearchLogBean;
 import com.torvanex.library_common.widget.taggroup.IndexSearchLogTagGroup;
 import com.torvanex.module_house.R;
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.databinding.HouseActivityOtherHouseSearchKeyBinding;
 import com.torvanex.module_house.search.newhouse.RvHouseSearchLogAdapter;
 import com.torvanex.module_house.search.otherhouse.result.HouseOtherSearchResultActivity;
@@ -98,7 +98,7 @@ public class HouseOtherHouseSearchKeyActivity extends BaseActivity<HouseActivity
 
     @Override
     public int getBindingVariable() {
-        return BindingVariables.searchKeyViewModel;
+        return BR.searchKeyViewModel;
     }
 
     @Override

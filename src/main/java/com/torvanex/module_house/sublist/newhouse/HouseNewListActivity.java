@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.torvanex.library_base.activity.MvvmBaseActivity;
 import com.torvanex.library_base.util.LocationCache;
 import com.torvanex.library_common.bean.HouseDictBean;
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 import com.torvanex.module_house.customview.housenewprcieview.HouseNewPriceView;
 import com.torvanex.module_house.customview.houseselectareaview.HouseSelectAreaView;
@@ -336,7 +336,7 @@ public class HouseNewListActivity extends MvvmBaseActivity<HouseActivityNewListB
 
     @Override
     public int getBindingVariable() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

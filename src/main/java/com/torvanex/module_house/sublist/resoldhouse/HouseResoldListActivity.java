@@ -22,7 +22,7 @@ import com.torvanex.library_base.activity.MvvmBaseActivity;
 import com.torvanex.library_base.util.DisplayUtils;
 import com.torvanex.library_base.util.LocationCache;
 import com.torvanex.library_common.bean.HouseDictBean;
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 import com.torvanex.module_house.adapter.houselistadapter.HouseSecondItemViewModel;
 import com.torvanex.module_house.adapter.houselistadapter.RvHouseSecondListAdapter;
@@ -70,7 +70,7 @@ public class HouseResoldListActivity extends MvvmBaseActivity<HouseActivityResol
 
     @Override
     public int getBindingVariable() {
-        return BindingVariables._all;
+        return BR._all;
     }
 
     @Override

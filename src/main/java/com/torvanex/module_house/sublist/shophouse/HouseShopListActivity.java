@@ -22,7 +22,7 @@ import com.torvanex.library_base.util.LocationCache;
 import com.torvanex.library_common.bean.HouseDictBean;
 import com.torvanex.library_common.data.AddressRepository;
 import com.torvanex.library_common.manage.house.HouseDictManage;
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.R;
 import com.torvanex.module_house.adapter.houselistadapter.HouseSecondItemViewModel;
 import com.torvanex.module_house.adapter.houselistadapter.RvHouseSecondListAdapter;
@@ -79,7 +79,7 @@ public class HouseShopListActivity extends MvvmBaseActivity<HouseActivityShopLis
 
     @Override
     public int getBindingVariable() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

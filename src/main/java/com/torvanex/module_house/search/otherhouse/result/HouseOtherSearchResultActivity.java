@@ -22,7 +22,7 @@ import com.torvanex.library_base.util.FormatUtils;
 import com.torvanex.library_base.util.LocationCache;
 import com.torvanex.library_base.util.ToastUtils;
 import com.torvanex.module_house.R;
-import com.torvanex.module_house.BindingVariables;
+import com.torvanex.module_house.BR;
 import com.torvanex.module_house.adapter.houselistadapter.HouseSecondItemViewModel;
 import com.torvanex.module_house.adapter.houselistadapter.RvHouseSecondListAdapter;
 import com.torvanex.module_house.databinding.HouseActivityOtherSearchResultBinding;
@@ -89,7 +89,7 @@ public class HouseOtherSearchResultActivity extends MvvmBaseActivity<HouseActivi
 
     @Override
     public int getBindingVariable() {
-        return BindingVariables.searchResultViewModel;
+        return BR.searchResultViewModel;
     }
 
     @Override
