@@ -171,8 +171,8 @@ public class FindHouseChangeFilterActivity extends BaseActivity<HouseActivityCha
         // This relies on initView having already created both adapters.
         configAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                HouseDictBean data = (HouseDictBean)baseQuickAdapter.getData().get(i);
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+                HouseDictBean data = (HouseDictBean)baseQuickAdapter.getData().get(position);
                 // The assignment flips isSelect and tests the new value: true adds the entry,
                 // false removes it. Config entries are stored by dictCode.
                 if(data.isSelect = !data.isSelect){
@@ -186,13 +186,13 @@ public class FindHouseChangeFilterActivity extends BaseActivity<HouseActivityCha
                         viewModel.houseConfigs.postValue(viewModel.houseConfigs.getValue());
                     }
                 }
-                configAdapter.notifyItemChanged(i);
+                configAdapter.notifyItemChanged(position);
             }
         });
         labelAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                HouseDictBean data = (HouseDictBean)baseQuickAdapter.getData().get(i);
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+                HouseDictBean data = (HouseDictBean)baseQuickAdapter.getData().get(position);
                 // Labels are stored by dictText, not code, to match how request.labels is parsed
                 // in initData. This list is changed in place without posting.
                 if(data.isSelect = !data.isSelect){
@@ -202,7 +202,7 @@ public class FindHouseChangeFilterActivity extends BaseActivity<HouseActivityCha
                         viewModel.labelSelections.getValue().remove(data.dictText);
                     }
                 }
-                labelAdapter.notifyItemChanged(i);
+                labelAdapter.notifyItemChanged(position);
             }
         });
     }

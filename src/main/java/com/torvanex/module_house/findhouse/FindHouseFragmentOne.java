@@ -79,8 +79,8 @@ public class FindHouseFragmentOne extends BaseFragment<HouseFragmentFindHouseOne
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                HouseDictBean data = (HouseDictBean)baseQuickAdapter.getData().get(i);
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+                HouseDictBean data = (HouseDictBean)baseQuickAdapter.getData().get(position);
                 // The assignment flips isSelect and branches on the new value.
                 if(data.isSelect = !data.isSelect){
                     // Codes and texts are added and removed together, so the two lists stay
@@ -96,7 +96,7 @@ public class FindHouseFragmentOne extends BaseFragment<HouseFragmentFindHouseOne
                         viewModel.modelSelections.postValue(viewModel.modelSelections.getValue());
                     }
                 }
-                adapter.notifyItemChanged(i);
+                adapter.notifyItemChanged(position);
             }
         });
     }

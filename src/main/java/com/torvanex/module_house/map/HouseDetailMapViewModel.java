@@ -94,19 +94,19 @@ implements PoiSearch.OnPoiSearchListener {
 
            List<MarkerOptions> markerOptionsList = new ArrayList<>();
 
-           for (PoiItem tmp : result.getPois()){
+           for (PoiItem poi : result.getPois()){
                HouseDetailMapResultItemViewModel item = new HouseDetailMapResultItemViewModel();
-               item.name = tmp.getTitle();
+               item.name = poi.getTitle();
                // For example, a distance of 350 becomes "350m".
-               item.distance = String.valueOf(tmp.getDistance()) + "m";
-               item.sub = tmp.getSnippet();
-               item.lat = tmp.getLatLonPoint().getLatitude();
-               item.lng = tmp.getLatLonPoint().getLongitude();
+               item.distance = String.valueOf(poi.getDistance()) + "m";
+               item.sub = poi.getSnippet();
+               item.lat = poi.getLatLonPoint().getLatitude();
+               item.lng = poi.getLatLonPoint().getLongitude();
 
                items.add(item);
 
                MarkerOptions markerOptions = new MarkerOptions();
-               markerOptions.position(new LatLng(tmp.getLatLonPoint().getLatitude(), tmp.getLatLonPoint().getLongitude()));
+               markerOptions.position(new LatLng(poi.getLatLonPoint().getLatitude(), poi.getLatLonPoint().getLongitude()));
                markerOptions.draggable(false);
                markerOptions.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getApplication().getResources(), markerIconResId == -1 ? R.drawable.house_detail_map_icon : markerIconResId)));
                markerOptions.setFlat(true);

@@ -63,8 +63,8 @@ public class HouseDetailMapSearchView extends LinearLayout {
 
         titleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                HouseDetailMapTitleItemViewModel titleItemViewModel = titleItems.get(i);
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+                HouseDetailMapTitleItemViewModel titleItemViewModel = titleItems.get(position);
                 // Clicking the selected tab clears it, so at most one tab is ever selected.
                 if (titleItemViewModel.isSelect) {
                     titleItemViewModel.isSelect = false;
@@ -72,7 +72,7 @@ public class HouseDetailMapSearchView extends LinearLayout {
                     for (int j = 0; j < titleItems.size(); j++) {
                         HouseDetailMapTitleItemViewModel titleItem = titleItems.get(j);
 
-                        if (j == i) {
+                        if (j == position) {
                             titleItem.isSelect = true;
                         } else {
                             titleItem.isSelect = false;
@@ -84,19 +84,19 @@ public class HouseDetailMapSearchView extends LinearLayout {
                 // Also called after a deselect. Check isSelect on the item to tell the two cases
                 // apart.
                 if (listener != null)
-                    listener.onTitleClick(titleItems.get(i));
+                    listener.onTitleClick(titleItems.get(position));
 
             }
         });
 
         resultAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 // A result click always leaves exactly that one row selected. Clicking it again
                 // keeps it selected.
                 for (int j = 0; j < resultItems.size(); j++) {
                     HouseDetailMapResultItemViewModel model = resultItems.get(j);
-                    if (j == i)
+                    if (j == position)
                         model.isSelect = true;
                     else
                         model.isSelect = false;
@@ -104,7 +104,7 @@ public class HouseDetailMapSearchView extends LinearLayout {
 
                 resultAdapter.notifyDataSetChanged();
                 if (listener != null)
-                    listener.onResultClick(i);
+                    listener.onResultClick(position);
             }
         });
 

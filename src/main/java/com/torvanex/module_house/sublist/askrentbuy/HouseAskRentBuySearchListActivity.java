@@ -67,8 +67,8 @@ public class HouseAskRentBuySearchListActivity extends MvvmBaseListActivity<Hous
         // search as typed input.
         mSearchLogAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                IndexSearchLogBean searchLogBean = (IndexSearchLogBean) baseQuickAdapter.getData().get(i);
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+                IndexSearchLogBean searchLogBean = (IndexSearchLogBean) baseQuickAdapter.getData().get(position);
                 c.i.a.a.b("searchLogBean===" + searchLogBean.searchLogStr);
                 mViewModel.keyword.setValue(searchLogBean.searchLogStr);
             }
@@ -79,9 +79,9 @@ public class HouseAskRentBuySearchListActivity extends MvvmBaseListActivity<Hous
         // here.
         mSearchLogAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.iv_item_search_log_del) {
-                    mSearchLogAdapter.removeAt(i);
+                    mSearchLogAdapter.removeAt(position);
                     mViewModel.saveSearchLogs(baseQuickAdapter.getData());
                 }
             }
@@ -128,16 +128,16 @@ public class HouseAskRentBuySearchListActivity extends MvvmBaseListActivity<Hous
         // Opens the poster's shop page, passing the poster's userId as detailBaselineId.
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                HouseAskRentBuyListBean askRentBuyListBean = (HouseAskRentBuyListBean) baseQuickAdapter.getData().get(i);
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+                HouseAskRentBuyListBean askRentBuyListBean = (HouseAskRentBuyListBean) baseQuickAdapter.getData().get(position);
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/house/realtorShop").withString("detailBaselineId", askRentBuyListBean.userId).navigation();
             }
         });
 
         mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
-                HouseAskRentBuyListBean houseAskRentBuyListBean = (HouseAskRentBuyListBean) baseQuickAdapter.getData().get(i);
+            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
+                HouseAskRentBuyListBean houseAskRentBuyListBean = (HouseAskRentBuyListBean) baseQuickAdapter.getData().get(position);
                 // Only the IM icon acts; the call icon gets no handling here. Before chatting, it
                 // requires a login and a non-empty userId, and the user must not be the poster.
                 if (view.getId() != R.id.iv_item_ask_rent_buy_list_call && view.getId() == R.id.iv_item_ask_rent_buy_list_im) {

@@ -19,8 +19,8 @@ public class HouseVipPackageAdapter extends DefaultPagerAdapter<HousePackBean> {
 
     @NonNull
     @Override
-    public Object instantiateItem(@NonNull ViewGroup viewGroup, int i) {
-        HousePackBean viewModel = dataList.get(i);
+    public Object instantiateItem(@NonNull ViewGroup viewGroup, int position) {
+        HousePackBean viewModel = dataList.get(position);
 
         // A fresh view is inflated for every page, so no views are reused between pages.
         View view = View.inflate(viewGroup.getContext(), R.layout.house_item_vip_package_view, null);

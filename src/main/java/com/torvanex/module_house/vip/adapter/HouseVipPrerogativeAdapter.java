@@ -22,10 +22,10 @@ public class HouseVipPrerogativeAdapter extends DefaultPagerAdapter<Integer> {
 
     @NonNull
     @Override
-    public Object instantiateItem(@NonNull ViewGroup viewGroup, int i) {
+    public Object instantiateItem(@NonNull ViewGroup viewGroup, int position) {
         View view = View.inflate(viewGroup.getContext(), R.layout.house_item_vip_prerogative_view, null);
         ImageView prerogativeIcon = view.findViewById(R.id.iv_house_vip_go_prerogative);
-        prerogativeIcon.setImageResource(dataList.get(i));
+        prerogativeIcon.setImageResource(dataList.get(position));
         viewGroup.addView(view);
         return view;
     }

@@ -57,7 +57,7 @@ public class HouseNewCollectListAdapter extends BaseQuickAdapter<HouseNewListIte
     }
 
     @Override
-    protected void onItemViewHolderCreated(@NonNull BaseViewHolder baseViewHolder, int i) {
+    protected void onItemViewHolderCreated(@NonNull BaseViewHolder baseViewHolder, int viewType) {
         // Binds once per holder so that convert can fetch the binding with getBinding.
         HouseItemNewCollectListBinding binding = DataBindingUtil.bind(baseViewHolder.itemView);
     }
