@@ -75,9 +75,9 @@ implements PoiSearch.OnPoiSearchListener {
             }
 
             @Override
-            public void onPoiItemSearched(PoiItem poiItem, int i) {
+            public void onPoiItemSearched(PoiItem poiItem, int resultCode) {
                 if (search == poiSearch) {
-                    HouseDetailMapViewModel.this.onPoiItemSearched(poiItem, i);
+                    HouseDetailMapViewModel.this.onPoiItemSearched(poiItem, resultCode);
                 }
             }
         });
@@ -121,7 +121,7 @@ implements PoiSearch.OnPoiSearchListener {
     }
 
     @Override
-    public void onPoiItemSearched(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int resultCode) {
 
     }
 

@@ -186,10 +186,10 @@ public class HousePackShopMindRefreshFragment extends BaseFragment<HouseFragment
     public void showPayDialog(HousePackBean bean) {
         DialogManager.getInstance().showMessageDialog(mContext, bean.showPrice, bean.priceConch + "", new PayDialog.OnPayTypeListener() {
             @Override
-            public void onPayTypeSelected(int i) {
+            public void onPayTypeSelected(int payType) {
                 // The pay type is sent as the decimal string of the selected index, e.g. 2 becomes
                 // "2".
-                viewModel.createOrder(String.valueOf(i), bean.packetId, LocationCache.getRequestAdCode(), "02", new PayOrderCallback() {
+                viewModel.createOrder(String.valueOf(payType), bean.packetId, LocationCache.getRequestAdCode(), "02", new PayOrderCallback() {
                     @Override
                     public void onFail(String msg) {
                         ToastUtils.showShort(msg);
@@ -200,9 +200,9 @@ public class HousePackShopMindRefreshFragment extends BaseFragment<HouseFragment
                         // WeChat (1) and Alipay (2) complete outside the app and report back to
                         // onbus through PayResultEventBus. Any other type is treated as finished
                         // once the order is created.
-                        if (i == 1) {
+                        if (payType == 1) {
                             PayManager.getInstance().init(getActivity()).payWeChat(response.weChartPay, pageTag);
-                        } else if (i == 2) {
+                        } else if (payType == 2) {
                             PayManager.getInstance().init(getActivity()).payAlipay(response.aliPay, pageTag);
                         } else {
 

@@ -184,9 +184,9 @@ public class HousePackShopUrgentFragment extends BaseFragment<HouseFragmentPackS
     public void showPayDialog(HousePackBean bean) {
         DialogManager.getInstance().showMessageDialog(mContext, bean.showPrice, bean.priceConch + "", new PayDialog.OnPayTypeListener() {
             @Override
-            public void onPayTypeSelected(int i) {
+            public void onPayTypeSelected(int payType) {
                 // The selected pay index is sent as its decimal string, e.g. 1 becomes "1".
-                viewModel.createOrder(String.valueOf(i), bean.packetId, LocationCache.getRequestAdCode(), "02", new PayOrderCallback() {
+                viewModel.createOrder(String.valueOf(payType), bean.packetId, LocationCache.getRequestAdCode(), "02", new PayOrderCallback() {
                     @Override
                     public void onFail(String msg) {
                         ToastUtils.showShort(msg);
@@ -197,9 +197,9 @@ public class HousePackShopUrgentFragment extends BaseFragment<HouseFragmentPackS
                         // WeChat (1) and Alipay (2) report their outcome later through
                         // PayResultEventBus to onbus. Any other type shows success as soon as the
                         // order is created.
-                        if (i == 1) {
+                        if (payType == 1) {
                             PayManager.getInstance().init(getActivity()).payWeChat(response.weChartPay, pageTag);
-                        } else if (i == 2) {
+                        } else if (payType == 2) {
                             PayManager.getInstance().init(getActivity()).payAlipay(response.aliPay, pageTag);
                         } else {
                             showPurchaseSuccessDialog();

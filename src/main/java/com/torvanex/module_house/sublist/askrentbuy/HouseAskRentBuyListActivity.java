@@ -158,7 +158,7 @@ public class HouseAskRentBuyListActivity extends BaseActivity<HouseActivityAskRe
         }
 
         @Override
-        public IPagerTitleView getTitleView(Context context, int i) {
+        public IPagerTitleView getTitleView(Context context, int index) {
             SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
             simplePagerTitleView.setLayoutParams(new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -169,9 +169,9 @@ public class HouseAskRentBuyListActivity extends BaseActivity<HouseActivityAskRe
             simplePagerTitleView.setSelectedColor(Color.parseColor("#333333"));
             simplePagerTitleView.setTextSize(16f);
             simplePagerTitleView.setTypeface(Typeface.DEFAULT_BOLD);
-            simplePagerTitleView.setText((String) titles.get(i));
+            simplePagerTitleView.setText((String) titles.get(index));
             ((LinearLayout.LayoutParams) simplePagerTitleView.getLayoutParams()).setMargins(0, 0, 20, 0);
-            simplePagerTitleView.setOnClickListener(new TitleClickListener(this, i));
+            simplePagerTitleView.setOnClickListener(new TitleClickListener(this, index));
             return simplePagerTitleView;
         }
 

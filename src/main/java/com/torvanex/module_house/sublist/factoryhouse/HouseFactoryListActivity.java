@@ -131,17 +131,17 @@ public class HouseFactoryListActivity
     public void afterInitView() {
         // Radio id to fastSearch code: all 0, plant 6, warehouse 7, carport 8, land 9. These match
         // selectFastSearchTab and the intent extra; an unknown id sends "".
-        binding.rgFastSearch.setOnCheckedChangeListener((group, i) -> {
+        binding.rgFastSearch.setOnCheckedChangeListener((group, checkedId) -> {
             String value = "";
-            if(i == R.id.rb_all){
+            if(checkedId == R.id.rb_all){
                 value = "0";
-            }else if(i == R.id.rb_plant){
+            }else if(checkedId == R.id.rb_plant){
                 value = "6";
-            }else if(i == R.id.rb_warehouse){
+            }else if(checkedId == R.id.rb_warehouse){
                 value = "7";
-            }else if(i == R.id.rb_carport){
+            }else if(checkedId == R.id.rb_carport){
                 value = "8";
-            }else if(i == R.id.rb_land){
+            }else if(checkedId == R.id.rb_land){
                 value = "9";
             }
 
@@ -151,10 +151,10 @@ public class HouseFactoryListActivity
             listViewModel.applyFilter(filterParams);
         });
 
-        adapter.setOnItemClickListener((adapter, view,  i) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             ARouter.getInstance()
                     .build("/house/shopOrFactoryDetail")
-                    .withString("detailBaselineId",((HouseSecondItemViewModel) adapter.getData().get(i)).baselineId)
+                    .withString("detailBaselineId",((HouseSecondItemViewModel) adapter.getData().get(position)).baselineId)
                     .navigation();
         });
 

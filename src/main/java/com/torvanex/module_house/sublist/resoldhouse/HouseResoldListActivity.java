@@ -85,15 +85,15 @@ public class HouseResoldListActivity extends MvvmBaseActivity<HouseActivityResol
     public void afterInitView() {
         binding.sourceRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // rb_all maps to "", owner to "2" and realtor to "1". This is the same mapping
                 // initData reads from list_fillter_source_from. The source dropdown writes the
                 // same "intermediary" key, and the last writer wins.
                 String value = "";
-                if (i != R.id.rb_all) {
-                    if (i == R.id.rb_owner) {
+                if (checkedId != R.id.rb_all) {
+                    if (checkedId == R.id.rb_owner) {
                         value = "2";
-                    } else if (i == R.id.rb_realtor) {
+                    } else if (checkedId == R.id.rb_realtor) {
                         value = "1";
                     }
                 }

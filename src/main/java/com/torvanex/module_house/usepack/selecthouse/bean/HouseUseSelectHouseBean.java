@@ -57,7 +57,7 @@ public class HouseUseSelectHouseBean extends BaseCustomViewModel implements Parc
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(baselineId);
         parcel.writeString(typeCode);
         parcel.writeString(images);
