@@ -99,13 +99,13 @@ public class RentOutHouseDetailViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onSuccess(String s) {
+                    public void onSuccess(String qrCodeUrl) {
                         hideLoading();
                         if (houseView != null) {
                             // The QR code URL is written into the caller's request, and that same
                             // object goes to the view. With no view attached the result is
                             // dropped.
-                            request.qrCodeUrl = s;
+                            request.qrCodeUrl = qrCodeUrl;
                             houseView.showShareResult(request);
                         }
                     }

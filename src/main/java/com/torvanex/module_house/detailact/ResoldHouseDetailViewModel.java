@@ -94,12 +94,12 @@ public class ResoldHouseDetailViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onSuccess(String s) {
+                    public void onSuccess(String qrCodeUrl) {
                         hideLoading();
                         if (view != null) {
                             // The returned string is stored as qrCodeUrl on the caller's own
                             // request object, and that same instance goes to the view.
-                            shareResultRequest.qrCodeUrl = s;
+                            shareResultRequest.qrCodeUrl = qrCodeUrl;
                             view.showShareResult(shareResultRequest);
                         }
                     }

@@ -96,9 +96,9 @@ public class FindHouseResultListActivity extends MvvmBaseActivity<HouseActivityF
     }
 
     @Override
-    public void onResultType(String s) {
+    public void onResultType(String resultType) {
         // Only "1" counts as a match. Any other value, including null, shows the empty view.
-        if ("1".equals(s)) {
+        if ("1".equals(resultType)) {
             binding.emptyView.setVisibility(View.GONE);
             binding.resultHintText.setText("为您匹配到以下房源");
         } else {

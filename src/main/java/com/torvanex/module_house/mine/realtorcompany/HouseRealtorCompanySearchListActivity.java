@@ -124,14 +124,14 @@ public class HouseRealtorCompanySearchListActivity extends MvvmBaseListActivity<
                         // keyword.
                         viewModel.searchKeyword.observe(HouseRealtorCompanySearchListActivity.this, new Observer<String>() {
                             @Override
-                            public void onChanged(String s) {
-                                if (TextUtils.isEmpty(s)) {
+                            public void onChanged(String keyword) {
+                                if (TextUtils.isEmpty(keyword)) {
                                     binding.searchLogLayout.setVisibility(View.VISIBLE);
                                     companyAdapter.setList(null);
                                     viewModel.showEmpty.postValue(false);
                                     emitter.onNext("");
                                 } else {
-                                    emitter.onNext(s);
+                                    emitter.onNext(keyword);
                                 }
                             }
                         });

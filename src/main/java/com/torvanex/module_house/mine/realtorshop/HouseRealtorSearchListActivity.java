@@ -97,8 +97,8 @@ public class HouseRealtorSearchListActivity extends MvvmBaseListActivity<HouseAc
                 // stream. An empty keyword enters the debounce only to drop any pending keyword.
                 viewModel.keyword.observe(HouseRealtorSearchListActivity.this, new Observer<String>() {
                     @Override
-                    public void onChanged(String s) {
-                        if (TextUtils.isEmpty(s)) {
+                    public void onChanged(String keyword) {
+                        if (TextUtils.isEmpty(keyword)) {
                             // An empty keyword acts at once, without the delay: it shows the
                             // history, clears the results and sets isLoading to false.
                             binding.searchLogLayout.setVisibility(View.VISIBLE);
@@ -106,7 +106,7 @@ public class HouseRealtorSearchListActivity extends MvvmBaseListActivity<HouseAc
                             viewModel.isLoading.postValue(false);
                             emitter.onNext("");
                         } else {
-                            emitter.onNext(s);
+                            emitter.onNext(keyword);
                         }
                     }
                 });
@@ -116,12 +116,12 @@ public class HouseRealtorSearchListActivity extends MvvmBaseListActivity<HouseAc
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
-                    public void accept(String s) throws Exception {
-                        if(TextUtils.isEmpty(s)) return;
+                    public void accept(String keyword) throws Exception {
+                        if(TextUtils.isEmpty(keyword)) return;
                         // The keyword is saved to the history and passed to search before the
                         // refresh starts, and this order is kept.
-                        viewModel.addSearchLog(s);
-                        viewModel.search(s);
+                        viewModel.addSearchLog(keyword);
+                        viewModel.search(keyword);
                         viewModel.tryToRefresh();
                     }
                 });

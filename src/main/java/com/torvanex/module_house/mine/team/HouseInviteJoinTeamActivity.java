@@ -76,8 +76,8 @@ public class HouseInviteJoinTeamActivity extends PublishHouseBaseActivity<HouseA
         binding.ivAddWorkInfoImg.setOnClickListener(this::onPickAvatarClick);
         inviteViewModel.keyword.observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String s) {
-                if (!TextUtils.isEmpty(s)) {
+            public void onChanged(String keyword) {
+                if (!TextUtils.isEmpty(keyword)) {
 
                 }
             }

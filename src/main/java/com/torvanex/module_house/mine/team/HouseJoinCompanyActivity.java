@@ -145,8 +145,8 @@ public class HouseJoinCompanyActivity extends PublishHouseBaseActivity<HouseActi
 
         joinViewModel.keyword.observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String s) {
-                if(TextUtils.isEmpty(s)){
+            public void onChanged(String keyword) {
+                if(TextUtils.isEmpty(keyword)){
 
                 }
             }

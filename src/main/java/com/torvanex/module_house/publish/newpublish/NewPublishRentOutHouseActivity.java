@@ -148,12 +148,12 @@ public class NewPublishRentOutHouseActivity extends PublishHouseBaseActivity<Hou
         rentOutViewModel.noticeText.observe(this, new TitleObserver());
         rentOutViewModel.photoHint.observe(this, new Observer<String>() {
             @Override
-            public void onChanged(@Nullable String s) {
-                if (s == null) {
-                    s = "";
+            public void onChanged(@Nullable String description) {
+                if (description == null) {
+                    description = "";
                 }
                 // A null description counts as 0 of the 500 allowed characters.
-                rentOutViewModel.descriptionCount.postValue("已输入" + s.length() + "/500");
+                rentOutViewModel.descriptionCount.postValue("已输入" + description.length() + "/500");
             }
         });
 

@@ -211,9 +211,9 @@ public class NewPublishRentOutHouseViewModel extends BaseViewModel {
                 .subscribe(new DefaultObserver<String>() {
 
                     @Override
-                    public void onSuccess(String s) {
+                    public void onSuccess(String authCode) {
                         if (listener != null)
-                            listener.onValueSelected(s);
+                            listener.onValueSelected(authCode);
                     }
                 });
     }

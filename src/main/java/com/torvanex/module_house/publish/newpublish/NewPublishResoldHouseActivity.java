@@ -119,10 +119,10 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
         //监听描述文本输入
         resoldViewModel.orientationHint.observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String s) {
+            public void onChanged(String description) {
                 // null counts as empty, so the counter reads "已输入0/500".
-                if (s == null) s = "";
-                resoldViewModel.descriptionCount.postValue("已输入" + s.length() + "/" + 500);
+                if (description == null) description = "";
+                resoldViewModel.descriptionCount.postValue("已输入" + description.length() + "/" + 500);
             }
         });
 

@@ -212,9 +212,9 @@ public class NewPublishResoldHouseViewModel extends BaseViewModel {
                 .subscribe(new DefaultObserver<String>() {
 
                     @Override
-                    public void onSuccess(String s) {
+                    public void onSuccess(String authCode) {
                         if (listener != null)
-                            listener.onValueSelected(s);
+                            listener.onValueSelected(authCode);
                     }
                 });
     }

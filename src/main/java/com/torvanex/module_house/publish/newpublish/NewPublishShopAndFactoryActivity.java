@@ -113,11 +113,11 @@ public class NewPublishShopAndFactoryActivity
 
         shopFactoryViewModel.hintLive.observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String s) {
+            public void onChanged(String description) {
                 // A null description counts as zero characters, so the counter reads "已输入0/500"
                 // rather than failing.
-                s = null == s ? "" : s;
-                shopFactoryViewModel.wordCountLive.postValue("已输入" + s.length() + "/500");
+                description = null == description ? "" : description;
+                shopFactoryViewModel.wordCountLive.postValue("已输入" + description.length() + "/500");
             }
         });
     }

@@ -113,14 +113,14 @@ public class HouseAskRentBuySearchListActivity extends MvvmBaseListActivity<Hous
                 }).debounce(500, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
-                    public void accept(String s) throws Exception {
-                        if (TextUtils.isEmpty(s)) {
+                    public void accept(String keyword) throws Exception {
+                        if (TextUtils.isEmpty(keyword)) {
                             return;
                         }
                         // The order matters: log the keyword, store it on the model, then refresh,
                         // so the request reads the new keyword.
-                        mViewModel.addSearchLog(s);
-                        mViewModel.setSearchKeyword(s);
+                        mViewModel.addSearchLog(keyword);
+                        mViewModel.setSearchKeyword(keyword);
                         mViewModel.tryToRefresh();
                     }
                 });

@@ -208,27 +208,27 @@ public class HouseResoldListActivity extends MvvmBaseActivity<HouseActivityResol
     /**
      * @description 区域切换显隐
      */
-    private void toggleAreaPopup(CompoundButton compoundButton, boolean b) {
-        togglePopup(b, areaPopup);
+    private void toggleAreaPopup(CompoundButton compoundButton, boolean isChecked) {
+        togglePopup(isChecked, areaPopup);
     }
 
     /**
      * @description 户型切换显隐
      */
-    private void toggleTypePopup(CompoundButton compoundButton, boolean b) {
+    private void toggleTypePopup(CompoundButton compoundButton, boolean isChecked) {
         // Restores the last submitted type before opening. Choices closed without submitting
         // reopen at the applied value.
         typeView.setSelectType(selectedType);
-        togglePopup(b, typePopup);
+        togglePopup(isChecked, typePopup);
     }
 
     /**
      * @description 价格切换显隐
      */
-    private void togglePricePopup(CompoundButton compoundButton, boolean b) {
+    private void togglePricePopup(CompoundButton compoundButton, boolean isChecked) {
         // Restores the last price reported by the panel before opening.
         priceView.setSelectPrice(selectedPrice);
-        togglePopup(b, pricePopup);
+        togglePopup(isChecked, pricePopup);
     }
 
     /**

@@ -116,10 +116,10 @@ public class HouseOtherSearchResultActivity extends MvvmBaseActivity<HouseActivi
         // Clearing the search text closes this screen without a transition animation
         viewModel.keyword.observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String s) {
+            public void onChanged(String keyword) {
                 // Once this observer is registered, an empty keyword closes the screen, including
                 // one that was missing from the extras when initData sets it.
-                if (TextUtils.isEmpty(s)) {
+                if (TextUtils.isEmpty(keyword)) {
                     finish();
                     overridePendingTransition(0, 0);
                 }
