@@ -146,19 +146,19 @@ public class NewHouseDetailActivity
 
     @Override
     public void initView() {
-        scrollView = (NestedScrollView) binding.getRoot().findViewById(R.id.sv_home);
-        titleText = (TextView) this.binding.getRoot().findViewById(R.id.tv_common_title_text);
-        titleLayout = (LinearLayout) binding.getRoot().findViewById(R.id.ll_title_home);
-        backImage = (ImageView) binding.getRoot().findViewById(R.id.img_common_back);
-        collectCheckBox = (MyCollectCheckBox) binding.getRoot().findViewById(R.id.iv_title_collection);
-        shareImage = (ImageView) binding.getRoot().findViewById(R.id.iv_title_share);
+        scrollView = binding.getRoot().findViewById(R.id.sv_home);
+        titleText = this.binding.getRoot().findViewById(R.id.tv_common_title_text);
+        titleLayout = binding.getRoot().findViewById(R.id.ll_title_home);
+        backImage = binding.getRoot().findViewById(R.id.img_common_back);
+        collectCheckBox = binding.getRoot().findViewById(R.id.iv_title_collection);
+        shareImage = binding.getRoot().findViewById(R.id.iv_title_share);
         titleDivider = binding.getRoot().findViewById(R.id.title_divider);
         titleLayout.setBackgroundColor(Color.argb(0, 255, 255, 255));
-        bannerView = (HouseDetailBannerView) binding.getRoot().findViewById(R.id.house_banner_view);
-        titleView = (NewHouseDetailTitleView) binding.getRoot().findViewById(R.id.house_title_view);
+        bannerView = binding.getRoot().findViewById(R.id.house_banner_view);
+        titleView = binding.getRoot().findViewById(R.id.house_title_view);
         floorListView =
             (NewHouseFloorListView) binding.getRoot().findViewById(R.id.house_floor_list_view);
-        mapView = (HouseDetailMapView) binding.getRoot().findViewById(R.id.house_map_view);
+        mapView = binding.getRoot().findViewById(R.id.house_map_view);
         // Starts in the same state that onScrollChanged uses at scrollY 0: a fully transparent
         // bar.
         ScreenUtils2.setTitleBarAlpha(this, 0, titleLayout);

@@ -201,8 +201,8 @@ public class HouseMainActivity extends AppCompatActivity implements BottomBarLay
     }
 
     public void initView() {
-        viewPager = (CustomViewPager) findViewById(R.id.vp_job_main);
-        bottomBar = (BottomBarLayout) findViewById(R.id.bbl_tab_home);
+        viewPager = findViewById(R.id.vp_job_main);
+        bottomBar = findViewById(R.id.bbl_tab_home);
         fragments.add(new HouseNewIndexFragment());//新房
         fragments.add(new HouseVipFragment());//精英
         fragments.add(ContactListFragment.newInstance("02"));//交流

@@ -262,13 +262,13 @@ public class HousePublishAmapActivity extends BaseActivity<HouseActivityAmapBind
     public void showEmptyView(boolean isSearch) {
         if (isSearch) {
             View searchEmpty = LayoutInflater.from(context).inflate(R.layout.house_search_map_empty, null, false);
-            TextView tvEmptyStr = (TextView) searchEmpty.findViewById(R.id.tv_no_data_str);
+            TextView tvEmptyStr = searchEmpty.findViewById(R.id.tv_no_data_str);
             tvEmptyStr.setText("未搜索到地址，您可以换个关键词重新搜索");
             searchAdapter.setList(new ArrayList<>());
             searchAdapter.setEmptyView(searchEmpty);
         } else {
             View nearbyEmpty = LayoutInflater.from(context).inflate(R.layout.house_search_map_empty, null, false);
-            TextView tvEmptyStr = (TextView) nearbyEmpty.findViewById(R.id.tv_no_data_str);
+            TextView tvEmptyStr = nearbyEmpty.findViewById(R.id.tv_no_data_str);
             tvEmptyStr.setText("您可以使用搜索功能，查找地址");
             nearbyAdapter.setList(new ArrayList<>());
             nearbyAdapter.setEmptyView(nearbyEmpty);

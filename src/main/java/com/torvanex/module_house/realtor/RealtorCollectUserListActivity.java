@@ -376,7 +376,7 @@ public class RealtorCollectUserListActivity extends MvvmBaseListActivity<HouseAc
             builder.setOnClickListener(R.id.tv_resume_download_cancel, new BaseDialog.OnViewClickListener() {
                 @Override
                 public void onClick(BaseDialog dialog, View view) {
-                    CheckBox cb_tips = (CheckBox) view.getRootView().findViewById(R.id.cb_resume_download_tips);
+                    CheckBox cb_tips = view.getRootView().findViewById(R.id.cb_resume_download_tips);
                     SharedPrefsStore.getInstance().put(context, "acache_buy_custom_card_confirm_flag", cb_tips.isChecked());
                     dialog.dismiss();
                 }
@@ -384,7 +384,7 @@ public class RealtorCollectUserListActivity extends MvvmBaseListActivity<HouseAc
             builder.setOnClickListener(R.id.tv_resume_download_use, new BaseDialog.OnViewClickListener() {
                 @Override
                 public void onClick(BaseDialog dialog, View view) {
-                    CheckBox cb_tips = (CheckBox) view.getRootView().findViewById(R.id.cb_resume_download_tips);
+                    CheckBox cb_tips = view.getRootView().findViewById(R.id.cb_resume_download_tips);
                     SharedPrefsStore.getInstance().put(context, "acache_buy_custom_card_confirm_flag", cb_tips.isChecked());
                     useCustomCard();
                     dialog.dismiss();

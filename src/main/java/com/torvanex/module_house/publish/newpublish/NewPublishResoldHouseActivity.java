@@ -552,7 +552,7 @@ public class NewPublishResoldHouseActivity extends PublishHouseBaseActivity<Hous
      */
     @Override
     public void onValueSelected(String code) {
-        Button button = (Button) binding.getRoot().findViewById(R.id.btn_get_auth_code);
+        Button button = binding.getRoot().findViewById(R.id.btn_get_auth_code);
         resoldViewModel.flagLive.postValue(false);
         resoldViewModel.houseBean.authCode = code;
         CountDownManager countDownManager = CountDownManager.getInstance();

@@ -265,7 +265,7 @@ public class HouseAskRentBuyListFragment extends MvvmBaseListFragment<HouseFragm
         builder.setOnClickListener(R.id.tv_resume_download_cancel, new BaseDialog.OnClickListener() {
             @Override
             public void onClick(BaseDialog dialog, View view) {
-                CheckBox confirmCheckBox = (CheckBox) view.getRootView().findViewById(R.id.cb_resume_download_tips);
+                CheckBox confirmCheckBox = view.getRootView().findViewById(R.id.cb_resume_download_tips);
                 // Both buttons save the checkbox state under the same key. Only the use button
                 // spends a card.
                 SharedPrefsStore.getInstance().put(mContext,
@@ -276,7 +276,7 @@ public class HouseAskRentBuyListFragment extends MvvmBaseListFragment<HouseFragm
         builder.setOnClickListener(R.id.tv_resume_download_use, new BaseDialog.OnClickListener() {
             @Override
             public void onClick(BaseDialog dialog, View view) {
-                CheckBox confirmCheckBox = (CheckBox) view.getRootView().findViewById(R.id.cb_resume_download_tips);
+                CheckBox confirmCheckBox = view.getRootView().findViewById(R.id.cb_resume_download_tips);
                 SharedPrefsStore.getInstance().put(mContext,
                         "acache_buy_custom_card_confirm_flag", confirmCheckBox.isChecked());
                 purchaseContact();
