@@ -49,7 +49,7 @@ public class HouseAskRentBuyListActivity extends BaseActivity<HouseActivityAskRe
         openActivity(HouseAskRentBuySearchListActivity.class);
     }
 
-    private void onBackClicked3(View view) {
+    private void onBackClicked(View view) {
         finish();
     }
 
@@ -72,7 +72,7 @@ public class HouseAskRentBuyListActivity extends BaseActivity<HouseActivityAskRe
     public void afterInitView() {
         // Every click handler reads binding, so this must run after the binding is inflated.
         binding.backLayout.setOnClickListener(view -> openSearchList(view));
-        binding.titleLayout.setOnClickListener(view -> onBackClicked3(view));
+        binding.titleLayout.setOnClickListener(view -> onBackClicked(view));
         // The publish buttons send the same type codes the tabs filter on: "0217" with the 求租
         // title and "0218" with the 求购 title.
         binding.publishRentButton.setOnClickListener(view -> {
