@@ -249,7 +249,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
                 .register(view, new Callback.OnReloadListener() {
                     @Override
                     public void onReload(View v) {
-                        onReload2();
+                        BaseActivity.this.onReload();
                     }
                 });
     }
@@ -270,7 +270,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     /**
      * 重新加载
      */
-    protected void onReload2() {
+    protected void onReload() {
     }
 
     /**

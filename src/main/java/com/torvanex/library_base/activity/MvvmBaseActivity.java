@@ -200,7 +200,7 @@ public abstract class MvvmBaseActivity<V extends ViewDataBinding, VM extends Mvv
     /**
      * Runs when the user taps retry on a LoadSir page registered by setLoadSir.
      */
-    protected abstract void onReload3();
+    protected abstract void onReload();
 
     public void initData() {
 
@@ -232,7 +232,7 @@ public abstract class MvvmBaseActivity<V extends ViewDataBinding, VM extends Mvv
         loadService = LoadSir.getDefault().register(view, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                onReload3();
+                MvvmBaseActivity.this.onReload();
             }
         });
     }

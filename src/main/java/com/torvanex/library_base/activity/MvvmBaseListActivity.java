@@ -201,7 +201,7 @@ public abstract class MvvmBaseListActivity<V extends ViewDataBinding, VM extends
     /**
      * Runs when the user taps retry on a LoadSir page.
      */
-    protected abstract void onReload4();
+    protected abstract void onReload();
 
     public void initData() {
 
@@ -233,7 +233,7 @@ public abstract class MvvmBaseListActivity<V extends ViewDataBinding, VM extends
         loadService = LoadSir.getDefault().register(view, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                onReload4();
+                MvvmBaseListActivity.this.onReload();
             }
         });
     }

@@ -86,7 +86,7 @@ public class CommissionShareDialog extends Dialog implements View.OnClickListene
             ShareHelper.getInstance().with(context).share("1", 1, request);
         } else if (i == R.id.tv_share_dialog_poster) {
             if (posterListener != null) {
-                posterListener.onClick2();
+                posterListener.onClick();
             }
         } else if (i == R.id.tv_share_dialog_cancle) {
             dismiss();

@@ -67,7 +67,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
             ShareHelper.getInstance().with(context).share("1", 1, request);
             if (shareListener != null) shareListener.onRetry();
         } else if (id == R.id.tv_share_dialog_copy) {
-            if (copyListener != null) copyListener.onClick2();
+            if (copyListener != null) copyListener.onClick();
         }
         // Every tap closes the dialog: share, copy, cancel, or any other id routed here.
         dismiss();

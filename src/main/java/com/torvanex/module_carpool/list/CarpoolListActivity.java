@@ -154,7 +154,7 @@ public class CarpoolListActivity extends MvvmBaseListActivity<CarpoolActivityLis
     }
 
     @Override
-    protected void onReload4() {
+    protected void onReload() {
         viewModel.tryToRefresh();
     }
 

@@ -65,7 +65,7 @@ public class NewHouseDetailActivity
     @Autowired(name = "detailBaselineId")
     String detailBaselineId; // 新房baselineId（路由参数）
     /**
-     * Set only in createViewModel. initData and onReload2 depend on that having run first.
+     * Set only in createViewModel. initData and onReload depend on that having run first.
      */
     private NewHouseDetailViewModel detailViewModel;
     private RvHouseIndexRecommendListAdapter recommendAdapter; // 推荐新房列表适配器
@@ -112,8 +112,8 @@ public class NewHouseDetailActivity
     }
 
     @Override
-    protected void onReload2() {
-        super.onReload2();
+    protected void onReload() {
+        super.onReload();
         // Retries with the same route id; nothing here changes it between attempts.
         detailViewModel.loadHouseDetail(detailBaselineId);
     }
@@ -414,7 +414,7 @@ public class NewHouseDetailActivity
                 .setOnShareReadyListener(new ClickListener() {
 
                     @Override
-                    public void onClick2() {
+                    public void onClick() {
                         // shareData is the same object already handed to the dialog, so these
                         // fields are added to it in place.
                         shareData.picUrl = "https://images.house.example/" + shareData.shareImage.split(",")[0];

@@ -162,7 +162,7 @@ public class RentOutHouseDetailActivity extends HouseBaseDetailActivity<HouseAct
     }
 
     @Override
-    protected void onReload2() {
+    protected void onReload() {
         detailViewModel.loadHouseDetail(baselineId);
     }
 
@@ -416,7 +416,7 @@ public class RentOutHouseDetailActivity extends HouseBaseDetailActivity<HouseAct
 
     /**
      * Fills the common share fields now. The poster fields and the QR code request wait for the
-     * dialog's onClick2.
+     * dialog's onClick.
      */
     public void showShareDialog(HouseNewListBean bean) {
         shareRequest.baselineId = shareRequest.id = bean.baselineId;
@@ -430,7 +430,7 @@ public class RentOutHouseDetailActivity extends HouseBaseDetailActivity<HouseAct
         shareRequest.url = ShareHelper.getInstance().getShareUrl(shareRequest, bean.typeCode);
         DialogManager.getInstance().showPosterShareDialog(context, shareRequest).setClickListener(new ClickListener() {
             @Override
-            public void onClick2() {
+            public void onClick() {
                 // Runs later and reads the shareRequest field, which the next share click
                 // replaces. The bean is the one captured when the dialog opened.
                 shareRequest.picUrl = "https://cdn.example/" + shareRequest.shareImage.split(",")[0];

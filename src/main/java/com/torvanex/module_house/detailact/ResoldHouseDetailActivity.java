@@ -101,7 +101,7 @@ public class ResoldHouseDetailActivity extends HouseBaseDetailActivity<HouseActi
     }
 
     @Override
-    protected void onReload2() {
+    protected void onReload() {
         detailViewModel.loadDetail(baselineId);
     }
 
@@ -267,7 +267,7 @@ public class ResoldHouseDetailActivity extends HouseBaseDetailActivity<HouseActi
 
         DialogManager.getInstance().showPosterShareDialog(context, shareRequest).setOnPosterClickListener(new ClickListener() {
             @Override
-            public void onClick2() {
+            public void onClick() {
                 // Poster-only fields are filled only when the poster is chosen in the dialog. The
                 // callback uses the shareRequest field, so it must be set before this method runs.
                 shareRequest.picUrl = "https://image.cdn.example/" + shareRequest.shareImage.split(",")[0];

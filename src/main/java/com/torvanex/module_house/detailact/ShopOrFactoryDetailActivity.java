@@ -115,7 +115,7 @@ public class ShopOrFactoryDetailActivity extends HouseBaseDetailActivity<HouseAc
     }
 
     @Override
-    protected void onReload2() {
+    protected void onReload() {
         detailViewModel.loadDetail(baselineId);
     }
 
@@ -404,7 +404,7 @@ public class ShopOrFactoryDetailActivity extends HouseBaseDetailActivity<HouseAc
         shareResultRequest.url = ShareHelper.getInstance().buildShareUrl(shareResultRequest, o.typeCode);
         DialogManager.getInstance().showPosterShareDialog(context, shareResultRequest).setShareClickListener(new ClickListener() {
             @Override
-            public void onClick2() {
+            public void onClick() {
                 shareResultRequest.picUrl = "https://image.cdn.example/" + shareResultRequest.shareImage.split(",")[0];
                 shareResultRequest.newHousePosition = o.position;
                 shareResultRequest.price = o.price;

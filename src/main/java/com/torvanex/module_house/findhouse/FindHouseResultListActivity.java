@@ -91,7 +91,7 @@ public class FindHouseResultListActivity extends MvvmBaseActivity<HouseActivityF
     }
 
     @Override
-    protected void onReload3() {
+    protected void onReload() {
         resultViewModel.tryToRefresh();
     }
 

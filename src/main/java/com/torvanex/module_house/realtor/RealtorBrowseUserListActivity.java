@@ -62,7 +62,7 @@ public class RealtorBrowseUserListActivity extends MvvmBaseListActivity<HouseAct
     private int clickedPosition;
 
     @Override
-    protected void onReload4() {
+    protected void onReload() {
 
     }
 

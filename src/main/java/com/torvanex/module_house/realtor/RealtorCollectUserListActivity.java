@@ -194,7 +194,7 @@ public class RealtorCollectUserListActivity extends MvvmBaseListActivity<HouseAc
     }
 
     @Override
-    protected void onReload4() {
+    protected void onReload() {
     }
 
     @Override

@@ -91,7 +91,7 @@ public class HouseSelectVillageActivity extends MvvmBaseActivity<HouseActivitySe
     }
 
     @Override
-    protected void onReload3() {
+    protected void onReload() {
         // Reload starts again from the first page, as on first open.
         villageViewModel.tryToRefresh();
     }

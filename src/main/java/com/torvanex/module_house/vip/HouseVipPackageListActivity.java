@@ -81,7 +81,7 @@ public class HouseVipPackageListActivity extends BaseActivity<HouseActivityVipPa
     }
 
     @Override
-    protected void onReload2() {
+    protected void onReload() {
         viewModel.loadPackages();
     }
 

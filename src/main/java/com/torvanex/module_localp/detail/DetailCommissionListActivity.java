@@ -35,7 +35,7 @@ public class DetailCommissionListActivity extends MvvmBaseListActivity<LocalpAct
     }
 
     @Override
-    protected void onReload4() {
+    protected void onReload() {
 
     }
 

@@ -344,7 +344,7 @@ public class LocalpCommissionDetailActivity extends BaseActivity<LocalpActivityC
 
     class SharePrepareListener implements ClickListener {
         @Override
-        public void onClick2() {
+        public void onClick() {
             shareRequest.picUrl = TextUtils.isEmpty(shareRequest.shareImage)
                     ? "" : "https://image.example/" + shareRequest.shareImage.split(",")[0];
             shareRequest.isRedPromotion = true;

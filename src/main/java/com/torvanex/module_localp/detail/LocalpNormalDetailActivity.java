@@ -279,7 +279,7 @@ public class LocalpNormalDetailActivity extends BaseActivity<LocalpActivityNorma
      */
     class PosterShareListener implements ClickListener {
         @Override
-        public void onClick2() {
+        public void onClick() {
             // Same first-image rule as when the request is built.
             shareRequest.picUrl = TextUtils.isEmpty(shareRequest.shareImage) ? "" : "https://image.media.example/" + shareRequest.shareImage.split(",")[0];
             shareRequest.isRedPromotion = false;

@@ -31,7 +31,7 @@ public class LocalpTopicListActivity
 
 
     @Override
-    protected void onReload4() {
+    protected void onReload() {
         binding.refreshLayout.B();
         topicAdapter.getLoadMoreModule().loadMoreComplete();
     }

@@ -108,7 +108,7 @@ public class LocalpUserCenterFragment extends BaseFragment<LocalpFragmentUsercen
      */
     class ShareClickListener implements ClickListener {
         @Override
-        public void onClick2() {
+        public void onClick() {
             shareRequest.picUrl = TextUtils.isEmpty(shareRequest.shareImage)?"":"https://img.example/"+shareRequest.shareImage.split(",")[0];
             shareRequest.isRedPromotion = true;
             if (TextUtils.isEmpty(shareRequest.qrCodeUrl)){

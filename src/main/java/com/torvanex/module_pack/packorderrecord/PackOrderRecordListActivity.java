@@ -96,7 +96,7 @@ public class PackOrderRecordListActivity extends MvvmBaseActivity<PackActivityOr
     }
 
     @Override
-    protected void onReload3() {
+    protected void onReload() {
         viewModel.tryToRefresh();
     }
 

@@ -69,7 +69,7 @@ public class PackUseRecordListActivity extends MvvmBaseActivity<PackActivityUseR
     }
 
     @Override
-    protected void onReload3() {
+    protected void onReload() {
         viewModel.tryToRefresh();
     }
 

@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class PackPurchasedUseAllActivity extends MvvmBaseActivity<PackActivityPurchasedUseAllBinding, PackPurchasedUseAllViewModel, PackPurchasedItemViewModel> {
     /**
-     * Assigned in createViewModel. onReload3, initData and the refresh and load-more listeners all
+     * Assigned in createViewModel. onReload, initData and the refresh and load-more listeners all
      * read it, so none of them may run before it is set.
      */
     private PackPurchasedUseAllViewModel viewModel;
@@ -80,7 +80,7 @@ public class PackPurchasedUseAllActivity extends MvvmBaseActivity<PackActivityPu
     }
 
     @Override
-    protected void onReload3() {
+    protected void onReload() {
         // Reload is ignored while the status is EMPTY. Any other status triggers a load of the
         // first page.
         if (viewModel.viewStatusLiveData.getValue() == ViewStatus.EMPTY) {

@@ -111,7 +111,7 @@ public class CommonMessageActivity extends MvvmBaseListActivity<ActivityCommonMe
     }
 
     @Override
-    protected void onReload4() {
+    protected void onReload() {
         messageViewModel.tryToRefresh();
     }
 

@@ -54,7 +54,7 @@ public class SystemMessageActivity extends MvvmBaseListActivity<ChatActivitySyst
 
     @Override
     public void afterInitView() {
-        // Pull-to-refresh goes through the same view model refresh as initData and onReload4.
+        // Pull-to-refresh goes through the same view model refresh as initData and onReload.
         binding.refreshLayout.O(refreshLayout -> onRefreshRequested(refreshLayout));
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -90,7 +90,7 @@ public class SystemMessageActivity extends MvvmBaseListActivity<ChatActivitySyst
     }
 
     @Override
-    protected void onReload4() {
+    protected void onReload() {
         viewModel.tryToRefresh();
     }
 

@@ -150,7 +150,7 @@ public class CarpoolCarDetailActivity extends BaseActivity<CarpoolActivityCarDet
     }
 
     @Override
-    protected void onReload2() {
+    protected void onReload() {
         viewModel.loadDetail(baselineId);
     }
 
@@ -337,7 +337,7 @@ public class CarpoolCarDetailActivity extends BaseActivity<CarpoolActivityCarDet
 
     @Override
     public void initData() {
-        // onReload2 makes the same request, so a retry reloads both the detail and the list.
+        // onReload makes the same request, so a retry reloads both the detail and the list.
         viewModel.loadDetail(baselineId);
     }
 

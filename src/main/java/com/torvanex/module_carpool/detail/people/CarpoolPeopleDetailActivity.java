@@ -208,7 +208,7 @@ public class CarpoolPeopleDetailActivity extends BaseActivity<CarpoolActivityPeo
     }
 
     @Override
-    protected void onReload2() {
+    protected void onReload() {
         viewModel.loadDetail(baselineId);
     }
 

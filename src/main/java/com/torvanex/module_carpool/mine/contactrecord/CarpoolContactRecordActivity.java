@@ -209,7 +209,7 @@ public class CarpoolContactRecordActivity extends MvvmBaseListActivity<CarpoolAc
     }
 
     @Override
-    protected void onReload4() {
+    protected void onReload() {
         viewModel.tryToRefresh();
     }
 

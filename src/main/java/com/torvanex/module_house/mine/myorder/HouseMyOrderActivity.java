@@ -79,7 +79,7 @@ public class HouseMyOrderActivity extends MvvmBaseActivity<HouseActivityMyOrderB
     }
 
     @Override
-    protected void onReload3() {
+    protected void onReload() {
         orderViewModel.tryToRefresh();
     }
 

@@ -91,7 +91,7 @@ public class HouseRealtorCompanyListActivity extends MvvmBaseListActivity<HouseA
     }
 
     @Override
-    protected void onReload4() {
+    protected void onReload() {
         binding.refreshLayout.B();
         adapter.getLoadMoreModule().loadMoreComplete();
     }

@@ -203,7 +203,7 @@ public class HouseRealtorCompanySearchListActivity extends MvvmBaseListActivity<
     }
 
     @Override
-    protected void onReload4() {
+    protected void onReload() {
         companyAdapter.getLoadMoreModule().loadMoreComplete();
     }
 

@@ -111,7 +111,7 @@ public class HouseRealtorListActivity extends MvvmBaseListActivity<HouseActivity
     }
 
     @Override
-    protected void onReload4() {
+    protected void onReload() {
         binding.refreshLayout.B();
         adapter.getLoadMoreModule().loadMoreComplete();
     }

@@ -182,7 +182,7 @@ public class HouseRealtorSearchListActivity extends MvvmBaseListActivity<HouseAc
     }
 
     @Override
-    protected void onReload4() {
+    protected void onReload() {
         resultAdapter.getLoadMoreModule().loadMoreComplete();
     }
 

@@ -170,7 +170,7 @@ public class HouseJoinCompanyListActivity extends MvvmBaseListActivity<HouseActi
     }
 
     @Override
-    protected void onReload4() {
+    protected void onReload() {
         companyAdapter.getLoadMoreModule().loadMoreComplete();
     }
 }

@@ -134,7 +134,7 @@ public class HouseShopManageListActivity extends MvvmBaseActivity<HouseActivityS
     }
 
     @Override
-    protected void onReload3() {
+    protected void onReload() {
         viewModel.tryToNextPage();
     }
 

@@ -159,7 +159,7 @@ public class HouseStaffManageActivity extends MvvmBaseActivity<HouseActivityStaf
     }
 
     @Override
-    protected void onReload3() {
+    protected void onReload() {
         // A reload after an error requests the next page.
         viewModel.tryToNextPage();
     }

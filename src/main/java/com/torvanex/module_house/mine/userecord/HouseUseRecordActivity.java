@@ -134,7 +134,7 @@ public class HouseUseRecordActivity
     }
 
     @Override
-    protected void onReload3() {
+    protected void onReload() {
         // A reload restarts from the first page, the same as pull-to-refresh.
         viewModel.tryToRefresh();
     }

@@ -204,7 +204,7 @@ public class HouseSelectVillageSearchActivity extends MvvmBaseActivity<HouseActi
     }
 
     @Override
-    protected void onReload3() {
+    protected void onReload() {
 
     }
 }

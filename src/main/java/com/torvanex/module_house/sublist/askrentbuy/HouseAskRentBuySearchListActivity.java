@@ -186,7 +186,7 @@ public class HouseAskRentBuySearchListActivity extends MvvmBaseListActivity<Hous
     }
 
     @Override
-    protected void onReload4() {
+    protected void onReload() {
         mViewModel.tryToRefresh();
     }
 

@@ -392,7 +392,7 @@ public class HouseFactoryListActivity
     }
 
     @Override
-    protected void onReload3() {
+    protected void onReload() {
         listViewModel.tryToRefresh();
     }
 

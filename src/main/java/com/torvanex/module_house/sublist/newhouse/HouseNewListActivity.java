@@ -385,7 +385,7 @@ public class HouseNewListActivity extends MvvmBaseActivity<HouseActivityNewListB
      * 重试时刷新列表
      */
     @Override
-    protected void onReload3() {
+    protected void onReload() {
         viewModel.tryToRefresh();
     }
 

@@ -434,7 +434,7 @@ public class HouseRentListActivity extends MvvmBaseActivity<HouseActivityRentLis
     }
 
     @Override
-    protected void onReload3() {
+    protected void onReload() {
         rentListViewModel.tryToRefresh();
     }
 

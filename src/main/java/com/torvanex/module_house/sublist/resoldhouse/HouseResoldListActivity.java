@@ -157,7 +157,7 @@ public class HouseResoldListActivity extends MvvmBaseActivity<HouseActivityResol
     }
 
     @Override
-    protected void onReload3() {
+    protected void onReload() {
         resoldViewModel.tryToRefresh();
     }
 

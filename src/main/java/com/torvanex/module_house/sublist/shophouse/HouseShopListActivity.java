@@ -219,7 +219,7 @@ public class HouseShopListActivity extends MvvmBaseActivity<HouseActivityShopLis
     }
 
     @Override
-    protected void onReload3() {
+    protected void onReload() {
         shopListViewModel.tryToRefresh();
     }
 

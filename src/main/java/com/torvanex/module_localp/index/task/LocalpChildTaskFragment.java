@@ -154,7 +154,7 @@ public class LocalpChildTaskFragment extends MvvmBaseListFragment<LocalpFragment
     class ShareCallback implements ClickListener {
 
         @Override
-        public void onClick2() {
+        public void onClick() {
             shareRequest.picUrl = TextUtils.isEmpty(shareRequest.shareImage) ? "" : ("https://image.example/" + shareRequest.shareImage.split(",")[0]);
             shareRequest.isRedPromotion = true;
             if (TextUtils.isEmpty(shareRequest.qrCodeUrl)) {

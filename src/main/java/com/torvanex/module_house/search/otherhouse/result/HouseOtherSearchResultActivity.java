@@ -158,7 +158,7 @@ public class HouseOtherSearchResultActivity extends MvvmBaseActivity<HouseActivi
     }
 
     @Override
-    protected void onReload3() {
+    protected void onReload() {
         viewModel.tryToRefresh();
     }
 

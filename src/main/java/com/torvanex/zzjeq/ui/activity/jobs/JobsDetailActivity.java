@@ -614,7 +614,7 @@ public class JobsDetailActivity extends WorkBaseActivity implements OnItemChildC
                 if (view.getId() == R.id.iv_title_share) {
                     DialogManager.getInstance().showPosterShareDialog(mContext, shareRequest).setOnShareClickListener(new ClickListener() {
                         @Override
-                        public void onClick2() {
+                        public void onClick() {
                             shareJob(shareRequest);
                         }
                     });

@@ -82,7 +82,7 @@ public class JobVipOrderActivity extends MvvmBaseListActivity<ActivityJobVipOrde
         adapter.getLoadMoreModule ().loadMoreComplete ();
     }
     @Override
-    protected void onReload4() {
+    protected void onReload() {
         // Retry reloads from the first page, the same as a pull-to-refresh.
         viewModel.tryToRefresh ();
     }

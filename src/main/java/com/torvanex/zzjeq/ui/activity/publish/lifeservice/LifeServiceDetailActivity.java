@@ -456,7 +456,7 @@ public class LifeServiceDetailActivity extends PublishItemDetailBaseActivity imp
                 dialogRequest.url = ShareHelper.getInstance().getShareUrl(dialogRequest, "11");
                 DialogManager.getInstance().showPosterShareDialog(mContext, dialogRequest).setOnShareClickListener(new ClickListener() {
                     @Override
-                    public void onClick2() {
+                    public void onClick() {
                         // picUrl is computed only when a share option in the panel is tapped, then
                         // handed on to the QR request.
                         dialogRequest.picUrl = TextUtils.isEmpty(dialogRequest.shareImage) ? ""

@@ -469,7 +469,7 @@ public class PublishDetailTransferActivity extends PublishItemDetailBaseActivity
                 DialogManager.getInstance().showPosterShareDialog(mContext, request)
                         .setClickListener(new ClickListener() {
                             @Override
-                            public void onClick2() {
+                            public void onClick() {
                                 // Only the first of the comma-separated images is used. For
                                 // "a.jpg,b.jpg" the picture is a.jpg under the image host.
                                 request.picUrl = TextUtils.isEmpty(request.shareImage) ? "" : "https://images.example/" + request.shareImage.split(",")[0];

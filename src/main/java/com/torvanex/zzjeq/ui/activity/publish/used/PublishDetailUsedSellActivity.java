@@ -444,7 +444,7 @@ public class PublishDetailUsedSellActivity extends PublishItemDetailBaseActivity
                         DialogManager.getInstance().showPosterShareDialog(mContext, shareRequest)
                                 .setOnShareClickListener(new ClickListener() {
                                     @Override
-                                    public void onClick2() {
+                                    public void onClick() {
                                         shareRequest.picUrl = TextUtils.isEmpty(shareRequest.shareImage) ? "" : "https://image.cdn.example/" + shareRequest.shareImage.split(",")[0];
                                         shareRequest.price = itemDetail.price;
                                         submitShare(shareRequest);

@@ -515,7 +515,7 @@ public class PublishDetailSellUsedCarActivity extends PublishItemDetailBaseActiv
                 DialogManager.getInstance().showPosterShareDialog(mContext, shareRequest)
                         .setClickListener(new ClickListener() {
                             @Override
-                            public void onClick2() {
+                            public void onClick() {
                                 shareRequest.picUrl = TextUtils.isEmpty(shareRequest.shareImage) ? "" : "https://images.sample-app.example/" + shareRequest.shareImage.split(",")[0];
                                 shareRequest.price = itemResponse.price;
                                 shareItem(shareRequest);

@@ -162,7 +162,7 @@ public class PublishBuyUsedCarDetailActivity extends PublishItemDetailBaseActivi
 
     /**
      * Fills the same fields as the layout_share branch, then shows the poster dialog. picUrl and
-     * price are set only when that dialog calls onClick2, right before the QR request. Any open
+     * price are set only when that dialog calls onClick, right before the QR request. Any open
      * post-publish dialog is closed afterwards.
      */
     private void shareDetail(ShareResultRequest shareRequest) {
@@ -176,7 +176,7 @@ public class PublishBuyUsedCarDetailActivity extends PublishItemDetailBaseActivi
         shareRequest.url = ShareHelper.getInstance().buildShareUrl(shareRequest, detailItem.typeCode);
         DialogManager.getInstance().showPosterShareDialog(mContext, shareRequest).setClickListener(new ClickListener() {
             @Override
-            public void onClick2() {
+            public void onClick() {
                 shareRequest.picUrl = "";
                 shareRequest.price = detailItem.price;
                 shareWithQrCode(shareRequest);

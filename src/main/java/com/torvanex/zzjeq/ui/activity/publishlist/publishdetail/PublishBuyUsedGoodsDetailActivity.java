@@ -148,7 +148,7 @@ public class PublishBuyUsedGoodsDetailActivity extends PublishItemDetailBaseActi
         DialogManager.getInstance().showPosterShareDialog(mContext, shareRequest)
                 .setClickListener(new ClickListener() {
                     @Override
-                    public void onClick2() {
+                    public void onClick() {
                         // Poster sharing clears picUrl and adds the price before the server is
                         // asked for a QR code.
                         shareRequest.picUrl = "";
