@@ -32,7 +32,7 @@ import com.torvanex.library_common.dialog.confirm.DialogClickListener;
 import com.torvanex.library_common.helper.PayManager;
 import com.torvanex.library_common.helper.TimeRangePicker;
 import com.torvanex.module_pack.R;
-import com.torvanex.module_pack.BindingVariables;
+import com.torvanex.module_pack.BR;
 import com.torvanex.module_pack.databinding.PackActivityAutoRefreshBinding;
 import com.torvanex.module_pack.callback2.HousePackListCallback;
 import com.torvanex.module_pack.callback2.PayOrderCallback;
@@ -58,7 +58,7 @@ public class PackAutoRefreshActivity extends BaseActivity<PackActivityAutoRefres
 
     @Override
     public int getBindingVariable() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import com.torvanex.module_pack.BindingVariables;
+import com.torvanex.module_pack.BR;
 import com.torvanex.module_pack.R;
 import com.torvanex.module_pack.handlerefresh.PackHandleRefreshViewModel;
 
@@ -87,7 +87,7 @@ public class PackActivityHandleRefreshBindingImpl extends PackActivityHandleRefr
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PackHandleRefreshViewModel) variable);
             return true;
         }
@@ -100,13 +100,13 @@ public class PackActivityHandleRefreshBindingImpl extends PackActivityHandleRefr
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

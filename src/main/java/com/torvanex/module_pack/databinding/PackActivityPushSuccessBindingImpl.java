@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import com.torvanex.module_pack.BindingVariables;
+import com.torvanex.module_pack.BR;
 import com.torvanex.module_pack.R;
 import com.torvanex.module_pack.click.IndexedClickListener;
 import com.torvanex.module_pack.pushsuccess.PackPushSuccessViewModel;
@@ -170,7 +170,7 @@ public class PackActivityPushSuccessBindingImpl extends PackActivityPushSuccessB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.torvanex.module_pack.pushsuccess.PackPushSuccessViewModel) variable);
         }
         else {
@@ -190,7 +190,7 @@ public class PackActivityPushSuccessBindingImpl extends PackActivityPushSuccessB
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -235,9 +235,9 @@ public class PackActivityPushSuccessBindingImpl extends PackActivityPushSuccessB
         return false;
     }
     private boolean onChangeViewModelGetButtonTwoDrawable(androidx.lifecycle.MutableLiveData<String> ViewModelGetButtonTwoDrawable, int fieldId) {
-        // Only BindingVariables.all marks the field dirty. LiveData changes are reported with that
+        // Only BR.all marks the field dirty. LiveData changes are reported with that
         // id, and any other id is ignored. The handlers below follow the same rule.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -246,7 +246,7 @@ public class PackActivityPushSuccessBindingImpl extends PackActivityPushSuccessB
         return false;
     }
     private boolean onChangeViewModelGetButtonTwoColor(androidx.lifecycle.MutableLiveData<String> ViewModelGetButtonTwoColor, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -255,7 +255,7 @@ public class PackActivityPushSuccessBindingImpl extends PackActivityPushSuccessB
         return false;
     }
     private boolean onChangeViewModelGetManageTitle(androidx.lifecycle.MutableLiveData<String> ViewModelGetManageTitle, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -264,7 +264,7 @@ public class PackActivityPushSuccessBindingImpl extends PackActivityPushSuccessB
         return false;
     }
     private boolean onChangeViewModelGetUsageTitle(androidx.lifecycle.MutableLiveData<String> ViewModelGetUsageTitle, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -273,7 +273,7 @@ public class PackActivityPushSuccessBindingImpl extends PackActivityPushSuccessB
         return false;
     }
     private boolean onChangeViewModelGetShowBuyButton(androidx.lifecycle.MutableLiveData<Boolean> ViewModelGetShowBuyButton, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -282,7 +282,7 @@ public class PackActivityPushSuccessBindingImpl extends PackActivityPushSuccessB
         return false;
     }
     private boolean onChangeViewModelGetBuyHint(androidx.lifecycle.MutableLiveData<String> ViewModelGetBuyHint, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -291,7 +291,7 @@ public class PackActivityPushSuccessBindingImpl extends PackActivityPushSuccessB
         return false;
     }
     private boolean onChangeViewModelGetShowPayTip(androidx.lifecycle.MutableLiveData<Boolean> ViewModelGetShowPayTip, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -300,7 +300,7 @@ public class PackActivityPushSuccessBindingImpl extends PackActivityPushSuccessB
         return false;
     }
     private boolean onChangeViewModelGetButtonOneDrawable(androidx.lifecycle.MutableLiveData<String> ViewModelGetButtonOneDrawable, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -309,7 +309,7 @@ public class PackActivityPushSuccessBindingImpl extends PackActivityPushSuccessB
         return false;
     }
     private boolean onChangeViewModelGetButtonOneColor(androidx.lifecycle.MutableLiveData<String> ViewModelGetButtonOneColor, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -318,7 +318,7 @@ public class PackActivityPushSuccessBindingImpl extends PackActivityPushSuccessB
         return false;
     }
     private boolean onChangeViewModelGetButtonOneText(androidx.lifecycle.MutableLiveData<String> ViewModelGetButtonOneText, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -327,7 +327,7 @@ public class PackActivityPushSuccessBindingImpl extends PackActivityPushSuccessB
         return false;
     }
     private boolean onChangeViewModelGetPackageName(androidx.lifecycle.MutableLiveData<String> ViewModelGetPackageName, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -336,7 +336,7 @@ public class PackActivityPushSuccessBindingImpl extends PackActivityPushSuccessB
         return false;
     }
     private boolean onChangeViewModelGetTip(androidx.lifecycle.MutableLiveData<String> ViewModelGetTip, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -345,7 +345,7 @@ public class PackActivityPushSuccessBindingImpl extends PackActivityPushSuccessB
         return false;
     }
     private boolean onChangeViewModelGetButtonTwoText(androidx.lifecycle.MutableLiveData<String> ViewModelGetButtonTwoText, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -354,7 +354,7 @@ public class PackActivityPushSuccessBindingImpl extends PackActivityPushSuccessB
         return false;
     }
     private boolean onChangeViewModelGetPayTip(androidx.lifecycle.MutableLiveData<String> ViewModelGetPayTip, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -363,7 +363,7 @@ public class PackActivityPushSuccessBindingImpl extends PackActivityPushSuccessB
         return false;
     }
     private boolean onChangeViewModelGetManageSubTitle(androidx.lifecycle.MutableLiveData<String> ViewModelGetManageSubTitle, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
             }
@@ -372,7 +372,7 @@ public class PackActivityPushSuccessBindingImpl extends PackActivityPushSuccessB
         return false;
     }
     private boolean onChangeViewModelGetDays(androidx.lifecycle.MutableLiveData<String> ViewModelGetDays, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000L;
             }
@@ -381,7 +381,7 @@ public class PackActivityPushSuccessBindingImpl extends PackActivityPushSuccessB
         return false;
     }
     private boolean onChangeViewModelGetShowBuyHint(androidx.lifecycle.MutableLiveData<Boolean> ViewModelGetShowBuyHint, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000L;
             }

@@ -14,7 +14,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import com.torvanex.module_pack.BindingVariables;
+import com.torvanex.module_pack.BR;
 import com.torvanex.module_pack.R;
 import com.torvanex.module_pack.click.IndexedClickListener;
 import com.torvanex.module_pack.topcard.PackTopCardViewModel;
@@ -119,7 +119,7 @@ public class PackActivityTopCardBindingImpl extends PackActivityTopCardBinding i
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PackTopCardViewModel) variable);
             return true;
         }
@@ -132,13 +132,13 @@ public class PackActivityTopCardBindingImpl extends PackActivityTopCardBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvanex.module_pack.BindingVariables;
+import com.torvanex.module_pack.BR;
 import com.torvanex.module_pack.R;
 
 public class PackActivityUseSurgentBindingImpl extends PackActivityUseSurgentBinding implements com.torvanex.module_pack.click.IndexedClickListener.ClickCallback {
@@ -159,7 +159,7 @@ public class PackActivityUseSurgentBindingImpl extends PackActivityUseSurgentBin
         boolean variableSet = true;
             // Only the view model id is accepted; any other id returns false, and the value is
             // ignored.
-            if (BindingVariables.useSuperUrgentViewModel == variableId) {
+            if (BR.useSuperUrgentViewModel == variableId) {
                 setViewModel((com.torvanex.module_pack.topcard.UseSuperUrgentViewModel) variable);
             }
             else {
@@ -181,7 +181,7 @@ public class PackActivityUseSurgentBindingImpl extends PackActivityUseSurgentBin
             // set here.
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(BindingVariables.useSuperUrgentViewModel);
+        notifyPropertyChanged(BR.useSuperUrgentViewModel);
         super.requestRebind();
     }
 
@@ -222,11 +222,11 @@ public class PackActivityUseSurgentBindingImpl extends PackActivityUseSurgentBin
         return false;
     }
     /**
-     * A LiveData change is reported as a whole-object change, so only BindingVariables._all marks
+     * A LiveData change is reported as a whole-object change, so only BR._all marks
      * the field dirty.
      */
     private boolean onChangeViewModelDailyPriceText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDailyPriceText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -235,7 +235,7 @@ public class PackActivityUseSurgentBindingImpl extends PackActivityUseSurgentBin
         return false;
     }
     private boolean onChangeViewModelPayText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPayText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -244,7 +244,7 @@ public class PackActivityUseSurgentBindingImpl extends PackActivityUseSurgentBin
         return false;
     }
     private boolean onChangeViewModelDaysHint(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDaysHint, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -253,7 +253,7 @@ public class PackActivityUseSurgentBindingImpl extends PackActivityUseSurgentBin
         return false;
     }
     private boolean onChangeViewModelMemberBenefitText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMemberBenefitText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -262,7 +262,7 @@ public class PackActivityUseSurgentBindingImpl extends PackActivityUseSurgentBin
         return false;
     }
     private boolean onChangeViewModelDailyPrice(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDailyPrice, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -271,7 +271,7 @@ public class PackActivityUseSurgentBindingImpl extends PackActivityUseSurgentBin
         return false;
     }
     private boolean onChangeViewModelCardName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCardName, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -280,7 +280,7 @@ public class PackActivityUseSurgentBindingImpl extends PackActivityUseSurgentBin
         return false;
     }
     private boolean onChangeViewModelNoticeText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelNoticeText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -289,7 +289,7 @@ public class PackActivityUseSurgentBindingImpl extends PackActivityUseSurgentBin
         return false;
     }
     private boolean onChangeViewModelTimes(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTimes, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -298,7 +298,7 @@ public class PackActivityUseSurgentBindingImpl extends PackActivityUseSurgentBin
         return false;
     }
     private boolean onChangeViewModelCanPay(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelCanPay, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -307,7 +307,7 @@ public class PackActivityUseSurgentBindingImpl extends PackActivityUseSurgentBin
         return false;
     }
     private boolean onChangeViewModelHintVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelHintVisible, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -316,7 +316,7 @@ public class PackActivityUseSurgentBindingImpl extends PackActivityUseSurgentBin
         return false;
     }
     private boolean onChangeViewModelOwnedCard(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelOwnedCard, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -325,7 +325,7 @@ public class PackActivityUseSurgentBindingImpl extends PackActivityUseSurgentBin
         return false;
     }
     private boolean onChangeViewModelMemberEquityText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMemberEquityText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }

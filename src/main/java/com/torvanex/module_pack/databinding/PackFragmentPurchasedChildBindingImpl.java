@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvanex.module_pack.BindingVariables;
+import com.torvanex.module_pack.BR;
 import com.torvanex.module_pack.R;
 
 /**
@@ -69,7 +69,7 @@ public class PackFragmentPurchasedChildBindingImpl extends PackFragmentPurchased
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Reports the view model as accepted, even though setViewModel ignores it.
-            if (BindingVariables.packPurchasedChildViewModel == variableId) {
+            if (BR.packPurchasedChildViewModel == variableId) {
                 setViewModel((com.torvanex.module_pack.purchasedpack.viewmodel.PackPurchasedChildViewModel) variable);
             }
         

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.torvanex.module_pack.BindingVariables;
+import com.torvanex.module_pack.BR;
 import com.torvanex.module_pack.R;
 import com.torvanex.module_pack.click.IndexedClickListener;
 
@@ -175,7 +175,7 @@ public class PackFragmentRecruitSuperUrgentBindingImpl extends PackFragmentRecru
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.torvanex.module_pack.pushsuccess.RecruitPublishSuccessSUrgentViewModel) variable);
         }
         else {
@@ -195,7 +195,7 @@ public class PackFragmentRecruitSuperUrgentBindingImpl extends PackFragmentRecru
             // fields and moves the observers over to it; it does not reattach listeners.
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -232,9 +232,9 @@ public class PackFragmentRecruitSuperUrgentBindingImpl extends PackFragmentRecru
      * or parameter name: bit 0x1 is read in executeBindings as viewModel.times and drives etTimes.
      */
     private boolean markHeaderDirty(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelHeader, int fieldId) {
-        // LiveData changes arrive with fieldId BindingVariables._all. Any other fieldId returns
+        // LiveData changes arrive with fieldId BR._all. Any other fieldId returns
         // false, so no bit is set and no rebind is requested.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -243,7 +243,7 @@ public class PackFragmentRecruitSuperUrgentBindingImpl extends PackFragmentRecru
             return false;
     }
     private boolean markNameDirty(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelName, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -252,7 +252,7 @@ public class PackFragmentRecruitSuperUrgentBindingImpl extends PackFragmentRecru
             return false;
     }
     private boolean markSubtitleDirty(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSubtitle, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -261,7 +261,7 @@ public class PackFragmentRecruitSuperUrgentBindingImpl extends PackFragmentRecru
             return false;
     }
     private boolean markSwitchDirty(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelSubmitEnabled, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -270,7 +270,7 @@ public class PackFragmentRecruitSuperUrgentBindingImpl extends PackFragmentRecru
             return false;
     }
     private boolean markNoticeDirty(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPayText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -279,7 +279,7 @@ public class PackFragmentRecruitSuperUrgentBindingImpl extends PackFragmentRecru
             return false;
     }
     private boolean markDescriptionDirty(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelUseMemberText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -288,7 +288,7 @@ public class PackFragmentRecruitSuperUrgentBindingImpl extends PackFragmentRecru
             return false;
     }
     private boolean markHintDirty(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelUseMemberText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -297,7 +297,7 @@ public class PackFragmentRecruitSuperUrgentBindingImpl extends PackFragmentRecru
             return false;
     }
     private boolean markTipsDirty(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPayText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -306,7 +306,7 @@ public class PackFragmentRecruitSuperUrgentBindingImpl extends PackFragmentRecru
             return false;
     }
     private boolean markContentDirty(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDescriptionText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -315,7 +315,7 @@ public class PackFragmentRecruitSuperUrgentBindingImpl extends PackFragmentRecru
             return false;
     }
     private boolean markTitleDirty(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDailyPrice, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -324,7 +324,7 @@ public class PackFragmentRecruitSuperUrgentBindingImpl extends PackFragmentRecru
             return false;
     }
     private boolean markLoadingDirty(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelCardSelected, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torvanex.module_pack.BindingVariables;
+import com.torvanex.module_pack.BR;
 import com.torvanex.module_pack.R;
 
 public class PackItemPurchasedUseAllBindingImpl extends PackItemPurchasedUseAllBinding {
@@ -98,7 +98,7 @@ public class PackItemPurchasedUseAllBindingImpl extends PackItemPurchasedUseAllB
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only purchasedItem is accepted. Other ids return false and leave the binding unchanged.
-        if (BindingVariables.purchasedItem == variableId) {
+        if (BR.purchasedItem == variableId) {
             // A value of another type throws ClassCastException, while null passes through and
             // clears the texts.
             setViewModel((com.torvanex.module_pack.purchasedpack.viewmodel.PackPurchasedItemViewModel) variable);
@@ -115,7 +115,7 @@ public class PackItemPurchasedUseAllBindingImpl extends PackItemPurchasedUseAllB
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.purchasedItem);
+        notifyPropertyChanged(BR.purchasedItem);
         super.requestRebind();
     }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torvanex.module_pack.BindingVariables;
+import com.torvanex.module_pack.BR;
 import com.torvanex.module_pack.R;
 
 /**
@@ -88,7 +88,7 @@ public class PackItemShopListBindingImpl extends PackItemShopListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only housePack is accepted. Other ids return false and change nothing.
-        if (BindingVariables.housePack == variableId) {
+        if (BR.housePack == variableId) {
             setHousePack((com.torvanex.library_common.bean.HousePackBean) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class PackItemShopListBindingImpl extends PackItemShopListBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.housePack);
+        notifyPropertyChanged(BR.housePack);
         super.requestRebind();
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torvanex.module_pack.BindingVariables;
+import com.torvanex.module_pack.BR;
 import com.torvanex.module_pack.R;
 
 public class PackItemUseListBindingImpl extends PackItemUseListBinding {
@@ -92,7 +92,7 @@ public class PackItemUseListBindingImpl extends PackItemUseListBinding {
         boolean variableSet = true;
         // This row answers to useItem, not purchasedItem, even though it takes the same view model
         // type.
-        if (BindingVariables.useItem == variableId) {
+        if (BR.useItem == variableId) {
             setViewModel((com.torvanex.module_pack.purchasedpack.viewmodel.PackPurchasedItemViewModel) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class PackItemUseListBindingImpl extends PackItemUseListBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.useItem);
+        notifyPropertyChanged(BR.useItem);
         super.requestRebind();
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torvanex.module_pack.BindingVariables;
+import com.torvanex.module_pack.BR;
 import com.torvanex.module_pack.R;
 
 public class PackItemUseRecordBindingImpl extends PackItemUseRecordBinding {
@@ -92,7 +92,7 @@ public class PackItemUseRecordBindingImpl extends PackItemUseRecordBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only recordItem is handled. Any other id returns false.
-        if (BindingVariables.recordItem == variableId) {
+        if (BR.recordItem == variableId) {
             setViewModel((com.torvanex.module_pack.packuserecord.viewmodel.PackUseRecordItemViewModel) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class PackItemUseRecordBindingImpl extends PackItemUseRecordBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.recordItem);
+        notifyPropertyChanged(BR.recordItem);
         super.requestRebind();
     }
 

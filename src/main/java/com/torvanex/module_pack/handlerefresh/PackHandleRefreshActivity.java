@@ -24,7 +24,7 @@ import com.torvanex.library_common.dialog.HousePackDialog2;
 import com.torvanex.library_common.dialog.PayDialog;
 import com.torvanex.library_common.dialog.confirm.DialogClickListener;
 import com.torvanex.library_common.helper.PayManager;
-import com.torvanex.module_pack.BindingVariables;
+import com.torvanex.module_pack.BR;
 import com.torvanex.module_pack.R;
 import com.torvanex.module_pack.callback2.HousePackListCallback;
 import com.torvanex.module_pack.callback2.OrderCallback;
@@ -206,7 +206,7 @@ public class PackHandleRefreshActivity extends BaseActivity<PackActivityHandleRe
 
     @Override
     public int getBindingVariable() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -263,7 +263,7 @@ public class PackPurchasedChildFragment extends MvvmBaseFragment<PackFragmentPur
 
     @Override
     public int getBindingVariable() {
-        return com.torvanex.module_pack.BindingVariables.packPurchasedChildViewModel;
+        return com.torvanex.module_pack.BR.packPurchasedChildViewModel;
     }
 
     @Override

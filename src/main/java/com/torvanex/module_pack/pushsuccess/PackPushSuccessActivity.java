@@ -34,7 +34,7 @@ import com.torvanex.library_common.dialog.HousePackDialog;
 import com.torvanex.library_common.dialog.HousePackDialog2;
 import com.torvanex.library_common.dialog.PayDialog;
 import com.torvanex.library_common.helper.PayManager;
-import com.torvanex.module_pack.BindingVariables;
+import com.torvanex.module_pack.BR;
 import com.torvanex.module_pack.R;
 import com.torvanex.module_pack.callback2.HousePackListCallback;
 import com.torvanex.module_pack.callback2.OrderCallback;
@@ -63,7 +63,7 @@ public class PackPushSuccessActivity extends BaseActivity<PackActivityPushSucces
 
     @Override
     public int getBindingVariable() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.torvanex.library_common.dialog.HousePackDialog2;
 import com.torvanex.library_common.dialog.PayDialog;
 import com.torvanex.library_common.dialog.confirm.DialogClickListener;
 import com.torvanex.library_common.helper.PayManager;
-import com.torvanex.module_pack.BindingVariables;
+import com.torvanex.module_pack.BR;
 import com.torvanex.module_pack.R;
 import com.torvanex.module_pack.callback2.HousePackListCallback;
 import com.torvanex.module_pack.callback2.OrderCallback;
@@ -71,7 +71,7 @@ public class RecruitPublishSuccessUrgentFragment extends BaseFragment<PackFragme
 
     @Override
     public int getBindingVariable() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -30,7 +30,7 @@ import com.torvanex.library_common.dialog.HousePackDialog2;
 import com.torvanex.library_common.dialog.PayDialog;
 import com.torvanex.library_common.dialog.confirm.DialogClickListener;
 import com.torvanex.library_common.helper.PayManager;
-import com.torvanex.module_pack.BindingVariables;
+import com.torvanex.module_pack.BR;
 import com.torvanex.module_pack.R;
 import com.torvanex.module_pack.callback2.HousePackListCallback;
 import com.torvanex.module_pack.callback2.OrderCallback;
@@ -59,7 +59,7 @@ public class UseSuperUrgentActivity extends BaseActivity<PackActivityUseSurgentB
 
     @Override
     public int getBindingVariable() {
-        return BindingVariables.useSuperUrgentViewModel;
+        return BR.useSuperUrgentViewModel;
     }
 
     @Override
