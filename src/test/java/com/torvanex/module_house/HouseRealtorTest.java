@@ -177,12 +177,12 @@ public class HouseRealtorTest {
         RecyclerView logs = search.get().findViewById(R.id.search_log_recycler_view);
         box.setText("小张");
         waitFor(() -> count(logs) > 0);
-        HouseTestSupport.settled();
+        TestServer.settled();
         box.setText("");
         search.get().findViewById(R.id.clear_log_button).performClick();
         box.setText("小李");
         waitFor(() -> count(logs) > 0);
-        HouseTestSupport.settled();
+        TestServer.settled();
         box.setText("");
         waitFor(() -> logs.isShown());
         assertEquals(java.util.Arrays.asList("小李"), HouseTestSupport.texts(logs));

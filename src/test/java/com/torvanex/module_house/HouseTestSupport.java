@@ -286,30 +286,6 @@ final class HouseTestSupport {
         waitFor(() -> !images.getImagesPath().isEmpty());
     }
 
-    /**
-     * Runs the main looper until the app has had no request open for a second, so every answer asked for so far has
-     * landed (a request counts only once its worker thread starts it, which may lag under load).
-     */
-    static void settled() throws Exception {
-        java.lang.reflect.Field clients = com.torvanex.library_network.base.BaseNetWorkApi.class.getDeclaredField("retrofitHashMap");
-        clients.setAccessible(true);
-        java.util.Map<?, ?> all = (java.util.Map<?, ?>) clients.get(null);
-        long[] quietSince = {System.currentTimeMillis()};
-        for (long end = quietSince[0] + TestServer.PATIENCE_MS; System.currentTimeMillis() - quietSince[0] < 1000 && System.currentTimeMillis() < end; ) {
-            int open = 0;
-            synchronized (all) {
-                for (Object retrofit : all.values()) {
-                    okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) ((retrofit2.Retrofit) retrofit).callFactory()).dispatcher();
-                    open += calls.runningCallsCount() + calls.queuedCallsCount();
-                }
-            }
-            if (open > 0) quietSince[0] = System.currentTimeMillis();
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
     /** Runs the main looper until the condition holds (the app's requests answer on other threads). */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {

@@ -149,6 +149,40 @@ public final class TestServer {
     }
 
     /**
+     * Runs the main looper until the app has had no request open for a second, on its own client and on the
+     * libraries' ones, so every answer asked for so far has landed (a request counts only once its worker thread
+     * starts it, which may lag under load).
+     */
+    public static void settled() throws Exception {
+        java.lang.reflect.Field own = com.torvanex.zzjeq.network.common.RetrofitClient.class.getDeclaredField("client");
+        own.setAccessible(true);
+        java.lang.reflect.Field libraries = com.torvanex.library_network.base.BaseNetWorkApi.class.getDeclaredField("retrofitHashMap");
+        libraries.setAccessible(true);
+        java.util.Map<?, ?> retrofits = (java.util.Map<?, ?>) libraries.get(null);
+        long[] quietSince = {System.currentTimeMillis()};
+        await(() -> {
+            long now = System.currentTimeMillis();
+            if (openCalls(own, retrofits) > 0) quietSince[0] = now;
+            return now - quietSince[0] >= 1000;
+        });
+    }
+
+    private static int openCalls(java.lang.reflect.Field own, java.util.Map<?, ?> retrofits) {
+        java.util.List<OkHttpClient> clients = new java.util.ArrayList<>();
+        try {
+            if (own.get(null) != null) clients.add((OkHttpClient) own.get(null));
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        synchronized (retrofits) {
+            for (Object retrofit : retrofits.values()) clients.add((OkHttpClient) ((retrofit2.Retrofit) retrofit).callFactory());
+        }
+        int open = 0;
+        for (OkHttpClient client : clients) open += client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount();
+        return open;
+    }
+
+    /**
      * ARouter keeps the application it was first initialised with (its init runs once a process),
      * so routes opened without a context started from an earlier test's application: let the app's
      * module chain initialise it for this test's one.

@@ -252,22 +252,6 @@ final class JobsTestSupport {
         ShadowLooper.idleMainLooper();
     }
 
-    /**
-     * Runs the main looper until the app has had no request open for a second, so no answer of the signed-in
-     * user's is still on its way (a request counts only once its worker thread starts it, which may lag under load).
-     */
-    static void settled() throws Exception {
-        java.lang.reflect.Field client = com.torvanex.zzjeq.network.common.RetrofitClient.class.getDeclaredField("client");
-        client.setAccessible(true);
-        okhttp3.Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
-        long[] quietSince = {System.currentTimeMillis()};
-        await(() -> {
-            long now = System.currentTimeMillis();
-            if (calls.runningCallsCount() + calls.queuedCallsCount() > 0) quietSince[0] = now;
-            return now - quietSince[0] >= 1000;
-        });
-    }
-
     /** Runs the main looper until the condition holds (the app's requests answer on other threads). */
     static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + TestServer.PATIENCE_MS;

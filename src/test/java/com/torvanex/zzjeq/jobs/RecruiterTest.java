@@ -6,7 +6,6 @@ import static com.torvanex.zzjeq.jobs.JobsTestSupport.copies;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.jobsArea;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.markedTitles;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.seen;
-import static com.torvanex.zzjeq.jobs.JobsTestSupport.settled;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.clickInDialog;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.newUser;
 import static com.torvanex.zzjeq.jobs.JobsTestSupport.opened;
@@ -335,7 +334,7 @@ public class RecruiterTest {
         TextView name = ((View) area.findViewById(R.id.tv_jobs_main_store).getParent()).findViewById(R.id.tv_user_jobs_main_name);
         await(() -> name.getText().toString().startsWith("上一家公司"));
         // the area may ask for the company twice; the user switches after both answers
-        settled();
+        com.torvanex.start.TestServer.settled();
         controller.pause();
         useInApp(other);
         controller.resume();
