@@ -80,6 +80,36 @@ public class HouseCollectTest {
         rowUnderTheTabs(screen, resoldTab);
     }
 
+    /** 浏览记录 of exactly one page (20) on the 新房 and 二手房 tabs: scrolling to the end shows 没有更多了 under the rows, which stay. */
+    @Test
+    public void aFullPageOfViewedHousesEndsTheTrackList() throws Exception {
+        signIn();
+        for (int i = 0; i < 20; i++) {
+            com.torvanex.module_house.bean.HouseNewListBean flat = new com.torvanex.module_house.bean.HouseNewListBean();
+            flat.typeCode = "0211";
+            flat.baselineId = "track" + i;
+            flat.title = "看过的二手房" + i;
+            com.torvanex.module_house.mine.track.HouseTrackRepository.getInstance().saveTrack(flat);
+            com.torvanex.module_house.bean.HouseNewListBean building = new com.torvanex.module_house.bean.HouseNewListBean();
+            building.typeCode = "0210";
+            building.buildingId = "estate" + i;
+            building.buildingName = "看过的新房" + i;
+            com.torvanex.module_house.mine.track.HouseTrackRepository.getInstance().saveTrack(building);
+        }
+        com.torvanex.module_house.mine.track.HouseUserTrackActivity screen =
+                Robolectric.buildActivity(com.torvanex.module_house.mine.track.HouseUserTrackActivity.class).setup().get();
+        for (int tab : new int[] {0, 1}) {
+            RecyclerView list = find(tabWithARow(screen, tab).getView(), RecyclerView.class);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            java.util.List<String> shown = HouseTestSupport.texts(list);
+            assertTrue(shown.toString(), list.isShown() && shown.contains("没有更多了") && !shown.contains("加载中"));
+            assertEquals(20, count(list));
+        }
+    }
+
     /** Turns the screen's pager to this tab and waits until its list shows a row. */
     private static Fragment tabWithARow(androidx.fragment.app.FragmentActivity screen, int index) throws Exception {
         find(screen.getWindow().getDecorView(), ViewPager.class).setCurrentItem(index);

@@ -127,8 +127,9 @@ public class HouseUserTrackListFragment extends BaseFragment<HouseFragmentUserTr
         if (trackList.size() > 0) {
             ((HouseUserTrackActivity) getActivity()).setClearEnabled(true);
         }
-        // An empty page still goes to the view model, which then posts the empty state.
-        viewModel.loadHouseList(trackList);
+        // An empty page still goes to the view model, which posts the empty state for the first
+        // page and ends load-more for a later one.
+        viewModel.loadHouseList(trackList, pageNumber == 1);
     }
 
     @Override

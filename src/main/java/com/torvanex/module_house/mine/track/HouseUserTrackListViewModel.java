@@ -24,7 +24,7 @@ public class HouseUserTrackListViewModel extends BaseViewModel {
         super(application);
     }
 
-    public void loadHouseList(List<HouseNewListBean> modelList) {
+    public void loadHouseList(List<HouseNewListBean> modelList, boolean isFirstPage) {
         requestData();
         ArrayList<HouseSecondItemViewModel> viewModelList = new ArrayList<>();
         HouseSecondItemViewModel vModel;
@@ -98,10 +98,10 @@ public class HouseUserTrackListViewModel extends BaseViewModel {
             vModel.intermediary = model.intermediary;
             vModel.typeCode = model.typeCode;
         }
-        // With a null listener a non-empty list is dropped and onLoadSuccess is not called. An
-        // empty list posts EMPTY without calling the listener, so the fragment's pageNumber stays
-        // the same.
-        if (viewModelList.size() > 0) {
+        // With a null listener the page is dropped and onLoadSuccess is not called. An empty first
+        // page posts EMPTY without calling the listener; an empty later page goes to the listener,
+        // which ends load-more, and the rows already shown stay.
+        if (viewModelList.size() > 0 || !isFirstPage) {
             if (listener != null) {
                 listener.onHouseListLoaded(viewModelList);
                 onLoadSuccess();

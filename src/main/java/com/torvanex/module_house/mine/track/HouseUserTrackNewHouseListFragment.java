@@ -68,7 +68,7 @@ public class HouseUserTrackNewHouseListFragment extends BaseFragment<HouseFragme
         if (trackList.size()>0){
             ((HouseUserTrackActivity) getActivity()).setClearEnabled(true);
         }
-        viewModel.loadItems(trackList);
+        viewModel.loadItems(trackList, pageNumber == 1);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class HouseUserTrackNewHouseListFragment extends BaseFragment<HouseFragme
         } else {
             adapter.getLoadMoreModule().loadMoreComplete();
         }
-        // The view model calls back only for a non-empty list, so an empty page never advances
+        // An empty later page also comes here: it ends load-more above, and a refresh resets
         // pageNumber.
         pageNumber++;
     }

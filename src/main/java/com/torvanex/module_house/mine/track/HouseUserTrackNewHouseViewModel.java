@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Turns stored track beans into list item models. A non-empty result goes to listener; an empty
- * one posts EMPTY.
+ * Turns stored track beans into list item models. A non-empty result, or an empty later page,
+ * goes to listener; an empty first page posts EMPTY.
  */
 public class HouseUserTrackNewHouseViewModel extends BaseViewModel{
 
@@ -29,7 +29,7 @@ public class HouseUserTrackNewHouseViewModel extends BaseViewModel{
     }
 
     //transform由model传入的bean对象转化为viewModel
-    public void loadItems(List<HouseNewListBean> list) {
+    public void loadItems(List<HouseNewListBean> list, boolean isFirstPage) {
         requestData();//show loading
         //构建数据列表实体
         ArrayList<HouseNewListItemViewModel> items = new ArrayList<>();
@@ -95,9 +95,9 @@ public class HouseUserTrackNewHouseViewModel extends BaseViewModel{
             //定义房源类型
             model.propertyType = bean.propertyType;
         }
-        // With a null listener, non-empty items are dropped and no status is posted. An empty list
-        // posts EMPTY either way.
-        if (items.size()>0){
+        // With a null listener, the items are dropped and no status is posted. An empty first page
+        // posts EMPTY either way; an empty later page goes to the listener, which ends load-more.
+        if (items.size()>0 || !isFirstPage){
             if (listener!=null){
                 listener.onItemsLoaded(items);
                 //加载成功之后
