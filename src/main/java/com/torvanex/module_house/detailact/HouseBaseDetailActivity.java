@@ -19,7 +19,7 @@ public abstract class HouseBaseDetailActivity<V extends ViewDataBinding, VM exte
     /**
      * Filled only by loadMapDictList, so it stays null until that method has run.
      */
-    private List<DictBean> dictList; // 地图应用字典列表
+    protected List<DictBean> dictList; // 地图应用字典列表
 
     @Override
     protected void preInit() {
