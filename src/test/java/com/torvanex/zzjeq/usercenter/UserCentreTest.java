@@ -602,6 +602,33 @@ public class UserCentreTest {
     }
 
     @Test
+    public void onlyTheAppsOwnWebPagesGetTheTokenAndTheHeaders() throws Exception {
+        TestServer.signIn();
+        String token = TestServer.token;
+        // 关于我们 → 用户协议: its page starts (the web view reports it), then a link on it leads to another site, and back
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        about.findViewById(R.id.btn_user_agreement).performClick();
+        WebView web = webViewIn(Robolectric.buildActivity(WebCommonActivity.class, shadowOf(about).getNextStartedActivity()).setup().get().findViewById(R.id.mAgentWebParent));
+        String own = shadowOf(web).getLastLoadedUrl(), tokenScript = "window.localStorage.setItem('token','" + token + "');";
+        shadowOf(web).getWebViewClient().onPageStarted(web, own, null);
+        assertEquals(tokenScript, shadowOf(web).getLastEvaluatedJavascript());
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://elsewhere.example/page", null);
+        pageAsks(web, "getRequestHeader");
+        assertEquals(tokenScript, shadowOf(web).getLastEvaluatedJavascript());
+        shadowOf(web).getWebViewClient().onPageStarted(web, own, null);
+        pageAsks(web, "getRequestHeader");
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().startsWith("javascript:getRequestHeader('"));
+    }
+
+    /** The page's script calls the bridge the screen added as "android" with this method name. */
+    private static void pageAsks(WebView web, String method) throws Exception {
+        Object bridge = shadowOf(web).getJavascriptInterface("android");
+        java.lang.reflect.Method handler = bridge.getClass().getMethod("JKEventHandler", String.class);
+        handler.setAccessible(true);
+        handler.invoke(bridge, "{\"methodsName\":\"" + method + "\"}");
+    }
+
+    @Test
     public void feedbackSendsThePhotoPickedFromTheAddCell() throws Exception {
         StubServer server = UserJobs.signIn();
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();

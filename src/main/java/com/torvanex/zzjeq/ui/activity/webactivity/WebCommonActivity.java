@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
@@ -23,6 +22,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
 import com.torvanex.library_base.application.BaseApplication;
+import com.torvanex.library_base.config.ServerConfig;
 import com.torvanex.library_base.util.prefs.SharedPrefsStore;
 import com.torvanex.library_common.bean.ShareResultRequest;
 import com.torvanex.library_common.dialog.DialogManager;
@@ -63,6 +63,7 @@ public class WebCommonActivity extends BaseActivity {
     private WebViewClient webViewClient;
 
     private WebView webView;
+    private volatile String currentPageUrl;
     @Autowired
     String url;
     @Autowired
@@ -137,9 +138,9 @@ public class WebCommonActivity extends BaseActivity {
         webViewClient = new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                // 只把 token 写入与起始页同一主机的页面
-                if (WebCommonActivity.this.url == null
-                        || !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(WebCommonActivity.this.url).getHost())) {
+                currentPageUrl = url;
+                // 只把 token 写入应用自己网页服务器上的页面
+                if (!isOwnPage(url)) {
                     return;
                 }
                 List<AppSettingInfoBean> list = LitePal.where("appid=?", "acache_app_setting_id").find(AppSettingInfoBean.class);
@@ -148,6 +149,16 @@ public class WebCommonActivity extends BaseActivity {
                 view.evaluateJavascript("window.localStorage.setItem('token','"+token+"');", null);
             }
         };
+    }
+
+    /** Only pages of the app's own web server (ServerConfig's web view address) get the token and the headers. */
+    static boolean isOwnPage(String pageUrl) {
+        if (pageUrl == null) return false;
+        Uri page = Uri.parse(pageUrl);
+        Uri own = Uri.parse(ServerConfig.getWebViewUrl());
+        return page.getHost() != null && page.getHost().equalsIgnoreCase(own.getHost())
+                && page.getScheme() != null && page.getScheme().equalsIgnoreCase(own.getScheme())
+                && page.getPort() == own.getPort();
     }
 
     @Override
@@ -227,6 +238,7 @@ public class WebCommonActivity extends BaseActivity {
                     RouterManager.getInstance().navigate(webHandlerBean.params.targetUrlType, webHandlerBean.params.targetUrl);
                     break;
                 case "getRequestHeader":
+                    if (!isOwnPage(currentPageUrl)) break;
                     String request_header_json = (String) SharedPrefsStore.getInstance().get(BaseApplication.getGlobalContext(), "request_header_json", "");
                     agentWeb.getJsAccessEntrace().quickCallJs("getRequestHeader", request_header_json);
                     break;
