@@ -618,6 +618,14 @@ public class UserCentreTest {
         shadowOf(web).getWebViewClient().onPageStarted(web, own, null);
         pageAsks(web, "getRequestHeader");
         assertTrue(shadowOf(web).getLastEvaluatedJavascript().startsWith("javascript:getRequestHeader('"));
+
+        // a push's link to another site opens the page without a title: it gets no user and no token; the app's own page does
+        for (String link : Arrays.asList("https://elsewhere.example/promo", "/personal/protocol")) {
+            web = webViewIn(Robolectric.buildActivity(WebCommonNoTitleActivity.class, pushClicked("活动", "2", link)).setup().get().getWindow().getDecorView());
+            shadowOf(web).getWebViewClient().onPageStarted(web, shadowOf(web).getLastLoadedUrl(), null);
+            pageAsks(web, "getBaseInfo");
+            assertEquals(link.startsWith("/"), shadowOf(web).getLastEvaluatedJavascript().contains(token));
+        }
     }
 
     /** The page's script calls the bridge the screen added as "android" with this method name. */

@@ -70,10 +70,9 @@ public class WebCommonNoTitleActivity extends BaseActivity {
     private AgentWeb agentWeb;
     private volatile String currentPageUrl;
 
-    private boolean isStartPage() {
-        String current = currentPageUrl;
-        return current != null && url != null
-                && TextUtils.equals(Uri.parse(current).getHost(), Uri.parse(url).getHost());
+    /** Only a page of the app's own web server gets the user and the token. */
+    private boolean isOwnPage() {
+        return WebCommonActivity.isOwnPage(currentPageUrl);
     }
 
     private void initWebChromeClient() {
@@ -163,9 +162,9 @@ public class WebCommonNoTitleActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // 每次回到页面时把地区信息传给网页，用户和token只传给与起始页同一主机的页面
+        // 每次回到页面时把地区信息传给网页，用户和token只传给应用自己网页服务器上的页面
         HashMap<String, Object> jsonMap = new HashMap<>();
-        if (UserInfoUtil.isLogin() && isStartPage()) {
+        if (UserInfoUtil.isLogin() && isOwnPage()) {
             jsonMap.put("user", UserInfoUtil.getUserInfo());
             List<AppSettingInfoBean> settingInfoBeans = LitePal.where("appid=?", "acache_app_setting_id").find(AppSettingInfoBean.class);
             jsonMap.put("token", "Bearer " + (settingInfoBeans.size() > 0 ? settingInfoBeans.get(0).token : ""));
@@ -197,7 +196,7 @@ public class WebCommonNoTitleActivity extends BaseActivity {
                     break;
                 case "getBaseInfo":
                     HashMap<String, Object> jsonMap = new HashMap<>();
-                    if (UserInfoUtil.isLogin() && isStartPage()) {
+                    if (UserInfoUtil.isLogin() && isOwnPage()) {
                         jsonMap.put("user", UserInfoUtil.getUserInfo());
                         List<AppSettingInfoBean> liveListBeans = LitePal.where("appid=?", "acache_app_setting_id").find(AppSettingInfoBean.class);
                         jsonMap.put("token", "Bearer " + (liveListBeans.size() > 0 ? liveListBeans.get(0).token : ""));
@@ -207,7 +206,7 @@ public class WebCommonNoTitleActivity extends BaseActivity {
                     agentWeb.getJsAccessEntrace().quickCallJs("getBaseInfo", JSON.toJSONString(jsonMap));
                     break;
                 case "getToken":
-                    if (UserInfoUtil.isLogin() && isStartPage()) {
+                    if (UserInfoUtil.isLogin() && isOwnPage()) {
                         List<AppSettingInfoBean> liveListBeans = LitePal.where("appid=?", "acache_app_setting_id").find(AppSettingInfoBean.class);
                         String token = "Bearer " + (liveListBeans.size() > 0 ? liveListBeans.get(0).token : "");
                         agentWeb.getJsAccessEntrace().quickCallJs("getToken", token);
