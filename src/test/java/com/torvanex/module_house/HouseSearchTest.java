@@ -114,4 +114,25 @@ public class HouseSearchTest {
             houses.remove(r -> ids.contains(r.get("baselineId").getAsString()));
         }
     }
+
+    /** On the asks' search, a history word deleted by its 删除 stays gone when the next word is searched. */
+    @Test
+    public void aDeletedAskSearchWordStaysGoneAfterTheNextSearch() throws Exception {
+        start();
+        ActivityController<HouseAskRentBuySearchListActivity> screen = Robolectric.buildActivity(HouseAskRentBuySearchListActivity.class).setup();
+        EditText box = screen.get().findViewById(R.id.search_edit);
+        RecyclerView history = screen.get().findViewById(R.id.history_recycler);
+        box.setText("东风路");
+        waitFor(() -> HouseTestSupport.texts(history).contains("东风路"));
+        history.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        history.layout(0, 0, 1080, history.getMeasuredHeight());
+        // the newest word stands first
+        View delete = history.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_item_search_log_del);
+        assertTrue(delete.isShown() && delete.getHeight() > 0 && "删除".contentEquals(delete.getContentDescription()));
+        delete.performClick();
+        box.setText("文化路");
+        waitFor(() -> HouseTestSupport.texts(history).contains("文化路"));
+        assertTrue(HouseTestSupport.texts(history).toString(), !HouseTestSupport.texts(history).contains("东风路"));
+        screen.pause().stop().destroy();
+    }
 }

@@ -75,8 +75,7 @@ public class HouseAskRentBuySearchListActivity extends MvvmBaseListActivity<Hous
         });
 
         // The entry is removed from the adapter first, and the adapter's remaining data is then
-        // stored as the whole history. The view model's in-memory searchLogs list is not touched
-        // here.
+        // stored as the whole history, in the cache and in the view model's searchLogs.
         mSearchLogAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {

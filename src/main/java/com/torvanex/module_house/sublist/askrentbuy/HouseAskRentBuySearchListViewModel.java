@@ -96,9 +96,10 @@ public class HouseAskRentBuySearchListViewModel extends MvvmBaseListViewModel<Ho
     }
 
     /**
-     * Overwrites the stored history with logs. searchLogs is left unchanged.
+     * Overwrites the stored history with logs, and keeps a copy of them as searchLogs.
      */
     public void saveSearchLogs(List<IndexSearchLogBean> logs) {
+        searchLogs = new ArrayList<>(logs);
         cache.put(searchLogKey, new Gson().toJson(logs));
     }
 
