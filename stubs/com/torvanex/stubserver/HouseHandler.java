@@ -260,7 +260,9 @@ final class HouseHandler {
             countSearch(c.server.store, typeCode, keyword);
         }
         String fast = c.param("fastSearch", "");
-        List<JsonObject> areas = dict(c.server.store, "areaInterval", c.param("spaceCode", ""));
+        // the shop and factory lists choose among the shops' own area intervals
+        boolean business = !typeCode.isEmpty() && BUSINESS_TYPES.containsAll(Arrays.asList(typeCode.split(",")));
+        List<JsonObject> areas = dict(c.server.store, business ? "shopAreaInterval" : "areaInterval", c.param("spaceCode", ""));
         return houses.newestFirst(r -> {
             String type = Call.text(r.get("typeCode"));
             if (!online(r) || newHouses != NEW_HOUSE.equals(type)) return false;

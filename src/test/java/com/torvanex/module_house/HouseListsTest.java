@@ -215,6 +215,22 @@ public class HouseListsTest {
         assertTrue(second.itemView.getTop() >= first.itemView.getBottom());
     }
 
+    /** The shop list's 面积 → 100m²以上 keeps the 200m² office to rent and drops the 80m² shop for sale. */
+    @Test
+    public void aShopAreaPickedListsTheShopsOfThatSize() throws Exception {
+        start();
+        HouseTestSupport.dictionary();
+        HouseShopListActivity screen = Robolectric.buildActivity(HouseShopListActivity.class).setup().get();
+        HouseActivityShopListBinding binding = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        waitFor(() -> HouseTestSupport.texts(binding.recyclerView).contains("临街商铺出售"));
+        com.torvanex.start.TestServer.onScreen(binding.cbArea, "面积");
+        binding.cbArea.performClick();
+        tapText(org.robolectric.Shadows.shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView(), "100m²以上");
+        waitFor(() -> !HouseTestSupport.texts(binding.recyclerView).contains("临街商铺出售"));
+        java.util.List<String> shown = HouseTestSupport.texts(binding.recyclerView);
+        assertTrue(shown.toString(), shown.contains("写字楼出租") && !shown.contains("临街商铺出售"));
+    }
+
     /** Each list the house screen's entries open fills the screen below its filters. */
     @Test
     public void eachHouseListTakesTheRestOfTheScreen() throws Exception {

@@ -2,7 +2,6 @@ package com.torvanex.module_house.sublist.shophouse;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.PopupWindow;
@@ -433,8 +432,7 @@ public class HouseShopListActivity extends MvvmBaseActivity<HouseActivityShopLis
         //商铺面积view
         areaView = new HouseOneSelectView(context);
         List<HouseDictBean> areaList = new ArrayList<>();
-        // The "不限" entry at index 0 has no dictMin or dictMax, so both bounds are sent as empty
-        // strings.
+        // The "不限" entry at index 0 has an empty dictCode, so it sends an empty spaceCode.
         HouseDictBean allAreaItem = new HouseDictBean();
         allAreaItem.dictText = "不限";
         allAreaItem.dictCode = "";
@@ -447,10 +445,9 @@ public class HouseShopListActivity extends MvvmBaseActivity<HouseActivityShopLis
                 binding.cbArea.setChecked(false);
                 binding.cbArea.setText(bean.dictText);
                 binding.cbArea.setText(bean.dictText);
-                // Area bounds go into the price-range keys. An empty or null bound is sent as ""
-                // rather than removed.
-                queryParams.put("maxStandardPrice", TextUtils.isEmpty(bean.dictMax) ? "" : bean.dictMax);
-                queryParams.put("minStandardPrice", !TextUtils.isEmpty(bean.dictMin) ? bean.dictMin : "");
+                // The interval's code goes into "spaceCode", as the 更多 screen sends its area
+                // choices.
+                queryParams.put("spaceCode", bean.dictCode);
                 shopListViewModel.searchHouses(queryParams);
             }
         };
