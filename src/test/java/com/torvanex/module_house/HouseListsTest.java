@@ -231,6 +231,24 @@ public class HouseListsTest {
         assertTrue(shown.toString(), shown.contains("写字楼出租") && !shown.contains("临街商铺出售"));
     }
 
+    /** The factory list's 价格 offers rents: 5000元以上 keeps the 8000元/月 warehouse and drops the plant for sale. */
+    @Test
+    public void aFactoryPricePickedListsThoseInIt() throws Exception {
+        start();
+        HouseTestSupport.dictionary();
+        com.torvanex.module_house.sublist.factoryhouse.HouseFactoryListActivity screen =
+                Robolectric.buildActivity(com.torvanex.module_house.sublist.factoryhouse.HouseFactoryListActivity.class).setup().get();
+        com.torvanex.module_house.databinding.HouseActivityFactoryListBinding binding =
+                DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        waitFor(() -> HouseTestSupport.texts(binding.recyclerView).contains("标准厂房出售"));
+        com.torvanex.start.TestServer.onScreen(binding.cbPrice, "价格");
+        binding.cbPrice.performClick();
+        tapText(org.robolectric.Shadows.shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView(), "5000元以上");
+        waitFor(() -> !HouseTestSupport.texts(binding.recyclerView).contains("标准厂房出售"));
+        java.util.List<String> shown = HouseTestSupport.texts(binding.recyclerView);
+        assertTrue(shown.toString(), shown.contains("仓库出租") && !shown.contains("标准厂房出售"));
+    }
+
     /** Each list the house screen's entries open fills the screen below its filters. */
     @Test
     public void eachHouseListTakesTheRestOfTheScreen() throws Exception {

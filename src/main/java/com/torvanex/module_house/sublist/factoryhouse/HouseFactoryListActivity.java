@@ -311,7 +311,7 @@ public class HouseFactoryListActivity
         unLimitItem.dictText = "不限";
         unLimitItem.dictCode = "";
         priceList.add(unLimitItem);
-        priceList.addAll(HouseDictManage.getInstance().getDictList(HouseDictManage.HouseDictType.shopAreaInterval));
+        priceList.addAll(HouseDictManage.getInstance().getDictList(HouseDictManage.HouseDictType.shopRentPriceInterval));
         priceSelectView.setData(priceList);
         priceSelectView.listener = (position, item) -> {
             binding.cbPrice.setChecked(false);
