@@ -110,8 +110,8 @@ public class RealtorServiceIndexActivity extends BaseActivity<HouseActivityRealt
 
                                         @Override
                                         public void onClickSubmit() {
-                                            // Confirming the leave reloads the auth status through
-                                            // the view model.
+                                            // Confirming sends the leave request (loadAuthStatus
+                                            // posts exitAgent), then reloads the member info.
                                             viewModel.loadAuthStatus();
                                         }
                                     });
