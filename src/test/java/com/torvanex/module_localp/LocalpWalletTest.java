@@ -34,6 +34,7 @@ import android.widget.TextView;
 import android.widget.EditText;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.List;
@@ -165,6 +166,17 @@ public class LocalpWalletTest {
         assertTrue(LocalpTestSupport.shows(dialog.getWindow().getDecorView(), "提现金额不能少于2元"));
         dialog.findViewById(R.id.tv_tips_submit).performClick();
         assertFalse(dialog.isShowing());
+        assertEquals("500", api.getMySpreadInfo().blockingFirst().dib);
+    }
+
+    @Test
+    public void withdrawRefusesALoneDecimalPoint() throws Exception {
+        LocalpDrawalCommissionActivity activity = withdrawWith5Yuan("13900000026");
+        LocalpTestSupport.idle();
+        ((EditText) ((ViewGroup) activity.findViewById(R.id.tv_local_withdrawal_price).getParent()).getChildAt(0)).setText(".");
+        LocalpTestSupport.idle();
+        activity.findViewById(R.id.tv_local_withdrawal_submit).performClick();
+        assertTrue(ShadowToast.showedToast("输入的金额只能是两位小数"));
         assertEquals("500", api.getMySpreadInfo().blockingFirst().dib);
     }
 

@@ -33,7 +33,7 @@ public class LocalpDrawalCommissionActivity extends BaseActivity<LocalpActivityD
     private String withdrawCode;
 
     private void checkAmount(String amount) {
-        if (Double.valueOf(amount) * 100 < 200) {
+        if (FormatUtils.isPositiveNumber(amount) && Double.valueOf(amount) * 100 < 200) {
             DialogManager.getInstance().showSevenFieldDialog(context, "提示", "提现金额不能少于2元", null, null, null, "知道了", new TitleTipsDialog.TitleTipsListener() {
                 @Override
                 public void onClickCancel() {
@@ -121,7 +121,7 @@ public class LocalpDrawalCommissionActivity extends BaseActivity<LocalpActivityD
         viewModel.amount.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String amountValue) {
-                if (TextUtils.isEmpty(amountValue)) {
+                if (TextUtils.isEmpty(amountValue) || !FormatUtils.isPositiveNumber(amountValue)) {
                     return;
                 }
                 if (!viewModel.handlingFee.equals("0")) {
