@@ -6,18 +6,23 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.torvanex.library_common.bean.HouseDictBean;
 import com.torvanex.library_common.dialog.DialogManager;
+import com.torvanex.library_common.dialog.HouseLevelWheelUtils;
 import com.torvanex.library_common.dialog.NumberInputDialog;
 import com.torvanex.library_common.dialog.TipsDialog;
 import com.torvanex.library_common.dialog.VerifyCodeDialog;
 import com.torvanex.library_common.dialog.base.BaseDialog;
 import com.torvanex.library_common.dialog.base.CommonBaseDialogFragment;
 import com.torvanex.library_common.dialog.confirm.DialogClickListener;
+import com.torvanex.library_common.listener.RegionChangeListener;
 import com.torvanex.start.TestServer;
 
 import org.junit.Before;
@@ -28,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** The shared dialogs open with their layouts and hand back what was chosen. */
@@ -124,5 +130,28 @@ public class DialogsTest {
         ((EditText) dialog.findViewById(R.id.editTextTextPersonName2)).setText("123456");
         dialog.findViewById(R.id.tv_submit).performClick();
         assertEquals("123456", codes.get(0));
+    }
+
+    @Test
+    public void floorPickerStillHandsBackTheFloorAfterAnotherPickerIsBuilt() {
+        ViewGroup root = activity.findViewById(android.R.id.content);
+        final List<String> floors = new ArrayList<>();
+        OptionsPickerView floorPicker = HouseLevelWheelUtils.getInstance().initFloorData().createFloorPicker(activity, root, new RegionChangeListener() {
+            @Override
+            public void onRegionChanged(String floor, String totalFloor) {
+                floors.add(floor + "/" + totalFloor);
+            }
+
+            @Override
+            public void onReset() {
+            }
+        });
+        HouseLevelWheelUtils.getInstance().createSingleOptionsPicker(activity, root, "请选择朝向",
+                Arrays.asList(new HouseDictBean("1", "东"), new HouseDictBean("2", "南")), null);
+        floorPicker.show();
+        TestServer.turnWheel(((ViewGroup) root.findViewById(R.id.optionspicker)).getChildAt(0), 1);
+        root.findViewById(R.id.tv_finish).performClick();
+        assertEquals(Arrays.asList("2/2"), floors);
+        assertFalse(floorPicker.isShowing());
     }
 }

@@ -43,6 +43,7 @@ public class HouseLevelWheelUtils {
     private int selectedTotalFloor;
 
     private OptionsPickerView levelPicker;
+    private OptionsPickerView singlePicker;
     private OptionsPickerView typePicker;
 
     private List<String> typeOptions1 = new ArrayList<>();
@@ -51,8 +52,8 @@ public class HouseLevelWheelUtils {
 
 
     /**
-     * A lazily created shared instance. Every picker built through it writes to the same
-     * levelPicker and typePicker fields.
+     * A lazily created shared instance. Each kind of picker built through it writes to its own
+     * field (levelPicker, singlePicker, typePicker), so a later picker of the same kind replaces it.
      */
     private static HouseLevelWheelUtils instance;
 
@@ -131,8 +132,7 @@ public class HouseLevelWheelUtils {
                 TextView tvCancel = v.findViewById(R.id.tv_cancel);
 
                 // These handlers use the levelPicker field, not a local. A later createFloorPicker
-                // or createSingleOptionsPicker call on this instance changes which picker they act
-                // on.
+                // call on this instance changes which picker they act on.
                 tvFinish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -192,7 +192,6 @@ public class HouseLevelWheelUtils {
      */
     public OptionsPickerView createSingleOptionsPicker(Context context, ViewGroup viewGroup, String title, List<HouseDictBean> options, HouseDictListener listener) {
         // The options list is kept by reference, and onOptionsSelect indexes it by position.
-        // Building this picker also replaces the levelPicker used by the floor picker's buttons.
         OptionsPickerBuilder pvCustomOptions;
         pvCustomOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
@@ -214,8 +213,8 @@ public class HouseLevelWheelUtils {
                 tvFinish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        levelPicker.A();
-                        levelPicker.f();
+                        singlePicker.A();
+                        singlePicker.f();
                         if (listener != null) {
                             listener.onCancel();
                         }
@@ -225,7 +224,7 @@ public class HouseLevelWheelUtils {
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        levelPicker.f();
+                        singlePicker.f();
                     }
                 });
             }
@@ -233,7 +232,7 @@ public class HouseLevelWheelUtils {
         pvCustomOptions.setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
             @Override
             public void onOptionsSelectChanged(int options1, int option2, int options3) {
-                levelPicker.C(options1);
+                singlePicker.C(options1);
             }
         });
         pvCustomOptions.g(Color.parseColor("#D6D6D6"));
@@ -242,9 +241,9 @@ public class HouseLevelWheelUtils {
         pvCustomOptions.k(true);
         pvCustomOptions.setLineSpacingMultiplier(2);
         pvCustomOptions.setDecorView(viewGroup);
-        levelPicker = pvCustomOptions.build();
-        levelPicker.B(options, null, null);
-        return levelPicker;
+        singlePicker = pvCustomOptions.build();
+        singlePicker.B(options, null, null);
+        return singlePicker;
     }
 
     /**
