@@ -53,6 +53,15 @@ public class SingleGridView<DATA> extends GridView implements AdapterView.OnItem
         setOnItemClickListener(this);
     }
 
+    public void setAdapter(GridItemAdapter<DATA> adapter) {
+        this.adapter = adapter;
+        super.setAdapter(adapter);
+    }
+
+    public void setOnItemClickListener(GridItemClickListener<DATA> listener) {
+        this.itemClickListener = listener;
+    }
+
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Taps that come too quickly after the last one are dropped before reaching the listener.
