@@ -251,7 +251,10 @@ public interface ApiService {
      * 获取已购服务 服务账单
      */
     @GET("v1/order/orderAdvertising/buyServiceOrderList")
-    Observable<List<BuyedServiceBillResponse>> getBuyedServiceBillList();
+    Observable<List<BuyedServiceBillResponse>> getBuyedServiceBillList(
+            @Query("currentPage") int currentPage,
+            @Query("pageSize") int pageSize
+    );
 
     /**
      * 搜索信息列表 searchList

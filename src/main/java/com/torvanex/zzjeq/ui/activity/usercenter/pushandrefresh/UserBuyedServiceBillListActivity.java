@@ -49,7 +49,7 @@ public class UserBuyedServiceBillListActivity extends BaseActivity implements d_
         if (isRefresh) {
             pageIndex = 1;
         }
-        ApiFactory.getBaseApi().getBuyedServiceBillList()
+        ApiFactory.getBaseApi().getBuyedServiceBillList(pageIndex, pageSize)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new DefaultObserver<List<BuyedServiceBillResponse>>() {
