@@ -801,6 +801,24 @@ public class UserCentreTest {
         assertEquals(last.getBottom(), row.getHeight());
     }
 
+    /** A collected news item (typeCode 10086, as the news page collects it) is a row of its own with its title. */
+    @Test
+    public void aCollectedNewsItemShowsItsTitleInTheCollections() throws Exception {
+        StubServer server = UserJobs.signIn();
+        JsonObject news = new JsonObject();
+        news.addProperty("typeCode", "10086");
+        news.addProperty("title", "村口新修了一条路");
+        String id = server.store.table("posts", "baselineId").insert(news).get("baselineId").getAsString();
+        TestServer.call("POST", "v1/common/habit/addOrDeleteCollect", "{\"parentId\":\"" + id + "\",\"addCollect\":true,\"moduleCode\":\"13\"}");
+        ActivityController<com.torvanex.zzjeq.ui.activity.usercenter.UserCollectActivity> screen =
+                Robolectric.buildActivity(com.torvanex.zzjeq.ui.activity.usercenter.UserCollectActivity.class).setup();
+        RecyclerView rows = screen.get().findViewById(R.id.rv_user_collect_news_list);
+        UserJobs.await(() -> "村口新修了一条路".equals(rowText(rows, R.id.tv_news_title)));
+        ShadowLooper.idleMainLooper();
+        assertTrue(rows.getChildAt(0).findViewById(R.id.tv_news_title).getHeight() > 0);
+        screen.pause().stop().destroy();
+    }
+
     /** 我的收藏 with 22 collected posts: the first page shows 20, and pulling the list up adds the other two, each once. */
     @Test
     public void pullingUpTheCollectionsAddsTheNextPageOnce() throws Exception {

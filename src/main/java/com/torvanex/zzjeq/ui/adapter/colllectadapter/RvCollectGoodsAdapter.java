@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.zzjeq.ui.adapter.colllectadapter.provider.CollectLifeServiceItemProvider;
 import com.torvanex.zzjeq.ui.adapter.colllectadapter.provider.CollectMsgItemProvider;
+import com.torvanex.zzjeq.ui.adapter.colllectadapter.provider.CollectNewsItemProvider;
 import com.torvanex.zzjeq.ui.adapter.colllectadapter.provider.CollectSellItemProvider;
 import com.torvanex.zzjeq.ui.adapter.indexAdapter.provider.IndexZhaoPinItemProvider;
 
@@ -27,6 +28,7 @@ public class RvCollectGoodsAdapter extends BaseProviderMultiAdapter<IndexItemRes
     public List<String> sellTypeList = Arrays.asList("0201", "0202", "0203", "0204", "0205", "0206", "0301", "0302", "0401", "0402", "0601", "0602", "0603", "0604", "0701", "0702");
     public List<String> msgTypeList = Arrays.asList("0207", "0208", "0605");//供求信息
     public String zhaopinType = "0102";
+    public String newsType = "10086";
 
     private CollectMsgItemProvider msgProvider;
     private CollectLifeServiceItemProvider lifeServiceProvider;
@@ -59,10 +61,13 @@ public class RvCollectGoodsAdapter extends BaseProviderMultiAdapter<IndexItemRes
         if (list.get(position).typeCode.startsWith("11")) {
             return TYPE_LIFESERVICE;
         }
-        // Checked last. Moving it up changes nothing, since "0102" is in neither list and does not
-        // start with "11".
+        // Moving it up changes nothing, since "0102" is in neither list and does not start with
+        // "11".
         if (zhaopinType.equals(list.get(position).typeCode)) {
             return TYPE_ZHAOPIN;
+        }
+        if (newsType.equals(list.get(position).typeCode)) {
+            return TYPE_NEWS;
         }
         return 0;
     }
@@ -71,8 +76,8 @@ public class RvCollectGoodsAdapter extends BaseProviderMultiAdapter<IndexItemRes
      * 注册条目provider
      */
     public void registerItemProvider() {
-        // These three are kept in fields so setEditable can reach them. The zhaopin provider is
-        // not kept, so its rows ignore edit mode.
+        // These three are kept in fields so setEditable can reach them. The zhaopin and news
+        // providers are not kept, so their rows ignore edit mode.
         msgProvider = new CollectMsgItemProvider();
         lifeServiceProvider = new CollectLifeServiceItemProvider();
         sellProvider = new CollectSellItemProvider();
@@ -80,6 +85,7 @@ public class RvCollectGoodsAdapter extends BaseProviderMultiAdapter<IndexItemRes
         addItemProvider(lifeServiceProvider);
         addItemProvider(sellProvider);
         addItemProvider(new IndexZhaoPinItemProvider());
+        addItemProvider(new CollectNewsItemProvider());
 
     }
 
