@@ -24,6 +24,7 @@ public class UserUsedRefreshListResponse {
 
     public String images;
     public String title;
+    public String pushCount;
 
   }
 }

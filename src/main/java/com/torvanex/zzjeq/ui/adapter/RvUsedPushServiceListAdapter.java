@@ -42,7 +42,7 @@ public class RvUsedPushServiceListAdapter extends BaseQuickAdapter<UserUsedRefre
         // useTime must be at least 16 characters; substring(5, 16) keeps "MM-dd HH:mm" from
         // "yyyy-MM-dd HH:mm:ss".
         setTextStr(helper.getView(R.id.tv_item_push_time), "推送时间：", item.useTime.substring(5, 16), R.color.color_737373);
-        setTextStr(helper.getView(R.id.tv_item_push_people_count), "推送人数：", item.useTime, R.color.color_737373);
+        setTextStr(helper.getView(R.id.tv_item_push_people_count), "推送人数：", item.content.pushCount, R.color.color_737373);
         setTextStr(helper.getView(R.id.tv_item_click_count), "点击量：", item.useTime, R.color.color_193F6E);
 
     }
