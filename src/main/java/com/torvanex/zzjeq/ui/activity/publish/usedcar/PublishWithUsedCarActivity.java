@@ -168,7 +168,7 @@ public class PublishWithUsedCarActivity extends PublishBaseActivity {
         }
         this.requestBean.regionName = AddressRepository.getRegionName(this.requestBean.region);
         this.requestBean.source = this.requestLocationInfo.currentAdCode;
-        this.requestBean.images = "";
+        this.requestBean.images = picUrls;
         this.requestBean.labels = this.tagGridView.getYxTag();
 
         ApiFactory.getBaseApi().releaseUsedCarBuyMsg(this.requestBean).compose(this.bindToLifecycle()).compose(LoadingTransformer.forActivity(PublishWithUsedCarActivity.this)).compose(RxSchedulers.ioToMain()).subscribe(new DefaultObserver<PublishResultResponse>() {
