@@ -291,6 +291,10 @@ public class PublishUsedNewIndexListActivity extends PublishBaseListAct implemen
                 .compose(RxSchedulers.applySchedulers()).subscribe(new DefaultObserver<List<IndexItemResponse>>() {
             @Override
             public void onSuccess(List<IndexItemResponse> data) {
+                // The base's setData finishes only its own refresh layout, which this screen has not.
+                if (isRefresh) {
+                    refreshLayout.B();
+                }
                 setData(data, bottomAdapter, isRefresh);
             }
 
@@ -298,7 +302,9 @@ public class PublishUsedNewIndexListActivity extends PublishBaseListAct implemen
             public void onError(Throwable e) {
                 super.onError(e);
                 bottomAdapter.setEmptyView(errorView);
-                if (!isRefresh) {
+                if (isRefresh) {
+                    refreshLayout.B();
+                } else {
                     bottomAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
