@@ -372,6 +372,7 @@ public class UsedCarChildHuoCheListActivity extends BaseActivity implements Pric
                             if (refreshLayout != null) {
                                 refreshLayout.B();
                             }
+                            adapter.setEmptyView(errorView);
                         } else {
                             adapter.getLoadMoreModule().loadMoreFail();
                         }
