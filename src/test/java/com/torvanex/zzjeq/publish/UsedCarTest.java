@@ -141,6 +141,18 @@ public class UsedCarTest {
             first.pause().stop().destroy();
             TestServer.await(() -> TestServer.receivedSince(picked, "GET v1/usedcar/usedCarList") && listed(rows, dear) && !listed(rows, cheap));
 
+            // 筛选 again shows 6-8万 still picked: 确定 as it stands keeps the list to it
+            CircleJobs.tapSeen(list.getWindow().getDecorView(), "筛选");
+            ActivityController<JiaYongCheAdvancedFilterActivity> reopened = Robolectric.buildActivity(JiaYongCheAdvancedFilterActivity.class,
+                    shadowOf(list).getNextStartedActivity()).setup();
+            int kept = TestServer.mark();
+            CircleJobs.tapSeen(reopened.get().getWindow().getDecorView(), "确定");
+            reopened.pause().stop().destroy();
+            TestServer.await(() -> TestServer.receivedSince(kept, "GET v1/usedcar/usedCarList"));
+            TestServer.settled();
+            ShadowLooper.idleMainLooper();
+            assertTrue(listed(rows, dear) && !listed(rows, cheap));
+
             // a price picked, then 重置: 确定 lists both again
             CircleJobs.tapSeen(list.getWindow().getDecorView(), "筛选");
             ActivityController<JiaYongCheAdvancedFilterActivity> second = Robolectric.buildActivity(JiaYongCheAdvancedFilterActivity.class,

@@ -152,6 +152,31 @@ public class JiaYongCheAdvancedFilterActivity extends BaseActivity
         priceAdapter.setClickPosition(aCache.getAsInt("usedcar_filter_price_position"));
         ageAdapter.setClickPosition(aCache.getAsInt("usedcar_filter_carage_position"));
         mileageAdapter.setClickPosition(aCache.getAsInt("usedcar_filter_mileage_position"));
+        // The cached picks fill the filter as well as the highlights, so confirming them unchanged applies them.
+        int position = aCache.getAsInt("usedcar_filter_vehicletype_position");
+        if (position > 0) {
+            filterData.vehicleType = vehicleTypeNames.get(position);
+        }
+        position = aCache.getAsInt("usedcar_filter_atormt_position");
+        if (position > 0) {
+            filterData.atOrMt = atOrMtNames.get(position);
+        }
+        position = aCache.getAsInt("usedcar_filter_price_position");
+        if (position > 0) {
+            filterData.priceStr = priceOptions.get(position).price;
+            filterData.maxPrice = priceOptions.get(position).maxPrice;
+            filterData.minPrice = priceOptions.get(position).minPrice;
+        }
+        position = aCache.getAsInt("usedcar_filter_carage_position");
+        if (position > 0) {
+            filterData.maxAge = ageOptions.get(position).maxAge;
+            filterData.minAge = ageOptions.get(position).minAge;
+        }
+        position = aCache.getAsInt("usedcar_filter_mileage_position");
+        if (position > 0) {
+            filterData.maxMileage = mileageOptions.get(position).maxMileage;
+            filterData.minMileage = mileageOptions.get(position).minMileage;
+        }
     }
 
     @Override
