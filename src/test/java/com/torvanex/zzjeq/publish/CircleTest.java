@@ -31,6 +31,7 @@ import com.torvanex.zzjeq.recorder.CameraActivity;
 import com.torvanex.zzjeq.ui.activity.PublishItemActivity;
 import com.torvanex.zzjeq.ui.activity.publish.PublishWithInquireActivity;
 import com.torvanex.zzjeq.ui.activity.publishlist.publishdetail.InquireDetailActivity;
+import com.torvanex.zzjeq.ui.activity.publishlist.publishdetail.ReplyDetailActivity;
 import com.yanzhenjie.permission.bridge.BridgeActivity;
 import com.yanzhenjie.permission.bridge.BridgeService;
 
@@ -542,6 +543,39 @@ public class CircleTest {
         // and so do the replier's name and the name a reply answers
         TestServer.readsDark(replies.getChildAt(0).findViewById(R.id.adapter_reply_detail_list_name_tv));
         TestServer.readsDark(replies.getChildAt(1).findViewById(R.id.adapter_reply_detail_list_content_tv));
+    }
+
+    /** On a comment's replies page a tap on another user's reply answers that user: the box asks @ them, and the sent reply reads 回复 them. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aTapOnAReplyOnTheRepliesPageAnswersItsAuthor() throws Exception {
+        CircleJobs.signIn();
+        String commentId = commented(CircleJobs.publish("附近哪里能修伞", "1", "本地求助"), "我也想知道");
+        String replier = TestServer.signIn().get("nickName").getAsString();
+        TestServer.call("POST", "v1/commentReply/saveCommentReply", "{\"commentId\":\"" + commentId + "\",\"content\":\"菜市场门口\",\"isShow\":\"0\"}");
+        CircleJobs.signIn();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ReplyDetailActivity.class).putExtra("detailBaselineId", commentId);
+        ActivityController<ReplyDetailActivity> page = Robolectric.buildActivity(ReplyDetailActivity.class, open).setup();
+        RecyclerView replies = page.get().findViewById(R.id.rv_inquire_detail_comment_list);
+        TestServer.await(() -> replies.getChildCount() == 1);
+        // the reply's time, under its words, takes the tap for its row
+        TextView time = replies.getChildAt(0).findViewById(R.id.adapter_reply_detail_list_time_tv);
+        assertTrue(time.isShown() && time.getHeight() > 0 && time.length() > 0);
+        TestServer.tapOn(time);
+        EditText box = page.get().findViewById(R.id.edit_comment);
+        assertEquals("@ " + replier, box.getHint().toString());
+        box.setText("谢谢");
+        page.get().findViewById(R.id.btn_send).performClick();
+        TestServer.await(() -> replies.getChildCount() == 2);
+        assertEquals(" 回复 " + replier + ": 谢谢", ((TextView) replies.getChildAt(1).findViewById(R.id.adapter_reply_detail_list_content_tv)).getText().toString());
+        page.pause().stop().destroy();
+    }
+
+    /** Comments on the post as the signed-in user; returns the comment's id. */
+    private static String commented(String id, String words) throws Exception {
+        TestServer.call("POST", "v1/comment/saveComment", "{\"parentId\":\"" + id + "\",\"content\":\"" + words + "\",\"isShow\":\"0\"}");
+        return TestServer.call("GET", "v1/comment/commentList?currentPage=1&pageSize=10&parentId=" + id, null)
+                .getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject().get("commentId").getAsString();
     }
 
     /** A comment with 22 replies: its replies page shows the first 20, then the last two come in below them, each once. */

@@ -340,7 +340,7 @@ public class ReplyDetailActivity extends BaseActivity implements OnItemClickList
         isReplyToComment = false;
         // isShow is "1" for replies to replies and "0" for replies to the top comment.
         request.isShow = "1";
-        showReplyInput(commentView.getEditView(), replyList.get(position).commentId, replyList.get(position).targetUserId, replyList.get(position).targetNickName);
+        showReplyInput(commentView.getEditView(), replyList.get(position).commentId, replyList.get(position).ownerUserId, replyList.get(position).ownerNickName);
     }
 
     /**
@@ -379,9 +379,8 @@ public class ReplyDetailActivity extends BaseActivity implements OnItemClickList
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.tv_reply:
-                // The reply button keeps the current mode, unlike item click, which forces
-                // replying to a reply.
-                showReplyInput(commentView.getEditView(), replyList.get(position).commentId, replyList.get(position).targetUserId, replyList.get(position).targetNickName);
+                // The reply button replies to its reply, as an item click does.
+                onItemClick(adapter, view, position);
                 break;
             default:
                 break;
