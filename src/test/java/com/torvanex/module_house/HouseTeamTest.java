@@ -490,4 +490,24 @@ public class HouseTeamTest {
         returned(form, list);
         assertTrue(HouseTestSupport.texts(form.findViewById(R.id.pciv_invite_join_shop)).contains("链家" + n + "地产"));
     }
+
+    /** 中介公司's first page, failing once, leaves the list's loading page for 加载失败，点击重试. */
+    @Test
+    public void aFailedCompanyPageShowsAsFailed() throws Exception {
+        String phone = signIn();
+        java.util.concurrent.atomic.AtomicBoolean failed = new java.util.concurrent.atomic.AtomicBoolean();
+        StubServer.current().get("v1/estate/company/companyList", c -> {
+            if (c.userOrNull() != null && phone.equals(Call.text(c.userOrNull().get("telephone"))) && failed.compareAndSet(false, true)) {
+                throw com.torvanex.stubserver.ApiError.fail("服务器繁忙");
+            }
+            throw new com.torvanex.stubserver.ApiError(com.torvanex.stubserver.ApiError.GONE, "");
+        });
+        ActivityController<HouseRealtorCompanyListActivity> companies = Robolectric.buildActivity(HouseRealtorCompanyListActivity.class).setup();
+        View screen = companies.get().getWindow().getDecorView();
+        waitFor(() -> failed.get() && HouseTestSupport.shownText(screen, "加载失败，点击重试") != null);
+        TextView failedPage = HouseTestSupport.shownText(screen, "加载失败，点击重试");
+        assertTrue("the failed page shows", failedPage != null);
+        TestServer.onScreen(failedPage, "加载失败，点击重试");
+        companies.pause().stop().destroy();
+    }
 }

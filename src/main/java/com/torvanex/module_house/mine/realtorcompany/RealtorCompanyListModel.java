@@ -61,6 +61,6 @@ public class RealtorCompanyListModel extends MvvmBaseListModel<HouseRealtorCompa
 
     @Override
     public void onApiLoadFailure(int code, String msg) {
-
+        loadFail(code, msg);
     }
 }
