@@ -491,23 +491,55 @@ public class HouseTeamTest {
         assertTrue(HouseTestSupport.texts(form.findViewById(R.id.pciv_invite_join_shop)).contains("链家" + n + "地产"));
     }
 
-    /** 中介公司's first page, failing once, leaves the list's loading page for 加载失败，点击重试. */
+    /** 中介公司's first page, failing once, leaves the list's loading page for 加载失败，点击重试; on its search, 21 companies found, the next page, failing once, is asked again on the next pull-up. */
     @Test
-    public void aFailedCompanyPageShowsAsFailed() throws Exception {
+    public void aFailedCompanyPageShowsAsFailedAndIsAskedAgain() throws Exception {
+        String word = "翻页" + System.nanoTime() % 100000;
         String phone = signIn();
+        com.torvanex.stubserver.Table stored = StubServer.current().store.table("houseCompanies", "companyId");
+        for (int i = 0; i < 21; i++) {
+            JsonObject company = new JsonObject();
+            company.addProperty("companyName", word + "地产" + i);
+            company.addProperty("region", "410105");
+            stored.insert(company);
+        }
         java.util.concurrent.atomic.AtomicBoolean failed = new java.util.concurrent.atomic.AtomicBoolean();
+        java.util.concurrent.atomic.AtomicBoolean failedNext = new java.util.concurrent.atomic.AtomicBoolean();
         StubServer.current().get("v1/estate/company/companyList", c -> {
-            if (c.userOrNull() != null && phone.equals(Call.text(c.userOrNull().get("telephone"))) && failed.compareAndSet(false, true)) {
+            if (c.userOrNull() != null && phone.equals(Call.text(c.userOrNull().get("telephone")))
+                    && ("2".equals(c.param("currentPage")) ? failedNext.compareAndSet(false, true) : failed.compareAndSet(false, true))) {
                 throw com.torvanex.stubserver.ApiError.fail("服务器繁忙");
             }
             throw new com.torvanex.stubserver.ApiError(com.torvanex.stubserver.ApiError.GONE, "");
         });
-        ActivityController<HouseRealtorCompanyListActivity> companies = Robolectric.buildActivity(HouseRealtorCompanyListActivity.class).setup();
-        View screen = companies.get().getWindow().getDecorView();
-        waitFor(() -> failed.get() && HouseTestSupport.shownText(screen, "加载失败，点击重试") != null);
-        TextView failedPage = HouseTestSupport.shownText(screen, "加载失败，点击重试");
-        assertTrue("the failed page shows", failedPage != null);
-        TestServer.onScreen(failedPage, "加载失败，点击重试");
-        companies.pause().stop().destroy();
+        try {
+            ActivityController<HouseRealtorCompanyListActivity> companies = Robolectric.buildActivity(HouseRealtorCompanyListActivity.class).setup();
+            View screen = companies.get().getWindow().getDecorView();
+            waitFor(() -> failed.get() && HouseTestSupport.shownText(screen, "加载失败，点击重试") != null);
+            TextView failedPage = HouseTestSupport.shownText(screen, "加载失败，点击重试");
+            assertTrue("the failed page shows", failedPage != null);
+            TestServer.onScreen(failedPage, "加载失败，点击重试");
+
+            TextView searchBox = companies.get().findViewById(R.id.et_search_key);
+            TestServer.asks(searchBox, "搜索公司");
+            searchBox.performClick();
+            ActivityController<HouseRealtorCompanySearchListActivity> search = Robolectric.buildActivity(HouseRealtorCompanySearchListActivity.class,
+                    shadowOf(companies.get()).getNextStartedActivity()).setup();
+            find(search.get().getWindow().getDecorView(), EditText.class).setText(word);
+            RecyclerView rows = search.get().findViewById(R.id.rv_list);
+            com.chad.library.adapter.base.module.BaseLoadMoreModule pages = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getLoadMoreModule();
+            waitFor(() -> count(rows) == 20);
+            pages.loadMoreToLoading();
+            waitFor(() -> failedNext.get() && pages.getLoadMoreStatus() != com.chad.library.adapter.base.loadmore.LoadMoreStatus.Loading);
+            assertTrue("the failed page ends its loading", pages.getLoadMoreStatus() != com.chad.library.adapter.base.loadmore.LoadMoreStatus.Loading);
+            assertEquals(20, count(rows));
+            pages.loadMoreToLoading();
+            waitFor(() -> count(rows) == 21);
+            assertEquals(21, count(rows));
+            search.pause().stop().destroy();
+            companies.pause().stop().destroy();
+        } finally {
+            stored.remove(r -> Call.text(r.get("companyName")).startsWith(word));
+        }
     }
 }

@@ -66,6 +66,6 @@ public class RealtorCompanySearchModel extends MvvmBaseListModel<HouseRealtorCom
 
     @Override
     public void onApiLoadFailure(int code, String msg) {
-
+        loadFail(code, msg);
     }
 }
