@@ -97,13 +97,14 @@ public class HouseShopListModel extends MvvmBaseModel<List<HouseShopBean>, Array
                     @Override
                     public void onFail(int code, String message) {
                         super.onFail(code, message);
+                        HouseShopListModel.this.onApiLoadFailure(code, message);
                     }
                 });
     }
 
     @Override
     public void onApiLoadFailure(int code, String message) {
-
+        loadFail(code, message);
     }
 
     @Override
