@@ -177,6 +177,35 @@ public class CarpoolTripsTest {
         TestServer.readsDark(CarpoolTestSupport.withText(activity.findViewById(R.id.rv_house_mine_manager_list), "打电话"));
     }
 
+    /** 22 passenger records, 20 a page: a row's 更多 → 删除 takes it away, and it stays away when the next page comes. */
+    @Test
+    public void aDeletedContactRecordStaysAwayWhenTheNextPageLoads() throws Exception {
+        JsonObject user = signIn();
+        for (int i = 0; i < 22; i++) {
+            JsonObject relation = new JsonObject();
+            relation.add("userId", user.get("userId"));
+            relation.addProperty("baselineId", "windmill-2");
+            relation.addProperty("typeCode", "0304");
+            relations().insert(relation);
+        }
+        CarpoolContactRecordActivity activity = Robolectric.buildActivity(CarpoolContactRecordActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_house_mine_manager_list);
+        RvCarpoolContactRecordAdapter adapter = (RvCarpoolContactRecordAdapter) list.getAdapter();
+        waitFor(() -> adapter.getData().size() == 20 && list.findViewHolderForAdapterPosition(0) != null);
+        String deleted = adapter.getData().get(0).windmillRelationId;
+        View more = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_more);
+        assertTrue(more.isShown() && more.getWidth() > 0 && "更多".contentEquals(more.getContentDescription()));
+        more.performClick();
+        RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.rv_bottom_pop_list);
+        waitFor(() -> choices.getChildCount() > 0);
+        CarpoolTestSupport.rowWith(choices, "删除").performClick();
+        waitFor(() -> adapter.getData().size() == 19);
+        adapter.getLoadMoreModule().loadMoreToLoading();
+        waitFor(() -> adapter.getData().size() > 19);
+        assertEquals(20, adapter.getData().size());
+        assertTrue(adapter.getData().stream().noneMatch(r -> deleted.equals(r.windmillRelationId)));
+    }
+
     /** A city on the risk list, searched for and tapped on the index's city screen, brings the safety warning, whose 我知道了 reads on its teal and closes it: the screen stays for another city. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")

@@ -88,6 +88,7 @@ public class CarpoolContactRecordActivity extends MvvmBaseListActivity<CarpoolAc
                         // The row is removed only on success. A failed delete keeps the row and
                         // just shows the returned message.
                         records.remove(position);
+                        viewModel.dataList.getValue().remove(bean);
                         adapter.notifyDataSetChanged();
                     }
 
