@@ -47,8 +47,7 @@ public class HouseRealtorCompanyListModel extends MvvmBaseListModel<HouseRealtor
 
                     @Override
                     public void onFail(int code, String message) {
-                        // The observer's own failure handling runs first, then this model's hook,
-                        // which is empty here.
+                        // The observer's own failure handling runs first, then this model's hook.
                         super.onFail(code, message);
                         HouseRealtorCompanyListModel.this.onApiLoadFailure(code, message);
                     }
@@ -66,5 +65,7 @@ public class HouseRealtorCompanyListModel extends MvvmBaseListModel<HouseRealtor
     }
 
     @Override
-    public void onApiLoadFailure(int code, String message) {}
+    public void onApiLoadFailure(int code, String message) {
+        loadFail(code, message);
+    }
 }
