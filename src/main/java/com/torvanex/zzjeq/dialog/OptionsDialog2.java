@@ -34,7 +34,7 @@ public class OptionsDialog2 extends Dialog {
             public void onClick(View view) {
                 // The callback runs before dismiss(), so it still sees the dialog as showing.
                 if (listener != null) {
-                    listener.onSecondClick();
+                    listener.onFirstClick();
                 }
                 dismiss();
             }
@@ -43,7 +43,7 @@ public class OptionsDialog2 extends Dialog {
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    listener.onFirstClick();
+                    listener.onSecondClick();
                 }
                 dismiss();
             }

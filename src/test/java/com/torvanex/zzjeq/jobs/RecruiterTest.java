@@ -768,4 +768,23 @@ public class RecruiterTest {
         reading(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即下架").performClick();
         await(() -> rows("recruits").stream().anyMatch(r -> online.equals(r.get("baselineId").getAsString()) && "2".equals(r.get("releaseState").getAsString())));
     }
+
+    /** 更多 → 编辑 opens the job's editor. */
+    @Test
+    public void moreThenEditOpensTheJobsEditor() throws Exception {
+        String[] phone = new String[1];
+        String recruiter = newUser(phone);
+        String online = publishJob(recruiter, phone[0], "0102", "厨师");
+        useInApp(recruiter);
+        ActivityController<WorkManagementActivity> controller = Robolectric.buildActivity(WorkManagementActivity.class).setup();
+        firstRow(controller.get(), "已上线").findViewById(R.id.iv_jobs_management_menu).performClick();
+        ShadowLooper.idleMainLooper();
+        TextView edit = reading(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "编辑");
+        assertTrue(edit.isShown() && edit.getHeight() > 0);
+        edit.performClick();
+        Intent editor = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(NewPublishWithRecruitmentActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(online, editor.getStringExtra("detailBaselineId"));
+        controller.pause().stop().destroy();
+    }
 }
