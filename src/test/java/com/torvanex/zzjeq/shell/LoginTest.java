@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -24,6 +25,7 @@ import com.torvanex.zzjeq.model.bean.EventWxLogin;
 import com.torvanex.zzjeq.ui.activity.login.BindMobileActivity;
 import com.torvanex.zzjeq.ui.activity.login.DefaultLoginActivity;
 import com.torvanex.zzjeq.ui.activity.login.PwdLoginActivity;
+import com.torvanex.zzjeq.ui.activity.webactivity.WebCommonActivity;
 import com.torvanex.zzjeq.wxapi.WXEntryActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -126,6 +128,22 @@ public class LoginTest {
         // a new token, for the account WeChat's answer names
         String token = ACache.get(login).getAsString("acache_app_token");
         assertEquals("13800000032", StubServer.current().store.userByToken(token).get("telephone").getAsString());
+    }
+
+    @Test
+    public void thePasswordScreensAgreementLinksOpenTheirPages() throws Exception {
+        TestServer.pointAppAtServer();
+        PwdLoginActivity login = open(PwdLoginActivity.class, null);
+        String[][] links = {{"《用户协议》", "用户服务协议"}, {"《隐私政策》", "隐私政策"}};
+        for (String[] link : links) {
+            ArrayList<View> found = new ArrayList<>();
+            login.getWindow().getDecorView().findViewsWithText(found, link[0], View.FIND_VIEWS_WITH_TEXT);
+            assertTrue(found.get(0).isShown() && found.get(0).getHeight() > 0);
+            ShellJobs.tap(found.get(0));
+            Intent page = shadowOf(login).getNextStartedActivity();
+            assertEquals(WebCommonActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals(link[1], page.getStringExtra("title"));
+        }
     }
 
     @Test

@@ -121,7 +121,7 @@ public class PwdLoginActivity_ViewBinding implements Unbinder {
     });
     target.cbCollectItem = Utils.findRequiredViewAsType(source, R.id.cb_collect_item, "field 'cbCollectItem'", CheckBox.class);
     // Bound only for its click, with no field on the target.
-    view = Utils.findRequiredView(source, R.id.btn_go_user_xieyi, "method 'onInnerClick'");
+    view = Utils.findRequiredView(source, R.id.user_agreement, "method 'onInnerClick'");
     userXieyiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,7 +129,7 @@ public class PwdLoginActivity_ViewBinding implements Unbinder {
         target.onInnerClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_go_pravicy_xieyi, "method 'onInnerClick'");
+    view = Utils.findRequiredView(source, R.id.privacy_policy, "method 'onInnerClick'");
     privacyXieyiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
