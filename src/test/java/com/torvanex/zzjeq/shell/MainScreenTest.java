@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,9 +35,11 @@ import com.torvanex.library_common.buriedPoint.BuriedPointBean;
 import com.torvanex.library_common.buriedPoint.BuriedPointManager;
 import com.torvanex.zzjeq.MyApplication;
 import com.torvanex.zzjeq.R;
+import com.torvanex.zzjeq.model.bean.DictBean;
 import com.torvanex.zzjeq.ui.activity.MainActivity;
 import com.torvanex.zzjeq.ui.activity.jobs.JobsMainActivity;
 import com.torvanex.zzjeq.ui.activity.login.DefaultLoginActivity;
+import com.torvanex.zzjeq.ui.fragment.MainFragmentFour;
 import com.torvanex.zzjeq.ui.fragment.publishlistfragment.AllInquireListFragment;
 import com.torvanex.zzjeq.ui.activity.publish.lifeservice.LifeAndServicePromotionListActivity;
 import com.torvanex.zzjeq.ui.activity.publish.used.PublishUsedNewIndexListActivity;
@@ -50,6 +55,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -138,6 +144,22 @@ public class MainScreenTest {
         assertTrue(UserInfoUtil.isLogin());
         tabs.getBottomItem(4).performClick();
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void theMessagesPagesNavigationOffersTheThreeMapApps() throws Exception {
+        TestServer.pointAppAtServer();
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainFragmentFour()).commitNow();
+        ShadowLooper.idleMainLooper();
+        TextView navigate = host.get().findViewById(R.id.tv_go_other_map);
+        assertTrue(navigate.isShown() && navigate.getHeight() > 0);
+        TestServer.clicksOn();
+        navigate.performClick();
+        ListView maps = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+        assertEquals(3, maps.getAdapter().getCount());
+        assertEquals("腾讯地图", ((DictBean) maps.getAdapter().getItem(2)).getDictValue());
+        host.pause().stop().destroy();
     }
 
     @Test

@@ -28,6 +28,7 @@ import com.torvanex.zzjeq.widget.BottomBarItem;
 import com.torvanex.zzjeq.widget.BottomBarLayout;
 import com.xiaomi.mipush.sdk.g;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -177,7 +178,7 @@ public class MainFragmentFour extends LazyLoadFragment implements BottomBarLayou
         refreshShopEntry();
     }
     
-    private List<DictBean> dictList;
+    private List<DictBean> dictList = Arrays.asList(new DictBean("高德地图", null), new DictBean("百度地图", null), new DictBean("腾讯地图", null));
     /* 选择导航地图的底部弹窗。 */
     private void showNavigationMap(String title_name, List<DictBean> phoneDictList) {
         SelectionListDialog tipDialog = DialogHelper.getInstance().showBottomTip(mContext, title_name);
