@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.torvanex.library_common.buriedPoint.BuriedPointBean;
 import com.torvanex.module_pack.pushsuccess.PackPushSuccessActivity;
 import com.torvanex.module_pack.pushsuccess.RecruitPublishSuccessActivity;
 import com.torvanex.start.TestServer;
@@ -23,6 +24,7 @@ import com.torvanex.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -39,12 +41,8 @@ public class PackPushSuccessTest {
     public void urgentDaysComeFromAnOwnedCard() throws Exception {
         String telephone = signIn();
         PackHandler.grantPack(telephone, "urgentCard", "02", "410100", 5);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PackPushSuccessActivity.class)
-                .putExtra("intentTypeCode", "0201")
-                .putExtra("intent_key_detail_baseline_id", "pack-99")
-                .putExtra("intent_key_detail_region_code", "410100");
         int mark = TestServer.mark();
-        PackPushSuccessActivity activity = Robolectric.buildActivity(PackPushSuccessActivity.class, intent).setup().get();
+        PackPushSuccessActivity activity = urgentPage("pack-99");
         waitForAnswer(mark, "selectEquityLeft", () -> PackTestSupport.withText(activity.getWindow().getDecorView(), "需支付￥0") != null);
         // the days box (the screen's 3) stands in its label's row, with a word for when it is emptied
         android.widget.EditText dayBox = PackTestSupport.find(activity.getWindow().getDecorView(), android.widget.EditText.class);
@@ -63,6 +61,27 @@ public class PackPushSuccessTest {
         JsonObject pack = StubServer.current().store.table("packEquities").first(e -> userId.equals(e.get("userId").getAsString())
                 && e.get("typeCode").getAsString().equals("02") && e.get("equityCode").getAsString().equals("urgentCard"));
         assertEquals(5 - days, pack.get("remainingCount").getAsInt());
+    }
+
+    @Test
+    public void aWholeYuanPaymentIsRecordedWithItsAmount() throws Exception {
+        signIn();
+        int mark = TestServer.mark();
+        PackPushSuccessActivity activity = urgentPage("pack-98");
+        // no card: three days at 5 yuan
+        waitForAnswer(mark, "selectEquityLeft", () -> PackTestSupport.withText(activity.getWindow().getDecorView(), "需支付￥15（") != null);
+        PackTestSupport.withText(activity.getWindow().getDecorView(), "需支付￥15（").performClick();
+        BuriedPointBean payClick = LitePal.where("eventId=?", "c_release_success_pay").find(BuriedPointBean.class).get(0);
+        assertEquals(1500, payClick.payAmount);
+    }
+
+    /** The urgent page shown after a 0201 post is published in the region 410100. */
+    private static PackPushSuccessActivity urgentPage(String baselineId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PackPushSuccessActivity.class)
+                .putExtra("intentTypeCode", "0201")
+                .putExtra("intent_key_detail_baseline_id", baselineId)
+                .putExtra("intent_key_detail_region_code", "410100");
+        return Robolectric.buildActivity(PackPushSuccessActivity.class, intent).setup().get();
     }
 
     /** A published job's 超级急招 page: the bought cards' line (抵扣3次; a tap opens them) comes under its label, 使用已购超级急招卡. */

@@ -83,9 +83,9 @@ public class BuriedPointBean extends LitePalSupport {
         this.unitPrice = RegexUtils.isMatch("^-?[1-9]\\d*$", unitPrice)?Integer.parseInt(unitPrice):0;
         this.useEquityCount =  RegexUtils.isMatch("^-?[1-9]\\d*$", useEquityCount)?Integer.parseInt(useEquityCount):0;
         this.dedEquityCount = RegexUtils.isMatch("^-?[1-9]\\d*$", dedEquityCount)?Integer.parseInt(dedEquityCount):0;
-        // Only values containing a decimal point pass, e.g. "12.5" or "0.05". "12" and "0.00" give
-        // 0. The string from formatProduct must be a plain integer, or parseInt throws.
-        this.payAmount = RegexUtils.isMatch("^[1-9]\\d*\\.\\d*|0\\.\\d*[1-9]\\d*$", payAmount)? Integer.parseInt(FormatUtils.formatProduct(payAmount,"100")):0;
+        // Positive amounts in yuan pass, e.g. "12", "12.5" or "0.05", and are recorded in fen. "0"
+        // and "0.00" give 0. The string from formatProduct must be a plain integer, or parseInt throws.
+        this.payAmount = RegexUtils.isMatch("^[1-9]\\d*(\\.\\d*)?|0\\.\\d*[1-9]\\d*$", payAmount)? Integer.parseInt(FormatUtils.formatProduct(payAmount,"100")):0;
 
     }
 
