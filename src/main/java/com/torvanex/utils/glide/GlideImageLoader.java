@@ -56,11 +56,11 @@ public class GlideImageLoader {
     }
 
     /**
-     * This only delegates to fullImageUrl. Loaders using imageUrl and those using fullImageUrl
-     * therefore build identical URLs, and none of them adds the watermark parameter.
+     * This only delegates to watermarkedUrl. Loaders using imageUrl add the watermark parameter;
+     * those using fullImageUrl load the image without it.
      */
     public static String imageUrl(String url) {
-        return fullImageUrl(url);
+        return watermarkedUrl(url);
     }
 
     public static void loadResource(Context context, int resourceId, ImageView imageView) {
@@ -112,8 +112,6 @@ public class GlideImageLoader {
         if (context == null) {
             return;
         }
-        // This builds the same URL as loadUrlWithPlaceholder, because both paths end in
-        // fullImageUrl.
         Glide.with(context).load(fullImageUrl(url))
                 .apply(RequestOptions.bitmapTransform(new CenterInside())
                         .placeholder(placeHolder)

@@ -4,12 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.torvanex.library_base.util.ACache;
 import com.torvanex.library_common.bean.IndexItemResponse;
 import com.torvanex.module_pack.topcard.PackTopCardActivity;
@@ -25,6 +28,8 @@ import com.torvanex.zzjeq.ui.activity.publish.used.PublishUsedBuyListActivity;
 import com.torvanex.zzjeq.ui.activity.publish.used.PublishUsedChildListActivity;
 import com.torvanex.zzjeq.ui.activity.publish.used.PublishUsedNewIndexListActivity;
 import com.torvanex.zzjeq.ui.activity.publish.used.PublishWithUsedActivity;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +81,20 @@ public class UsedGoodsTest {
         CircleJobs.tap(CircleJobs.row(list.findViewById(R.id.rv_used_v_list), "p0401"));
         Activity seeded = CircleJobs.opened(list);
         TestServer.await(() -> CircleJobs.find(seeded.getWindow().getDecorView(), "刘先生") != null);
+    }
+
+    @Test
+    public void aSalesPhotoOpensInThePreviewUnderItsWatermarkedAddress() throws Exception {
+        CircleJobs.signIn();
+        String id = TestServer.call("POST", "v3/trading/releaseTradingSellMsg", "{\"typeCode\":\"0401\",\"category\":\"电子产品\","
+                + "\"description\":\"带照片的旧台灯\",\"region\":\"410100\",\"standardPrice\":30,\"images\":\"upload/lamp.jpg\"}")
+                .getAsJsonObject().get("baselineId").getAsString();
+        Activity detail = CircleJobs.openListedPost(PublishUsedNewIndexListActivity.class, R.id.rv_used_v_list, id);
+        ViewPager photos = (ViewPager) ((ViewGroup) detail.findViewById(R.id.banner_detail)).getChildAt(0);
+        TestServer.await(() -> photos.getChildCount() == 1);
+        CircleJobs.tap(photos.getChildAt(0));
+        ArrayList<LocalMedia> previewed = shadowOf(detail).getNextStartedActivity().getParcelableArrayListExtra("previewSelectList");
+        assertEquals("https://cdn.example/upload/lamp.jpg?x-oss-process=style/watermark", previewed.get(0).getPath());
     }
 
     @Test
