@@ -38,6 +38,7 @@ import com.torvanex.module_house.mine.realtorshop.HouseRealtorListActivity;
 import com.torvanex.module_house.mine.realtorshop.HouseRealtorSearchListActivity;
 import com.torvanex.module_house.mine.realtorshop.HouseRealtorShopActivity;
 import com.torvanex.module_house.mine.team.HouseEditUserStaffInfoActivity;
+import com.torvanex.module_house.realtor.RealtorBrowseUserListActivity;
 import com.torvanex.module_house.realtor.RealtorIndexViewModel;
 import com.torvanex.start.TestServer;
 import com.torvanex.stubserver.StubServer;
@@ -50,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -288,6 +290,30 @@ public class HouseRealtorTest {
                 list.pause().stop().destroy();
             }
             home.pause().stop().destroy();
+        } finally {
+            StubServer.current().store.seed("houses", "baselineId").remove(r -> flat.equals(r.get("baselineId").getAsString()));
+        }
+    }
+
+    /** 浏览我的客户 with no customer card: a finger on a visitor's call opens the card's price in yuan, as its 支付 charges it. */
+    @Test
+    public void aBrowsingVisitorsCallWithNoCardShowsThePriceInYuan() throws Exception {
+        String realtor = signIn();
+        StubServer.credit(realtor, "free_releasePost", 1);
+        String flat = TestServer.call("POST", "v1/estate/sell/releaseSellMsg", "{\"typeCode\":\"0211\",\"region\":\"410105\",\"title\":\"浏览我的二手房\"}")
+                .getAsJsonObject().get("baselineId").getAsString();
+        try {
+            signIn();
+            TestServer.call("GET", "v1/estate/sell/sellDetail?baselineId=" + flat, null); // the visitor opens the flat
+            TestServer.signIn(realtor);
+            ActivityController<RealtorBrowseUserListActivity> list = Robolectric.buildActivity(RealtorBrowseUserListActivity.class).setup();
+            RecyclerView rows = list.get().findViewById(R.id.rvList);
+            TestServer.await(() -> rows.getChildCount() > 0);
+            TestServer.tapOn(rows.getChildAt(0).findViewById(R.id.iv_item_ask_rent_buy_list_call));
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null);
+            // the stand-in's customer card costs 500 fen or 50 e贝
+            TestServer.onScreen(ShadowDialog.getLatestDialog().findViewById(R.id.tv_content), "支付5元（或50e贝）获取联系方式");
+            list.pause().stop().destroy();
         } finally {
             StubServer.current().store.seed("houses", "baselineId").remove(r -> flat.equals(r.get("baselineId").getAsString()));
         }

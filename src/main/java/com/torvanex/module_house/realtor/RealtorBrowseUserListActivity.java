@@ -265,7 +265,7 @@ public class RealtorBrowseUserListActivity extends MvvmBaseListActivity<HouseAct
         dialog.setContentView(contentView);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setText(R.id.tv_content, String.format(getString(R.string.house_buy_custom_card_str), amount, typeCode));
+        dialog.setText(R.id.tv_content, String.format(getString(R.string.house_buy_custom_card_str), FormatUtils.formatQuotient(amount, "100"), typeCode));
         dialog.setOnClickListener(R.id.tv_go_pack, new BaseDialog.OnClickListener() {
             @Override
             public void onClick(BaseDialog baseDialog, View view) {

@@ -63,7 +63,7 @@ public class RealtorCollectUserListActivity extends MvvmBaseListActivity<HouseAc
 
     /**
      * The price is divided by 100 before it is shown in the pay dialog, e.g. "1990" gives a
-     * quotient of 19.9. showBuyCardDialog prints the undivided price.
+     * quotient of 19.9, as showBuyCardDialog shows it too.
      */
     private void payForCustomCard(final String price, final String count) {
         String amount = FormatUtils.formatQuotient(price, "100");
@@ -327,7 +327,7 @@ public class RealtorCollectUserListActivity extends MvvmBaseListActivity<HouseAc
         builder.setCancelable(false);
         builder.setCanceledOnTouchOutside(false);
         builder.setText(R.id.tv_content,
-                String.format(getString(R.string.house_buy_custom_card_str), price, count));
+                String.format(getString(R.string.house_buy_custom_card_str), FormatUtils.formatQuotient(price, "100"), count));
         // Sends the user to buy a customerCard package with intentTypeCode "02" instead of paying
         // here.
         builder.setOnClickListener(R.id.tv_go_pack, new BaseDialog.OnViewClickListener() {

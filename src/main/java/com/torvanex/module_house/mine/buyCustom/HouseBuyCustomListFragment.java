@@ -255,7 +255,7 @@ public class HouseBuyCustomListFragment extends MvvmBaseListFragment<HouseFragme
         // Both flags are off, so only the close icon, "go pack" or "pay" can dismiss this dialog.
         dialogBuilder.setCancelable(false);
         dialogBuilder.setCanceledOnTouchOutside(false);
-        dialogBuilder.setText(R.id.tv_content, String.format(getString(R.string.house_buy_custom_card_str),price,levelName));
+        dialogBuilder.setText(R.id.tv_content, String.format(getString(R.string.house_buy_custom_card_str),FormatUtils.formatQuotient(price, "100"),levelName));
         dialogBuilder.setOnClickListener(R.id.tv_go_pack, new BaseDialog.OnClickListener() {
             @Override
             public void onClick(@NonNull final BaseDialog baseDialog, View view) {

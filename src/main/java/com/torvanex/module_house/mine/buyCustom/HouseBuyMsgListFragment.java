@@ -332,7 +332,7 @@ public class HouseBuyMsgListFragment extends MvvmBaseListFragment<HouseFragmentA
         builder.setContentView(dialogView);
         builder.setCancelable(false);
         builder.setCanceledOnTouchOutside(false);
-        builder.setText(R.id.tv_content, String.format(getString(R.string.house_buy_custom_card_str), price, region));
+        builder.setText(R.id.tv_content, String.format(getString(R.string.house_buy_custom_card_str), FormatUtils.formatQuotient(price, "100"), region));
         builder.setOnClickListener(R.id.tv_go_pack, new BaseDialog.OnClickListener() {
             @Override
             public void onClick(BaseDialog baseDialog, View view) {
