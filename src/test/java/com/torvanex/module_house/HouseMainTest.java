@@ -222,6 +222,27 @@ public class HouseMainTest {
         }
     }
 
+    /** The home's 房产公司 cards run sideways and loop on for ever: the cards that have left the screen are let go, so however far the list runs it holds only what the screen shows. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void theIndexsLoopingCompanyListHoldsOnlyTheCardsOnScreen() throws Exception {
+        signIn();
+        HouseTeamTest.createCompany("二七" + System.nanoTime() % 100000 + "地产");
+        ActivityController<HouseMainActivity> screen = Robolectric.buildActivity(HouseMainActivity.class).setup();
+        RecyclerView cards = screen.get().findViewById(R.id.view_realtor_company_list).findViewById(R.id.rv_list);
+        waitFor(() -> count(cards) > 0 && cards.getChildCount() > 0);
+        int width = cards.getWidth();
+        // ten screens' widths, in the small steps of the list's own polling
+        for (int i = 0; i < 5 * width; i++) cards.scrollBy(2, 0);
+        assertTrue(width > 0 && cards.getChildCount() > 0);
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            View card = cards.getChildAt(i);
+            assertTrue("card " + i + " of " + cards.getChildCount() + " at " + card.getLeft() + ".." + card.getRight() + " on a list " + width + " wide",
+                    card.getRight() >= 0 && card.getLeft() <= width);
+        }
+        screen.pause().stop().destroy();
+    }
+
     @Test
     public void theScreensTheBarsPublishAndMinesEntriesOpenShowTheirTitles() throws Exception {
         signIn();

@@ -53,6 +53,13 @@ public class LooperLayoutManager extends LinearLayoutManager {
         }
         //平移所有子View
         offsetChildrenHorizontal(realOffset * -1);
+        // Recycle the children that have left the screen. One always stays, so fill has an edge to add at.
+        while (getChildCount() > 1 && getDecoratedRight(getChildAt(0)) < 0) {
+            removeAndRecycleView(getChildAt(0), recycler);
+        }
+        while (getChildCount() > 1 && getDecoratedLeft(getChildAt(getChildCount() - 1)) > getWidth()) {
+            removeAndRecycleView(getChildAt(getChildCount() - 1), recycler);
+        }
         return realOffset;
     }
 
