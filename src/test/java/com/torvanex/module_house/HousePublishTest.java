@@ -369,6 +369,42 @@ public class HousePublishTest {
         detail.pause().stop().destroy();
     }
 
+    /** A factory listing opened for editing shows its detailed address in the box, and 提交 keeps it. */
+    @Test
+    public void anEditedFactoryListingShowsAndKeepsItsDetailedAddress() throws Exception {
+        String telephone = signIn();
+        HouseTestSupport.dictionary();
+        JsonObject row = StubServer.current().store.seed("houses", "baselineId").get("h0216").deepCopy();
+        row.remove("baselineId");
+        row.addProperty("userId", StubServer.current().store.userByPhone(telephone).get("userId").getAsString());
+        row.addProperty("telephone", telephone);
+        row.addProperty("title", "北三环仓库出租");
+        row.addProperty("labels", "可分租");
+        row.addProperty("districtDes", "北三环7号院内");
+        String id = StubServer.current().store.seed("houses", "baselineId").insert(row).get("baselineId").getAsString();
+        // frames come one at a time as the clock moves, as on a device, so a form that rebinds on every frame can't hold the test
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), NewPublishShopAndFactoryActivity.class)
+                .putExtra("detailBaselineId", id).putExtra("intent_key_publish_type", "0216").putExtra("intent_key_act_title", "出租厂房");
+        org.robolectric.android.controller.ActivityController<NewPublishShopAndFactoryActivity> form =
+                Robolectric.buildActivity(NewPublishShopAndFactoryActivity.class, intent).setup();
+        HouseActivityNewShopFactoryHouseBinding binding = DataBindingUtil.getBinding(((ViewGroup) form.get().findViewById(android.R.id.content)).getChildAt(0));
+        for (int i = 0; i < 250 && !"北三环仓库出租".contentEquals(binding.titleView.titleEdit.getText()); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            Thread.sleep(20);
+        }
+        assertEquals("北三环7号院内", binding.detailAddressView.addressEdit.getText().toString());
+        form.get().findViewById(R.id.btn_do_publish).performClick();
+        // the update is stored before the app's answer: the review notice
+        for (int i = 0; i < 250 && !(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            Thread.sleep(20);
+        }
+        assertTrue(HouseTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("信息已提交审核，请耐心等待"));
+        assertEquals("北三环7号院内", listing("北三环仓库出租").get("districtDes").getAsString());
+        form.pause().stop().destroy();
+    }
+
     @Test
     public void aPublishPaidWithEBeiOpensTheSuccessPageWhereAnOwnedCardIsUsed() throws Exception {
         String telephone = signIn();

@@ -25,9 +25,9 @@ public abstract class HouseIncludePublishDetailAddressViewBinding extends ViewDa
 
     public abstract void setAddress(@Nullable String address);
 
-    /** What the input holds now, typed or set. */
+    /** The bound value: set from the form or, through the input's watcher, typed. */
     @Nullable
     public String getAddress() {
-        return addressEdit.getText().toString();
+        return mAddress;
     }
 }
