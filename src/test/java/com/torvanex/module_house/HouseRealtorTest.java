@@ -251,9 +251,7 @@ public class HouseRealtorTest {
     @Test
     public void aUserWhoCollectsTheRealtorsFlatIsInTheirLists() throws Exception {
         String realtor = signIn();
-        StubServer.credit(realtor, "free_releasePost", 1);
-        String flat = TestServer.call("POST", "v1/estate/sell/releaseSellMsg", "{\"typeCode\":\"0211\",\"region\":\"410105\",\"title\":\"收藏我的二手房\"}")
-                .getAsJsonObject().get("baselineId").getAsString();
+        String flat = releaseFlat(realtor, "收藏我的二手房");
         try {
             String visitor = signIn();
             Intent toFlat = new Intent(RuntimeEnvironment.getApplication(), ResoldHouseDetailActivity.class).putExtra("detailBaselineId", flat);
@@ -299,9 +297,7 @@ public class HouseRealtorTest {
     @Test
     public void aBrowsingVisitorsCallWithNoCardShowsThePriceInYuan() throws Exception {
         String realtor = signIn();
-        StubServer.credit(realtor, "free_releasePost", 1);
-        String flat = TestServer.call("POST", "v1/estate/sell/releaseSellMsg", "{\"typeCode\":\"0211\",\"region\":\"410105\",\"title\":\"浏览我的二手房\"}")
-                .getAsJsonObject().get("baselineId").getAsString();
+        String flat = releaseFlat(realtor, "浏览我的二手房");
         try {
             signIn();
             TestServer.call("GET", "v1/estate/sell/sellDetail?baselineId=" + flat, null); // the visitor opens the flat
@@ -317,6 +313,13 @@ public class HouseRealtorTest {
         } finally {
             StubServer.current().store.seed("houses", "baselineId").remove(r -> flat.equals(r.get("baselineId").getAsString()));
         }
+    }
+
+    /** The signed-in realtor's second-hand flat with the given title, as published; its baselineId. */
+    static String releaseFlat(String realtor, String title) throws Exception {
+        StubServer.credit(realtor, "free_releasePost", 1);
+        return TestServer.call("POST", "v1/estate/sell/releaseSellMsg", "{\"typeCode\":\"0211\",\"region\":\"410105\",\"title\":\"" + title + "\"}")
+                .getAsJsonObject().get("baselineId").getAsString();
     }
 
     /** Mine → 经纪人服务: the service index the Mine screen's entry opens. */
